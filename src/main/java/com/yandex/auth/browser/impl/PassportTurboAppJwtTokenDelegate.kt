@@ -1,0 +1,15 @@
+package com.yandex.auth.browser.impl
+
+import com.yandex.auth.browser.api.result.PassportTurboAppJwtTokenInfo
+import com.yandex.passport.api.g2
+import com.yandex.passport.internal.entities.JwtToken
+
+internal class PassportTurboAppJwtTokenDelegate(
+    private val passportJwtToken: g2
+) : PassportTurboAppJwtTokenInfo {
+    /**
+     * Casts to JwtToken on each read; any other g2 type throws ClassCastException.
+     */
+    override val value: String
+        get() = (passportJwtToken as JwtToken).b
+}

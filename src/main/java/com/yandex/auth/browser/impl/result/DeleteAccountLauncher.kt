@@ -1,0 +1,26 @@
+package com.yandex.auth.browser.impl.result
+
+import com.yandex.auth.browser.api.account.AccountUid
+import com.yandex.auth.browser.api.result.PassportResultLauncher
+import com.yandex.auth.browser.impl.account.PassportAccountInternalUtils
+import com.yandex.passport.api.i2
+import com.yandex.passport.api.q0
+
+internal class DeleteAccountLauncher(
+    private val impl: PassportResultLauncherImpl<i2, q0>
+) : PassportResultLauncher<AccountUid> {
+
+    /**
+     * The internal AccountUid is converted with PassportAccountInternalUtils before launching. No
+     * properties factory is involved in this launcher.
+     */
+    override fun launch(input: AccountUid) {
+        impl.launch(
+            PassportAccountInternalUtils.toExternal(input)
+        )
+    }
+
+    override fun unregister() {
+        impl.unregister()
+    }
+}

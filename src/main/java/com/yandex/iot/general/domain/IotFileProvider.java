@@ -1,0 +1,17 @@
+package com.yandex.iot.general.domain;
+
+import unnamed.FileProviderBase;
+import unnamed.PercentEncoder;
+
+public final class IotFileProvider extends FileProviderBase {
+
+    public static final PercentEncoder ENCODER = new PercentEncoder((byte) 29);
+    /**
+     * Volatile, so a value written on one thread is seen by readers on others.
+     */
+    public static volatile String storageDirectory;
+
+    public IotFileProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem;
+
+public final class RegisterFailed extends SharedPreferenceItem {
+    /**
+     * Failure counterpart of Register under AccountOperation.account.
+     */
+    public static final RegisterFailed instance = new RegisterFailed((byte) 4, AccountOperation.account, "register_failed");
+
+    public RegisterFailed(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

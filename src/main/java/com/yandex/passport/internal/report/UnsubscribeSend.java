@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem;
+
+public final class UnsubscribeSend extends SharedPreferenceItem {
+    /**
+     * Counterpart of SubscribeSend under Feature.PUSH_SUBSCRIPTION.
+     */
+    public static final UnsubscribeSend instance = new UnsubscribeSend((byte) 4, Feature.PUSH_SUBSCRIPTION, "unsubscribe_send");
+
+    public UnsubscribeSend(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

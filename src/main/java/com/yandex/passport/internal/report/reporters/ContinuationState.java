@@ -1,0 +1,26 @@
+package com.yandex.passport.internal.report.reporters;
+
+import unnamed.ContinuationBase;
+
+public final class ContinuationState extends ContinuationBase {
+   public long timestamp;
+   public Object result;
+   public int flags;
+   public final AccountsReporter owner;
+
+   public ContinuationState(AccountsReporter owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Follows the same resume path as AccountsContinuation, but re-enters reportWithTimestamp with
+    * this object.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.reportWithTimestamp(this);
+   }
+}

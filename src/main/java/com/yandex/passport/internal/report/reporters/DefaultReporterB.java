@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report.reporters;
+
+import com.yandex.passport.internal.report.ReportSink;
+
+import unnamed.MultiStateHolder;
+
+public final class DefaultReporterB extends MultiStateHolder {
+   /**
+    * Uses the same fixed kind 20 as DefaultReporter. ServiceFactory case 1 builds it.
+    */
+   public DefaultReporterB(ReportSink sink) {
+      super((byte)20, sink);
+   }
+}

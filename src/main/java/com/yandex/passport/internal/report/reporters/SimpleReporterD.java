@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.report.reporters;
+
+import unnamed.MultiStateHolder;
+
+public final class SimpleReporterD extends MultiStateHolder {
+   /**
+    * Passes kind and source through unchanged and adds no behaviour of its own.
+    */
+   public SimpleReporterD(byte kind, Object source) {
+      super(kind, source);
+   }
+}

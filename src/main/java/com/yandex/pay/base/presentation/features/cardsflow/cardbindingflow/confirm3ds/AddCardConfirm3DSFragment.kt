@@ -1,0 +1,68 @@
+package com.yandex.pay.base.presentation.features.cardsflow.cardbindingflow.confirm3ds
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import unnamed.AddCardConfirm3DSFactoryProducer
+import unnamed.AddCardConfirm3DSViewModel
+import unnamed.BaseFragment
+import unnamed.ConfirmationViewModelBase
+import unnamed.FragmentNavigation
+import unnamed.FragmentViewModelLazy
+import unnamed.LazyFactory
+import unnamed.Navigator
+import unnamed.NavigatorProvider
+import unnamed.OwnerDependentProducer
+import unnamed.OwnerProducer
+import unnamed.ViewModelBase
+
+class AddCardConfirm3DSFragment :
+    BaseFragment(),
+    NavigatorProvider {
+
+    /**
+     * Built on first access. The store and extras producers both read one lazily resolved owner,
+     * so they always agree on it.
+     */
+    private val viewModel: AddCardConfirm3DSViewModel by run {
+        val factoryProducer = AddCardConfirm3DSFactoryProducer(this, 1)
+        val ownerProducer = OwnerProducer(this, 2)
+        // Owner resolved once and shared by the store and extras producers
+        val owner = LazyFactory.lazyWithMode(3, OwnerProducer(ownerProducer, 3))
+        FragmentViewModelLazy(
+            AddCardConfirm3DSViewModel::class,
+            OwnerDependentProducer(0, owner),
+            factoryProducer,
+            OwnerDependentProducer(1, owner),
+        )
+    }
+
+    override val isClosable: Boolean = true
+
+    override fun viewModelState(): ViewModelBase = viewModel
+
+    /**
+     * The same view model instance serves as both the state source and the confirmation screen
+     * model.
+     */
+    override fun screenViewModel(): ConfirmationViewModelBase = viewModel
+
+    /**
+     * The navigator is found from the fragment passed in, which need not be this one.
+     */
+    override fun provideNavigator(fragment: Fragment): Navigator = FragmentNavigation.findNavigator(fragment)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(2131626596, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base setup runs first, then the view is set up and the navigator is bound, in that
+        // order.
+        super.onViewCreated(view, savedInstanceState)
+        FragmentNavigation.setupView(this, view)
+        FragmentNavigation.bindNavigator(this, this)
+    }
+}

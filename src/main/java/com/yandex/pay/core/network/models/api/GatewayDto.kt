@@ -1,0 +1,15 @@
+package com.yandex.pay.core.network.models.api
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.ExperimentalSerializationApi
+import unnamed.KSerializable
+
+/**
+ * Typed wrapper so a gateway string can't be mixed up with other string IDs.
+ */
+@KSerializable
+@OptIn(ExperimentalSerializationApi::class)
+@Parcelize
+@JvmInline
+public value class GatewayDto(public val value: String) : Parcelable

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract and empty; subclasses inherit no fields or methods from it.
+ */
+public abstract class AbstractBase {
+}

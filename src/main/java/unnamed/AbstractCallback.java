@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only marks subclasses as CallbackListener.
+ */
+public abstract class AbstractCallback implements CallbackListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractTimelineNode extends TimelineNodeBase implements ServiceInterface {
+    public static final int INITIAL_VALUE = 0;
+}

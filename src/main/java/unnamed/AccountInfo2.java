@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Plain token holder. isValid always returns true, so any content passes validation.
+ */
+public final class AccountInfo2 implements Validatable {
+    public String accessToken;
+    public String refreshToken;
+    public String tokenType;
+    public String scope;
+
+    @Override
+    public final boolean isValid() {
+        return true;
+    }
+}

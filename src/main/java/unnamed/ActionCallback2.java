@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Activates the controller when run. The controller must be set first.
+ */
+public final class ActionCallback2 implements ClickCallback {
+    public PlaybackController controller;
+
+    @Override
+    public final void run() {
+        PlaybackController ssrContextMenuPopulator =
+                controller;
+        ssrContextMenuPopulator.setActive(true);
+    }
+}

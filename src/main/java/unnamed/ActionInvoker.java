@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionInvoker extends LambdaBase implements Function1 {
+    public final ActionHandler handler;
+    public final boolean forceReload;
+    public final ActionState firstDone;
+    public final ActionState secondDone;
+    public final PushQueue callback;
+
+    public ActionInvoker(ActionState firstDone, ActionState secondDone, ActionHandler handler, boolean forceReload, PushQueue callback) {
+        super(1);
+        this.firstDone = firstDone;
+        this.secondDone = secondDone;
+        this.handler = handler;
+        this.forceReload = forceReload;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be an ActionEvent.
+        ActionEvent event = (ActionEvent) obj;
+        // Both flags are set before delegating. They are already true while handleAction runs,
+        // even if it throws.
+        this.firstDone.value = true;
+        this.secondDone.value = true;
+        this.handler.handleAction(event, this.forceReload, this.callback);
+        return Unit.INSTANCE;
+    }
+}

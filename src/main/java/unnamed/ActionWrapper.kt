@@ -1,0 +1,33 @@
+package unnamed
+
+/**
+ * Equality and hashing follow the action's identity, so two wrappers match only when they share
+ * one function instance.
+ */
+internal class ActionWrapper(val action: (CommonState) -> Unit) : DivViewNode() {
+
+    override fun createNode(): FunctionHolderBase {
+        return ActionNode(ActionNodeState(), action)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is ActionWrapper) return false
+
+        if (action !== other.action) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return action.hashCode()
+    }
+
+    override fun applyTo(node: FunctionHolderBase) {
+        val actionNode = node as ActionNode
+        actionNode.action = action
+        actionNode.update()
+    }
+
+}

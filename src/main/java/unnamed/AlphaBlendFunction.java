@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Expression function "alphaBlend" taking two colors and returning a color. It is used through the
+ * single INSTANCE.
+ */
+public final class AlphaBlendFunction extends FunctionBase {
+    public static final AlphaBlendFunction INSTANCE = new AlphaBlendFunction();
+    public static final List parameters = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(ValueType2.COLOR, false), new TypedArgument(ValueType2.COLOR, false)});
+    public static final ValueType2 colorType = ValueType2.COLOR;
+    public static final boolean isReversible = true;
+
+    @Override
+    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+        // Both arguments are cast to ArgbColor, matching the two COLOR parameters. The first value
+        // is blended with the second.
+        Object obj = list.get(0);
+        int i = ((ArgbColor) obj).value;
+        Object obj2 = list.get(1);
+        return ArgbColor.fromArgb(LayoutUtils.blendColors(i, ((ArgbColor) obj2).value));
+    }
+
+    @Override
+    public final List getArguments() {
+        return parameters;
+    }
+
+    @Override
+    public final String getName() {
+        return "alphaBlend";
+    }
+
+    @Override
+    public final ValueType2 getResultType() {
+        return colorType;
+    }
+
+    @Override
+    public final boolean isReversible() {
+        return isReversible;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation for suspend invoke w/ 4 args.
+ */
+public final class AnimateToContinuation extends ContinuationBase {
+    public final FloatAnimator owner;
+    public Object result;
+    public int labelState;
+
+    public AnimateToContinuation(FloatAnimator owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed value, sets the top bit of labelState, then calls animateTo again with
+     * this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelState |= 0x80000000;
+        return this.owner.animateTo(null, 0.0F, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * FragmentManager subclass that adds no members of its own.
+ */
+public final class AppFragmentManager extends FragmentManager {
+}

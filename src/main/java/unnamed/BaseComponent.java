@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to SharedUtils.
+ */
+public abstract class BaseComponent extends SharedUtils {
+}

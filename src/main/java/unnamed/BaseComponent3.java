@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Abstract base with no state of its own, implementing ComponentContract.
+ */
+public abstract class BaseComponent3 implements ComponentContract {
+    public BaseComponent3() {
+        super();
+    }
+}

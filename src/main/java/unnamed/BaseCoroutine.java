@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public class BaseCoroutine extends CoroutineBase implements DeferredResult {
+    public BaseCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
+        super(parentContext, initParentJob, active);
+    }
+
+    @Override
+    public final Object awaitResult(Continuation2 continuation2) {
+        // The result of awaitInternal is returned unchanged.
+        Object result = awaitInternal(continuation2);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result;
+    }
+}

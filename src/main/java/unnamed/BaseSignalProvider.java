@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. Subclasses supply the whole SignalProvider implementation.
+ */
+public abstract class BaseSignalProvider implements SignalProvider {
+}

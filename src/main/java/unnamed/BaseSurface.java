@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BaseSurface extends AbstractNode {
+    /**
+     * Every surface hands null to the AbstractNode constructor.
+     */
+    protected BaseSurface() {
+        super(null);
+    }
+}

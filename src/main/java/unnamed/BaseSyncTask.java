@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract type with no members of its own; everything comes from AbstractBase.
+ */
+public abstract class BaseSyncTask extends AbstractBase {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base class with no state or behaviour.
+ */
+public abstract class BaseTag {
+}

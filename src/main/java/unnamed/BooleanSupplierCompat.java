@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface, so a lambda can supply it.
+ */
+public interface BooleanSupplierCompat {
+   boolean getAsBoolean();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ByteArraySource
+extends PayloadSource {
+
+    /**
+     * Subclasses return the whole payload as one array.
+     */
+    public abstract byte[] toBytes();
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Loads a {@link ByteBuffer} from a {@link File}, or hands back the held object unchanged.
+ */
+public final class ByteBufferFileLoader implements FetchTask {
+    /**
+     * Mode 0 reads source as a File into a ByteBuffer, and any other mode hands source back
+     * unchanged.
+     */
+    public final byte mode;
+    public Object source;
+
+    public ByteBufferFileLoader(byte mode) {
+        this.mode = mode;
+    }
+
+    private void onStart() {}
+    private void onStop() {}
+    private void onCancelled() {}
+    private void onCleanedUp() {}
+
+    /**
+     * In the pass-through mode source must be non-null, because its runtime class is reported.
+     */
+    @Override public final Class getDataClass() {
+        switch (mode) {
+            case 0:
+                return ByteBuffer.class;
+            default:
+                return source.getClass();
+        }
+    }
+
+    @Override public final void cancel() {
+        // Nothing to cancel.
+    }
+
+    @Override public final void cleanup() {
+        // Nothing to release.
+    }
+
+    /**
+     * Both modes report the same data source, 1.
+     */
+    @Override public final int getDataSource() {
+        switch (mode) {
+            case 0:
+                return 1;
+            default:
+                return 1;
+        }
+    }
+
+    @Override public final void loadData(LoadPriority priority, LoadCallback callback) {
+        switch (mode) {
+            case 0:
+                try {
+                    ByteBuffer result = ByteBuffers.fromFile((File) source);
+                    callback.onDataReady(result);
+                } catch (IOException exception) {
+                    // Level 3 is Log.DEBUG. Only IOException reaches onLoadFailed, and other
+                    // exceptions propagate to the caller.
+                    if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                        Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", exception);
+                    }
+                    callback.onLoadFailed(exception);
+                }
+                break;
+            default:
+                callback.onDataReady(source);
+        }
+    }
+}

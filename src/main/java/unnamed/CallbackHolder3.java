@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds one upload callback, which is null until assigned.
+ */
+public final class CallbackHolder3 {
+    public Function1 uploadCallback;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ChainContinuation extends irb {
+    public final SearchAppCore owner;
+    public SearchAppCore source;
+    public int suspendState;
+    public String tag;
+    public Object result;
+
+    public ChainContinuation(SearchAppCore searchAppCore, irb continuation) {
+        super(continuation);
+        owner = searchAppCore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of suspendState before re-entering resolve, the coroutine convention
+        // marking a resumed call.
+        suspendState |= Integer.MIN_VALUE;
+        return owner.resolve(null, this);
+    }
+}

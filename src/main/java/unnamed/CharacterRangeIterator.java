@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class CharacterRangeIterator extends BaseCharIterator {
+    public boolean ascending;
+    public boolean hasMore;
+    public int last;
+    public int current;
+
+    public CharacterRangeIterator() {
+        super(0);
+    }
+
+    @Override
+    public boolean hasNext() {
+        return hasMore;
+    }
+
+    /**
+     * Returns current, stepping by one when ascending. At last, hasMore is cleared so last is
+     * returned once. After that it reports and returns char 0.
+     */
+    @Override
+    public final char nextChar() {
+        int a = this.current;
+        if (a != this.last) {
+            this.current = (this.ascending ? 1 : 0) + a;
+        } else {
+            if (!this.hasMore) {
+                Logger3.reportExhausted();
+                return (char) 0;
+            }
+            this.hasMore = false;
+        }
+        return (char) a;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+/**
+ * Java реализация LinearLayout с checkable RadioButton
+ */
+public final class CheckableRadioItem extends LinearLayout implements Checkable {
+
+    public final RadioButton radioButton;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public CheckableRadioItem(Context context) {
+        super(context);
+        TextView textView = new TextView(context);
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        params.setMargins( 0, 0, 0, 0);
+        textView.setLayoutParams(params);
+        textView.setTypeface(ContinuationChecks.typeface(context, 2131296323));
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel size is used without
+        // further scaling.
+        textView.setTextSize(0, (float) UiUtils.getDimensionPixelSize3(2131166975, textView));
+        textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        titleView = textView;
+        TextView textView2 = new TextView(context);
+        ViewGroup.MarginLayoutParams params2 = new ViewGroup.MarginLayoutParams(-1, -2);
+        params2.setMargins( 0, 0, 0, 0);
+        textView2.setLayoutParams(params2);
+        textView2.setTypeface(ContinuationChecks.typeface(context, 2131296325));
+        textView2.setTextSize(0, (float) UiUtils.getDimensionPixelSize3(2131166975, textView2));
+        textView2.setTextColor(UiUtils.getColor(2131101538, textView2));
+        subtitleView = textView2;
+        RadioButton radioButton = new RadioButton(context);
+        ViewGroup.MarginLayoutParams params3 = new ViewGroup.MarginLayoutParams(-2, -1);
+        params3.setMargins( 0, 0, 0, 0);
+        radioButton.setLayoutParams(params3);
+        // The button takes neither clicks nor focus itself. Its state changes through this view's
+        // Checkable methods.
+        radioButton.setClickable(false);
+        radioButton.setFocusable(false);
+        // Only the right padding is replaced, which spaces the button from the text. The other
+        // sides keep their defaults.
+        radioButton.setPadding((int) radioButton.getPaddingLeft(), (int) radioButton.getPaddingTop(), (int) UiUtils.getDimensionPixelSize3(2131166973, radioButton), (int) radioButton.getPaddingBottom());
+        this.radioButton = radioButton;
+        ViewGroup.MarginLayoutParams params4 = new ViewGroup.MarginLayoutParams(-1, -2);
+        params4.setMargins( 0, 0, 0, 0);
+        setLayoutParams(params4);
+        // The same horizontal padding is used on both sides and the bottom comes from a separate
+        // dimension. The top padding is kept.
+        setPadding((int) UiUtils.getDimensionPixelSize3(2131166976, this), getPaddingTop(), (int)  UiUtils.getDimensionPixelSize3(2131166976, this), (int) UiUtils.getDimensionPixelSize3(2131166974, this));
+        // Add order sets the on-screen order within the default horizontal orientation.
+        addView(radioButton);
+        LinearLayout linearLayout = new LinearLayout(context);
+        ViewGroup.MarginLayoutParams params5 = new ViewGroup.MarginLayoutParams(-1, -2);
+        params5.setMargins( 0, 0, 0, 0);
+        linearLayout.setLayoutParams(params5);
+        // 1 is LinearLayout.VERTICAL.
+        linearLayout.setOrientation(1);
+        linearLayout.addView(titleView);
+        linearLayout.addView(subtitleView);
+        addView(linearLayout);
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        radioButton.setChecked(checked);
+    }
+
+    @Override
+    public final boolean isChecked() {
+        return radioButton.isChecked();
+    }
+
+    @Override
+    public final void toggle() {
+        radioButton.toggle();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * On every resume it collects the flow again and always reports suspension.
+ */
+public final class CollectContinuation extends ContinuationBase {
+    public final Command flow;
+    public int label;
+    public Object result;
+
+    public CollectContinuation(Command flow, SuspendContinuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed from a suspension.
+        this.label |= Integer.MIN_VALUE;
+        // The return value of collect is ignored.
+        flow.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

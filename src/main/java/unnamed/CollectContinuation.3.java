@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Saved state for CollectSource.collect, kept across a suspension.
+ */
+public final class CollectContinuation extends ContinuationBase {
+    public final CollectSource owner;
+    public Object result;
+    public int flags;
+    public KeyboardListenerConfig state;
+
+    public CollectContinuation(final CollectSource owner, final ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks the call as a resumption
+        this.flags |= Integer.MIN_VALUE;
+        // Re-enters collect with a null first argument and this continuation.
+        return this.owner.collect(null, this);
+    }
+}

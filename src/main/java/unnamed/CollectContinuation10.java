@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation10 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappedFlow this$0;
+
+    public CollectContinuation10(MappedFlow mappedFlow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mappedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resumption, then re-enters collect with a null collector.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

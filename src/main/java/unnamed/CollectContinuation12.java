@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectContinuation12 extends ContinuationBase {
+
+    public Object result;
+
+    public int label;
+
+    public final rqf0 flow;
+
+    public CollectContinuation12(rqf0 source, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit marks a resumption, so collect continues from this frame.
+        return this.flow.collect(null, this);
+    }
+}

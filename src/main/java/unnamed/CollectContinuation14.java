@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation14 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public CollectContinuation14(FlowEmitter flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so the emit call treats this as a resumption rather than a
+        // fresh start.
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Frame for a suspended FlowSource.collectInto call. Resuming re-enters it with a null argument
+ * and this frame.
+ */
+public final class CollectContinuation15 extends ContinuationBase {
+    public final FlowSource flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation15(FlowSource flowSource, ContinuationBase completion) {
+        super(completion);
+        this.flow = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collectInto(null, this);
+    }
+}

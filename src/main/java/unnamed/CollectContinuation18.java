@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation18 extends ContinuationBase {
+   public int label;
+   public Object result;
+   public final ObservedFlow flow;
+
+   public CollectContinuation18(ObservedFlow flow, Continuation2 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label flags re-entry, so collect resumes from the stored state instead of
+      // starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

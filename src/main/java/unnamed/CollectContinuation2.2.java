@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation2 extends ContinuationBase {
+    public final MappedFlow flow;
+    public int label;
+    public Object result;
+
+    public CollectContinuation2(MappedFlow flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resumed, so collect continues from label instead
+        // of starting again.
+        this.label |= Integer.MIN_VALUE;
+        flow.collect(null, this);
+        return g1c.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation7 extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final ChainedFlowStage owner;
+
+   public CollectContinuation7(ChainedFlowStage owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Marks label as resumed and re-enters collect, which reads its state from this object.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.collect(null, this);
+   }
+}

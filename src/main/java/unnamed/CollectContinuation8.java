@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation8 extends ContinuationBase {
+
+    public Object result;
+    public final FlowSource flow;
+    public int suspendFlags;
+
+    public CollectContinuation8(FlowSource flowSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so collect continues from its
+        // saved state instead of starting over.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation9 extends ContinuationBase {
+    public Object result;
+    public int state;
+    public final Command owner;
+
+    public CollectContinuation9(Command command, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = command;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of state marks a resumed call, so collect continues its state
+        // machine instead of starting over.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

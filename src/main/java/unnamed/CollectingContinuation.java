@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectingContinuation extends ContinuationBase {
+    public KeyedLoader state;
+    public String key;
+    public Object result;
+    public int label;
+    public final KeyedLoader owner;
+
+    public CollectingContinuation(KeyedLoader loader, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The high bit of label flags a resumed call, so load continues from its saved state.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

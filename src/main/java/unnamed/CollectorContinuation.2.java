@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectorContinuation extends ContinuationBase {
+    public CollectorState collector;
+    public Object result;
+    public int label;
+    public final ValueFlowSource this$0;
+
+    public CollectorContinuation(ValueFlowSource valueFlowSource, Continuation2 continuation2) {
+        this.this$0 = valueFlowSource;
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set and the resumed value kept before collect is re-entered.
+        this.label |= 0x80000000;
+        this.this$0.collect(null, this);
+        // Always reports suspension, whatever collect does.
+        return g1c.COROUTINE_SUSPENDED;
+    }
+}

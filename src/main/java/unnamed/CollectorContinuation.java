@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectorContinuation extends ContinuationBase {
+    public final EmitCollector collector;
+    public Object result;
+    public int labelState;
+
+    public CollectorContinuation(EmitCollector emitCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = emitCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of labelState to flag a resumption, then re-enters emit with this
+        // continuation and a null value.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

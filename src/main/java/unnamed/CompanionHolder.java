@@ -1,0 +1,9 @@
+package unnamed;
+
+@Serializable2
+public final class CompanionHolder {
+   /**
+    * Shared static serializer instance used by the serialization annotation.
+    */
+   public static final CompanionSerializer Companion = new CompanionSerializer();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CompleteFutureHandler implements e38 {
+    public byte kind;
+    public ad60 target;
+
+    /**
+     * Kind 0 stores the completer in d. Every other kind stores it in e. The returned string is
+     * only a label.
+     */
+    @Override // unnamed.e38
+    public final Object E(d38 completer) {
+        byte b = this.kind;
+        ad60 request = this.target;
+        switch (b) {
+            case 0:
+                request.d = completer;
+                return "CaptureCompleteFuture";
+            default:
+                request.e = completer;
+                return "RequestCompleteFuture";
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class ConditionalEmitter implements FlowCollector2 {
+    public FactoryFunction0 factory;
+    public final byte kind;
+
+    public ConditionalEmitter(byte b) {
+        this.kind = b;
+    }
+
+    @Override // unnamed.FlowCollector2
+    public final Object emit(Object obj, Continuation2 continuation) {
+        // Kind 0 expects a List, any other kind a Boolean; the value itself is ignored and factory
+        // runs on every emission.
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                this.factory.invoke();
+                return Unit.INSTANCE;
+            default:
+                ((Boolean) obj).booleanValue();
+                this.factory.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable holder for one ConfigSource. The field starts null.
+ */
+public final class ConfigHolder31 {
+    public ConfigSource holder;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ConfigHolder39 {
+    public ConfigSource config;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+@Serializable2
+public abstract class Constants4 {
+    public static final Constants4Companion Companion = new Constants4Companion();
+    /**
+     * Built on first access rather than when the class loads.
+     */
+    public static final Lazy lazyValue = LazyFactory7.lazyWithMode(LazyMode.PUBLICATION, new ConstantsFactory((byte) 15));
+}

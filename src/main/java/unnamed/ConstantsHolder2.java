@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ConstantsHolder2 {
+    /**
+     * Static field, so one instance is created at class initialization and shared by all users.
+     */
+    public static final LazyValue sharedValue = LazyFactory7.create(new SupplierByKind((byte) 5));
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.withContext
+
+public class ContentLoader(
+    val source: ContentSource,
+    val transformer: ContentTransformer,
+    val semaphore: SuspendingLock,
+    val dispatcher: DispatchersProvider,
+) : Loader
+{
+    override suspend fun load(): LoadResult {
+        // The lock is taken before try, so unlock runs only after it was acquired, even on failure
+        // or cancellation.
+        semaphore.lock()
+        return try {
+            // EmptyCoroutineContext keeps the caller's dispatcher.
+            withContext(EmptyCoroutineContext) {
+                transformer.copyWithConfig(source)
+
+            }
+        } finally {
+            semaphore.unlock()
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationImpl extends ContinuationBase {
+    public String name;
+    public SourceHolder source;
+    public TargetHolder target;
+    public Object result;
+    public int label;
+    public final CoroutineRunner owner;
+
+    public ContinuationImpl(CoroutineRunner owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.runCoroutine(null, null, null, this);
+    }
+}

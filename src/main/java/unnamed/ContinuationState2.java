@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Holds runStateMachine's fields across suspensions. invokeSuspend passes this object back to the
+ * owner to resume.
+ */
+public final class ContinuationState2 extends ContinuationBase {
+   public Object result;
+   public long offset;
+   public RequestBuilder stateMachine;
+   public Object state;
+   public int index;
+   public final StateMachineOwner owner;
+   public int labelMask;
+
+   public ContinuationState2(StateMachineOwner owner, ContinuationBase completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sets the sign bit of the label before re-entering the owner
+      this.labelMask |= 1 << 31;
+      // The null and 0L arguments are placeholders; resumption reads its position from this
+      // continuation.
+      return this.owner.runStateMachine(null, 0L, this);
+   }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+/**
+ * Suspending block with two arguments that runs one repository update for the session and
+ * completes with Unit.
+ */
+class ContinuationStepper(
+    val repository: SessionRepository,
+    val session: SessionState,
+    completion: grb?,
+    val kind: Byte,
+) : xrd0(2, completion), Function2<f1c, grb, Any?> {
+
+    var started = false
+
+    override fun create(value: Any?, completion: grb): grb =
+        ContinuationStepper(repository, session, completion, (if (kind.toInt() == 0) 0 else 1).toByte())
+
+    override fun invoke(scope: f1c, continuation: grb): Any? =
+        (create(scope, continuation) as ContinuationStepper).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = g1c.COROUTINE_SUSPENDED
+        if (started) {
+            if (!started) {
+                Logger2.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            p9s.J(result)
+        } else {
+            p9s.J(result)
+            val state = session.copy()
+            // Set before the update call, so a resume after suspension only checks the result and
+            // never repeats the update.
+            started = true
+            if (repository.update(state, this) == suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

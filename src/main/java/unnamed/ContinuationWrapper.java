@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase {
+    public final SuspendBlock delegate;
+    public Object lastResult;
+    public int suspendState;
+
+    public ContinuationWrapper(SuspendBlock suspendBlock, ContinuationBase completion) {
+        super(completion);
+        this.delegate = suspendBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastResult = obj;
+        // Sets suspendState's high bit before re-entering delegate.run with this continuation.
+        // COROUTINE_SUSPENDED passes through unboxed, and other results come back wrapped as a
+        // Result.
+        this.suspendState |= Integer.MIN_VALUE;
+        Object runSuspend = this.delegate.run(null, this);
+        if (runSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return Result.boxImpl(runSuspend);
+        }
+        return runSuspend;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ContinuationBase {
+  public String savedText;
+  public Object result;
+  public int state;
+  public final TypedHolder3 body;
+
+  public ContinuationWrapper2(TypedHolder3 body, ContinuationBase completion) {
+    super(completion);
+    this.body = body;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object outcome) {
+    this.result = outcome;
+    // Sets the top bit of state so the body sees that this continuation is being resumed rather
+    // than started fresh.
+    this.state |= Integer.MIN_VALUE;
+    Object value = this.body.loadValue(null, this);
+    // A suspension marker is returned as is; any other value goes through bl60.a.
+    return value == CoroutineState.COROUTINE_SUSPENDED ? value : bl60.a(value);
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class CornerConstants {
+    /**
+     * Always 0, set once in the static initializer.
+     */
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+        ShapeKeyTokens corner = ShapeKeyTokens.CornerExtraLarge;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CoroutineBridgeContinuation extends ContinuationBase {
+    public final CoroutineBridge outer;
+    public int labelBits;
+    public Object result;
+
+    public CoroutineBridgeContinuation(CoroutineBridge coroutineBridge, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.outer = coroutineBridge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg0) {
+        this.result = arg0;
+        this.labelBits |= (int) 0x80000000;
+        Object executionResult = this.outer.submitFlush(this);
+        if (executionResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return executionResult;
+        }
+        return ResultHolder.wrap(executionResult);
+    }
+}

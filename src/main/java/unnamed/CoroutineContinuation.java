@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ClientHolder2 owner;
+
+    public CoroutineContinuation(ClientHolder2 owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resumed for execute.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.execute(null, this);
+        // The suspend marker is passed back unchanged; every other outcome is boxed.
+        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : ResultHolder.box(outcome);
+    }
+}

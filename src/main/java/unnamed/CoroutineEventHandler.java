@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class CoroutineEventHandler implements ResultListener4 {
+
+    public Context context;
+    public ViewRef closeButton;
+    public ViewRef headerLabel;
+    public ViewRef footerLabel;
+    public ViewRef iconView;
+    public ViewRef contentView;
+    public ViewRef progressView;
+    public ViewRef errorView;
+    public ViewRef emptyView;
+    public ViewRef overlayView;
+    public ViewRef badgeView;
+    public ViewRef primaryButton;
+    public ViewRef secondaryButton;
+
+    @Override
+    public final void onResult(WebSessionResult webSessionResult) {
+        AuthPortalCallbacks portalCallbacks = (AuthPortalCallbacks) webSessionResult;
+        CoroutineLauncher2.launch(TypefaceLoader.getLifecycleScope(AppInfo2.lifecycleOwner), DispatcherProvider.background, null, new LaunchTask(this, portalCallbacks, null, (byte) 17), 2);
+    }
+
+    @Override
+    public final void onReset() {
+    }
+}

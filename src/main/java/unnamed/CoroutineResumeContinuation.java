@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineResumeContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendingLoader owner;
+
+    public CoroutineResumeContinuation(SuspendingLoader suspendingLoader, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = suspendingLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so load() continues its state machine
+        // rather than starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

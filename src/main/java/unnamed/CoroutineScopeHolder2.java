@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class CoroutineScopeHolder2 implements Destroyable, CoroutineScope2 {
+    public CoroutineScope5 contextHolder;
+
+    @Override
+    public final void destroy() {
+        // Destroying cancels this scope, whose context is supplied by contextHolder.
+        CoroutineHelpers.cancel(this, null);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return (CoroutineContext) contextHolder.context;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CoroutineScopeLeftException extends CoroutineException {
+    /**
+     * The message is fixed, and no cause or detail can be passed in.
+     */
+    public CoroutineScopeLeftException() {
+        super("The coroutine scope left the composition");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CoroutineStateMachine extends ContinuationBase {
+   public Object input;
+   public int label;
+   public final ServiceHub hub;
+
+   public CoroutineStateMachine(ServiceHub hub, ContinuationBase completion) {
+      super(completion);
+      this.hub = hub;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      input = result;
+      // Setting the sign bit marks this continuation as resumed, so fetchHostAsync reuses it
+      // instead of wrapping a new one.
+      label |= Integer.MIN_VALUE;
+      Object outcome = hub.fetchHostAsync(null, this);
+      return outcome == g1c.COROUTINE_SUSPENDED ? outcome : ResultHolder.of(outcome);
+   }
+}

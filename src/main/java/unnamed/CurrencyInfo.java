@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.net.Uri;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CurrencyInfo implements Router {
+    public final String currency;
+    public final String localCurrency;
+    public final String trend;
+    public final Uri url;
+    public final String value;
+
+    public CurrencyInfo(JSONObject json, ErrorReporter3 errorReporter) {
+        String localCurrency;
+        String trendValue;
+        Uri url;
+        try {
+            this.currency = ApplicationUtils.getStringOrThrow("currency", json);
+            if (!(this.currency.length() >= 1)) {
+                ByteTag2.log("currency does not meet condition currency.length() >= 1");
+                throw null;
+            }
+            try {
+                localCurrency = ApplicationUtils.getStringOrNull("localCurrency", json);
+                if (localCurrency != null && localCurrency.length() < 1) {
+                    localCurrency = null;
+                }
+            } catch (JSONException e) {
+                errorReporter.report(e);
+                localCurrency = null;
+            }
+            this.localCurrency = localCurrency;
+            trendValue = ApplicationUtils.getStringOrThrow("trend", json);
+            this.trend = "upwards".equals(trendValue) ? "upwards" : "downwards".equals(trendValue) ? "downwards" : "zero".equals(trendValue) ? "zero" : null;
+            if (this.trend == null) {
+                throw new JSONException(trendValue.concat(" is not a valid value of trend"));
+            }
+            try {
+                url = ApplicationUtils.getUriOrNull("url", json);
+            } catch (JSONException e) {
+                errorReporter.report(e);
+                url = null;
+            }
+            this.url = url;
+            this.value = ApplicationUtils.getStringOrThrow("value", json);
+            if (!(this.value.length() >= 0 && StringMatcher.isMatched(this.value, ""))) {
+                ByteTag2.log("value does not meet condition value.length() >= 0 && StringUtils.isMatched(value, \"^\\d{1,}(,\\d{2})?$\")");
+                throw null;
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final JSONObject toJson() throws JSONException {
+        JSONObject jSONObject = new JSONObject();
+        ApplicationUtils.putTextOrNull(jSONObject, "currency", this.currency);
+        ApplicationUtils.putTextOrNull(jSONObject, "format", ",2");
+        if (this.localCurrency != null) {
+            ApplicationUtils.putTextOrNull(jSONObject, "localCurrency", this.localCurrency);
+        }
+        ApplicationUtils.putTextOrNull(jSONObject, "trend", this.trend);
+        if (this.url != null) {
+            ApplicationUtils.putNullable(jSONObject, "url", this.url);
+        }
+        ApplicationUtils.putTextOrNull(jSONObject, "value", this.value);
+        return jSONObject;
+    }
+
+    @Override
+    public final String toString() {
+        DelegateHolder3 delegateHolder3 = new DelegateHolder3((byte) 3);
+        delegateHolder3.appendDebugField(this.currency, "currency");
+        delegateHolder3.appendDebugField(this.localCurrency, "localCurrency");
+        delegateHolder3.appendDebugField(this.trend, "trend");
+        delegateHolder3.appendDebugField(this.url, "url");
+        delegateHolder3.appendDebugField(this.value, "value");
+        return ((StringBuilder) delegateHolder3.delegate).toString();
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

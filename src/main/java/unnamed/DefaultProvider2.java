@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DefaultProvider2 implements ValueProvider {
+
+    /**
+     * Shared instance; the class holds no state of its own.
+     */
+    public static final DefaultProvider2 INSTANCE = new DefaultProvider2();
+
+}

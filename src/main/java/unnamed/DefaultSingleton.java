@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultSingleton extends ModeOption {
+    /**
+     * A single shared instance, created when the class loads.
+     */
+    public static final DefaultSingleton INSTANCE = new DefaultSingleton();
+}

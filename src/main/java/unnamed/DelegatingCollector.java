@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatingCollector implements PriorityMutator {
+    public final byte mode;
+    public ProgressListener2 scope;
+    public Object delegate;
+
+    public DelegatingCollector(byte mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object mutate(MutationPriority priority, Function2 mutator, Continuation2 continuation) {
+        // Mode 0 runs through ListenerBinder2 and any other mode through MutationRunner.
+        // COROUTINE_SUSPENDED is passed through so the caller suspends, and any other result
+        // becomes Unit.
+        switch (this.mode) {
+            case 0: {
+                Object result = ((ListenerBinder2) this.delegate).runMutation(priority, new MutationBlock(this, mutator, null, (byte) 1), continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.a;
+                }
+                return result;
+            }
+            default: {
+                Object result = ((MutationRunner) this.delegate).runMutation(priority, new MutationBlock(this, mutator, null, (byte) 2), continuation);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.a;
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelegatingContinuation6 extends ContinuationBase {
+    public SavedState savedState;
+    public boolean savedFlag;
+    public Object result;
+    public int label;
+    public final SuspendSource job;
+
+    public DelegatingContinuation6(SuspendSource job, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.job = job;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.job.execute(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class DelegatingExecutor2 implements Executor {
+    public ServiceHost host;
+    public final byte classId;
+
+    public DelegatingExecutor2(byte b) {
+        this.classId = b;
+    }
+
+    @Override
+    public final void execute(Runnable runnable) {
+        byte b = this.classId;
+        // Every runnable is posted to host whatever classId holds. host must be set first.
+        this.host.post(runnable);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class DispatchingExecutor implements Executor {
+
+    public TaskDispatcher coroutineContext;
+
+    @Override
+    public final void execute(Runnable runnable) {
+        TaskDispatcher context = this.coroutineContext;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        // Runs the task on the calling thread unless the dispatcher reports that a dispatch is
+        // needed.
+        if (CoroutineHelpers.needsDispatch(context, emptyContext)) {
+            CoroutineHelpers.dispatch(context, emptyContext, runnable);
+        } else {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Throws NullPointerException when no dispatcher is set.
+        return this.coroutineContext.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method callback that releases what the implementer holds.
+ */
+public interface Disposer {
+    void dispose();
+}

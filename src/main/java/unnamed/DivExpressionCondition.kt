@@ -1,0 +1,32 @@
+package unnamed
+
+@Serializable
+class DivExpressionCondition : DivCondition {
+
+    var expression: String? = null
+
+    /**
+     * Equality depends only on expression, and two null expressions are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DivExpressionCondition) {
+            return false
+        }
+        if (expression != other.expression) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * hashCode requires expression to be set and throws when it is null.
+     */
+    override fun hashCode(): Int = expression!!.hashCode()
+
+    override fun toString(): String = "DivExpressionCondition(expression=$expression)"
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Результат для диапазона текста.
+ * Содержит диапазон, а также резольвер.
+ */
+data class DivTextRangeResult(
+    val range: WelcomeTabItem,
+    val resolver: ImageKeys
+)

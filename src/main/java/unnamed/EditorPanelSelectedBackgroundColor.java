@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+@Serializable2
+public final class EditorPanelSelectedBackgroundColor {
+    public static final EditorPanelColorCompanion Companion = new EditorPanelColorCompanion();
+    /**
+     * The single child serializer describes the long value field.
+     */
+    public static final KSerializer[] childSerializers = {
+        new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.instance, new KSerializer[0])
+    };
+
+    /**
+     * value is mutable. Changing it alters hashCode, which breaks lookups for an instance already
+     * stored in a hash set.
+     */
+    public long value;
+
+    @Override
+    public final boolean equals(Object other) {
+        long value = this.value;
+        // Equality and hash both use value alone, so equal objects always hash alike.
+        return other instanceof EditorPanelSelectedBackgroundColor
+            && value == ((EditorPanelSelectedBackgroundColor) other).value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return ToStringHelpers.wrapLong(this.value, "EditorPanelSelectedBackgroundColor(value=", ")");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation10 extends ContinuationBase {
+
+    public final ValueCollector this$0;
+    public int label;
+    public Object result;
+
+    public EmitContinuation10(ValueCollector emitFrom, Continuation2 completion) {
+        this.this$0 = emitFrom;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

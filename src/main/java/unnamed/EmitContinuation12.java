@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation12 extends ContinuationBase {
+    public final EmitFlowP collector;
+    public int index;
+    public FlowCollector2 value;
+    public Object result;
+    public int label;
+
+    public EmitContinuation12(EmitFlowP flow, Continuation2 continuation) {
+        super(continuation);
+        this.collector = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed before emit is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation23 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final EmittingCollector owner;
+
+    public EmitContinuation23(EmittingCollector emittingCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = emittingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call for emit()'s state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * The coroutine state of emit, kept so the call can be resumed after it suspends.
+ */
+public final class EmitContinuation24 extends ContinuationBase {
+    public Object result;
+    public int resultContinuation;
+    public final FlowEmitter flowCoroutine;
+
+    public EmitContinuation24(FlowEmitter flowCoroutine, Continuation2 continuation) {
+        super(continuation);
+        this.flowCoroutine = flowCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the continuation as resumed, so emit continues from its saved
+        // state instead of starting afresh.
+        this.resultContinuation |= Integer.MIN_VALUE;
+        return this.flowCoroutine.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation25 extends ContinuationBase {
+    public final EmitFlow flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation25(EmitFlow flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    /**
+     * Setting the sign bit of label marks this as a resumed call, so emit continues its state
+     * machine with this continuation instead of starting a new one.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

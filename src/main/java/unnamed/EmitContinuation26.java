@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation26 extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final EmitFlow2 flow;
+
+    public EmitContinuation26(EmitFlow2 emitFlow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = emitFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The null value is used only on resume. The sign bit tells emit to continue from the
+        // state saved in this continuation.
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation28 extends ContinuationBase {
+    public final FlowEmitter emitter;
+    public Object result;
+    public int label;
+
+    public EmitContinuation28(FlowEmitter emitter, Continuation2 completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resumed, so emit continues from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

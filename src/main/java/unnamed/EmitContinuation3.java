@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EmitContinuation3 extends ContinuationBase {
+
+    public Object state;
+    public final PairingCollector owner;
+    public Object result;
+    public int label;
+
+    public EmitContinuation3(PairingCollector map, Continuation2 completion) {
+        super(completion);
+        this.owner = map;
+    }
+
+	public final Object invokeSuspend(Object result) {
+	    this.result = result;
+	    // Sets the top bit of label without touching the lower bits, then re-enters emit with this
+	    // continuation.
+	    this.label |= 0x80000000;
+	    Object emit = this.owner.emit(null, this);
+	    return emit;
+	}
+
+}

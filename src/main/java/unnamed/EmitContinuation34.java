@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation that resumes a flow stage's emit.
+ */
+public final class EmitContinuation34 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowStage flow;
+
+    public EmitContinuation34(FlowStage flowStage, Continuation2 continuation) {
+        super(continuation);
+        flow = flowStage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks this continuation as resumed, so emit continues from its
+        // saved label instead of starting over.
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

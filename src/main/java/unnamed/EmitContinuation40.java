@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation40
+extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final EventCollector flow;
+
+    public EmitContinuation40(EventCollector collector, Continuation2 continuation) {
+        super(continuation);
+        this.flow = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks a resumption, so emit continues from its saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

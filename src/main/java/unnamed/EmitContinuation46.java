@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation46 extends ContinuationBase {
+    public final Flow flow;
+    public Object result;
+    public int stateFlags;
+
+    public EmitContinuation46(Flow flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so emit continues from its saved
+        // state.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation47 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowSource flow;
+
+    public EmitContinuation47(FlowSource flowSource, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the frame as being resumed, so emit reuses it and continues
+        // from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

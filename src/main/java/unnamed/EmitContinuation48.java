@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Frame for a suspended ValueCollector.emit call. Resuming re-enters emit with a null value and
+ * this frame.
+ */
+public final class EmitContinuation48 extends ContinuationBase {
+    public final ValueCollector flow;
+    public Object value;
+    public int label;
+
+    public EmitContinuation48(ValueCollector flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

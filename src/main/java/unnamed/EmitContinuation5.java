@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation5 extends ContinuationBase {
+    public final ForwardingCollector collector;
+    public int label;
+    public Object result;
+
+    public EmitContinuation5(ForwardingCollector collector, Continuation2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells emit this is a resumption rather than a fresh call, while the
+        // low bits of label are kept.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation50 extends ContinuationBase {
+    public final FlowCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation50(FlowCollector flowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit continues its state machine
+        // instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation7 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter collector;
+
+    public EmitContinuation7(final FlowEmitter flowCoroutine, final Continuation2 ic) {
+        super(ic);
+        this.collector = flowCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label is set before emit is re-entered with this continuation as resumed
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

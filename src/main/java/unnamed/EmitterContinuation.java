@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitterContinuation extends ContinuationBase {
+    public final FlowEmitter emitter;
+    public Object result;
+    public int label;
+
+    public EmitterContinuation(FlowEmitter emitter, Continuation2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        this.result = t;
+        // The sign bit marks a resumption. emit is called again with a null value and this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

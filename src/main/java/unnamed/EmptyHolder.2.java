@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no state or behaviour of its own.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+@Serializable2
+public final class EmptyRequestTextColor {
+    /**
+     * Equality, hashing and serialisation depend only on this value.
+     */
+    public long value;
+    public static final EmptyRequestTextColorCompanion Companion;
+    public static final KSerializer[] serializers;
+
+    @Override
+    public final boolean equals(Object object) {
+        long value = this.value;
+        boolean result;
+        // Equal only to another EmptyRequestTextColor with the same value. Null or any other type
+        // gives false.
+        if (object instanceof EmptyRequestTextColor && value == ((EmptyRequestTextColor) object).value) result = true;
+        else result = false;
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.wrap(value, "EmptyRequestTextColor(value=", ")");
+    }
+
+    static {
+        EmptyRequestTextColorCompanion companion = new EmptyRequestTextColorCompanion();
+        Companion = companion;
+        // Holds a single serializer entry, for the long value, built once at class load.
+        serializers = new KSerializer[]{new SerializerDescriptor(ClassRef.of(long.class), LongSerializer.INSTANCE, new KSerializer[0])};
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Always at end of stream: read returns -1 and never writes to sink.
+ */
+public final class EmptySource implements ReadableSource {
+  @Override
+  public final long read(BufferStream sink, long byteCount) {
+    return -1L;
+  }
+
+  @Override
+  public final Timeout2 timeout() {
+    return Timeout2.NONE;
+  }
+
+  @Override
+  public final void close() {
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields and no methods, so it carries no state.
+ */
+public final class EmptyTextTemplate {}

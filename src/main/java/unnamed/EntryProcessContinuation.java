@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EntryProcessContinuation extends ContinuationBase {
+    public Object spilledValue;
+    public PendingEntry entry;
+    public Object result;
+    public int label;
+    public final EntryProcessor processor;
+
+    public EntryProcessContinuation(EntryProcessor entryProcessor, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.processor = entryProcessor;
+    }
+
+    /**
+     * The sign bit in label tells process it is being resumed with the result stored here.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.processor.process(null, null, this);
+    }
+}

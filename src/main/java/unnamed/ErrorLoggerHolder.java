@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ErrorLoggerHolder {
+
+    /**
+     * Holds one ErrorLogger2. It is null until assigned.
+     */
+    public ErrorLogger2 errorLogger;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ru.yandex.video.m3.data.PlaybackParameters;
+import ru.yandex.video.m3.player.PlaybackException;
+import ru.yandex.video.m3.player.PreparingParams;
+
+/**
+ * Coroutine body that reports a preparing failure to the player. It never suspends and finishes
+ * after one handleError call.
+ */
+public final class ErrorPreparingContinuation extends xrd0 implements Function2 {
+    public final PlayerHolder player;
+    public final Exception error;
+    public final PreparingParams params;
+    public final PlaybackParameters parameters;
+
+    public ErrorPreparingContinuation(PlayerHolder playerHolder, Exception exc, PreparingParams preparingParams, PlaybackParameters playbackParameters, grb continuation) {
+        super(2, continuation);
+        this.player = playerHolder;
+        this.error = exc;
+        this.params = preparingParams;
+        this.parameters = playbackParameters;
+    }
+
+    @Override
+    public final grb create(Object obj, grb continuation) {
+        return new ErrorPreparingContinuation(this.player, this.error, this.params, this.parameters, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh copy through create and runs it with Unit, so captured
+        // arguments are never shared between runs.
+        return ((ErrorPreparingContinuation) create((f1c) obj, (grb) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g1c coroutineSuspended = g1c.COROUTINE_SUSPENDED;
+        p9s.J(obj);
+        // The original exception is wrapped as ErrorPreparing. ValueProvider8.NONE is always
+        // passed as the last argument.
+        PlaybackException.ErrorPreparing preparing = new PlaybackException.ErrorPreparing(this.error);
+        PlaybackParameters playbackParams = this.parameters;
+        ValueProvider8 none = ValueProvider8.NONE;
+        this.player.handleError(preparing, this.params, playbackParams, none);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+
+class ErrorToastNotifier : ScreenEventHandler {
+
+    lateinit var holder: ErrorNotifierDeps
+
+    override fun onTriggered() {
+        val holder = this.holder
+        // Only an explicit false triggers the announcement; null and true both skip it.
+        val isA11yEnabled = (holder.settings as AnalyticsContext).value as Boolean?
+        if (isA11yEnabled == false) {
+            ((holder.announcerProvider as LazyProvider).get() as Announcer)
+                .announce((holder.activity as Activity).getString(2132086177))
+        }
+    }
+}

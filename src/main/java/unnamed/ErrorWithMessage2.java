@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Message error carrying only the given text, with no added behaviour.
+ */
+public final class ErrorWithMessage2 extends MessageError {
+    public ErrorWithMessage2(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Computes a result for the given continuation; the result type is unconstrained.
+ */
+public interface Evaluator {
+    public abstract Object evaluate(ContinuationBase continuationBase);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ExceptionIgnoringCoroutine extends CoroutineBase {
+    public ExceptionIgnoringCoroutine(Continuation2 continuation2, CoroutineContext coroutineContext) {
+        super(continuation2, coroutineContext);
+    }
+
+    /**
+     * Returns false for every exception, so this coroutine never reports one as handled.
+     */
+    @Override
+    public final boolean handleException(Throwable th) {
+        return false;
+    }
+}

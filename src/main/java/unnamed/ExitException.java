@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * As a CancellationException subclass, coroutine code treats this as cancellation rather than as a
+ * failure.
+ */
+public final class ExitException extends CancellationException {
+    public final int code;
+    public final AnimationState3 payload;
+
+    public ExitException(int code, AnimationState3 payload) {
+        this.code = code;
+        this.payload = payload;
+    }
+}

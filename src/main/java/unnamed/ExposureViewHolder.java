@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ExposureViewHolder {
+    public static final Descriptor2[] PROPERTY_DESCRIPTORS;
+    public ExposurePresenter presenterA;
+    public CoroutineScope5 presenterB;
+    public ConfigSource2 viewRef;
+    public ConfigSource2 listenerRef;
+    public JobRef tracker;
+
+    static {
+        // Each property name must match its getter, whose JVM signature is given alongside.
+        PROPERTY_DESCRIPTORS = new Descriptor2[]{PropertyReferences.property(ExposureViewHolder.class, "viewReference", "getViewReference()Landroid/view/View;"), PropertyReferences.property(ExposureViewHolder.class, "listenerReference", "getListenerReference()Lcom/monetization/ads/base/webview/mraid/exposure/OnExposureUpdateListener;")};
+    }
+}

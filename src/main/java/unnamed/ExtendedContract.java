@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Labelled.
+ */
+public interface ExtendedListener extends Labelled {
+}

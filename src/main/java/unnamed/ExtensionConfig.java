@@ -1,0 +1,15 @@
+package unnamed;
+
+@Serializable2
+public final class ExtensionConfig {
+
+    public final static ExtensionConfigCompanion Companion =
+            new ExtensionConfigCompanion();
+
+    /**
+     * All three strings are public and stay null until assigned.
+     */
+    public String primary;
+    public String secondary;
+    public String tertiary;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ExternalAccountStateUpdaterRef extends FunctionReferenceBase implements Function2 {
+    /**
+     * One shared reference to the two-argument setter: receiver plus updater.
+     */
+    public static final ExternalAccountStateUpdaterRef INSTANCE = new ExternalAccountStateUpdaterRef(2, AccountStateHost.class, "setExternalAccountStateUpdater", "setExternalAccountStateUpdater(Lcom/yandex/quark/contracts/internal/auth/ExternalAccountStateUpdater;)V", 0);
+
+    /**
+     * This never returns. A null receiver throws via throw null, and any other receiver throws
+     * ClassCastException.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        if (obj == null) {
+            ExternalAccountStateUpdater updater = (ExternalAccountStateUpdater) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    public ExternalAccountStateUpdaterRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to ConfigBase. It only passes the context holder up.
+ */
+public final class ExtraWrapper extends ConfigBase implements SelectionOrBuilder {
+    public ExtraWrapper(ContextHolder10 contextHolder) {
+        super(contextHolder);
+    }
+}

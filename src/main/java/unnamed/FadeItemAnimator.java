@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+public final class FadeItemAnimator extends ItemAnimatorBase {
+    @Override
+    public final boolean animateChange(BaseViewHolder2 oldHolder, BaseViewHolder2 newHolder, ItemInfo preLayoutInfo, ItemInfo postLayoutInfo) {
+        ViewHolderWithCallback holder = (ViewHolderWithCallback) oldHolder;
+        View view = holder.itemView;
+        // Dimmed items fade from fully opaque to 0.4 instead of running the inherited change
+        // animation.
+        if (holder.boundItem instanceof DimmedItem) {
+            view.setAlpha(1.0f);
+            view.animate().setDuration(changeDuration).alpha(0.4f).setListener(new AnimatorCallbacks((byte) 7, this, holder, false)).start();
+            return true;
+        }
+        return super.animateChange(oldHolder, newHolder, preLayoutInfo, postLayoutInfo);
+    }
+
+    @Override
+    public final boolean canReuseHolder(BaseViewHolder2 p0, List payload) {
+        // Returns true whatever the payload.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FetchResponseContinuation extends ContinuationBase {
+    public Object job;
+    public ErrorSource2 owner;
+    public Object scope;
+    public FetchTarget target;
+    public Object result;
+    public int label;
+
+    public FetchResponseContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        int i = this.label;
+        // Setting the sign bit marks this call as a resumption carrying result, not a fresh fetch.
+        this.label = i | Integer.MIN_VALUE;
+        return CommonUtils2.fetchResponseData(null, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class FilteringFlow implements Flow2 {
+    public Flow2 upstream;
+    public Function1 filter;
+    public Function2 mapper;
+
+    @Override
+    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+        // A new holder is made per collect call, so separate collections never share the last
+        // value. It starts as the null symbol.
+        ObjectRef2 lastValue = new ObjectRef2(0);
+        lastValue.element = QuarkUtils.nullSymbol;
+        Flow2 upstream = this.upstream;
+
+        CollectorAdapter adapter = new CollectorAdapter((byte) 1);
+        adapter.owner = this;
+        adapter.lastValue = lastValue;
+        adapter.downstream = collector;
+        Logger8.mark();
+        Object result = upstream.collect(adapter, continuation);
+        // The suspension marker is passed up unchanged so the caller suspends too. Any other
+        // result completes with Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

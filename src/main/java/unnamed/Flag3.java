@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface Flag3 {
+
+}

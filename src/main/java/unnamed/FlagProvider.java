@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method source of one boolean flag.
+ */
+public interface FlagProvider {
+
+    boolean getFlag();
+}

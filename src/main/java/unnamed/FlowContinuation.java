@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation extends ContinuationBase {
+   public FlowState state;
+   public Object result;
+   public int label;
+   public final FlowOwner owner;
+
+   public FlowContinuation(FlowOwner owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The top bit of label marks a resume, and owner.resume continues from result and label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resume(this);
+   }
+}

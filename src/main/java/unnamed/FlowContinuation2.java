@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resume state for owner.produce; label, result and producer survive between suspensions.
+ */
+public final class FlowContinuation2 extends ContinuationBase {
+   public FlowProducer producer;
+   public Object result;
+   public int label;
+   public final FlowProducer owner;
+
+   public FlowContinuation2(FlowProducer owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flag the call as a resumption.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.produce(this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// Function reference to FlowCollector2.emit.
+public final class FlowEmitAdapter extends FunctionReferenceBase implements ComposableFunction3 {
+    /**
+     * Shared stateless instance. Arity 3 matches the collector, value and continuation taken by
+     * invoke.
+     */
+    public static final FlowEmitAdapter INSTANCE = new FlowEmitAdapter(3, FlowCollector2.class, "emit",
+            "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+
+    @Override
+    public final Object invoke(Object collector, Object value, Object continuation) {
+        // A collector that is not a FlowCollector2 throws ClassCastException.
+        return ((FlowCollector2) collector).emit(value, (Continuation2) continuation);
+    }
+
+    public FlowEmitAdapter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final r55 collector;
+
+   public FlowEmitContinuation(r55 collector, Continuation2 continuation) {
+      super(continuation);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit in label marks a resumption, so emit continues from its saved state.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit((Object) null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation10 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final EmitTarget flow;
+
+    public FlowEmitContinuation10(EmitTarget emitTarget, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = emitTarget;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before emit is re-entered with this continuation.
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

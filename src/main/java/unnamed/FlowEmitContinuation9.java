@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation9 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public FlowEmitContinuation9(FlowEmitter flowEmitter, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // emit reads the sign bit of label to tell a resumption from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowStateContinuation extends ContinuationBase {
+   public int label;
+   public Object result;
+   public final PlaybackCoordinator state;
+
+   public FlowStateContinuation(PlaybackCoordinator state, Continuation2 completion) {
+      super(completion);
+      this.state = state;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label flags re-entry, so postProtobuf resumes from the stored state.
+      this.label |= Integer.MIN_VALUE;
+      return this.state.postProtobuf(null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowSuspendContinuation extends ContinuationBase {
+    public final AnimatorConfig flowOwner;
+    public StateHolder15 stateHolder;
+    public Object result;
+    public int resultState;
+
+    public FlowSuspendContinuation(AnimatorConfig callable, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.flowOwner = callable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so process continues from its saved state instead of
+        // starting fresh.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.flowOwner.process(null, null, this);
+    }
+}

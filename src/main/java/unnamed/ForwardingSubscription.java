@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; everything comes from ConfigBase.
+ */
+public final class ForwardingSubscription extends ConfigBase implements SubscriptionApi {
+    public ForwardingSubscription(ContextHolder10 contextHolder) {
+        super(contextHolder);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no members. All behavior comes from ConfigBase built with the given builder.
+ */
+public final class ForwardingWrapper2 extends ConfigBase implements SelectionOrBuilder {
+    public ForwardingWrapper2(ContextHolder10 builder) {
+        super(builder);
+    }
+}

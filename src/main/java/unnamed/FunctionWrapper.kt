@@ -1,0 +1,31 @@
+package unnamed
+
+internal class FunctionWrapper : ModifierElement() {
+
+    /**
+     * Equality depends on the identity of this reference, so a new lambda instance always counts
+     * as a change.
+     */
+    var function: Function1<*, *>? = null
+
+    override fun create(): FunctionHolderBase =
+        FunctionHolder().also {
+            it.function = function
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FunctionWrapper) return false
+        return function === other.function
+    }
+
+    override fun update(node: FunctionHolderBase) {
+        (node as FunctionHolder).function = function
+    }
+
+    override fun hashCode(): Int {
+        // Throws when function is null; equal wrappers share one function reference, so their hash
+        // codes match.
+        return function!!.hashCode()
+    }
+}

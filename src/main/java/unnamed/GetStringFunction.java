@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class GetStringFunction extends BooleanFunctionBase {
+  public static final GetStringFunction INSTANCE = new GetStringFunction((byte) 4);
+  public static final String FUNCTION_NAME = "getString";
+  public static final boolean SUPPORTED = true;
+
+  public GetStringFunction(byte b) {
+    super(b);
+  }
+
+  @Override
+  public final String getFunctionName() {
+    return FUNCTION_NAME;
+  }
+
+  @Override
+  public final boolean isCacheable() {
+    return SUPPORTED;
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+@Serializable2
+@SerialTypeName("SpaceKeyPressedBackgroundGradientColor")
+public final class GradientColorPair2 extends GradientColorBase {
+
+    public static final GradientColorPair2Companion Companion = new GradientColorPair2Companion();
+
+    public long startColor;
+
+    public long endColor;
+
+    public static final KSerializer[] childSerializers;
+
+    public GradientColorPair2(long startColor, long endColor) {
+        this.startColor = startColor;
+        this.endColor = endColor;
+    }
+
+    /**
+     * Leaves both colors at 0.
+     */
+    public GradientColorPair2() {
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof GradientColorPair2)) {
+            return false;
+        } else {
+            long start = this.startColor;
+            GradientColorPair2 that = (GradientColorPair2) other;
+            if (start == that.startColor && this.endColor == that.endColor) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = java.lang.Long.hashCode(this.startColor);
+        // With hashes h1 for startColor and h2 for endColor the result is 31*h1 + h2, so swapping
+        // the colors usually changes the hash.
+        return result * 31 + java.lang.Long.hashCode(this.endColor);
+    }
+
+    static {
+        // One long serializer for each color field.
+        childSerializers = new KSerializer[]{
+            (KSerializer)(new SerializerDescriptor(ClassRef.of(Long.TYPE), LongValueSerializer.instance, new KSerializer[0])),
+            (KSerializer)(new SerializerDescriptor(ClassRef.of(Long.TYPE), LongValueSerializer.instance, new KSerializer[0]))};
+    }
+}

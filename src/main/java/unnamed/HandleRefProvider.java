@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method supplier of a HandleRef.
+ */
+public interface HandleRefProvider
+{
+	HandleRef get();
+}

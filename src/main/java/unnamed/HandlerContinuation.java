@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class HandlerContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SuspendHandler owner;
+
+    public HandlerContinuation(SuspendHandler owner, ContinuationBase base) {
+        super(base);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Setting the sign bit marks this as a resumption, so handle continues the existing state
+        // machine instead of starting a new one.
+        this.label |= Integer.MIN_VALUE;
+        Object r = owner.handle(this);
+        if(r == SuspendState.COROUTINE_SUSPENDED) {
+            return r;
+        }
+        return ResultBox.wrap(r);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class HandlerHolder {
+
+    public MessageHandler handler;
+    public boolean running;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * For objects that can expose a SourceHandle.
+ */
+public interface HasSource {
+    SourceHandle getSource();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class HostContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public HostRef sourceHost;
+    public String tag;
+    public final HostRef host;
+
+    public HostContinuation(final HostRef host, final ContinuationBase continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so execute continues from the saved label.
+        label |= Integer.MIN_VALUE;
+        return host.execute(this, null, null);
+    }
+}

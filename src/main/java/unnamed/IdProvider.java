@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a string identifier for the implementing object.
+ */
+public interface IdProvider
+{
+    String getId();
+}

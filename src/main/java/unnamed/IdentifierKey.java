@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IdentifierKey extends NamedKey {
+    /**
+     * Adds nothing to NamedKey; the caption goes through unchanged.
+     */
+    public IdentifierKey(String caption) {
+        super(caption);
+    }
+}

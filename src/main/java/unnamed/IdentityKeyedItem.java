@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Two items are equal only when they hold the same item instance. Equal items then share
+ * item.hashCode(). The item must not be null.
+ */
+public final class IdentityKeyedItem extends ItemBase {
+    public ItemValue item;
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof IdentityKeyedItem && this.item == ((IdentityKeyedItem)obj).item;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.item.hashCode();
+    }
+
+    public IdentityKeyedItem(ItemKind kind, int index, Integer order) {
+        super(kind, index, order);
+    }
+}

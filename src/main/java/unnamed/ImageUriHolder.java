@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class ImageUriHolder extends MusicUtils {
+    /**
+     * uri stays null until assigned; the constructor never sets it.
+     */
+    public Uri uri;
+
+    public ImageUriHolder() {
+        super(0);
+    }
+}

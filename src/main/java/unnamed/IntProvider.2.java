@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface, so it can serve as a lambda target.
+ */
+public interface IntProvider {
+    int getValue();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class InvokeSuspendContinuation2
+extends ContinuationBase {
+
+    public ByteArraySource source;
+    public SessionRepository repository;
+    public Object result;
+    public int label;
+
+    public InvokeSuspendContinuation2(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks a resumption; load reads its state from this continuation,
+        // which is why both arguments are null.
+        this.label |= Integer.MIN_VALUE;
+        return SessionLoader.load(null, null, this);
+    }
+}

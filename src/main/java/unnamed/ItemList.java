@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemList extends ItemListBase {
+    /**
+     * Raw List, so the element type is not fixed here.
+     */
+    public List items;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+
+public abstract class ItemSequence implements Iterable, ItemSource, ItemProvider {
+    @Override
+    public Object collect(ItemCollector collector, Continuation2 continuation) {
+        Object result = CoroutineLauncher2.runOn(eff.b, new CollectItemsBlock(this, collector, null, (byte) 0), continuation);
+        // The suspension marker is passed up unchanged; completion returns Unit.
+        if (result == g1c.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Subclasses add items. This base version only adds edge_2_edge = "1".
+     */
+    public Iterable createItems(ItemListBuilder builder) {
+        builder.put("edge_2_edge", "1");
+        return builder.items;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Each iteration builds a fresh list.
+        ItemListBuilder builder = new ItemListBuilder();
+        builder.items = new ArrayList<>();
+        Logger8.trace();
+        return createItems(builder).iterator();
+    }
+}

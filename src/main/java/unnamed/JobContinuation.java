@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class JobContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final Owner owner;
+
+   public JobContinuation(Owner owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit in label marks a resumption before execute runs again.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.execute(this);
+   }
+}

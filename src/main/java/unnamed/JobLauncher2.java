@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class JobLauncher2 implements Launchable {
+    public JobScope scope;
+    public AccountInfo dataSource;
+    public JobRef job;
+
+    @Override
+    public final void launch(JsonValue json, RecomposeHandler handler) {
+        // Cancels the earlier job first, so a new launch replaces it rather than running alongside
+        // it.
+        Cancellable prev = this.job;
+        if (prev != null) {
+            prev.cancel(null);
+        }
+
+        JobScope scopeToUse = this.scope;
+        Object context = dataSource.getAccountId();
+
+        MultiStateSuspendLambda lambda = new MultiStateSuspendLambda(this, handler, null, (byte) 23);
+
+        this.job = CoroutineLauncher2.launchIn(scopeToUse, context, null, lambda, 2);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public abstract class JsonSerializableItem implements JsonConvertible, JsonContext {
+
+    @Override
+    public final JSONObject toJson() {
+        // Delegates to the shared serializer held by AppGraph, using the global context.
+        return ((JsonSerializer) AppGraph.services.jsonSerializer.getValue()).serialize(AppGraph.context, this);
+    }
+}

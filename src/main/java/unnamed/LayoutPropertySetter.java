@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutPropertySetter implements Function1 {
+    public SpacingLayout logoClickListener;
+    public final byte mode;
+
+    public LayoutPropertySetter(final byte mode) {
+        super();
+        this.mode = mode;
+    }
+
+    /**
+     * Mode 0 converts a dp number to pixels for item spacing. Other modes map orientation, where
+     * switch-map case 1 gives 0 and everything else gives 1.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        final byte mode = this.mode;
+        final SpacingLayout logoClickListener = this.logoClickListener;
+        switch (mode) {
+            default: {
+                switch (djp0.$SwitchMap$unnamed$o1p0[((ItemOrientation) o).ordinal()]) {
+                    default: {
+                        logoClickListener.setOrientation(1);
+                        return Unit.INSTANCE;
+                    }
+                    case 1: {
+                        logoClickListener.setOrientation(0);
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+            case 0: {
+                // Any boxed numeric type is accepted, and longValue drops the fractional part.
+                final long longValue = ((Number) o).longValue();
+                logoClickListener.setItemSpacing(HashCombiner.dpToPx(longValue, logoClickListener.getResources().getDisplayMetrics()));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LazyHolder implements ResourceOwner {
+    /**
+     * Every kind creates the notifier the same way. The no-argument constructor leaves config
+     * null.
+     */
+    public LazyHolder(byte b) {
+        switch (b) {
+            case 3:
+                this.config = ApplicationUtils.createNotifier(null);
+                break;
+            default:
+                this.config = ApplicationUtils.createNotifier(null);
+                break;
+        }
+    }
+
+    public LazyHolder() {
+    }
+
+    public ErrorNotifier config;
+}

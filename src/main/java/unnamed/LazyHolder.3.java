@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class LazyHolder {
+    /**
+     * A single shared value, created when the class initializes.
+     */
+    public static final LazyValue lazyValue = LazyFactory.of(new ModuleProvider((byte) 17));
+}

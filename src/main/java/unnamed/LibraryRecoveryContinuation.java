@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class LibraryRecoveryContinuation extends ContinuationBase {
+
+    public int suspendFlags;
+    public Object result;
+    public DbConnection database;
+    public Iterator files;
+    public final MigrationStep owner;
+
+    public LibraryRecoveryContinuation(MigrationStep owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so MigrationStep.apply continues from its saved state
+        // instead of starting over.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.apply(null, (LibraryRecoveryContinuation) this);
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class holds eight coroutine bodies, chosen by kind. Each body calls onStart or onStop on the
+ * callbacks and completes without suspending.
+ */
+public final class LifecycleCoroutine extends SuspendLambdaWithArity implements Function2 {
+    public final byte kind;
+    public final LifecycleCallbacks callbacks;
+
+    public LifecycleCoroutine(LifecycleCallbacks lifecycleCallbacks, Continuation2 continuation, byte b) {
+        super(2, continuation);
+        this.kind = b;
+        this.callbacks = lifecycleCallbacks;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        byte b = this.kind;
+        LifecycleCallbacks lifecycleCallbacks = this.callbacks;
+        switch (b) {
+            case 0:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 0);
+            case 1:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 1);
+            case 2:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 2);
+            case 3:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 3);
+            case 4:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 4);
+            case 5:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 5);
+            case 6:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 6);
+            default:
+                return new LifecycleCoroutine(lifecycleCallbacks, continuation, (byte) 7);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuationArg) {
+        byte b = this.kind;
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        Continuation2 continuation = (Continuation2) continuationArg;
+        switch (b) {
+            case 0:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            case 1:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            case 2:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            case 3:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            case 4:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            case 5:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            case 6:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+            default:
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        byte b = this.kind;
+        LifecycleCallbacks lifecycleCallbacks = this.callbacks;
+        switch (b) {
+            case 0: {
+                // No branch returns the suspended marker, so each call finishes synchronously with
+                // Unit.
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // A failed resume result is rethrown here, before the callback can run.
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStart();
+                return Unit.a;
+            }
+            case 1: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStop();
+                return Unit.a;
+            }
+            case 2: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStop();
+                return Unit.a;
+            }
+            case 3: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStart();
+                return Unit.a;
+            }
+            case 4: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStop();
+                return Unit.a;
+            }
+            case 5: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStop();
+                return Unit.a;
+            }
+            case 6: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStart();
+                return Unit.a;
+            }
+            default: {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                lifecycleCallbacks.onStop();
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Forwards each lifecycle callback to every listener in the set. Each element must be a
+ * LifecycleListener, or the cast fails.
+ */
+public final class LifecycleDispatcher implements ItemInfo {
+    public Set listeners;
+
+    @Override
+    public final void onDestroy() {
+        for (Object lifecycleListener : CollectionUtils.toList(this.listeners)) {
+            ((LifecycleListener) lifecycleListener).onDestroy();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        for (Object lifecycleListener : CollectionUtils.toList(this.listeners)) {
+            ((LifecycleListener) lifecycleListener).onStart();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        for (Object lifecycleListener : CollectionUtils.toList(this.listeners)) {
+            ((LifecycleListener) lifecycleListener).onStop();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LifecycleListener4 {
+    void onAttach();
+    void onDetach();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+@Serializable2
+data class LinearSpec(
+    val initDelay: DelayValue
+) : SharedDefaults {
+    /**
+     * Written by hand so the text shows only initDelay under the name Linear.
+     */
+    override fun toString(): String = "Linear(initDelay=$initDelay)"
+
+    companion object
+}

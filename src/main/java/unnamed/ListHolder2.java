@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Plain holder for a mutable list, with no checks.
+ */
+public final class ListHolder2 {
+    public ArrayList notes;
+}

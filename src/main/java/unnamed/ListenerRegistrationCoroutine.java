@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListenerRegistrationCoroutine extends SuspendLambdaWithArity implements Function2 {
+    public final ListenerRegistry registry;
+    public final PlaybackCallbacks listener;
+    // 0 registers the listener, any other value unregisters it
+    public final byte mode;
+
+    public ListenerRegistrationCoroutine(ListenerRegistry registry, PlaybackCallbacks listener, Continuation2 continuation, byte mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.registry = registry;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Continuation2 create(Object arg0, Continuation2 continuation) {
+        switch (this.mode) {
+            case 0:
+                return new ListenerRegistrationCoroutine(this.registry, this.listener, continuation, (byte) 0);
+            default:
+                return new ListenerRegistrationCoroutine(this.registry, this.listener, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.mode) {
+            case 0:
+                return ((ListenerRegistrationCoroutine) create((CoroutineScope2) arg1, (Continuation2) arg2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ListenerRegistrationCoroutine) create((CoroutineScope2) arg1, (Continuation2) arg2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg0) {
+        switch (this.mode) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(arg0);
+                this.registry.listeners.add(this.listener);
+                return Unit.INSTANCE;
+            default:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(arg0);
+                this.registry.listeners.remove(this.listener);
+                return Unit.INSTANCE;
+        }
+    }
+}

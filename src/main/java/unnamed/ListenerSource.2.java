@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ListenerSource
+{
+    /**
+     * Callers supply the HostAdapter that this source reports to.
+     */
+    void setCallback(HostAdapter callback);
+    imz getSettings();
+}

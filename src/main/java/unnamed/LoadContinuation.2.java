@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class LoadContinuation extends ContinuationBase {
+    public final ContentLoader owner;
+    public int state;
+    public Object result;
+    public Throwable error;
+
+    public LoadContinuation(ContentLoader owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so load continues from its saved state
+        // instead of starting afresh.
+        this.state |= Integer.MIN_VALUE;
+        Object outcome = this.owner.load(null, null, this);
+        if (outcome == g1c.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return ResultHolder.of(outcome);
+    }
+}

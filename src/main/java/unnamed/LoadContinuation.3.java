@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LoadContinuation extends ContinuationBase {
+    public final ProviderConfig owner;
+    public Object result;
+    public int labelState;
+
+    public LoadContinuation(ProviderConfig owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed value, sets the top bit, then calls load again with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelState |= 0x80000000;
+        return this.owner.load(null, this);
+    }
+}

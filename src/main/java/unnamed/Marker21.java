@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ViewLifecycleListener.
+ */
+public interface Marker21 extends ViewLifecycleListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty interface that declares nothing for implementers.
+ */
+public interface Marker23 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; implementing it adds no behaviour.
+ */
+public interface Marker3 {
+}

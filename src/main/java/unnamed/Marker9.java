@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members and carries no behaviour of its own.
+ */
+public interface Marker9 {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ResultItem. It only marks implementing types.
+ */
+public interface MarkerContract extends ResultItem {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+public interface MarkerInterface3 {}

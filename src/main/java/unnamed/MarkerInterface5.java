@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface MarkerInterface5 {}

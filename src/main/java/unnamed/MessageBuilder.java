@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Adds no setters; all behavior comes from ConfigBase.
+ */
+public final class MessageBuilder
+        extends ConfigBase implements SelectionOrBuilder {
+
+    public MessageBuilder(ContextHolder10 contextHolder) {
+        super(contextHolder);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class MetadataHolder extends ActionResult {
+    public EntryMetadata metadata;
+}

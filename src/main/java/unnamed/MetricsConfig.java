@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseConfig.
+ */
+public interface MetricsConfig extends BaseConfig {
+}

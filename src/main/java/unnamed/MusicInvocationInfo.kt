@@ -1,0 +1,10 @@
+package unnamed
+
+@SerializableModel
+data class MusicInvocationInfo(
+    var reqId: String, var hostname: String, var execDurationMillis: Long) {
+    /**
+     * Empty companion object, so extension members can be declared on the companion.
+     */
+    companion object
+}

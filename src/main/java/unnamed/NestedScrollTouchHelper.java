@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.WeakHashMap;
+
+/** Starts a nested scroll on the parent once a mostly horizontal drag passes the touch slop. */
+public final class NestedScrollTouchHelper {
+    public final ViewGroup parentView;
+    public final float touchSlop;
+    public float downX = 0.0f;
+    public float downY = 0.0f;
+    public boolean nestedScrollStarted = false;
+
+    /**
+     * Nested scrolling must be enabled on the parent, or its later startNestedScroll calls report
+     * no nested scroll partner.
+     */
+    public NestedScrollTouchHelper(ViewGroup parentView, float touchSlop, byte variant) {
+        this.parentView = parentView;
+        WeakHashMap weakHashMap = ViewCompatCache.tags;
+        parentView.setNestedScrollingEnabled(true);
+        this.touchSlop = touchSlop;
+    }
+
+    public final void onInterceptTouchEvent(MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        // Codes 0 to 3 are down, up, move and cancel. Secondary pointer events carry index bits in
+        // getAction(), match none of them and end at a return.
+        if (action == 0) {
+            this.downX = motionEvent.getX();
+            this.downY = motionEvent.getY();
+            return;
+        }
+        View viewGroup = this.parentView;
+        if (action != 1) {
+            if (action == 2) {
+                float deltaX = Math.abs(motionEvent.getX() - this.downX);
+                float deltaY = Math.abs(motionEvent.getY() - this.downY);
+                // Starts once per gesture, only for horizontal-dominant drags. With slop 8, dx 10
+                // and dy 6 starts; dx 10 and dy 10 does not, because ties are not horizontal.
+                if (!this.nestedScrollStarted && deltaX >= this.touchSlop && deltaX > deltaY) {
+                    this.nestedScrollStarted = true;
+                    WeakHashMap weakHashMap = ViewCompatCache.tags;
+                    // Axis 1 is the horizontal scroll axis.
+                    viewGroup.startNestedScroll(1);
+                    return;
+                }
+                return;
+            }
+            if (action != 3) {
+                return;
+            }
+        }
+        // Up and cancel both end here. stopNestedScroll runs even if no nested scroll was started,
+        // and the flag is cleared so the next gesture can start again.
+        this.nestedScrollStarted = false;
+        WeakHashMap weakHashMap2 = ViewCompatCache.tags;
+        viewGroup.stopNestedScroll();
+    }
+
+    /**
+     * Same rules as onInterceptTouchEvent. Both methods share the down point and flag, so a
+     * gesture seen by both starts only one nested scroll.
+     */
+    public final void onTouchEvent(MotionEvent motionEvent) {
+        int action = motionEvent.getAction();
+        if (action == 0) {
+            this.downX = motionEvent.getX();
+            this.downY = motionEvent.getY();
+            return;
+        }
+        View viewGroup = this.parentView;
+        if (action != 1) {
+            if (action == 2) {
+                float deltaX = Math.abs(motionEvent.getX() - this.downX);
+                float deltaY = Math.abs(motionEvent.getY() - this.downY);
+                if (!this.nestedScrollStarted && deltaX >= this.touchSlop && deltaX > deltaY) {
+                    this.nestedScrollStarted = true;
+                    WeakHashMap weakHashMap = ViewCompatCache.tags;
+                    viewGroup.startNestedScroll(1);
+                    return;
+                }
+                return;
+            }
+            if (action != 3) {
+                return;
+            }
+        }
+        this.nestedScrollStarted = false;
+        WeakHashMap weakHashMap2 = ViewCompatCache.tags;
+        viewGroup.stopNestedScroll();
+    }
+}

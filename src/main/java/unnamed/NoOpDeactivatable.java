@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOpDeactivatable implements ObserverHandle {
+
+    @Override // unnamed.ObserverHandle
+    public final void deactivate() {
+    }
+}

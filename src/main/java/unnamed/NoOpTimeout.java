@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A timeout that never expires. Both setters return this unchanged so chained calls still work,
+ * and throwIfReached never throws.
+ */
+public final class NoOpTimeout extends Timeout2 {
+    @Override
+    public final Timeout2 deadline(long duration) {
+        return this;
+    }
+
+    @Override
+    public final void throwIfReached() {
+    }
+
+    @Override
+    public final Timeout2 timeout(long duration, TimeUnit unit) {
+        return this;
+    }
+}

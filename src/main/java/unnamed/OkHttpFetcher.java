@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+
+public final class OkHttpFetcher extends FetcherBase {
+
+    public final OkHttpClient client;
+
+    public OkHttpFetcher() {
+        RequestFlags flags = new RequestFlags();
+        this.client = new OkHttpClient(flags);
+    }
+
+    @Override
+    public final boolean canHandle(ImageRequestOptions request) {
+        // Only http and https URIs are handled, in any letter case. A URI without a scheme gives
+        // null, which both comparisons reject.
+        String scheme = request.uri.getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+    }
+
+    @Override
+    public final int getPriority() {
+        return 3;
+    }
+
+    @Override
+    public final ServiceLocator fetch(ImageRequestOptions request) throws IOException {
+        Uri uri = request.uri;
+        RequestBuilder builder = new RequestBuilder();
+        builder.url(uri.toString());
+        ResponseData response = this.client.a(builder.build()).g();
+        int code = response.code;
+        // Any status other than exactly 200 fails, including other 2xx codes such as 204.
+        if (code != 200) {
+            throw new HttpStatusException(code);
+        } else {
+            HttpBody body = response.body;
+            if (body != null) {
+                byte[] bytes = MiscUtils.readAllBytes(body.byteStream());
+                return new ServiceLocator(null, bytes);
+            } else {
+                Logger3.error("Not OK, body is null");
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public final boolean isResponseValid(NetworkPolicy policy) {
+        // A missing policy counts as allowed.
+        return policy == null || policy.allowed;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OpsContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final OperationRunner owner;
+
+    public OpsContinuation(OperationRunner completion, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = completion;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks this call as a resumption, so owner.invoke continues from the
+        // saved label.
+        this.label |= -2147483648;
+        return this.owner.invoke(null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies display rotation and sensor orientation values.
+ */
+public interface OrientationProvider {
+    int getDisplayRotation();
+
+    int getSensorOrientation();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the state needed to re-enter owner.emit. The resumed value is stored in result before emit
+ * runs again with this continuation.
+ */
+public final class OwnerContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter owner;
+
+    public OwnerContinuation(FlowEmitter owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags that this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

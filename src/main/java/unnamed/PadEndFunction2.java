@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PadEndFunction2 extends BuiltinFunction {
+    public static final PadEndFunction2 INSTANCE = new PadEndFunction2();
+    public static final List argumentTypes = ListUtils.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.STRING, 0), new FunctionArgument(ValueType.INTEGER, 0), new FunctionArgument(ValueType.STRING, 0)});
+    public static final ValueType returnType = ValueType.STRING;
+    public static final boolean variadic = true;
+
+    @Override
+    public final Object call(SdkBridge bridge, Environment5 environment5, List list) {
+        // Arguments arrive in declared order: the string, the target length as a Long, then the
+        // pad string. A null argument throws on getClass.
+        Object obj = list.get(0);
+        obj.getClass();
+        String str = (String) obj;
+        Object obj2 = list.get(1);
+        obj2.getClass();
+        long longValue = ((Long) obj2).longValue();
+        Object obj3 = list.get(2);
+        obj3.getClass();
+        // Pad length is target minus current length. For example, "ab" with 5 asks pad for 3
+        // characters. The long difference is cast to int, so huge targets wrap.
+        return str.concat(FlowCombiner.pad(bridge, environment5, (int) (longValue - str.length()), (String) obj3));
+    }
+
+    @Override
+    public final List getArgumentTypes() {
+        return argumentTypes;
+    }
+
+    @Override
+    public final String getName() {
+        return "padEnd";
+    }
+
+    @Override
+    public final ValueType getReturnType() {
+        return returnType;
+    }
+
+    @Override
+    public final boolean isVariadic() {
+        return variadic;
+    }
+}

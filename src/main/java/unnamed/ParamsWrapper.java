@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no state; the constructor only forwards configLineGroup to ConfigBase.
+ */
+public final class ParamsWrapper extends ConfigBase implements SelectionOrBuilder {
+    public ParamsWrapper(ContextHolder10 configLineGroup) {super(configLineGroup);}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Passcode settings group in which biometry_enabled defaults to true. ensureMutable is called
+ * before the handler is set.
+ */
+public abstract class PasscodeStorage {
+    public static final BooleanFlag PASSCODE_PREFS;
+
+    static {
+        BooleanFlag booleanFlag = new BooleanFlag("passcode");
+        SchemaBuilder.add(booleanFlag, new BoolParam("biometry_enabled", true));
+        ConfigCallback callback = new ConfigCallback((byte) 28);
+        booleanFlag.ensureMutable();
+        booleanFlag.handler = callback;
+        PASSCODE_PREFS = booleanFlag;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PendingTaskRunner implements StateListener {
+   public KeyConflictsEntry pendingTasks;
+
+   /**
+    * The state flag is ignored. Every registered Runnable runs, in iteration order.
+    */
+   @Override
+   public final void dispatchPending(boolean state) {
+      RunnableSet observers = this.pendingTasks.observers;
+      SnapshotIterator iterator = StringFormat.iteratorOf(observers, observers);
+
+      while(iterator.hasNext()) {
+         ((Runnable)iterator.next()).run();
+      }
+
+   }
+}

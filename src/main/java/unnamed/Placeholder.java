@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no members, so it carries no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AppUtils2.
+ */
+public final class PlaceholderSettings extends AppUtils2 {
+}

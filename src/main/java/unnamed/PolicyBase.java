@@ -1,0 +1,54 @@
+package unnamed;
+
+public abstract class PolicyBase {
+    public int limit;
+    public int priority;
+    public byte state;
+
+    /**
+     * State 1 makes toString use the default Object form.
+     */
+    public PolicyBase() {
+        this.state = 1;
+        this.priority = -1;
+    }
+
+    /**
+     * By default, only inputBuffer.d(0) reaches format; the other arguments go unused.
+     */
+    public void applyTo(BufferState inputBuffer, BufferFrame outputAppendable, RingBuffer format, BufferVisitor outputAppender, BufferContext bufferItem) {
+        format.a(inputBuffer.d(0));
+    }
+
+    public vzm resolveDefault(BufferState bufferItem) {
+        return null;
+    }
+
+    /**
+     * State 0 prints the dp50 class name, or an empty string when that name is null.
+     */
+    @Override
+    public String toString() {
+        String string;
+        switch (this.state) {
+            case 0: {
+                string = dp50.a(this.getClass()).f();
+                return string == null ? "" : string;
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    public PolicyBase(final int priority, final int limit) {
+        this.state = 0;
+        this.limit = priority;
+        this.priority = limit;
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with 0.
+    public PolicyBase(int priority, int limit, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? 0 : priority, (defaultsMask & 2) != 0 ? 0 : limit);
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public abstract class PortalUrlMatcher {
+    /**
+     * Flag 2 is Pattern.CASE_INSENSITIVE; the pattern is unanchored, so find() also matches inside
+     * longer hosts.
+     */
+    public static final Pattern DOMAIN_PATTERN = Pattern.compile("(?:www\\.)?(?:m\\.)?portal\\.example", 2);
+}

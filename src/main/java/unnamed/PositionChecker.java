@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The interface states no valid index range. Implementations decide it.
+ */
+public interface PositionChecker {
+    boolean isReady(int index);
+
+    void seek(int i);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Items are compared field by field. The first field that differs decides, and later fields only
+ * break ties.
+ */
+public final class PrioritizedItem extends wde implements Comparable {
+    public int priority;
+    public boolean enabled;
+    public boolean visible;
+    public boolean selected;
+    public int weight;
+    public int rank;
+    public int group;
+    public int order;
+    public boolean pinned;
+
+    @Override
+    public final int a() {
+        return priority;
+    }
+
+    @Override
+    public final boolean b(wde other) {
+        PrioritizedItem other2 = (PrioritizedItem) other;
+        // Never reports two items as equivalent, whatever their fields.
+        return false;
+    }
+
+    public final int compareItems(PrioritizedItem other) {
+        wea weaChain = wea.a.d(this.enabled, other.enabled);
+        weaChain = weaChain.c(Integer.valueOf(this.weight), Integer.valueOf(other.weight), ps60.a);
+        int rank = this.rank;
+        weaChain = weaChain.a(rank, other.rank);
+        int group = this.group;
+        // The ordering of the selected flag depends on whether the rank is zero.
+        weaChain = weaChain.a(group, other.group).d(this.visible, other.visible).c(this.selected, other.selected, rank == 0 ? syw.a : ps60.a).a(this.order, other.order);
+        // Only this item's group is tested, so pinned takes part only when it is 0.
+        if (group == 0) {
+            weaChain = weaChain.e(this.pinned, other.pinned);
+        }
+        return weaChain.f();
+    }
+
+    @Override
+    public final int compareTo(Object obj) {
+        return compareItems((PrioritizedItem) obj);
+    }
+
+    public PrioritizedItem(int n, cpg0 trackGroup, int n2) {
+        super(n, trackGroup, n2);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface Processor2 {
+    /**
+     * Takes the list with a continuation; the Object return carries the result.
+     */
+    Object process(ArrayList arrayList, Continuation2 continuation2);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds one Processor. It is null until assigned.
+ */
+public final class ProcessorHolder {
+
+    public Processor processor;
+}

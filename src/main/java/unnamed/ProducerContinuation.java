@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumes emit on the flow, passing this continuation back in.
+ */
+public final class ProducerContinuation extends ContinuationBase {
+    public final EmitFlow flow;
+    public int label;
+    public Object result;
+
+    public ProducerContinuation(EmitFlow emitFlow, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = emitFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label after storing the result, then re-enters emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

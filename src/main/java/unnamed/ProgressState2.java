@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ProgressState2 {
+    public final boolean enabled;
+    /**
+     * pending starts as null and progress starts at 0.0.
+     */
+    public final AtomicReference pending = new AtomicReference<>(null);
+    public final qeb0 progress;
+
+    public ProgressState2(boolean z) {
+        this.enabled = z;
+        this.progress = androidx.compose.runtime.a.a(0.0f);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+/**
+ * Message that reports its encoded size, writes its bytes, and exposes its parser and builder.
+ */
+public interface ProtoMessage extends SelectionOrBuilder {
+    Parser2 getParserForType();
+
+    int getSerializedSize();
+
+    MessageBuilder newBuilderForType();
+
+    byte[] toByteArray();
+
+    void writeTo(OutputStream output);
+
+    void writeTo(CodedOutput output);
+}

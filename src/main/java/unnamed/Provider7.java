@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds an ActivityComponentHost.
+ */
+public interface Provider7 {
+    ActivityComponentHost build();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a ProviderInstance.
+ */
+public interface Provider9 {
+    ProviderInstance provide();
+}

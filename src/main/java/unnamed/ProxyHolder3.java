@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own. All behaviour comes from ConfigBase, built with the given context
+ * holder.
+ */
+public final class ProxyHolder3 extends ConfigBase implements ProxyHolderContract {
+    public ProxyHolder3(ContextHolder10 contextHolder) {
+        super(contextHolder);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * These constants carry no data beyond their name and ordinal.
+ */
+public enum RecognitionScenario {
+
+    DEFAULT,
+    NO_GREETING_NO_INPUT,
+    FORCE_RECOGNIZER,
+    RESUMING_SESSION,
+    FROM_MESSENGER,
+    FROM_MESSENGER_RECOGNITION,
+    LISTEN_FROM_LOCKSCREEN,
+    MUSIC_SEARCH_FROM_LOCKSCREEN,
+    IMAGE_SEARCH_FROM_LOCKSCREEN,
+    IMAGE_RECOGNIZER,
+    IMAGE_SEARCH_WITH_URI,
+    FROM_HEADSET,
+    FROM_CLOUD,
+    CREATE_DIALOG,
+    CREATE_DIALOG_WITH_MESSAGES;
+}

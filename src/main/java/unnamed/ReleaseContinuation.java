@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ReleaseContinuation extends ContinuationBase {
+    public boolean done;
+    public Object result;
+    public int label;
+    public final PermitSemaphore this$0;
+
+    public ReleaseContinuation(PermitSemaphore this$0, ContinuationBase continuationBase) {
+        this.this$0 = this$0;
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set and the resumed value stored before control re-enters
+        // release with this object.
+        this.label |= 0x80000000;
+        return this.this$0.release(this);
+    }
+}

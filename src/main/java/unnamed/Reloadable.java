@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A contract for objects that can reload their content on request.
+ */
+public interface Reloadable {
+
+    void reload();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reports whether a re-login is currently running.
+ */
+public interface ReloginStatus {
+
+    boolean isReloginInProgress();
+}

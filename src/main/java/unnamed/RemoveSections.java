@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RemoveSections extends SuggestEvent {
+   public List sectionIds;
+
+   @Override
+   public final String toString() {
+      // Prints sectionIds between "Remove(sectionIds=" and a closing parenthesis.
+      return StateNames.formatList("Remove(sectionIds=", ")", this.sectionIds);
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public interface ResourceHandle extends AutoCloseable, Closeable {
+
+    /**
+     * A shared handle for callers with nothing to close.
+     */
+    EmptyResourceHandle NONE = new EmptyResourceHandle();
+}

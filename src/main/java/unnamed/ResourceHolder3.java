@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ResourceHolder3 implements CloseAction {
+	public ResourceRef delegate;
+
+	/**
+	 * delegate must be set before close is called.
+	 */
+	@Override
+	public final void close() {
+		this.delegate.release();
+	}
+}

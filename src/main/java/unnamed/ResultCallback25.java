@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultCallback25 {
+    void onResult(ResultEvent event);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResultContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final TaskRunner run;
+
+   public ResultContinuation(TaskRunner run, ContinuationBase completion) {
+      super(completion);
+      this.run = run;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      Object value = this.run.fetchData(null, null, this);
+      // The suspended marker passes straight through; any other value is wrapped by ResultHolder.
+      if (value == CoroutineState.COROUTINE_SUSPENDED) {
+         return value;
+      }
+      return ResultHolder.wrap(value);
+   }
+}

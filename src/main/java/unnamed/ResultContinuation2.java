@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public ResultContinuation2(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in label marks a resumption, so runSuspending continues from saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        Object g = CoroutineCalls.runSuspending(null, this);
+        if (g == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return g;
+        }
+        return ResultHolder.box(g);
+    }
+}

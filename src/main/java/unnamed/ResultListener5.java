@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a single TokenMomentumInstrument result.
+ */
+public interface ResultListener5 {
+    void onResult(final TokenMomentumInstrument p0);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the current OverviewHost.
+ */
+public interface ResultProvider {
+
+    OverviewHost getSession();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultProvider5 {
+    Tag3 createResult();
+}

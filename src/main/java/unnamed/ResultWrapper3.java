@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no state; the constructor only hands the context to ConfigBase.
+ */
+public final class ResultWrapper3 extends ConfigBase implements SelectionOrBuilder {
+    public ResultWrapper3(ContextHolder10 context) {
+        super(context);
+    }
+}

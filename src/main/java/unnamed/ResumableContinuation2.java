@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends ContinuationBase {
+    public final ContinuationOwner owner;
+    public Object result;
+    public int signBits;
+
+    public ResumableContinuation2(ContinuationOwner continuationOwner, ContinuationBase frame) {
+        super(frame);
+        this.owner = continuationOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of signBits to mark a resumed call, then re-enters collect with this
+        // frame.
+        this.signBits |= Integer.MIN_VALUE;
+        return this.owner.collect(null, 0.0f, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationBase {
+    public final ContinuationOwner owner;
+    public Object result;
+    public int resumeState;
+
+    public ResumeContinuation(ContinuationOwner owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, so handleResume continues the
+        // suspended state machine instead of starting over.
+        this.resumeState |= 0x80000000;
+        return this.owner.handleResume(null, this);
+    }
+}

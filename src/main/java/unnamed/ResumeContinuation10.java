@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation10 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final MultiHolder this$0;
+
+    public ResumeContinuation10(final MultiHolder multiHolder, final ContinuationBase continuationBase) {
+        this.this$0 = multiHolder;
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resumption, so consumePendingFlag continues
+        // from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.consumePendingFlag(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation6 extends ContinuationBase {
+    public FlowOwner session;
+    public ResultHandler handler;
+    public Object result;
+    public int label;
+    public final FlowOwner owner;
+
+    public ResumeContinuation6(FlowOwner owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the continuation as resumed
+        label |= 0x80000000;
+        return FlowOwner.process(owner, null, this);
+    }
+}

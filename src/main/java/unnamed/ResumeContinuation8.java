@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResumeContinuation8 extends ContinuationBase
+{
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this call as a resumption before awaitNext is re-entered.
+        this.resumeState |= 0x80000000;
+        return EnumDescriptors.awaitNext(null, this);
+    }
+    public ResumeContinuation8(ContinuationBase flowCollector) {
+        super(flowCollector);
+    }
+    public SuspendOwner owner;
+    public Object result;
+    public int resumeState;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RetryContinuation4 extends ContinuationBase {
+    public RetryingFlow flow;
+    public Flow2 collector;
+    public Object result;
+    public int label;
+    public final RetryingFlow owner;
+
+    public RetryContinuation4(RetryingFlow retryingFlow, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = retryingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on label to mark a resumption. collectFlow then continues from its
+        // saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collectFlow((Flow2) null, this);
+    }
+}

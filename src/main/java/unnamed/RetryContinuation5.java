@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RetryContinuation5 extends ContinuationBase
+{
+    public Object L$0;
+    public RetryState L$1;
+    public Object result;
+    public int label;
+    public final RetryingLoader this$0;
+
+    public RetryContinuation5(final RetryingLoader this$0, final ContinuationBase continuationBase) {
+        this.this$0 = this$0;
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sign bit marks a resumption, so process continues from its saved label and fields rather
+        // than its arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.process(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Holds the frame of a suspended fetch call so fetch can resume from it.
+ */
+public final class RetryableCall extends ContinuationBase {
+    public Object result;
+    public int state;
+    public final ProviderConfig delegate;
+    public ProviderConfig owner;
+    public UUID requestId;
+
+    public RetryableCall(ProviderConfig delegate, ContinuationBase continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The top bit marks a resumption, distinct from every nonnegative step value.
+        this.state |= Integer.MIN_VALUE;
+        return this.delegate.fetch(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method string transform; implementations decide what sanitizing means.
+ */
+public interface Sanitizer {
+    String sanitize(String string);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import ru.yandex.alice.protos.endpoint.capabilities.quark.file.download.TAliceFileDownloadCapability;
+
+public final class SaveFileContinuation extends ContinuationBase {
+    public String fileName;
+    public int label;
+    public Object result;
+    public FileDownloader downloader;
+    public String mimeType;
+    public TAliceFileDownloadCapability.TSaveFileDirective directive;
+    public final AliceFileSaveHandler owner;
+
+    public SaveFileContinuation(AliceFileSaveHandler owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks this as a resumed call.
+        label |= 1 << 31;
+        // The directive argument is null; the call's state is held in this object's fields.
+        return owner.saveFile(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScreenUpdateListener {
+    void onUpdate(final ScreenParams params);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Observable2.
+ */
+public interface SearchPluginMarker extends Observable2 {
+}

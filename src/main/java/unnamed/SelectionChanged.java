@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class SelectionChanged extends ContextHolder10 implements SelectionOrBuilder {
+
+    private static final SelectionChanged DEFAULT_INSTANCE;
+    public static final int NEWSELECTION_FIELD_NUMBER = 1;
+    public static final int OLDSELECTION_FIELD_NUMBER = 2;
+    private static volatile Parser2 PARSER;
+    private int bitField0_;
+    private Selection2 newSelection_;
+    private Selection2 oldSelection_;
+
+    static {
+        SelectionChanged selectionChanged = new SelectionChanged();
+        DEFAULT_INSTANCE = selectionChanged;
+        ContextHolder10.registerDefaultInstance(SelectionChanged.class, selectionChanged);
+    }
+
+    public static ProtoBuilder2 newBuilder() {
+        return (ProtoBuilder2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    // Dispatches on the ordinal of the requested operation.
+    @Override
+    public final Object dynamicMethod(MethodToRun methodToRun, Object obj, Object obj2) {
+        switch (methodToRun.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return ContextHolder10.newMessageInfo(
+                        DEFAULT_INSTANCE,
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001",
+                        new Object[]{"bitField0_", "newSelection_", "oldSelection_"});
+            case 3:
+                return new SelectionChanged();
+            case 4:
+                return new ProtoBuilder2(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (SelectionChanged.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public final void setNewSelection(Selection2 selection) {
+        this.newSelection_ = selection;
+        this.bitField0_ |= 1;
+    }
+
+    public final void setOldSelection(Selection2 selection) {
+        this.oldSelection_ = selection;
+        this.bitField0_ |= 2;
+    }
+}

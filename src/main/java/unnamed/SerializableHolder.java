@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+@SerializableModel
+public final class SerializableHolder implements ReadabilityEvent {
+    public static final SerializableHolderCompanion Companion = new SerializableHolderCompanion();
+    public static final Lazy[] serializers;
+
+    public ClassDto first;
+    public ClassDto second;
+    public String name;
+
+    static {
+        LazyMode mode = LazyMode.PUBLICATION;
+        // Serializers are created lazily on first use. The third slot stays null.
+        serializers = new Lazy[]{LazyFactory.create(mode, new SerializerProvider((byte) 6)), LazyFactory.create(mode, new SerializerProvider((byte) 7)), null};
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+@Serializable2
+public final class SerializableRecord {
+    public static final RecordCompanion Companion = new RecordCompanion();
+    /**
+     * Only the fifth property, entries, gets a serializer, created lazily. The slots follow
+     * property order.
+     */
+    public static final Lazy[] lazySerializers = {null, null, null, null, LazyFactory7.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 20))};
+    public String name;
+    public boolean flag;
+    public String description;
+    public RecordDetails details;
+    public List entries;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Serialization goes through SpecSerializer, named in the annotation; Companion is the shared
+ * SpecCompanion instance.
+ */
+@Serializable2(with = SpecSerializer.class)
+public interface SerializableSpec {
+    SpecCompanion Companion = SpecCompanion.INSTANCE;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+@SerializableModel
+public final class SerializedRecord2 {
+
+    public static final SerializedRecord2Companion Companion = new SerializedRecord2Companion();
+
+    /**
+     * One slot per field in declaration order. Only slots 4 and 5, the start and end statuses,
+     * hold serializers; the other slots stay null.
+     */
+    public static final Lazy[] serializers = new Lazy<?>[7];
+
+    public String key;
+    public String label;
+    public String tag;
+
+
+    public boolean isEnabled;
+
+
+    public SimplifiedPaymentStatus start;
+
+
+    public SimplifiedPaymentStatus end;
+
+    public String hint;
+    static {
+        LazyMode mode = LazyMode.PUBLICATION;
+        serializers[4] = LazyFactory.create(mode, new LazyDefaultsProvider2((byte)5));
+        serializers[5] = LazyFactory.create(mode, new LazyDefaultsProvider2((byte)6));
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Lazy;
+
+@Serializable2
+public final class SerializedSettings implements ReadabilityEvent {
+
+    public static final SerializedSettingsCompanion Companion =
+            new SerializedSettingsCompanion();
+    /**
+     * One slot per field in declaration order. Only details gets a serializer, built lazily.
+     */
+    public static final Lazy[] childSerializers =
+    {null, null,
+            LazyFactory.create(LazyMode.PUBLICATION, new InitialValue((byte) 29))};
+
+    public String currency;
+    public Double amount;
+    public ClassDto details;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    /**
+     * Every call returns the same shared DataSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return DataSerializer.INSTANCE;
+    }
+}

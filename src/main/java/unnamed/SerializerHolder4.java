@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder4 {
+    /**
+     * Always returns the same PayloadSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return PayloadSerializer.INSTANCE;
+    }
+}

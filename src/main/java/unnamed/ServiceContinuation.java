@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ServiceContinuation extends ContinuationBase {
+    public final ServiceCall owner;
+    public Object result;
+    public int label;
+
+    public ServiceContinuation(ServiceCall owner, ContinuationBase completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks a resume; execute is then re-entered with this continuation.
+        label |= 0x80000000;
+        return this.owner.execute(null, this);
+    }
+}

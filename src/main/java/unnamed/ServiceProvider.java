@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the screen's view model and presenter.
+ */
+public interface ServiceProvider {
+    ScreenViewModel getViewModel();
+    ScreenPresenter getPresenter();
+}

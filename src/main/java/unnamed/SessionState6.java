@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holder of session collaborators; every field is null until assigned.
+ */
+public final class SessionState6 {
+    public SessionReader reader;
+    public SessionClock clock;
+    public CoroutineScope2 logger;
+    public ComposeOverlay settings;
+    public SessionCache cache;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum SettingState {
+    AUTOMATIC,
+
+    ENABLED,
+
+    DISABLED
+}

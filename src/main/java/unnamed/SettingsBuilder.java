@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Mutable builder for settings. */
+public final class SettingsBuilder extends ConfigBase
+        implements SelectionOrBuilder {
+
+    /** Sets enabled state. */
+    public final void setEnabled(boolean flag) {
+        // Keep copyOnWrite before the setter so the write goes to the builder's own instance.
+        copyOnWrite();
+        ((SettingsProto) instance).setEnabled(flag);
+    }
+
+    public SettingsBuilder(ContextHolder10 contextHolder) {
+        super(contextHolder);
+    }
+}

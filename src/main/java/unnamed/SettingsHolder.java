@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Both fields stay null until they are assigned after construction.
+ */
+@Serializable2
+public final class SettingsHolder {
+
+    public static final SettingsHolderCompanion Companion = new SettingsHolderCompanion();
+    public String tag;
+    public QuadTuple config;
+
+    public SettingsHolder() {
+    }
+
+}

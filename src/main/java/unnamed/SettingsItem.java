@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SettingsItem extends BaseActivityState {
+    public SettingsEntry settingsEntry;
+    public boolean enabled;
+}

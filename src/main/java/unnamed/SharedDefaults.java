@@ -1,0 +1,9 @@
+package unnamed;
+
+@Serializable2
+public interface SharedDefaults {
+  /**
+   * Companion holds the single Defaults6 instance shared by all implementers.
+   */
+  Defaults6 Companion = Defaults6.INSTANCE;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Serialized under the name "InputKeyBackgroundSolidColor". Its only state is the long colorValue.
+ */
+@SerialName2("InputKeyBackgroundSolidColor")
+@Serializable2
+public final class SolidColorBackground extends BackgroundBase {
+    public static final SerializerHolder20 Companion = new SerializerHolder20();
+    public static final KSerializer[] $childSerializers;
+
+    public long colorValue;
+
+    static {
+        // Child serializer for the single long field.
+        SerializerDescriptor serializerDescriptor = new SerializerDescriptor(ClassRef.of(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
+        $childSerializers = new KSerializer[] {serializerDescriptor};
+    }
+
+    public SolidColorBackground(long colorValue) {
+        this.colorValue = colorValue;
+    }
+
+    /**
+     * Equality uses colorValue only, and hashCode hashes the same field.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof SolidColorBackground) && this.colorValue == ((SolidColorBackground) obj).colorValue;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.colorValue);
+    }
+
+    /**
+     * Leaves colorValue at 0.
+     */
+    public SolidColorBackground() {}
+}

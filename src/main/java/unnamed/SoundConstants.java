@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SoundConstants {
+    DefaultsHolder DEFAULT_SOUND = DefaultsHolder.INSTANCE;
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+@Serializable2
+public final class SpaceKeyBackgroundShadowColor {
+  public static final ShadowColorCompanion Companion = new ShadowColorCompanion();
+  public static final KSerializer[] childSerializers;
+  public long value;
+
+  /**
+   * create is the factory; this constructor leaves value at 0.
+   */
+  public SpaceKeyBackgroundShadowColor() {}
+
+  public static final SpaceKeyBackgroundShadowColor create(long value) {
+    SpaceKeyBackgroundShadowColor result = new SpaceKeyBackgroundShadowColor();
+    result.value = value;
+    Logger6.trace();
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    long value = this.value;
+    // instanceof also rejects null.
+    if (!(other instanceof SpaceKeyBackgroundShadowColor)) {
+      return false;
+    }
+    SpaceKeyBackgroundShadowColor that = (SpaceKeyBackgroundShadowColor) other;
+    boolean result = value == that.value;
+    return result;
+  }
+
+  @Override
+  public int hashCode() {
+    return Long.hashCode(this.value);
+  }
+
+  @Override
+  public String toString() {
+    return Strings.join(this.value, "SpaceKeyBackgroundShadowColor(value=", ")");
+  }
+
+  static {
+    // One child serializer, for the long value field.
+    SerializerDescriptor descriptor = new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]);
+    KSerializer[] serializers = new KSerializer[]{descriptor};
+    childSerializers = serializers;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Slots 0 to 2 are set to case labels 1 to 3. Each write is guarded by NoSuchFieldError, and a
+ * slot left at 0 matches no case.
+ */
+public abstract class StartModeSwitchMap {
+    public static final int[] $SwitchMap$unnamed$StartMode;
+
+    static {
+        int[] ordinals = new int[StartMode.values().length];
+        try {
+            StartMode mode = StartMode.START;
+            ordinals[0] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            StartMode mode = StartMode.START;
+            ordinals[1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            StartMode mode = StartMode.START;
+            ordinals[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$unnamed$StartMode = ordinals;
+    }
+}

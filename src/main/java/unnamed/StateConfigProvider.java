@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Pairs a NetworkSource state with its StateConfig, for implementers to supply.
+ */
+public interface StateConfigProvider {
+
+    NetworkSource getState();
+
+    StateConfig getConfig();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a StateHolder each time it is asked.
+ */
+public interface StateProvider4 {
+    StateHolder provideState();
+}

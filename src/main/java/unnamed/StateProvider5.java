@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a new style state on each call.
+ */
+public interface StateProvider5 {
+    StyleProviderBase createState();
+}

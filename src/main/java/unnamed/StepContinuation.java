@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StepContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final StepOwner owner;
+
+    public StepContinuation(final StepOwner owner, final ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so runStep continues from the saved label.
+        label |= Integer.MIN_VALUE;
+        return owner.runStep(this);
+    }
+}

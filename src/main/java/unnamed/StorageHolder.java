@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Mutable holder pairing a Context with a SessionHandle. Both fields start null.
+ */
+public final class StorageHolder {
+   public Context context;
+   public SessionHandle store;
+}

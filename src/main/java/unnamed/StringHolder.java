@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Serializable holder of one mutable string, reached through its static Companion.
+ */
+@Serializable2
+public final class StringHolder {
+    public static final StringHolderCompanion Companion = new StringHolderCompanion();
+    public String text;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behavior and passes the label to LabelBase.
+ */
+public final class StringLabel extends LabelBase implements LabelProvider {
+    public StringLabel(String label) {
+        super(label);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+private class StringNodeElement(var text: String) : DivViewNode() {
+    override fun create(): FunctionHolderBase {
+        return StringNode().apply { value = text }
+    }
+
+    override fun update(node: FunctionHolderBase) {
+        (node as StringNode).value = text
+    }
+
+    /**
+     * Hash and equality both depend only on text, so elements with the same text are
+     * interchangeable.
+     */
+    override fun hashCode(): Int {
+        return text.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is StringNodeElement) return false
+
+        return text == other.text
+    }
+}

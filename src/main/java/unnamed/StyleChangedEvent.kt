@@ -1,0 +1,21 @@
+package unnamed
+
+class StyleChangedEvent: StyleEvent {
+
+    var style: StyleValue? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is StyleChangedEvent) return false
+        if (this.style != other.style) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashing throws on a null style, although equals treats two null styles as equal.
+        return style!!.hashCode()
+    }
+
+    override fun toString(): String {
+        return "StyleChanged(style=$style)"
+    }
+}

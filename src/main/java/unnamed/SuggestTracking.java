@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to SelectionOrBuilder.
+ */
+public interface SuggestTracking extends SelectionOrBuilder {
+}

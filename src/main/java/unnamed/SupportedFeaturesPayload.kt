@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlin.Lazy
+
+@j990
+class SupportedFeaturesPayload {
+    @JvmField var supportedFeatures: List<String>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SupportedFeaturesPayload) return false
+        if (supportedFeatures != other.supportedFeatures) return false
+        return true
+    }
+
+    /**
+     * Throws when supportedFeatures is null, even though equals accepts two null lists.
+     */
+    override fun hashCode(): Int {
+        return supportedFeatures!!.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Payload(" + "supportedFeatures=" + supportedFeatures + ")"
+    }
+
+    companion object {
+        /**
+         * One lazily built serializer per field. PUBLICATION mode allows concurrent initialisation
+         * but keeps one result.
+         */
+        @JvmField
+        val childSerializers = arrayOf<Lazy<*>>(
+            Lazies.create(
+                LazyPolicy.PUBLICATION,
+                SerializerFactory(23)
+            )
+        )
+    }
+}

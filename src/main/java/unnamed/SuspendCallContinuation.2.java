@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendCallContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final WidgetDataController owner;
+
+   public SuspendCallContinuation(WidgetDataController owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Marks label as resumed and re-enters load with null, since the saved state lives in this
+    * object.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.load(null, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendCallResume extends ContinuationBase {
+    public Object result;
+    public final PreSaveRepository host;
+    public int label;
+
+    public SuspendCallResume(PreSaveRepository host, ContinuationBase continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        int i = this.label | Integer.MIN_VALUE;
+        this.label = i;
+        return this.host.getPreSaves2(null, this);
+    }
+}

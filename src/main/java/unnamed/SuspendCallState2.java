@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendCallState2 extends ContinuationBase {
+    public final TimedTask owner;
+    public Object result;
+
+    public long timestamp;
+    public int label;
+
+    public SuspendCallState2(TimedTask owner, ContinuationBase completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of label marks a resume before await is re-entered with this continuation.
+        label |= 0x80000000;
+        return this.owner.await(this);
+    }
+}

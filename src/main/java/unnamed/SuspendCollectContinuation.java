@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendCollectContinuation extends ContinuationBase {
+    public int label;
+
+    public Object result;
+
+    public final CollectingSource owner;
+
+    public Object firstResult;
+
+    public Object secondResult;
+
+    public SuspendCollectContinuation(CollectingSource owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg) {
+        this.result = arg;
+        // The sign bit marks a resume, so collect continues from the saved label instead of
+        // starting again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

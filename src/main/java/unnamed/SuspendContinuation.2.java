@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation for a SuspendFunction; it keeps the last result and label between re-entries into
+ * owner.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+    public ErrorNotifier caller;
+    public ErrorNotifier callee;
+    public Object result;
+    public int label;
+    public final SuspendFunction owner;
+
+    public SuspendContinuation(SuspendFunction suspendFunction, ContinuationBase contImpl) {
+        super(contImpl);
+        this.owner = suspendFunction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets only the sign bit of label and keeps the lower bits, so owner can tell a resumed
+        // call from a first one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, null, this);
+    }
+}

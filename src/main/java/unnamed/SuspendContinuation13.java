@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation13 extends irb {
+    public Object result;
+    public long timestamp;
+    public int suspendState;
+    public final TimedLoader owner;
+
+    public SuspendContinuation13(TimedLoader loader, irb continuation) {
+        super(continuation);
+        owner = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets the sign bit of suspendState before re-entering load, the coroutine convention
+        // marking a resumed call.
+        suspendState |= Integer.MIN_VALUE;
+        return owner.load(0L, 0L, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation15 extends ContinuationBase {
+
+    public final Owner owner;
+
+    public Object result;
+
+    public int label;
+
+    public SuspendContinuation15(Owner owner, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, leaving the lower bits intact, before control returns to the
+        // owner.
+        this.label |= Integer.MIN_VALUE;
+        return owner.resume(null, this);
+    }
+}

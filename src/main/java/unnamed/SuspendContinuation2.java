@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public final class SuspendContinuation2 extends ContinuationBase {
+    public Serializable serializableState;
+    public HashMap cache;
+    public Object result;
+    public int label;
+    public final SuspendingTask owner;
+
+    public SuspendContinuation2(SuspendingTask task, Continuation2 continuation) {
+        super(continuation);
+        this.owner = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the continuation as resumed, so execute continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

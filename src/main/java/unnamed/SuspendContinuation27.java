@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation27 extends ContinuationBase {
+
+    public Object result;
+    public final SuspendingTask flow;
+    public int label;
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in label tells execute that this is a resumption, not a fresh call.
+        label |= Integer.MIN_VALUE;
+        return flow.execute(null, this);
+    }
+
+    public SuspendContinuation27(SuspendingTask task, ContinuationBase continuation) {
+        super(continuation);
+        flow = task;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation36 extends ContinuationBase {
+    public byte[] bytes;
+    public ByteSink buffer;
+    public final LifecycleDelegate owner;
+    public Object value;
+    public int suspendState;
+
+    public SuspendContinuation36(LifecycleDelegate s, Continuation2 continuation) {
+        super(continuation);
+        this.owner = s;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit flags a resumption, so enqueueBytes continues from its saved state
+        // instead of starting over.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.owner.enqueueBytes(null, this);
+    }
+}

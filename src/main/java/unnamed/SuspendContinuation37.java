@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation37 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SyncData owner;
+
+    public SuspendContinuation37(SyncData owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call, so fetch continues with this continuation instead of
+        // making a new one.
+        label |= 0x80000000;
+        return owner.fetch(this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation frame that holds the state and locals of one suspended RequestRunner.run call.
+ */
+public final class SuspendContinuation42 extends ContinuationBase {
+    public final RequestRunner stateMachine;
+    public Object result;
+    public int label;
+    public RequestRunner callee;
+    public ScopeHandle context;
+    public Object value;
+
+    public SuspendContinuation42(RequestRunner stateMachine, ContinuationBase completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells run that this frame is being resumed, so it reuses the frame
+        // instead of making a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.run(this);
+    }
+}

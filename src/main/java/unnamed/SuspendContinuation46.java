@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation46 extends ContinuationBase {
+	public Object result;
+	public int label;
+	public final SuspendOwner owner;
+
+	public SuspendContinuation46(SuspendOwner owner, Continuation2 completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Setting the sign bit marks a resumption, distinguishing it from a first call to
+		// suspendStep.
+		this.label |= Integer.MIN_VALUE;
+		return owner.suspendStep(null, null, this);
+	}
+}

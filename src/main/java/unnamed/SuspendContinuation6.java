@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation used by {@link unnamed.SuspendFunction#resume}.
+ */
+public final class SuspendContinuation6 extends ContinuationBase {
+    public final SuspendFunction owner;
+    public int label;
+    public Object result;
+    public SuspendFunction pending;
+
+    public SuspendContinuation6(SuspendFunction owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the high bit tells owner.resume to reuse this continuation with the stored
+        // result instead of starting a new call.
+        this.label |= 0x80000000;
+        return owner.resume(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation8 extends ContinuationBase {
+    public int label;
+    public final ExperimentsCoordinator coordinator;
+
+    public SuspendContinuation8(ExperimentsCoordinator experimentsCoordinator, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.coordinator = experimentsCoordinator;
+    }
+
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as resumed. parseTemplates is re-entered with
+        // false.
+        this.label |= Integer.MIN_VALUE;
+        Object parseTemplates = this.coordinator.parseTemplates(false, this);
+        return parseTemplates;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SuspendInvokeContinuation extends ContinuationBase {
+    public final FlowCollectorImpl owner;
+    public int label;
+    public FlowCollector collector;
+    public FlowState state;
+    public Object value;
+
+    public SuspendInvokeContinuation(FlowCollectorImpl flowCollectorImpl, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = flowCollectorImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object aResult) {
+        this.value = aResult;
+        // The sign bit of label marks a resumption, so collectImpl continues from its saved state.
+        this.label |= Integer.MIN_VALUE;
+        Serializable result = this.owner.collectImpl(null, null, this);
+        // The suspension marker passes through unchanged. Any other result is boxed before it is
+        // returned.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+        return ResultBox.box(result);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+
+/**
+ * One class serves three lookups, chosen by id; none of them suspends.
+ */
+public final class SuspendMapLookup extends SuspendLambdaWithArity implements
+        FlagTransformFunction {
+    public final byte id;
+    public String key;
+    public Map map;
+
+    public SuspendMapLookup(int arity, Continuation2 completion, byte id) {
+        super(arity, completion);
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object keyValue, Object mapValue, Object completion) {
+        SuspendMapLookup lookup;
+        switch (id) {
+            case 0:
+                lookup = new SuspendMapLookup(3, (Continuation2) completion, (byte) 0);
+                lookup.key = (String) keyValue;
+                lookup.map = (Map) mapValue;
+                return lookup.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                lookup = new SuspendMapLookup(3, (Continuation2) completion, (byte) 1);
+                lookup.key = (String) keyValue;
+                lookup.map = (Map) mapValue;
+                return lookup.invokeSuspend(Unit.INSTANCE);
+            default:
+                lookup = new SuspendMapLookup(3, (Continuation2) completion, (byte) 2);
+                lookup.key = (String) keyValue;
+                lookup.map = (Map) mapValue;
+                return lookup.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        String currentKey;
+        Map currentMap;
+        switch (id) {
+            case 0:
+                currentKey = key;
+                currentMap = map;
+                // The result is checked before the map is read; a null map throws.
+                ResultUtils.checkResult(result);
+                Map nested =
+                        (Map) currentMap.get(currentKey);
+                // A missing key or null value yields EmptyMap, never null.
+                return nested == null ? EmptyMap.INSTANCE : nested;
+            case 1:
+                currentKey = key;
+                currentMap = map;
+                ResultUtils.checkResult(result);
+                TypedHolder4 holder = (TypedHolder4) currentMap.get(currentKey);
+                Set values = holder != null ? holder.values : null;
+                // A missing holder or null values yields EmptySet, never null.
+                return values == null ? EmptySet.INSTANCE : values;
+            default:
+                currentKey = key;
+                currentMap = map;
+                ResultUtils.checkResult(result);
+                // Returns the raw value, which may be null.
+                return currentMap.get(currentKey);
+        }
+    }
+}

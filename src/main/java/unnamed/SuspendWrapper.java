@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendWrapper extends ContinuationBase {
+    public Long wakeTime;
+    public Object result;
+    public int label;
+    public final MusicSdkEngine owner;
+
+    public SuspendWrapper(MusicSdkEngine musicSdkEngine, ContinuationBase continuationImpl) {
+        super(continuationImpl);
+        this.owner = musicSdkEngine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The result is stored and the top bit of label is set before connect is re-entered with
+        // this continuation.
+        this.label |= 0x80000000;
+        return this.owner.connect(this);
+    }
+}

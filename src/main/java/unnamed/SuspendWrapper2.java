@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendWrapper2 extends ContinuationBase {
+    public final QueryRunner owner;
+    public Object result;
+    public int label;
+    public SuspendWrapper2(QueryRunner owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        // Setting the sign bit marks this call to owner.run as a resumption rather than a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.run(this);
+    }
+}

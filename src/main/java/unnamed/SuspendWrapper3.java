@@ -1,0 +1,26 @@
+package unnamed;
+
+// Continuation of a suspending call on ClientOptions: stores the result and resumes the caller's state machine.
+public final class SuspendWrapper3 extends ContinuationBase {
+    public Object result;
+    public final ClientOptions owner;
+    public int state;
+
+    /**
+     * owner is the ClientOptions whose suspending call this continues.
+     */
+    public SuspendWrapper3(ClientOptions owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of state.
+        this.state |= Integer.MIN_VALUE;
+        ClientOptions c = this.owner;
+        Object result = c.continueWith(this);
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendingCallback extends ContinuationBase {
+  public ConnectionConfig firstStatement;
+  public ConnectionConfig secondStatement;
+  public int index;
+  public int total;
+  public int step;
+  public int count;
+  public int position;
+  public Object result;
+  public int flags;
+
+  public SuspendingCallback(Continuation2 owner) {
+    super(owner);
+  }
+
+  @Override
+  public Object invokeSuspend(Object value) {
+    this.result = value;
+    // Sets the top bit of flags before re-entering execute, following the Kotlin suspend-function
+    // convention; the other bits are kept.
+    this.flags = this.flags | 0x80000000;
+    return StatementOps.execute(null, null, this);
+  }
+}

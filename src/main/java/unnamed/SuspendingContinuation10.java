@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingContinuation10 extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final SuspendingLoader owner;
+
+    public SuspendingContinuation10(SuspendingLoader owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

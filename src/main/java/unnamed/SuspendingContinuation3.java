@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation3 extends ContinuationBase {
+    public Object result;
+    public SuspendingTask pendingStep;
+    public int label;
+    public final SuspendingTask delegate;
+
+    public SuspendingContinuation3(SuspendingTask delegate, ContinuationBase completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so run continues from label instead of starting over.
+        this.label |= 0x80000000;
+        return this.delegate.run(this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendingContinuation8 extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public SuspendingContinuation8(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed so bind can reuse it.
+        this.label |= 0x80000000;
+        return KeyTextureBinder.bind(null, null, this);
+    }
+}

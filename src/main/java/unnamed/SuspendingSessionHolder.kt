@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Runs one request at a time. Other callers wait on the mutex until the current record is resumed
+ * or cancelled.
+ */
+class SuspendingSessionHolder {
+    @JvmField
+    val mutex = LazyInitializer()
+
+    @JvmField
+    val session = mutableStateOf<SessionRecord?>(null)
+
+    suspend fun executeRequest(
+        message: String,
+        actionLabel: String? = null,
+        duration: DisplayDuration = if (actionLabel == null) DisplayDuration.Short else DisplayDuration.Indefinite
+    ): Any? {
+        val request = SessionRequest().apply {
+            this.message = message
+            this.actionLabel = actionLabel
+            this.duration = duration
+        }
+        return execute(request)
+    }
+
+    fun getSession(): SessionRecord? = session.value
+
+    /**
+     * Suspends until the continuation stored in the published record is resumed.
+     */
+    suspend fun execute(request: SessionRequest): Any? {
+        mutex.lock()
+        try {
+            try {
+                return suspendCancellableCoroutine<Any?> { continuation ->
+                    session.value = SessionRecord().apply {
+                        this.request = request
+                        this.continuation = continuation
+                    }
+                }
+            } finally {
+                // Runs even on cancellation and before unlocking, so the next request never sees a
+                // stale record.
+                session.value = null
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

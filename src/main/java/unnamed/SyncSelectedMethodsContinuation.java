@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SyncSelectedMethodsContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final PaymentMethodsViewModel viewModel;
+
+    public SyncSelectedMethodsContinuation(PaymentMethodsViewModel viewModel, ContinuationBase continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this continuation as resumed before syncSelectedMethods is
+        // entered again with it.
+        label |= 0x80000000;
+        return viewModel.syncSelectedMethods(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of SyncSource that declares no members of its own.
+ */
+public interface SyncTrigger extends SyncSource {
+}

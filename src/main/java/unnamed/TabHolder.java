@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class TabHolder {
+    /**
+     * Mutable slot that stays null until assigned.
+     */
+    public TabSavableData data;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TaggedNode extends TreeNode {
+    public Integer index;
+    public TreeNode parent;
+}

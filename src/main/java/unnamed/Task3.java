@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One unit of work; execute takes no input and returns nothing.
+ */
+public abstract class Task3 {
+    public abstract void execute();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TaskContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final PushInteractorImpl owner;
+
+    public TaskContinuation2(PushInteractorImpl owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return PushInteractorImpl.runStep(this.owner, this);
+    }
+}

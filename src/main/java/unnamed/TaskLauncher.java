@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class TaskLauncher  {
+    public LifecycleObserver3 target;
+    private void release() {
+    }
+
+    /**
+     * Only mode 0 does anything. In that mode target must be a StateStore whose dispatcher is a
+     * DataSource, otherwise the casts throw.
+     */
+    public final void launch() {
+        switch (this.mode)
+        {
+            case 0:
+                StateStore event = (StateStore) this.target;
+                CoroutineLauncher2.launch(event.lifecycle, ((DataSource) event.dispatcher).getContext(), null, new UpdateTask(event, null, (byte) 26), 2);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public  TaskLauncher(byte index){
+     this.mode = index;
+    }
+
+    public final byte mode;
+
+}

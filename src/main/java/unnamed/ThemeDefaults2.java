@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Static defaults only; being abstract, it cannot be instantiated directly.
+ */
+public abstract class ThemeDefaults2 {
+    public static final ColorRole getColor = ColorRole.OnSurfaceVariant;
+    public static final float getColorOrNull;
+
+    static {
+        getColorOrNull = 0.38F;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TimeRangeListener {
+    /**
+     * Receives the new window bounds, start then end.
+     */
+    void onRangeChanged(long windowStart, long windowEnd);
+}

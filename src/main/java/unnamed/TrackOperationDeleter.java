@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class TrackOperationDeleter {
+    public QueryExecutor executor;
+    public DatabaseRef database;
+
+    public final Object deleteTracks(List list, ContinuationBase continuationBase) {
+        StringBuilder builder = TextUtils2.builder("DELETE FROM track_operation WHERE _id IN (");
+        // Adds one placeholder per id, so the bound args must keep the list's order and size.
+        SqlPlaceholders.append(list.size(), builder);
+        builder.append(")");
+        String sql = builder.toString();
+        DatabaseRef database = this.database;
+        QueryBlock query = new QueryBlock((byte) 5);
+        query.sql = sql;
+        query.args = list;
+        Logger6.checkpoint();
+        Object result = IntentHelper.invokeInContextWithFlags(continuationBase, database, query, false, true);
+        // A suspension is passed back unchanged; any completed result is replaced with Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TripleHolder {
+    /**
+     * All three notifiers start null until assigned.
+     */
+    public ErrorNotifier first;
+    public ErrorNotifier second;
+    public ErrorNotifier third;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+@SerialType
+public final class TumblerViewShadowColor {
+    public static final ShadowColorCompanion Companion = new ShadowColorCompanion();
+    /**
+     * One serializer entry, for the single long field.
+     */
+    public static final KSerializer[] childSerializers;
+    public long value;
+
+    static {
+        childSerializers = new KSerializer[]{new SerializerDescriptor(ClassRef.kotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0])};
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        long j = this.value;
+        if (!(obj instanceof TumblerViewShadowColor)) {
+            return false;
+        }
+        TumblerViewShadowColor other = (TumblerViewShadowColor) obj;
+        if (j != other.value) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses only value, which keeps hashCode consistent with equals.
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.format(this.value, "TumblerViewShadowColor(value=", ")");
+    }
+}

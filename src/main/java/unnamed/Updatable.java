@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single callback, run when the implementer is dismissed.
+ */
+public interface Updatable {
+    public void onDismiss();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ValueBuilder
+        extends ConfigBase implements SelectionOrBuilder {
+
+    public ValueBuilder(ContextHolder10 contextHolder) {
+        super(contextHolder);
+    }
+
+    public final void setValue(String value) {
+        // Must run before mutating instance, so a message already built from this builder is not
+        // changed.
+        super.copyOnWrite();
+        ((ValueMessage) super.instance).setValue(value);
+    }
+}

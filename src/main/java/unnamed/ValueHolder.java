@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single mutable slot; value is null until assigned.
+ */
+public final class ValueHolder {
+    
+    public HeldValue value;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one CallbackDispatcher per event.
+ */
+public interface ValueListener {
+    void onEvent(CallbackDispatcher event);
+}

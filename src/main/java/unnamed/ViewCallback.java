@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Single-method callback that is handed a View.
+ */
+public interface ViewCallback {
+    void onView(View view);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewContinuation extends ContinuationBase {
+
+    public Object result;
+    public int label;
+    public View targetView;
+
+    public ViewContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit of label marks this as a resumed call to ViewResolver.resolve.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ViewResolver.resolve(null, this);
+    }
+}

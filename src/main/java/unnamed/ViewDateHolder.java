@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ViewDateHolder extends FilterInput {
+    /**
+     * Null until assigned, because the constructor leaves it unset.
+     */
+    public String title;
+
+    public ViewDateHolder() {
+        super(0);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a CreatedView for the given call.
+ */
+public interface ViewFactory {
+    CreatedView create(Call call);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Single-method contract for whatever supplies a ViewModelStore.
+ */
+public interface ViewModelStoreProvider {
+    ViewModelStore getViewModelStore();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.util.AndroidRuntimeException;
+
+/**
+ * Unchecked Android runtime exception that carries only a message.
+ */
+public final class ViewRuntimeException extends AndroidRuntimeException {
+    public ViewRuntimeException(final String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A FoldableModifier that also exposes its current ViewState.
+ */
+public interface ViewStateProvider extends FoldableModifier {
+
+    ViewState getViewState();
+}

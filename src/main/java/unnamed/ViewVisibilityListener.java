@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ViewVisibilityListener
+{
+    default void onReset() {
+    }
+
+    /**
+     * Only onHide must be implemented. onReset and onShow default to doing nothing.
+     */
+    void onHide();
+
+    default void onShow() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+
+public final class VisibleRangeState implements ValueProvider6 {
+    public final short padding;
+    public int index;
+    public final LiveDataHolder2 rangeState;
+    public final byte step;
+
+    public VisibleRangeState(final int index, final int step, final int padding) {
+        // step is stored as a byte and padding as a short, so values outside those ranges wrap.
+        this.step = (byte) step;
+        this.padding = (short) padding;
+        // The index is rounded down to a multiple of step, then widened by padding, with the lower
+        // bound floored at 0. Index 23, step 10, padding 5 gives bounds 15 and 35. step must be
+        // nonzero.
+        final int n = index / step * step;
+        this.rangeState = androidx.compose.runtime.a.h(RangeUtils.rangeOf(
+            Math.max(n - padding, 0), n + step + padding
+        ), StatePolicies.defaultPolicy);
+        this.index = index;
+    }
+
+    public final void setIndex(final int index) {
+        // The same index returns early, so no new range is published.
+        if (index == this.index) {
+            return;
+        }
+        this.index = index;
+        final int step = this.step;
+        final int n = index / step * step;
+        final IntRange range = RangeUtils.rangeOf(
+            Math.max(n - this.padding, 0), n + step + this.padding
+        );
+        ((StateValueHolder) this.rangeState).setValue(range);
+    }
+
+    @Override
+    public final Object getValue() {
+        return (IntRange) ((StateValueHolder) this.rangeState).getValue();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class VkHolder {
+
+  /**
+   * Mutable holder; vk stays null until a caller assigns it.
+   */
+  public VkData vk;
+}

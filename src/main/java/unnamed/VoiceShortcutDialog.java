@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class VoiceShortcutDialog {
+    public static final BooleanFlag voiceShortcutDialogFlag;
+
+    static {
+        BooleanFlag flag = new BooleanFlag("alice_voice_shortcut_dialog");
+        SearchLauncher3 defaultValue = new SearchLauncher3((byte) 13);
+        // ensureMutable() runs before the default provider is assigned to the flag.
+        flag.ensureMutable();
+        flag.defaultProvider = defaultValue;
+        voiceShortcutDialogFlag = flag;
+    }
+
+    public static final boolean isVoiceShortcutDialogEnabled() {
+        return voiceShortcutDialogFlag.isEnabled();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class WhoCallsPrefsCleaner implements PreferenceEditAction {
+
+    public final byte mode;
+
+    public final FontCertificateLoader store;
+
+    public final String[] keys;
+
+    public WhoCallsPrefsCleaner(FontCertificateLoader fontCertificateLoader, String[] strArr, byte mode) {
+        this.mode = mode;
+        this.store = fontCertificateLoader;
+        this.keys = strArr;
+    }
+
+    @Override
+    public final void perform(SharedPreferences.Editor editor) {
+        switch (this.mode) {
+            case 0: {
+                SharedPreferences.Editor editorEdit =
+                        this.store.context.getSharedPreferences("whocalls_preferences", 0).edit();
+                for (String key : this.keys) {
+                    editorEdit.remove(key);
+                }
+                editorEdit.apply();
+                break;
+            }
+            default:
+                for (String key : this.keys) {
+                    this.store.clearSharedPrefs(key);
+                }
+                break;
+        }
+    }
+}

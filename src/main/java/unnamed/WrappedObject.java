@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * DataAdapter over any delegate, with no added behavior.
+ */
+public final class WrappedObject extends DataAdapter {
+    public WrappedObject(Object delegate) {
+        super(delegate);
+    }
+}

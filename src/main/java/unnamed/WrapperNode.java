@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class WrapperNode extends ConfigBase implements SelectionOrBuilder {
+    /**
+     * Adds no behavior; everything comes from ConfigBase built from the builder.
+     */
+    public WrapperNode(ContextHolder10 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ZeroArgBase extends CollectionsUtil
+{
+    public ZeroArgBase() {
+        // Both constructors pass 0 to the superclass.
+        super(0);
+    }
+
+    public ZeroArgBase(int i) {
+        super(0);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Forwards b, g and k to its fields. The list operations and release always throw
+ * UnsupportedOperationException.
+ */
+public final class iaj0 implements ka8 {
+    public ka8 a;
+    public s80 b;
+    public kaj0 c;
+    public jaj0 d;
+
+    @Override
+    public final d6y b() {
+        return a.b();
+    }
+
+    @Override
+    public final void c(c9i0 c9i) {
+        // c, d, f and o each call xww.u() before forwarding to d.
+        xww.u();
+        d.c(c9i);
+    }
+
+    @Override
+    public final void d(c9i0 c9i) {
+        xww.u();
+        d.d(c9i);
+    }
+
+    @Override
+    public final void f(c9i0 c9i) {
+        xww.u();
+        d.f(c9i);
+    }
+
+    @Override
+    public final ga8 g() {
+        return c;
+    }
+
+    @Override
+    public final void i(ArrayList list) {
+        throw new UnsupportedOperationException("Operation not supported by VirtualCamera.");
+    }
+
+    @Override
+    public final g88 k() {
+        return b;
+    }
+
+    @Override
+    public final void n(Collection collection) {
+        throw new UnsupportedOperationException("Operation not supported by VirtualCamera.");
+    }
+
+    @Override
+    public final void o(c9i0 c9i) {
+        xww.u();
+        d.o(c9i);
+    }
+
+    @Override
+    public final boolean p() {
+        // Always false.
+        return false;
+    }
+
+    @Override
+    public final p0t release() {
+        throw new UnsupportedOperationException("Operation not supported by VirtualCamera.");
+    }
+}
