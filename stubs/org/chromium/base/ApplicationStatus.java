@@ -1,0 +1,67 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.base;
+
+import android.app.Activity;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The state of the application's activities as the engine tracks it. The project's own trackers
+ * write it; the states are 1 created, 2 started, 3 resumed, 4 paused, 5 stopped, 6 destroyed, and
+ * for the application 1 running, 2 paused, 3 stopped, 4 no activities.
+ */
+public class ApplicationStatus {
+    public static final HashMap a = new HashMap();
+    public static final Map b = new HashMap();
+    public static int c;
+    public static Activity d;
+    public static Object f;
+    public static Object g;
+    public static Object h;
+    private static final Map<Activity, Integer> states = new HashMap<>();
+    private static final List<Object> listeners = new ArrayList<>();
+
+    public static ArrayList a() {
+        synchronized (a) {
+            return new ArrayList(a.keySet());
+        }
+    }
+
+    public static int b(Activity activity) {
+        Integer state = activity == null ? null : states.get(activity);
+        return state == null ? 6 : state;
+    }
+
+    /** Records the activity's current state from its lifecycle and returns the application's. */
+    public static int c(Activity activity) {
+        if (activity != null) {
+            states.put(activity, activity.isDestroyed() ? 6 : activity.isFinishing() ? 5 : 3);
+        }
+        return getStateForApplication();
+    }
+
+    public static void f(int applicationState) {
+        c = applicationState;
+    }
+
+    public static void g(Object listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public static void j(Object listener) {
+        listeners.remove(listener);
+    }
+
+    public static int getStateForApplication() {
+        return c == 0 ? 4 : c;
+    }
+
+    public static boolean hasVisibleActivities() {
+        int state = getStateForApplication();
+        return state == 1 || state == 2;
+    }
+}

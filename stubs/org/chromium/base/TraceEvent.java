@@ -1,0 +1,38 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.base;
+
+/** Trace events: with no engine tracing there is nothing to record; a scoped event only closes. */
+public class TraceEvent implements AutoCloseable {
+    public final String name;
+
+    public TraceEvent(String name) {
+        this.name = name;
+    }
+
+    public static void begin(String name, String args) {
+    }
+
+    public static void end(String name, String args) {
+    }
+
+    public static void b(String name, String args) {
+    }
+
+    public static void c(String name, String args) {
+    }
+
+    public static void f(String name) {
+    }
+
+    public static TraceEvent m(String name, String args) {
+        return new TraceEvent(name);
+    }
+
+    public static TraceEvent scoped(String name, String args) {
+        return new TraceEvent(name);
+    }
+
+    @Override
+    public void close() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.chrome.browser.tab;
+
+public class TabFavicon {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.components.offline_items_collection;
+
+import org.chromium.base.ObserverList;
+
+public class OfflineContentAggregatorBridge {
+    public final ObserverList<Object> b = new ObserverList<>();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.components.origin_matcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Matches origins against rules such as "https://example.com" or "*". */
+public class OriginMatcher {
+    private final List<String> rules = new ArrayList<>();
+
+    public boolean addRule(String rule) {
+        return rules.add(rule);
+    }
+
+    public boolean matches(String origin) {
+        return rules.contains("*") || rules.contains(origin);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.components.wifi;
+
+public interface TaskRunner {
+    void postTask(Runnable task);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
+package org.chromium.content.browser.input;
+
+public class DateTimeChooserAndroid {
+    /** The native pointer. */
+    public long a;
+}
