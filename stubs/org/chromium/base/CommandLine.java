@@ -8,10 +8,13 @@ import java.util.Map;
 public class CommandLine {
     public static CommandLine d = new CommandLine();
 
+    /** The number of switches. */
+    public int c;
     private final Map<String, String> switches = new HashMap<>();
 
     public void appendSwitchWithValue(String name, String value) {
         switches.put(name, value == null ? "" : value);
+        c = switches.size();
     }
 
     /** The value of a switch, or null when it is absent. */

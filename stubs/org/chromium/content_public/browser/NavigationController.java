@@ -9,6 +9,9 @@ public interface NavigationController {
     /** Loads the URL. */
     void f(LoadUrlParams params);
 
+    /** Marks the history to be reloaded when the page is next shown. */
+    void h();
+
     /** The index of the last committed entry, -1 with none. */
     int i();
 

@@ -54,6 +54,10 @@ public class WebContentsImpl implements WebContents {
         }
 
         @Override
+        public void h() {
+        }
+
+        @Override
         public int i() {
             return -1;
         }
