@@ -8,7 +8,7 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 import unnamed.FinancialAmountSerializer
-import unnamed.KSerializable
+import kotlinx.serialization.Serializable as KSerializable
 import unnamed.ParcelCreatorFactory
 
 @KSerializable(FinancialAmountSerializer::class)
@@ -77,7 +77,7 @@ public class FinancialAmount() : Parcelable, Serializable {
         @JvmField
         @Suppress("unused", "UNCHECKED_CAST")
         val CREATOR: Parcelable.Creator<FinancialAmount> =
-            ParcelCreatorFactory(14) as Parcelable.Creator<FinancialAmount>
+            ParcelCreatorFactory<FinancialAmount>(14) as Parcelable.Creator<FinancialAmount>
         public val ZERO: FinancialAmount = FinancialAmount(BigDecimal.ZERO)
     }
 }

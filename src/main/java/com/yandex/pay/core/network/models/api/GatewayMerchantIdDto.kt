@@ -3,13 +3,13 @@ package com.yandex.pay.core.network.models.api
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.ExperimentalSerializationApi
-import unnamed.KSerializable
+import kotlinx.serialization.Serializable as KSerializable
 
 /**
- * Typed wrapper so a gateway string can't be mixed up with other string IDs.
+ * Typed wrapper so a gateway merchant ID can't be mixed up with other strings.
  */
 @KSerializable
 @OptIn(ExperimentalSerializationApi::class)
 @Parcelize
 @JvmInline
-public value class GatewayDto(public val value: String) : Parcelable
+public value class GatewayMerchantIdDto(public val value: String) : Parcelable

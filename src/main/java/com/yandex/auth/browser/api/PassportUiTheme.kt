@@ -1,0 +1,8 @@
+package com.yandex.auth.browser.api
+
+enum class PassportUiTheme {
+    LIGHT,
+    DARK,
+    FOLLOW_SYSTEM,
+    UNSPECIFIED,
+}
