@@ -5,20 +5,20 @@ import com.yandex.passport.internal.network.BackendResponseParser;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
-import unnamed.ResponseData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import okhttp3.Response;
 
 /**
  * Function reference wrapping parseMasterTokenByMailishAuthResponseExt. Callers share the single
  * static instance.
  */
-public final class MailishMasterTokenParser extends FunctionReferenceBase implements Function1 {
+public final class MailishMasterTokenParser extends FunctionReferenceImpl implements Function1 {
     public static final MailishMasterTokenParser instance = new MailishMasterTokenParser(1, BackendResponseParser.class, "parseMasterTokenByMailishAuthResponseExt", "parseMasterTokenByMailishAuthResponseExt(Lokhttp3/Response;)Lcom/yandex/passport/common/account/MasterToken;", 0);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object response) {
         // There is no try block here, so parser exceptions propagate unchanged.
-        ResponseData data = (ResponseData) response;
+        Response data = (Response) response;
         MasterToken token = BackendResponseParser.parseMasterTokenByMailishAuthResponseExt(data);
         return token;
     }

@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import unnamed.FunctionReferenceBase;
-import unnamed.ResponseData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import okhttp3.Response;
 
 /**
  * Function reference to parseTrackWithUidResponse. It reads the response as JSON, checks its
  * status, then returns track_id.
  */
-public final class TrackIdParser extends FunctionReferenceBase implements Function1 {
+public final class TrackIdParser extends FunctionReferenceImpl implements Function1 {
     public static final TrackIdParser instance = new TrackIdParser(1, BackendResponseParser.class, "parseTrackWithUidResponse", "parseTrackWithUidResponse(Lokhttp3/Response;)Ljava/lang/String;", 0);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object response) {
         try {
-            final ResponseData data = (ResponseData) response;
+            final Response data = (Response) response;
             JSONObject json = BackendResponseParser.readJsonObject(data);
             BackendResponseParser.checkStatus(json);
             // track_id is required. If it is absent, JSONException is thrown and passed on

@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import unnamed.FunctionReferenceBase;
-import unnamed.ResponseData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import okhttp3.Response;
 
 /**
  * Function reference to parseUpdatePersonProfileResponse. It returns Unit on success and throws on
  * any error.
  */
-public final class UpdatePersonProfileResponseParser extends FunctionReferenceBase implements Function1 {
+public final class UpdatePersonProfileResponseParser extends FunctionReferenceImpl implements Function1 {
     public static final UpdatePersonProfileResponseParser instance = new UpdatePersonProfileResponseParser(1, BackendResponseParser.class, "parseUpdatePersonProfileResponse", "parseUpdatePersonProfileResponse(Lokhttp3/Response;)V", 0);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object response) {
         try {
-            ResponseData data = (ResponseData) response;
+            Response data = (Response) response;
             JSONObject json = BackendResponseParser.readJsonObject(data);
             // An error field takes precedence over status. handleError may throw its own
             // exception; if it returns, FailedResponseException carries the error code.

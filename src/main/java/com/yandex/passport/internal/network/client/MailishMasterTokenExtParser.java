@@ -5,20 +5,20 @@ import com.yandex.passport.internal.network.BackendResponseParser;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
-import unnamed.ResponseData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import okhttp3.Response;
 
 /**
  * This names the same parser method and signature as MailishMasterTokenParser. Both yield the same
  * token for the same response.
  */
-public final class MailishMasterTokenExtParser extends FunctionReferenceBase implements Function1 {
+public final class MailishMasterTokenExtParser extends FunctionReferenceImpl implements Function1 {
     public static final MailishMasterTokenExtParser instance = new MailishMasterTokenExtParser(1, BackendResponseParser.class, "parseMasterTokenByMailishAuthResponseExt", "parseMasterTokenByMailishAuthResponseExt(Lokhttp3/Response;)Lcom/yandex/passport/common/account/MasterToken;", 0);
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object response) {
         // Exceptions from the parser pass through unchanged.
-        ResponseData data = (ResponseData) response;
+        Response data = (Response) response;
         MasterToken extractedToken = BackendResponseParser.parseMasterTokenByMailishAuthResponseExt(data);
         return extractedToken;
     }
