@@ -1,0 +1,6 @@
+package com.yandex.auth.authenticator.platform
+
+@Suppress("EnumEntryName")
+enum class PlatformType {
+    android,
+}
