@@ -14,7 +14,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.sanitize
-import unnamed.UnknownFieldSet
+import okio.ByteString
 
 /**
  * Holds a Name plus at most one of three provider ids, which form the ProviderId oneof. All three
@@ -58,7 +58,7 @@ public class TProviderContact(
     )
     @JvmField
     public val AtsId: TAtsId? = null,
-    unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TProviderContact, TProviderContact.Builder>(ADAPTER, unknownFields) {
     init {
         // Enforces the ProviderId oneof. The constructor throws IllegalArgumentException when two
@@ -80,7 +80,7 @@ public class TProviderContact(
         builder.TelephoneId = TelephoneId
         builder.MessengerId = MessengerId
         builder.AtsId = AtsId
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -93,7 +93,7 @@ public class TProviderContact(
         TelephoneId: TTelephoneId? = this.TelephoneId,
         MessengerId: TMessengerId? = this.MessengerId,
         AtsId: TAtsId? = this.AtsId,
-        unknownFields: UnknownFieldSet = unknownFields(),
+        unknownFields: ByteString = unknownFields,
     ): TProviderContact = TProviderContact(Name, TelephoneId, MessengerId, AtsId, unknownFields)
 
     public override fun equals(other: Any?): Boolean {
@@ -102,7 +102,7 @@ public class TProviderContact(
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unrecognised bytes are not equal. hashCode mixes them in as well, which keeps
         // the two consistent.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (Name != other.Name) return false
         if (TelephoneId != other.TelephoneId) return false
         if (MessengerId != other.MessengerId) return false
@@ -117,7 +117,7 @@ public class TProviderContact(
         // so reordering these lines changes every hash.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + Name.hashCode()
             result = result * 37 + (TelephoneId?.hashCode() ?: 0)
             result = result * 37 + (MessengerId?.hashCode() ?: 0)
@@ -177,14 +177,14 @@ public class TProviderContact(
         )
         @JvmField
         public val Domain: String = "",
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<TAtsId, TAtsId.Builder>(ADAPTER, unknownFields) {
         public override fun newBuilder(): Builder {
             val builder = Builder()
             builder.Login = Login
             builder.CallId = CallId
             builder.Domain = Domain
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -192,13 +192,13 @@ public class TProviderContact(
             Login: String = this.Login,
             CallId: String = this.CallId,
             Domain: String = this.Domain,
-            unknownFields: UnknownFieldSet = unknownFields(),
+            unknownFields: ByteString = unknownFields,
         ): TAtsId = TAtsId(Login, CallId, Domain, unknownFields)
 
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is TAtsId) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (Login != other.Login) return false
             if (CallId != other.CallId) return false
             if (Domain != other.Domain) return false
@@ -208,7 +208,7 @@ public class TProviderContact(
         public override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + Login.hashCode()
                 result = result * 37 + CallId.hashCode()
                 result = result * 37 + Domain.hashCode()
@@ -239,7 +239,7 @@ public class TProviderContact(
                 // An empty string adds nothing. A non-empty one adds its tag byte, a varint length
                 // and its UTF-8 bytes; for example, Login "abc" adds 1 + 1 + 3 = 5.
                 public override fun encodedSize(`value`: TAtsId): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     if (value.Login != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
                         value.Login)
                     if (value.CallId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
@@ -255,13 +255,13 @@ public class TProviderContact(
                         value.CallId)
                     if (value.Domain != "") ProtoAdapter.STRING.encodeWithTag(writer, 3,
                         value.Domain)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Same reversal as the outer adapter: unknown fields first, then tags 3, 2, 1.
                 // This gives the same byte order as the forward encoder.
                 public override fun encode(writer: ReverseProtoWriter, `value`: TAtsId): Unit {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.Domain != "") ProtoAdapter.STRING.encodeWithTag(writer, 3,
                         value.Domain)
                     if (value.CallId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
@@ -293,7 +293,7 @@ public class TProviderContact(
 
                 // No field is marked redacted, so only unknown fields are removed.
                 public override fun redact(`value`: TAtsId): TAtsId = value.copy(
-                    unknownFields = UnknownFieldSet.EMPTY)
+                    unknownFields = ByteString.EMPTY)
             }
 
             @JvmField
@@ -363,26 +363,26 @@ public class TProviderContact(
         )
         @JvmField
         public val Guid: String = "",
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<TMessengerId, TMessengerId.Builder>(ADAPTER, unknownFields) {
         public override fun newBuilder(): Builder {
             val builder = Builder()
             builder.DeviceId = DeviceId
             builder.Guid = Guid
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         public fun copy(
             DeviceId: String = this.DeviceId,
             Guid: String = this.Guid,
-            unknownFields: UnknownFieldSet = unknownFields(),
+            unknownFields: ByteString = unknownFields,
         ): TMessengerId = TMessengerId(DeviceId, Guid, unknownFields)
 
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is TMessengerId) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (DeviceId != other.DeviceId) return false
             if (Guid != other.Guid) return false
             return true
@@ -391,7 +391,7 @@ public class TProviderContact(
         public override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + DeviceId.hashCode()
                 result = result * 37 + Guid.hashCode()
                 hashCode = result
@@ -418,7 +418,7 @@ public class TProviderContact(
                 "alice/protos/data/telecom/providers.proto"
             ) {
                 public override fun encodedSize(`value`: TMessengerId): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     if (value.DeviceId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
                         value.DeviceId)
                     if (value.Guid != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
@@ -430,14 +430,14 @@ public class TProviderContact(
                     if (value.DeviceId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1,
                         value.DeviceId)
                     if (value.Guid != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.Guid)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Writes in reverse, with unknown fields first and then tags 2 and 1, matching the
                 // forward encoder's output.
                 public override fun encode(writer: ReverseProtoWriter, `value`: TMessengerId): Unit
                         {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.Guid != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.Guid)
                     if (value.DeviceId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1,
                         value.DeviceId)
@@ -458,7 +458,7 @@ public class TProviderContact(
                 }
 
                 public override fun redact(`value`: TMessengerId): TMessengerId = value.copy(
-                    unknownFields = UnknownFieldSet.EMPTY)
+                    unknownFields = ByteString.EMPTY)
             }
 
             @JvmField
@@ -511,22 +511,22 @@ public class TProviderContact(
         )
         @JvmField
         public val Phone: String = "",
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : AndroidMessage<TTelephoneId, TTelephoneId.Builder>(ADAPTER, unknownFields) {
         public override fun newBuilder(): Builder {
             val builder = Builder()
             builder.Phone = Phone
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
-        public fun copy(Phone: String = this.Phone, unknownFields: UnknownFieldSet =
-                unknownFields()): TTelephoneId = TTelephoneId(Phone, unknownFields)
+        public fun copy(Phone: String = this.Phone, unknownFields: ByteString =
+                unknownFields): TTelephoneId = TTelephoneId(Phone, unknownFields)
 
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is TTelephoneId) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (Phone != other.Phone) return false
             return true
         }
@@ -534,7 +534,7 @@ public class TProviderContact(
         public override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + Phone.hashCode()
                 hashCode = result
             }
@@ -559,7 +559,7 @@ public class TProviderContact(
                 "alice/protos/data/telecom/providers.proto"
             ) {
                 public override fun encodedSize(`value`: TTelephoneId): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     if (value.Phone != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
                         value.Phone)
                     return size
@@ -567,12 +567,12 @@ public class TProviderContact(
 
                 public override fun encode(writer: ProtoWriter, `value`: TTelephoneId): Unit {
                     if (value.Phone != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Phone)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 public override fun encode(writer: ReverseProtoWriter, `value`: TTelephoneId):
                         Unit {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.Phone != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.Phone)
                 }
 
@@ -590,7 +590,7 @@ public class TProviderContact(
                 }
 
                 public override fun redact(`value`: TTelephoneId): TTelephoneId = value.copy(
-                    unknownFields = UnknownFieldSet.EMPTY)
+                    unknownFields = ByteString.EMPTY)
             }
 
             @JvmField
@@ -684,7 +684,7 @@ public class TProviderContact(
             // This must apply exactly the same conditions as encode below. Otherwise the length
             // prefix written by an enclosing message will not match the bytes produced.
             public override fun encodedSize(`value`: TProviderContact): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.Name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.Name)
                 // The nested ids have no emptiness check. encodedSizeWithTag adds 0 for null, but
                 // a non-null id counts its tag and length even when all its strings are empty. An
@@ -705,7 +705,7 @@ public class TProviderContact(
                 TAtsId.ADAPTER.encodeWithTag(writer, 4, value.AtsId)
                 // Unknown fields read during decode are written back after the known ones. Tags
                 // this class does not recognise therefore survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // ReverseProtoWriter builds output back to front, so the fields are written in
@@ -713,7 +713,7 @@ public class TProviderContact(
             // forward encoder, with known fields in tag order and unknown fields last.
             public override fun encode(writer: ReverseProtoWriter, `value`: TProviderContact): Unit
                     {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 TAtsId.ADAPTER.encodeWithTag(writer, 4, value.AtsId)
                 TMessengerId.ADAPTER.encodeWithTag(writer, 3, value.MessengerId)
                 TTelephoneId.ADAPTER.encodeWithTag(writer, 2, value.TelephoneId)
@@ -755,7 +755,7 @@ public class TProviderContact(
                     TelephoneId = value.TelephoneId?.let(TTelephoneId.ADAPTER::redact),
                     MessengerId = value.MessengerId?.let(TMessengerId.ADAPTER::redact),
                     AtsId = value.AtsId?.let(TAtsId.ADAPTER::redact),
-                    unknownFields = UnknownFieldSet.EMPTY
+                    unknownFields = ByteString.EMPTY
                 )
             }
         }

@@ -26,7 +26,7 @@ import unnamed.DeprecatedMarker
 import unnamed.FieldStringAppender
 import unnamed.HashCombiner
 import unnamed.ProtoFieldHelper
-import unnamed.UnknownFieldSet
+import okio.ByteString
 import java.io.IOException
 
 /**
@@ -78,7 +78,7 @@ class TPhoneCallsCapability private constructor() {
         @JvmField
         val OnDemandConnection: Boolean = false,
         SupportedMedia: List<EMediaType> = emptyList(),
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+        unknownFields: ByteString = ByteString.EMPTY
     ) : AndroidMessage<TSupportedProtocol, TSupportedProtocol.Builder>(ADAPTER, unknownFields) {
         @field:WireField(
             tag = 5,
@@ -101,7 +101,7 @@ class TPhoneCallsCapability private constructor() {
             builder.SupportedMedia = this@TSupportedProtocol.SupportedMedia
             // Unknown fields are carried into the builder, so newBuilder().build() keeps bytes
             // this build could not interpret.
-            builder.addUnknownFields(unknownFields = unknownFields())
+            builder.addUnknownFields(unknownFields = unknownFields)
             return builder
         }
 
@@ -111,7 +111,7 @@ class TPhoneCallsCapability private constructor() {
             TelecomProvider: EProvider = this.TelecomProvider,
             OnDemandConnection: Boolean = this.OnDemandConnection,
             SupportedMedia: List<EMediaType> = this.SupportedMedia,
-            unknownFields: UnknownFieldSet = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): TSupportedProtocol =
             TSupportedProtocol(
                 Provider = Provider,
@@ -130,7 +130,7 @@ class TPhoneCallsCapability private constructor() {
             // Unknown fields take part in equality. Two messages with identical known fields but
             // different unknown bytes, such as an unrecognised enum number kept from decoding, are
             // not equal.
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                 this.Provider == other.Provider &&
                 this.Protocol == other.Protocol &&
                 this.TelecomProvider == other.TelecomProvider &&
@@ -150,7 +150,7 @@ class TPhoneCallsCapability private constructor() {
             // Each field is folded in with a multiply-by-37 chain in declaration order, with
             // unknown fields first. Int overflow wraps silently, and reordering the terms changes
             // every hash.
-            val intValue = (this.Provider.hashCode() + unknownFields().hashCode() * 37) * 37
+            val intValue = (this.Provider.hashCode() + unknownFields.hashCode() * 37) * 37
             val intValue2 = (this.Protocol.hashCode() + intValue) * 37
             val combineBoolean = FieldStringAppender.combineBoolean(
                 (this.TelecomProvider.hashCode() + intValue2) * 37,
@@ -250,7 +250,7 @@ class TPhoneCallsCapability private constructor() {
                 // message's length prefix is taken from this sum, so an extra or missing term
                 // shifts every byte that follows this message.
                 override fun encodedSize(value: TSupportedProtocol): Int {
-                    var intValue = value.unknownFields().encodedSize()
+                    var intValue = value.unknownFields.size
                     // Enum constants are singletons, so the identity check matches equality. A
                     // field equal to its proto3 default contributes no bytes.
                     if (value.Provider !== ETelephoneServiceProvider.UnknownTSP) {
@@ -291,7 +291,7 @@ class TPhoneCallsCapability private constructor() {
                     EMediaType.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.SupportedMedia)
                     // Unknown fields always go after the known ones, whatever their position in
                     // the bytes that were decoded.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Fields are written in exactly the reverse of the forward encode above, because
@@ -300,7 +300,7 @@ class TPhoneCallsCapability private constructor() {
                 // field added to or reordered in one encoder has to be mirrored here in reverse
                 // order.
                 override fun encode(writer: ReverseProtoWriter, value: TSupportedProtocol) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     EMediaType.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.SupportedMedia)
                     if (value.OnDemandConnection) {
                         BOOL.encodeWithTag(writer, 4, value.OnDemandConnection)
@@ -398,7 +398,7 @@ class TPhoneCallsCapability private constructor() {
 
                 // Field values are kept; only the unknown fields are dropped.
                 override fun redact(value: TSupportedProtocol): TSupportedProtocol =
-                    value.copy(unknownFields = UnknownFieldSet.EMPTY)
+                    value.copy(unknownFields = ByteString.EMPTY)
             }
 
             /**
@@ -477,7 +477,7 @@ class TPhoneCallsCapability private constructor() {
         @JvmField
         val Id: String =
             "",
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+        unknownFields: ByteString = ByteString.EMPTY
     ) : AndroidMessage<TAccount, TAccount.Builder>(ADAPTER, unknownFields) {
         override fun newBuilder(): Builder {
             val builder = Builder()
@@ -487,7 +487,7 @@ class TPhoneCallsCapability private constructor() {
             builder.DisconnectReason = this@TAccount.DisconnectReason
             builder.ProviderContactInfo = this@TAccount.ProviderContactInfo
             builder.Id = this@TAccount.Id
-            builder.addUnknownFields(unknownFields = unknownFields())
+            builder.addUnknownFields(unknownFields = unknownFields)
             return builder
         }
 
@@ -500,7 +500,7 @@ class TPhoneCallsCapability private constructor() {
             DisconnectReason: EDisconnectReason = this.DisconnectReason,
             ProviderContactInfo: TProviderContactInfo? = this.ProviderContactInfo,
             Id: String = this.Id,
-            unknownFields: UnknownFieldSet = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): TAccount =
             TAccount(Protocol, IsConnected, ConnectStatus, DisconnectReason, ProviderContactInfo, Id, unknownFields)
 
@@ -509,7 +509,7 @@ class TPhoneCallsCapability private constructor() {
                 return true
             }
             if (other !is TAccount) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                 this.Protocol == other.Protocol &&
                 this.IsConnected == other.IsConnected &&
                 this.ConnectStatus == other.ConnectStatus &&
@@ -526,7 +526,7 @@ class TPhoneCallsCapability private constructor() {
             // Unknown fields come first in this chain, then the fields in declaration order. A
             // null nested message contributes 0.
             val combineBoolean = FieldStringAppender.combineBoolean(
-                (unknownFields().hashCode() * 37 + (this.Protocol?.hashCode() ?: 0)) * 37,
+                (unknownFields.hashCode() * 37 + (this.Protocol?.hashCode() ?: 0)) * 37,
                 37,
                 this.IsConnected
             )
@@ -693,7 +693,7 @@ class TPhoneCallsCapability private constructor() {
                 // Every condition here must match the two encode methods, including the
                 // declaration-order field list.
                 override fun encodedSize(value: TAccount): Int {
-                    var intValue = value.unknownFields().encodedSize()
+                    var intValue = value.unknownFields.size
                     if (value.Protocol != null) {
                         intValue += TSupportedProtocol.ADAPTER.encodedSizeWithTag(2, value.Protocol)
                     }
@@ -740,11 +740,11 @@ class TPhoneCallsCapability private constructor() {
                     if (value.Id != "") {
                         STRING.encodeWithTag(writer, 5, value.Id)
                     }
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun encode(writer: ReverseProtoWriter, value: TAccount) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.Id != "") {
                         STRING.encodeWithTag(writer, 5, value.Id)
                     }
@@ -838,7 +838,7 @@ class TPhoneCallsCapability private constructor() {
                     value.copy(
                         Protocol = value.Protocol?.let { TSupportedProtocol.ADAPTER.redact(it) },
                         ProviderContactInfo = value.ProviderContactInfo?.let { TProviderContactInfo.ADAPTER.redact(it) },
-                        unknownFields = UnknownFieldSet.EMPTY
+                        unknownFields = ByteString.EMPTY
                     )
             }
 
@@ -895,7 +895,7 @@ class TPhoneCallsCapability private constructor() {
         @JvmField
         val OutgoingCall: TCall? = null,
         Accounts: List<TAccount> = emptyList(),
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+        unknownFields: ByteString = ByteString.EMPTY
     ) : AndroidMessage<TState, TState.Builder>(ADAPTER, unknownFields) {
         @field:WireField(
             tag = 5,
@@ -914,7 +914,7 @@ class TPhoneCallsCapability private constructor() {
             builder.IncomingCall = this@TState.IncomingCall
             builder.OutgoingCall = this@TState.OutgoingCall
             builder.Accounts = this@TState.Accounts
-            builder.addUnknownFields(unknownFields = unknownFields())
+            builder.addUnknownFields(unknownFields = unknownFields)
             return builder
         }
 
@@ -926,7 +926,7 @@ class TPhoneCallsCapability private constructor() {
             IncomingCall: TCall? = this.IncomingCall,
             OutgoingCall: TCall? = this.OutgoingCall,
             Accounts: List<TAccount> = this.Accounts,
-            unknownFields: UnknownFieldSet = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): TState =
             TState(Account, CurrentCall, IncomingCall, OutgoingCall, Accounts, unknownFields)
 
@@ -935,7 +935,7 @@ class TPhoneCallsCapability private constructor() {
                 return true
             }
             if (other !is TState) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                 this.Account == other.Account &&
                 this.CurrentCall == other.CurrentCall &&
                 this.IncomingCall == other.IncomingCall &&
@@ -952,7 +952,7 @@ class TPhoneCallsCapability private constructor() {
             // unknown-field hash u, the result is u*37^5 + 1 = 69,343,957*u + 1, because an empty
             // list hashes to 1. Overflow wraps.
             val intValue = (
-                ((unknownFields().hashCode() * 37 +
+                ((unknownFields.hashCode() * 37 +
                     (if (this.Account != null) this.Account.hashCode() else 0)) * 37 +
                     (if (this.CurrentCall != null) this.CurrentCall.hashCode() else 0)) * 37 +
                     (if (this.IncomingCall != null) this.IncomingCall.hashCode() else 0)
@@ -1051,7 +1051,7 @@ class TPhoneCallsCapability private constructor() {
                 sourceFile = "alice/protos/endpoint/capabilities/phone_calls/capability.proto"
             ) {
                 override fun encodedSize(value: TState): Int {
-                    var intValue = value.unknownFields().encodedSize()
+                    var intValue = value.unknownFields.size
                     if (value.Account != null) {
                         intValue += TAccount.ADAPTER.encodedSizeWithTag(1, value.Account)
                     }
@@ -1082,11 +1082,11 @@ class TPhoneCallsCapability private constructor() {
                         TCall.ADAPTER.encodeWithTag(writer, 4, value.OutgoingCall)
                     }
                     TAccount.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.Accounts)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun encode(writer: ReverseProtoWriter, value: TState) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     // Accounts is written first here, so in the finished bytes it follows the four
                     // singular messages, matching the forward encoder.
                     TAccount.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.Accounts)
@@ -1160,7 +1160,7 @@ class TPhoneCallsCapability private constructor() {
                         IncomingCall = value.IncomingCall?.let { TCall.ADAPTER.redact(it) },
                         OutgoingCall = value.OutgoingCall?.let { TCall.ADAPTER.redact(it) },
                         Accounts = value.Accounts.redactElements(TAccount.ADAPTER),
-                        unknownFields = UnknownFieldSet.EMPTY
+                        unknownFields = ByteString.EMPTY
                     )
             }
 
@@ -1180,7 +1180,7 @@ class TPhoneCallsCapability private constructor() {
     @DefaultFieldFlagsOption(EWrapperFieldFlag.Enum.SERIALIZATION_YT)
     class TCallParams(
         MediaTypes: List<EMediaType> = emptyList(),
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+        unknownFields: ByteString = ByteString.EMPTY
     ) : AndroidMessage<TCallParams, TCallParams.Builder>(ADAPTER, unknownFields) {
         @field:WireField(
             tag = 1,
@@ -1195,13 +1195,13 @@ class TPhoneCallsCapability private constructor() {
         override fun newBuilder(): Builder {
             val builder = Builder()
             builder.MediaTypes = this@TCallParams.MediaTypes
-            builder.addUnknownFields(unknownFields = unknownFields())
+            builder.addUnknownFields(unknownFields = unknownFields)
             return builder
         }
 
         fun copy(
             MediaTypes: List<EMediaType> = this.MediaTypes,
-            unknownFields: UnknownFieldSet = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): TCallParams =
             TCallParams(MediaTypes, unknownFields)
 
@@ -1210,7 +1210,7 @@ class TPhoneCallsCapability private constructor() {
                 return true
             }
             if (other !is TCallParams) return false
-            return unknownFields() == other.unknownFields() && this.MediaTypes == other.MediaTypes
+            return unknownFields == other.unknownFields && this.MediaTypes == other.MediaTypes
         }
 
         override fun hashCode(): Int {
@@ -1220,7 +1220,7 @@ class TPhoneCallsCapability private constructor() {
             }
             // With an empty MediaTypes list, which hashes to 1, and unknown-field hash u, the
             // result is 37*u + 1. Any element adds its enum hash, which differs between processes.
-            val intValue = (unknownFields().hashCode() * 37 + this.MediaTypes.hashCode()).also {
+            val intValue = (unknownFields.hashCode() * 37 + this.MediaTypes.hashCode()).also {
                 this.hashCode = it
             }
             return intValue
@@ -1258,17 +1258,17 @@ class TPhoneCallsCapability private constructor() {
                 sourceFile = "alice/protos/endpoint/capabilities/phone_calls/capability.proto"
             ) {
                 override fun encodedSize(value: TCallParams): Int {
-                    val i = value.unknownFields().encodedSize()
+                    val i = value.unknownFields.size
                     return i + EMediaType.ADAPTER.asRepeated().encodedSizeWithTag(1, value.MediaTypes)
                 }
 
                 override fun encode(writer: ProtoWriter, value: TCallParams) {
                     EMediaType.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.MediaTypes)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun encode(writer: ReverseProtoWriter, value: TCallParams) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     EMediaType.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.MediaTypes)
                 }
 
@@ -1301,7 +1301,7 @@ class TPhoneCallsCapability private constructor() {
 
                 // MediaTypes is kept as it is; only unknown fields are removed.
                 override fun redact(value: TCallParams): TCallParams =
-                    value.copy(unknownFields = UnknownFieldSet.EMPTY)
+                    value.copy(unknownFields = ByteString.EMPTY)
             }
 
             fun build(body: Builder.() -> Unit): TCallParams = Builder().apply(body).build()
@@ -1382,7 +1382,7 @@ class TPhoneCallsCapability private constructor() {
         )
         @JvmField
         val CallParams: TCallParams? = null,
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+        unknownFields: ByteString = ByteString.EMPTY
     ) : AndroidMessage<TCall, TCall.Builder>(ADAPTER, unknownFields) {
         override fun newBuilder(): Builder {
             val builder = Builder()
@@ -1393,7 +1393,7 @@ class TPhoneCallsCapability private constructor() {
             builder.CallInfo = this@TCall.CallInfo
             builder.MediaState = this@TCall.MediaState
             builder.CallParams = this@TCall.CallParams
-            builder.addUnknownFields(unknownFields = unknownFields())
+            builder.addUnknownFields(unknownFields = unknownFields)
             return builder
         }
 
@@ -1407,7 +1407,7 @@ class TPhoneCallsCapability private constructor() {
             CallInfo: TCallInfo? = this.CallInfo,
             MediaState: TMediaState? = this.MediaState,
             CallParams: TCallParams? = this.CallParams,
-            unknownFields: UnknownFieldSet = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): TCall =
             TCall(
                 Id,
@@ -1425,7 +1425,7 @@ class TPhoneCallsCapability private constructor() {
                 return true
             }
             if (other !is TCall) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                 this.Id == other.Id &&
                 this.ProviderContactInfo == other.ProviderContactInfo &&
                 this.IsConfirmed == other.IsConfirmed &&
@@ -1444,7 +1444,7 @@ class TPhoneCallsCapability private constructor() {
                 return i
             }
             val combine = HashCombiner.combine(
-                unknownFields().hashCode() * 37,
+                unknownFields.hashCode() * 37,
                 37,
                 this.Id
             )
@@ -1561,7 +1561,7 @@ class TPhoneCallsCapability private constructor() {
                 // Conditions must stay identical to both encode methods: empty strings, a false
                 // bool and null messages add no bytes.
                 override fun encodedSize(value: TCall): Int {
-                    var intValue = value.unknownFields().encodedSize()
+                    var intValue = value.unknownFields.size
                     if (value.Id != "") {
                         intValue += STRING.encodedSizeWithTag(1, value.Id)
                     }
@@ -1614,13 +1614,13 @@ class TPhoneCallsCapability private constructor() {
                     if (value.CallParams != null) {
                         TCallParams.ADAPTER.encodeWithTag(writer, 8, value.CallParams)
                     }
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // The field order is the exact reverse of the forward encoder, with tag 8 first
                 // and tag 1 last, so the output bytes match.
                 override fun encode(writer: ReverseProtoWriter, value: TCall) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.CallParams != null) {
                         TCallParams.ADAPTER.encodeWithTag(writer, 8, value.CallParams)
                     }
@@ -1705,7 +1705,7 @@ class TPhoneCallsCapability private constructor() {
                         CallInfo = value.CallInfo?.let { TCallInfo.ADAPTER.redact(it) },
                         MediaState = value.MediaState?.let { TMediaState.ADAPTER.redact(it) },
                         CallParams = value.CallParams?.let { TCallParams.ADAPTER.redact(it) },
-                        unknownFields = UnknownFieldSet.EMPTY
+                        unknownFields = ByteString.EMPTY
                     )
             }
 
@@ -1742,20 +1742,20 @@ class TPhoneCallsCapability private constructor() {
         )
         @JvmField
         val MuteSource: EMuteSource = EMuteSource.UnknownMuteSource,
-        unknownFields: UnknownFieldSet = UnknownFieldSet.EMPTY
+        unknownFields: ByteString = ByteString.EMPTY
     ) : AndroidMessage<TMediaState, TMediaState.Builder>(ADAPTER, unknownFields) {
         override fun newBuilder(): Builder {
             val builder = Builder()
             builder.IsMicMuted = this@TMediaState.IsMicMuted
             builder.MuteSource = this@TMediaState.MuteSource
-            builder.addUnknownFields(unknownFields = unknownFields())
+            builder.addUnknownFields(unknownFields = unknownFields)
             return builder
         }
 
         fun copy(
             IsMicMuted: Boolean = this.IsMicMuted,
             MuteSource: EMuteSource = this.MuteSource,
-            unknownFields: UnknownFieldSet = unknownFields()
+            unknownFields: ByteString = unknownFields
         ): TMediaState =
             TMediaState(IsMicMuted, MuteSource, unknownFields)
 
@@ -1764,7 +1764,7 @@ class TPhoneCallsCapability private constructor() {
                 return true
             }
             if (other !is TMediaState) return false
-            return unknownFields() == other.unknownFields() &&
+            return unknownFields == other.unknownFields &&
                 this.IsMicMuted == other.IsMicMuted &&
                 this.MuteSource == other.MuteSource
         }
@@ -1777,7 +1777,7 @@ class TPhoneCallsCapability private constructor() {
             // Unknown fields are folded in first, then IsMicMuted, then MuteSource. MuteSource's
             // enum hash makes the result differ between processes.
             val combineBoolean = FieldStringAppender.combineBoolean(
-                unknownFields().hashCode() * 37,
+                unknownFields.hashCode() * 37,
                 37,
                 this.IsMicMuted
             )
@@ -1853,7 +1853,7 @@ class TPhoneCallsCapability private constructor() {
                 sourceFile = "alice/protos/endpoint/capabilities/phone_calls/capability.proto"
             ) {
                 override fun encodedSize(value: TMediaState): Int {
-                    var intValue = value.unknownFields().encodedSize()
+                    var intValue = value.unknownFields.size
                     if (value.IsMicMuted) {
                         intValue = ProtoFieldHelper.boolEncodedSize(value.IsMicMuted, BOOL, 1, intValue)
                     }
@@ -1873,11 +1873,11 @@ class TPhoneCallsCapability private constructor() {
                     if (value.MuteSource !== EMuteSource.UnknownMuteSource) {
                         EMuteSource.ADAPTER.encodeWithTag(writer, 2, value.MuteSource)
                     }
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun encode(writer: ReverseProtoWriter, value: TMediaState) {
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                     if (value.MuteSource !== EMuteSource.UnknownMuteSource) {
                         EMuteSource.ADAPTER.encodeWithTag(writer, 2, value.MuteSource)
                     }
@@ -1925,7 +1925,7 @@ class TPhoneCallsCapability private constructor() {
 
                 // Both fields are kept; only unknown fields are removed.
                 override fun redact(value: TMediaState): TMediaState =
-                    value.copy(unknownFields = UnknownFieldSet.EMPTY)
+                    value.copy(unknownFields = ByteString.EMPTY)
             }
 
             fun build(body: Builder.() -> Unit): TMediaState = Builder().apply(body).build()
