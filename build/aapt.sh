@@ -6,10 +6,12 @@ cd "$(dirname "$0")/.."
 gen=target/generated-sources/r
 mkdir -p "$gen" target/test-classes/com/android/tools
 # The app's R: the code in package `unnamed` names R unqualified; other packages import their own.
+# Keyboard packages whose code names R unqualified:
+keyboard_r=ru.yandex.androidkeyboard.speechrecognizer.v2.ui.view
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --custom-package unnamed --extra-packages com.yandex.browser:com.yandex.messaging.feedback \
+  --custom-package unnamed --extra-packages com.yandex.browser:com.yandex.messaging.feedback:$keyboard_r \
   -J "$gen" -F target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
-import unnamed.ViewChildrenIterable
+import androidx.core.view.children
 import unnamed.ViewUtils
 
 class StickerViewPager @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class StickerViewPager @JvmOverloads constructor(
         super.onRtlPropertiesChanged(layoutDirection)
         val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
         ViewUtils.setRtlMirrored(this, isRtl)
-        for (child in ViewChildrenIterable(this@StickerViewPager)) {
+        for (child in children) {
             ViewUtils.setRtlMirrored(child, isRtl)
         }
     }

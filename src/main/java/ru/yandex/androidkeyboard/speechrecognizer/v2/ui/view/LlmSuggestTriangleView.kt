@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import unnamed.Direction
-import unnamed.Drawables
+import androidx.core.content.ContextCompat
 
 /**
  * Small triangle pointer whose orientation and measured size follow the direction, which defaults
@@ -21,7 +21,7 @@ class LlmSuggestTriangleView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
     private var direction: Direction = Direction.END
     private val triangleDrawable: Drawable =
-        checkNotNull(Drawables.get(context, R.drawable.suggest_ai_command_triangle)).mutate()
+        checkNotNull(ContextCompat.getDrawable(context, R.drawable.suggest_ai_command_triangle)).mutate()
 
     fun Int.dpToPx(): Int =
         TypedValue.applyDimension(
