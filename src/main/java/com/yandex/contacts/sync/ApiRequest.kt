@@ -1,9 +1,13 @@
 package com.yandex.contacts.sync
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
- * The serialized request carries only the method name, with no parameters.
+ * The method name, and for an upload the contacts' changes in params (Moshi writes those,
+ * through ApiRequestJsonAdapter).
  */
+@JsonClass(generateAdapter = true)
 @Serializable
-data class ApiRequest(val method: String)
+data class ApiRequest(val method: String, @Transient val params: ApiRequestParams? = null)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A rotor landing item of type "clip".
+ */
+class RotorLandingClipItemDto : RotorLandingItemDto()

@@ -1,0 +1,60 @@
+package com.yandex.music.sdk
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.yandex.music.sdk.engine.frontend.data.HostGenre
+import com.yandex.music.sdk.engine.frontend.data.PlaylistTrackIds
+import com.yandex.music.sdk.experiments.SdkExperimentInfo
+import com.yandex.music.sdk.experiments.ipc.ExperimentsParcelable
+import com.yandex.music.sdk.wizard.IsWizardPassedResult
+import com.yandex.music.sdk.wizard.WizardGenreResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SdkParcelsTest {
+
+    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun wizardGenresCrossTheProcessBoundary() {
+        val rock = HostGenre("rock", mapOf("en" to "Rock"), null, "cover/%%", null)
+        val pop = HostGenre(null, emptyMap(), mapOf("ru" to "Поп"), null, "#fff")
+        val result = roundTrip(WizardGenreResult(arrayListOf(rock, pop), arrayListOf("rock", "pop")), WizardGenreResult.CREATOR)
+        assertEquals(listOf(rock, pop), result.genres)
+        assertEquals(listOf("rock", "pop"), result.genreIds)
+    }
+
+    @Test
+    fun experimentsKeepTheirOrderAndForcedFlag() {
+        val info = SdkExperimentInfo("exp", "on", listOf("on", "off"), true)
+        val result = roundTrip(ExperimentsParcelable("sdk", arrayListOf(info, info.copy(isForced = false))), ExperimentsParcelable.CREATOR)
+        assertEquals("sdk", result.name)
+        assertEquals(listOf(info, info.copy(isForced = false)), result.experiments)
+    }
+
+    @Test
+    fun wizardPassedKeepsItsThreeStates() {
+        assertNull(roundTrip(IsWizardPassedResult(null), IsWizardPassedResult.CREATOR).passed)
+        assertEquals(false, roundTrip(IsWizardPassedResult(false), IsWizardPassedResult.CREATOR).passed)
+        assertEquals(true, roundTrip(IsWizardPassedResult(true), IsWizardPassedResult.CREATOR).passed)
+    }
+
+    @Test
+    fun playlistIdsTellNullFromEmpty() {
+        assertNull(roundTrip(PlaylistTrackIds(null), PlaylistTrackIds.CREATOR).trackIds)
+        assertEquals(emptySet<Parcelable>(), roundTrip(PlaylistTrackIds(emptySet()), PlaylistTrackIds.CREATOR).trackIds)
+    }
+}
