@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET donation/albums/{albumId}.
+ */
+class AlbumDonationsDto

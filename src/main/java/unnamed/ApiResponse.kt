@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The music backend's envelope around the result of a call.
+ */
+class ApiResponse<T>

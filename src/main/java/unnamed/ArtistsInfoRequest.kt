@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body that POST /artists/blocks/player-info sends.
+ */
+class ArtistsInfoRequest

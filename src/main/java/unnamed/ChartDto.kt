@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET landing3/chart.
+ */
+class ChartDto

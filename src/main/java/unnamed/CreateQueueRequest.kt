@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body that POST queues sends.
+ */
+class CreateQueueRequest

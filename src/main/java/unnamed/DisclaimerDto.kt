@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET albums/{albumId}/disclaimer.
+ */
+class DisclaimerDto

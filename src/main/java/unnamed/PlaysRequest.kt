@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body that POST plays sends.
+ */
+class PlaysRequest

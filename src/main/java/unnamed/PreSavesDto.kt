@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET /users/{userId}/presaves.
+ */
+class PreSavesDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body that POST rotor/combined/session/landing sends.
+ */
+class RotorSessionLandingRequest

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET tracks/{track-id}/credits.
+ */
+class TrackCredentialsDto

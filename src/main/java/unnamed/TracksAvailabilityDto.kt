@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of POST /availability/tracks.
+ */
+class TracksAvailabilityDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of POST queues/{id}/update-position.
+ */
+class UpdateQueueDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET clips/{videoclip-id}/credits.
+ */
+class VideoClipCredentialsDto

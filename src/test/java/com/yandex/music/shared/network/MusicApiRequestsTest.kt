@@ -1,0 +1,45 @@
+package com.yandex.music.shared.network
+
+import com.yandex.music.shared.network.repositories.retrofit.AvailabilityApi
+import com.yandex.music.shared.network.repositories.retrofit.ChartApi
+import com.yandex.music.shared.network.repositories.retrofit.DonationApi
+import java.lang.reflect.Type
+import okhttp3.ResponseBody
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import retrofit2.Converter
+import retrofit2.Retrofit
+import unnamed.JoinedStringKey
+
+class MusicApiRequestsTest {
+
+    // Only requests are built here, so responses need no real converter.
+    private val noBodies = object : Converter.Factory() {
+        override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+            Converter<ResponseBody, Any?> { null }
+    }
+
+    private val retrofit = Retrofit.Builder().baseUrl("https://music.test/api/").addConverterFactory(noBodies).build()
+
+    @Test
+    fun getCallsCarryTheirPathAndQuery() {
+        val chart = retrofit.create(ChartApi::class.java)
+        assertEquals("https://music.test/api/landing3/chart", chart.chart().request().url.toString())
+        assertEquals("https://music.test/api/landing3/chart?limit=5", chart.chart(5).request().url.toString())
+        assertEquals(
+            "https://music.test/api/donation/albums/a%201",
+            retrofit.create(DonationApi::class.java).getAlbumDonations("a 1").request().url.toString(),
+        )
+    }
+
+    @Test
+    fun availabilityPostsJoinedIdsAsOneFormFieldFromTheHostRoot() {
+        val request = retrofit.create(AvailabilityApi::class.java)
+            .getTracksAvailability(JoinedStringKey(listOf("1:2", "3"))).request()
+        assertEquals("POST", request.method)
+        assertEquals("https://music.test/availability/tracks", request.url.toString())
+        val body = Buffer().also { request.body!!.writeTo(it) }.readUtf8()
+        assertEquals("trackIds=1%3A2%2C3", body)
+    }
+}
