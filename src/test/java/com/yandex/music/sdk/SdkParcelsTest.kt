@@ -2,6 +2,7 @@ package com.yandex.music.sdk
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.music.sdk.engine.frontend.core.HostYnisonConfig
 import com.yandex.music.sdk.engine.frontend.data.HostGenre
 import com.yandex.music.sdk.engine.frontend.data.PlaylistTrackIds
 import com.yandex.music.sdk.experiments.SdkExperimentInfo
@@ -56,5 +57,11 @@ class SdkParcelsTest {
     fun playlistIdsTellNullFromEmpty() {
         assertNull(roundTrip(PlaylistTrackIds(null), PlaylistTrackIds.CREATOR).trackIds)
         assertEquals(emptySet<Parcelable>(), roundTrip(PlaylistTrackIds(emptySet()), PlaylistTrackIds.CREATOR).trackIds)
+    }
+
+    @Test
+    fun ynisonConfigReadsItsInlineCapabilitiesAndDeviceType() {
+        val config = HostYnisonConfig(true, HostYnisonConfig.Capabilities(canBePassive = false, foregroundOnly = true), HostYnisonConfig.DeviceType.TV)
+        assertEquals(config, roundTrip(config, HostYnisonConfig.CREATOR))
     }
 }
