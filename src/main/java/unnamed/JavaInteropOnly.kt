@@ -1,6 +1,8 @@
 package unnamed
 
 /**
- * Marks a member that is there for Java callers only.
+ * Marks a generated member that only Java callers use (the Wire builders); Kotlin derives values
+ * with copy instead.
  */
+@Retention(AnnotationRetention.BINARY)
 annotation class JavaInteropOnly

@@ -5,25 +5,27 @@ import android.os.Parcelable
 import com.yandex.music.sdk.experiments.ipc.ExperimentsParcelable
 
 /**
- * Parcelable creator shared by several classes; mode picks the class that it reads.
- * 3: ExperimentsParcelable.
+ * One creator for several parcelables; kind picks the class that it reads back.
  */
-@Suppress("UNCHECKED_CAST")
-class ParcelCreatorFactory<T>(private val mode: Int) : Parcelable.Creator<T> {
+class ParcelCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
 
-    override fun createFromParcel(parcel: Parcel): T = when (mode) {
-        else -> {
-            val name = parcel.readString()!!
-            val size = parcel.readInt()
-            val experiments = ArrayList<Parcelable>(size)
-            repeat(size) {
-                experiments.add(parcel.readParcelable(ExperimentsParcelable::class.java.classLoader)!!)
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = when (kind) {
+        // the name, the count, then each experiment
+        3 -> {
+            val name = source.readString()!!
+            val experiments = ArrayList<Parcelable>()
+            repeat(source.readInt()) {
+                experiments.add(source.readParcelable(ExperimentsParcelable::class.java.classLoader)!!)
             }
             ExperimentsParcelable(name, experiments)
         }
+        else -> throw IllegalStateException("Unknown parcelable kind $kind")
     } as T
 
-    override fun newArray(size: Int): Array<T> = when (mode) {
-        else -> arrayOfNulls<ExperimentsParcelable>(size)
-    } as Array<T>
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = when (kind) {
+        3 -> arrayOfNulls<ExperimentsParcelable>(size)
+        else -> throw IllegalStateException("Unknown parcelable kind $kind")
+    } as Array<T?>
 }

@@ -2,7 +2,6 @@ package com.yandex.messaging.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.appsflyer.internal.m
 import com.squareup.moshi.JsonClass
 import unnamed.DeprecatedMarker
 import unnamed.IndexedParcelCreator
@@ -70,7 +69,7 @@ data class ServerMessageRef @DeprecatedMarker constructor(
   }
 
   public override fun toString(): String {
-    return m.d("ServerMessageRef(timestamp=", timestamp, ", chatId=", chatId).append(
+    return StringBuilder("ServerMessageRef(timestamp=").append(timestamp).append(", chatId=").append(chatId).append(
       ")"
     ).toString()
   }

@@ -2,7 +2,6 @@ package com.yandex.messaging.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.appsflyer.internal.m
 import unnamed.IndexedCreator
 import unnamed.RefCreator
 
@@ -72,7 +71,7 @@ class LocalMessageRef constructor(
   }
 
   override fun toString(): String {
-    return m.d("LocalMessageRef(timestamp=", this.timestamp, ", messageId=", this.messageId)
+    return StringBuilder("LocalMessageRef(timestamp=").append(this.timestamp).append(", messageId=").append(this.messageId)
       .append(", originalChatId=").append(
         this.originalChatId
       ).append(", serverTimestamp=")

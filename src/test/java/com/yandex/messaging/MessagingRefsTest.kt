@@ -1,0 +1,66 @@
+package com.yandex.messaging
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
+import com.yandex.messaging.internal.LocalMessageRef
+import com.yandex.messaging.internal.LocalMessageRefJsonAdapter
+import com.yandex.messaging.ui.sharing.SharingData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MessagingRefsTest {
+
+    private val adapter = Moshi.Builder().add(LocalMessageRef::class.java, LocalMessageRefJsonAdapter()).build()
+        .adapter(LocalMessageRef::class.java)
+
+    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun localRefsReadFromEachJsonShape() {
+        assertEquals(LocalMessageRef(0L, null, "m1", null), adapter.fromJson("\"m1\""))
+        assertEquals(LocalMessageRef(42L, 42L, null, null), adapter.fromJson("42"))
+        assertEquals(LocalMessageRef(7L, 7L, null, null), adapter.fromJson("""{"timestamp":7,"local":"m1"}"""))
+    }
+
+    @Test
+    fun localRefsWriteOnlyTheirScalarForms() {
+        assertEquals("5", adapter.toJson(LocalMessageRef(5L, null, null, null)))
+        assertEquals("\"a\"", adapter.toJson(LocalMessageRef(0L, null, "a", null)))
+        assertEquals("null", adapter.toJson(LocalMessageRef(5L, null, "a", null)))
+    }
+
+    @Test(expected = JsonDataException::class)
+    fun anObjectWithoutLocalIdIsRefused() {
+        adapter.fromJson("""{"timestamp":7}""")
+    }
+
+    @Test(expected = JsonDataException::class)
+    fun anUnknownKeyIsRefused() {
+        adapter.fromJson("""{"local":"m1","chat":"c"}""")
+    }
+
+    @Test
+    fun refsAndSharedImagesCrossTheProcessBoundary() {
+        val withServer = LocalMessageRef(1L, 2L, "m", "c")
+        assertEquals(withServer, roundTrip(withServer, LocalMessageRef.CREATOR))
+        val local = LocalMessageRef(1L, null, null, null)
+        assertEquals(local, roundTrip(local, LocalMessageRef.CREATOR))
+        val image = SharingData.SharingImageData("c", "f", "a.png", 10L, Uri.parse("content://x/a.png"), 3, 4, true)
+        assertEquals(image, roundTrip(image, SharingData.SharingImageData.CREATOR))
+    }
+}
