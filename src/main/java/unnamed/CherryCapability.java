@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The capability that a Cherry device offers to the app.
+ */
+public interface CherryCapability {
+}
