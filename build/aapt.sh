@@ -9,7 +9,7 @@ mkdir -p "$gen" target/test-classes/com/android/tools
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --custom-package unnamed --extra-packages com.yandex.browser:com.yandex.messaging.feedback:androidx.pdf.viewer:com.yandex.smartcamera:com.yandex.smartcam:com.yandex.imagesearch:com.yandex.quark.cloudy2 \
+  --custom-package unnamed --extra-packages com.yandex.browser:com.yandex.messaging.feedback:androidx.pdf.viewer:com.yandex.smartcamera:com.yandex.smartcam:com.yandex.imagesearch:com.yandex.imagesearch.preview:com.yandex.quark.cloudy2 \
   -J "$gen" -F target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

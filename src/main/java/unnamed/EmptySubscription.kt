@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A subscription with nothing to cancel.
+ */
+object EmptySubscription

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The touch interceptor that a swipe-intercepting layout holds.
+ */
+public final class TouchDispatcher {
+}

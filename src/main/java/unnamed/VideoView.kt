@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A view that shows a video stream.
+ */
+interface VideoView
