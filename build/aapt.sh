@@ -7,16 +7,15 @@ cd "$(dirname "$0")/.."
 gen=target/generated-sources/r
 mkdir -p "$gen" target/test-classes/com/android/tools
 { read -r libres; read -r libpkgs; } < <(python3 build/aar-res.py)
-# The app's R: the code in package `unnamed` names R unqualified; com.yandex.browser and
-# com.yandex.messaging.feedback import their own. com.yandex.mobile.ads and com.yandex.suggest.omnibox
-# hold their R classes as source, so none is generated for them.
-# Keyboard packages whose code names R unqualified:
-keyboard_r=ru.yandex.androidkeyboard.speechrecognizer.v2.ui.view
+# The app's R: the code in package `unnamed` names R unqualified. The other packages whose code
+# names an R of their own are listed in build/r-packages/*.txt. com.yandex.mobile.ads and
+# com.yandex.suggest.omnibox hold their R classes as source, so none is generated for them.
+own=$(cat build/r-packages/*.txt | sort -u | paste -sd:)
 # shellcheck disable=SC2086
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res $libres \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --custom-package unnamed --extra-packages "$libpkgs:com.yandex.browser:com.yandex.messaging.feedback:$keyboard_r" \
+  --custom-package unnamed --extra-packages "$libpkgs:$own" \
   -J "$gen" -F target/resources.ap_ 2>&1 | { grep -v 'nothing matches overlay\|^warning:\|no default translation\|^$' || true; }
 test -s target/resources.ap_
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
