@@ -1,0 +1,5 @@
+// Replaces the maker's NAlice protobuf messages.
+package NAlice.NApi.NDialogHistory;
+
+public class TReadDialogApiResponse {
+}

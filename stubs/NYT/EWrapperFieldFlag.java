@@ -1,0 +1,5 @@
+// Replaces the NYT protobuf options.
+package NYT;
+
+public class EWrapperFieldFlag {
+}

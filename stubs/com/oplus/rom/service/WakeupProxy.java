@@ -1,0 +1,5 @@
+// Stand-in for Oppo's voice wake-up proxy (device service).
+package com.oplus.rom.service;
+
+public class WakeupProxy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tuya smart SDK (com.tuya): devices.
+package com.tuya.smart.sdk.api;
+
+public interface IResultCallback {
+}

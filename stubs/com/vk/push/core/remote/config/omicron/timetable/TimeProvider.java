@@ -1,0 +1,5 @@
+// Replaces part of the VK/RuStore push SDK (com.vk.push).
+package com.vk.push.core.remote.config.omicron.timetable;
+
+public interface TimeProvider {
+}

@@ -1,0 +1,5 @@
+// Replaces the maker's AliceKit views (com.yandex.alicekit).
+package com.yandex.alicekit.core.location;
+
+public class GeoPoint {
+}

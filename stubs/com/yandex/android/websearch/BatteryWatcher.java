@@ -1,0 +1,7 @@
+// Replaces the maker's com.yandex.android common library.
+package com.yandex.android.websearch;
+
+public class BatteryWatcher {
+    public static class BatteryBroadcastReceiver {
+    }
+}

@@ -1,0 +1,5 @@
+// Replaces the maker's com.yandex.android common library.
+package com.yandex.android.websearch;
+
+public class QueryArgs {
+}

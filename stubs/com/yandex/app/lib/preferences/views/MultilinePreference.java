@@ -1,0 +1,5 @@
+// Replaces the maker's preference views (com.yandex.app.lib).
+package com.yandex.app.lib.preferences.views;
+
+public class MultilinePreference {
+}

@@ -1,0 +1,5 @@
+// Replaces the maker's web messenger SDK (com.yandex.messenger.websdk).
+package com.yandex.messenger.websdk.api;
+
+public interface NotificationClickIntentFactory {
+}

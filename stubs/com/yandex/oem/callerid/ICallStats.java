@@ -1,0 +1,5 @@
+// Stand-in for the maker's OEM caller-id service (com.yandex.oem).
+package com.yandex.oem.callerid;
+
+public interface ICallStats {
+}

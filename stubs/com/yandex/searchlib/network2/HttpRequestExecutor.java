@@ -1,0 +1,5 @@
+// Replaces the maker's search library (com.yandex.searchlib).
+package com.yandex.searchlib.network2;
+
+public class HttpRequestExecutor {
+}

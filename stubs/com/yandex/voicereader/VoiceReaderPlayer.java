@@ -1,0 +1,5 @@
+// Stand-in for the maker's VoiceReader (com.yandex.voicereader).
+package com.yandex.voicereader;
+
+public class VoiceReaderPlayer {
+}

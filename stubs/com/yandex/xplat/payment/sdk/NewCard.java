@@ -1,0 +1,5 @@
+// Replaces the maker's payment SDK models (com.yandex.xplat.payment.sdk).
+package com.yandex.xplat.payment.sdk;
+
+public class NewCard {
+}

@@ -1,0 +1,5 @@
+// Replaces the flex feed framework (flex.*).
+package flex.animation.generic.internal.transform.translation;
+
+public class TranslationAnimation {
+}

@@ -1,0 +1,5 @@
+// Replaces the flex feed framework (flex.*).
+package flex.feature.sections.action;
+
+public class ReplaceAllSnippetsAction {
+}

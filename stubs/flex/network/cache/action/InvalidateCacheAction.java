@@ -1,0 +1,5 @@
+// Replaces the flex feed framework (flex.*).
+package flex.network.cache.action;
+
+public class InvalidateCacheAction {
+}

@@ -1,0 +1,12 @@
+// Replaces AppMetrica (io.appmetrica.analytics, the maker's analytics SDK): internal part; keeps the last application state.
+package io.appmetrica.analytics.billing.impl;
+
+import io.appmetrica.analytics.coreapi.internal.servicecomponents.applicationstate.ApplicationState;
+
+public class m {
+    public volatile ApplicationState state = ApplicationState.UNKNOWN;
+
+    public static void a(m target, ApplicationState state) {
+        target.state = state;
+    }
+}

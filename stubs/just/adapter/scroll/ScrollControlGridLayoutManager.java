@@ -1,0 +1,5 @@
+// Replaces the just.adapter RecyclerView helpers.
+package just.adapter.scroll;
+
+public class ScrollControlGridLayoutManager {
+}

@@ -1,0 +1,5 @@
+// Replaces the FBReader text engine (org.fbreader).
+package org.fbreader.text;
+
+public class FixedPosition {
+}

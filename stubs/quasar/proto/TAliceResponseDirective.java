@@ -1,0 +1,5 @@
+// Replaces the maker's quasar.proto protobuf messages.
+package quasar.proto;
+
+public class TAliceResponseDirective {
+}

@@ -1,0 +1,5 @@
+// Replaces the maker's clid library (ru.yandex.common.clid).
+package ru.yandex.common.clid;
+
+public class AppEntryPoint {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maker's native translation/scanner library (ru.yandex.dict.mt): no native code.
+package ru.yandex.dict.mt.libs.mobile.android;
+
+public class TDetectionResult {
+}

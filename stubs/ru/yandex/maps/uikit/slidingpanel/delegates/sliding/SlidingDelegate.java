@@ -1,0 +1,5 @@
+// Replaces the maker's maps UI kit (ru.yandex.maps.uikit).
+package ru.yandex.maps.uikit.slidingpanel.delegates.sliding;
+
+public class SlidingDelegate {
+}

@@ -1,0 +1,5 @@
+// Replaces the maker's search library (ru.yandex.searchlib).
+package ru.yandex.searchlib.widget.ext.preferences;
+
+public class ExpandableViewContainer {
+}
