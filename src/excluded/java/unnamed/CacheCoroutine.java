@@ -5,13 +5,13 @@ import java.util.HashMap;
 /**
  * Saved state for CacheLoader.load. The result, flags and cache stay here across a suspension.
  */
-public final class CacheCoroutine extends ContinuationBase {
+public final class CacheCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CacheLoader owner;
     public Object result;
     public int flags;
     public HashMap cache;
 
-    public CacheCoroutine(final CacheLoader owner, final ContinuationBase continuationBase) {
+    public CacheCoroutine(final CacheLoader owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

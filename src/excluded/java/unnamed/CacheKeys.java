@@ -1,18 +1,18 @@
 package unnamed;
 
 public abstract class CacheKeys {
-    public static final CacheKey4 STANDARD;
-    public static final CacheKey4 ALTERNATE;
-    public static final CacheKey4 STRICT;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl STANDARD;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ALTERNATE;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl STRICT;
 
     static {
         // Three constant keys, one per CacheKeyKind, each built once with its own fixed int and
         // false.
-        final CacheKey4 standard = new CacheKey4(-1783873093, CacheKeyKind.STANDARD, false);
+        final androidx.compose.runtime.internal.ComposableLambdaImpl standard = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1783873093, false, CacheKeyKind.STANDARD);
         STANDARD = standard;
-        final CacheKey4 alternate = new CacheKey4(659045418, CacheKeyKind.ALTERNATE, false);
+        final androidx.compose.runtime.internal.ComposableLambdaImpl alternate = new androidx.compose.runtime.internal.ComposableLambdaImpl(659045418, false, CacheKeyKind.ALTERNATE);
         ALTERNATE = alternate;
-        final CacheKey4 strict = new CacheKey4(-379369003, CacheKeyKind.STRICT, false);
+        final androidx.compose.runtime.internal.ComposableLambdaImpl strict = new androidx.compose.runtime.internal.ComposableLambdaImpl(-379369003, false, CacheKeyKind.STRICT);
         STRICT = strict;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CallContinuation extends ContinuationBase {
+public final class CallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CallRequest request;
     public Object result;
     public int label;
     public final CallHandler callHandler;
 
-    public CallContinuation(CallHandler callHandler, ContinuationBase continuationBase) {
+    public CallContinuation(CallHandler callHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.callHandler = callHandler;
     }

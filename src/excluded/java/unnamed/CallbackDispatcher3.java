@@ -95,7 +95,7 @@ public final class CallbackDispatcher3 implements Function1 {
                 SwitchLambda3 clickLambda = new SwitchLambda3((byte) 5);
                 clickLambda.stateValue = adRenderContext;
                 Logger6.trace();
-                CacheKey4 textStyle = new CacheKey4(0xFF262B36, clickLambda, true);
+                androidx.compose.runtime.internal.ComposableLambdaImpl textStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(0xFF262B36, clickLambda, true);
                 // The view is bound before onBound, so the item state always receives an already
                 // bound view.
                 view.helper.bind(adRenderCallbacks, index, textStyle);

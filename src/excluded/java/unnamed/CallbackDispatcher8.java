@@ -286,7 +286,7 @@ public final class CallbackDispatcher8 implements Function1 {
                     return Unit.INSTANCE;
                 case 12:
                     DelegatingCall delegatingCall = (DelegatingCall) this.capturedFirst;
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.capturedSecond;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.capturedSecond;
                     ChangeEvent changeEvent2 = (ChangeEvent) obj;
                     // The scope becomes the call's delegate before the returned task is built
                     // around the call.

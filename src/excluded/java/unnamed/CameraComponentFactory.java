@@ -374,7 +374,7 @@ public final class CameraComponentFactory {
                         CameraOptions cameraOpts = (CameraOptions) this.cameraOptions;
                         BackKeyListener2 backKeyListener = getHostHolder();
                         SessionData2 sessionData1 = authComponent.getSettings();
-                        CoroutineScope2 scope = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope = getExecutor();
                         HostBridge bridge2 = createBridge();
                         IslandState islandState = getAnalyticsHolder();
                         ListenerBinder2 listenerBinder = getController();
@@ -385,7 +385,7 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             BaseActivity2 activity2 = authComponent.activity;
                             ViewParams viewParams = authComponent.getViewParams();
-                            CoroutineScope2 scope1 = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                             dependencies = new Dependencies(activity2, viewParams, scope1);
                             this.resultsView = dependencies;
                         }
@@ -399,7 +399,7 @@ public final class CameraComponentFactory {
                         BackKeyListener2 backKeyListener1 = getHostHolder();
                         SessionnessTracker tracker = appComponent.getSessionTracker();
                         UniversalAdapter adapter = new UniversalAdapter((byte) 27, tracker);
-                        CoroutineScope2 scope2 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope2 = getExecutor();
                         ProtectPanel panel = new ProtectPanel(adapter, activity1, scope2);
                         MixedTaskHolder taskHolder2 = getPermissionHelper();
                         EventLogger2 eventLogger1 = appComponent.getEventLogger();
@@ -430,7 +430,7 @@ public final class CameraComponentFactory {
                         CameraOptions cameraOpts = (CameraOptions) this.cameraOptions;
                         BackKeyListener2 backKeyListener = getHostHolder();
                         SessionData2 sessionData1 = customTabComponent.getSettings();
-                        CoroutineScope2 scope = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope = getExecutor();
                         HostBridge bridge2 = createBridge();
                         IslandState islandState = getAnalyticsHolder();
                         ListenerBinder2 listenerBinder = getController();
@@ -441,7 +441,7 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             CustomTabActivity tabActivity2 = customTabComponent.activity;
                             ViewParams viewParams = customTabComponent.getViewParams();
-                            CoroutineScope2 scope1 = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                             dependencies = new Dependencies(tabActivity2, viewParams, scope1);
                             this.resultsView = dependencies;
                         }
@@ -455,7 +455,7 @@ public final class CameraComponentFactory {
                         BackKeyListener2 backKeyListener1 = getHostHolder();
                         SessionnessTracker tracker = appComponent.getSessionTracker();
                         UniversalAdapter adapter = new UniversalAdapter((byte) 27, tracker);
-                        CoroutineScope2 scope2 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope2 = getExecutor();
                         ProtectPanel panel = new ProtectPanel(adapter, tabActivity1, scope2);
                         MixedTaskHolder taskHolder2 = getPermissionHelper();
                         EventLogger2 eventLogger1 = appComponent.getEventLogger();
@@ -483,7 +483,7 @@ public final class CameraComponentFactory {
                         CameraOptions cameraOpts = (CameraOptions) this.cameraOptions;
                         BackKeyListener2 backKeyListener = getHostHolder();
                         SessionData2 sessionData1 = activityHost.getSettings();
-                        CoroutineScope2 scope = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope = getExecutor();
                         HostBridge bridge2 = createBridge();
                         IslandState islandState = getAnalyticsHolder();
                         ListenerBinder2 listenerBinder = getController();
@@ -495,7 +495,7 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             YandexBrowserMainActivity browserActivity2 = activityHost.getActivity();
                             ViewParams viewParams = activityHost.getViewParams();
-                            CoroutineScope2 scope1 = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                             dependencies = new Dependencies(browserActivity2, viewParams, scope1);
                             this.resultsView = dependencies;
                         }
@@ -510,7 +510,7 @@ public final class CameraComponentFactory {
                         SessionnessTracker tracker = appComponent.getSessionTracker();
                         UniversalAdapter adapter = new UniversalAdapter((byte) 27, tracker);
                         YandexBrowserMainActivity browserActivity3 = activityHost.getActivity();
-                        CoroutineScope2 scope2 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope2 = getExecutor();
                         ProtectPanel panel = new ProtectPanel(adapter, browserActivity3, scope2);
                         MixedTaskHolder taskHolder2 = getPermissionHelper();
                         EventLogger2 eventLogger1 = appComponent.getEventLogger();
@@ -537,7 +537,7 @@ public final class CameraComponentFactory {
                         CameraOptions cameraOpts = (CameraOptions) this.cameraOptions;
                         BackKeyListener2 backKeyListener = getHostHolder();
                         SessionData2 sessionData1 = settingsComponent.getBootstrap();
-                        CoroutineScope2 scope = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope = getExecutor();
                         HostBridge bridge2 = createBridge();
                         IslandState islandState = getAnalyticsHolder();
                         ListenerBinder2 listenerBinder = getController();
@@ -548,7 +548,7 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             SettingsActivity settingsActivity2 = settingsComponent.settingsActivity;
                             ViewParams viewParams = settingsComponent.getRouter();
-                            CoroutineScope2 scope1 = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                             dependencies = new Dependencies(settingsActivity2, viewParams, scope1);
                             this.resultsView = dependencies;
                         }
@@ -562,7 +562,7 @@ public final class CameraComponentFactory {
                         BackKeyListener2 backKeyListener1 = getHostHolder();
                         SessionnessTracker tracker = appComponent.getSessionTracker();
                         UniversalAdapter adapter = new UniversalAdapter((byte) 27, tracker);
-                        CoroutineScope2 scope2 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope2 = getExecutor();
                         ProtectPanel panel = new ProtectPanel(adapter, settingsActivity1, scope2);
                         MixedTaskHolder taskHolder2 = getPermissionHelper();
                         EventLogger2 eventLogger1 = appComponent.getEventLogger();
@@ -593,7 +593,7 @@ public final class CameraComponentFactory {
                         CameraOptions cameraOpts = (CameraOptions) this.cameraOptions;
                         BackKeyListener2 backKeyListener = getHostHolder();
                         SessionData2 sessionData1 = appHost.getSettings();
-                        CoroutineScope2 scope = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope = getExecutor();
                         HostBridge bridge2 = createBridge();
                         IslandState islandState = getAnalyticsHolder();
                         ListenerBinder2 listenerBinder = getController();
@@ -604,7 +604,7 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             StandaloneTabActivity standaloneActivity2 = appHost.activity;
                             ViewParams viewParams = appHost.getViewParams();
-                            CoroutineScope2 scope1 = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                             dependencies = new Dependencies(standaloneActivity2, viewParams, scope1);
                             this.resultsView = dependencies;
                         }
@@ -618,7 +618,7 @@ public final class CameraComponentFactory {
                         BackKeyListener2 backKeyListener1 = getHostHolder();
                         SessionnessTracker tracker = appComponent.getSessionTracker();
                         UniversalAdapter adapter = new UniversalAdapter((byte) 27, tracker);
-                        CoroutineScope2 scope2 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope2 = getExecutor();
                         ProtectPanel panel = new ProtectPanel(adapter, standaloneActivity1, scope2);
                         MixedTaskHolder taskHolder2 = getPermissionHelper();
                         EventLogger2 eventLogger1 = appComponent.getEventLogger();
@@ -674,12 +674,12 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             BaseActivity2 activity = authComponent.activity;
                             ViewParams viewParams = authComponent.getViewParams();
-                            CoroutineScope2 scope = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope = getExecutor();
                             dependencies = new Dependencies(activity, viewParams, scope);
                             this.resultsView = dependencies;
                         }
                         Dependencies dependencies1 = dependencies;
-                        CoroutineScope2 scope1 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                         MixedTaskHolder taskHolder = getPermissionHelper();
                         Object dataMarker = DataHolder2.DEFAULT;
                         CameraOptions cameraOpts1 = (CameraOptions) this.cameraOptions;
@@ -768,12 +768,12 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             CustomTabActivity activity = customTabComponent.activity;
                             ViewParams viewParams = customTabComponent.getViewParams();
-                            CoroutineScope2 scope = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope = getExecutor();
                             dependencies = new Dependencies(activity, viewParams, scope);
                             this.resultsView = dependencies;
                         }
                         Dependencies dependencies1 = dependencies;
-                        CoroutineScope2 scope1 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                         MixedTaskHolder taskHolder = getPermissionHelper();
                         Object dataMarker = DataHolder2.DEFAULT;
                         CameraOptions cameraOpts1 = (CameraOptions) this.cameraOptions;
@@ -872,11 +872,11 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             YandexBrowserMainActivity browserActivity = activityHost1.getActivity();
                             ViewParams viewParams = activityHost1.getViewParams();
-                            CoroutineScope2 scope = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope = getExecutor();
                             dependencies = new Dependencies(browserActivity, viewParams, scope);
                             this.resultsView = dependencies;
                         }
-                        CoroutineScope2 scope1 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                         MixedTaskHolder taskHolder = getPermissionHelper();
                         Object dataMarker = DataHolder2.DEFAULT;
                         CameraOptions cameraOpts1 = cameraOpts;
@@ -964,12 +964,12 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             SettingsActivity settingsActivity1 = settingsComponent.settingsActivity;
                             ViewParams viewParams = settingsComponent.getRouter();
-                            CoroutineScope2 scope = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope = getExecutor();
                             dependencies = new Dependencies(settingsActivity1, viewParams, scope);
                             this.resultsView = dependencies;
                         }
                         Dependencies dependencies1 = dependencies;
-                        CoroutineScope2 scope1 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                         MixedTaskHolder taskHolder = getPermissionHelper();
                         Object dataMarker = DataHolder2.DEFAULT;
                         CameraOptions cameraOpts1 = (CameraOptions) this.cameraOptions;
@@ -1050,11 +1050,11 @@ public final class CameraComponentFactory {
                         if (dependencies == null) {
                             StandaloneTabActivity standaloneActivity = appHost.activity;
                             ViewParams viewParams = appHost.getViewParams();
-                            CoroutineScope2 scope = getExecutor();
+                            kotlinx.coroutines.CoroutineScope scope = getExecutor();
                             dependencies = new Dependencies(standaloneActivity, viewParams, scope);
                             this.resultsView = dependencies;
                         }
-                        CoroutineScope2 scope1 = getExecutor();
+                        kotlinx.coroutines.CoroutineScope scope1 = getExecutor();
                         MixedTaskHolder taskHolder = getPermissionHelper();
                         Object dataMarker = DataHolder2.DEFAULT;
                         CameraOptions cameraOpts1 = cameraOpts;
@@ -1356,7 +1356,7 @@ public final class CameraComponentFactory {
      * it. The null check and store here, as in the other getters, are not locked; only the retry
      * cache for kind 4 uses a lock.
      */
-    public CoroutineScope2 getExecutor() {
+    public kotlinx.coroutines.CoroutineScope getExecutor() {
         switch (kind) {
             case 2:
                 {

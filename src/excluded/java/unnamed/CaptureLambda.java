@@ -96,7 +96,7 @@ public final class CaptureLambda implements Function1 {
                     return Unit.INSTANCE;
                 case 2:
                     PanelState panelState = (PanelState) this.first;
-                    CoroutineScope2 scope = (CoroutineScope2) this.second;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                     ActionSignal actionSignal = (ActionSignal) p;
                     SheetHolder sheetHolder = panelState.sheet;
                     // A hidden sheet gets no actions. Otherwise dismiss is always offered, plus
@@ -191,7 +191,7 @@ public final class CaptureLambda implements Function1 {
                     itemsCapture.first = list;
                     itemsCapture.second = function1;
                     Logger6.log();
-                    ((PreferenceScreenBuilder) ((PreferenceContainer) p)).addItems(list.size(), null, jobListCanceller, new CacheKey4(802480018, itemsCapture, true));
+                    ((PreferenceScreenBuilder) ((PreferenceContainer) p)).addItems(list.size(), null, jobListCanceller, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemsCapture));
                     return Unit.INSTANCE;
                 case 5:
                     List list2 = (List) this.first;

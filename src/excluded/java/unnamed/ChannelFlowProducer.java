@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ChannelFlowProducer extends FlowOperator {
-    public final FlagTransformFunction flow;
+    public final kotlin.jvm.functions.Function3 flow;
 
-    public ChannelFlowProducer(FlagTransformFunction transform, Flow2 upstream, CoroutineContext context, int capacity, OverflowMode overflow) {
+    public ChannelFlowProducer(kotlin.jvm.functions.Function3 transform, Flow2 upstream, CoroutineContext context, int capacity, OverflowMode overflow) {
         super(capacity, overflow, upstream, context);
         this.flow = transform;
     }
@@ -19,11 +19,11 @@ public final class ChannelFlowProducer extends FlowOperator {
     }
 
     @Override // unnamed.FlowOperator
-    public final Object collectFlow(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collectFlow(FlowCollector2 collector, kotlin.coroutines.Continuation continuation) {
         Object invoke = CoroutineHelpers.withScope(new CollectCoroutine(this, collector, null), continuation);
         // A suspended marker is passed straight back to the caller. Any other result completes as
         // Unit.
-        if (invoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (invoke == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invoke;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the channel's suspend-call progress. stage, owner, actionState and result survive between
  * suspensions.
  */
-public final class ChannelSuspendContinuation extends ContinuationBase {
+public final class ChannelSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ChannelHandler channel;
     public StageInfo stage;
     public ChannelHandler owner;
@@ -12,7 +12,7 @@ public final class ChannelSuspendContinuation extends ContinuationBase {
     public Object result;
     public int resultFlags;
 
-    public ChannelSuspendContinuation(ChannelHandler channel, ContinuationBase completion) {
+    public ChannelSuspendContinuation(ChannelHandler channel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.channel = channel;
     }

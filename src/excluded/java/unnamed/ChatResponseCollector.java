@@ -21,7 +21,7 @@ public final class ChatResponseCollector implements FlowCollector2 {
     /** Приемник состояний ответа. */
     public final ResponseSink sink;
     /** Контекст корутины ответа. */
-    public final CoroutineScope2 logger;
+    public final kotlinx.coroutines.CoroutineScope logger;
     /** Накопитель текста и подсказок ответа. */
     public final ResponseBuilder builder;
     /** Время начала потока для per-request метрик */
@@ -32,7 +32,7 @@ public final class ChatResponseCollector implements FlowCollector2 {
      */
     public final TimeHolder firstTokenTime;
 
-    public ChatResponseCollector(CoroutineScope2 logger,
+    public ChatResponseCollector(kotlinx.coroutines.CoroutineScope logger,
                                  ResponseBuilder builder,
                                  ResponseSink sink, long startTime,
                                  TimeHolder firstTokenTime) {
@@ -44,7 +44,7 @@ public final class ChatResponseCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 cont) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation cont) {
         ChatEvent event = (ChatEvent) value;
         ChatErrorReporter errorReporter = this.sink.reporter;
         ResponseBuilder responseBuilder = this.builder;

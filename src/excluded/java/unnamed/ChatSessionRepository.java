@@ -25,17 +25,17 @@ public final class ChatSessionRepository implements SessionStore {
     }
 
     @Override
-    public final Object writeById(String id, SessionPayload payload, Continuation2 continuation) {
+    public final Object writeById(String id, SessionPayload payload, kotlin.coroutines.Continuation continuation) {
         return Coroutines.runWithContext(CoroutineDispatchers.background, new SessionWriteTask(this, id, payload, null, (byte) 21), continuation);
     }
 
     @Override
-    public final Object storeAll(List list, Continuation2 continuation) {
+    public final Object storeAll(List list, kotlin.coroutines.Continuation continuation) {
         return Coroutines.runWithContext(CoroutineDispatchers.background, new StartWorker(list, null, (byte) 8), continuation);
     }
 
     @Override
-    public final Object removeAll(List list, Continuation2 continuation) {
+    public final Object removeAll(List list, kotlin.coroutines.Continuation continuation) {
         return Coroutines.runWithContext(CoroutineDispatchers.background, new SessionRemoveTask(list, this, null, (byte) 22), continuation);
     }
 
@@ -45,7 +45,7 @@ public final class ChatSessionRepository implements SessionStore {
     }
 
     @Override
-    public final Object insert(String id, String key, SessionPayload payload, String value, Continuation2 continuation) {
+    public final Object insert(String id, String key, SessionPayload payload, String value, kotlin.coroutines.Continuation continuation) {
         return Coroutines.runWithContext(CoroutineDispatchers.background, new SuspendTaskCoroutine(this, id, key, payload, value, null, (byte) 5), continuation);
     }
 }

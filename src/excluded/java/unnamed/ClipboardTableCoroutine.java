@@ -15,14 +15,14 @@ public final class ClipboardTableCoroutine extends SuspendLambdaWithArity implem
     public final byte kind;
     public final ChatController owner;
 
-    public ClipboardTableCoroutine(ChatController owner, Continuation2 continuation, byte kind) {
+    public ClipboardTableCoroutine(ChatController owner, kotlin.coroutines.Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 ClipboardTableCoroutine state = new ClipboardTableCoroutine(this.owner, continuation, (byte) 0);
@@ -39,9 +39,9 @@ public final class ClipboardTableCoroutine extends SuspendLambdaWithArity implem
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0:
-                return ((ClipboardTableCoroutine) create((PreferenceValue) arg1, (Continuation2) arg2)).invokeSuspend(Unit.INSTANCE);
+                return ((ClipboardTableCoroutine) create((PreferenceValue) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ClipboardTableCoroutine) create((BooleanPair) arg1, (Continuation2) arg2)).invokeSuspend(Unit.INSTANCE);
+                return ((ClipboardTableCoroutine) create((BooleanPair) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

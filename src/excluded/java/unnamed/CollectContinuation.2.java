@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On every resume it collects the flow again and always reports suspension.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Command flow;
     public int label;
     public Object result;
@@ -20,6 +20,6 @@ public final class CollectContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // The return value of collect is ignored.
         flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SessionFlowBuilder flow;
     public Object result;
 
     public int label;
 
-    public CollectContinuation(SessionFlowBuilder sessionFlowBuilder, Continuation2 continuation) {
+    public CollectContinuation(SessionFlowBuilder sessionFlowBuilder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = sessionFlowBuilder;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation11 extends ContinuationBase {
+public final class CollectContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ChainedFlowStage flow;
     public int stateFlags;
 
-    public CollectContinuation11(ChainedFlowStage chainedFlowStage, Continuation2 continuation) {
+    public CollectContinuation11(ChainedFlowStage chainedFlowStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = chainedFlowStage;
     }

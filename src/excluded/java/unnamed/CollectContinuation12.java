@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectContinuation12 extends ContinuationBase {
+public final class CollectContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class CollectContinuation12 extends ContinuationBase {
 
     public final rqf0 flow;
 
-    public CollectContinuation12(rqf0 source, Continuation2 continuation2) {
+    public CollectContinuation12(rqf0 source, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = source;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation14 extends ContinuationBase {
+public final class CollectContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter flow;
 
-    public CollectContinuation14(FlowEmitter flow, Continuation2 continuation) {
+    public CollectContinuation14(FlowEmitter flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class CollectContinuation16 extends ContinuationBase {
+public final class CollectContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CollectableFlow flow;
 
-    public CollectContinuation16(CollectableFlow collectableFlow, Continuation2 continuation2) {
+    public CollectContinuation16(CollectableFlow collectableFlow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = collectableFlow;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // High bit marks the call as a resumption.

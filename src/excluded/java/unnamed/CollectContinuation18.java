@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation18 extends ContinuationBase {
+public final class CollectContinuation18 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final ObservedFlow flow;
 
-   public CollectContinuation18(ObservedFlow flow, Continuation2 completion) {
+   public CollectContinuation18(ObservedFlow flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

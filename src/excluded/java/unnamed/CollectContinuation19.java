@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation19 extends ContinuationBase {
+public final class CollectContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappedFlow flow;
 
-    public CollectContinuation19(MappedFlow flow, Continuation2 continuation) {
+    public CollectContinuation19(MappedFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
@@ -15,6 +15,6 @@ public final class CollectContinuation19 extends ContinuationBase {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

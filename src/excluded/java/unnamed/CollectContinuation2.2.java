@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation2 extends ContinuationBase {
+public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlow flow;
     public int label;
     public Object result;
 
-    public CollectContinuation2(MappedFlow flow, Continuation2 completion) {
+    public CollectContinuation2(MappedFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CollectContinuation2 extends ContinuationBase {
+public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final CollectFlow flow;
     public int label;
     public Object result;
 
-    public CollectContinuation2(CollectFlow flow, Continuation2 completion) {
+    public CollectContinuation2(CollectFlow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

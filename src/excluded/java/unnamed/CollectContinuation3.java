@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation3 extends ContinuationBase {
+public final class CollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappedFlow owner;
 
-    public CollectContinuation3(MappedFlow owner, Continuation2 completion) {
+    public CollectContinuation3(MappedFlow owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

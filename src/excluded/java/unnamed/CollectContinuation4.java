@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CollectContinuation4 extends ContinuationBase {
+public final class CollectContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CollectTarget collector;
     public Object result;
     public CollectTarget savedCollector;
     public int label;
 
-    public CollectContinuation4(CollectTarget collectTarget, ContinuationBase continuationBase) {
+    public CollectContinuation4(CollectTarget collectTarget, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.collector = collectTarget;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label marks this call as a resumption, so collect continues from its

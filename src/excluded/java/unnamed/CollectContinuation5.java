@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation5 extends ContinuationBase {
+public final class CollectContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CollectFlow flow;
 
-    public CollectContinuation5(CollectFlow flow, Continuation2 continuation) {
+    public CollectContinuation5(CollectFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation6 extends ContinuationBase {
+public final class CollectContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SourceFlow flow;
     public Object result;
     public int label;
 
-    public CollectContinuation6(SourceFlow flow, Continuation2 continuation) {
+    public CollectContinuation6(SourceFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation7 extends ContinuationBase {
+public final class CollectContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ChainedFlowStage owner;
 
-   public CollectContinuation7(ChainedFlowStage owner, Continuation2 completion) {
+   public CollectContinuation7(ChainedFlowStage owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

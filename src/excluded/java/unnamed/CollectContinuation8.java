@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CollectContinuation8 extends ContinuationBase {
+public final class CollectContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final FlowSource flow;
     public int suspendFlags;
 
-    public CollectContinuation8(FlowSource flowSource, Continuation2 continuation2) {
+    public CollectContinuation8(FlowSource flowSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flowSource;
     }

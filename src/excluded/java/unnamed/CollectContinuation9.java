@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectContinuation9 extends ContinuationBase {
+public final class CollectContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final Command owner;
 
-    public CollectContinuation9(Command command, Continuation2 continuation2) {
+    public CollectContinuation9(Command command, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = command;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectSuspendImpl extends ContinuationBase {
+public final class CollectSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CollectFlow flow;
     public int label;
     public Object result;
 
-    public CollectSuspendImpl(CollectFlow flow, Continuation2 continuation2) {
+    public CollectSuspendImpl(CollectFlow flow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CollectingContinuation extends ContinuationBase {
+public final class CollectingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public KeyedLoader state;
     public String key;
     public Object result;
     public int label;
     public final KeyedLoader owner;
 
-    public CollectingContinuation(KeyedLoader loader, ContinuationBase continuation) {
+    public CollectingContinuation(KeyedLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = loader;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectingContinuation3 extends ContinuationBase {
+public final class CollectingContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final CollectingFlow flow;
     public int label;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CollectorContinuation extends ContinuationBase {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorState collector;
     public Object result;
     public int label;
     public final ValueFlowSource this$0;
 
-    public CollectorContinuation(ValueFlowSource valueFlowSource, Continuation2 continuation2) {
+    public CollectorContinuation(ValueFlowSource valueFlowSource, kotlin.coroutines.Continuation continuation2) {
         this.this$0 = valueFlowSource;
         super(continuation2);
     }

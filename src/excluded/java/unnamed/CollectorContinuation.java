@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CollectorContinuation extends ContinuationBase {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitCollector collector;
     public Object result;
     public int labelState;
 
-    public CollectorContinuation(EmitCollector emitCollector, Continuation2 continuation) {
+    public CollectorContinuation(EmitCollector emitCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation that resumes the collector's emit when the suspension finishes.
  */
-public final class CollectorContinuation2 extends ContinuationBase {
+public final class CollectorContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
     public final EmittingCollector collector;
 
-    public CollectorContinuation2(EmittingCollector collector, Continuation2 completion) {
+    public CollectorContinuation2(EmittingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

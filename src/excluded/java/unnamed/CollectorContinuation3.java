@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectorContinuation3 extends ContinuationBase {
+public final class CollectorContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfigHolder32 collector;
     public int label;
     public Object result;
@@ -8,7 +8,7 @@ public final class CollectorContinuation3 extends ContinuationBase {
     /**
      * Stores the collector that invokeSuspend re-enters.
      */
-    public CollectorContinuation3(ConfigHolder32 configHolder32, ContinuationBase continuationBase) {
+    public CollectorContinuation3(ConfigHolder32 configHolder32, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.collector = configHolder32;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectorEmitContinuation extends ContinuationBase {
+public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmittingCollector collector;

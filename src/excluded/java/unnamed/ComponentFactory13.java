@@ -4,5 +4,5 @@ package unnamed;
  * Builds a TokenSubscription from the given coroutine scope.
  */
 public interface ComponentFactory13 {
-    TokenSubscription create(CoroutineScope2 scope);
+    TokenSubscription create(kotlinx.coroutines.CoroutineScope scope);
 }

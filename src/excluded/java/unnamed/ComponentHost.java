@@ -465,7 +465,7 @@ public final class ComponentHost implements LifecycleCallbacks, DeviceInfoProvid
      * thrown: success, cancellation, or failure carrying the exception.
      */
     @Override
-    public Object awaitResult(ContinuationBase continuation) {
+    public Object awaitResult(kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         SearchWidgetController controller = (SearchWidgetController) this.delegate;
         byte[] bytes;
         try {
@@ -480,7 +480,7 @@ public final class ComponentHost implements LifecycleCallbacks, DeviceInfoProvid
     }
 
     @Override
-    public Object onEmit(Object o, ContinuationBase continuation) {
+    public Object onEmit(Object o, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         FetchResult fetchResult = (FetchResult) o;
         return Unit.INSTANCE;
     }

@@ -309,7 +309,7 @@ public final class ComponentRegistry3 {
         RequestBuilder requestBuilder = this.requestBuilder;
         if (requestBuilder == null) {
             SessionConfig sessionConfig = component.getSessionConfig();
-            CoroutineScope2 clockProvider = this.getClockProvider();
+            kotlinx.coroutines.CoroutineScope clockProvider = this.getClockProvider();
             // The RequestState is created once here. The second check below finds it already set,
             // so the builder and the TimedRequest share one RequestState object.
             RequestState requestState = this.requestState;
@@ -459,7 +459,7 @@ public final class ComponentRegistry3 {
             Context context = (Context) component.baseComponent.context;
             ViewDependencies navigationHolder = this.navigationHolder;
             AppEnvironment environment = component.getEnvironment();
-            CoroutineScope2 clockProvider = this.getClockProvider();
+            kotlinx.coroutines.CoroutineScope clockProvider = this.getClockProvider();
             SessionConfig sessionConfig = component.getSessionConfig();
             AppEnvironment wrappedEnvironment = component.getEnvironment();
             IslandState environmentState = new IslandState(wrappedEnvironment);
@@ -522,7 +522,7 @@ public final class ComponentRegistry3 {
             ResponseProcessor responseProcessor = new ResponseProcessor(controllers, processorAnalytics);
             TypedSupplier dispatcherSupplier = new TypedSupplier(this, 1, (byte) 0);
             EventFactory eventFactory = component.getEventFactory();
-            CoroutineScope2 clockProvider = this.getClockProvider();
+            kotlinx.coroutines.CoroutineScope clockProvider = this.getClockProvider();
             TypedSupplier directiveDispatcherSupplier = new TypedSupplier(this, 1, (byte) 0);
             TypedSupplier directiveRouterSupplier = new TypedSupplier(this, 0, (byte) 0);
             ActionListener actionListener = this.actionListener;
@@ -531,7 +531,7 @@ public final class ComponentRegistry3 {
             RequestBuilder directiveRequestBuilder = this.getRequestBuilder();
             ApiConfigHolder apiConfig = this.apiConfig;
             SessionConfig sessionConfig = component.getSessionConfig();
-            CoroutineScope2 directiveClock = this.getClockProvider();
+            kotlinx.coroutines.CoroutineScope directiveClock = this.getClockProvider();
             AnalyticsHub directiveAnalytics = this.getMetricsSink();
             KeyHit directiveThrottler = this.getThrottler();
             QueueHolder queueHolder = this.queueHolder;
@@ -710,7 +710,7 @@ public final class ComponentRegistry3 {
     /**
      * A single scope is created and handed to every consumer built in this registry.
      */
-    public final CoroutineScope2 getClockProvider() {
+    public final kotlinx.coroutines.CoroutineScope getClockProvider() {
         CoroutineScope4 clockProvider = this.clockProvider;
         if (clockProvider == null) {
             clockProvider = OfflineUtils.createScope();
@@ -979,7 +979,7 @@ public final class ComponentRegistry3 {
             AnalyticsHub clientAnalytics = this.getMetricsSink();
             TaskRunner clientTaskManager = this.getTaskManager();
             TypedSupplier clientSupplier = new TypedSupplier(this, 1, (byte) 0);
-            CoroutineScope2 clientClock = this.getClockProvider();
+            kotlinx.coroutines.CoroutineScope clientClock = this.getClockProvider();
             AppConfig2 clientConfig = (AppConfig2) aliceComponent.config;
             HostConfig hostConfig = clientConfig.hostConfig;
             PlatformConfig clientPlatformConfig = clientConfig.platformConfig;
@@ -999,7 +999,7 @@ public final class ComponentRegistry3 {
             AnalyticsHub queryAnalytics = this.getMetricsSink();
             TaskRunner queryTaskManager = this.getTaskManager();
             TypedSupplier querySupplier = new TypedSupplier(this, 1, (byte) 0);
-            CoroutineScope2 queryClock = this.getClockProvider();
+            kotlinx.coroutines.CoroutineScope queryClock = this.getClockProvider();
             ClientQueryHandler clientQueryHandler = new ClientQueryHandler(
                 queryStore,
                 queryAnalytics,
@@ -1273,7 +1273,7 @@ public final class ComponentRegistry3 {
                 }
 
                 ViewDependencies navigationHolder = this.navigationHolder;
-                CoroutineScope2 clockProvider = this.getClockProvider();
+                kotlinx.coroutines.CoroutineScope clockProvider = this.getClockProvider();
                 PlayerController audioPlayerCtrl = this.getAudioPlayerCtrl();
                 Encoding encoding = Encoding.DEFAULT;
                 StateTracker stateTracker = this.stateTracker;

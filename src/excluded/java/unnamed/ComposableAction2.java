@@ -51,7 +51,7 @@ public final class ComposableAction2 implements Function2 {
                 ContentSlot content = (ContentSlot) this.item;
                 Modifier outerModifier = this.modifier;
                 ContentSlot secondary = (ContentSlot) this.action;
-                FlagTransformFunction transform = (FlagTransformFunction) this.modifier3;
+                kotlin.jvm.functions.Function3 transform = (kotlin.jvm.functions.Function3) this.modifier3;
                 float f2 = this.modifier2;
                 SidedWindowInsets insets = (SidedWindowInsets) this.modifier4;
                 SurfaceStyle style = (SurfaceStyle) this.modifier5;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures a composable's arguments so that render can be called again with the same values.
  */
-public final class ComposableCall extends LambdaBase implements Function2 {
+public final class ComposableCall extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean enabled;
     public final long backgroundColor;
     public final float verticalPadding;

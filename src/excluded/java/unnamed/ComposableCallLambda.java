@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Calls ShowAvatarPlaceholder again with the captured arguments when it is invoked with a
  * composer.
  */
-public final class ComposableCallLambda extends LambdaBase implements Function2 {
+public final class ComposableCallLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Modifier modifier;
     public final Function0 onClick;
     public final int width;

@@ -22,7 +22,7 @@ public final class ComposableCallWrapper2 implements Function2 {
         public Function2 $trailingToolbar$inlined;
         public byte $type$inlined;
         public TextStyles $typography;
-        public CacheKey4 $borderColor;
+        public androidx.compose.runtime.internal.ComposableLambdaImpl $borderColor;
 
         @Override
         public final Object invoke(final Object o, final Object o2) {

@@ -10,7 +10,7 @@ public final class ComposableCallback implements Function2 {
     public long first;
     public long second;
     public boolean flag;
-    public CacheKey4 content;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public int changedBits;
 
     @Override
@@ -18,7 +18,7 @@ public final class ComposableCallback implements Function2 {
         long l = first;
         long l2 = second;
         boolean z = flag;
-        CacheKey4 key = content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl key = content;
         int i = changedBits;
         Composer composer = (Composer) _value;
         ((Integer) _value2).intValue();

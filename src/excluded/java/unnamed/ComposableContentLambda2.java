@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * 1 wraps a case-0 lambda in TemplateResolver15.provider, and any other value wraps a case-1
  * lambda in TemplateResolver13, giving the nesting 2 -> 1 -> 0.
  */
-public final class ComposableContentLambda2 extends LambdaBase implements Function2 {
+public final class ComposableContentLambda2 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ViewState state;
     public final byte index;
 

@@ -12,7 +12,7 @@ public final class ComposableInvoker implements Function2 {
     public ValueHolder15 state;
     public float elevation;
     public ShapeStyle shape;
-    public CacheKey4 colors;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl colors;
     public IndicatorRenderer owner;
     public long color;
     public int changed;
@@ -31,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
         ShapeStyle shapeStyle = this.shape;
         long j = this.color;
         float f2 = this.alpha;
-        CacheKey4 cacheKey4 = this.colors;
+        androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey4 = this.colors;
         int changed = this.changed;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda. On recomposition it calls animatedItemList again with the captured arguments.
  */
-public final class ComposableLambda7 extends LambdaBase implements Function2 {
+public final class ComposableLambda7 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final ParagraphState state$inlined;
     public final Modifier modifier$inlined;
     public final ColorSet colors$inlined;

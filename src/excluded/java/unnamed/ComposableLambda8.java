@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableLambda8 implements Function2 {
     public CardState state;
     public Function1 onChange;
-    public FlagTransformFunction colors;
+    public kotlin.jvm.functions.Function3 colors;
     public Function1 onDismiss;
     public Modifier modifier;
     public int flags;

@@ -53,7 +53,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 RowIcon icon = (RowIcon) arg2;
                 boolean z = enabled;
                 Function0 function0 = this.onClick;
-                CacheKey4 cacheKey4 = (CacheKey4) arg3;
+                androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey4 = (androidx.compose.runtime.internal.ComposableLambdaImpl) arg3;
                 int i = changed | 1;
                 byte b = flags;
                 Composer composer = (Composer) o1;

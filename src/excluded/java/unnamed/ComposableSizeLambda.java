@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableSizeLambda extends LambdaBase implements Function2 {
-    public final CacheKey4 content;
+public final class ComposableSizeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final long size;
 
-    public ComposableSizeLambda(CacheKey4 content, long size) {
+    public ComposableSizeLambda(androidx.compose.runtime.internal.ComposableLambdaImpl content, long size) {
         super(2);
         this.content = content;
         this.size = size;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Composable lambda that forwards its captured states and callbacks to ListItemContent.render.
  */
-public final class ComposableSlot implements FlagTransformFunction {
+public final class ComposableSlot implements kotlin.jvm.functions.Function3 {
     public ValueProvider6 state1;
     public ValueProvider6 state2;
     public ValueProvider6 state3;

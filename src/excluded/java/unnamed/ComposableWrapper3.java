@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument lambda that calls one of two composables, chosen by kind, with its four captured
  * values.
  */
-public final class ComposableWrapper3 extends LambdaBase implements Function2 {
+public final class ComposableWrapper3 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final byte changed;
     public final FunctionDelegateInfo fourth;
     public final Object first;
@@ -49,7 +49,7 @@ public final class ComposableWrapper3 extends LambdaBase implements Function2 {
                 ((Number) obj2).intValue();
                 // The Composer's int argument is read and ignored. The low bit of flags is always
                 // set before it is passed on.
-                PanelComposables.Panel((PanelState) obj5, (Function0) obj4, (PanelStyle) obj3, (CacheKey4) delegateInfo, composer, ViewUtils5.interleaveBits(i | 1), this.changed);
+                PanelComposables.Panel((PanelState) obj5, (Function0) obj4, (PanelStyle) obj3, (androidx.compose.runtime.internal.ComposableLambdaImpl) delegateInfo, composer, ViewUtils5.interleaveBits(i | 1), this.changed);
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;

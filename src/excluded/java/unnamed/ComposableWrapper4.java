@@ -19,11 +19,11 @@ public final class ComposableWrapper4 extends BaseFunction implements Function2 
     public final BidiLayout style;
     public final String label;
     public final Function1 onChange;
-    public final CacheKey4 state;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl state;
     public final int flags;
 
     public ComposableWrapper4(Object value, Modifier modifier, Function1 onAction, BidiLayout style,
-            String label, Function1 onChange, CacheKey4 state, int i, int i2) {
+            String label, Function1 onChange, androidx.compose.runtime.internal.ComposableLambdaImpl state, int i, int i2) {
         super(2);
         this.value = value;
         this.modifier = modifier;

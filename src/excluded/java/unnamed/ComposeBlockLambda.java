@@ -16,7 +16,7 @@ public final class ComposeBlockLambda implements Function2 {
     public float height;
     public int changed;
     public ComposeSlot header;
-    public FlagTransformFunction shape;
+    public kotlin.jvm.functions.Function3 shape;
     public BlockTypography typography;
     public Modifier modifier;
     public ComposeSlot body;
@@ -27,7 +27,7 @@ public final class ComposeBlockLambda implements Function2 {
         ComposeSlot headerSlot = this.header;
         Modifier modifier = this.modifier;
         ComposeSlot bodySlot = this.body;
-        FlagTransformFunction flagTransformFunction = this.shape;
+        kotlin.jvm.functions.Function3 flagTransformFunction = this.shape;
         float f = this.width;
         float f2 = this.height;
         BlockColors blockColors = this.colors;

@@ -16,7 +16,7 @@ public final class ComposeBlockLambda3 implements Function2 {
     public int flags;
     public StoriesContainerComposable content;
     public ContainerModel callbacks;
-    public CacheKey4 extra;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl extra;
     public Modifier modifier;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContent implements Function2 {
     public Function0 onDismiss;
-    public CacheKey4 colors;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl colors;
     public Modifier modifier;
     public Function2 leading;
     public Function2 trailing;
@@ -31,7 +31,7 @@ public final class ComposeContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Function0 onDismiss = this.onDismiss;
-        CacheKey4 colors = this.colors;
+        androidx.compose.runtime.internal.ComposableLambdaImpl colors = this.colors;
         Modifier modifier = this.modifier;
         Function2 leading = this.leading;
         Function2 trailing = this.trailing;

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentInvoker2 implements Function2 {
     public Modifier modifier;
-    public CacheKey4 startContent;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl startContent;
     public MinSizeState titleContent;
     public float spacing;
-    public CacheKey4 endContent;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl endContent;
     public MinSizeState subtitleContent;
     public MinSizeState actionContent;
     public MinSizeState iconContent;
-    public CacheKey4 backgroundContent;
-    public FlagTransformFunction shape;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl backgroundContent;
+    public kotlin.jvm.functions.Function3 shape;
     public float horizontalPadding;
     public float verticalPadding;
     public ItemColors colors;
@@ -31,15 +31,15 @@ public final class ComposeContentInvoker2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Modifier modifier = this.modifier;
-        CacheKey4 cacheKey4 = this.startContent;
+        androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey4 = this.startContent;
         MinSizeState minSizeState = this.titleContent;
         float f = this.spacing;
-        CacheKey4 cacheKey42 = this.endContent;
+        androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey42 = this.endContent;
         MinSizeState minSizeState2 = this.subtitleContent;
         MinSizeState minSizeState3 = this.actionContent;
         MinSizeState minSizeState4 = this.iconContent;
-        CacheKey4 cacheKey43 = this.backgroundContent;
-        FlagTransformFunction flagTransformFunction = this.shape;
+        androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey43 = this.backgroundContent;
+        kotlin.jvm.functions.Function3 flagTransformFunction = this.shape;
         float f2 = this.horizontalPadding;
         float f3 = this.verticalPadding;
         ItemColors itemColors = this.colors;

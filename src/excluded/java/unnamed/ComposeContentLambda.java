@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentLambda implements Function2 {
-   public CacheKey4 $composition;
+   public androidx.compose.runtime.internal.ComposableLambdaImpl $composition;
    public FactoryHolder factoryHolder;
-   public FlagTransformFunction flagTransform;
+   public kotlin.jvm.functions.Function3 flagTransform;
    public Function0 callback;
    public boolean enabled;
    public long packedValue;

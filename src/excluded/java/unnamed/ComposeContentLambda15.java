@@ -116,7 +116,7 @@ public final class ComposeContentLambda15 implements Function2 {
 				long color = this.value;
 				Modifier modifier = (Modifier) this.modifier;
 				ShapeSpec shape = (ShapeSpec) this.label;
-				CacheKey4 textStyleHolder = (CacheKey4) this.action;
+				androidx.compose.runtime.internal.ComposableLambdaImpl textStyleHolder = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.action;
 				Composer composer = (Composer) arg1;
 				UiHelper2.Surface(color, modifier, shape, textStyleHolder, composer, RecomposeFlags.updateChangedFlags(196657));
 				return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Captured render arguments; set all of them before invoke, since each is passed through
      * unchanged.
      */
-    public CacheKey4 colorScheme2;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl colorScheme2;
     public Modifier toolbarOpacity;
     public Function2 materialState2;
     public Function2 message3;
@@ -31,7 +31,7 @@ public final class ComposeContentLambda3 implements Function2 {
      */
     @Override
     public Object invoke(Object state, Object version) {
-        CacheKey4 colorScheme2;
+        androidx.compose.runtime.internal.ComposableLambdaImpl colorScheme2;
         Modifier toolbarOpacity;
         Function2 materialState2;
         Function2 message3;

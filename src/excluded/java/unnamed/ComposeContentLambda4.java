@@ -16,7 +16,7 @@ public final class ComposeContentLambda4 implements Function2 {
     public ActionHandlerType actionHandler;
     public ActionStateHolder actionState;
     public ModifierStateHolder modifierState;
-    public CacheKey4 colorScheme;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl colorScheme;
     public Function1 onClick;
     public Function1 onDismiss;
     public String title;

@@ -14,7 +14,7 @@ public final class ComposeContentLambda8 implements Function2 {
     public MenuSpec menuSpec;
     public long menuOffset;
     public float menuWidth;
-    public CacheKey4 cacheKey;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey;
 
     /**
      * Renders DropDownMenu from the stored fields. Every field must be set before composition.
@@ -28,7 +28,7 @@ public final class ComposeContentLambda8 implements Function2 {
         MenuSpec link = this.menuSpec;
         long offset = this.menuOffset;
         float width = this.menuWidth;
-        CacheKey4 cacheKey = this.cacheKey;
+        androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey = this.cacheKey;
         Composer composer = (Composer) composerArg;
 
         ((Integer) changed).getClass();

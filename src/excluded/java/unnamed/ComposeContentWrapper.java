@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body of three arguments (content block, composer, change flags) that wraps the block
  * in a loading box drawn with the captured alpha, layout, size, direction and color.
  */
-public final class ComposeContentWrapper extends LambdaBase implements FlagTransformFunction {
+public final class ComposeContentWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
   public final AlphaProvider alphaProvider;
   public final LayoutModifier layoutModifier;
   public final float size;
@@ -53,7 +53,7 @@ public final class ComposeContentWrapper extends LambdaBase implements FlagTrans
       String subtitle = this.subtitle;
       // The content is built under a fixed key from title, subtitle, click callback, min-size
       // state and the incoming block.
-      CacheKey4 content = QuarkUtils.rememberKeyed(-1376444102, new ComposeContentBody(title, subtitle, callback, minSizeState, function), composer);
+      androidx.compose.runtime.internal.ComposableLambdaImpl content = QuarkUtils.rememberKeyed(-1376444102, new ComposeContentBody(title, subtitle, callback, minSizeState, function), composer);
       UiUtils2.LoadingBox(alphaProvider, layoutModifier, size, bidiLayout, color, content, composer, 196608);
     }
     return Unit.INSTANCE;

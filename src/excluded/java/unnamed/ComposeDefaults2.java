@@ -5,11 +5,11 @@ public abstract class ComposeDefaults2 {
     /**
      * Built once at class load and shared by every user of the default.
      */
-    public static final CacheKey4 DEFAULT_CONFIG;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl DEFAULT_CONFIG;
 
     static {
         IconItem defaultIcon = IconItem.DEFAULT;
-        CacheKey4 cacheKey = new CacheKey4(1649325437, defaultIcon, false);
+        androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(1649325437, false, defaultIcon);
         DEFAULT_CONFIG = cacheKey;
     }
 }

@@ -2282,7 +2282,7 @@ public abstract class ComposeHelpers2 {
                 typedComposer.updateRememberedValue(scopeHolder);
             }
 
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeHolder;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeHolder;
 
             SwipeState initialState = SwipeState.IDLE;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeItemsContent extends LambdaBase implements Function2 {
+public final class ComposeItemsContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final List items;
     public final int index;
     public final Function1 content;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * cast must match what the matching constructor or caller stored. Variants 2 and default use the
  * byte constructor and get their fields set afterwards.
  */
-public final class ComposeLambda3 implements FlagTransformFunction {
+public final class ComposeLambda3 implements kotlin.jvm.functions.Function3 {
     public final byte classId;
     public Object target;
     public boolean enabled;

@@ -38,7 +38,7 @@ implements Function2 {
                     // changes.
                     SurfaceStyle surfaceStyle = ((AppTheme)composerImpl.j(ThemeColorResolver.LOCAL)).surfaceStyle;
                     AlphaProvider alphaProvider = (AlphaProvider)this.state;
-                    FlagTransformFunction flagTransformFunction = (FlagTransformFunction)this.title;
+                    kotlin.jvm.functions.Function3 flagTransformFunction = (kotlin.jvm.functions.Function3)this.title;
                     ComposeSlotLambda2 content = new ComposeSlotLambda2((byte)11);
                     content.payload = alphaProvider;
                     content.extra = flagTransformFunction;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 public final class ComposeLambdaAdapter implements ComposableFunction3 {
     public final byte kind;
-    public CacheKey4 content;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
     public ComposeLambdaAdapter(byte kind) {
         this.kind = kind;
@@ -15,7 +15,7 @@ public final class ComposeLambdaAdapter implements ComposableFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        CacheKey4 content = this.content;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = this.content;
         switch (kind) {
             case 0: {
                 ContentScope scope = (ContentScope) receiver;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * value renders a text field. contentSlot and content are untyped and cast per kind, so they must
  * hold the matching types.
  */
-public final class ComposeLambdaHolder implements FlagTransformFunction {
+public final class ComposeLambdaHolder implements kotlin.jvm.functions.Function3 {
     public Object contentSlot;
     public Object content;
     public final byte kind;
@@ -21,7 +21,7 @@ public final class ComposeLambdaHolder implements FlagTransformFunction {
         this.kind = kind;
     }
 
-    @Override // unnamed.FlagTransformFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         switch (kind) {

@@ -46,7 +46,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     private Object invokeBottomBar(Composer composer) {
         ComposeState state = (ComposeState)this.capturedSixth;
-        BottomBarComposables.render(state, this.capturedFirst, (Function1)this.capturedSecond, this.capturedFifth, (Function0)this.capturedSeventh, (Function0)this.capturedEighth, (Function0)this.capturedNinth, (Function1)this.capturedThird, (Function0)this.capturedTenth, (Function0)this.capturedEleventh, (Function1)this.capturedFourth, ((CacheKey4)this.capturedTwelfth), composer, rqy.P(9));
+        BottomBarComposables.render(state, this.capturedFirst, (Function1)this.capturedSecond, this.capturedFifth, (Function0)this.capturedSeventh, (Function0)this.capturedEighth, (Function0)this.capturedNinth, (Function1)this.capturedThird, (Function0)this.capturedTenth, (Function0)this.capturedEleventh, (Function1)this.capturedFourth, ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.capturedTwelfth), composer, rqy.P(9));
         return Unit.INSTANCE;
     }
 

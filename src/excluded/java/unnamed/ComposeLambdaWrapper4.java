@@ -16,7 +16,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
 
     /**
      * The casts depend on kind. Surfaces need a SurfaceShape state, a Function2 content and a
-     * CacheKey4 title. Indicators need a MinSizeState, a FrameProcessor and a String.
+     * androidx.compose.runtime.internal.ComposableLambdaImpl title. Indicators need a MinSizeState, a FrameProcessor and a String.
      */
     public Object state;
     public Object content;
@@ -36,7 +36,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
     public final Object invoke(Object first, Object second) {
         if (this.kind != 0) {
             SurfaceViews.surface(
-                    this.modifier, (Function2) this.content, (SurfaceShape) this.state, this.fillColor, this.borderColor, this.elevation, (CacheKey4) this.title, (Composer) first, ViewUtils5.interleaveBits(this.flags | 1), this.mask
+                    this.modifier, (Function2) this.content, (SurfaceShape) this.state, this.fillColor, this.borderColor, this.elevation, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.title, (Composer) first, ViewUtils5.interleaveBits(this.flags | 1), this.mask
             );
         } else {
             Modifier modifier = this.modifier;

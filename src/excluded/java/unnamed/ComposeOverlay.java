@@ -8,7 +8,7 @@ public final class ComposeOverlay {
     public ComposeViewHolder composeHost;
     public float offsetX;
     public float offsetY;
-    public CoroutineScope2 frameHost;
+    public kotlinx.coroutines.CoroutineScope frameHost;
     public RpcHost rpcHost;
     public LayoutState layoutHolder;
     public AnchorState anchorHolder;
@@ -33,7 +33,7 @@ public final class ComposeOverlay {
             SuggestActionHandler2 suggestActionHandler2 = new SuggestActionHandler2((byte) 19);
             suggestActionHandler2.target = this;
             Logger6.trace();
-            composeView.setContent(new CacheKey4(-1815970916, suggestActionHandler2, true));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1815970916, true, suggestActionHandler2));
         } else {
             // The shown composition is not kept while the view is hidden.
             composeView.setContent(ComposeHelpers2.bouncySpring);

@@ -65,7 +65,7 @@ public final class ComposeViewHolder extends BaseViewHolder {
 		}
 		ComposeView composeView = this.composeView;
 		ClickHandler clickHandler = new ClickHandler(selection, labelItems, holder, this, source, (byte) 2);
-		composeView.setContent(new CacheKey4(674008555, clickHandler, true));
+		composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(674008555, true, clickHandler));
 		// options must have an entry at the selected index, or get throws
 		// IndexOutOfBoundsException.
 		renderer.showOption((Option) source.options.get(((Number) selection.getValue()).intValue()));

@@ -13,7 +13,7 @@ public final class ConditionalEmitter implements FlowCollector2 {
     }
 
     @Override // unnamed.FlowCollector2
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kind 0 expects a List, any other kind a Boolean; the value itself is ignored and factory
         // runs on every emission.
         switch (this.kind) {

@@ -99,7 +99,7 @@ public final class ContactChannelLoader {
 
         // Returns the suspension marker when the database call suspends, and Unit otherwise.
         Object result = IntentHelper.invokeInContextWithFlags(continuation, database, action, false, true);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
 

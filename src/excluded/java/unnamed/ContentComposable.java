@@ -15,7 +15,7 @@ public final class ContentComposable implements Function2 {
     public TrailingSlot trailing;
     public TintSpec tint;
     public ShapeSpec shape;
-    public CacheKey4 colors;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl colors;
     public byte variant;
 
     @Override

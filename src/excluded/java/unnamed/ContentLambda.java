@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public byte mode;
     public Function2 leadingContent;
-    public CacheKey4 cacheKey;
+    public androidx.compose.runtime.internal.ComposableLambdaImpl cacheKey;
     public Function2 titleContent;
     public Function2 trailingContent;
     public SlotLayoutConfig config;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * kind 0 draws a surface with EdgeMode.NONE. Any other kind uses BOTTOM with a kind-1 content
  * lambda.
  */
-public final class ContentLambda2 implements FlagTransformFunction {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
 
     public KeyAppearanceGroup params;
 

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda5 extends LambdaBase implements Function2 {
+public final class ContentLambda5 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final CallbackSet callbacks;
     public final ColorSpec colors;
     public final Modifier modifier;
-    public final FlagTransformFunction data;
+    public final kotlin.jvm.functions.Function3 data;
     public final String title;
     public final ThemeSpec theme;
     public final ToggleState7 state;
@@ -18,7 +18,7 @@ public final class ContentLambda5 extends LambdaBase implements Function2 {
     /**
      * The trailing int argument is not stored.
      */
-    public ContentLambda5(ThemeSpec theme, ToggleState7 state, Modifier modifier, CallbackSet callbacks, ColorSpec colors, String title, FlagTransformFunction data, int i) {
+    public ContentLambda5(ThemeSpec theme, ToggleState7 state, Modifier modifier, CallbackSet callbacks, ColorSpec colors, String title, kotlin.jvm.functions.Function3 data, int i) {
         super(2);
         this.theme = theme;
         this.state = state;

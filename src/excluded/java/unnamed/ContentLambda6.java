@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda6 extends LambdaBase implements Function2 {
+public final class ContentLambda6 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final byte type;
     public final ContentHolder content;
 

@@ -94,7 +94,7 @@ public final class ContextDelegate implements ResultObserver, DownloadStatusSour
         Object result = CompatUtils.animateTo(animatedValue, Math.signum(floatValue2) * abs, floatValue, animationState2, (TypeConverter2) this.delegate, function1, retryContinuation2);
         // The suspend marker must be passed up unchanged so the caller suspends instead of
         // treating it as a result.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return (PaintingStyle) result;

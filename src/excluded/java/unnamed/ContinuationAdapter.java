@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationAdapter extends ContinuationBase {
+public final class ContinuationAdapter extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object input;
     public Object state;
     public Object result;
     public final SuspendOwner owner;
 
-    public ContinuationAdapter(SuspendOwner owner, ContinuationBase completion) {
+    public ContinuationAdapter(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationImpl extends ContinuationBase {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public SourceHolder source;
     public TargetHolder target;
@@ -8,7 +8,7 @@ public final class ContinuationImpl extends ContinuationBase {
     public int label;
     public final CoroutineRunner owner;
 
-    public ContinuationImpl(CoroutineRunner owner, ContinuationBase continuation) {
+    public ContinuationImpl(CoroutineRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ContinuationImpl extends ContinuationBase {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List items;
     public ArrayList collected;
     public long startTime;
@@ -11,7 +11,7 @@ public final class ContinuationImpl extends ContinuationBase {
     public int label;
     public final SuspendingLoader owner;
 
-    public ContinuationImpl(SuspendingLoader owner, ContinuationBase completion) {
+    public ContinuationImpl(SuspendingLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends ContinuationBase {
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendingSource owner;
 
-    public ContinuationImpl2(SuspendingSource deferred, ContinuationBase parent) {
+    public ContinuationImpl2(SuspendingSource deferred, kotlin.coroutines.jvm.internal.ContinuationImpl parent) {
         super(parent);
         this.owner = deferred;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ContinuationImpl3 extends ContinuationBase {
+public final class ContinuationImpl3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterable L$0;
     public Iterator L$1;
     public Emitter L$2;
@@ -10,7 +10,7 @@ public final class ContinuationImpl3 extends ContinuationBase {
     public int label;
     public final ItemCollector this$0;
 
-    public ContinuationImpl3(ItemCollector collector, ContinuationBase continuationBase) {
+    public ContinuationImpl3(ItemCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         this.this$0 = collector;
         super(continuationBase);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContinuationRunner extends ContinuationBase {
+public final class ContinuationRunner extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public SuspendOwner L$0;
    public CoroutineContext L$1;
    public QueryHandle L$2;
@@ -11,7 +11,7 @@ public final class ContinuationRunner extends ContinuationBase {
    public int label;
    public final SuspendOwner outer;
 
-   public ContinuationRunner(SuspendOwner outer, ContinuationBase completion) {
+   public ContinuationRunner(SuspendOwner outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public PlaybackQueue session;
     public int state;
     public final SuspendOwner owner;
 
-    public ContinuationState(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public ContinuationState(SuspendOwner suspendOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ContinuationState10 extends ContinuationBase {
+public final class ContinuationState10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Request2 request;
     public ValueAdapter adapter;
     public Object result;
     public int label;
     public final CoroutineBridge2 bridge;
 
-    public ContinuationState10(CoroutineBridge2 coroutineBridge2, ContinuationBase continuationBase) {
+    public ContinuationState10(CoroutineBridge2 coroutineBridge2, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.bridge = coroutineBridge2;
     }

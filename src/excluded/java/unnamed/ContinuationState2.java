@@ -4,7 +4,7 @@ package unnamed;
  * Holds runStateMachine's fields across suspensions. invokeSuspend passes this object back to the
  * owner to resume.
  */
-public final class ContinuationState2 extends ContinuationBase {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public long offset;
    public RequestBuilder stateMachine;
@@ -13,7 +13,7 @@ public final class ContinuationState2 extends ContinuationBase {
    public final StateMachineOwner owner;
    public int labelMask;
 
-   public ContinuationState2(StateMachineOwner owner, ContinuationBase completion) {
+   public ContinuationState2(StateMachineOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

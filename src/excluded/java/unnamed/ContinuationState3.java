@@ -1,7 +1,7 @@
 package unnamed;
 
 // Kotlin suspending coroutine state machine
-public final class ContinuationState3 extends ContinuationBase {
+public final class ContinuationState3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendSource owner;
 
@@ -11,7 +11,7 @@ public final class ContinuationState3 extends ContinuationBase {
 
     public Object result;
 
-    public ContinuationState3(SuspendSource owner, ContinuationBase parent) {
+    public ContinuationState3(SuspendSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState4 extends ContinuationBase
+public final class ContinuationState4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public RequestParams request;
     public Object result;
@@ -10,7 +10,7 @@ public final class ContinuationState4 extends ContinuationBase
     public String token;
     public long timestamp;
     
-    public ContinuationState4(final AuthRequester owner, final ContinuationBase continuationBase) {
+    public ContinuationState4(final AuthRequester owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Keeps the state of syncContacts across suspension points, so its locals survive resumption.
  */
-public final class ContinuationState6 extends ContinuationBase {
+public final class ContinuationState6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CameraHolder2 cameraHolder;
     public ContactBatch contactBatch;
     public String name;
@@ -19,7 +19,7 @@ public final class ContinuationState6 extends ContinuationBase {
     public int label;
     public final ContactsAutoLoginController outer;
 
-    public ContinuationState6(ContactsAutoLoginController controller, ContinuationBase completion) {
+    public ContinuationState6(ContactsAutoLoginController controller, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = controller;
     }

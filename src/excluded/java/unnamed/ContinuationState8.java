@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Keeps the suspended call's progress so that it can resume. label records the resume point.
  */
-public final class ContinuationState8 extends ContinuationBase {
+public final class ContinuationState8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public Object[] slots;
    public int index;
    public int count;
 
-   public ContinuationState8(ContinuationBase completion) {
+   public ContinuationState8(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
    }
 

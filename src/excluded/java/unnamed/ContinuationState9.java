@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ContinuationState9 extends ContinuationBase {
+public final class ContinuationState9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public float scale;
   public int index;
   public ScrollSession session;
@@ -12,7 +12,7 @@ public final class ContinuationState9 extends ContinuationBase {
 
   public final SnapFlingBehavior owner;
 
-  public ContinuationState9(SnapFlingBehavior owner, ContinuationBase continuation) {
+  public ContinuationState9(SnapFlingBehavior owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

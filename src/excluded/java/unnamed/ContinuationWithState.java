@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWithState extends ContinuationBase {
+public final class ContinuationWithState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateOwner owner;
     public Object result;
     public int label;
 
-    public ContinuationWithState(StateOwner owner, ContinuationBase continuation) {
+    public ContinuationWithState(StateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendBlock delegate;
     public Object lastResult;
     public int suspendState;
 
-    public ContinuationWrapper(SuspendBlock suspendBlock, ContinuationBase completion) {
+    public ContinuationWrapper(SuspendBlock suspendBlock, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = suspendBlock;
     }
@@ -18,7 +18,7 @@ public final class ContinuationWrapper extends ContinuationBase {
         // Result.
         this.suspendState |= Integer.MIN_VALUE;
         Object runSuspend = this.delegate.run(null, this);
-        if (runSuspend != CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (runSuspend != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return Result.boxImpl(runSuspend);
         }
         return runSuspend;

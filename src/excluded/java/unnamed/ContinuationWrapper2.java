@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationWrapper2 extends ContinuationBase {
+public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public String savedText;
   public Object result;
   public int state;
   public final TypedHolder3 body;
 
-  public ContinuationWrapper2(TypedHolder3 body, ContinuationBase completion) {
+  public ContinuationWrapper2(TypedHolder3 body, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.body = body;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper3 extends ContinuationBase
+public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public final mms owner;
 
@@ -8,7 +8,7 @@ public final class ContinuationWrapper3 extends ContinuationBase
     public int label;
     public mms delegate;
 
-    public ContinuationWrapper3(mms owner, ContinuationBase completion) {
+    public ContinuationWrapper3(mms owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

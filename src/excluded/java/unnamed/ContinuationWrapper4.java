@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationWrapper4 extends ContinuationBase {
+public final class ContinuationWrapper4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AsyncLoader loaderRef;
     public LoadState stateRef;
     public Object result;
     public int label;
 
-    public ContinuationWrapper4(AsyncLoader currentIn, ContinuationBase continuation) {
+    public ContinuationWrapper4(AsyncLoader currentIn, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = currentIn;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper5 extends ContinuationBase{
+public final class ContinuationWrapper5 extends kotlin.coroutines.jvm.internal.ContinuationImpl{
     public Object result;
     public int label;
   
@@ -16,7 +16,7 @@ public final class ContinuationWrapper5 extends ContinuationBase{
         return (y == SuspendState.COROUTINE_SUSPENDED) ? y : ResultHolder.box(y);
 
     }
-   public ContinuationWrapper5(ActionHandler10 o, ContinuationBase completion) {
+   public ContinuationWrapper5(ActionHandler10 o, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
     super(completion);
     this.handler=o;
    }

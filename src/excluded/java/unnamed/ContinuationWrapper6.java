@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper6 extends ContinuationBase {
+public final class ContinuationWrapper6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingLoader owner;
 
-    public ContinuationWrapper6(SuspendingLoader owner, ContinuationBase completion) {
+    public ContinuationWrapper6(SuspendingLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

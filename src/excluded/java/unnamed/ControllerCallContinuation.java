@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ControllerCallContinuation extends ContinuationBase {
+public final class ControllerCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ControllerCallState L$0;
     public ControllerCallArgument L$1;
     public int label;
     public final SuspendController outer;
     public Object result;
 
-    public ControllerCallContinuation(SuspendController suspendController, ContinuationBase continuation) {
+    public ControllerCallContinuation(SuspendController suspendController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.outer = suspendController;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineBridgeContinuation extends ContinuationBase {
+public final class CoroutineBridgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CoroutineBridge outer;
     public int labelBits;
     public Object result;
 
-    public CoroutineBridgeContinuation(CoroutineBridge coroutineBridge, ContinuationBase continuationBase) {
+    public CoroutineBridgeContinuation(CoroutineBridge coroutineBridge, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.outer = coroutineBridge;
     }
@@ -15,7 +15,7 @@ public final class CoroutineBridgeContinuation extends ContinuationBase {
         this.result = arg0;
         this.labelBits |= (int) 0x80000000;
         Object executionResult = this.outer.submitFlush(this);
-        if (executionResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (executionResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return executionResult;
         }
         return ResultHolder.wrap(executionResult);

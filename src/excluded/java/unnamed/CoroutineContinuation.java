@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ClientHolder2 owner;
 
-    public CoroutineContinuation(ClientHolder2 owner, ContinuationBase completion) {
+    public CoroutineContinuation(ClientHolder2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends ContinuationBase {
+public final class CoroutineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
@@ -13,7 +13,7 @@ public final class CoroutineContinuation2 extends ContinuationBase {
         return CoroutineTasks.execute(null, null, this);
     }
 
-    public CoroutineContinuation2(Continuation2 completion) {
+    public CoroutineContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

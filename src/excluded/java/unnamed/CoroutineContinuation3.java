@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineContinuation3 extends ContinuationBase {
+public final class CoroutineContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
   public Object result;
   public int label;
@@ -15,7 +15,7 @@ public final class CoroutineContinuation3 extends ContinuationBase {
     return owner.fetchAccountInfo(null, this);
   }
 
-  public CoroutineContinuation3(BrowserEventHandler owner, ContinuationBase continuation) {
+  public CoroutineContinuation3(BrowserEventHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CoroutineContinuation4 extends ContinuationBase {
+public final class CoroutineContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public LazyInitializer initializer;
     public Object result;
     public final SuspendingWorker owner;
 
-    public CoroutineContinuation4(SuspendingWorker owner, ContinuationBase completion) {
+    public CoroutineContinuation4(SuspendingWorker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

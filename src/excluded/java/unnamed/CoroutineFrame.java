@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CoroutineFrame extends ContinuationBase {
+public final class CoroutineFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RequestTracker state;
     public Object result;
     public int label;
     public final CoroutineOwner owner;
 
-    public CoroutineFrame(CoroutineOwner owner, ContinuationBase continuation) {
+    public CoroutineFrame(CoroutineOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -14,7 +14,7 @@ import org.chromium.url.GURL;
 import ru.yandex.speechkit.OnlineVocalizer;
 
 // Several three-argument suspend lambdas share this class; kind selects the body.
-public final class CoroutineLambda2 extends SuspendLambdaWithArity implements FlagTransformFunction {
+public final class CoroutineLambda2 extends SuspendLambdaWithArity implements kotlin.jvm.functions.Function3 {
    /**
     * Selects the body in both invoke and invokeSuspend. Kinds 0 to 20 have their own case, and any
     * other value runs the Registry body.
@@ -30,7 +30,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
     * Used by kinds whose body works on an object already held by this instance. Arity is fixed at
     * 3.
     */
-   public CoroutineLambda2(Object state, Continuation2 continuation, byte kind) {
+   public CoroutineLambda2(Object state, kotlin.coroutines.Continuation continuation, byte kind) {
       super(3, continuation);
       this.kind = kind;
       this.state = state;
@@ -39,7 +39,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
    /**
     * Leaves state null. invoke fills it right after construction from one of the call arguments.
     */
-   public CoroutineLambda2(int arity, Continuation2 continuation, byte kind) {
+   public CoroutineLambda2(int arity, kotlin.coroutines.Continuation continuation, byte kind) {
       super(arity, continuation);
       this.kind = kind;
    }
@@ -52,7 +52,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 0: {
          OfflinePage page = (OfflinePage) first;
          OptionalValue optionalValue = (OptionalValue) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          // Kinds 0, 1, 2, 9, 11, 16 and 18 carry the first argument into the new instance instead
          // of this.state. Kind 17 carries the second.
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 0);
@@ -63,7 +63,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 1: {
          List list = (List) first;
          Unit secondUnit = (Unit) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 1);
          lambda.state = (List) list;
          result = lambda.invokeSuspend(unit);
@@ -74,7 +74,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          // its value is dropped.
          Integer value = (Integer) first;
          ((Number) second).intValue();
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 2);
          lambda.state = value;
          result = lambda.invokeSuspend(unit);
@@ -85,7 +85,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 3: {
          ((Number) first).longValue();
          ((Boolean) second).getClass();
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((DelegatingCallback) this.state, continuation, (byte) 3)).invokeSuspend(unit);
          break;
       }
@@ -94,42 +94,42 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 4: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((AnimatorConfig) this.state, continuation, (byte) 4)).invokeSuspend(unit);
          break;
       }
       case 5: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ComponentState) this.state, continuation, (byte) 5)).invokeSuspend(unit);
          break;
       }
       case 6: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ControllerHolder) this.state, continuation, (byte) 6)).invokeSuspend(unit);
          break;
       }
       case 7: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ConfigBundle) this.state, continuation, (byte) 7)).invokeSuspend(unit);
          break;
       }
       case 8: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ResourceHolder) this.state, continuation, (byte) 8)).invokeSuspend(unit);
          break;
       }
       case 9: {
          RelayController controller = (RelayController) first;
          CommandValue commandValue = (CommandValue) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 9);
          lambda.state = controller;
          result = lambda.invokeSuspend(unit);
@@ -138,14 +138,14 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 10: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((DisposableHolder) this.state, continuation, (byte) 10)).invokeSuspend(unit);
          break;
       }
       case 11: {
          TextHolder holder = (TextHolder) first;
          String text = (String) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 11);
          lambda.state = holder;
          result = lambda.invokeSuspend(unit);
@@ -153,37 +153,37 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       }
       case 12: {
          // The float is unboxed only as a type check. Its value never reaches the body.
-         CoroutineScope2 scope = (CoroutineScope2) first;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
          ((Number) second).floatValue();
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ScrollState) this.state, continuation, (byte) 12)).invokeSuspend(unit);
          break;
       }
       case 13: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ThemeExporter) this.state, continuation, (byte) 13)).invokeSuspend(unit);
          break;
       }
       case 14: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ImageSource) this.state, continuation, (byte) 14)).invokeSuspend(unit);
          break;
       }
       case 15: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((ListHolder) this.state, continuation, (byte) 15)).invokeSuspend(unit);
          break;
       }
       case 16: {
          Pair pair = (Pair) first;
          Unit secondUnit = (Unit) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 16);
          lambda.state = pair;
          result = lambda.invokeSuspend(unit);
@@ -193,7 +193,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          FlowCollector2 collector = (FlowCollector2) first;
          // Unlike the other kinds, this one keeps the second argument, not the first.
          OptionalHolder holder = (OptionalHolder) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 17);
          lambda.state = holder;
          result = lambda.invokeSuspend(unit);
@@ -202,7 +202,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 18: {
          TimerState timer = (TimerState) first;
          Event event = (Event) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          CoroutineLambda2 lambda = new CoroutineLambda2(3, continuation, (byte) 18);
          lambda.state = timer;
          result = lambda.invokeSuspend(unit);
@@ -211,14 +211,14 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       case 19: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((VolumeObserver) this.state, continuation, (byte) 19)).invokeSuspend(unit);
          break;
       }
       case 20: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((Tracker) this.state, continuation, (byte) 20)).invokeSuspend(unit);
          break;
       }
@@ -226,7 +226,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       default: {
          FlowCollector2 collector = (FlowCollector2) first;
          Throwable error = (Throwable) second;
-         Continuation2 continuation = (Continuation2) third;
+         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
          result = (new CoroutineLambda2((Registry) this.state, continuation, (byte) 21)).invokeSuspend(unit);
       }
       }
@@ -244,7 +244,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       switch (kind) {
       case 0: {
          OfflinePage page = (OfflinePage) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          // Returns null when the page, its id or the id's string is null. Otherwise a PageInfo is
          // always returned, with url left null when there are no web contents or no usable spec.
@@ -277,18 +277,18 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       }
       case 1: {
          List list = (List) (List) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          return list;
       }
       case 2: {
          Integer value = (Integer) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          return value;
       }
       case 3: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          String stats = (String) ((SettingsStorage) ((TypedHolder2) ((DelegatingCallback) this.state).target).target).statsSource.get();
          // 0 is the fallback handed to the flag lookup for the minimum percent.
@@ -302,7 +302,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       // Cleanup runs in a fixed order. The holder gets the empty listener, then it is cleared,
       // then its scope is cancelled with a null cause.
       case 4: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          AnimatorConfig config = (AnimatorConfig) this.state;
          ImageSearchListener listener = (ImageSearchListener) config.listener;
@@ -318,7 +318,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 5: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          // The executor is cleared before the scope is cancelled.
          Dependencies2 dependencies = ((ComponentState) this.state).dependencies;
@@ -327,7 +327,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 6: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          // StopAction is dispatched before the core is cleared and the scope is cancelled.
          ControllerHolder controllerHolder = (ControllerHolder) this.state;
@@ -342,7 +342,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 7: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ConfigBundle bundle = (ConfigBundle) this.state;
          // The session is closed first. Items are then reset to EmptyList, not to null.
@@ -351,7 +351,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 8: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ResourceHolder holder = (ResourceHolder) this.state;
          MediaType defaultType = ResourceHolder.defaultType;
@@ -360,7 +360,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       }
       case 9: {
          RelayController controller = (RelayController) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          controller.getClass();
          // Builds a Command carrying a new CommandExtra payload and wraps it in a request named
@@ -388,7 +388,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 10: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          DisposableHolder holder = (DisposableHolder) this.state;
          // Disposes at most once. The field is nulled afterwards, so a second run finds null and
@@ -402,19 +402,19 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       }
       case 11: {
          TextHolder holder = (TextHolder) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          // Returns the holder unchanged. The text argument was never stored.
          return holder;
       }
       case 12: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ((ScrollState) this.state).onChange.invoke();
          return Unit.INSTANCE;
       }
       case 13: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ThemeExporter exporter = (ThemeExporter) this.state;
          ActionHolder pending = (ActionHolder) exporter.secondary;
@@ -426,7 +426,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 14: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ImageSource source = (ImageSource) this.state;
          // Teardown runs in a fixed order: stop the session, destroy its vocalizer and unregister
@@ -459,7 +459,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 15: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ListHolder holder = (ListHolder) this.state;
          holder.session.close();
@@ -468,26 +468,26 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
       }
       case 16: {
          Pair pair = (Pair) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          return pair;
       }
       case 17: {
          OptionalHolder holder = (OptionalHolder) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          // True when holder.value is null, false otherwise.
          return holder.value != null ? false : isAbsent;
       }
       case 18: {
          TimerState timer = (TimerState) this.state;
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ((Channel) timer.holder.channel).send(Signal.INSTANCE);
          return Unit.INSTANCE;
       }
       case 19: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          VolumeObserver observer = (VolumeObserver) this.state;
          // getAndDecrement returns the count before the decrement. Example: a count of 2 returns 2
@@ -506,13 +506,13 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements Fl
          return Unit.INSTANCE;
       }
       case 20: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          ((Tracker) this.state).close();
          return Unit.INSTANCE;
       }
       default: {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          Registry registry = (Registry) this.state;
          Descriptor2[] keys = Registry.keys;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CoroutineResume extends ContinuationBase {
+public final class CoroutineResume extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendHost caller;
     public final SuspendHost host;
     public Object result;
     public int state;
 
     public CoroutineResume(SuspendHost host,
-                           ContinuationBase continuationBase) {
+                           kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.host = host;
     }

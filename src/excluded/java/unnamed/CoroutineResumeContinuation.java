@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineResumeContinuation extends ContinuationBase {
+public final class CoroutineResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingLoader owner;
 
-    public CoroutineResumeContinuation(SuspendingLoader suspendingLoader, ContinuationBase continuationBase) {
+    public CoroutineResumeContinuation(SuspendingLoader suspendingLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendingLoader;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineScopeHolder2 implements Destroyable, CoroutineScope2 {
+public final class CoroutineScopeHolder2 implements Destroyable, kotlinx.coroutines.CoroutineScope {
     public CoroutineScope5 contextHolder;
 
     @Override

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Suspension state for owner.synchronize: result keeps the resumed value and label keeps the step.
  */
-public final class CoroutineState extends ContinuationBase {
+public final class CoroutineState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SyncState state;
     public Object result;
     public int label;
     public final AccountSynchronizer owner;
 
-    public CoroutineState(AccountSynchronizer accountSynchronizer, ContinuationBase continuation) {
+    public CoroutineState(AccountSynchronizer accountSynchronizer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountSynchronizer;
     }

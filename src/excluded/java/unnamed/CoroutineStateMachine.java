@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends ContinuationBase {
+public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object input;
    public int label;
    public final ServiceHub hub;
 
-   public CoroutineStateMachine(ServiceHub hub, ContinuationBase completion) {
+   public CoroutineStateMachine(ServiceHub hub, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.hub = hub;
    }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Empty marker interface with no methods.
+ * Told when the content that an observer watches has changed.
  */
 public interface ContentListener {
+    void onContentChanged();
 }

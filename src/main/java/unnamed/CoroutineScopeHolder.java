@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineScopeHolder implements CoroutineScope2 {
+public final class CoroutineScopeHolder implements kotlinx.coroutines.CoroutineScope {
 
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     @Override
     public final CoroutineContext getCoroutineContext() {

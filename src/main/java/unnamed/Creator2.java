@@ -4,5 +4,5 @@ public interface Creator2 {
     /**
      * It has one abstract method, so a lambda can implement it.
      */
-    Object create(Continuation2 continuation);
+    Object create(kotlin.coroutines.Continuation continuation);
 }

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * String building, interpolation and map helpers of generated code.
+ */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String format(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** opening + value + middle + index + label, left open for the caller to append the rest. */
+    public static StringBuilder formatPrefix(String opening, String value, String middle, String label, int index) {
+        StringBuilder builder = new StringBuilder(opening);
+        builder.append(value);
+        builder.append(middle);
+        builder.append(index);
+        builder.append(label);
+        return builder;
+    }
+
+    /** Linear interpolation from start to end: (end - start) * fraction + base. */
+    public static float lerp(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
+    /** Puts a new empty list under the key and returns it. */
+    public static List putNewList(Object key, Map map) {
+        ArrayList list = new ArrayList();
+        map.put(key, list);
+        return list;
+    }
+
+    /** Where value falls within the step at index: (value - index * step) / width. */
+    public static float clampLerp(int index, float step, float value, float width) {
+        return (value - index * step) / width;
+    }
+
+    /** The same blend as lerp: (end - start) * fraction + base. */
+    public static float interpolate(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+}

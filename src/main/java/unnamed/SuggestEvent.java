@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that Continue names: Continue is one. It has no member, as none is called so far.
+ */
+public class SuggestEvent {
+}
