@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type that ContentHolder6 names: ContentHolder6 is one. It has no member, as none is called
+ * so far.
+ */
+public class ContentHolderBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type that ContextHolder11 names: ContextHolder11 holds one. It has no member, as none is
+ * called so far.
+ */
+public class HolderContent {
+}
