@@ -1,6 +1,7 @@
 // Stand-in for the browser engine (Chromium): its natives class, with no native library behind it.
-// Each native is named by its signature (return type, then argument types, after the int that selects
-// the native); with no engine loaded, a call does nothing and a query answers as for an empty page.
+// Each native is named by its signature: the return type, then the argument types; most take first an
+// int that selects the native. With no engine loaded, a call does nothing and a query answers as an
+// empty page would: false, 0 or null.
 package J;
 
 public final class N {
@@ -11,7 +12,7 @@ public final class N {
         return 0;
     }
 
-    public static int IIIJJO(int index, int a0, int a1, long a2, long a3, Object a4) {
+    public static int IIIJJO(int a0, int a1, long a2, long a3, Object a4) {
         return 0;
     }
 
@@ -43,11 +44,11 @@ public final class N {
         return 0;
     }
 
-    public static long JFFFIIIIIIIIIIIOZ(int index, float a0, float a1, float a2, int a3, int a4, int a5, int a6, int a7, int a8, int a9, int a10, int a11, int a12, int a13, Object a14, boolean a15) {
+    public static long JFFFIIIIIIIIIIIOZ(float a0, float a1, float a2, int a3, int a4, int a5, int a6, int a7, int a8, int a9, int a10, int a11, int a12, int a13, Object a14, boolean a15) {
         return 0;
     }
 
-    public static long JFFIIIOO(int index, float a0, float a1, int a2, int a3, int a4, Object a5, Object a6) {
+    public static long JFFIIIOO(float a0, float a1, int a2, int a3, int a4, Object a5, Object a6) {
         return 0;
     }
 
@@ -55,11 +56,11 @@ public final class N {
         return 0;
     }
 
-    public static long JIIIOOOOOOZZZZZZZZZ(int index, int a0, int a1, int a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, boolean a9, boolean a10, boolean a11, boolean a12, boolean a13, boolean a14, boolean a15, boolean a16, boolean a17) {
+    public static long JIIIOOOOOOZZZZZZZZZ(int a0, int a1, int a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, boolean a9, boolean a10, boolean a11, boolean a12, boolean a13, boolean a14, boolean a15, boolean a16, boolean a17) {
         return 0;
     }
 
-    public static long JIIOOOOOOZZZZZZZ(int index, int a0, int a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, boolean a8, boolean a9, boolean a10, boolean a11, boolean a12, boolean a13, boolean a14) {
+    public static long JIIOOOOOOZZZZZZZ(int a0, int a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, boolean a8, boolean a9, boolean a10, boolean a11, boolean a12, boolean a13, boolean a14) {
         return 0;
     }
 
@@ -67,11 +68,11 @@ public final class N {
         return 0;
     }
 
-    public static long JIOOOOO(int index, int a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+    public static long JIOOOOO(int a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return 0;
     }
 
-    public static long JJOZ(int index, long a0, Object a1, boolean a2) {
+    public static long JJOZ(long a0, Object a1, boolean a2) {
         return 0;
     }
 
@@ -87,7 +88,7 @@ public final class N {
         return null;
     }
 
-    public static Object OFIO(int index, float a0, int a1, Object a2) {
+    public static Object OFIO(float a0, int a1, Object a2) {
         return null;
     }
 
@@ -111,7 +112,7 @@ public final class N {
         return null;
     }
 
-    public static Object OJJO(int index, long a0, long a1, Object a2) {
+    public static Object OJJO(long a0, long a1, Object a2) {
         return null;
     }
 
@@ -127,7 +128,7 @@ public final class N {
         return null;
     }
 
-    public static Object OJOOOOOO(int index, long a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
+    public static Object OJOOOOOO(long a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
         return null;
     }
 
@@ -139,27 +140,27 @@ public final class N {
         return null;
     }
 
-    public static Object OOOZZ(int index, Object a0, Object a1, boolean a2, boolean a3) {
+    public static Object OOOZZ(Object a0, Object a1, boolean a2, boolean a3) {
         return null;
     }
 
-    public static Object OZ(int index, boolean a0) {
+    public static Object OZ(boolean a0) {
         return null;
     }
 
     public static void V(int index) {
     }
 
-    public static void VDJ(int index, double a0, long a1) {
+    public static void VDJ(double a0, long a1) {
     }
 
-    public static void VDOO(int index, double a0, Object a1, Object a2) {
+    public static void VDOO(double a0, Object a1, Object a2) {
     }
 
     public static void VI(int index, int a0) {
     }
 
-    public static void VIIIIJJO(int index, int a0, int a1, int a2, int a3, long a4, long a5, Object a6) {
+    public static void VIIIIJJO(int a0, int a1, int a2, int a3, long a4, long a5, Object a6) {
     }
 
     public static void VIIIJOOO(int index, int a0, int a1, int a2, long a3, Object a4, Object a5, Object a6) {
@@ -171,7 +172,7 @@ public final class N {
     public static void VIIJJO(int index, int a0, int a1, long a2, long a3, Object a4) {
     }
 
-    public static void VIIJOOOOOOZ(int index, int a0, int a1, long a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, boolean a9) {
+    public static void VIIJOOOOOOZ(int a0, int a1, long a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, boolean a9) {
     }
 
     public static void VIIJZ(int index, int a0, int a1, long a2, boolean a3) {
@@ -189,13 +190,13 @@ public final class N {
     public static void VIJJ(int index, int a0, long a1, long a2) {
     }
 
-    public static void VIJJJ(int index, int a0, long a1, long a2, long a3) {
+    public static void VIJJJ(int a0, long a1, long a2, long a3) {
     }
 
     public static void VIJJO(int index, int a0, long a1, long a2, Object a3) {
     }
 
-    public static void VIJJOOZ(int index, int a0, long a1, long a2, Object a3, Object a4, boolean a5) {
+    public static void VIJJOOZ(int a0, long a1, long a2, Object a3, Object a4, boolean a5) {
     }
 
     public static void VIJJOZ(int index, int a0, long a1, long a2, Object a3, boolean a4) {
@@ -222,7 +223,7 @@ public final class N {
     public static void VIJZ(int index, int a0, long a1, boolean a2) {
     }
 
-    public static void VIJZZ(int index, int a0, long a1, boolean a2, boolean a3) {
+    public static void VIJZZ(int a0, long a1, boolean a2, boolean a3) {
     }
 
     public static void VIOO(int index, int a0, Object a1, Object a2) {
@@ -243,7 +244,7 @@ public final class N {
     public static void VJJO(int index, long a0, long a1, Object a2) {
     }
 
-    public static void VJJOOZ(int index, long a0, long a1, Object a2, Object a3, boolean a4) {
+    public static void VJJOOZ(long a0, long a1, Object a2, Object a3, boolean a4) {
     }
 
     public static void VJO(int index, long a0, Object a1) {
@@ -255,7 +256,7 @@ public final class N {
     public static void VJOOO(int index, long a0, Object a1, Object a2, Object a3) {
     }
 
-    public static void VJOOOOZ(int index, long a0, Object a1, Object a2, Object a3, Object a4, boolean a5) {
+    public static void VJOOOOZ(long a0, Object a1, Object a2, Object a3, Object a4, boolean a5) {
     }
 
     public static void VJOOZ(int index, long a0, Object a1, Object a2, boolean a3) {
@@ -282,7 +283,7 @@ public final class N {
     public static void VOOZ(int index, Object a0, Object a1, boolean a2) {
     }
 
-    public static void VOOZZ(int index, Object a0, Object a1, boolean a2, boolean a3) {
+    public static void VOOZZ(Object a0, Object a1, boolean a2, boolean a3) {
     }
 
     public static void VOZ(int index, Object a0, boolean a1) {
@@ -319,6 +320,10 @@ public final class N {
         return false;
     }
 
+    public static boolean ZOO(Object a0, Object a1) {
+        return false;
+    }
+
     public static boolean ZOO(int index, Object a0, Object a1) {
         return false;
     }
@@ -328,5 +333,8 @@ public final class N {
     }
 
     public static void M73vM1El(long nativePointer, Object caller, boolean save) {
+    }
+
+    public static void MKn$GEbx(long nativePointer, Object token, Object name, Object value, Object onSuccess, Object onError) {
     }
 }

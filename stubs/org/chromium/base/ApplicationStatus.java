@@ -29,6 +29,10 @@ public class ApplicationStatus {
         }
     }
 
+    public static List<Activity> getRunningActivities() {
+        return a();
+    }
+
     public static int b(Activity activity) {
         Integer state = activity == null ? null : states.get(activity);
         return state == null ? 6 : state;

@@ -2,4 +2,6 @@
 package org.chromium.printing;
 
 public class PrintingContext {
+    /** The native pointer. */
+    public long b;
 }

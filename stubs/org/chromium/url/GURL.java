@@ -33,6 +33,19 @@ public class GURL implements Parcelable {
         return c();
     }
 
+    /** The origin: scheme, host and port. */
+    public GURL d() {
+        try {
+            URI uri = new URI(a);
+            if (uri.getScheme() == null || uri.getHost() == null) {
+                return new GURL("");
+            }
+            return new GURL(uri.getScheme() + "://" + uri.getHost() + (uri.getPort() < 0 ? "" : ":" + uri.getPort()) + "/");
+        } catch (URISyntaxException e) {
+            return new GURL("");
+        }
+    }
+
     /** The spec, valid or not. */
     public String e() {
         return a;

@@ -7,7 +7,8 @@ import java.util.Collection;
 /** A bar of a page's info bar container: its text, buttons and closing. */
 public abstract class InfoBar {
     public final Object a;
-    public final int b;
+    /** The type of the bar, or what the project's code sets in its place. */
+    public Object b;
     /** The delegate of the bar. */
     public Object c;
     /** The container that shows the bar. */
@@ -27,6 +28,10 @@ public abstract class InfoBar {
     /** Whether the bar stays for the given modes. */
     public boolean a(Collection modes) {
         return true;
+    }
+
+    /** Binds the bar's view. */
+    public void c(Object holder) {
     }
 
     /** Dismisses the bar. */

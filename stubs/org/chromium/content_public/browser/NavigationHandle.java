@@ -23,4 +23,6 @@ public class NavigationHandle {
     public int l;
     /** The HTTP status code. */
     public int n;
+    /** The native side of the navigation. */
+    public Object w;
 }

@@ -43,6 +43,11 @@ public class WindowAndroid {
         return m();
     }
 
+    /** Whether the permission may be asked for: when the window has an activity to ask in. */
+    public boolean canRequestPermission(String permission) {
+        return !destroyed && m().get() != null;
+    }
+
     /** Tells the window's focus listener of a change of focus. */
     public void x(boolean hasFocus, boolean notify) {
         if (notify && s != null && !destroyed) {

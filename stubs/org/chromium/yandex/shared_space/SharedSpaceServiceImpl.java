@@ -6,5 +6,6 @@ import org.chromium.base.ObserverList;
 public class SharedSpaceServiceImpl {
     public final ObserverList<Object> b = new ObserverList<>();
     /** The native pointer. */
+    public long c;
     public long nativePointer;
 }

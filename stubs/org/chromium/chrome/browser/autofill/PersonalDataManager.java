@@ -12,5 +12,26 @@ public class PersonalDataManager {
 
     /** A saved credit card. */
     public static class CreditCard {
+        /** The GUID. */
+        public String a = "";
+        /** Whether it is a virtual card (then it needs a server id). */
+        public boolean c;
+        /** The number. */
+        public String e = "";
+        /** The name on the card. */
+        public String f = "";
+        /** The expiry month. */
+        public String h = "";
+        /** The expiry year. */
+        public String i = "";
+        /** The billing address id. */
+        public String k = "";
+        public String l = "";
+        /** The nickname. */
+        public String n = "";
+        /** The record type (0: local). */
+        public int o;
+        /** The server id. */
+        public String s = "";
     }
 }

@@ -14,11 +14,14 @@ public abstract class TopSitesDelegate {
         public final String b;
         /** The score. */
         public final double c;
+        /** Whether it is promoted. */
+        public final boolean f;
 
-        public TopSite(String url, String title, double score) {
+        public TopSite(String url, String title, double score, boolean promoted) {
             this.a = url;
             this.b = title;
             this.c = score;
+            this.f = promoted;
         }
     }
 }

@@ -17,6 +17,10 @@ public interface Tab {
 
     boolean isInitialized();
 
+    boolean isHidden();
+
+    boolean isDestroyed();
+
     /** The tab's user data. */
     <T> T m();
 

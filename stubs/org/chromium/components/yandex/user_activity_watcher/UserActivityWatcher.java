@@ -2,4 +2,6 @@
 package org.chromium.components.yandex.user_activity_watcher;
 
 public class UserActivityWatcher {
+    /** The native pointer. */
+    public long b;
 }
