@@ -13,6 +13,24 @@ public class a {
         this.b = config;
     }
 
+    /** The network state as last seen: with no network stack, of an unknown connection. */
+    public State d() {
+        return new State(0);
+    }
+
+    public static class State {
+        private final int connectionType;
+
+        public State(int connectionType) {
+            this.connectionType = connectionType;
+        }
+
+        /** The connection type (0: unknown). */
+        public int b() {
+            return connectionType;
+        }
+    }
+
     /** Shuts it down. */
     public void g() {
         j = false;
