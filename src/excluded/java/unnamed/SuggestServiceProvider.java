@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 
 import org.chromium.base.LocaleUtils;
 import org.chromium.base.ThreadUtils;
-import org.chromium.chrome.browser.ui.favicon.FaviconHelper$FaviconImageCallback;
+import org.chromium.chrome.browser.ui.favicon.FaviconHelper;
 import org.chromium.components.prefs.PrefService;
 import org.chromium.url.GURL;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ import ru.yandex.searchplugin.navigation.suggest.SuggestView;
  * One class fills many callback roles. The kind byte picks the branch where a method switches on
  * it. first and second must hold the types each method casts to, or it throws ClassCastException.
  */
-public final class SuggestServiceProvider implements ResultMapperSuggestsSourceBuilder.SuggestStateAwareMapperFactory, ComponentFactory, IconCallback, ErrorSink2, FaviconHelper$FaviconImageCallback, TaskSource, MainThreadTask, ListenerRegistration, Provider, PrefAccessor, HttpClientFactory, TintSource, WindowInsetsListener, SsdkRequestExecutor, OnBackKeyPressListener, TintProvider, FlagChecker {
+public final class SuggestServiceProvider implements ResultMapperSuggestsSourceBuilder.SuggestStateAwareMapperFactory, ComponentFactory, IconCallback, ErrorSink2, FaviconHelper.FaviconImageCallback, TaskSource, MainThreadTask, ListenerRegistration, Provider, PrefAccessor, HttpClientFactory, TintSource, WindowInsetsListener, SsdkRequestExecutor, OnBackKeyPressListener, TintProvider, FlagChecker {
     public final byte kind;
     public Object first;
     public Object second;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import org.chromium.base.task.PostTask;
-import org.chromium.chrome.browser.notifications.NotificationIntentInterceptor$TrampolineActivity;
+import org.chromium.chrome.browser.notifications.NotificationIntentInterceptor;
 import org.chromium.content.browser.MediaSessionImpl;
 import org.chromium.content_public.browser.WebContents;
 
@@ -93,6 +93,6 @@ public final class VideoPersistController {
    }
 
    static {
-      Collections.singleton(NotificationIntentInterceptor$TrampolineActivity.class.getName());
+      Collections.singleton(NotificationIntentInterceptor.TrampolineActivity.class.getName());
    }
 }

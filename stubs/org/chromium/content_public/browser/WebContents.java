@@ -8,6 +8,9 @@ import org.chromium.url.GURL;
 
 /** A page: the engine's web contents. With no engine, it is an empty page. */
 public interface WebContents {
+    /** Initializes the page with its product version, view delegate, view, window and internals. */
+    void A4(String productVersion, ViewAndroidDelegate viewDelegate, Object view, WindowAndroid window, Object internals);
+
     /** The delegate that holds the page's container view. */
     ViewAndroidDelegate B1();
 

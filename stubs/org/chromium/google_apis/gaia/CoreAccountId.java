@@ -2,9 +2,9 @@
 package org.chromium.google_apis.gaia;
 
 public class CoreAccountId {
-    public final String a;
+    public final GaiaId a;
 
-    public CoreAccountId(String id) {
+    public CoreAccountId(GaiaId id) {
         this.a = id;
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import org.chromium.content_public.browser.WebContents;
+import org.chromium.ui.base.WindowAndroid;
 
 /** The view that a page draws into; with no renderer, a plain frame that holds the content view. */
 public class ContentViewTextureView extends FrameLayout {
@@ -13,11 +14,17 @@ public class ContentViewTextureView extends FrameLayout {
     public WebContents b;
     /** The content view. */
     public View c;
+    private WindowAndroid window;
 
     public ContentViewTextureView(Context context, boolean overlayVideo, boolean opaque) {
         super(context);
         this.c = new View(context);
         addView(c);
+    }
+
+    /** Attaches the view to a window. */
+    public void b(WindowAndroid window) {
+        this.window = window;
     }
 
     /** The surface was created. */

@@ -31,6 +31,11 @@ public class WebContentsAccessibilityImpl {
     public long w2;
     public Object y;
     public Object y2;
+    private final byte kind;
+
+    public WebContentsAccessibilityImpl(byte kind) {
+        this.kind = kind;
+    }
 
     /** The view's coordinate for a page coordinate. */
     public int A(int value) {

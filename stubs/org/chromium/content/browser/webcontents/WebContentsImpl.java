@@ -27,7 +27,7 @@ public class WebContentsImpl implements WebContents {
     public Object g;
     /** The page's view state, as the project's code keeps it. */
     public Object i;
-    private final ViewAndroidDelegate viewDelegate;
+    private ViewAndroidDelegate viewDelegate;
     private final EventForwarder eventForwarder = new EventForwarder();
     private final Map<Class, Object> userData = new HashMap<>();
     private final EmptyHistory history = new EmptyHistory();
@@ -74,6 +74,12 @@ public class WebContentsImpl implements WebContents {
         @Override
         public void s() {
         }
+    }
+
+    @Override
+    public void A4(String productVersion, ViewAndroidDelegate viewDelegate, Object view, WindowAndroid window, Object internals) {
+        this.viewDelegate = viewDelegate;
+        this.window = window;
     }
 
     @Override
