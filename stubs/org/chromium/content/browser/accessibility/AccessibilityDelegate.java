@@ -2,6 +2,24 @@
 package org.chromium.content.browser.accessibility;
 
 public interface AccessibilityDelegate {
+    /** The page's coordinates, for placing the accessibility nodes. */
     interface AccessibilityCoordinates {
+        /** Pixels for a CSS length. */
+        float A(float css);
+
+        /** The viewport width in pixels. */
+        int a();
+
+        /** The content's offset from the top, in pixels. */
+        float j();
+
+        /** The horizontal scroll, in pixels. */
+        float n();
+
+        /** The vertical scroll, in pixels. */
+        float q();
+
+        /** The viewport height in pixels. */
+        int w();
     }
 }
