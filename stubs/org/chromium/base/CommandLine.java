@@ -4,18 +4,13 @@ package org.chromium.base;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The engine's command line: with no engine launched it holds no switches unless given some. */
+/** The engine's command line: with no engine launched, it holds no switches. */
 public class CommandLine {
     public static CommandLine d = new CommandLine();
 
     /** The number of switches. */
     public int c;
     private final Map<String, String> switches = new HashMap<>();
-
-    public void appendSwitchWithValue(String name, String value) {
-        switches.put(name, value == null ? "" : value);
-        c = switches.size();
-    }
 
     /** The value of a switch, or null when it is absent. */
     public String c(String name) {

@@ -4,13 +4,8 @@ package org.chromium.base;
 import java.io.File;
 
 public final class PathUtils {
-    private static String dataDirectory = new File(System.getProperty("java.io.tmpdir"), "app_chrome").getPath();
-
-    public static void setDataDirectory(String path) {
-        dataDirectory = path;
-    }
-
+    /** The engine's data directory: a directory of its own under the temporary files. */
     public static String getDataDirectory() {
-        return dataDirectory;
+        return new File(System.getProperty("java.io.tmpdir"), "app_chrome").getPath();
     }
 }

@@ -3,12 +3,6 @@ package org.chromium.base;
 
 /** Trace events: with no engine tracing there is nothing to record; a scoped event only closes. */
 public class TraceEvent implements AutoCloseable {
-    public final String name;
-
-    public TraceEvent(String name) {
-        this.name = name;
-    }
-
     public static void begin(String name, String args) {
     }
 
@@ -25,11 +19,11 @@ public class TraceEvent implements AutoCloseable {
     }
 
     public static TraceEvent m(String name, String args) {
-        return new TraceEvent(name);
+        return new TraceEvent();
     }
 
     public static TraceEvent scoped(String name, String args) {
-        return new TraceEvent(name);
+        return new TraceEvent();
     }
 
     @Override

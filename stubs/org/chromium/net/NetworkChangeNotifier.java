@@ -25,4 +25,8 @@ public class NetworkChangeNotifier {
     public void c(int connectionType) {
         b(connectionType);
     }
+
+    public void d(int connectionType) {
+        b(connectionType);
+    }
 }

@@ -16,13 +16,11 @@ public abstract class InfoBar {
     public Context e;
     public Object k;
     public boolean l;
-    private final int iconId;
     private boolean closed;
 
     public InfoBar(Object host, int type, int iconId) {
         this.a = host;
         this.b = type;
-        this.iconId = iconId;
     }
 
     /** Whether the bar stays for the given modes. */
@@ -84,9 +82,5 @@ public abstract class InfoBar {
         closed = true;
         e = null;
         return true;
-    }
-
-    public int getIconId() {
-        return iconId;
     }
 }

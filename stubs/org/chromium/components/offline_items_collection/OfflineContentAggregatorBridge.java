@@ -5,4 +5,9 @@ import org.chromium.base.ObserverList;
 
 public class OfflineContentAggregatorBridge {
     public final ObserverList<Object> b = new ObserverList<>();
+
+    /** Adds an observer of offline items. */
+    public void a(Object observer) {
+        b.a(observer);
+    }
 }

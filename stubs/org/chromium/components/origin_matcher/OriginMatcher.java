@@ -8,11 +8,11 @@ import java.util.List;
 public class OriginMatcher {
     private final List<String> rules = new ArrayList<>();
 
-    public boolean addRule(String rule) {
-        return rules.add(rule);
-    }
-
-    public boolean matches(String origin) {
-        return rules.contains("*") || rules.contains(origin);
+    /** Sets the rules. */
+    public void c(Iterable<String> newRules) {
+        rules.clear();
+        for (String rule : newRules) {
+            rules.add(rule);
+        }
     }
 }

@@ -20,8 +20,4 @@ public class PrefService {
     public void setBoolean(String key, boolean value) {
         values.put(key, value);
     }
-
-    public boolean getBoolean(String key) {
-        return Boolean.TRUE.equals(values.get(key));
-    }
 }

@@ -1,10 +1,11 @@
 // Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
 package org.chromium.content.browser;
 
-/** Starts the engine; the stand-in engine has nothing to load, so its start completes at once. */
+import org.chromium.base.ThreadUtils;
+
+/** Starts the engine; the stand-in engine has nothing to load, so it counts as started. */
 public class BrowserStartupControllerImpl {
     private static BrowserStartupControllerImpl instance;
-    private boolean started;
 
     public static synchronized BrowserStartupControllerImpl d() {
         if (instance == null) {
@@ -13,12 +14,13 @@ public class BrowserStartupControllerImpl {
         return instance;
     }
 
-    /** Whether the full browser start has completed. */
-    public boolean e() {
-        return started;
+    /** Runs the task once the start has completed: the start is complete, so it is posted now. */
+    public void a(Runnable task) {
+        ThreadUtils.a().post(task);
     }
 
-    public void startBrowserProcessesSync() {
-        started = true;
+    /** Whether the full browser start has completed. */
+    public boolean e() {
+        return true;
     }
 }

@@ -20,6 +20,8 @@ public class ChildProcessLauncherHelperImpl {
     public boolean d;
     public boolean e;
     public Object g;
+    /** The native pointer. */
+    public long h;
     public int j;
     public boolean l;
 

@@ -23,6 +23,9 @@ public interface WebContents {
     /** Sets the page's visibility state: 0 visible, 1 occluded, 2 hidden. */
     void G5(int visibility);
 
+    /** Adds a callback to run before the page's next frame is drawn. */
+    void M(Object predrawCallback);
+
     /** Stops loading. */
     void J0();
 

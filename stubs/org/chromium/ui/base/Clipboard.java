@@ -1,17 +1,13 @@
 // Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
 package org.chromium.ui.base;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.net.Uri;
-import android.text.Spanned;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The system clipboard as the engine reads it. */
+/** The clipboard as the engine reads it: with no engine, an empty clipboard. */
 public class Clipboard {
     private static Clipboard instance;
-    private ClipboardManager manager;
     private final List<Object> listeners = new ArrayList<>();
 
     public static synchronized Clipboard getInstance() {
@@ -21,24 +17,14 @@ public class Clipboard {
         return instance;
     }
 
-    public void setManager(ClipboardManager manager) {
-        this.manager = manager;
-    }
-
-    private ClipData.Item firstItem() {
-        ClipData clip = manager == null ? null : manager.getPrimaryClip();
-        return clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0);
-    }
-
     /** Whether the clipboard holds anything. */
     public boolean a() {
-        return manager != null && manager.hasPrimaryClip();
+        return false;
     }
 
     /** The URI that the clipboard holds, or null. */
     public Uri b() {
-        ClipData.Item item = firstItem();
-        return item == null ? null : item.getUri();
+        return null;
     }
 
     /** Adds a listener of clipboard changes. */
@@ -47,7 +33,6 @@ public class Clipboard {
     }
 
     public boolean hasHTMLOrStyledText() {
-        ClipData.Item item = firstItem();
-        return item != null && (item.getHtmlText() != null || item.getText() instanceof Spanned);
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package org.chromium.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import java.lang.ref.WeakReference;
 
@@ -46,6 +47,12 @@ public class WindowAndroid {
     /** Whether the permission may be asked for: when the window has an activity to ask in. */
     public boolean canRequestPermission(String permission) {
         return !destroyed && m().get() != null;
+    }
+
+    /** Whether the app holds the permission. */
+    public boolean hasPermission(String permission) {
+        Context context = f.get();
+        return context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Tells the window's focus listener of a change of focus. */

@@ -8,6 +8,17 @@ import java.util.Map;
 public class PropertyModel {
     public final Map<Object, Object> b = new HashMap<>();
 
+    /** An int property (0 when unset). */
+    public int b(Object key) {
+        Object value = b.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    /** A property of any type. */
+    public Object c(Object key) {
+        return b.get(key);
+    }
+
     /** A boolean property. */
     public boolean d(Object key) {
         return Boolean.TRUE.equals(b.get(key));

@@ -10,4 +10,8 @@ public class ContextMenuActions {
 
     public void a() {
     }
+
+    /** Asks the page for what the menu acts on (an image, a URL); an empty page has none to give. */
+    public void b(Object callback) {
+    }
 }

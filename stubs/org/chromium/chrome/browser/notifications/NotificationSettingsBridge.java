@@ -4,16 +4,19 @@ package org.chromium.chrome.browser.notifications;
 public class NotificationSettingsBridge {
     /** A site's notification channel. */
     public static class SiteChannel {
-        public final String a;
-        public final String b;
-        public final long c;
-        public final int d;
+        /** The site's id. */
+        public final long a;
+        /** 0 allowed, 1 blocked. */
+        public final int b;
+        /** The channel's id. */
+        public final String c;
+        public final String d;
 
-        public SiteChannel(String id, String origin, long timestamp, int status) {
-            this.a = id;
-            this.b = origin;
-            this.c = timestamp;
-            this.d = status;
+        public SiteChannel(long siteId, int status, String channelId, String appBundleName) {
+            this.a = siteId;
+            this.b = status;
+            this.c = channelId;
+            this.d = appBundleName;
         }
     }
 }

@@ -12,6 +12,10 @@ public class OfflinePageBridge {
 
     public final ObserverList<Object> b = new ObserverList<>();
 
+    /** Asks for the pages of a namespace; with no pages saved, there are none to give. */
+    public void c(Object callback, String namespace) {
+    }
+
     public static synchronized OfflinePageBridge b(Profile profile) {
         return bridges.computeIfAbsent(profile, p -> new OfflinePageBridge());
     }

@@ -1,15 +1,11 @@
 // Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
 package org.chromium.chrome.browser.profiles;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 import org.chromium.content_public.browser.BrowserContextHandle;
 import org.chromium.content_public.browser.WebContents;
 
 /** A browsing profile; the stand-in engine has one regular profile and its off-the-record one. */
 public class Profile implements BrowserContextHandle {
-    private static final Map<WebContents, Profile> byContents = new WeakHashMap<>();
-
     public Object a;
     /** The native pointer (0: none). */
     public long b;
@@ -19,7 +15,6 @@ public class Profile implements BrowserContextHandle {
     public Object f;
     public Object g;
     private final boolean offTheRecord;
-    private final Profile original;
     private Profile offTheRecordProfile;
 
     public Profile() {
@@ -27,7 +22,6 @@ public class Profile implements BrowserContextHandle {
     }
 
     private Profile(Profile original) {
-        this.original = original;
         this.offTheRecord = original != null;
     }
 
@@ -42,21 +36,8 @@ public class Profile implements BrowserContextHandle {
         return offTheRecordProfile;
     }
 
-    public Profile getOriginalProfile() {
-        return offTheRecord ? original : this;
-    }
-
-    public boolean isOffTheRecord() {
-        return offTheRecord;
-    }
-
-    public static synchronized void attach(WebContents webContents, Profile profile) {
-        byContents.put(webContents, profile);
-    }
-
-    /** The profile of a page: the one it was made with, else the regular one. */
-    public static synchronized Profile fromWebContents(WebContents webContents) {
-        Profile profile = webContents == null ? null : byContents.get(webContents);
-        return profile != null ? profile : ProfileManager.a();
+    /** The profile of a page: the stand-in engine makes its pages in the regular profile. */
+    public static Profile fromWebContents(WebContents webContents) {
+        return ProfileManager.a();
     }
 }

@@ -103,6 +103,11 @@ public class WebContentsImpl implements WebContents {
     }
 
     @Override
+    public void M(Object predrawCallback) {
+        // No renderer draws a frame, so there is no frame to run it before.
+    }
+
+    @Override
     public void J0() {
     }
 
