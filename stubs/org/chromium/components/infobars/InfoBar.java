@@ -2,6 +2,7 @@
 package org.chromium.components.infobars;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import java.util.Collection;
 
 /** A bar of a page's info bar container: its text, buttons and closing. */
@@ -17,6 +18,7 @@ public abstract class InfoBar {
     public Object k;
     public boolean l;
     private boolean closed;
+    private Bitmap icon;
 
     public InfoBar(Object host, int type, int iconId) {
         this.a = host;
@@ -60,6 +62,14 @@ public abstract class InfoBar {
 
     /** A button was clicked: true, the primary one. */
     public void o(boolean primary) {
+    }
+
+    /** A check box of the bar was set. */
+    public void p(boolean checked) {
+    }
+
+    public void setIcon(Bitmap icon) {
+        this.icon = icon;
     }
 
     /** The bar was closed by the user. */

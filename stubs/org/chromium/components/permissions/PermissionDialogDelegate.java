@@ -2,4 +2,6 @@
 package org.chromium.components.permissions;
 
 public class PermissionDialogDelegate {
+    /** The controller that shows the dialog. */
+    public Object b;
 }

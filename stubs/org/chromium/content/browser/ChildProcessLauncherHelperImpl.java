@@ -15,6 +15,8 @@ public class ChildProcessLauncherHelperImpl {
     public static boolean x;
     public static Object y;
     public static Object z;
+    /** The ranking of the connections. */
+    public Object a;
     public Object b;
     public boolean c;
     public boolean d;
@@ -24,6 +26,8 @@ public class ChildProcessLauncherHelperImpl {
     public long h;
     public int j;
     public boolean l;
+    /** Whether the process is boosted. */
+    public boolean m;
 
     /** Lowers the process's priority in the background. */
     public void d() {

@@ -26,6 +26,9 @@ public interface WebContents {
     /** Adds a callback to run before the page's next frame is drawn. */
     void M(Object predrawCallback);
 
+    /** Clears the page's user agent override. */
+    void O1();
+
     /** Stops loading. */
     void J0();
 

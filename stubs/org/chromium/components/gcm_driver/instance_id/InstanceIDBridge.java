@@ -3,6 +3,8 @@ package org.chromium.components.gcm_driver.instance_id;
 
 public class InstanceIDBridge {
     public static boolean d;
+    /** The subtype. */
+    public String a;
     /** The native pointer. */
     public long b;
     public Object c;

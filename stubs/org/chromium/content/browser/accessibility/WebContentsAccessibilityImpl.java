@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewStructure;
+import android.view.accessibility.AccessibilityEvent;
 import java.util.HashSet;
 
 /** The accessibility tree of a page; with no renderer, an empty tree. */
@@ -40,6 +41,21 @@ public class WebContentsAccessibilityImpl {
     /** The view's coordinate for a page coordinate. */
     public int A(int value) {
         return value;
+    }
+
+    /** The event of an action on a node; an empty tree has no node to act on. */
+    public AccessibilityEvent U(int virtualViewId, int action, boolean arguments) {
+        return null;
+    }
+
+    public void clearNodeInfoCacheForGivenId(int virtualViewId) {
+    }
+
+    /** Sends the event of a node. */
+    public void h0(int virtualViewId, AccessibilityEvent event) {
+        if (q != null && event != null) {
+            q.sendAccessibilityEventUnchecked(event);
+        }
     }
 
     /** Sends the pending events. */

@@ -2,4 +2,7 @@
 package org.chromium.content.browser.input;
 
 public class TextSuggestionPopupController {
+    /** The suggestions' host and its popup. */
+    public Object h;
+    public Object i;
 }

@@ -24,6 +24,14 @@ public class SelectionPopupControllerImpl {
     public Object f;
     public Object g;
 
+    /** The selection's position. */
+    public float x;
+    public float y;
+
+    /** Shows or updates the menu for the selection. */
+    public void A() {
+    }
+
     /** Hides the menu. */
     public void h() {
         B = false;

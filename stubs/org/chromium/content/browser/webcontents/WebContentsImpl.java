@@ -108,6 +108,10 @@ public class WebContentsImpl implements WebContents {
     }
 
     @Override
+    public void O1() {
+    }
+
+    @Override
     public void J0() {
     }
 
