@@ -15,13 +15,19 @@ public class ChildProcessLauncherHelperImpl {
     public static boolean x;
     public static Object y;
     public static Object z;
+    /** The ranking of the connections. */
+    public Object a;
     public Object b;
     public boolean c;
     public boolean d;
     public boolean e;
     public Object g;
+    /** The native pointer. */
+    public long h;
     public int j;
     public boolean l;
+    /** Whether the process is boosted. */
+    public boolean m;
 
     /** Lowers the process's priority in the background. */
     public void d() {

@@ -8,6 +8,9 @@ import org.chromium.url.GURL;
 
 /** A page: the engine's web contents. With no engine, it is an empty page. */
 public interface WebContents {
+    /** Initializes the page with its product version, view delegate, view, window and internals. */
+    void A4(String productVersion, ViewAndroidDelegate viewDelegate, Object view, WindowAndroid window, Object internals);
+
     /** The delegate that holds the page's container view. */
     ViewAndroidDelegate B1();
 
@@ -19,6 +22,12 @@ public interface WebContents {
 
     /** Sets the page's visibility state: 0 visible, 1 occluded, 2 hidden. */
     void G5(int visibility);
+
+    /** Adds a callback to run before the page's next frame is drawn. */
+    void M(Object predrawCallback);
+
+    /** Clears the page's user agent override. */
+    void O1();
 
     /** Stops loading. */
     void J0();
