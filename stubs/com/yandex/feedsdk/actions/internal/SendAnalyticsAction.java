@@ -1,5 +1,0 @@
-// Replaces the maker's feed SDK actions (com.yandex.feedsdk).
-package com.yandex.feedsdk.actions.internal;
-
-public class SendAnalyticsAction {
-}

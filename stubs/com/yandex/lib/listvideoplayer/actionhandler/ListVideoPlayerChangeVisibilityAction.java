@@ -1,5 +1,0 @@
-// Replaces the maker's list video player actions (com.yandex.lib).
-package com.yandex.lib.listvideoplayer.actionhandler;
-
-public class ListVideoPlayerChangeVisibilityAction {
-}

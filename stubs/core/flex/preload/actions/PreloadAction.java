@@ -1,5 +1,0 @@
-// Replaces the flex feed framework (core.flex.*).
-package core.flex.preload.actions;
-
-public class PreloadAction {
-}

@@ -1,5 +1,0 @@
-// Replaces the flex feed framework (flex.*).
-package flex.core.action.remote;
-
-public class RemoteAction {
-}

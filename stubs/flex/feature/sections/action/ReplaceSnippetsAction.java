@@ -1,5 +1,0 @@
-// Replaces the flex feed framework (flex.*).
-package flex.feature.sections.action;
-
-public class ReplaceSnippetsAction {
-}
