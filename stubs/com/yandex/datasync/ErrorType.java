@@ -1,5 +1,6 @@
-// Replaces the maker's DataSync client (com.yandex.datasync).
+// Replaces the maker's DataSync client (com.yandex.datasync, no registry serves it): the kind of a sync error.
 package com.yandex.datasync;
 
-public class ErrorType {
+public enum ErrorType {
+    UNKNOWN
 }

@@ -1,5 +1,8 @@
-// Replaces the maker's DataSync client (com.yandex.datasync).
+// Replaces the maker's DataSync client (com.yandex.datasync, no registry serves it): how much the client logs.
 package com.yandex.datasync;
 
-public class LogLevel {
+public enum LogLevel {
+    NONE,
+    DEBUG,
+    ERROR
 }

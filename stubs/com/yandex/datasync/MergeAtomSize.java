@@ -1,5 +1,8 @@
-// Replaces the maker's DataSync client (com.yandex.datasync).
+// Replaces the maker's DataSync client (com.yandex.datasync, no registry serves it): the unit a merge conflict is settled for.
 package com.yandex.datasync;
 
-public class MergeAtomSize {
+public enum MergeAtomSize {
+    VALUE,
+    RECORD,
+    COLLECTION
 }

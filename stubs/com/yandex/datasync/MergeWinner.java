@@ -1,5 +1,7 @@
-// Replaces the maker's DataSync client (com.yandex.datasync).
+// Replaces the maker's DataSync client (com.yandex.datasync, no registry serves it): which side wins a merge conflict.
 package com.yandex.datasync;
 
-public class MergeWinner {
+public enum MergeWinner {
+    MINE,
+    THEIRS
 }

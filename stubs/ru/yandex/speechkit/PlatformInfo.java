@@ -1,5 +1,10 @@
-// Stand-in for SpeechKit (ru.yandex.speechkit, the maker's speech service client).
+// Stand-in for SpeechKit (ru.yandex.speechkit, the maker's speech service client; the service can't be had here): what the platform tells the library.
 package ru.yandex.speechkit;
 
-public class PlatformInfo {
+import android.os.Build;
+
+public abstract class PlatformInfo {
+    public static final int sdkLevel = Build.VERSION.SDK_INT;
+
+    public abstract String getAppId();
 }

@@ -1,5 +1,8 @@
-// Replaces the maker's DataSync client (com.yandex.datasync).
+// Replaces the maker's DataSync client (com.yandex.datasync, no registry serves it): how a database changed.
 package com.yandex.datasync.internal.model;
 
-public class DatabaseChangeType {
+public enum DatabaseChangeType {
+    INSERT,
+    UPDATE,
+    DELETE
 }

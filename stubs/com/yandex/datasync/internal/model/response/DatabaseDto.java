@@ -1,5 +1,25 @@
-// Replaces the maker's DataSync client (com.yandex.datasync).
+// Replaces the maker's DataSync client (com.yandex.datasync, no registry serves it): a database's info.
 package com.yandex.datasync.internal.model.response;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DatabaseDto {
+    @SerializedName("database_id")
+    private String databaseId;
+    @SerializedName("revision")
+    private long revision;
+    @SerializedName("records_count")
+    private long recordsCount;
+
+    public String getDatabaseId() {
+        return databaseId;
+    }
+
+    public long getRevision() {
+        return revision;
+    }
+
+    public long getRecordsCount() {
+        return recordsCount;
+    }
 }
