@@ -1,5 +1,5 @@
-// Replaces the FBReader text engine (org.fbreader).
+// Replaces the FBReader text engine (org.fbreader, not served): the view of a text.
 package org.fbreader.text.view;
 
-public interface View {
+public class View {
 }
