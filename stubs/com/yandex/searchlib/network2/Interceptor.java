@@ -1,5 +1,5 @@
-// Replaces the maker's search library (com.yandex.searchlib).
+// Replaces the maker's search library (com.yandex.searchlib, no registry serves it): sees each request on its way.
 package com.yandex.searchlib.network2;
 
-public class Interceptor {
+public interface Interceptor {
 }

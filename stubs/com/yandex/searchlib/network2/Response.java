@@ -1,5 +1,5 @@
-// Replaces the maker's search library (com.yandex.searchlib).
+// Replaces the maker's search library (com.yandex.searchlib, no registry serves it): a response of a request.
 package com.yandex.searchlib.network2;
 
-public class Response {
+public interface Response {
 }

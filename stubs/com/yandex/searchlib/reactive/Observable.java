@@ -1,5 +1,5 @@
-// Replaces the maker's search library (com.yandex.searchlib).
+// Replaces the maker's search library (com.yandex.searchlib, no registry serves it): a source of values that observers subscribe to.
 package com.yandex.searchlib.reactive;
 
-public class Observable {
+public interface Observable<T> {
 }

@@ -1,5 +1,5 @@
-// Replaces the maker's search library (ru.yandex.searchlib).
+// Replaces the maker's search library (ru.yandex.searchlib, no registry serves it): reads a JSON value.
 package ru.yandex.searchlib.json;
 
-public interface JsonAdapter {
+public interface JsonAdapter<T> {
 }

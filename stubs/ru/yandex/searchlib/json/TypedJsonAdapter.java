@@ -1,5 +1,5 @@
-// Replaces the maker's search library (ru.yandex.searchlib).
+// Replaces the maker's search library (ru.yandex.searchlib, no registry serves it): reads a JSON value of a known type.
 package ru.yandex.searchlib.json;
 
-public class TypedJsonAdapter {
+public interface TypedJsonAdapter<T> extends JsonAdapter<T> {
 }

@@ -1,5 +1,7 @@
-// Replaces the maker's web messenger SDK (com.yandex.messenger.websdk).
+// Replaces the maker's web messenger SDK (com.yandex.messenger.websdk, no registry serves it): the push services a token can be for.
 package com.yandex.messenger.websdk.api;
 
-public class PushTokenType {
+public enum PushTokenType {
+    FCM,
+    RUSTORE
 }

@@ -1,4 +1,4 @@
-// Replaces the maker's web messenger SDK (com.yandex.messenger.websdk).
+// Replaces the maker's web messenger SDK (com.yandex.messenger.websdk, no registry serves it): the messenger.
 package com.yandex.messenger.websdk.api;
 
 public class WebMessenger {

@@ -1,5 +1,7 @@
-// Replaces the maker's search library (ru.yandex.searchlib).
+// Replaces the maker's search library (ru.yandex.searchlib, no registry serves it): the search widget.
 package ru.yandex.searchlib.widget.ext;
 
-public class WidgetExt {
+import android.appwidget.AppWidgetProvider;
+
+public class WidgetExt extends AppWidgetProvider {
 }

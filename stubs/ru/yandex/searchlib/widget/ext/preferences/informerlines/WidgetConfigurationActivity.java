@@ -1,5 +1,17 @@
-// Replaces the maker's search library (ru.yandex.searchlib).
+// Replaces the maker's search library (ru.yandex.searchlib, no registry serves it): the screen that picks the widget's informer lines.
 package ru.yandex.searchlib.widget.ext.preferences.informerlines;
 
-public class WidgetConfigurationActivity {
+import android.app.Activity;
+
+public class WidgetConfigurationActivity extends Activity {
+    private Object component;
+
+    /** The screen's configuration component, set by the app. */
+    public Object U() {
+        return component;
+    }
+
+    public void setComponent(Object component) {
+        this.component = component;
+    }
 }
