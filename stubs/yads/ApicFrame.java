@@ -2,4 +2,10 @@
 package yads;
 
 public class ApicFrame {
+    public ApicFrame(String p0) {
+    }
+    public String description;
+    public Object mimeType;
+    public byte[] pictureData;
+    public int pictureType;
 }

@@ -2,4 +2,7 @@
 package yads;
 
 public class BinaryFrame {
+    public BinaryFrame(String p0) {
+    }
+    public byte[] data;
 }

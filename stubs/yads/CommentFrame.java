@@ -2,4 +2,9 @@
 package yads;
 
 public class CommentFrame {
+    public CommentFrame(String p0) {
+    }
+    public String description;
+    public Object language;
+    public String text;
 }

@@ -2,4 +2,7 @@
 package yads;
 
 public class DrmInitInfo {
+    public Object schemeData;
+    public Object schemeDataCount;
+    public String schemeType;
 }

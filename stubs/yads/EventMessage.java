@@ -2,4 +2,9 @@
 package yads;
 
 public class EventMessage {
+    public byte[] data;
+    public long duration;
+    public long id;
+    public Object scheme;
+    public String value;
 }

@@ -2,4 +2,6 @@
 package yads;
 
 public class FalseClick {
+    public FalseClick(String p0, long p1) {
+    }
 }

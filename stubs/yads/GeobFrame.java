@@ -2,4 +2,10 @@
 package yads;
 
 public class GeobFrame {
+    public GeobFrame(String p0) {
+    }
+    public byte[] data;
+    public String description;
+    public String filename;
+    public Object mimeType;
 }

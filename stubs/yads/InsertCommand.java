@@ -2,4 +2,6 @@
 package yads;
 
 public class InsertCommand {
+    public InsertCommand(android.os.Parcel p0) {
+    }
 }

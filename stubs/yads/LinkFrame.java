@@ -2,4 +2,8 @@
 package yads;
 
 public class LinkFrame {
+    public LinkFrame(String p0) {
+    }
+    public String description;
+    public String url;
 }

@@ -2,4 +2,11 @@
 package yads;
 
 public class MlltFrame {
+    public MlltFrame(String p0) {
+    }
+    public int bytesBetweenReferences;
+    public Object bytesDeviations;
+    public int framesBetweenReferences;
+    public int millisBetweenReferences;
+    public int[] millisDeviations;
 }

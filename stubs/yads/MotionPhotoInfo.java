@@ -2,4 +2,9 @@
 package yads;
 
 public class MotionPhotoInfo {
+    public long photoPresentationTimestampUs;
+    public long photoSize;
+    public long photoStartPosition;
+    public long videoSize;
+    public long videoStartPosition;
 }

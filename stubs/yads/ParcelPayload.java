@@ -2,4 +2,7 @@
 package yads;
 
 public class ParcelPayload {
+    public Object first;
+    public Object flag;
+    public Object second;
 }

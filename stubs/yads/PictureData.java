@@ -2,4 +2,12 @@
 package yads;
 
 public class PictureData {
+    public int colors;
+    public byte[] data;
+    public int depth;
+    public String description;
+    public int height;
+    public Object mimeType;
+    public int pictureType;
+    public int width;
 }

@@ -2,4 +2,8 @@
 package yads;
 
 public class PrivFrame {
+    public PrivFrame(String p0) {
+    }
+    public Object owner;
+    public byte[] privateData;
 }

@@ -2,4 +2,6 @@
 package yads;
 
 public class PrivateCommand {
+    public PrivateCommand(android.os.Parcel p0) {
+    }
 }

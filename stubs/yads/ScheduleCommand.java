@@ -2,4 +2,5 @@
 package yads;
 
 public class ScheduleCommand {
+    public Object events;
 }

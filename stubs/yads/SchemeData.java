@@ -2,4 +2,8 @@
 package yads;
 
 public class SchemeData {
+    public byte[] data;
+    public String licenseServerUrl;
+    public Object mimeType;
+    public long uuid;
 }

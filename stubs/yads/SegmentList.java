@@ -2,4 +2,5 @@
 package yads;
 
 public class SegmentList {
+    public yads.Segment[] segments;
 }

@@ -2,4 +2,10 @@
 package yads;
 
 public class StreamHeaders {
+    public int bitrate;
+    public String genre;
+    public int isPublic;
+    public int metadataInterval;
+    public String name;
+    public String url;
 }

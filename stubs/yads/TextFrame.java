@@ -2,4 +2,8 @@
 package yads;
 
 public class TextFrame {
+    public TextFrame(String p0) {
+    }
+    public String description;
+    public String value;
 }

@@ -2,4 +2,6 @@
 package yads;
 
 public class TimedCommand {
+    public TimedCommand(long p0, long p1) {
+    }
 }

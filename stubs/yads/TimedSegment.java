@@ -2,4 +2,6 @@
 package yads;
 
 public class TimedSegment {
+    public TimedSegment(int p0, long p1, long p2) {
+    }
 }

@@ -2,4 +2,6 @@
 package yads;
 
 public class TimedSegmentList {
+    public TimedSegmentList(java.util.List p0) {
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the maker's mobile ads SDK (com.monetization.ads): plain, loads no ads.
+// Stand-in for the maker's mobile ads SDK (com.monetization.ads): plain, loads no ads; the view that shows an ad's media.
 package com.monetization.ads.nativeads;
 
-public class CustomizableMediaView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CustomizableMediaView extends FrameLayout {
+    public CustomizableMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

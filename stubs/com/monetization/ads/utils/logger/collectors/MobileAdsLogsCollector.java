@@ -2,4 +2,8 @@
 package com.monetization.ads.utils.logger.collectors;
 
 public class MobileAdsLogsCollector {
+    public static final MobileAdsLogsCollector INSTANCE = new MobileAdsLogsCollector();
+    public boolean getLogsCollectingEnabled() {
+        return false;
+    }
 }

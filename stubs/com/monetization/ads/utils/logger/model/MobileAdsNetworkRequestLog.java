@@ -2,4 +2,7 @@
 package com.monetization.ads.utils.logger.model;
 
 public class MobileAdsNetworkRequestLog {
+    public static Object a() {
+        return null;
+    }
 }

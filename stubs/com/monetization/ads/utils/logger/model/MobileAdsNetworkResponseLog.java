@@ -2,4 +2,7 @@
 package com.monetization.ads.utils.logger.model;
 
 public class MobileAdsNetworkResponseLog {
+    public static Object a() {
+        return null;
+    }
 }

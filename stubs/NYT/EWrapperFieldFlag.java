@@ -1,5 +1,0 @@
-// Replaces the NYT protobuf options.
-package NYT;
-
-public class EWrapperFieldFlag {
-}

@@ -1,5 +1,0 @@
-// Replaces the maker's quasar.proto protobuf messages.
-package quasar.proto;
-
-public class TAliceResponseDirective {
-}

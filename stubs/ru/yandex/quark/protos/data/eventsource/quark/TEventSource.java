@@ -1,5 +1,0 @@
-// Replaces the maker's quark protobuf messages (ru.yandex.quark).
-package ru.yandex.quark.protos.data.eventsource.quark;
-
-public class TEventSource {
-}
