@@ -2,4 +2,8 @@
 package com.darkside.slab;
 
 public class SlotView {
+    public SlotView(android.app.Activity p0, Object p1, int p2, int p3) {
+    }
+    public SlotView(android.content.Context p0, Object p1, int p2, int p3) {
+    }
 }

@@ -2,4 +2,6 @@
 package com.yandex.voicereader;
 
 public class VoiceReaderModel {
+    public Object metadata;
+    public Object words;
 }

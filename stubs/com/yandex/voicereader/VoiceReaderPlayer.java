@@ -2,4 +2,6 @@
 package com.yandex.voicereader;
 
 public class VoiceReaderPlayer {
+    public Object listeners;
+    public Object state;
 }

@@ -2,4 +2,9 @@
 package com.yandex.voicereader;
 
 public class VoiceReaderSession {
+    public Object callback;
+    public Object controller;
+    public Object listeners;
+    public Object model;
+    public Object playbackState;
 }

@@ -2,4 +2,9 @@
 package com.oplus.rom.service;
 
 public class WakeupProxy {
+    public boolean isInitialized() {
+        return false;
+    }
+    public void setWakeupEnabled(boolean p0) {
+    }
 }

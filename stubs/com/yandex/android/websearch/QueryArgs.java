@@ -2,4 +2,15 @@
 package com.yandex.android.websearch;
 
 public class QueryArgs {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object i;
+    public Object c() {
+        return null;
+    }
 }

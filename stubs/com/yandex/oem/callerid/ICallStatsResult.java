@@ -2,4 +2,6 @@
 package com.yandex.oem.callerid;
 
 public interface ICallStatsResult {
+    default void writeToParcel(android.os.Parcel p0, int p1) {
+    }
 }

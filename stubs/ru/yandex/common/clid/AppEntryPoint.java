@@ -2,4 +2,5 @@
 package ru.yandex.common.clid;
 
 public class AppEntryPoint {
+    public static final AppEntryPoint BAR = new AppEntryPoint();
 }

@@ -2,4 +2,5 @@
 package com.android.inputmethod.latin.spellcheck;
 
 public class SpellCheckerSettingsActivity {
+    public Object viewModel;
 }

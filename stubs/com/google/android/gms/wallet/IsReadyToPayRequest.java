@@ -2,4 +2,7 @@
 package com.google.android.gms.wallet;
 
 public class IsReadyToPayRequest {
+    public static Object newBuilder() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package com.tuya.smart.sdk.api;
 
 public interface IResultCallback {
+    default void onError(String p0, String p1) {
+    }
 }

@@ -2,4 +2,6 @@
 package com.yandex.alicekit.core.location;
 
 public class GeoPoint {
+    public double latitude;
+    public double longitude;
 }

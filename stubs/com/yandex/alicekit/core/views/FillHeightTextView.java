@@ -2,4 +2,8 @@
 package com.yandex.alicekit.core.views;
 
 public class FillHeightTextView {
+    public void setContentDescription(String p0) {
+    }
+    public void setText(String p0) {
+    }
 }

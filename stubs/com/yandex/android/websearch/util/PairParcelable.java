@@ -2,4 +2,7 @@
 package com.yandex.android.websearch.util;
 
 public class PairParcelable {
+    public Object a;
+    public Object b;
+    public static Object c;
 }

@@ -1,12 +1,41 @@
-// Stand-in for DivKit's com.yandex.div.core.view2.Div2View (the maker's layout renderer): a plain FrameLayout host for div content.
+// Stand-in for DivKit's com.yandex.div.core.view2.Div2View (the maker's layout renderer, not rebuilt): a FrameLayout host that keeps the variables and errors it is given; the renderer's internal parts (the one-letter fields) are plain slots.
 package com.yandex.div.core.view2;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class Div2View extends FrameLayout {
     public static final int B2 = 0;
+
+    public Object B;
+    public Object C;
+    public Object E;
+    public Object K;
+    public boolean X1;
+    public Object Y1;
+    public Object l;
+    public Object n;
+    public List p;
+    public List q;
+    public Object t;
+    public Object w;
+    public Object w2;
+
+    /** The div variables set on this view, by name. */
+    public final Map<String, String> variables = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The errors reported on this view. */
+    public final List<Throwable> errors = Collections.synchronizedList(new ArrayList<>());
+    private String componentName;
+    private boolean forceCanvasClipping;
+    private boolean visualErrorsEnabled;
+    private Object actionHandler;
+    private Object divData;
 
     public Div2View(Context context) {
         this(context, null, 0);
@@ -18,5 +47,59 @@ public class Div2View extends FrameLayout {
 
     public Div2View(Context context, AttributeSet attrs, int defStyleAttr, int mask, Object marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public void setVariable(String name, String value) {
+        variables.put(name, value);
+    }
+
+    /** Records an error of the div content. */
+    public void J(Throwable error) {
+        errors.add(error);
+    }
+
+    public void logError(Throwable error) {
+        errors.add(error);
+    }
+
+    public String getLogId() {
+        return componentName != null ? componentName : "";
+    }
+
+    public void setComponentName(String name) {
+        componentName = name;
+    }
+
+    public void setForceCanvasClipping(boolean force) {
+        forceCanvasClipping = force;
+        setClipChildren(force);
+    }
+
+    public boolean getVisualErrorsEnabled() {
+        return visualErrorsEnabled;
+    }
+
+    public void v(boolean enabled) {
+        visualErrorsEnabled = enabled;
+    }
+
+    public void setActionHandler(Object handler) {
+        actionHandler = handler;
+    }
+
+    /** The div data shown; none is rendered here. */
+    public Object getDivData() {
+        return divData;
+    }
+
+    /** Drops the content. */
+    public void r() {
+        divData = null;
+        variables.clear();
+        removeAllViews();
+    }
+
+    public static void c(Div2View view) {
+        view.r();
     }
 }

@@ -9,4 +9,7 @@ public class DivView extends FrameLayout {
     public DivView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void b() {
+    }
 }

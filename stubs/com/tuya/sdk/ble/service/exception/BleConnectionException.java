@@ -2,4 +2,6 @@
 package com.tuya.sdk.ble.service.exception;
 
 public class BleConnectionException {
+    public BleConnectionException(String p0) {
+    }
 }

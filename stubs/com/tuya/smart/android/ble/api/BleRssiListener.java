@@ -2,4 +2,6 @@
 package com.tuya.smart.android.ble.api;
 
 public class BleRssiListener {
+    public void onResult(boolean p0, Integer p1) {
+    }
 }

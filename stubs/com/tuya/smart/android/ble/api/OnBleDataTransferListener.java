@@ -2,4 +2,6 @@
 package com.tuya.smart.android.ble.api;
 
 public class OnBleDataTransferListener {
+    public void onReceive(byte[] p0) {
+    }
 }

@@ -2,4 +2,7 @@
 package com.yandex.app.lib.preferences.views;
 
 public class MultilinePreference {
+    public Object X1;
+    public void l() {
+    }
 }

@@ -2,4 +2,7 @@
 package ru.rustore.sdk.metrics.internal.presentation;
 
 public class SendMetricsEventJobService {
+    public Object c;
+    public void jobFinished(Object p0, boolean p1) {
+    }
 }

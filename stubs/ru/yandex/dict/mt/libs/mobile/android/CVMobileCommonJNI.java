@@ -1,5 +1,8 @@
-// Stand-in for the maker's native translation/scanner library (ru.yandex.dict.mt): no native code.
+// Stand-in for the maker's native scanner and tracker library (ru.yandex.dict.mt, not served): the SWIG entry points, declared native; the native library itself is not here, so a call fails with UnsatisfiedLinkError.
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class CVMobileCommonJNI {
+    public static native void TImage_H_get(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
+    public static native long TImage_W_get(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
+    public static native byte[] TImage_getData(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
 }

@@ -2,4 +2,8 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TDetectionResult {
+    public long swigDerivedCPtr;
+
+    public TDetectionResult(Object p0) {
+    }
 }

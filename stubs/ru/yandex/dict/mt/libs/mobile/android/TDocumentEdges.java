@@ -2,4 +2,7 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TDocumentEdges {
+    public TDocumentEdges(long p0, boolean p1) {
+    }
+    public long swigCPtr;
 }

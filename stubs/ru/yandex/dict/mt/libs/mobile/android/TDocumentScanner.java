@@ -2,4 +2,9 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TDocumentScanner {
+    public long handle;
+    public boolean ownsHandle;
+    public long swigCPtr;
+    public void release() {
+    }
 }

@@ -2,4 +2,11 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TEnhanceImageResult {
+    public String swigCPtr;
+    public long swigDerivedCPtr;
+    public void delete() {
+    }
+
+    public TEnhanceImageResult(Object p0) {
+    }
 }

@@ -2,4 +2,8 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class THomographyMatrix {
+    public float a;
+    public ru.yandex.dict.mt.libs.mobile.android.TMatrix3D a() {
+        return null;
+    }
 }

@@ -2,4 +2,7 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TImage {
+    public android.graphics.Bitmap swigCPtr;
+    public void delete() {
+    }
 }

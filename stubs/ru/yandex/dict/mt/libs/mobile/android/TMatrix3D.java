@@ -2,4 +2,5 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TMatrix3D {
+    public float[] a;
 }

@@ -2,4 +2,6 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TOperationResult {
+    public TOperationResult(long p0) {
+    }
 }

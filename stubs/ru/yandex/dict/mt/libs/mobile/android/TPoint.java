@@ -2,4 +2,7 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TPoint {
+    public TPoint(long p0, boolean p1) {
+    }
+    public long swigCPtr;
 }

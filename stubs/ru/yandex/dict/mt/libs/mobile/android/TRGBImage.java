@@ -2,4 +2,7 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TRGBImage {
+    public TRGBImage(long p0) {
+    }
+    public int a;
 }

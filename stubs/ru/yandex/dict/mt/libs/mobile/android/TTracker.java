@@ -2,4 +2,6 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TTracker {
+    public TTracker(ru.yandex.dict.mt.libs.mobile.android.TTrackerParams p0) {
+    }
 }

@@ -2,4 +2,6 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TTrackerParams {
+    public long a;
+    public long swigCPtr;
 }

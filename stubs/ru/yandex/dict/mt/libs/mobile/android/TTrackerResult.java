@@ -2,4 +2,8 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TTrackerResult {
+    public boolean a;
+    public int c;
+    public void a() {
+    }
 }

@@ -2,4 +2,7 @@
 package ru.yandex.maps.uikit.slidingpanel.delegates.sliding;
 
 public class SlidingDelegate {
+    public boolean isExpanded() {
+        return false;
+    }
 }
