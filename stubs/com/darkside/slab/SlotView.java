@@ -1,9 +1,12 @@
-// Replaces the slab slot library (com.darkside.slab).
+// Replaces the slab slot library (com.darkside.slab, not served): a slot that one slab's view is put in.
 package com.darkside.slab;
 
-public class SlotView {
-    public SlotView(android.app.Activity p0, Object p1, int p2, int p3) {
-    }
-    public SlotView(android.content.Context p0, Object p1, int p2, int p3) {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SlotView extends FrameLayout {
+    public SlotView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 }

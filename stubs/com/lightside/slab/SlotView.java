@@ -1,5 +1,12 @@
-// Replaces the slab slot library (com.lightside.slab).
+// Replaces the slab slot library (com.lightside.slab, not served): a slot that one slab's view is put in.
 package com.lightside.slab;
 
-public class SlotView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SlotView extends FrameLayout {
+    public SlotView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
 }

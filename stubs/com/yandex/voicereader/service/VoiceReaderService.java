@@ -1,16 +1,21 @@
-// Stand-in for the maker's VoiceReader (com.yandex.voicereader).
+// Stand-in for the maker's VoiceReader (com.yandex.voicereader, a reading service; no registry serves it): the service that reads aloud, keeping its playback state.
 package com.yandex.voicereader.service;
 
-public class VoiceReaderService {
+public class VoiceReaderService extends android.app.Service {
+    /** The playback state last set (PlaybackStateCompat values). */
+    public volatile int playbackState;
+
+    @Override
+    public android.os.IBinder onBind(android.content.Intent intent) {
+        return null;
+    }
+
     public Object clients;
     public Object currentDescription;
     public Object notificationHelper;
     public static int serviceState;
     public Object sessionToken;
-    public void stopForeground(int p0) {
-    }
-    public void stopSelf() {
-    }
-    public void updatePlaybackState(int p0) {
+    public void updatePlaybackState(int state) {
+        playbackState = state;
     }
 }

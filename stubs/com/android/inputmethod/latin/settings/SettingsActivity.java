@@ -1,7 +1,7 @@
-// Stand-in for AOSP LatinIME settings screens (com.android.inputmethod.latin).
+// Stand-in for AOSP LatinIME (com.android.inputmethod.latin, not served): the keyboard settings screen; its parts are plain slots the app fills.
 package com.android.inputmethod.latin.settings;
 
-public class SettingsActivity {
+public class SettingsActivity extends android.app.Activity {
     public Object A2;
     public Object E;
     public Object I;
@@ -31,17 +31,5 @@ public class SettingsActivity {
         return null;
     }
     public void Q() {
-    }
-    public android.app.Application getApplication() {
-        return null;
-    }
-    public android.content.Context getApplicationContext() {
-        return null;
-    }
-    public android.content.Intent getIntent() {
-        return null;
-    }
-    public String getString(int p0) {
-        return null;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for AOSP LatinIME settings screens (com.android.inputmethod.latin).
+// Stand-in for AOSP LatinIME (com.android.inputmethod.latin, not served): the spell checker settings screen.
 package com.android.inputmethod.latin.spellcheck;
 
-public class SpellCheckerSettingsActivity {
+public class SpellCheckerSettingsActivity extends android.app.Activity {
     public Object viewModel;
 }

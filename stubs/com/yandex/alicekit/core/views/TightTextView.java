@@ -1,43 +1,26 @@
-// Replaces the maker's AliceKit views (com.yandex.alicekit).
+// Replaces the maker's AliceKit views (com.yandex.alicekit, no registry serves it): a TextView that can crop its text to the lines that fit.
 package com.yandex.alicekit.core.views;
 
-public class TightTextView {
-    public int getHeight() {
-        return 0;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TightTextView extends TextView {
+    private boolean cropEnabled;
+
+    public TightTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public android.view.ViewGroup.LayoutParams getLayoutParams() {
-        return null;
+
+    /** With cropping on, text that doesn't fit ends with an ellipsis. */
+    public void setCropEnabled(boolean enabled) {
+        cropEnabled = enabled;
+        setEllipsize(enabled ? TextUtils.TruncateAt.END : null);
+        requestLayout();
     }
-    public int getMeasuredHeight() {
-        return 0;
-    }
-    public int getMeasuredWidth() {
-        return 0;
-    }
-    public Object getPaddingBottom() {
-        return null;
-    }
-    public void getPaddingLeft() {
-    }
-    public Object getPaddingTop() {
-        return null;
-    }
-    public CharSequence getText() {
-        return null;
-    }
-    public int getWidth() {
-        return 0;
-    }
-    public void measure(int p0, int p1) {
-    }
-    public void requestLayout() {
-    }
-    public void setCropEnabled(boolean p0) {
-    }
-    public void setText(CharSequence p0) {
-    }
-    public void setText(String p0) {
-    }
-    public void setTextColor(int p0) {
+
+    public boolean isCropEnabled() {
+        return cropEnabled;
     }
 }
