@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager
 import com.yandex.auth.browser.api.result.LazyPassportResultLauncherRegistry
 import com.yandex.auth.browser.api.result.LazyPassportResultRegistrar
 import com.yandex.auth.browser.api.result.PassportResultLauncher
-import unnamed.FragmentTransactionHelper
 import unnamed.LazyLaunchers
 
 internal class LazyPassportResultLauncherRegistryImpl(
@@ -16,15 +15,15 @@ internal class LazyPassportResultLauncherRegistryImpl(
         // The tag is the registrar's class name, and the same tag is used when adding a new
         // fragment below.
         val tag = PassportResultRegistrarFragment::class.java.name
-        var fragment = manager.G(tag) as PassportResultRegistrarFragment?
+        var fragment = manager.findFragmentByTag(tag) as PassportResultRegistrarFragment?
 
         if (fragment == null) {
             // A new registrar is created and committed only when none comes back for the tag.
             fragment = PassportResultRegistrarFragment(lazyLaunchers)
-            val transaction = FragmentTransactionHelper.beginTransaction(manager, manager)
+            val transaction = manager.beginTransaction()
             // Adds the fragment without a container view under the given tag, then commits.
-            transaction.h(0, fragment, tag, 1)
-            transaction.t()
+            transaction.add(fragment, tag)
+            transaction.commit()
         }
 
         // The cast is unchecked. It holds only if the launcher stored at entry.index was

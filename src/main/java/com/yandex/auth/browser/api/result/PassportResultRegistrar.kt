@@ -1,6 +1,6 @@
 package com.yandex.auth.browser.api.result
 
-import unnamed.ResultCaller
+import androidx.activity.result.ActivityResultCaller as ResultCaller
 
 /**
  * Responsible for registration [PassportResultLauncher] via [ResultCaller].
