@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.CoroutineDispatchers
-import unnamed.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 internal class CurrentAccountStorage(
     private val preferences: CurrentAccountPreferences,

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatchers that the app's coroutines run on.
+ */
+open class CoroutineDispatchers {
+    open val io: CoroutineDispatcher = Dispatchers.IO
+}
