@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.yandex.auth.browser.db.internal.account.PassportAccountEntity
 import com.yandex.auth.browser.db.internal.account.PassportAccountTable
-import unnamed.PassportFlow
+import kotlinx.coroutines.flow.Flow as PassportFlow
 
 @Dao
 internal interface CurrentAccountDao {

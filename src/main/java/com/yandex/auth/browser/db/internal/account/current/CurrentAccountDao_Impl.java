@@ -12,15 +12,15 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.CoroutinesRoom;
-import unnamed.CoroutinesRoomFlow;
-import unnamed.CursorUtil;
-import unnamed.EntityInsertAdapter;
-import unnamed.Flow;
-import unnamed.RoomDatabase;
-import unnamed.SQLiteConnection;
-import unnamed.SQLiteStatement;
-import unnamed.Continuation;
+import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.EntityInsertAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CurrentAccountDao_Impl implements CurrentAccountDao {
@@ -71,12 +71,12 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
     // A null account fails here, before any database work is scheduled.
     if (account == null) throw new NullPointerException();
     // Each write passes the flag pair false, true. The reads pass true, false.
-    return CoroutinesRoom.execute($completion, __db, _connection -> insertAccountEntity(account, _connection), false, true);
+    return DBUtil.performSuspending(__db, false, true, _connection -> insertAccountEntity(account, _connection), $completion);
   }
 
   @Override
   public Object currentAccount(final Continuation<? super PassportAccountEntity> $completion) {
-    return CoroutinesRoom.execute($completion, __db, this::queryCurrentAccountEntity, true, false);
+    return DBUtil.performSuspending(__db, true, false, this::queryCurrentAccountEntity, $completion);
   }
 
   @Override
@@ -85,17 +85,17 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
     // re-runs the query and emits again.
     String[] _tablesArray = new String[] {"passport_accounts", "current_account"};
 
-    return CoroutinesRoomFlow.createFlow(__db, false, _tablesArray, this::queryCurrentAccountEntityFlow);
+    return FlowUtil.createFlow(__db, false, _tablesArray, this::queryCurrentAccountEntityFlow);
   }
 
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute($completion, __db, CurrentAccountDao_Impl::clearAccounts, false, true);
+    return DBUtil.performSuspending(__db, false, true, CurrentAccountDao_Impl::clearAccounts, $completion);
   }
 
   @Override
   public Object clearOAuthToken(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute($completion, __db, CurrentAccountDao_Impl::clearOAuthTokenQuery, false, true);
+    return DBUtil.performSuspending(__db, false, true, CurrentAccountDao_Impl::clearOAuthTokenQuery, $completion);
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
     // Only current_account is watched, since the token query reads no other table.
     String[] _tablesArray = new String[] {"current_account"};
 
-    return CoroutinesRoomFlow.createFlow(__db, false, _tablesArray, this::queryOAuthTokenEntity);
+    return FlowUtil.createFlow(__db, false, _tablesArray, this::queryOAuthTokenEntity);
   }
 
   @NonNull
@@ -153,43 +153,43 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
     try {
       // Columns are looked up by name and throw if one is absent. The query selects accounts.*, so
       // renaming a passport_accounts column breaks this read.
-      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_stmt, "row_id");
+      final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "row_id");
 
-      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_stmt, "uid");
+      final int _cursorIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
 
-      final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_stmt, "environment");
+      final int _cursorIndexOfEnvironment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "environment");
 
-      final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_stmt, "account_type");
+      final int _cursorIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_type");
 
-      final int _cursorIndexOfPrimaryDisplayName = CursorUtil.getColumnIndexOrThrow(_stmt, "primary_display_name");
+      final int _cursorIndexOfPrimaryDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "primary_display_name");
 
-      final int _cursorIndexOfSecondaryDisplayName = CursorUtil.getColumnIndexOrThrow(_stmt, "secondary_display_name");
+      final int _cursorIndexOfSecondaryDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secondary_display_name");
 
-      final int _cursorIndexOfMachineReadableLogin = CursorUtil.getColumnIndexOrThrow(_stmt, "machine_readable_login");
+      final int _cursorIndexOfMachineReadableLogin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "machine_readable_login");
 
-      final int _cursorIndexOfNativeDefaultEmail = CursorUtil.getColumnIndexOrThrow(_stmt, "native_default_email");
+      final int _cursorIndexOfNativeDefaultEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "native_default_email");
 
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_stmt, "first_name");
+      final int _cursorIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_name");
 
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_stmt, "last_name");
+      final int _cursorIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_name");
 
-      final int _cursorIndexOfHasPlus = CursorUtil.getColumnIndexOrThrow(_stmt, "has_plus");
+      final int _cursorIndexOfHasPlus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "has_plus");
 
-      final int _cursorIndexOfIsStaff = CursorUtil.getColumnIndexOrThrow(_stmt, "is_staff");
+      final int _cursorIndexOfIsStaff = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_staff");
 
-      final int _cursorIndexOfIsAvatarEmpty = CursorUtil.getColumnIndexOrThrow(_stmt, "is_avatar_empty");
+      final int _cursorIndexOfIsAvatarEmpty = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_avatar_empty");
 
-      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_stmt, "avatar_url");
+      final int _cursorIndexOfAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_url");
 
-      final int _cursorIndexOfAndroidAccountName = CursorUtil.getColumnIndexOrThrow(_stmt, "android_account_name");
+      final int _cursorIndexOfAndroidAccountName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "android_account_name");
 
-      final int _cursorIndexOfAndroidAccountType = CursorUtil.getColumnIndexOrThrow(_stmt, "android_account_type");
+      final int _cursorIndexOfAndroidAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "android_account_type");
 
-      final int _cursorIndexOfIsAuthorized = CursorUtil.getColumnIndexOrThrow(_stmt, "is_authorized");
+      final int _cursorIndexOfIsAuthorized = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_authorized");
 
-      final int _cursorIndexOfIs2faEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_2fa_enabled");
+      final int _cursorIndexOfIs2faEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_2fa_enabled");
 
-      final int _cursorIndexOfIsBrowserAccount = CursorUtil.getColumnIndexOrThrow(_stmt, "is_browser_account");
+      final int _cursorIndexOfIsBrowserAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_browser_account");
 
       final PassportAccountEntity _result;
       if (_stmt.step()) {
@@ -308,43 +308,43 @@ public final class CurrentAccountDao_Impl implements CurrentAccountDao {
     final SQLiteStatement _stmt = __connection.prepare(_sql);
 
     try {
-      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_stmt, "row_id");
+      final int _cursorIndexOfRowId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "row_id");
 
-      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_stmt, "uid");
+      final int _cursorIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
 
-      final int _cursorIndexOfEnvironment = CursorUtil.getColumnIndexOrThrow(_stmt, "environment");
+      final int _cursorIndexOfEnvironment = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "environment");
 
-      final int _cursorIndexOfAccountType = CursorUtil.getColumnIndexOrThrow(_stmt, "account_type");
+      final int _cursorIndexOfAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "account_type");
 
-      final int _cursorIndexOfPrimaryDisplayName = CursorUtil.getColumnIndexOrThrow(_stmt, "primary_display_name");
+      final int _cursorIndexOfPrimaryDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "primary_display_name");
 
-      final int _cursorIndexOfSecondaryDisplayName = CursorUtil.getColumnIndexOrThrow(_stmt, "secondary_display_name");
+      final int _cursorIndexOfSecondaryDisplayName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "secondary_display_name");
 
-      final int _cursorIndexOfMachineReadableLogin = CursorUtil.getColumnIndexOrThrow(_stmt, "machine_readable_login");
+      final int _cursorIndexOfMachineReadableLogin = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "machine_readable_login");
 
-      final int _cursorIndexOfNativeDefaultEmail = CursorUtil.getColumnIndexOrThrow(_stmt, "native_default_email");
+      final int _cursorIndexOfNativeDefaultEmail = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "native_default_email");
 
-      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_stmt, "first_name");
+      final int _cursorIndexOfFirstName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first_name");
 
-      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_stmt, "last_name");
+      final int _cursorIndexOfLastName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last_name");
 
-      final int _cursorIndexOfHasPlus = CursorUtil.getColumnIndexOrThrow(_stmt, "has_plus");
+      final int _cursorIndexOfHasPlus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "has_plus");
 
-      final int _cursorIndexOfIsStaff = CursorUtil.getColumnIndexOrThrow(_stmt, "is_staff");
+      final int _cursorIndexOfIsStaff = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_staff");
 
-      final int _cursorIndexOfIsAvatarEmpty = CursorUtil.getColumnIndexOrThrow(_stmt, "is_avatar_empty");
+      final int _cursorIndexOfIsAvatarEmpty = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_avatar_empty");
 
-      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_stmt, "avatar_url");
+      final int _cursorIndexOfAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatar_url");
 
-      final int _cursorIndexOfAndroidAccountName = CursorUtil.getColumnIndexOrThrow(_stmt, "android_account_name");
+      final int _cursorIndexOfAndroidAccountName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "android_account_name");
 
-      final int _cursorIndexOfAndroidAccountType = CursorUtil.getColumnIndexOrThrow(_stmt, "android_account_type");
+      final int _cursorIndexOfAndroidAccountType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "android_account_type");
 
-      final int _cursorIndexOfIsAuthorized = CursorUtil.getColumnIndexOrThrow(_stmt, "is_authorized");
+      final int _cursorIndexOfIsAuthorized = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_authorized");
 
-      final int _cursorIndexOfIs2faEnabled = CursorUtil.getColumnIndexOrThrow(_stmt, "is_2fa_enabled");
+      final int _cursorIndexOfIs2faEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_2fa_enabled");
 
-      final int _cursorIndexOfIsBrowserAccount = CursorUtil.getColumnIndexOrThrow(_stmt, "is_browser_account");
+      final int _cursorIndexOfIsBrowserAccount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_browser_account");
 
       final PassportAccountEntity _result;
       if (_stmt.step()) {

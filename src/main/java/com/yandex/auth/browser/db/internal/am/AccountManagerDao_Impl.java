@@ -13,13 +13,13 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import unnamed.DatabaseInstance;
-import unnamed.DbTransactions;
-import unnamed.InsertAdapter;
-import unnamed.SqlConnection;
-import unnamed.SqlStatement;
-import unnamed.StatementColumns;
-import unnamed.SuspendContinuation;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes account_manager_uids through suspending calls. Each call runs its statement on a
@@ -28,14 +28,14 @@ import unnamed.SuspendContinuation;
  */
 public final class AccountManagerDao_Impl implements AccountManagerDao {
     private final AccountTypeConverters __accountTypeConverters = new AccountTypeConverters();
-    private final DatabaseInstance __db;
-    private final InsertAdapter<AccountManagerUidEntity> __insertAdapterOfAccountManagerUidEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<AccountManagerUidEntity> __insertAdapterOfAccountManagerUidEntity;
 
-    public AccountManagerDao_Impl(@NonNull DatabaseInstance database) {
+    public AccountManagerDao_Impl(@NonNull RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfAccountManagerUidEntity = new InsertAdapter<AccountManagerUidEntity>() {
+        this.__insertAdapterOfAccountManagerUidEntity = new EntityInsertAdapter<AccountManagerUidEntity>() {
             @Override
-            public void bind(@NonNull SqlStatement statement, @NonNull AccountManagerUidEntity accountManagerUidEntity) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull AccountManagerUidEntity accountManagerUidEntity) {
                 // Bind positions 1 to 3 follow the column order in createQuery, so keep the two in
                 // step.
                 statement.bindLong(1, accountManagerUidEntity.getRowId());
@@ -57,34 +57,34 @@ public final class AccountManagerDao_Impl implements AccountManagerDao {
         };
     }
 
-    private List queryAccounts(SqlConnection connection) {
+    private List<PassportAccountEntity> queryAccounts(SQLiteConnection connection) {
         // The inner join keeps only passport accounts whose uid and environment both match a
         // stored pair. The same uid in another environment is excluded, and a stored uid with no
         // account row yields nothing. A repeated pair in account_manager_uids returns that account
         // once per repeat. Rows come back in passport row_id order, not in the order uids were
         // inserted.
-        SqlStatement statement = connection.prepare("SELECT accounts.* FROM passport_accounts accounts INNER JOIN account_manager_uids uids ON accounts.uid = uids.uid AND accounts.environment = uids.environment ORDER BY accounts.row_id;");
+        SQLiteStatement statement = connection.prepare("SELECT accounts.* FROM passport_accounts accounts INNER JOIN account_manager_uids uids ON accounts.uid = uids.uid AND accounts.environment = uids.environment ORDER BY accounts.row_id;");
         try {
             // Columns are looked up by name. A missing column throws before any row is read.
-            int rowIdIndex = StatementColumns.getColumnIndexOrThrow(statement, "row_id");
-            int uidIndex = StatementColumns.getColumnIndexOrThrow(statement, "uid");
-            int environmentIndex = StatementColumns.getColumnIndexOrThrow(statement, "environment");
-            int accountTypeIndex = StatementColumns.getColumnIndexOrThrow(statement, "account_type");
-            int primaryDisplayNameIndex = StatementColumns.getColumnIndexOrThrow(statement, "primary_display_name");
-            int secondaryDisplayNameIndex = StatementColumns.getColumnIndexOrThrow(statement, "secondary_display_name");
-            int machineReadableLoginIndex = StatementColumns.getColumnIndexOrThrow(statement, "machine_readable_login");
-            int nativeDefaultEmailIndex = StatementColumns.getColumnIndexOrThrow(statement, "native_default_email");
-            int firstNameIndex = StatementColumns.getColumnIndexOrThrow(statement, "first_name");
-            int lastNameIndex = StatementColumns.getColumnIndexOrThrow(statement, "last_name");
-            int hasPlusIndex = StatementColumns.getColumnIndexOrThrow(statement, "has_plus");
-            int isStaffIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_staff");
-            int isAvatarEmptyIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_avatar_empty");
-            int avatarUrlIndex = StatementColumns.getColumnIndexOrThrow(statement, "avatar_url");
-            int androidAccountNameIndex = StatementColumns.getColumnIndexOrThrow(statement, "android_account_name");
-            int androidAccountTypeIndex = StatementColumns.getColumnIndexOrThrow(statement, "android_account_type");
-            int isAuthorizedIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_authorized");
-            int is2faEnabledIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_2fa_enabled");
-            int isBrowserAccountIndex = StatementColumns.getColumnIndexOrThrow(statement, "is_browser_account");
+            int rowIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "row_id");
+            int uidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uid");
+            int environmentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "environment");
+            int accountTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account_type");
+            int primaryDisplayNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "primary_display_name");
+            int secondaryDisplayNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "secondary_display_name");
+            int machineReadableLoginIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "machine_readable_login");
+            int nativeDefaultEmailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "native_default_email");
+            int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "first_name");
+            int lastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_name");
+            int hasPlusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_plus");
+            int isStaffIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_staff");
+            int isAvatarEmptyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_avatar_empty");
+            int avatarUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar_url");
+            int androidAccountNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "android_account_name");
+            int androidAccountTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "android_account_type");
+            int isAuthorizedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_authorized");
+            int is2faEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_2fa_enabled");
+            int isBrowserAccountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_browser_account");
             ArrayList accounts = new ArrayList();
             while (statement.step()) {
                 long rowId = statement.getLong(rowIdIndex);
@@ -108,10 +108,10 @@ public final class AccountManagerDao_Impl implements AccountManagerDao {
         return Collections.EMPTY_LIST;
     }
 
-    private static Unit clearUids(SqlConnection connection) {
+    private static Unit clearUids(SQLiteConnection connection) {
         // There is no WHERE clause, so every uid link is deleted. passport_accounts is left
         // untouched, and accounts() then returns an empty list.
-        SqlStatement statement = connection.prepare("DELETE FROM account_manager_uids");
+        SQLiteStatement statement = connection.prepare("DELETE FROM account_manager_uids");
         try {
             statement.step();
             return Unit.INSTANCE;
@@ -120,23 +120,23 @@ public final class AccountManagerDao_Impl implements AccountManagerDao {
         }
     }
 
-    private Unit insertUid(AccountManagerUidEntity accountManagerUidEntity, SqlConnection connection) {
+    private Unit insertUid(AccountManagerUidEntity accountManagerUidEntity, SQLiteConnection connection) {
         this.__insertAdapterOfAccountManagerUidEntity.insert(connection, accountManagerUidEntity);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object accounts(SuspendContinuation<? super List<PassportAccountEntity>> continuation) {
-        return DbTransactions.performSuspending(continuation, this.__db, connection -> queryAccounts(connection), true, false);
+    public Object accounts(Continuation<? super List<PassportAccountEntity>> continuation) {
+        return DBUtil.performSuspending(this.__db, true, false, connection -> queryAccounts(connection), continuation);
     }
 
     @Override
-    public Object clear(SuspendContinuation<? super Unit> continuation) {
-        return DbTransactions.performSuspending(continuation, this.__db, connection -> clearUids(connection), false, true);
+    public Object clear(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> clearUids(connection), continuation);
     }
 
     @Override
-    public Object insert(AccountManagerUidEntity accountManagerUidEntity, SuspendContinuation<? super Unit> continuation) {
-        return DbTransactions.performSuspending(continuation, this.__db, connection -> insertUid(accountManagerUidEntity, connection), false, true);
+    public Object insert(AccountManagerUidEntity accountManagerUidEntity, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> insertUid(accountManagerUidEntity, connection), continuation);
     }
 }
