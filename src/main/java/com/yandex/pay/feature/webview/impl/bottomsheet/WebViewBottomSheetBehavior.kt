@@ -21,7 +21,7 @@ class WebViewBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     // While the flag is set, an upward move is not passed on to the sheet.
-    override fun o(
+    override fun onInterceptTouchEvent(
         parent: CoordinatorLayout,
         child: V,
         event: MotionEvent,
@@ -42,6 +42,6 @@ class WebViewBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
                 else -> Unit
             }
         }
-        return super.o(parent, child, event)
+        return super.onInterceptTouchEvent(parent, child, event)
     }
 }

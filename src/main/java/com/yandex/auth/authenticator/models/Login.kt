@@ -1,0 +1,9 @@
+package com.yandex.auth.authenticator.models
+
+/**
+ * The machine-readable login of an account.
+ */
+@JvmInline
+value class Login(private val value: String) {
+    override fun toString(): String = value
+}
