@@ -1,5 +1,6 @@
 package com.yandex.auth.authenticator.security
 
+import com.yandex.auth.authenticator.models.MasterPassword
 import com.yandex.auth.authenticator.storage.IVault
 
 class DataProtectionDataSource(
