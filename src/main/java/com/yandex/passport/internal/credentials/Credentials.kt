@@ -1,0 +1,11 @@
+package com.yandex.passport.internal.credentials
+
+import com.yandex.passport.api.l0
+
+/**
+ * A client id and secret pair, kept in the encrypted form the app ships them in.
+ */
+data class Credentials(
+    override val encryptedId: String,
+    override val encryptedSecret: String,
+) : l0
