@@ -36,12 +36,16 @@ def fix_values(text):
         for part in re.split(r'(?=<attr\b)', m.group(0)):
             n = re.match(r'<attr (?:format="[^"]*" )?name="([^"]+)"\s*/>', part)
             if n:
-                if n.group(1) in seen or unknown_ref('name="%s"' % n.group(1)):
+                attr = n.group(1)
+                if attr in seen:
                     part = part[n.end():]
-                elif n.group(1).startswith('android:'):
-                    part = '<attr name="%s"/>' % n.group(1) + part[n.end():]
-                else:
-                    seen.add(n.group(1))
+                elif unknown_ref('name="%s"' % attr):
+                    # a framework attribute newer than Android 10: a local attr of the same R name
+                    compat.add(attr.replace(':', '_'))
+                    part = '<attr name="%s"/>' % attr.replace(':', '_') + part[n.end():]
+                elif attr.startswith('android:'):
+                    part = '<attr name="%s"/>' % attr + part[n.end():]
+                seen.add(attr)
             lines.append(part)
         return ''.join(lines)
     text = re.sub(r'<declare-styleable\b.*?</declare-styleable>', styleable, text, flags=re.S)
@@ -71,6 +75,7 @@ def fix_other(text):
     return re.sub(r'\s+android:(\w+)="[^"]*"',
                   lambda m: '' if ('attr', m.group(1)) not in known else m.group(0), text)
 
+compat = set()
 args, pkgs = [], []
 for name in sorted(os.listdir(root)):
     src = os.path.join(root, name, 'res')
@@ -106,5 +111,14 @@ for name in sorted(os.listdir(root)):
         args += ['-S', dst]
         man = open(os.path.join(root, name, 'AndroidManifest.xml')).read()
         pkgs.append(re.search(r'package="([^"]+)"', man).group(1))
+if compat or not os.path.exists(os.path.join(out, '_compat')):
+    os.makedirs(os.path.join(out, '_compat', 'res', 'values'), exist_ok=True)
+    names = sorted(compat) or sorted(re.findall(r'name="(android_\w+)"', open(
+        os.path.join(out, '_compat', 'res', 'values', 'attrs.xml')).read()) if os.path.exists(
+        os.path.join(out, '_compat', 'res', 'values', 'attrs.xml')) else [])
+    open(os.path.join(out, '_compat', 'res', 'values', 'attrs.xml'), 'w').write(
+        '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+        + ''.join('    <attr name="%s"/>\n' % a for a in names) + '</resources>\n')
+args += ['-S', os.path.join(out, '_compat', 'res')]
 print(' '.join(args))
 print(':'.join(sorted(set(pkgs))))
