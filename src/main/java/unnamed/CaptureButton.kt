@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The camera screen's shutter button.
+ */
+interface CaptureButton {
+    fun setVisible(visible: Boolean)
+}
