@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.core.graphics.withTranslation
 import unnamed.ConfettiParticle
-import unnamed.RangeUtils
+import androidx.core.math.MathUtils
 
 internal class ArkanoidConfettiView @JvmOverloads constructor(
     context: Context,
@@ -39,7 +39,7 @@ internal class ArkanoidConfettiView @JvmOverloads constructor(
             paint.color = p.color
             // Particle alpha is a fraction, and Paint takes 0..255. For example, 0.5 gives 127,
             // and values outside 0..1 are clamped.
-            paint.alpha = RangeUtils.clamp((p.alpha * 255).toInt(), 0, 255)
+            paint.alpha = MathUtils.clamp((p.alpha * 255).toInt(), 0, 255)
 
             // Rotating after translating turns each rectangle about its own center rather than the
             // view origin.
