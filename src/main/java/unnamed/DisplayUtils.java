@@ -59,4 +59,11 @@ public abstract class DisplayUtils {
         windowManager.getDefaultDisplay().getSize(point);
         return point;
     }
+
+    /**
+     * dp in pixels on the device's screen.
+     */
+    public static int dpToPx(int i) {
+        return dpToPx(i, android.content.res.Resources.getSystem().getDisplayMetrics());
+    }
 }
