@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.yandex.io.AudioSink;
+import com.yandex.io.JniVoiceSink;
+
+/**
+ * The one voice sink that hands audio to the native side.
+ */
+public final class SinkHolder {
+    public static final AudioSink VOICE_SINK = new JniVoiceSink(0);
+
+    private SinkHolder() {
+    }
+}
