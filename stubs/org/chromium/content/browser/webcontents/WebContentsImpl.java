@@ -27,7 +27,7 @@ public class WebContentsImpl implements WebContents {
     public Object g;
     /** The page's view state, as the project's code keeps it. */
     public Object i;
-    private final ViewAndroidDelegate viewDelegate;
+    private ViewAndroidDelegate viewDelegate;
     private final EventForwarder eventForwarder = new EventForwarder();
     private final Map<Class, Object> userData = new HashMap<>();
     private final EmptyHistory history = new EmptyHistory();
@@ -77,6 +77,12 @@ public class WebContentsImpl implements WebContents {
     }
 
     @Override
+    public void A4(String productVersion, ViewAndroidDelegate viewDelegate, Object view, WindowAndroid window, Object internals) {
+        this.viewDelegate = viewDelegate;
+        this.window = window;
+    }
+
+    @Override
     public ViewAndroidDelegate B1() {
         return viewDelegate;
     }
@@ -94,6 +100,15 @@ public class WebContentsImpl implements WebContents {
     @Override
     public void G5(int visibility) {
         this.visibility = visibility;
+    }
+
+    @Override
+    public void M(Object predrawCallback) {
+        // No renderer draws a frame, so there is no frame to run it before.
+    }
+
+    @Override
+    public void O1() {
     }
 
     @Override

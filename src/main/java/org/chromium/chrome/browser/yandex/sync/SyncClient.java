@@ -1,8 +1,6 @@
 package org.chromium.chrome.browser.yandex.sync;
 
-/**
- * A device that takes part in sync: its address, device type and sync id.
- */
+/** A device of the user's sync: its URL, type and guid. */
 public final class SyncClient {
     public String url;
     public int type;

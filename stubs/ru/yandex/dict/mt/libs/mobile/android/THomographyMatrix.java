@@ -1,0 +1,9 @@
+// Stand-in for the maker's native translation/scanner library (ru.yandex.dict.mt): no native code.
+package ru.yandex.dict.mt.libs.mobile.android;
+
+public class THomographyMatrix {
+    public float a;
+    public ru.yandex.dict.mt.libs.mobile.android.TMatrix3D a() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+package yads;
+
+public class DrmInitInfo {
+    public Object schemeData;
+    public Object schemeDataCount;
+    public String schemeType;
+}
