@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.yandex.messaging.core.net.entities.proto.PollInfoRequest
 import com.yandex.messaging.internal.LocalMessageRef
 import com.yandex.messaging.internal.LocalMessageRefJsonAdapter
 import com.yandex.messaging.ui.sharing.SharingData
@@ -62,5 +63,17 @@ class MessagingRefsTest {
         assertEquals(local, roundTrip(local, LocalMessageRef.CREATOR))
         val image = SharingData.SharingImageData("c", "f", "a.png", 10L, Uri.parse("content://x/a.png"), 3, 4, true)
         assertEquals(image, roundTrip(image, SharingData.SharingImageData.CREATOR))
+    }
+
+    @Test
+    fun pollAnswerFilterGoesThroughItsGeneratedAdapter() {
+        val adapter = Moshi.Builder().build().adapter(PollInfoRequest.AnswerFilter::class.java)
+        assertEquals("""{"AnswerId":2,"MaxTimestamp":9}""", adapter.toJson(PollInfoRequest.AnswerFilter(2, 9L)))
+        assertEquals(9L, adapter.fromJson("""{"MaxTimestamp":9,"AnswerId":2,"x":0}""")!!.maxTimestamp)
+    }
+
+    @Test(expected = JsonDataException::class)
+    fun pollAnswerFilterWithoutTimestampIsRefused() {
+        Moshi.Builder().build().adapter(PollInfoRequest.AnswerFilter::class.java).fromJson("""{"AnswerId":2}""")
     }
 }

@@ -2,19 +2,28 @@ package com.yandex.music.shared.network
 
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.yandex.music.shared.dto.radiostation.RadioStreamJsonAdapter
+import com.yandex.music.shared.network.parser.IgnoreFailureTypeAdapterFactory
 import com.yandex.music.shared.network.repositories.dto.infinityfeed.`InfiniteFeedDto$EntityDto$GsonDeserializer`
 import com.yandex.music.shared.network.repositories.dto.rotorlanding.RotorLandingItemsDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import unnamed.AlbumEntityDto
 import unnamed.AutoPlaylistEntityDto
 import unnamed.EntityDto
+import unnamed.FmOnlineRadioStreamDto
+import unnamed.RadioStreamDto
 import unnamed.RotorLandingClipItemDto
 import unnamed.RotorLandingItemDto
 import unnamed.RotorLandingOtherItemDto
 
+@RunWith(RobolectricTestRunner::class)
 class MusicDtoDeserializersTest {
+
+    class Counts(val liked: Int = 0, val played: Int = 0)
 
     @Test
     fun feedEntitiesTakeTheirClassFromTypeAndUnknownOnesAreNull() {
@@ -40,5 +49,23 @@ class MusicDtoDeserializersTest {
             listOf(RotorLandingClipItemDto::class.java, RotorLandingOtherItemDto::class.java, RotorLandingOtherItemDto::class.java),
             list.map { it.javaClass },
         )
+    }
+
+    @Test
+    fun radioStreamsAreFmOnlineOrDropped() {
+        val gson = GsonBuilder().registerTypeAdapter(RadioStreamDto::class.java, RadioStreamJsonAdapter()).create()
+        val list: List<RadioStreamDto?> = gson.fromJson(
+            """[{"type":"fm-online"},{"type":"dab"},{},"text"]""",
+            object : TypeToken<List<RadioStreamDto?>>() {}.type,
+        )
+        assertEquals(FmOnlineRadioStreamDto::class.java, list[0]!!.javaClass)
+        assertEquals(listOf(null, null, null), list.drop(1))
+    }
+
+    @Test
+    fun aValueThatFailsToParseBecomesNullInsteadOfFailingTheResponse() {
+        val gson = GsonBuilder().registerTypeAdapterFactory(IgnoreFailureTypeAdapterFactory()).create()
+        assertEquals(3, gson.fromJson("""{"liked":3,"played":4}""", Counts::class.java).liked)
+        assertNull(gson.fromJson("""{"liked":{"n":3},"played":4}""", Counts::class.java))
     }
 }

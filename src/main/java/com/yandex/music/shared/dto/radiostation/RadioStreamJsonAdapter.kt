@@ -4,14 +4,16 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.lang.reflect.Type
 import unnamed.FmOnlineRadioStreamDto
 import unnamed.LogHelper
 import unnamed.RadioStreamDto
 
 internal class RadioStreamJsonAdapter : JsonDeserializer<RadioStreamDto> {
 
-    override fun b(
+    override fun deserialize(
         json: JsonElement?,
+        typeOfT: Type,
         context: JsonDeserializationContext
     ): RadioStreamDto? {
         // A missing or non-object element yields null instead of throwing.

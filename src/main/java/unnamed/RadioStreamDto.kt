@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A radio station's stream; its "type" field picks the subclass.
+ */
+abstract class RadioStreamDto
