@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.yandex.music.sdk.engine.frontend.core.HostYnisonConfig
 import com.yandex.music.sdk.engine.frontend.data.HostGenre
+import com.yandex.music.sdk.engine.frontend.data.HostPlaylistsCollection
 import com.yandex.music.sdk.engine.frontend.data.PlaylistTrackIds
 import com.yandex.music.sdk.experiments.SdkExperimentInfo
 import com.yandex.music.sdk.experiments.ipc.ExperimentsParcelable
@@ -54,9 +55,12 @@ class SdkParcelsTest {
     }
 
     @Test
-    fun playlistIdsTellNullFromEmpty() {
+    fun playlistsTellNullFromEmpty() {
         assertNull(roundTrip(PlaylistTrackIds(null), PlaylistTrackIds.CREATOR).trackIds)
         assertEquals(emptySet<Parcelable>(), roundTrip(PlaylistTrackIds(emptySet()), PlaylistTrackIds.CREATOR).trackIds)
+        assertNull(roundTrip(HostPlaylistsCollection(null), HostPlaylistsCollection.CREATOR).playlists)
+        val genre = HostGenre("g", null, null, null, null)
+        assertEquals(listOf(genre), roundTrip(HostPlaylistsCollection(listOf(genre)), HostPlaylistsCollection.CREATOR).playlists)
     }
 
     @Test
