@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.pay.token.HiddenConfig
 import ru.yandex.music.data.wizard.Genre
 
 /**
@@ -12,12 +13,15 @@ class MerchantIdCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T>
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(source: Parcel): T = when (kind) {
         1 -> Genre(source.readString()!!, readStringMap(source), readStringMap(source), source.readString(), source.readString())
+        // sessionId is written before merchantOrigin
+        13 -> HiddenConfig(source.readString(), source.readString())
         else -> throw IllegalStateException("Unknown parcelable kind $kind")
     } as T
 
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T?> = when (kind) {
         1 -> arrayOfNulls<Genre>(size)
+        13 -> arrayOfNulls<HiddenConfig>(size)
         else -> throw IllegalStateException("Unknown parcelable kind $kind")
     } as Array<T?>
 
