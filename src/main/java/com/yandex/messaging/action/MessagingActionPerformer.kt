@@ -1,0 +1,6 @@
+package com.yandex.messaging.action
+
+/**
+ * Performs the messaging actions that the host app hands to the messenger.
+ */
+interface MessagingActionPerformer

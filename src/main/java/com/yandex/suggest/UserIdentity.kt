@@ -1,0 +1,6 @@
+package com.yandex.suggest
+
+/**
+ * Who the suggest requests are made for.
+ */
+class UserIdentity

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The chat requests that the messenger is running.
+ */
+interface ActiveChatRequests

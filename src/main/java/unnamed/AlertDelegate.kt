@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shows the omnibox's error alerts.
+ */
+interface AlertDelegate

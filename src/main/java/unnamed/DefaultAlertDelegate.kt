@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The alert delegate that the browser's main screen gives the omnibox.
+ */
+class DefaultAlertDelegate : AlertDelegate

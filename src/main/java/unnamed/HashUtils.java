@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * The steps of generated hashCode and toString code: each hash step adds a field's hash and
+ * multiplies by the factor given.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int combine(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static int hashStep(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** The value's hash is added to the hash, then multiplied by the factor. */
+    public static int combine(int value, int hash, int factor) {
+        return (Integer.hashCode(value) + hash) * factor;
+    }
+
+    public static int mix(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int mixInt(int value, int hash, int factor) {
+        return (Integer.hashCode(value) + hash) * factor;
+    }
+
+    /** The message follows the value: prefix + value. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatKey(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix + index + key + suffix. */
+    public static String buildKey(int index, String prefix, String key, String suffix) {
+        return prefix + index + key + suffix;
+    }
+
+    public static String join(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    /** A builder that holds the opening, the value and the next label, for toString. */
+    public static StringBuilder startBuilder(long value, String opening, String nextLabel) {
+        StringBuilder builder = new StringBuilder(opening);
+        builder.append(value);
+        builder.append(nextLabel);
+        return builder;
+    }
+}

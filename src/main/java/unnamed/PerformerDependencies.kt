@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What the messaging action performer needs from the messenger.
+ */
+class PerformerDependencies

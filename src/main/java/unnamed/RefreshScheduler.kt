@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Schedules the refresh of the suggests.
+ */
+interface RefreshScheduler

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Tells whether an omnibox mode shows suggests.
+ */
+interface SuggestsSupportedProvider
