@@ -1,8 +1,10 @@
 package com.yandex.music.shared.network
 
+import com.yandex.music.shared.network.repositories.retrofit.ArtistsApi
 import com.yandex.music.shared.network.repositories.retrofit.AvailabilityApi
 import com.yandex.music.shared.network.repositories.retrofit.ChartApi
 import com.yandex.music.shared.network.repositories.retrofit.DonationApi
+import com.yandex.music.shared.network.repositories.retrofit.LikesDislikesApi
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
 import okio.Buffer
@@ -41,5 +43,16 @@ class MusicApiRequestsTest {
         assertEquals("https://music.test/availability/tracks", request.url.toString())
         val body = Buffer().also { request.body!!.writeTo(it) }.readUtf8()
         assertEquals("trackIds=1%3A2%2C3", body)
+    }
+
+    @Test
+    fun artistInfoCarriesItsCacheHeaderAndLikesPostTheirIdsUnderTheWireName() {
+        val info = retrofit.create(ArtistsApi::class.java).getArtistInfo("7", "no-cache").request()
+        assertEquals("https://music.test/artists/7/info", info.url.toString())
+        assertEquals("no-cache", info.header("Cache-Control"))
+        val likes = retrofit.create(LikesDislikesApi::class.java)
+            .addLikedPlaylists("u1", JoinedStringKey(listOf("1:2"))).request()
+        assertEquals("https://music.test/api/users/u1/likes/playlists/add-multiple", likes.url.toString())
+        assertEquals("playlistIds=1%3A2", Buffer().also { likes.body!!.writeTo(it) }.readUtf8())
     }
 }

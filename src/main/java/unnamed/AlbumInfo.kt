@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The liked album in an album sync entry.
+ */
+class AlbumInfo

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET artists/{artistId}/also-albums.
+ */
+class ArtistAlbumsPageDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An artist card's "donation" block.
+ */
+class ArtistDonation

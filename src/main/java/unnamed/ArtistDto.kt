@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of POST artists.
+ */
+class ArtistDto

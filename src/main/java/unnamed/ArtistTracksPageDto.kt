@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET artists/{artistId}/tracks.
+ */
+class ArtistTracksPageDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The body that POST /users/{userId}/dislikes/clips/actions/add sends.
+ */
+class ClipsActionRequest

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET users/{id}/likes/playlists.
+ */
+class LikedPlaylistDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * When an album sync entry was made.
+ */
+class SyncTimestamp

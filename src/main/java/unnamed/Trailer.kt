@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An artist card's "trailer" block.
+ */
+class Trailer

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET users/{id}/playlists/list.
+ */
+class UserPlaylistDto
