@@ -1,9 +1,9 @@
 package com.yandex.suggest
 
-import unnamed.FunctionReferenceBase
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class RefreshInitializeCallback protected constructor() :
-    FunctionReferenceBase(0, null, null, null, 0), Function0<Unit> {
+    FunctionReferenceImpl(0, null, null, null, 0), Function0<Any?> {
 
     // Runs the Runnable bound as the reference receiver.
     override fun invoke() {
