@@ -22,7 +22,7 @@ class DefaultOmniboxModesState(configurationProvider: OmniboxModesConfigurationP
 
     override fun setCurrentMode(mode: String?) {
         // A null name, an unknown name or having no modes all give a null current mode.
-        currentMode.m(if (mode != null) getModes()?.get(mode) else null)
+        currentMode.setValue(if (mode != null) getModes()?.get(mode) else null)
     }
 
 }

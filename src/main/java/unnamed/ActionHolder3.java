@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that the omnibox modes' configuration is read from.
+ */
+public final class ActionHolder3 {
+}
