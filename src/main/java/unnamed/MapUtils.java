@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 /**
  * Map helpers of the code.
@@ -15,5 +16,14 @@ public final class MapUtils {
         LinkedHashMap<K, V> merged = new LinkedHashMap<>(first);
         merged.putAll(second);
         return merged;
+    }
+
+    /** The value under key; a missing key throws NoSuchElementException. */
+    public static <K, V> V getOrThrow(Map<K, ? extends V> map, K key) {
+        V value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
     }
 }

@@ -51,4 +51,26 @@ class DescendantSnapshotTest {
         assertEquals(first, second)
         assertEquals(first.hashCode(), second.hashCode())
     }
+
+    @Test
+    fun transitionMovesMarginsFromTheStartSnapshotToTheNewLayout() {
+        val root = FrameLayout(context)
+        val child = View(context)
+        val params = FrameLayout.LayoutParams(10, 10)
+        root.addView(child, params)
+        laidOut(root)
+        val start = mapOf<View, DescendantPositionSnapshot>(child to child.captureSnapshot(root))
+        params.topMargin = 20
+        params.marginStart = 11
+        child.layoutParams = params
+        laidOut(root)
+        val transition = DescendantPositionTransition(root, start)
+
+        transition.setProgress(0.5f)
+        assertEquals(listOf(6, 10), listOf(params.marginStart, params.topMargin))
+        child.translationY = 4f
+        transition.finish()
+        assertEquals(listOf(11, 20), listOf(params.marginStart, params.topMargin))
+        assertEquals(0f, child.translationY, 0f)
+    }
 }
