@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET custom-wave/animations.
+ */
+class CustomWaveParamsDto
