@@ -16,6 +16,11 @@ public final class HashUtils {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
+    /** The value's hash is added to the hash, then multiplied by the factor. */
+    public static int combine(int value, int hash, int factor) {
+        return (Integer.hashCode(value) + hash) * factor;
+    }
+
     public static int mix(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
