@@ -48,7 +48,7 @@ public class WeatherCard$Adapter {
                 // f] gives one item.
                 if (forecast != null) {
                     final ForecastResponseJson forecastResponseJson = new ForecastResponseJson();
-                    final ImageBlock img = forecast.img;
+                    final ImageBlock img = forecast.image;
                     if (img != null) {
                         forecastResponseJson.mImg = ImageBlock.toResponseJson(img);
                     }
@@ -174,7 +174,7 @@ public class WeatherCard$Adapter {
                         final ImageBlock$ResponseJson imgJson = forecastResponseJson.mImg;
                         // A forecast without an image keeps img null instead of failing the whole
                         // card.
-                        forecast.img = imgJson == null ? null : new ImageBlock(imgJson);
+                        forecast.image = imgJson == null ? null : new ImageBlock(imgJson);
                         LegacyLogger.log();
                         forecasts.add(forecast);
                     }

@@ -1,9 +1,8 @@
 package ru.yandex.searchplugin.viewport;
 
-import unnamed.AbstractDateFilter;
 import unnamed.TemperatureUnit;
 
-public final class Temperature extends AbstractDateFilter {
+public final class Temperature extends RoleBlock {
 
     public int temperature;
     public TemperatureUnit unit;
