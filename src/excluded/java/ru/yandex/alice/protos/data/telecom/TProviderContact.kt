@@ -93,7 +93,7 @@ public class TProviderContact(
         TelephoneId: TTelephoneId? = this.TelephoneId,
         MessengerId: TMessengerId? = this.MessengerId,
         AtsId: TAtsId? = this.AtsId,
-        unknownFields: ByteString = unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): TProviderContact = TProviderContact(Name, TelephoneId, MessengerId, AtsId, unknownFields)
 
     public override fun equals(other: Any?): Boolean {
@@ -192,7 +192,7 @@ public class TProviderContact(
             Login: String = this.Login,
             CallId: String = this.CallId,
             Domain: String = this.Domain,
-            unknownFields: ByteString = unknownFields,
+            unknownFields: ByteString = this.unknownFields,
         ): TAtsId = TAtsId(Login, CallId, Domain, unknownFields)
 
         public override fun equals(other: Any?): Boolean {
@@ -376,7 +376,7 @@ public class TProviderContact(
         public fun copy(
             DeviceId: String = this.DeviceId,
             Guid: String = this.Guid,
-            unknownFields: ByteString = unknownFields,
+            unknownFields: ByteString = this.unknownFields,
         ): TMessengerId = TMessengerId(DeviceId, Guid, unknownFields)
 
         public override fun equals(other: Any?): Boolean {
@@ -521,7 +521,7 @@ public class TProviderContact(
         }
 
         public fun copy(Phone: String = this.Phone, unknownFields: ByteString =
-                unknownFields): TTelephoneId = TTelephoneId(Phone, unknownFields)
+                this.unknownFields): TTelephoneId = TTelephoneId(Phone, unknownFields)
 
         public override fun equals(other: Any?): Boolean {
             if (other === this) return true

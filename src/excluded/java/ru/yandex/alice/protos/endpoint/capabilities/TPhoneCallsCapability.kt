@@ -111,7 +111,7 @@ class TPhoneCallsCapability private constructor() {
             TelecomProvider: EProvider = this.TelecomProvider,
             OnDemandConnection: Boolean = this.OnDemandConnection,
             SupportedMedia: List<EMediaType> = this.SupportedMedia,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): TSupportedProtocol =
             TSupportedProtocol(
                 Provider = Provider,
@@ -500,7 +500,7 @@ class TPhoneCallsCapability private constructor() {
             DisconnectReason: EDisconnectReason = this.DisconnectReason,
             ProviderContactInfo: TProviderContactInfo? = this.ProviderContactInfo,
             Id: String = this.Id,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): TAccount =
             TAccount(Protocol, IsConnected, ConnectStatus, DisconnectReason, ProviderContactInfo, Id, unknownFields)
 
@@ -926,7 +926,7 @@ class TPhoneCallsCapability private constructor() {
             IncomingCall: TCall? = this.IncomingCall,
             OutgoingCall: TCall? = this.OutgoingCall,
             Accounts: List<TAccount> = this.Accounts,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): TState =
             TState(Account, CurrentCall, IncomingCall, OutgoingCall, Accounts, unknownFields)
 
@@ -1201,7 +1201,7 @@ class TPhoneCallsCapability private constructor() {
 
         fun copy(
             MediaTypes: List<EMediaType> = this.MediaTypes,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): TCallParams =
             TCallParams(MediaTypes, unknownFields)
 
@@ -1407,7 +1407,7 @@ class TPhoneCallsCapability private constructor() {
             CallInfo: TCallInfo? = this.CallInfo,
             MediaState: TMediaState? = this.MediaState,
             CallParams: TCallParams? = this.CallParams,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): TCall =
             TCall(
                 Id,
@@ -1755,7 +1755,7 @@ class TPhoneCallsCapability private constructor() {
         fun copy(
             IsMicMuted: Boolean = this.IsMicMuted,
             MuteSource: EMuteSource = this.MuteSource,
-            unknownFields: ByteString = unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): TMediaState =
             TMediaState(IsMicMuted, MuteSource, unknownFields)
 
