@@ -31,8 +31,8 @@ public class AbtConfigParcelable implements Parcelable {
         }
         parcel.writeInt(this.params.size());
         for (Pair<String, String> pair : this.params) {
-            parcel.writeString(pair.a);
-            parcel.writeString(pair.b);
+            parcel.writeString(pair.first);
+            parcel.writeString(pair.second);
         }
     }
 }
