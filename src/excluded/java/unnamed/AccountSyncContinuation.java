@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AccountSyncContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AccountSyncContinuation extends ContinuationImpl {
 
     public StateHolder8 state;
     public final AccountSynchronizer owner;
@@ -11,7 +13,7 @@ public final class AccountSyncContinuation extends ContinuationBase {
     /**
      * owner is fixed at construction and is the target re-entered on every resume.
      */
-    public AccountSyncContinuation(AccountSynchronizer accountSynchronizer, ContinuationBase continuationBase) {
+    public AccountSyncContinuation(AccountSynchronizer accountSynchronizer, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = accountSynchronizer;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AccountsContinuation extends ContinuationBase {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AccountsContinuation extends ContinuationImpl {
    public final PassportAccountsRepository repository;
    public Object result;
    public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -31,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * Every behaviour of this function object is picked by kind. Each kind casts receiver to its own
  * type without a check, so a receiver of the wrong type throws ClassCastException on invoke.
  */
-public final class ActionCallback extends FunctionReferenceBase implements Function0 {
+public final class ActionCallback extends FunctionReferenceImpl implements Function0 {
    public final byte kind;
 
    public ActionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

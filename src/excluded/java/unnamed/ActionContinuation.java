@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ActionContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ActionContinuation extends ContinuationImpl {
 
     public final ProviderConfig owner;
     public int state;
     public Object result;
     public DeferredAction pendingAction;
 
-    public ActionContinuation(ProviderConfig owner, ContinuationBase continuation) {
+    public ActionContinuation(ProviderConfig owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
@@ -18,7 +20,7 @@ import kotlin.text.StringsKt;
  * picks the branch, and each branch casts `receiver` and both arguments to its own types, so a
  * kind paired with the wrong receiver fails with ClassCastException.
  */
-public final class ActionDispatchLambda extends FunctionReferenceBase implements Function2 {
+public final class ActionDispatchLambda extends FunctionReferenceImpl implements Function2 {
     public final byte kind;
 
     public ActionDispatchLambda(int variableArity, Object arg, Class owner, String name, String signature, int flags, byte kindValue) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * One Function0 standing in for many bound method references. kind picks the receiver method to
  * run, so receiver must be of the type cast in that branch or invoke throws ClassCastException.
  */
-public final class ActionDispatcher18 extends FunctionReferenceBase implements Function0 {
+public final class ActionDispatcher18 extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     /**

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionInvoker extends LambdaBase implements Function1 {
+public final class ActionInvoker extends Lambda implements Function1 {
     public final ActionHandler handler;
     public final boolean forceReload;
     public final ActionState firstDone;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Wires the action scheduler runtime from a context and returns a FlowRunner. Each call builds a
  * new object graph and replaces the job service's shared builder.
  */
-public final class ActionSchedulerFactory extends FunctionReferenceBase implements Function1 {
+public final class ActionSchedulerFactory extends FunctionReferenceImpl implements Function1 {
     public static final ActionSchedulerFactory INSTANCE = new ActionSchedulerFactory(1, SchedulerRuntime.class, "createActionSchedulerRuntime", "createActionSchedulerRuntime(Landroid/content/Context;)Lcom/yandex/alice/quark/notes/scheduler/ActionSchedulerRuntime;", 1);
 
     @Override

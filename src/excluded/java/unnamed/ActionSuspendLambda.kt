@@ -1,21 +1,26 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The variant byte picks which ActionTask code runs: 0 uses 3, 1 uses 6, and any other value uses
  * 9.
  */
 class ActionSuspendLambda(
     private val host: ActionHost,
-    completion: Continuation2<*>?,
+    completion: Continuation<*>?,
     private val variant: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     private var started = false
 
     /**
      * Each copy keeps the same variant, so a fresh lambda runs the same task.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         when (variant.toInt()) {
             0 -> ActionSuspendLambda(host, completion, 0)
             1 -> ActionSuspendLambda(host, completion, 1)
@@ -27,9 +32,9 @@ class ActionSuspendLambda(
      */
     override fun invoke(scope: Any?, completion: Any?): Any? =
         when (variant.toInt()) {
-            0 -> (create(scope as CoroutineScope2?, completion as Continuation2<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
-            1 -> (create(scope as CoroutineScope2?, completion as Continuation2<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
-            else -> (create(scope as CoroutineScope2?, completion as Continuation2<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(scope as CoroutineScope?, completion as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
+            1 -> (create(scope as CoroutineScope?, completion as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
+            else -> (create(scope as CoroutineScope?, completion as Continuation<Any?>) as ActionSuspendLambda).invokeSuspend(Unit)
         }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.job.JobParameters;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,7 +40,7 @@ import ru.yandex.mt.translate.realtime.ocr.button.RealtimeOcrButtonImpl;
  * Runs one of many small actions chosen by opcode, casting receiver and argument to the types that
  * action expects; a mismatched pair fails with ClassCastException only when invoked.
  */
-public final class ActionTask4 extends LambdaBase implements Function0 {
+public final class ActionTask4 extends Lambda implements Function0 {
     public final byte opcode;
     public final Object argument;
     public final Object receiver;
@@ -262,7 +265,7 @@ public final class ActionTask4 extends LambdaBase implements Function0 {
                         // The returned channel is the one the store-sync collector launched in
                         // scope reads from.
                         EventFlow channel = AnnotationUtils.createFlow(1, 0, null, 6);
-                        CoroutineScope2 scope = (CoroutineScope2) this.receiver;
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         FlowableFileDataStoreImpl store = (FlowableFileDataStoreImpl) this.argument;
                         ReadOnlyEventFlow flow = channel.asReadOnly();
                         Launcher2.collectIn(ApplicationUtils.onEach(AnnotationUtils.distinctValues(new FlowableFileDataStoreImpl$valueFlow$2$invoke$lambda$1$$inlined$map$1(flow)),

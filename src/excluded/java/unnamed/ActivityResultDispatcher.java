@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
@@ -173,7 +175,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                             // A haptic delay of zero or more, with hapticOnStart set, starts the
                             // session through a coroutine. Otherwise it starts synchronously.
                             if (config.hapticDelayMs >= 0L && config.hapticOnStart) {
-                                CoroutineLauncher2.launch((CoroutineScope2) session.scopeProvider.get(), null, null,
+                                CoroutineLauncher2.launch((CoroutineScope) session.scopeProvider.get(), null, null,
                                         new RecognizerStartTask(session, null, (byte) 5), 3);
                             } else {
                                 session.start();

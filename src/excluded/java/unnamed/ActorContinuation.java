@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for MediaTypeParser.execute. The actor and block stay here across a suspension.
  */
-public final class ActorContinuation extends ContinuationBase {
+public final class ActorContinuation extends ContinuationImpl {
     public ActorState actor;
     public SuspendLambdaWithArity block;
     public Object result;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 import yads.AdRequest
 
 // Suspend lambda with two bodies picked by [kind]: 0 fetches the networks of the
@@ -8,9 +11,9 @@ import yads.AdRequest
 class AdLoadSuspendLambda(
     val host: AdHost,
     val request: AdRequest,
-    completion: Continuation2?,
+    completion: Continuation?,
     val kind: Byte,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Set on the first step; a later resume only rethrows a failure or passes the result through.
@@ -20,7 +23,7 @@ class AdLoadSuspendLambda(
     /**
      * Each call gets a fresh instance with its own started flag; any kind other than 0 becomes 1.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation): Continuation =
         when (kind.toInt()) {
             0 -> AdLoadSuspendLambda(host, request, completion, 0)
             1 -> AdLoadSuspendLambda(host, request, completion, 1)
@@ -31,7 +34,7 @@ class AdLoadSuspendLambda(
      * Runs the first step on a new instance, never on this one.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val c = completion as Continuation2?
+        val c = completion as Continuation?
         return when (kind.toInt()) {
             0 -> AdLoadSuspendLambda(host, request, c, 0).invokeSuspend(Unit)
             1 -> AdLoadSuspendLambda(host, request, c, 1).invokeSuspend(Unit)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.AlarmManager;
 import android.content.Context;
 
@@ -418,16 +420,16 @@ public final class AliceComponent2 {
         return (ExecutorService) this.backgroundExecutorService;
     }
 
-    public final CoroutineScope2 getCoroutineScope() {
+    public final CoroutineScope getCoroutineScope() {
         if (this.coroutineScope instanceof Uninitialized) {
             synchronized (this.coroutineScope) {
                 if (this.coroutineScope instanceof Uninitialized) {
-                    CoroutineScope2 scope = CoroutineHelpers.newScope();
+                    CoroutineScope scope = CoroutineHelpers.newScope();
                     this.coroutineScope = scope;
                 }
             }
         }
-        return (CoroutineScope2) this.coroutineScope;
+        return (CoroutineScope) this.coroutineScope;
     }
 
     /**
@@ -880,7 +882,7 @@ public final class AliceComponent2 {
                         }
 
                         TaskDispatcher dispatcher = this.getCoroutineDispatcher();
-                        CoroutineScope2 scope = this.getCoroutineScope();
+                        CoroutineScope scope = this.getCoroutineScope();
                         Object defaultHolder = TypedHolder4.DEFAULT;
                         OfflineDispatcher offlineDispatcher = ((AppConfig2) this.componentHolder.dependencies).offlineDispatcher;
                         TypedHolder4 typedHolder4 = new TypedHolder4((byte) 10, false);
@@ -893,7 +895,7 @@ public final class AliceComponent2 {
                         // These return the same cached dispatcher and scope as those passed
                         // directly to the controller.
                         TaskDispatcher contextDispatcher = this.getCoroutineDispatcher();
-                        CoroutineScope2 contextScope = this.getCoroutineScope();
+                        CoroutineScope contextScope = this.getCoroutineScope();
                         SpeechResources resources = new SpeechResources();
                         resources.dispatcher = contextDispatcher;
                         resources.scope = contextScope;

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * State 0 checks preconditions and dispatches PrepareInputCommand; state 1 sets voice mode and may
  * dispatch VoiceInputCommand; state 2 ends.
@@ -8,15 +12,15 @@ class AliceRecognizeCoroutine(
     @JvmField val controller: VoiceInputController,
     @JvmField val directiveName: String,
     @JvmField val request: RecognitionEvent,
-    continuation: Continuation2?,
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+    continuation: Continuation?,
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var state: Byte = 0
 
     @JvmField
     var dispatcher: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation?): Continuation {
         val directiveName = this.directiveName
         val request = this.request
         val coroutine = AliceRecognizeCoroutine(controller, directiveName, request, completion)
@@ -26,7 +30,7 @@ class AliceRecognizeCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CommandDispatcher, p2 as Continuation2) as AliceRecognizeCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CommandDispatcher, p2 as Continuation) as AliceRecognizeCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.yandex.browser.base.GlobalEnvironment;
 
 import kotlin.Unit;
 
-public final class AliceTooltipCondition extends SuspendLambdaBase implements ComposableFunction3 {
+public final class AliceTooltipCondition extends SuspendLambda implements ComposableFunction3 {
     public boolean shouldShow;
     public float alpha;
     public final TooltipOwner owner;
 
-    public AliceTooltipCondition(TooltipOwner tooltipOwner, Continuation2 continuation) {
+    public AliceTooltipCondition(TooltipOwner tooltipOwner, Continuation continuation) {
         super(3, continuation);
         this.owner = tooltipOwner;
     }
@@ -18,7 +22,7 @@ public final class AliceTooltipCondition extends SuspendLambdaBase implements Co
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         float floatValue = ((Number) obj2).floatValue();
-        AliceTooltipCondition aliceTooltipCondition = new AliceTooltipCondition(this.owner, (Continuation2) obj3);
+        AliceTooltipCondition aliceTooltipCondition = new AliceTooltipCondition(this.owner, (Continuation) obj3);
         aliceTooltipCondition.shouldShow = booleanValue;
         aliceTooltipCondition.alpha = floatValue;
         return aliceTooltipCondition.invokeSuspend(Unit.INSTANCE);

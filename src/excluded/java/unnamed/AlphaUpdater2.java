@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AlphaUpdater2 extends LambdaBase implements Function1 {
+public final class AlphaUpdater2 extends Lambda implements Function1 {
     public final float newAlpha;
     public final AdHelper target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * One two-argument function per setterKind. Each static instance fixes a kind, and invoke switches
  * on it, so a kind byte must match the case written for it.
  */
-public final class AndroidViewSetter extends LambdaBase implements Function2 {
+public final class AndroidViewSetter extends Lambda implements Function2 {
    public static final AndroidViewSetter UPDATE_BLOCK;
    public static final AndroidViewSetter RELEASE_BLOCK;
    public static final AndroidViewSetter MODIFIER;

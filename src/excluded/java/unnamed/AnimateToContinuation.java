@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for suspend invoke w/ 4 args.
  */
-public final class AnimateToContinuation extends ContinuationBase {
+public final class AnimateToContinuation extends ContinuationImpl {
     public final FloatAnimator owner;
     public Object result;
     public int labelState;
 
-    public AnimateToContinuation(FloatAnimator owner, ContinuationBase completion) {
+    public AnimateToContinuation(FloatAnimator owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -359,7 +361,7 @@ public final class AppHelper3 implements AuthResultListener, ValueCallback, Pres
         return inputLine.length() > 0 && ((WordChecker) first).isValid(inputLine) && ((WordLookup) second).find(inputLine) != null;
     }
 
-    public Object loadAsync(final String str, ContinuationBase continuationBase) {
+    public Object loadAsync(final String str, ContinuationImpl continuationBase) {
         DispatcherHolder holder = DispatcherHolder.INSTANCE;
 
         // The work runs on the IO dispatcher and resumes through continuationBase.

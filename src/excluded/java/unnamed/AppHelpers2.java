@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityOptions;
@@ -759,7 +761,7 @@ public abstract class AppHelpers2 {
         return keyCode;
     }
 
-    public static Closeable launchCloseableScope(CoroutineScope2 scope, Function0 factory) {
+    public static Closeable launchCloseableScope(CoroutineScope scope, Function0 factory) {
         LaunchStarts start = LaunchStarts.DEFAULT;
         DispatcherContext globalDispatcher = AppDispatchers.DISPATCHER;
         ScopeJob job = (ScopeJob) scope.getCoroutineContext().get(FrameClockKey.KEY);

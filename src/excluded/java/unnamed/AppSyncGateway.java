@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -197,7 +199,7 @@ public final class AppSyncGateway implements Cancelable2, SettingAccessor, Candi
 
     public void launchUpdate(Object info) {
         // primary is a lazy scope; the first launch initialises it.
-        CoroutineLauncher2.launch(((CoroutineScope2) ((Lazy) this.primary).getValue()), null, null, new UpdateTask(this, info, null, (byte) 27), 3);
+        CoroutineLauncher2.launch(((CoroutineScope) ((Lazy) this.primary).getValue()), null, null, new UpdateTask(this, info, null, (byte) 27), 3);
     }
 
     public ApiResponse checkResponse(ApiCall call) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import J.N;
 
 import android.animation.Animator;
@@ -567,7 +569,7 @@ public abstract class AppUtils4 implements UtilityMarker {
         return (floatBits << 32) | (4294967295L & floatBits2);
     }
 
-    public static FlowChain collectInScope(FlowChain flow, Object initialValue, Function1 transform, Lens lens, Combined outputState, CoroutineScope2 scope) {
+    public static FlowChain collectInScope(FlowChain flow, Object initialValue, Function1 transform, Lens lens, Combined outputState, CoroutineScope scope) {
         CoroutineContext coContext = scope.getCoroutineContext();
         CollectorState collectorState = (CollectorState) scope.getCoroutineContext().get(FrameClockKey.key);
         // The collection scope adds the collector state found under FrameClockKey to the caller's

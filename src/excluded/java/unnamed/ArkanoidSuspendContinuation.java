@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import androidx.annotation.Nullable;
 
-public final class ArkanoidSuspendContinuation extends ContinuationBase {
+public final class ArkanoidSuspendContinuation extends ContinuationImpl {
     public Object result;
 
     public final SuspendingSource owner;
@@ -11,7 +13,7 @@ public final class ArkanoidSuspendContinuation extends ContinuationBase {
     public Object firstArg;
     public SuspendTarget pendingArg;
 
-    public ArkanoidSuspendContinuation(final SuspendingSource source, final ContinuationBase completion) {
+    public ArkanoidSuspendContinuation(final SuspendingSource source, final ContinuationImpl completion) {
         super(completion);
         this.owner = source;
     }

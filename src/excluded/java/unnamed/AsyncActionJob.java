@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +18,7 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
     public final Function0 action;
     public final LiveDataHolder2 flag;
 
-    public AsyncActionJob(final Function0 action, final LiveDataHolder2 flag, final Continuation2 continuation2, final byte classId) {
+    public AsyncActionJob(final Function0 action, final LiveDataHolder2 flag, final Continuation continuation2, final byte classId) {
         this.classId = classId;
         this.action = action;
         this.flag = flag;
@@ -22,7 +26,7 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         final LiveDataHolder2 flag = this.flag;
         final Function0 action = this.action;
         switch (classId) {
@@ -45,17 +49,17 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
         switch (classId) {
             default: {
                 return ((AsyncActionJob) create(
-                        (CoroutineScope2) o, (Continuation2) o2))
+                        (CoroutineScope) o, (Continuation) o2))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
                 return ((AsyncActionJob) create(
-                        (CoroutineScope2) o, (Continuation2) o2))
+                        (CoroutineScope) o, (Continuation) o2))
                         .invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 return ((AsyncActionJob) create(
-                        (CoroutineScope2) o, (Continuation2) o2))
+                        (CoroutineScope) o, (Continuation) o2))
                         .invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.yandex.auth.browser.api.account.PassportAccountInfo;
 import com.yandex.auth.browser.api.account.PassportTokenInfo;
 
@@ -11,7 +14,7 @@ import kotlin.Unit;
  * One suspend lambda class for three call shapes. kind decides how the four arguments are read and
  * what is computed.
  */
-public final class AuthStateCoroutine extends SuspendLambdaBase implements ComposeFunction4 {
+public final class AuthStateCoroutine extends SuspendLambda implements ComposeFunction4 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -19,7 +22,7 @@ public final class AuthStateCoroutine extends SuspendLambdaBase implements Compo
 
     public AuthStateCoroutine(
         int arity,
-        Continuation2 continuation,
+        Continuation continuation,
         byte kind
     ) {
         super(arity, continuation);
@@ -42,7 +45,7 @@ public final class AuthStateCoroutine extends SuspendLambdaBase implements Compo
                 // there. Calls share no state.
                 AuthStateCoroutine coroutine = new AuthStateCoroutine(
                     4,
-                    (Continuation2) arg4,
+                    (Continuation) arg4,
                     (byte) 0
                 );
                 coroutine.first = account;
@@ -58,7 +61,7 @@ public final class AuthStateCoroutine extends SuspendLambdaBase implements Compo
                 TokenInfoData token = (TokenInfoData) arg3;
                 AuthStateCoroutine coroutine = new AuthStateCoroutine(
                     4,
-                    (Continuation2) arg4,
+                    (Continuation) arg4,
                     (byte) 1
                 );
                 coroutine.flag = loading;
@@ -72,7 +75,7 @@ public final class AuthStateCoroutine extends SuspendLambdaBase implements Compo
                 Map featureValues = (Map) arg3;
                 AuthStateCoroutine coroutine = new AuthStateCoroutine(
                     4,
-                    (Continuation2) arg4,
+                    (Continuation) arg4,
                     (byte) 2
                 );
                 coroutine.flag = fetchRemote;

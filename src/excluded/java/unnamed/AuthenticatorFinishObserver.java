@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.yandex.auth.authenticator.library.entry_point.YandexKeyEntryPoint;
 import com.yandex.searchapp.authenticator.activity.AuthenticatorActivity;
 
@@ -12,7 +14,7 @@ public final class AuthenticatorFinishObserver implements FlowCollector2 {
     public AuthenticatorActivity activity;
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         YandexKeyEntryPoint.Result result = (YandexKeyEntryPoint.Result) value;
         this.activity.finish();
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.yandex.browser.StandaloneTabActivity;
 
 /**
@@ -30,7 +32,7 @@ public final class BackPressHandler extends BackPressCallback {
         switch (this.kind) {
             case 0:
                 // For kind 0, condition holds the coroutine scope the work is launched in.
-                CoroutineLauncher2.own$default((CoroutineScope2) this.condition, null, null, new ScrimObserver(this, null, (byte) 9), 3);
+                CoroutineLauncher2.own$default((CoroutineScope) this.condition, null, null, new ScrimObserver(this, null, (byte) 9), 3);
                 return;
             default:
                 return;
@@ -62,7 +64,7 @@ public final class BackPressHandler extends BackPressCallback {
     public void onFinish(BackEventData backEvent) {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher2.own$default((CoroutineScope2) this.condition, null, null, new RadiusCollector(this, backEvent, null, (byte) 0), 3);
+                CoroutineLauncher2.own$default((CoroutineScope) this.condition, null, null, new RadiusCollector(this, backEvent, null, (byte) 0), 3);
                 return;
             default:
                 return;
@@ -73,7 +75,7 @@ public final class BackPressHandler extends BackPressCallback {
     public void onProgress(BackEventData backEvent) {
         switch (this.kind) {
             case 0:
-                CoroutineLauncher2.own$default((CoroutineScope2) this.condition, null, null, new RadiusCollector(this, backEvent, null, (byte) 1), 3);
+                CoroutineLauncher2.own$default((CoroutineScope) this.condition, null, null, new RadiusCollector(this, backEvent, null, (byte) 1), 3);
                 return;
             default:
                 return;

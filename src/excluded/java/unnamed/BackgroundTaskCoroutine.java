@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
@@ -22,7 +26,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
     /**
      * Kind 0 takes its position from the value passed to create, not from this constructor.
      */
-    public BackgroundTaskCoroutine(AccountSession host, Continuation2 completion) {
+    public BackgroundTaskCoroutine(AccountSession host, Continuation completion) {
         super(2, completion);
         kind = 0;
         target = host;
@@ -32,14 +36,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
      * Kinds 1-3, 5 and 6 keep position from the instance that is copied. The value given to create
      * is ignored.
      */
-    public BackgroundTaskCoroutine(Object target, long position, Continuation2 completion, byte kind) {
+    public BackgroundTaskCoroutine(Object target, long position, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.target = target;
         this.position = position;
     }
 
-    public BackgroundTaskCoroutine(long position, ThemeEditorViewModel viewModel, Continuation2 completion) {
+    public BackgroundTaskCoroutine(long position, ThemeEditorViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.kind = 4;
         this.position = position;
@@ -47,7 +51,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
     }
 
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // Every call builds a fresh copy, so one instance can be invoked many times without
         // sharing state. Kinds above 5 all build kind 6.
         switch (kind) {
@@ -84,31 +88,31 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
         switch (kind) {
             case 0: {
                 long time = ((Number) value).longValue();
-                Continuation2 cont = (Continuation2) completion;
+                Continuation cont = (Continuation) completion;
                 BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create(Long.valueOf(time), cont);
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 // The cast only checks the type; create for this kind does not read value.
-                BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create((CoroutineScope2) value, (Continuation2) completion);
+                BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create((CoroutineScope) value, (Continuation) completion);
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create((CoroutineScope2) value, (Continuation2) completion);
+                BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create((CoroutineScope) value, (Continuation) completion);
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create((CoroutineScope2) value, (Continuation2) completion);
+                BackgroundTaskCoroutine coroutine = (BackgroundTaskCoroutine) create((CoroutineScope) value, (Continuation) completion);
                 return coroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((BackgroundTaskCoroutine) create((CoroutineScope2) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((BackgroundTaskCoroutine) create((CoroutineScope2) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((BackgroundTaskCoroutine) create((CoroutineScope2) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.CoroutineContext;
 
 public class BaseCoroutine extends CoroutineBase implements DeferredResult {
@@ -8,7 +11,7 @@ public class BaseCoroutine extends CoroutineBase implements DeferredResult {
     }
 
     @Override
-    public final Object awaitResult(Continuation2 continuation2) {
+    public final Object awaitResult(Continuation continuation2) {
         // The result of awaitInternal is returned unchanged.
         Object result = awaitInternal(continuation2);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -14,14 +19,14 @@ import org.chromium.base.Callback;
  * call a resolver with a label or a text, 2 captures the PDF view for a callback, and 4 decodes
  * bytes.
  */
-public final class BitmapLoadCoroutine extends SuspendLambdaBase implements Function2 {
+public final class BitmapLoadCoroutine extends SuspendLambda implements Function2 {
     public final byte kind;
     public final Object capturedThird;
     public final Object capturedSecond;
     public final int width;
     public final int height;
 
-    public BitmapLoadCoroutine(Object obj, Object src, int width, int height, Continuation2 continuation, byte kind) {
+    public BitmapLoadCoroutine(Object obj, Object src, int width, int height, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.capturedThird = obj;
@@ -34,7 +39,7 @@ public final class BitmapLoadCoroutine extends SuspendLambdaBase implements Func
      * The byte-array form always sets kind 4. create sends every kind above 3 back to this
      * constructor.
      */
-    public BitmapLoadCoroutine(int width, int height, ProbeGuard cnf, byte[] bArr, Continuation2 continuation) {
+    public BitmapLoadCoroutine(int width, int height, ProbeGuard cnf, byte[] bArr, Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.width = width;
@@ -44,7 +49,7 @@ public final class BitmapLoadCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte b = this.kind;
         Object obj = this.capturedSecond;
         Object obj2 = this.capturedThird;
@@ -75,8 +80,8 @@ public final class BitmapLoadCoroutine extends SuspendLambdaBase implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        CoroutineScope2 p1 = (CoroutineScope2) obj;
-        Continuation2 p2 = (Continuation2) obj2;
+        CoroutineScope p1 = (CoroutineScope) obj;
+        Continuation p2 = (Continuation) obj2;
         switch (b) {
             case 0:
                 return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.a);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -22,7 +26,7 @@ public class BlockOrMergeFlow extends ChannelFlowBase {
     }
 
     @Override
-    public Object collectTo(FlowCollector collector, Continuation2 continuation2) {
+    public Object collectTo(FlowCollector collector, Continuation continuation2) {
         byte variant = this.variant;
         Object source = this.source;
         switch (variant) {
@@ -66,7 +70,7 @@ public class BlockOrMergeFlow extends ChannelFlowBase {
     }
 
     @Override
-    public ReceiveChannel produceImpl(CoroutineScope2 coroutineScope2) {
+    public ReceiveChannel produceImpl(CoroutineScope coroutineScope2) {
         switch(this.variant) {
             // Variant 1 collects inside its own producer over a SUSPEND channel of this capacity;
             // the others use the base producer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BookSupplier implements Function0 {
@@ -30,7 +32,7 @@ public final class BookSupplier implements Function0 {
 
                 String[] strArr = new String[1];
                 strArr[0] = "book";
-                return ResourceUtils2.createTableFlow(database, false, strArr, new BookQueryLambda(bookSource, (ContinuationBase) null, (byte) 8));
+                return ResourceUtils2.createTableFlow(database, false, strArr, new BookQueryLambda(bookSource, (ContinuationImpl) null, (byte) 8));
         }
     }
 }

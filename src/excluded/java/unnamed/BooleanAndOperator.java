@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Function reference to Boolean.and. The third argument is a continuation and is never read.
  */
@@ -10,7 +12,7 @@ public final class BooleanAndOperator extends AdaptedFunctionReference implement
     public final Object invoke(Object first, Object second, Object third) {
         boolean receiver = ((Boolean) first).booleanValue();
         boolean argument = ((Boolean) second).booleanValue();
-        Continuation2 continuation = (Continuation2) third;
+        Continuation continuation = (Continuation) third;
         // Both operands are already evaluated, so & and && give the same result.
         return Boolean.valueOf(argument & receiver);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Variant 0 and every other variant behave the same: each calls target.refresh once per Boolean
  * received and ignores its value.
  */
-public final class BooleanSuspendLambda extends SuspendLambdaBase implements Function2 {
+public final class BooleanSuspendLambda extends SuspendLambda implements Function2 {
 
     public final byte variant;
 

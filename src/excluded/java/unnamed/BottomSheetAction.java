@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BottomSheetAction extends LambdaBase implements Function1 {
+public final class BottomSheetAction extends Lambda implements Function1 {
     public final byte mode;
     public final BottomSheetController sheet;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -607,7 +609,7 @@ public final class BranchingTask implements Function0 {
                     }
                 case 10:
                     {
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.bound;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) this.bound;
                         LiveDataHolder2 liveDataHolder2 = (LiveDataHolder2) this.second;
                         ActionHandler actionHandler = (ActionHandler) this.third;
                         ResultWrapper2 resultWrapper2 = (ResultWrapper2) this.fourth;
@@ -621,7 +623,7 @@ public final class BranchingTask implements Function0 {
                 case 11:
                     {
                         Function0 function0 = (Function0) this.bound;
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.second;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                         ActionHandler actionHandler = (ActionHandler) this.third;
                         ResultWrapper2 resultWrapper2 = (ResultWrapper2) this.fourth;
                         // The given function runs synchronously and must finish before the job is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 whose body is chosen by kind; receiver must have the type the chosen case casts it to,
  * or invoke throws ClassCastException.
  */
-public final class ByteDispatchFunction3 extends FunctionReferenceBase implements Function0 {
+public final class ByteDispatchFunction3 extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
 

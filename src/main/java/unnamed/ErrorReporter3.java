@@ -89,4 +89,100 @@ public final class ErrorReporter3 {
     public static void warn(String message) {
         Log.w(TAG, message);
     }
+
+    public static void failUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void illegalArgument(Object arg0) {
+        throw new IllegalArgumentException(String.valueOf(arg0));
+    }
+
+    public static void illegalState(Object arg0) {
+        throw new IllegalStateException(String.valueOf(arg0));
+    }
+
+    public static void illegalState(Object arg0, Object arg1, Object arg2) {
+        throw new IllegalStateException(String.valueOf(arg0) + " " + String.valueOf(arg1) + " " + String.valueOf(arg2));
+    }
+
+    public static void invalidArgument(Object arg0) {
+        throw new IllegalArgumentException(String.valueOf(arg0));
+    }
+
+    public static void missingValue(Object arg0) {
+        throw new IllegalStateException(String.valueOf(arg0));
+    }
+
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void nullParameter(Object arg0) {
+        throw new NullPointerException(String.valueOf(arg0));
+    }
+
+    public static void reportError() {
+        throw new IllegalStateException();
+    }
+
+    public static void reportIllegalState(Object arg0) {
+        throw new IllegalStateException(String.valueOf(arg0));
+    }
+
+    public static void reportMissing() {
+        throw new IllegalStateException();
+    }
+
+    public static void reportUnknown() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void reportUnreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void requireFailed(Object arg0) {
+        throw new IllegalArgumentException(String.valueOf(arg0));
+    }
+
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void throwNoBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwNullPointer(Object arg0) {
+        throw new NullPointerException(String.valueOf(arg0));
+    }
+
+    public static void unexpected() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedState() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unreachableBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unsupported(Object arg0) {
+        throw new UnsupportedOperationException(String.valueOf(arg0));
+    }
+
+    public static void w(Object arg0) {
+        throw new IllegalStateException(String.valueOf(arg0));
+    }
 }

@@ -37,4 +37,10 @@ public final class Logger8 {
 
     public static void trace() {
     }
+
+    public static void logCapture() {
+    }
+
+    public static void onCreated() {
+    }
 }

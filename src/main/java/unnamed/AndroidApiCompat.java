@@ -47,7 +47,7 @@ public abstract class AndroidApiCompat {
         view.setSurfaceControlCallback(null);
     }
 
-    public static void requestCurrentLocation(LocationManager manager, String provider, Executor executor, EventConsumer consumer) {
+    public static void requestCurrentLocation(LocationManager manager, String provider, Executor executor, java.util.function.Consumer<android.location.Location> consumer) {
         // The cancellation signal is null, so this request cannot be cancelled once issued.
         manager.getCurrentLocation(provider, null, executor, consumer);
     }

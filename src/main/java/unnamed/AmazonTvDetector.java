@@ -7,6 +7,6 @@ public abstract class AmazonTvDetector {
      * Computed once at class load; the manufacturer must match exactly, case included.
      */
     public static final boolean isAmazonTv =
-            "Amazon".equals(PhoneTypeCheck4.MANUFACTURER)
-                    && ("AFTM".equals(PhoneTypeCheck4.MODEL) || "AFTB".equals(PhoneTypeCheck4.MODEL));
+            "Amazon".equals(android.os.Build.MANUFACTURER)
+                    && ("AFTM".equals(android.os.Build.MODEL) || "AFTB".equals(android.os.Build.MODEL));
 }

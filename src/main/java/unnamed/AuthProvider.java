@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Who signs the user in. */
+public enum AuthProvider {
+    PASSPORT
+}
