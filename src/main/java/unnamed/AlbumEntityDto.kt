@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * An infinite-feed entity of type "album".
- */
-class AlbumEntityDto : EntityDto()

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * An infinite-feed entity of type "artist".
- */
-class ArtistEntityDto : EntityDto()
