@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An infinite-feed entity of type "album".
+ */
+class AlbumEntityDto : EntityDto()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An infinite-feed entity of type "artist".
+ */
+class ArtistEntityDto : EntityDto()
