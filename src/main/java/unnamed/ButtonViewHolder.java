@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
-public final class ButtonViewHolder extends BaseViewHolder2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ButtonViewHolder extends RecyclerView.ViewHolder {
 
     public Button button;
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public abstract class BindableViewHolder extends BaseViewHolder2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder {
     /**
      * Subclasses fill the held view from item; its type is unchecked here.
      */
