@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that its implementations share; its callers call no member of it. */
+public interface AccountResult {
+}
