@@ -1,8 +1,13 @@
 package unnamed;
 
 /**
- * The type that SymmetricCipher names: SymmetricCipher holds one. It has no member, as none is
- * called so far.
+ * Throws for a check that failed.
  */
-public class Failures {
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

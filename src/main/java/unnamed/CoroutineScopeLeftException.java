@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CoroutineScopeLeftException extends CoroutineException {
+public final class CoroutineScopeLeftException extends java.util.concurrent.CancellationException {
     /**
      * The message is fixed, and no cause or detail can be passed in.
      */

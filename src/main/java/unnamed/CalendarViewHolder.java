@@ -9,7 +9,7 @@ import java.util.Calendar;
 /**
  * Holds a day container, a calendar and a recycler view for one item.
  */
-public final class CalendarViewHolder extends BaseViewHolder {
+public final class CalendarViewHolder extends RecyclerView.ViewHolder {
     public View dayContainer;
     public Calendar calendar;
     public RecyclerView recyclerView;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public final class CardViewHolder2 extends BaseViewHolder2 {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public final CardPresenter presenter;
     public final TextView titleView;
     public final CardView cardView;

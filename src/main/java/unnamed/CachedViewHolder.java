@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
 
-public final class CachedViewHolder extends BaseViewHolder2 {
+public final class CachedViewHolder extends RecyclerView.ViewHolder {
     public boolean isSelected, isHighlighted;
     public Drawable background;
     public ColorStateList tint;
@@ -20,7 +21,7 @@ public final class CachedViewHolder extends BaseViewHolder2 {
         if (view != null) {
             return view;
         }
-        view = this.caseId.findViewById(id);
+        view = this.itemView.findViewById(id);
         if (view != null) {
             this.viewCache.put(id, view);
         }

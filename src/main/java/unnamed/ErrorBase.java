@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * An error with a numeric code and a message, such as CodedErrorException.
+ */
+public class ErrorBase extends Exception {
+    public final int code;
+
+    public ErrorBase(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+}
