@@ -2,12 +2,14 @@
 package org.chromium.components.infobars;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import java.util.Collection;
 
 /** A bar of a page's info bar container: its text, buttons and closing. */
 public abstract class InfoBar {
     public final Object a;
-    public final int b;
+    /** The type of the bar, or what the project's code sets in its place. */
+    public Object b;
     /** The delegate of the bar. */
     public Object c;
     /** The container that shows the bar. */
@@ -15,18 +17,21 @@ public abstract class InfoBar {
     public Context e;
     public Object k;
     public boolean l;
-    private final int iconId;
     private boolean closed;
+    private Bitmap icon;
 
     public InfoBar(Object host, int type, int iconId) {
         this.a = host;
         this.b = type;
-        this.iconId = iconId;
     }
 
     /** Whether the bar stays for the given modes. */
     public boolean a(Collection modes) {
         return true;
+    }
+
+    /** Binds the bar's view. */
+    public void c(Object holder) {
     }
 
     /** Dismisses the bar. */
@@ -59,6 +64,14 @@ public abstract class InfoBar {
     public void o(boolean primary) {
     }
 
+    /** A check box of the bar was set. */
+    public void p(boolean checked) {
+    }
+
+    public void setIcon(Bitmap icon) {
+        this.icon = icon;
+    }
+
     /** The bar was closed by the user. */
     public void q() {
     }
@@ -79,9 +92,5 @@ public abstract class InfoBar {
         closed = true;
         e = null;
         return true;
-    }
-
-    public int getIconId() {
-        return iconId;
     }
 }
