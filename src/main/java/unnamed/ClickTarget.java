@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * What a click of ClickDispatcher2 calls: onKeyClick with the payload's key, or onPayloadClick with
+ * the whole payload.
+ */
+public class ClickTarget {
+    public Function1 onKeyClick;
+    public Function1 onPayloadClick;
+}
