@@ -2,4 +2,6 @@
 package org.chromium.device.bluetooth;
 
 public class ChromeBluetoothRemoteGattCharacteristic {
+    /** The native pointer. */
+    public long a;
 }
