@@ -1,5 +1,25 @@
-// Replaces the just.adapter RecyclerView helpers.
+// Replaces the just.adapter RecyclerView helpers (not served): a grid layout manager that tells a listener where a scroll is asked to go.
 package just.adapter.scroll;
 
-public class ScrollControlGridLayoutManager {
+import android.content.Context;
+import androidx.recyclerview.widget.GridLayoutManager;
+import kotlin.jvm.functions.Function1;
+
+public class ScrollControlGridLayoutManager extends GridLayoutManager {
+    /** Told the position each scroll request goes to. */
+    public Function1<Integer, ?> onScrollRequest = position -> null;
+
+    public ScrollControlGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
+
+    public Function1<Integer, ?> getOnScrollRequest() {
+        return onScrollRequest;
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        onScrollRequest.invoke(position);
+        super.scrollToPosition(position);
+    }
 }

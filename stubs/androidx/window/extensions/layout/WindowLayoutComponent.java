@@ -1,5 +1,5 @@
-// Stand-in for the device's androidx.window.extensions (OEM library, not served).
+// Stand-in for the device's androidx.window.extensions (an OEM library, not served): the window layout component a device may give; none here.
 package androidx.window.extensions.layout;
 
-public class WindowLayoutComponent {
+public interface WindowLayoutComponent {
 }
