@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Creator2 {
-    /**
-     * It has one abstract method, so a lambda can implement it.
-     */
-    Object create(Continuation2 continuation);
-}
