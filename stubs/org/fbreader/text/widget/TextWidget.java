@@ -21,12 +21,12 @@ public class TextWidget extends View {
         widget.postInvalidate();
     }
 
-    public static void b(TextWidget widget, boolean scrolling, View view) {
+    public static void b(TextWidget widget, boolean scrolling, org.fbreader.text.view.View view) {
         widget.scrolling = scrolling;
-        view.invalidate();
+        widget.postInvalidate();
     }
 
-    public static void c(TextWidget widget, boolean scrolling, View view) {
+    public static void c(TextWidget widget, boolean scrolling, org.fbreader.text.view.View view) {
         widget.scrolling = scrolling;
         widget.postInvalidate();
     }

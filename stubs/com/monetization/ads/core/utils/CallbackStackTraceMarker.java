@@ -2,4 +2,6 @@
 package com.monetization.ads.core.utils;
 
 public class CallbackStackTraceMarker {
+    public CallbackStackTraceMarker(Object p0) {
+    }
 }

@@ -102,4 +102,74 @@ public class Div2View extends FrameLayout {
     public static void c(Div2View view) {
         view.r();
     }
+
+    /** The renderer's parts (none are built here): plain slots the app may fill. */
+    public Object div2Component;
+    public Object viewComponent;
+    public Object errorCollector;
+    public Object expressionResolver;
+    public Object currentState;
+    public Object runtimeStore;
+    public Object dataComponent;
+    public Object inputFocusTracker;
+    public Object viewStateStore;
+
+    public Object getDiv2Component() {
+        return div2Component;
+    }
+
+    public Object getViewComponent$div() {
+        return viewComponent;
+    }
+
+    public Object getErrorCollector$div() {
+        return errorCollector;
+    }
+
+    public Object getExpressionResolver() {
+        return expressionResolver;
+    }
+
+    public Object getCurrentState() {
+        return currentState;
+    }
+
+    public Object getRuntimeStore$div() {
+        return runtimeStore;
+    }
+
+    public Object getDataComponent$div() {
+        return dataComponent;
+    }
+
+    public Object getInputFocusTracker$div() {
+        return inputFocusTracker;
+    }
+
+    public Object getViewStateStore$div() {
+        return viewStateStore;
+    }
+
+    public Context getContext$div() {
+        return getContext();
+    }
+
+    /** Rebinds the current content: nothing is rendered here, so only the errors are cleared. */
+    public void c0() {
+        errors.clear();
+    }
+
+    /** The content's state: the current state slot. */
+    public Object g0() {
+        return currentState;
+    }
+
+    /** Runs a task against the view. */
+    public void k0(kotlin.jvm.functions.Function0<?> task) {
+        task.invoke();
+    }
+
+    public void t() {
+        r();
+    }
 }

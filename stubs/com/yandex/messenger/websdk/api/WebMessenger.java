@@ -2,4 +2,5 @@
 package com.yandex.messenger.websdk.api;
 
 public class WebMessenger {
+    public Object d;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
-package yads.xp3;
+package yads;
 
-public class CREATOR {
+public class l83 {
 }

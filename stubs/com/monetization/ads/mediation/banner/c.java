@@ -1,0 +1,5 @@
+// Stand-in for the maker's mobile ads SDK (com.monetization.ads): plain, loads no ads.
+package com.monetization.ads.mediation.banner;
+
+public class c {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+package yads;
+
+public class ev4 {
+    public Object a;
+}

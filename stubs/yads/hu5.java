@@ -1,0 +1,7 @@
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+package yads;
+
+public class hu5 {
+    public Object a;
+    public Object b;
+}

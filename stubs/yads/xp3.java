@@ -1,0 +1,5 @@
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+package yads;
+
+public class xp3 {
+}
