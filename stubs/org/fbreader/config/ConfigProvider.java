@@ -9,15 +9,15 @@ public final class ConfigProvider {
     private ConfigProvider() {
     }
 
-    /** Inserts or replaces each row of values in the config table. */
-    public static void a(List<ContentValues> rows, ContentValues values, SQLiteDatabase db) {
-        if (db == null) {
+    /** Writes the values under each of the names, replacing rows that are there. */
+    public static void a(List<String> names, ContentValues values, SQLiteDatabase db) {
+        if (db == null || names == null || values == null) {
             return;
         }
-        rows.add(values);
-        for (ContentValues row : rows) {
+        for (String name : names) {
+            ContentValues row = new ContentValues(values);
+            row.put("name", name);
             db.insertWithOnConflict("config", null, row, SQLiteDatabase.CONFLICT_REPLACE);
         }
-        rows.clear();
     }
 }
