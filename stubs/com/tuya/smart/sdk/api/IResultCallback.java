@@ -1,7 +1,6 @@
-// Stand-in for the Tuya smart SDK (com.tuya): devices.
+// Stand-in for the Tuya smart SDK (com.tuya, a Bluetooth device SDK; not served): the result of an operation: success or an error.
 package com.tuya.smart.sdk.api;
 
 public interface IResultCallback {
-    default void onError(String p0, String p1) {
-    }
+    void onError(String code, String error);
 }

@@ -1,7 +1,8 @@
-// Stand-in for the Tuya smart SDK (com.tuya): devices.
+// Stand-in for the Tuya smart SDK (com.tuya, a Bluetooth device SDK; not served): the error of a broken connection.
 package com.tuya.sdk.ble.service.exception;
 
-public class BleConnectionException {
-    public BleConnectionException(String p0) {
+public class BleConnectionException extends Exception {
+    public BleConnectionException(String message) {
+        super(message);
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Tuya smart SDK (com.tuya): devices.
+// Stand-in for the Tuya smart SDK (com.tuya, a Bluetooth device SDK; not served): told of a signal strength read.
 package com.tuya.smart.android.ble.api;
 
-public class BleRssiListener {
-    public void onResult(boolean p0, Integer p1) {
-    }
+public interface BleRssiListener {
+    void onResult(boolean success, Integer rssi);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Tuya smart SDK (com.tuya): devices.
+// Stand-in for the Tuya smart SDK (com.tuya, a Bluetooth device SDK; not served): told of the data channel's events.
 package com.tuya.smart.android.ble.api;
 
-public class DataChannelListener {
+public interface DataChannelListener {
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Tuya smart SDK (com.tuya): devices.
+// Stand-in for the Tuya smart SDK (com.tuya, a Bluetooth device SDK; not served): told of data a device sends.
 package com.tuya.smart.android.ble.api;
 
-public class OnBleDataTransferListener {
-    public void onReceive(byte[] p0) {
-    }
+public interface OnBleDataTransferListener {
+    void onReceive(byte[] data);
 }
