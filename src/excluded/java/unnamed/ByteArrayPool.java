@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Size-capped pool of byte arrays. lruBuffers keeps insertion order for eviction, and
@@ -14,6 +15,25 @@ public final class ByteArrayPool {
 	public ArrayList sortedBuffers;
 	public short sizeLimit;
 	
+	public static final int BUFFER_SIZE = Math.max(16384, 8192);
+	public static final LinkedBlockingQueue POOL = new LinkedBlockingQueue<>(131072 / BUFFER_SIZE);
+
+	public static byte[] acquireBuffer(int size) {
+		if (size == BUFFER_SIZE) {
+			byte[] data = (byte[]) POOL.poll();
+			if (data != null) {
+				return data;
+			}
+		}
+		return new byte[size];
+	}
+
+	public static void releaseBuffer(byte[] data) {
+		if (data.length == BUFFER_SIZE) {
+			POOL.offer(data);
+		}
+	}
+
 	public final void addBuffer(byte[] buffer) {
 		synchronized(this) {
 			// A null buffer, or one longer than sizeLimit, is dropped rather than pooled.
