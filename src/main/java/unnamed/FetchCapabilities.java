@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that its holders name; its callers call no member of it. */
+public interface FetchCapabilities {
+}
