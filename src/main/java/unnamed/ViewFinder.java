@@ -24,4 +24,9 @@ public final class ViewFinder {
         }
         return null;
     }
+
+    /** The same lookup under the name that the pay widgets' bindings call. */
+    public static View findChildViewById(int id, View root) {
+        return find(id, root);
+    }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.content.ContextCompat
 import unnamed.ResourceHelper
-import unnamed.jea
 
 internal class YPaySwitch @JvmOverloads constructor(
     context: Context,
@@ -51,7 +50,7 @@ internal class YPaySwitch @JvmOverloads constructor(
         clipToPadding = false
         thumb.clipToOutline = false
 
-        slider.layoutParams = jea(
+        slider.layoutParams = ConstraintLayout.LayoutParams(
             resources.getDimensionPixelSize(R.dimen.ya_pay_toggle_track_size_width),
             resources.getDimensionPixelSize(R.dimen.ya_pay_toggle_track_size_height)
         )
@@ -74,7 +73,7 @@ internal class YPaySwitch @JvmOverloads constructor(
         // raised by its elevation.
         addView(
             track,
-            jea(
+            ConstraintLayout.LayoutParams(
                 resources.getDimensionPixelSize(R.dimen.ya_pay_toggle_thumb_size_width),
                 resources.getDimensionPixelSize(R.dimen.ya_pay_toggle_thumb_size_height)
             )
@@ -82,7 +81,7 @@ internal class YPaySwitch @JvmOverloads constructor(
 
         addView(
             thumb,
-            jea(
+            ConstraintLayout.LayoutParams(
                 resources.getDimensionPixelSize(R.dimen.ya_pay_toggle_thumb_size_both),
                 resources.getDimensionPixelSize(R.dimen.ya_pay_toggle_thumb_size_both)
             )
