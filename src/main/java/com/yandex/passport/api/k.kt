@@ -6,7 +6,7 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl
  * A Passport environment. The constants: a production, b team production, c testing, d team
  * testing (b and d are the team environments).
  */
-interface k {
+interface k : s0 {
     companion object {
         @JvmField
         val a = PassportEnvironmentImpl(1)

@@ -1,0 +1,4 @@
+package com.yandex.auth.browser.api.result
+
+/** What the browser asks Passport for when it starts a phone binding; PassportPropertiesFactory maps it. */
+class BindPhoneProperties
