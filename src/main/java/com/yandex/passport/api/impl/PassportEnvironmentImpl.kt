@@ -1,14 +1,22 @@
 package com.yandex.passport.api.impl
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.yandex.passport.api.k
 
-/** A Passport environment by its id (b); environments compare by id. */
-data class PassportEnvironmentImpl(@JvmField val b: Int) : k {
+/** A Passport environment by its id (b); environments compare by id. The parcel holds the id. */
+data class PassportEnvironmentImpl(@JvmField val b: Int) : k, Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(b)
+    }
 
     companion object {
-        /** Production. */
-        @JvmField
-        val DEFAULT: PassportEnvironmentImpl = k.a
+        /** Production (read through k, whose constants are made after this class). */
+        val DEFAULT: PassportEnvironmentImpl
+            get() = k.a
 
         /** The environment with the id; an unknown id gives production. */
         @JvmStatic
@@ -17,6 +25,12 @@ data class PassportEnvironmentImpl(@JvmField val b: Int) : k {
             k.c.b -> k.c
             k.d.b -> k.d
             else -> k.a
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PassportEnvironmentImpl> = object : Parcelable.Creator<PassportEnvironmentImpl> {
+            override fun createFromParcel(parcel: Parcel): PassportEnvironmentImpl = from(parcel.readInt())
+            override fun newArray(size: Int): Array<PassportEnvironmentImpl?> = arrayOfNulls(size)
         }
     }
 }

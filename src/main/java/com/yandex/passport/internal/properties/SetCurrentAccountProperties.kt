@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.yandex.passport.api.PassportUidImpl
 import com.yandex.passport.internal.entities.ParcelableFactory
 
-data class SetCurrentAccountProperties(
+internal data class SetCurrentAccountProperties(
     val uid: PassportUidImpl?,
     val progressProperties: ProgressProperties,
 ) : Parcelable {

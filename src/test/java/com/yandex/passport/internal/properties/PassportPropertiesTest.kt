@@ -1,0 +1,56 @@
+package com.yandex.passport.internal.properties
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.yandex.passport.api.PassportTheme
+import com.yandex.passport.api.PassportUidImpl
+import com.yandex.passport.api.k
+import com.yandex.passport.internal.entities.ParcelableFactory
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PassportPropertiesTest {
+
+    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun logoutPropertiesKeepEveryFieldThroughTheParcel() {
+        val properties = LogoutProperties(
+            uid = PassportUidImpl(k.c, 9L),
+            theme = PassportTheme.DARK,
+            source = null,
+            canLogoutOnDevice = true,
+            progressProperties = ProgressProperties(showCancelButton = false),
+            headers = linkedMapOf("a" to "1", "b" to null)
+        )
+        assertEquals(properties, roundTrip(properties, LogoutProperties.CREATOR))
+    }
+
+    @Test
+    fun nestedPropertiesAndParcelableEnvironmentReadBackInOrder() {
+        val menu = UserMenuProperties(environment = k.d, customWebParams = mapOf("x" to "y"))
+        assertEquals(menu, roundTrip(menu, UserMenuProperties.CREATOR))
+
+        val current = SetCurrentAccountProperties(null, ProgressProperties())
+        assertEquals(current, roundTrip(current, SetCurrentAccountProperties.CREATOR))
+        val delete = DeleteAccountProperties(PassportUidImpl(k.a, 3L))
+        assertEquals(delete, roundTrip(delete, DeleteAccountProperties.CREATOR))
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun anUnknownKindIsRefused() {
+        ParcelableFactory(99).createFromParcel(Parcel.obtain())
+    }
+}
