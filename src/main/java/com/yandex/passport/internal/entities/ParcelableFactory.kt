@@ -15,6 +15,7 @@ import com.yandex.passport.internal.properties.ProgressProperties
 import com.yandex.passport.internal.properties.SelectAccountParams
 import com.yandex.passport.internal.properties.SetCurrentAccountProperties
 import com.yandex.passport.internal.properties.UserMenuProperties
+import com.yandex.passport.internal.stash.Stash
 
 /**
  * The one creator of the Passport parcelables; the kind selects the type, and each branch reads
@@ -44,6 +45,9 @@ class ParcelableFactory(private val kind: Int) : Parcelable.Creator<Any> {
         16 -> progress(parcel)
         17 -> SelectAccountParams(uid(parcel))
         18 -> SetCurrentAccountProperties(if (parcel.readInt() == 0) null else uid(parcel), progress(parcel))
+        28 -> Stash(LinkedHashMap<String, String>().apply {
+            repeat(parcel.readInt()) { put(parcel.readString()!!, parcel.readString()!!) }
+        })
         25 -> UserMenuProperties(
             PassportTheme.valueOf(parcel.readString()!!),
             parcel.readParcelable(PassportEnvironmentImpl::class.java.classLoader)!!,

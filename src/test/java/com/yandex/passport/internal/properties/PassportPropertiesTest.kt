@@ -5,8 +5,14 @@ import android.os.Parcelable
 import com.yandex.passport.api.PassportTheme
 import com.yandex.passport.api.PassportUidImpl
 import com.yandex.passport.api.k
+import com.yandex.passport.common.core.Uid
 import com.yandex.passport.internal.entities.ParcelableFactory
+import com.yandex.passport.internal.stash.Stash
+import com.yandex.passport.internal.stash.StashKey
+import com.yandex.passport.internal.ui.account_upgrade.UpgraderExtras
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +58,28 @@ class PassportPropertiesTest {
     @Test(expected = IllegalArgumentException::class)
     fun anUnknownKindIsRefused() {
         ParcelableFactory(99).createFromParcel(Parcel.obtain())
+    }
+
+    @Test
+    fun stashAndUpgraderExtrasReadBackThroughTheirCreators() {
+        val stash = Stash(mapOf("a" to "1", "b" to "2"))
+        assertEquals(stash, roundTrip(stash, Stash.CREATOR))
+        val extras = UpgraderExtras(Uid(k.b, 11L), PassportTheme.LIGHT)
+        assertEquals(extras, roundTrip(extras, UpgraderExtras.CREATOR))
+    }
+
+    @Test
+    fun stashValuesAreReplacedRemovedAndTimestamped() {
+        val key = StashKey("note")
+        val stash = Stash(mapOf("note" to "old", "other" to "x"))
+
+        val changed = stash.withValue(key, "new", addTimestamp = false)
+        assertEquals("new", changed[key])
+        assertEquals("old", stash[key])
+
+        val removed = stash.withValue(key, null, addTimestamp = true)
+        assertNull(removed[key])
+        assertEquals("x", removed.storage["other"])
+        assertNotNull(removed.storage["timestamp.v2_note"])
     }
 }
