@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Value helpers of the viewport adapters.
+ * Value helpers of the viewport adapters and the feature flags.
  */
 public final class AppUtils2 {
     private AppUtils2() {
@@ -17,5 +17,19 @@ public final class AppUtils2 {
         } catch (IllegalArgumentException unknown) {
             return null;
         }
+    }
+
+    /** Gives the flag its parameters with their defaults, while it is still being declared. */
+    public static void setEntries(BooleanFlag flag, FlagParam... params) {
+        flag.ensureMutable();
+        for (FlagParam param : params) {
+            flag.params.put(param.key, param.value);
+        }
+    }
+
+    /** The flag's boolean parameter, or the given default where it has none. */
+    public static boolean getBooleanWithDefault(BooleanFlag flag, String key, boolean defaultValue) {
+        Object value = flag.params.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 }

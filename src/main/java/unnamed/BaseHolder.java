@@ -1,8 +1,18 @@
 package unnamed;
 
 /**
- * The type that ConfigHolder3 names: ConfigHolder3 is one. It has no member, as none is called so
- * far.
+ * The type that ConfigHolder3 and ByteIntHolder name; ByteIntHolder hands it a kind and a value.
  */
 public class BaseHolder {
+    public byte kind;
+    public int value;
+
+    public BaseHolder() {
+    }
+
+    /** The kind and value that ByteIntHolder hands on. */
+    public BaseHolder(byte kind, int value) {
+        this.kind = kind;
+        this.value = value;
+    }
 }

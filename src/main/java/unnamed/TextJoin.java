@@ -12,4 +12,9 @@ public final class TextJoin {
         builder.append(closing);
         return builder.toString();
     }
+
+    /** The value between the opening and the closing text. */
+    public static String surround(int value, String opening, String closing) {
+        return opening + value + closing;
+    }
 }

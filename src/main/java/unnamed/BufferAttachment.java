@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 
 public final class BufferAttachment implements Closeable {
-    public BufferStream buffer;
+    public okio.Buffer buffer;
     public boolean readOnly;
     public long mark;
     public byte[] data;

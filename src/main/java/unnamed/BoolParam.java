@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A boolean parameter of a feature flag, with its default. */
+public final class BoolParam extends FlagParam {
+    public BoolParam(String key, boolean value) {
+        super(key, Boolean.valueOf(value));
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A feature flag: its name, the parameters that it carries with their defaults, and where it is
+ * rolled out. Parameters are set while the flag is declared; register (or seal) ends that, and a
+ * later change of its parameters fails. The flag is on where its state, rollout or default state,
+ * the first that is set, or one of its rollouts applies (see FeatureState2).
+ */
+public class BooleanFlag {
+    public final String name;
+    public final Map<String, Object> params = new LinkedHashMap<>();
+    public FeatureState2 state;
+    public FeatureState2 rollout;
+    public FeatureState2 defaultState;
+    public RolloutSet rollouts;
+    public String featureName;
+    private boolean sealed;
+
+    public BooleanFlag(String name) {
+        this.name = name;
+    }
+
+    /** Ends the declaration of the parameters. */
+    public final void register() {
+        this.sealed = true;
+    }
+
+    public final void seal() {
+        register();
+    }
+
+    /** Fails once the flag is registered: its parameters are fixed then. */
+    public final void ensureMutable() {
+        if (this.sealed) {
+            throw new IllegalStateException("Flag " + this.name + " is already registered");
+        }
+    }
+
+    /** The callers' names of ensureMutable, called before they set a state. */
+    public final void prepare() {
+        ensureMutable();
+    }
+
+    public final void init() {
+        ensureMutable();
+    }
+
+    public final void configure() {
+        ensureMutable();
+    }
+
+    public final void initialize() {
+        ensureMutable();
+    }
+
+    /** The feature's name in the settings, beside the flag's own name. */
+    public final void setFeatureName(String featureName) {
+        this.featureName = featureName;
+    }
+
+    public final void setOverride(String featureName) {
+        setFeatureName(featureName);
+    }
+
+    public boolean isEnabled() {
+        FeatureState2 given = this.state != null ? this.state : this.rollout != null ? this.rollout : this.defaultState;
+        if (given != null && given.appliesHere()) {
+            return true;
+        }
+        return this.rollouts != null && this.rollouts.appliesHere();
+    }
+}
