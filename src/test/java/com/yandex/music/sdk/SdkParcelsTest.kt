@@ -8,6 +8,9 @@ import com.yandex.music.sdk.engine.frontend.data.HostPlaylistsCollection
 import com.yandex.music.sdk.engine.frontend.data.PlaylistTrackIds
 import com.yandex.music.sdk.experiments.SdkExperimentInfo
 import com.yandex.music.sdk.experiments.ipc.ExperimentsParcelable
+import com.yandex.music.sdk.mediadata.content.CompositeTrackId
+import com.yandex.music.sdk.radio.currentstation.RadioStationId
+import com.yandex.music.sdk.requestdata.RadioRequest
 import com.yandex.music.sdk.wizard.IsWizardPassedResult
 import com.yandex.music.sdk.wizard.WizardGenreResult
 import org.junit.Assert.assertEquals
@@ -67,5 +70,15 @@ class SdkParcelsTest {
     fun ynisonConfigReadsItsInlineCapabilitiesAndDeviceType() {
         val config = HostYnisonConfig(true, HostYnisonConfig.Capabilities(canBePassive = false, foregroundOnly = true), HostYnisonConfig.DeviceType.TV)
         assertEquals(config, roundTrip(config, HostYnisonConfig.CREATOR))
+    }
+
+    @Test
+    fun radioRequestKeepsItsStationAndTellsMissingProgressFromZero() {
+        val full = RadioRequest(RadioStationId("genre", "rock"), "w1", true, "from", 0L, CompositeTrackId("5", "7"), "d", "a")
+        assertEquals(full, roundTrip(full, RadioRequest.CREATOR))
+        val bare = RadioRequest(RadioStationId("user", "onyourwave"), null, false, "from")
+        val read = roundTrip(bare, RadioRequest.CREATOR)
+        assertEquals(bare, read)
+        assertNull(read.progressMs)
     }
 }

@@ -5,7 +5,10 @@ import com.yandex.music.shared.network.repositories.retrofit.AvailabilityApi
 import com.yandex.music.shared.network.repositories.retrofit.ChartApi
 import com.yandex.music.shared.network.repositories.retrofit.DonationApi
 import com.yandex.music.shared.network.repositories.retrofit.LikesDislikesApi
+import com.yandex.music.shared.network.repositories.retrofit.MyVibeGeneratorApi
 import java.lang.reflect.Type
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.Test
 import retrofit2.Converter
 import retrofit2.Retrofit
 import unnamed.JoinedStringKey
+import unnamed.RecommendedTracksRequest
 
 class MusicApiRequestsTest {
 
@@ -20,6 +24,9 @@ class MusicApiRequestsTest {
     private val noBodies = object : Converter.Factory() {
         override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
             Converter<ResponseBody, Any?> { null }
+
+        override fun requestBodyConverter(type: Type, parameterAnnotations: Array<out Annotation>, methodAnnotations: Array<out Annotation>, retrofit: Retrofit) =
+            Converter<Any, RequestBody> { it.javaClass.simpleName.toRequestBody() }
     }
 
     private val retrofit = Retrofit.Builder().baseUrl("https://music.test/api/").addConverterFactory(noBodies).build()
@@ -54,5 +61,16 @@ class MusicApiRequestsTest {
             .addLikedPlaylists("u1", JoinedStringKey(listOf("1:2"))).request()
         assertEquals("https://music.test/api/users/u1/likes/playlists/add-multiple", likes.url.toString())
         assertEquals("playlistIds=1%3A2", Buffer().also { likes.body!!.writeTo(it) }.readUtf8())
+    }
+
+    @Test
+    fun myVibeGeneratorPostsItsRequestToGenerateAndRefresh() {
+        val api = retrofit.create(MyVibeGeneratorApi::class.java)
+        val generate = api.generateRecommendedTracks(RecommendedTracksRequest()).request()
+        assertEquals("POST", generate.method)
+        assertEquals("https://music.test/api/recommended/tracks/generate", generate.url.toString())
+        assertEquals("RecommendedTracksRequest", Buffer().also { generate.body!!.writeTo(it) }.readUtf8())
+        assertEquals("https://music.test/api/recommended/tracks/refresh", api.refreshRecommendedTracks(RecommendedTracksRequest()).request().url.toString())
+        assertEquals("GET", api.recommendedSeeds().request().method)
     }
 }

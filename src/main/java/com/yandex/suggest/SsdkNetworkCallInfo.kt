@@ -1,18 +1,18 @@
 package com.yandex.suggest
 
-import unnamed.Request2
-import unnamed.ResponseData
+import okhttp3.Request
+import okhttp3.Response
 
 // Details of a network call collected by an event listener.
 internal interface SsdkNetworkCallInfo {
     /**
      * Null defaults let each listener override only what it records.
      */
-    val request: Request2?
+    val request: Request?
         get() {
             return null
         }
-    val response: ResponseData?
+    val response: Response?
         get() {
             return null
         }

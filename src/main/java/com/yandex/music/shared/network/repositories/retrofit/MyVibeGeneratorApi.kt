@@ -1,14 +1,14 @@
 package com.yandex.music.shared.network.repositories.retrofit
 
-import unnamed.Body
-import unnamed.Call
-import unnamed.GET
-import unnamed.POST
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import unnamed.ApiResponse
 import unnamed.RecommendedSeedsDto
 import unnamed.RecommendedTracksDto
 import unnamed.RecommendedTracksRequest
 import unnamed.RequestMarker
-import unnamed.Response
 
 /**
  * Generate and refresh take the same request body and return the same DTO type; only the endpoint
@@ -18,13 +18,13 @@ interface MyVibeGeneratorApi {
 
     @RequestMarker
     @POST("recommended/tracks/generate")
-    fun generateRecommendedTracks(@Body recommendedTracksRequest: RecommendedTracksRequest): Call<Response<RecommendedTracksDto>>
+    fun generateRecommendedTracks(@Body recommendedTracksRequest: RecommendedTracksRequest): Call<ApiResponse<RecommendedTracksDto>>
 
     @RequestMarker
     @POST("recommended/tracks/refresh")
-    fun refreshRecommendedTracks(@Body recommendedTracksRequest: RecommendedTracksRequest): Call<Response<RecommendedTracksDto>>
+    fun refreshRecommendedTracks(@Body recommendedTracksRequest: RecommendedTracksRequest): Call<ApiResponse<RecommendedTracksDto>>
 
     @GET("recommended/tracks/seeds")
     @RequestMarker
-    fun recommendedSeeds(): Call<Response<RecommendedSeedsDto>>
+    fun recommendedSeeds(): Call<ApiResponse<RecommendedSeedsDto>>
 }

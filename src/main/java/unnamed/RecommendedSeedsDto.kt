@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of GET recommended/tracks/seeds.
+ */
+class RecommendedSeedsDto

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The result of POST recommended/tracks/generate and recommended/tracks/refresh.
+ */
+class RecommendedTracksDto
