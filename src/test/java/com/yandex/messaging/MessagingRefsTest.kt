@@ -5,11 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.yandex.messaging.activity.calls.MessengerCallFeedbackArguments
 import com.yandex.messaging.core.net.entities.proto.PollInfoRequest
 import com.yandex.messaging.internal.LocalMessageRef
 import com.yandex.messaging.internal.LocalMessageRefJsonAdapter
 import com.yandex.messaging.ui.sharing.SharingData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,5 +77,32 @@ class MessagingRefsTest {
     @Test(expected = JsonDataException::class)
     fun pollAnswerFilterWithoutTimestampIsRefused() {
         Moshi.Builder().build().adapter(PollInfoRequest.AnswerFilter::class.java).fromJson("""{"AnswerId":2}""")
+    }
+
+    /** A chat request of the test's own that carries only its id across a parcel. */
+    class TestChatRequest(override val requestId: String) : ChatRequest {
+        override fun writeTo(writer: unnamed.RequestWriter) = Unit
+        override fun execute(activeChatRequests: unnamed.ActiveChatRequests): Any = Unit
+        override fun matches(incomingRequest: unnamed.IncomingRequest) = false
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(requestId)
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<TestChatRequest> {
+                override fun createFromParcel(source: Parcel) = TestChatRequest(source.readString()!!)
+                override fun newArray(size: Int) = arrayOfNulls<TestChatRequest>(size)
+            }
+        }
+    }
+
+    @Test
+    fun callFeedbackArgumentsKeepTheirRatingOrItsAbsence() {
+        val rated = roundTrip(MessengerCallFeedbackArguments(TestChatRequest("c1"), "s1", true, "ok", 5), MessengerCallFeedbackArguments.CREATOR)
+        assertEquals("c1", rated.chatRequest.requestId)
+        assertEquals(listOf("s1", true, "ok", 5), listOf(rated.sessionId, rated.wasAccepted, rated.comment, rated.rating))
+        val unrated = roundTrip(MessengerCallFeedbackArguments(TestChatRequest("c2"), null, false, null, null), MessengerCallFeedbackArguments.CREATOR)
+        assertNull(unrated.rating)
+        assertEquals(false, unrated.wasAccepted)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.yandex.messaging.ChatRequest
 
-import unnamed.ParcelCreator
+import unnamed.CallFeedbackArgumentsCreator
 import unnamed.ParcelWriter
 
 public class MessengerCallFeedbackArguments public constructor(
@@ -43,6 +43,6 @@ public class MessengerCallFeedbackArguments public constructor(
 
     public companion object {
         @JvmField
-        public val CREATOR: Parcelable.Creator<MessengerCallFeedbackArguments> = ParcelCreator(4)
+        public val CREATOR: Parcelable.Creator<MessengerCallFeedbackArguments> = CallFeedbackArgumentsCreator()
     }
 }
