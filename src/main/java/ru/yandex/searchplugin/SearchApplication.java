@@ -2,6 +2,7 @@ package ru.yandex.searchplugin;
 
 import android.app.Application;
 
+import unnamed.AppGlobals;
 import unnamed.BrowserInitializerHolder;
 
 /**
@@ -12,5 +13,6 @@ public class SearchApplication extends Application implements BrowserInitializer
     @Override
     public void onCreate() {
         super.onCreate();
+        AppGlobals.applicationContext = this;
     }
 }

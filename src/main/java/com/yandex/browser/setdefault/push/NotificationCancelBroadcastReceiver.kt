@@ -3,7 +3,7 @@ package com.yandex.browser.setdefault.push
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.o0
+import androidx.core.app.NotificationManagerCompat
 import org.chromium.base.TraceEvent
 import unnamed.AppGlobals
 import unnamed.AppInitializer
@@ -26,10 +26,10 @@ class NotificationCancelBroadcastReceiver : BroadcastReceiver() {
                     LogChannels.get("main").log("set default notification cancel click")
                 }
                 val appContext = AppGlobals.applicationContext
-                val notificationManager = o0(appContext)
+                val notificationManager = NotificationManagerCompat.from(appContext)
                 // use closes the trace scope even if the cancel throws.
                 TraceEvent.scoped("NotificationManagerProxyImpl.cancel(id)", null).use {
-                    notificationManager.a(intValue, null)
+                    notificationManager.cancel(null, intValue)
                 }
                 return
             }

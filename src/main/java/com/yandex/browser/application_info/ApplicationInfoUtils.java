@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
+import unnamed.AppGlobals;
 
 /**
  * Lists every installed application the package manager reports, one entry each, in the order
@@ -16,7 +16,7 @@ import unnamed.AppContext;
 public final class ApplicationInfoUtils {
     public static List<NativeApplicationInfo> collectApplications() {
         String displayVersion;
-        PackageManager packageManager = AppContext.applicationContext.getPackageManager();
+        PackageManager packageManager = AppGlobals.applicationContext.getPackageManager();
         List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
         ArrayList<NativeApplicationInfo> arrayList = new ArrayList<>();
         for (ApplicationInfo applicationInfo : installedApplications) {
