@@ -1,6 +1,6 @@
 package org.chromium.chrome.browser.yandex.metrica;
 
-import unnamed.AppUtils3;
+import unnamed.AppGlobals;
 
 /**
  * Provider for the Metrica API key.
@@ -11,7 +11,7 @@ public final class MetricaApiKeyProvider {
      * @return Metrica API key.
      */
     public static String getMetricaApiKey() {
-        // AppUtils3.appContext must be set. The key comes from a string resource.
-        return AppUtils3.appContext.getString(2132086711);
+        // The application context must be set. The key comes from a string resource.
+        return AppGlobals.applicationContext.getString(2132086711);
     }
 }

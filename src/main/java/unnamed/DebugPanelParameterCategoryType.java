@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kinds of debug panel categories.
+ */
+public enum DebugPanelParameterCategoryType {
+    REGULAR
+}
