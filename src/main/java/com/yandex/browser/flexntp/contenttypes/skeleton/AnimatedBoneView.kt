@@ -29,7 +29,7 @@ internal class AnimatedBoneView @JvmOverloads constructor(
     private val updateListener = ViewUpdateListener(1).also { it.target = this }
 
     private var animator: ValueAnimator? = null
-    private var progress: Float = 0f
+    internal var progress: Float = 0f
 
     override fun clearAnimation() {
         animator?.let {
