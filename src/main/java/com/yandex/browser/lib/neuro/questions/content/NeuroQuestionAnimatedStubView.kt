@@ -24,13 +24,13 @@ internal class NeuroQuestionAnimatedStubView @JvmOverloads constructor(
 
     private val animator: ValueAnimator
     private val updateListener = StubUpdateListener(this)
-    private val gradientPaint: Paint
-    private val screenHeight: Float
+    internal val gradientPaint: Paint
+    internal val screenHeight: Float
     /**
      * The gradient axis leans 12° from vertical, since tan(12°) ≈ 0.2126.
      */
-    private val slopeTan = tan(Math.toRadians(12.0)).toFloat()
-    private val screenLocation = intArrayOf(0, 0)
+    internal val slopeTan = tan(Math.toRadians(12.0)).toFloat()
+    internal val screenLocation = intArrayOf(0, 0)
     private var gradientStartX: Float = 0f
     private var gradientStartY: Float = 0f
 

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The attributes that a NeuroQuestionAnimatedStubView reads from its layout: stubCornerRadius, at
+ * index 0.
+ */
+val StubAttrs: IntArray = R.styleable.NeuroQuestionAnimatedStubView
