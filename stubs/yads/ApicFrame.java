@@ -1,11 +1,13 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; an attached picture frame.
 package yads;
 
-public class ApicFrame {
-    public ApicFrame(String p0) {
-    }
+public class ApicFrame extends Id3Frame {
     public String description;
-    public Object mimeType;
+    public String mimeType;
     public byte[] pictureData;
     public int pictureType;
+
+    public ApicFrame(String id) {
+        super(id);
+    }
 }

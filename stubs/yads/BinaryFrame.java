@@ -1,8 +1,10 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a frame of raw bytes.
 package yads;
 
-public class BinaryFrame {
-    public BinaryFrame(String p0) {
-    }
+public class BinaryFrame extends Id3Frame {
     public byte[] data;
+
+    public BinaryFrame(String id) {
+        super(id);
+    }
 }

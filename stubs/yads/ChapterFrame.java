@@ -1,13 +1,15 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a chapter frame.
 package yads;
 
-public class ChapterFrame {
-    public ChapterFrame(String p0) {
-    }
-    public Object chapterId;
+public class ChapterFrame extends Id3Frame {
+    public String chapterId;
     public long endOffset;
     public int endTime;
     public long startOffset;
     public int startTime;
-    public yads.Id3Frame[] subFrames;
+    public Id3Frame[] subFrames;
+
+    public ChapterFrame(String id) {
+        super(id);
+    }
 }

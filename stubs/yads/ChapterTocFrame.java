@@ -1,12 +1,14 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a chapters' table-of-contents frame.
 package yads;
 
-public class ChapterTocFrame {
-    public ChapterTocFrame(String p0) {
-    }
+public class ChapterTocFrame extends Id3Frame {
     public String[] children;
-    public Object elementId;
+    public String elementId;
     public boolean isOrdered;
     public boolean isRoot;
-    public yads.Id3Frame[] subFrames;
+    public Id3Frame[] subFrames;
+
+    public ChapterTocFrame(String id) {
+        super(id);
+    }
 }

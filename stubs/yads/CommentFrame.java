@@ -1,10 +1,12 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a comment frame.
 package yads;
 
-public class CommentFrame {
-    public CommentFrame(String p0) {
-    }
+public class CommentFrame extends Id3Frame {
     public String description;
-    public Object language;
+    public String language;
     public String text;
+
+    public CommentFrame(String id) {
+        super(id);
+    }
 }

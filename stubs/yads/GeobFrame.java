@@ -1,11 +1,13 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a general encapsulated object frame.
 package yads;
 
-public class GeobFrame {
-    public GeobFrame(String p0) {
-    }
+public class GeobFrame extends Id3Frame {
     public byte[] data;
     public String description;
     public String filename;
-    public Object mimeType;
+    public String mimeType;
+
+    public GeobFrame(String id) {
+        super(id);
+    }
 }

@@ -1,12 +1,14 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; an MPEG location lookup table frame.
 package yads;
 
-public class MlltFrame {
-    public MlltFrame(String p0) {
-    }
+public class MlltFrame extends Id3Frame {
     public int bytesBetweenReferences;
-    public Object bytesDeviations;
+    public int[] bytesDeviations;
     public int framesBetweenReferences;
     public int millisBetweenReferences;
     public int[] millisDeviations;
+
+    public MlltFrame(String id) {
+        super(id);
+    }
 }

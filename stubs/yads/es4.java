@@ -1,7 +1,10 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a value of one int.
 package yads;
 
 public class es4 {
-    public es4(int p0) {
+    public final int a;
+
+    public es4(int a) {
+        this.a = a;
     }
 }

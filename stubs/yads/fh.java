@@ -1,7 +1,12 @@
-// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads.
+// Stand-in for the maker's ads SDK internals (yads): plain, serves no ads; a named int value.
 package yads;
 
 public class fh {
-    public fh(int p0, String p1) {
+    public final int a;
+    public final String b;
+
+    public fh(int value, String name) {
+        this.a = value;
+        this.b = name;
     }
 }

@@ -2,6 +2,8 @@
 package com.yandex.android.websearch;
 
 public class QueryArgs {
+    /** Where the query came from. */
+    public QuerySource querySource;
     public Object a;
     public Object b;
     public Object c;

@@ -1,8 +1,13 @@
-// Replaces the maker's com.yandex.android common library.
+// Replaces the maker's web search library (com.yandex.android.websearch): where a search query came from.
 package com.yandex.android.websearch;
 
-public class QuerySource {
-    public static com.yandex.android.websearch.QuerySource Suggest;
-    public static com.yandex.android.websearch.QuerySource Type;
-    public static com.yandex.android.websearch.QuerySource Voice;
+public enum QuerySource {
+    AliceCloud,
+    Deeplink,
+    Dialog,
+    Push,
+    Suggest,
+    Type,
+    Viewport,
+    Voice
 }

@@ -3,18 +3,49 @@ package com.monetization.ads.mediation.base;
 
 public class MediatedAdapterInfo {
     private final String adapterVersion;
+    private final String networkName;
     private final String networkSdkVersion;
 
-    public MediatedAdapterInfo(String adapterVersion, String networkSdkVersion) {
-        this.adapterVersion = adapterVersion;
-        this.networkSdkVersion = networkSdkVersion;
+    private MediatedAdapterInfo(Builder builder) {
+        this.adapterVersion = builder.adapterVersion;
+        this.networkName = builder.networkName;
+        this.networkSdkVersion = builder.networkSdkVersion;
     }
 
     public String getAdapterVersion() {
         return adapterVersion;
     }
 
+    public String getNetworkName() {
+        return networkName;
+    }
+
     public String getNetworkSdkVersion() {
         return networkSdkVersion;
+    }
+
+    public static class Builder {
+        private String adapterVersion;
+        private String networkName;
+        private String networkSdkVersion;
+
+        public Builder setAdapterVersion(String adapterVersion) {
+            this.adapterVersion = adapterVersion;
+            return this;
+        }
+
+        public Builder setNetworkName(String networkName) {
+            this.networkName = networkName;
+            return this;
+        }
+
+        public Builder setNetworkSdkVersion(String networkSdkVersion) {
+            this.networkSdkVersion = networkSdkVersion;
+            return this;
+        }
+
+        public MediatedAdapterInfo build() {
+            return new MediatedAdapterInfo(this);
+        }
     }
 }

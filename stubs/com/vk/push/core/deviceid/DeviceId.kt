@@ -16,7 +16,8 @@ class DeviceIdRepositoryImpl(private val remote: DeviceIdRemoteDataSource) {
     }
 
     companion object {
+        /** The resume entry of the suspend call's frame (the frame itself is not needed: nothing here suspends). */
         @JvmStatic
-        fun `_access$generateDeviceId`(repository: DeviceIdRepositoryImpl): String = repository.generateDeviceId()
+        fun `_access$generateDeviceId`(repository: DeviceIdRepositoryImpl, continuation: Any?): Any = repository.generateDeviceId()
     }
 }

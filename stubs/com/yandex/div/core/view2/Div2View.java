@@ -15,6 +15,8 @@ public class Div2View extends FrameLayout {
 
     public Object B;
     public Object C;
+    /** The transition of state changes, made once by the app and kept here. */
+    public Object D;
     public Object E;
     public Object K;
     public boolean X1;
@@ -171,5 +173,73 @@ public class Div2View extends FrameLayout {
 
     public void t() {
         r();
+    }
+
+    /** Shows the div data under the tag (the renderer draws nothing here: the data is kept). */
+    public void S(Object data, Object tag) {
+        divData = data;
+        dataTag = tag;
+    }
+
+    /** Shows the card built from the model, under the request's tag. */
+    public void d(Object model, Object request) {
+        S(model, request);
+    }
+
+    /** Updates the data from the repository: the data given becomes the view's data. */
+    public static Object U(Div2View view, Object repository, Object data, Object update, int defaults) {
+        view.divData = data;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The tag of the data shown. */
+    public Object getDataTag() {
+        return dataTag;
+    }
+
+    private Object dataTag;
+
+    /** The state patches applied so far. */
+    private final java.util.Set<Object> appliedPatches = Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Whether the state patch has been applied. */
+    public boolean H(Object patch) {
+        return appliedPatches.contains(patch);
+    }
+
+    /** Applies the state patches. */
+    public void Z(List<?> patches) {
+        appliedPatches.addAll(patches);
+    }
+
+    /** Sets a div variable to the value's text. */
+    public void X(String name, Object value) {
+        variables.put(name, String.valueOf(value));
+    }
+
+    /** The visibility actions tracked on this view. */
+    public final List<Object> visibilityActions = Collections.synchronizedList(new ArrayList<>());
+
+    /** Tracks a visibility action of the content. */
+    public static void D(Div2View view, Object action) {
+        view.visibilityActions.add(action);
+    }
+
+    /** The layout results handed to the view, the last one last. */
+    public final List<Object> layoutResults = Collections.synchronizedList(new ArrayList<>());
+
+    /** Binds a layout result (nothing is drawn here: the result is kept). */
+    public static void e(Div2View view, Object layoutResult) {
+        view.layoutResults.add(layoutResult);
+    }
+
+    /** Tells the view that the layout result was applied. */
+    public void M(Object layoutResult) {
+        layoutResults.remove(layoutResult);
+    }
+
+    /** Rebinds the data (nothing is drawn here: the data is kept). */
+    public void f0(Object data) {
+        divData = data;
     }
 }

@@ -1,13 +1,13 @@
-// Replaces the maker's feed actions (com.yandex.lib, no registry serves it): the action ListVideoPlayerBugReportAction.
+// Replaces the maker's feed actions (com.yandex.lib, no registry serves it): the action that reports a video
+// player's bug: the message to show, its button's label and text, and the address the button opens.
 package com.yandex.lib.listvideoplayer.actionhandler
 
-import flex.JsonActionSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.Serializable
 
-/** A server-driven action; it holds its parameters as they came, as JSON. */
-class ListVideoPlayerBugReportAction(val params: JsonObject) {
-    companion object {
-        fun serializer(): KSerializer<ListVideoPlayerBugReportAction> = JsonActionSerializer("com.yandex.lib.listvideoplayer.actionhandler.ListVideoPlayerBugReportAction", ::ListVideoPlayerBugReportAction) { it.params }
-    }
-}
+@Serializable
+class ListVideoPlayerBugReportAction(
+    @JvmField val url: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val label: String? = null,
+    @JvmField val actionText: String? = null,
+)

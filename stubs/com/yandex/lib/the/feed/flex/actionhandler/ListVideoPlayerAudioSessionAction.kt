@@ -1,13 +1,14 @@
-// Replaces the maker's feed actions (com.yandex.lib, no registry serves it): the action ListVideoPlayerAudioSessionAction.
+// Replaces the maker's feed actions (com.yandex.lib, no registry serves it): the action that sets up a video
+// player's audio: whether other apps go quiet, and the variable that tells whether the sound is on.
 package com.yandex.lib.the.feed.flex.actionhandler
 
-import flex.JsonActionSerializer
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.Serializable
 
-/** A server-driven action; it holds its parameters as they came, as JSON. */
-class ListVideoPlayerAudioSessionAction(val params: JsonObject) {
-    companion object {
-        fun serializer(): KSerializer<ListVideoPlayerAudioSessionAction> = JsonActionSerializer("com.yandex.lib.the.feed.flex.actionhandler.ListVideoPlayerAudioSessionAction", ::ListVideoPlayerAudioSessionAction) { it.params }
-    }
+@Serializable
+class ListVideoPlayerAudioSessionAction {
+    @JvmField
+    var muteOtherApps: Boolean = false
+
+    @JvmField
+    var soundOnVariableName: String? = null
 }

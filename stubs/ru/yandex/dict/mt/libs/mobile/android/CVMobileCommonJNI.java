@@ -5,4 +5,9 @@ public class CVMobileCommonJNI {
     public static native void TImage_H_get(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
     public static native long TImage_W_get(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
     public static native byte[] TImage_getData(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
+    public static native long new_TPoint();
+    public static native int TPoint_X_get(long point, ru.yandex.dict.mt.libs.mobile.android.TPoint owner);
+    public static native void TPoint_X_set(long point, ru.yandex.dict.mt.libs.mobile.android.TPoint owner, int x);
+    public static native int TPoint_Y_get(long point, ru.yandex.dict.mt.libs.mobile.android.TPoint owner);
+    public static native void TPoint_Y_set(long point, ru.yandex.dict.mt.libs.mobile.android.TPoint owner, int y);
 }

@@ -19,4 +19,5 @@ public class MTMobileScannerJNI {
     public static native long TDocumentScanner_DetectDocumentEdges(long p0, ru.yandex.dict.mt.libs.mobile.android.TDocumentScanner p1, int p2, int p3, byte[] p4, int p5);
     public static native long TDocumentScanner_SetEnhanceImage(long p0, ru.yandex.dict.mt.libs.mobile.android.TDocumentScanner p1, int p2, int p3, byte[] p4, int p5, long p6, ru.yandex.dict.mt.libs.mobile.android.TDocumentEdges p7);
     public static native long TEnhanceImageResult_GetImage(long p0, ru.yandex.dict.mt.libs.mobile.android.TEnhanceImageResult p1);
+    public static native long TDocumentScanner_GetEnhancedImage(long scanner, ru.yandex.dict.mt.libs.mobile.android.TDocumentScanner owner, int mode);
 }

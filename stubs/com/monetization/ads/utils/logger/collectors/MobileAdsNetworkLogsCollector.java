@@ -1,5 +1,0 @@
-// Stand-in for the maker's mobile ads SDK (com.monetization.ads): plain, loads no ads.
-package com.monetization.ads.utils.logger.collectors;
-
-public class MobileAdsNetworkLogsCollector {
-}
