@@ -2,5 +2,7 @@
 package com.yandex.messenger.websdk.api;
 
 public class WebMessenger {
+    /** The messenger's authentication, made when first used. */
+    public kotlin.Lazy<?> c;
     public Object d;
 }
