@@ -89,6 +89,10 @@ public class Div2View extends FrameLayout {
         actionHandler = handler;
     }
 
+    public Object getActionHandler() {
+        return actionHandler;
+    }
+
     /** The div data shown; none is rendered here. */
     public Object getDivData() {
         return divData;

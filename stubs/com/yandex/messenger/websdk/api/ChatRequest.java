@@ -2,6 +2,7 @@
 package com.yandex.messenger.websdk.api;
 
 import android.os.Bundle;
+import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,4 +12,7 @@ public abstract class ChatRequest {
 
     /** Writes the request into the bundle. */
     public abstract void b(Bundle bundle);
+
+    /** The request's parameters, for the messenger's reports. */
+    public abstract Map<?, ?> c();
 }
