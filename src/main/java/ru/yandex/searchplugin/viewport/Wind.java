@@ -1,9 +1,8 @@
 package ru.yandex.searchplugin.viewport;
 
-import unnamed.AbstractDateFilter;
 import unnamed.WindDirection;
 
-public final class Wind extends AbstractDateFilter {
+public final class Wind extends RoleBlock {
 
     public String name;
     public int speed;

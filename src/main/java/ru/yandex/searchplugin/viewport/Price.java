@@ -2,11 +2,10 @@ package ru.yandex.searchplugin.viewport;
 
 import java.math.BigDecimal;
 
-import unnamed.AbstractDateFilter;
 import unnamed.PriceAmount;
 import unnamed.PriceUnit;
 
-public final class Price extends AbstractDateFilter {
+public final class Price extends RoleBlock {
 
     public String text;
     public PriceAmount start;

@@ -4,15 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import androidx.compose.runtime.a
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
-import unnamed.IntStateHolder
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
 import unnamed.ThemePalette
-import unnamed.ValueSource
-import unnamed.VariantHolder
 
 class AgenticVoiceInputView @JvmOverloads constructor(
     context: Context,
@@ -23,26 +24,26 @@ class AgenticVoiceInputView @JvmOverloads constructor(
     /**
      * Starts light until applyTheme runs.
      */
-    private val paletteState: ValueSource<ThemePalette> = a.i(
+    private val paletteState: MutableState<ThemePalette> = mutableStateOf(
         ThemePalette.LIGHT
     )
 
-    private val bottomMarginExtensionState: IntStateHolder = a.b(0)
+    private val bottomMarginExtensionState: MutableIntState = mutableIntStateOf(0)
 
     private val composeView: ComposeView = ComposeView(context).apply {
-        setViewCompositionStrategy(VariantHolder.compositionStrategy)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
     }
 
     private var palette: ThemePalette
-        get() = paletteState.getValue()
+        get() = paletteState.value
         set(value) {
-            paletteState.setValue(value)
+            paletteState.value = value
         }
 
     private var bottomMarginExtensionPx: Int
-        get() = bottomMarginExtensionState.getIntValue()
+        get() = bottomMarginExtensionState.intValue
         set(value) {
-            bottomMarginExtensionState.setIntValue(value)
+            bottomMarginExtensionState.intValue = value
         }
 
     override fun isThemeLocked(): Boolean = false

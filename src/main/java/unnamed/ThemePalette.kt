@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The two palettes of the keyboard's Compose panels.
+ */
+enum class ThemePalette {
+    LIGHT,
+    DARK,
+}
