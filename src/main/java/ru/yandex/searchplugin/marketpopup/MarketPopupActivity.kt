@@ -8,15 +8,10 @@ import android.view.WindowManager
 
 import java.util.regex.Pattern
 
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
-import kotlin.text.b
-
 import unnamed.ActivityStarter
 import unnamed.CollectionSizes
 import unnamed.DeferredActionFactory
 import unnamed.EventParams
-import unnamed.LazyFactory
 import unnamed.MarketPopupComponent
 import unnamed.MarketPopupFeatureConfig
 import unnamed.PopupHandler
@@ -27,13 +22,13 @@ import unnamed.WhitelistCache
 import unnamed.YandexHost
 
 class MarketPopupActivity : Activity() {
-    private val lazyGateway by LazyFactory.create(3) {
+    private val lazyGateway by lazy {
         component.session()
     }
 
     val deferredAction = DeferredActionFactory(this, 15)
 
-    private val lazyComponent: MarketPopupComponent by LazyFactory.create(3) {
+    private val lazyComponent: MarketPopupComponent by lazy {
         MarketPopupComponent(this)
     }
 
@@ -60,13 +55,13 @@ class MarketPopupActivity : Activity() {
             val featureVersion = MarketPopupFeatureConfig.VERSION
             var whitelistSetting = getSharedPreferences("MarketPopupFromExternalCallerFeature", 0)
                 .getString("whitelist", "")
-            if (b.p(whitelistSetting, "default", false)) {
+            if (whitelistSetting.equals("default", false)) {
                 val tld = YandexHost.current.tld
                 whitelistSetting = "an\\.yandex\\.$tld(/.*)? bs\\.yandex\\.$tld(/.*)? adsdk\\.yandex\\.$tld(/.*)? " +
                     "yabs\\.yandex\\.$tld(/.*)? redirect\\.appmetrica\\.yandex\\.$tld(/.*)?"
             }
             val parts = if (whitelistSetting != null) {
-                CollectionsKt.H0(StringsKt.n0(whitelistSetting, arrayOf(" "), false, 0, 6))
+                whitelistSetting.split(" ")
             } else {
                 null
             }

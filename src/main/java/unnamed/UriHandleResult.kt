@@ -1,0 +1,7 @@
+package unnamed
+
+/** Whether a link was opened. */
+enum class UriHandleResult {
+    HANDLED,
+    NOT_HANDLED,
+}
