@@ -195,8 +195,8 @@ public final class ParcelCreatorByType implements Parcelable.Creator {
             case 5:
                 TrackAuthInfo trackAuthInfo = new TrackAuthInfo();
                 // Anything other than LOGIN, including null, becomes "LOGOUT".
-                trackAuthInfo.a = (Build.VERSION.SDK_INT >= 33 ? ParcelTypedReads.readSerializable(parcel, AuthAction2.class.getClassLoader()) : parcel.readSerializable()) == AuthAction2.LOGIN ? "LOGIN" : "LOGOUT";
-                trackAuthInfo.b = parcel.readString();
+                trackAuthInfo.authAction = (Build.VERSION.SDK_INT >= 33 ? ParcelTypedReads.readSerializable(parcel, AuthAction2.class.getClassLoader()) : parcel.readSerializable()) == AuthAction2.LOGIN ? "LOGIN" : "LOGOUT";
+                trackAuthInfo.oauthToken = parcel.readString();
                 Logger6.trace();
                 return trackAuthInfo;
             case 6:

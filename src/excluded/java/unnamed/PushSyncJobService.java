@@ -86,7 +86,7 @@ public final class PushSyncJobService extends MultiStateHolder {
                     PushPreferences pushPreferences = preferences;
                     Objects.requireNonNull(pushPreferences);
                     SharedPreferences.Editor editor = pushPreferences.prefs.edit();
-                    TrackAuthPersister.saveAuthInfo(trackAuthInfo, editor);
+                    TrackAuthPersister.saveStartedAuth(trackAuthInfo, editor);
                     // Records that an auth job has run at least once.
                     editor.putBoolean("AUTH_EVER_EXECUTED", true);
                     editor.apply();
