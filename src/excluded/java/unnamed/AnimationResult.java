@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+
 /**
  * Mutable holder for how an animation ended and its final state.
  */
 public final class AnimationResult {
-    public AnimationState3 endState;
+    public AnimationState endState;
     public AnimationEndReason endReason;
 
     @Override

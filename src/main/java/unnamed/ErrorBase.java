@@ -10,4 +10,9 @@ public class ErrorBase extends Exception {
         super(message);
         this.code = code;
     }
+
+    /** An error known by its name alone, with code 0. */
+    public ErrorBase(String message) {
+        this(0, message);
+    }
 }

@@ -12,6 +12,10 @@ public final class HashUtils {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
     public static int hashStep(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }

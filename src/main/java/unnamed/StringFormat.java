@@ -19,6 +19,10 @@ public final class StringFormat {
         return first + second + third;
     }
 
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     public static String format(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }

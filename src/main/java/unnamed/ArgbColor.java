@@ -33,7 +33,7 @@ public final class ArgbColor
   public static String toHexString(int argb)
   {
     // Locale.ROOT keeps the uppercase result the same under every device locale.
-    return "#".concat(StringsKt.e0(8, Integer.toHexString(argb)).toUpperCase(Locale.ROOT));
+    return "#".concat(StringsKt.padStart(Integer.toHexString(argb), 8, '0').toUpperCase(Locale.ROOT));
   }
   
   @Override

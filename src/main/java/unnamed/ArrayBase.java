@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The base that ArrayUtils extends; it holds nothing.
+ */
+public class ArrayBase {
+    public ArrayBase(int ignored) {
+    }
+}

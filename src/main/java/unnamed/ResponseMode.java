@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of the response mode that AliceDynamicConfig holds; its callers call no member of it.
+ */
+public final class ResponseMode {
+}
