@@ -16,4 +16,9 @@ public final class TextUtils2 {
     public static String format(Object value, String opening, String closing) {
         return opening + value + closing;
     }
+
+    /** opening + value + closing. */
+    public static String formatWith(int value, String opening, String closing) {
+        return opening + value + closing;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker of list types (AbstractRandomAccessList); it declares no member.
+ */
+public interface ListMarker {
+}
