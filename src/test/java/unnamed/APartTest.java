@@ -1,0 +1,151 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import org.robolectric.RuntimeEnvironment;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The part's animation listeners and specs, listener list, ad groups and value helpers, with their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class APartTest {
+    /** Records the callbacks it gets, in order. */
+    static final class Recorder implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
+        final List<String> calls = new ArrayList<>();
+
+        @Override public void onAnimationStart(Animator a) { calls.add("start"); }
+        @Override public void onAnimationEnd(Animator a) { calls.add("end"); }
+        @Override public void onAnimationCancel(Animator a) { calls.add("cancel"); }
+        @Override public void onAnimationRepeat(Animator a) { calls.add("repeat"); }
+        @Override public void onAnimationUpdate(ValueAnimator a) { calls.add("update"); }
+    }
+
+    @Test
+    public void listenerMuxPassesEventsOnAndUpdatesOnlyWhileStarted() {
+        AnimatorListenerMux mux = new AnimatorListenerMux();
+        mux.listeners = new ResumableList();
+        mux.updateListeners = new ResumableList();
+        Recorder recorder = new Recorder();
+        mux.listeners.add(recorder);
+        mux.updateListeners.add(recorder);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        mux.onAnimationUpdate(animator);
+        mux.onAnimationStart(animator);
+        mux.onAnimationUpdate(animator);
+        mux.onAnimationRepeat(animator);
+        mux.onAnimationEnd(animator);
+        mux.onAnimationUpdate(animator);
+        mux.onAnimationCancel(animator);
+        assertEquals(List.of("start", "update", "repeat", "end", "cancel"), recorder.calls);
+    }
+
+    @Test
+    public void listenerListToleratesChangesWhileIterating() {
+        ResumableList list = new ResumableList();
+        assertTrue(list.add("a"));
+        assertFalse(list.add("a"));
+        assertFalse(list.add(null));
+        list.add("b");
+        list.add("c");
+        List<Object> seen = new ArrayList<>();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            seen.add(item);
+            if (item.equals("a")) {
+                list.remove("b");
+                list.add("d");
+            }
+        }
+        assertEquals(List.of("a", "c", "d"), seen);
+        assertEquals(3, list.size());
+        assertEquals(List.of("a", "c", "d"), list.items);
+        assertFalse(list.remove("b"));
+    }
+
+    @Test
+    public void animatorSpecReadsTimingsAndBuildsAnimators() {
+        ObjectAnimator source = ObjectAnimator.ofFloat(null, "alpha", 0f, 1f);
+        source.setDuration(250);
+        source.setStartDelay(40);
+        source.setRepeatCount(2);
+        source.setRepeatMode(ValueAnimator.REVERSE);
+        source.setInterpolator(new LinearInterpolator());
+        ArrayList<Animator> animators = new ArrayList<>();
+        animators.add(source);
+        AnimatorSpec spec = AnimatorSpec.fromAnimators(animators);
+        assertTrue(spec.hasProperty("alpha"));
+        View view = new View(RuntimeEnvironment.getApplication());
+        ObjectAnimator made = spec.createAnimator("alpha", view, View.ALPHA);
+        assertEquals(250, made.getDuration());
+        assertEquals(40, made.getStartDelay());
+        assertEquals(2, made.getRepeatCount());
+        assertEquals(ValueAnimator.REVERSE, made.getRepeatMode());
+        assertTrue(made.getInterpolator() instanceof LinearInterpolator);
+        assertFalse(spec.hasProperty("scaleX"));
+        assertThrows(IllegalStateException.class, () -> spec.cloneHolders("scaleX"));
+    }
+
+    @Test
+    public void animatorSpecRefusesAnimatorsThatAnimateNoProperty() {
+        ArrayList<Animator> animators = new ArrayList<>();
+        animators.add(ValueAnimator.ofFloat(0f, 1f));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> AnimatorSpec.fromAnimators(animators));
+        assertTrue(e.getMessage().startsWith("Animator must be an ObjectAnimator: "));
+    }
+
+    @Test
+    public void adGroupFindsTheNextPlayableAdAndChecksItsArrays() {
+        AdGroup group = new AdGroup(0, 3, new int[] {2, 0, 3}, new Uri[3], new long[3], 0, false);
+        assertEquals(1, group.findNextAdIndex(-1));
+        assertEquals(3, group.findNextAdIndex(1));
+        AdGroup live = new AdGroup(0, 3, new int[] {2, 2, 2}, new Uri[3], new long[3], 0, true);
+        assertEquals(0, live.findNextAdIndex(-1));
+        assertEquals(group, new AdGroup(0, 3, new int[] {2, 0, 3}, new Uri[3], new long[3], 0, false));
+        assertThrows(IllegalArgumentException.class, () -> new AdGroup(0, 1, new int[1], new Uri[2], new long[1], 0, false));
+    }
+
+    @Test
+    public void argbColorPadsItsHexToEightDigits() {
+        assertEquals("#00336699", ArgbColor.toHexString(0x00336699));
+        assertEquals("#FF336699", ArgbColor.toHexString(0xFF336699));
+        assertEquals(0x33, ArgbColor.getRed(0xFF336699));
+    }
+
+    @Test
+    public void arrayRangesPastTheEndAreRefused() {
+        assertArrayEquals(new byte[] {2, 3}, ArrayUtils.copyOfRangeBytes(1, 3, new byte[] {1, 2, 3}));
+        IndexOutOfBoundsException e = assertThrows(IndexOutOfBoundsException.class, () -> ArrayUtils.copyOfRangeObjects(0, 4, new Object[3]));
+        assertEquals("toIndex (4) is greater than size (3).", e.getMessage());
+    }
+
+    @Test
+    public void namedTaskRunsUnderItsNameAndRestoresTheThreadName() {
+        String before = Thread.currentThread().getName();
+        String[] during = new String[1];
+        NamedTask task = new AbstractNamedTask("warmup") {
+            @Override
+            public void perform() {
+                during[0] = Thread.currentThread().getName();
+                throw new IllegalStateException("failed");
+            }
+        };
+        assertThrows(IllegalStateException.class, task::run);
+        assertEquals("warmup", during[0]);
+        assertEquals(before, Thread.currentThread().getName());
+    }
+}
