@@ -1,6 +1,6 @@
 package unnamed
 
-@Serializable2
+@kotlinx.serialization.Serializable
 class AcquisitionSdkResultDto {
   var status: AcquisitionStatus? = null
   var description: String? = null

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base that ActionHandlerHolder extends; it holds nothing.
+ */
+public abstract class HandlerBase {
+}
