@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import kotlinx.serialization.json.Json;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -147,5 +150,42 @@ public class APartTest {
         assertThrows(IllegalStateException.class, task::run);
         assertEquals("warmup", during[0]);
         assertEquals(before, Thread.currentThread().getName());
+    }
+
+    @Test
+    public void aspectRatioViewDerivesOneSideFromTheOther() {
+        AspectRatioImageView view = new AspectRatioImageView(RuntimeEnvironment.getApplication());
+        view.setRatio(2f);
+        view.measure(View.MeasureSpec.makeMeasureSpec(420, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(210, view.getMeasuredHeight());
+        view.setApplyOn(0);
+        view.setRatio(1.5f);
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertEquals(150, view.getMeasuredWidth());
+        view.setRatio(-1f);
+        assertNull(view.value);
+    }
+
+    @Test
+    public void acquisitionErrorResultGoesToJsonAndBack() {
+        String json = Json.Default.encodeToString(AcquisitionSdkResultDto.Companion.serializer(), new AcquisitionSdkResultDto("no network"));
+        assertEquals("{\"status\":\"ERROR\",\"description\":\"no network\"}", json);
+        AcquisitionSdkResultDto back = Json.Default.decodeFromString(AcquisitionSdkResultDto.Companion.serializer(), json);
+        assertEquals(AcquisitionStatus.ERROR, back.getStatus());
+        assertEquals("no network", back.getDescription());
+    }
+
+    @Test
+    public void sharedAnalyticsMergeOnlyWithAnalytics() {
+        AnalyticsSharedData first = new AnalyticsSharedData(Map.of("screen", "main", "tab", 1));
+        AnalyticsSharedData merged = (AnalyticsSharedData) first.merge(new AnalyticsSharedData(Map.of("tab", 2)));
+        assertEquals(Map.of("screen", "main", "tab", 2), merged.getAnalytics());
+        SharedDataBase other = new SharedDataBase() {
+            @Override
+            public SharedDataBase merge(SharedDataBase ignored) {
+                return this;
+            }
+        };
+        assertTrue(first.merge(other) == first);
     }
 }
