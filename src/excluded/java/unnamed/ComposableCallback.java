@@ -22,7 +22,7 @@ public final class ComposableCallback implements Function2 {
         int i = changedBits;
         Composer composer = (Composer) _value;
         ((Integer) _value2).intValue();
-        ComposableContent.render(l, l2, z, key, composer, ComposeFlags.interleaveBits(i | 1));
+        ComposableContent.render(l, l2, z, key, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         IslandStyle colors = this.colors;
         // No modifier is passed, and changedFlags(1) is the flag value given to the composable.
-        AliceIslandBottomBar.renderAliceStateBar(this.state, this.shape, colors, this.elevation, Modifiers.none, this.enabled, (Composer) arg1, ComposeFlags.changedFlags(1));
-        return Unit.a;
+        AliceIslandBottomBar.renderAliceStateBar(this.state, this.shape, colors, this.elevation, Modifiers.none, this.enabled, (Composer) arg1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ComposableLambda3 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Every branch sets bit 0 of the stored changed mask before passing it to
                 // updateChangedFlags.
-                ThemedText.sectionHeader(str, modifier2, composer, ComposeFlags.updateChangedFlags(changed | 1));
+                ThemedText.sectionHeader(str, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class ComposableLambda3 implements Function2 {
                 int changed2 = this.changed;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppUiUtils2.titleText(str2, modifier3, composer2, ComposeFlags.updateChangedFlags(changed2 | 1));
+                AppUiUtils2.titleText(str2, modifier3, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class ComposableLambda3 implements Function2 {
                 int changed3 = this.changed;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppUiUtils2.subtitleText(str3, modifier4, composer3, ComposeFlags.updateChangedFlags(changed3 | 1));
+                AppUiUtils2.subtitleText(str3, modifier4, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed3 | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -65,7 +65,7 @@ public final class ComposableLambda3 implements Function2 {
                 int changed4 = this.changed;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MiscUtils.textItem(str4, modifier5, composer4, ComposeFlags.updateChangedFlags(changed4 | 1));
+                MiscUtils.textItem(str4, modifier5, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed4 | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -74,7 +74,7 @@ public final class ComposableLambda3 implements Function2 {
                 int changed5 = this.changed;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PlaceholderComposables.placeholder(str5, modifier6, composer5, ComposeFlags.updateChangedFlags(changed5 | 1));
+                PlaceholderComposables.placeholder(str5, modifier6, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed5 | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -83,7 +83,7 @@ public final class ComposableLambda3 implements Function2 {
                 int changed6 = this.changed;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                JsonListParser.listRow(str6, modifier7, composer6, ComposeFlags.updateChangedFlags(changed6 | 1));
+                JsonListParser.listRow(str6, modifier7, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed6 | 1));
                 return Unit.INSTANCE;
             }
             // Kinds 6 and above, and negative kinds, all fall through to listHeader.
@@ -93,7 +93,7 @@ public final class ComposableLambda3 implements Function2 {
                 int changed7 = this.changed;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                JsonListParser.listHeader(str7, modifier8, composer7, ComposeFlags.updateChangedFlags(changed7 | 1));
+                JsonListParser.listHeader(str7, modifier8, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed7 | 1));
                 return Unit.INSTANCE;
             }
         }

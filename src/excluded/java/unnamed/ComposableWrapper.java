@@ -21,7 +21,7 @@ public final class ComposableWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the lowest bit of the stored flags on before interleaving them.
-        SubstrateComposables.SubstrateContent(substrateModel, z, function0, composer, ComposeFlags.interleaveBits(changed | 1));
-        return Unit.a;
+        SubstrateComposables.SubstrateContent(substrateModel, z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

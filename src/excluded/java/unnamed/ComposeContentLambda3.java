@@ -56,6 +56,6 @@ public final class ComposeContentLambda3 implements Function2 {
         primaryAction2 = this.primaryAction2;
         composer = (Composer) state;
         ComposeContent.render(colorScheme2, toolbarOpacity, materialState2, message3, actionSlot, dialogActions2, transitionScale2, borderWidth2, dotColor2, sliderColor2, primaryAction2, composer, ViewUtils5.interleaveBits(7));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ComposeItemsContent extends kotlin.jvm.internal.Lambda implem
 	    int flags = ViewUtils5.interleaveBits(this.flags | 1);
 	    List items = this.items;
 	    UiUtils3.ItemList(items, this.index, this.content, composer2, flags);
-	    return Unit.a;
+	    return Unit.INSTANCE;
 	}
 }

@@ -22,34 +22,34 @@ public final class ComposeLambdaWrapper2 implements Function2 {
             case 0:
                 // The changed flags are passed on with their lowest bit set, as Compose's own
                 // restart lambdas do.
-                SupportHelper.addressBar(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.addressBar(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                SupportHelper.compactLayout(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.compactLayout(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                SupportHelper.homeItem(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.homeItem(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                SupportHelper.expandedLayout(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.expandedLayout(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                SupportHelper.tabsItem(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.tabsItem(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                SupportHelper.tintedIcon(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.tintedIcon(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                SupportHelper.tintedIcon(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.tintedIcon(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                SupportHelper.islandContent(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.islandContent(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                SupportHelper.syncSelection(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.syncSelection(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                SupportHelper.syncSelection(this.state, (Composer) obj, ComposeFlags.updateChangedFlags(this.changed | 1));
+                SupportHelper.syncSelection(this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -38,10 +38,10 @@ public final class ComposeLambdaWrapper5 implements Function2 {
       // in one call and the eighth in the other.
       switch(this.variant) {
       case 0:
-         PaymentSdkScreen.content((PaymentSdkController)this.first, (Modifier)this.second, this.flag, (PaymentHeaderState)this.third, (PaymentTheme)this.fourth, (PaymentActions)this.fifth, (PaymentStrings)this.sixth, (PaymentColors)this.seventh, (PaymentLoadingState)this.eighth, (PaymentCardState)this.ninth, (PaymentErrorState)this.tenth, (PaymentTypography)this.eleventh, (PaymentShapes)this.twelfth, currentComposer, ComposeFlags.update(this.changed | 1), ComposeFlags.update(this.changed1));
+         PaymentSdkScreen.content((PaymentSdkController)this.first, (Modifier)this.second, this.flag, (PaymentHeaderState)this.third, (PaymentTheme)this.fourth, (PaymentActions)this.fifth, (PaymentStrings)this.sixth, (PaymentColors)this.seventh, (PaymentLoadingState)this.eighth, (PaymentCardState)this.ninth, (PaymentErrorState)this.tenth, (PaymentTypography)this.eleventh, (PaymentShapes)this.twelfth, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1));
          return Unit.INSTANCE;
       default:
-         FieldDecoration.layout((Function2)this.first, (Function2)this.second, (FieldState)this.third, (Function2)this.fourth, (Function2)this.fifth, (Function2)this.sixth, (Function2)this.seventh, this.flag, (FieldColors)this.eighth, (FieldStyle)this.ninth, (FieldPadding)this.tenth, (Function2)this.eleventh, (FieldShape)this.twelfth, currentComposer, ComposeFlags.update(this.changed | 1), ComposeFlags.update(this.changed1));
+         FieldDecoration.layout((Function2)this.first, (Function2)this.second, (FieldState)this.third, (Function2)this.fourth, (Function2)this.fifth, (Function2)this.sixth, (Function2)this.seventh, this.flag, (FieldColors)this.eighth, (FieldStyle)this.ninth, (FieldPadding)this.tenth, (Function2)this.eleventh, (FieldShape)this.twelfth, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1));
          return Unit.INSTANCE;
       }
    }

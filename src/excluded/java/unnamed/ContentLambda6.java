@@ -45,19 +45,19 @@ public final class ContentLambda6 extends kotlin.jvm.internal.Lambda implements 
                     // when nothing is rendered.
                     runtimeComposer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
                 ((ComposeView) content).a(composer, ViewUtils5.interleaveBits(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
                 ((ComposeContentView) content).renderContent(composer, ViewUtils5.interleaveBits(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

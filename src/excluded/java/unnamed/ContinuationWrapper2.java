@@ -19,6 +19,6 @@ public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.C
     this.state |= Integer.MIN_VALUE;
     Object value = this.body.loadValue(null, this);
     // A suspension marker is returned as is; any other value goes through bl60.a.
-    return value == CoroutineState.COROUTINE_SUSPENDED ? value : bl60.a(value);
+    return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : bl60.a(value);
   }
 }

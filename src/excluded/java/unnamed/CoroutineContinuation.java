@@ -17,6 +17,6 @@ public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.execute(null, this);
         // The suspend marker is passed back unchanged; every other outcome is boxed.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : ResultHolder.box(outcome);
+        return outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultHolder.box(outcome);
     }
 }

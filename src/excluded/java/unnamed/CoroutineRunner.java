@@ -32,6 +32,6 @@ public final class CoroutineRunner implements SuspendTask {
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result
         // becomes Unit.
         return Coroutines.runWith(this.flow, function, complete) ==
-                CoroutineState.COROUTINE_SUSPENDED ? CoroutineState.COROUTINE_SUSPENDED : Unit.INSTANCE;
+                kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class CornerConstants {
     /**
      * Always 0, set once in the static initializer.
