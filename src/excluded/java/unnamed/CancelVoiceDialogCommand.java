@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 @CommandName("cancelVoiceDialog")
 public final class CancelVoiceDialogCommand extends CommandBase {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class CompanionHolder {
    /**
     * Shared static serializer instance used by the serialization annotation.

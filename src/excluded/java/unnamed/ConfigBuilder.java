@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigBuilder extends ConfigBase implements SelectionOrBuilder {
-    public ConfigBuilder(ContextHolder10 defaultInstance) {
+    public ConfigBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

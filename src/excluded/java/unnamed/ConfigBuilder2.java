@@ -7,7 +7,7 @@ public final class ConfigBuilder2 extends ConfigBase implements SelectionOrBuild
         ((CounterMessage) this.instance).setCount(i);
     }
 
-    public ConfigBuilder2(ContextHolder10 defaultInstance) {
+    public ConfigBuilder2(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

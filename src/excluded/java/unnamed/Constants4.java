@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public abstract class Constants4 {
     public static final Constants4Companion Companion = new Constants4Companion();
     /**

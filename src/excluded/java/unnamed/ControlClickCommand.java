@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * Stateless singleton. Its action is fixed to "click_action" when the class loads.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 @TypeKey("controlClickCommand")
 public final class ControlClickCommand extends ControlCommand {
     public static final ControlClickCommand INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CursorStateBuilder extends ConfigBase implements SelectionOrBuilder {
-    public CursorStateBuilder(ContextHolder10 contextHolder10) {
+    public CursorStateBuilder(com.google.protobuf.GeneratedMessageLite contextHolder10) {
         super(contextHolder10);
     }
 

@@ -51,6 +51,20 @@ public class CPartRulesTest {
         ClidResourceMap.clidMap.put("clid2", 0);
     }
 
+    @Test
+    public void equalKeysAndPatternsHashAlike() {
+        CacheKey12 key = new CacheKey12(5L, 2, "name", null);
+        assertEquals(key, new CacheKey12(5L, 2, "name", null));
+        assertEquals(key.hashCode(), new CacheKey12(5L, 2, "name", null).hashCode());
+        assertNotEquals(key, new CacheKey12(5L, 2, "name", "tag"));
+        assertNotEquals(key, new CacheKey12(6L, 2, "name", null));
+        CardNetworkPattern visa = new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(4, 8), Arrays.asList(16));
+        CardNetworkPattern same = new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(4, 8), Arrays.asList(16));
+        assertEquals(visa, same);
+        assertEquals(visa.hashCode(), same.hashCode());
+        assertNotEquals(visa, new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(8, 4), Arrays.asList(16)));
+    }
+
     private static ClassIntKey key(Class clazz, int value) {
         ClassIntKey key = new ClassIntKey();
         key.clazz = clazz;

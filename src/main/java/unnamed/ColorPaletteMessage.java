@@ -1,7 +1,7 @@
 package unnamed;
 
 public  final class ColorPaletteMessage extends
-        ContextHolder10<
+        com.google.protobuf.GeneratedMessageLite<
                 ColorPaletteMessage,
                 ColorPaletteMessageBuilder>
         implements SelectionOrBuilder {
@@ -53,13 +53,13 @@ public  final class ColorPaletteMessage extends
     static {
         ColorPaletteMessage defaultInstance = new ColorPaletteMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ContextHolder10.registerDefaultInstance(
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(
                 ColorPaletteMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object dynamicMethod(
-            MethodToRun method,
+            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 5:
@@ -84,14 +84,14 @@ public  final class ColorPaletteMessage extends
             case 1:
                 return null;
             case 6: {
-                Parser2<ColorPaletteMessage> defaultParser = PARSER;
+                com.google.protobuf.Parser<ColorPaletteMessage> defaultParser = PARSER;
                 
                 // Lazily create the parser with double-checked locking.
                 if (defaultParser == null) {
                     synchronized (ColorPaletteMessage.class) {
                         defaultParser = PARSER;
                         if (defaultParser == null) {
-                            defaultParser = new DefaultParser<>(
+                            defaultParser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(
                                     DEFAULT_INSTANCE
                             );
                             
@@ -107,6 +107,6 @@ public  final class ColorPaletteMessage extends
         return null;
     }
 
-    private static volatile Parser2<ColorPaletteMessage> PARSER;
+    private static volatile com.google.protobuf.Parser<ColorPaletteMessage> PARSER;
 
 }

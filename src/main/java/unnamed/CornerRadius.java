@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class CornerRadius extends ContextHolder10 implements SelectionOrBuilder {
+public final class CornerRadius extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
 
   public static final int CORNER_RADIUS_DP_FIELD_NUMBER = 1;
   private static final CornerRadius DEFAULT_INSTANCE;
-  private static volatile Parser2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
   private float cornerRadiusDp_;
 
   static {
     CornerRadius defaultInstance = new CornerRadius();
     DEFAULT_INSTANCE = defaultInstance;
-    ContextHolder10.registerDefaultInstance(CornerRadius.class, defaultInstance);
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CornerRadius.class, defaultInstance);
   }
 
   public static CornerRadius getDefaultInstance() {
@@ -22,14 +22,14 @@ public final class CornerRadius extends ContextHolder10 implements SelectionOrBu
   }
 
   @Override
-  public final Object dynamicMethod(MethodToRun method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 1:
         return null;
       case 2:
-        return ContextHolder10.newMessageInfo(
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
             DEFAULT_INSTANCE,
             "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0001",
             new Object[] {"cornerRadiusDp_"});
@@ -41,12 +41,12 @@ public final class CornerRadius extends ContextHolder10 implements SelectionOrBu
         return DEFAULT_INSTANCE;
       case 6:
         {
-          Parser2 parser = PARSER;
+          com.google.protobuf.Parser parser = PARSER;
           if (parser == null) {
             synchronized (CornerRadius.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new DefaultParser(DEFAULT_INSTANCE);
+                parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

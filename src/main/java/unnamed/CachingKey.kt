@@ -4,7 +4,7 @@ package unnamed
  * Equality, hash and string form depend only on rawValue. Any of them throws if rawValue was never
  * set, as in an instance not built by create.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 class CachingKey {
 
     lateinit var rawValue: String

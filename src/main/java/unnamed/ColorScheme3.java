@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ColorScheme3 extends ContextHolder10 implements SelectionOrBuilder {
+public final class ColorScheme3 extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
   private static final ColorScheme3 DEFAULT_INSTANCE;
-  private static volatile Parser2 PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
   public static final int BG_COLOR_FIELD_NUMBER = 2;
   public static final int TEXT_COLOR_FIELD_NUMBER = 1;
   private long textColor_;
@@ -31,7 +31,7 @@ public final class ColorScheme3 extends ContextHolder10 implements SelectionOrBu
   }
 
   @Override
-  public Object dynamicMethod(MethodToRun method, Object arg, Object other) {
+  public Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg, Object other) {
     Object element;
     switch (method.ordinal()) {
       case 0:
@@ -42,7 +42,7 @@ public final class ColorScheme3 extends ContextHolder10 implements SelectionOrBu
         return element;
       case 2:
         Object message[] = new Object[]{"textColor_", "bgColor_"};
-        element = ContextHolder10.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0003", (Object[]) message);
+        element = com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0003", (Object[]) message);
         return element;
       case 3:
         element = new ColorScheme3();
@@ -54,12 +54,12 @@ public final class ColorScheme3 extends ContextHolder10 implements SelectionOrBu
         element = DEFAULT_INSTANCE;
         return element;
       case 6:
-        Parser2 parser = PARSER;
+        com.google.protobuf.Parser parser = PARSER;
         if (parser == null) {
           synchronized (ColorScheme3.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultParser(DEFAULT_INSTANCE);
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
             element = parser;
@@ -80,6 +80,6 @@ public final class ColorScheme3 extends ContextHolder10 implements SelectionOrBu
   static {
     ColorScheme3 colorScheme = new ColorScheme3();
     DEFAULT_INSTANCE = colorScheme;
-    ContextHolder10.registerDefaultInstance(ColorScheme3.class, DEFAULT_INSTANCE);
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ColorScheme3.class, DEFAULT_INSTANCE);
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no behaviour; only passes the holder to ConfigBase.
  */
 final public class ContextConfig extends ConfigBase implements SelectionOrBuilder {
-    public ContextConfig(ContextHolder10 contextHolder10) {
+    public ContextConfig(com.google.protobuf.GeneratedMessageLite contextHolder10) {
         super(contextHolder10);
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import org.junit.Test;
+
+/** The app's protobuf-lite messages: built through their builders, written and read back. */
+public class ProtoMessagesTest {
+    @Test
+    public void messagesRoundTripThroughTheirWireForm() throws Exception {
+        ColorScheme3 scheme = (ColorScheme3) ColorScheme3.newBuilder().build();
+        assertNotSame(ColorScheme3.getDefaultInstance(), scheme);
+        scheme.setTextColor(0xFF112233L);
+        scheme.setBgColor(7L);
+        ColorScheme3 readScheme = (ColorScheme3) ColorScheme3.getDefaultInstance()
+                .getParserForType().parseFrom(scheme.toByteArray());
+        assertEquals(0xFF112233L, readScheme.getTextColor());
+        assertEquals(7L, readScheme.getBgColor());
+
+        CornerRadius radius = (CornerRadius) CornerRadius.newBuilder().build();
+        radius.setCornerRadiusDp(12.5f);
+        // Field 1 as a 32-bit float: tag 0x0d, then the float's four bytes.
+        assertEquals(5, radius.toByteArray().length);
+        CornerRadius readRadius = (CornerRadius) CornerRadius.getDefaultInstance()
+                .getParserForType().parseFrom(radius.toByteArray());
+        assertEquals(12.5f, readRadius.getCornerRadiusDp(), 0f);
+        assertEquals(0, CornerRadius.getDefaultInstance().toByteArray().length);
+    }
+}
