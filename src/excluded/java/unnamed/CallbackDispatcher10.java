@@ -12,7 +12,7 @@ import ru.yandex.speechkit.SpeechKitInitializationDelegate;
  * work, while case 23 returns a Boolean. Any kind that has no case, including a negative byte,
  * falls into the default branch.
  */
-public final class CallbackDispatcher10 extends FunctionReferenceBase implements Function0 {
+public final class CallbackDispatcher10 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public CallbackDispatcher10(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

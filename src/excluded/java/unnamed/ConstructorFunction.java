@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConstructorFunction extends FunctionReferenceBase implements Function0 {
+public final class ConstructorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * One shared instance. Each invoke builds a new FactoryTarget with the no-argument
      * constructor.

@@ -65,6 +65,15 @@ public class CPartRulesTest {
         assertNotEquals(visa, new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(8, 4), Arrays.asList(16)));
     }
 
+    @Test
+    public void charArraySequenceSeesOnlyItsCountedChars() {
+        CharArraySequence text = new CharArraySequence();
+        text.chars = "hello world".toCharArray();
+        text.count = 5;
+        assertEquals("hello", text.toString());
+        assertEquals("ello", text.subSequence(1, 9).toString());
+    }
+
     private static ClassIntKey key(Class clazz, int value) {
         ClassIntKey key = new ClassIntKey();
         key.clazz = clazz;

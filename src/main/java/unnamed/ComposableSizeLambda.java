@@ -19,11 +19,11 @@ public final class ComposableSizeLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int bits = ((Number) o2).intValue();
-        // In the low two bits, the value 2 means nothing changed, which lets R skip the body.
+        // In the low two bits, the value 2 means nothing changed, which lets shouldExecute skip the body.
         boolean shouldRecompose = (bits & 3) != 2;
         int flags = bits & 1;
-        b0n impl = (b0n) composer;
-        if (impl.R(flags, shouldRecompose)) {
+        Composer impl = composer;
+        if (impl.shouldExecute(shouldRecompose, flags)) {
             long size = this.size;
             // The packed long holds two floats: high 32 bits first, low 32 bits second
             Float width = Float.intBitsToFloat((int) (size >> 32));
@@ -33,7 +33,7 @@ public final class ComposableSizeLambda extends kotlin.jvm.internal.Lambda imple
             Integer markState = 0;
             this.content.invoke(width, height, impl, markState);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

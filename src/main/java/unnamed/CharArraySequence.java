@@ -18,13 +18,13 @@ public final class CharArraySequence implements CharSequence {
     public final CharSequence subSequence(int startIndex, int endIndex) {
         // endIndex is clamped to count, so an end past the logical length stops at count;
         // startIndex is not clamped.
-        return kotlin.text.b.j(this.chars, startIndex, Math.min(endIndex, this.count));
+        return kotlin.text.StringsKt.concatToString(this.chars, startIndex, Math.min(endIndex, this.count));
     }
 
     @Override
     public final String toString() {
         int i = this.count;
         // Uses only the first count characters of the array.
-        return kotlin.text.b.j(this.chars, 0, Math.min(i, i));
+        return kotlin.text.StringsKt.concatToString(this.chars, 0, Math.min(i, i));
     }
 }
