@@ -26,6 +26,6 @@ public final class Counter2 {
 
     @Override
     public final String toString() {
-        return CommonUtils5.joinWithInt("Counter(chatOrBotId=", this.chatOrBotId, ", unread=", ")", this.unread);
+        return CommonUtils5.concatWithInt("Counter(chatOrBotId=", this.chatOrBotId, ", unread=", ")", this.unread);
     }
 }

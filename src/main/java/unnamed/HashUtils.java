@@ -12,15 +12,6 @@ public final class HashUtils {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
-    public static int combine(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
-    /** The value's hash is added to the hash, then multiplied by the factor. */
-    public static int hashStep(Object value, int hash, int factor) {
-        return (value.hashCode() + hash) * factor;
-    }
-
     public static int hashStep(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
@@ -66,5 +57,14 @@ public final class HashUtils {
         builder.append(value);
         builder.append(nextLabel);
         return builder;
+    }
+
+    public static int combine(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** The value's hash is added to the hash, then multiplied by the factor. */
+    public static int hashStep(Object value, int hash, int factor) {
+        return (value.hashCode() + hash) * factor;
     }
 }
