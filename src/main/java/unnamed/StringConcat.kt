@@ -1,0 +1,7 @@
+package unnamed
+
+/** Joins strings as Kotlin's string templates do: a null part reads "null". */
+object StringConcat {
+    @JvmStatic
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+}
