@@ -26,7 +26,8 @@ public final class ViewFinder {
     }
 
     /** The same lookup under the name that the pay widgets' bindings call. */
-    public static View findChildViewById(int id, View root) {
-        return find(id, root);
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return (T) find(id, root);
     }
 }

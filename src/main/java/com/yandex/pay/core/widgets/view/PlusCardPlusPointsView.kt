@@ -44,7 +44,7 @@ internal class PlusCardPlusPointsView @JvmOverloads constructor(
                                 missingId = 2131435137
                                 if (ViewFinder.findChildViewById(2131435137, this) as LinearLayout? != null) {
                                     missingId = 2131435139
-                                    val imagePlusCard = ViewFinder.findChildViewById(2131435139, this)
+                                    val imagePlusCard = ViewFinder.findChildViewById<View>(2131435139, this)
                                     if (imagePlusCard != null) {
                                         missingId = 2131435143
                                         if (ViewFinder.findChildViewById(2131435143, this) as TextView? != null) {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.yandex.pay.R
 import com.yandex.pay.base.presentation.views.popup.PopupNfcHint
 import com.yandex.pay.core.widgets.SwitchToggle
+import com.yandex.pay.core.widgets.discounts.UserSplitDiscountView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,8 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.DiscountState
 import unnamed.PlusClickCallback
 import unnamed.PlusState
+import java.math.BigDecimal
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -114,5 +117,21 @@ class PayWidgetsTest {
         assertEquals(1, taps)
         assertEquals("120 points", points.findViewById<TextView>(R.id.text_plus_card_plus_retry_text)!!.text.toString())
         assertEquals(View.GONE, points.findViewById<View>(R.id.image_plus_card)!!.visibility)
+    }
+
+    @Test
+    fun splitDiscountShowsTheSignedPercentAndHidesAtZero() {
+        val discount = UserSplitDiscountView(context)
+        val text = discount.findViewById<TextView>(R.id.text_split_discount)!!
+
+        discount.update { DiscountState(BigDecimal(5)) }
+        assertEquals(View.VISIBLE, (discount.binding.container as View).visibility)
+        assertEquals("\u22125%", text.text.toString())
+
+        discount.update { DiscountState(BigDecimal(-5)) }
+        assertEquals("-5%", text.text.toString())
+
+        discount.update { it.copy(amount = BigDecimal.ZERO) }
+        assertEquals(View.GONE, (discount.binding.container as View).visibility)
     }
 }
