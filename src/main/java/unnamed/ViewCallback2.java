@@ -8,7 +8,7 @@ import com.yandex.attachments.common.ui.crop.CropAngleWheel;
 /**
  * The gesture listener of the view that its kind names. Kind 6 turns a CropAngleWheel: a drag moves
  * the dashes with the finger, within MIN_ANGLE..MAX_ANGLE in offset units, and the listener hears
- * the new angle.
+ * the new angle. Kind 27 (TutorialPagerView) consumes no gesture, so the pager pages as usual.
  */
 public final class ViewCallback2 extends GestureDetector.SimpleOnGestureListener {
     public final Object view;

@@ -3,9 +3,9 @@ package com.yandex.browser.tutorial.pages
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager.widget.ViewPager
 import unnamed.TouchCallbackList
-import unnamed.TouchGestureHelper
 import unnamed.ViewCallback2
 
 class TutorialPagerView @JvmOverloads constructor(
@@ -14,7 +14,7 @@ class TutorialPagerView @JvmOverloads constructor(
 ) : ViewPager(context, attrs) {
 
     @JvmField
-    val gestureHelper: TouchGestureHelper = TouchGestureHelper(
+    val gestureHelper: GestureDetectorCompat = GestureDetectorCompat(
         context,
         ViewCallback2(this, 27),
         null,
@@ -42,7 +42,7 @@ class TutorialPagerView @JvmOverloads constructor(
             }
         }
         // When this is true, ViewPager never sees the event and does not page.
-        val handled = N || gestureHelper.detector.onTouchEvent(event)
+        val handled = isFakeDragging || gestureHelper.onTouchEvent(event)
         return if (handled) {
             true
         } else {
