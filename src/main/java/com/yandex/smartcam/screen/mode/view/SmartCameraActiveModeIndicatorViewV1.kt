@@ -8,10 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import com.yandex.smartcam.R
-import unnamed.HashCombiner
 import unnamed.IndicatorAttrs
 import unnamed.IndicatorView
-import unnamed.LazyFactory
 
 internal class SmartCameraActiveModeIndicatorViewV1 @JvmOverloads constructor(
     context: Context,
@@ -22,12 +20,12 @@ internal class SmartCameraActiveModeIndicatorViewV1 @JvmOverloads constructor(
      * The child views are looked up on first use, which comes after init has inflated the layout
      * into this view.
      */
-    private val staticIndicator: View by LazyFactory.create(3) {
-        findViewById<View>(R.id.static_indicator)
+    private val staticIndicator: View by lazy(LazyThreadSafetyMode.NONE) {
+        requireViewById<View>(R.id.static_indicator)
     }
 
-    private val loadingProgressBar: ProgressBar by LazyFactory.create(3) {
-        findViewById<ProgressBar>(R.id.progress_bar)
+    private val loadingProgressBar: ProgressBar by lazy(LazyThreadSafetyMode.NONE) {
+        requireViewById<ProgressBar>(R.id.progress_bar)
     }
 
     private val listeners = mutableListOf<() -> Unit>()
@@ -65,9 +63,6 @@ internal class SmartCameraActiveModeIndicatorViewV1 @JvmOverloads constructor(
     override fun setLoadingVisible(visible: Boolean) {
         loadingProgressBar.isVisible = visible
         staticIndicator.isVisible = !visible
-        val iterator = listeners.iterator()
-        if (iterator.hasNext()) {
-            throw HashCombiner.iterationFailure(iterator)
-        }
+        listeners.forEach { it() }
     }
 }
