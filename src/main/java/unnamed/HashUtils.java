@@ -62,4 +62,13 @@ public final class HashUtils {
         builder.append(nextLabel);
         return builder;
     }
+
+    public static int combine(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** The value's hash is added to the hash, then multiplied by the factor. */
+    public static int hashStep(Object value, int hash, int factor) {
+        return (value.hashCode() + hash) * factor;
+    }
 }
