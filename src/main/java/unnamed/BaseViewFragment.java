@@ -66,6 +66,6 @@ public abstract class BaseViewFragment<C extends View> extends Fragment implemen
         this.errorText = (TextView) view.findViewById(2131430059);
         this.retryButton = (Button) view.findViewById(2131432683);
         this.footerView = view.findViewById(2131430012);
-        this.retryButton.setOnClickListener(LazyKeys.wrap(FragmentUtils.scopeOf(this)));
+        this.retryButton.setOnClickListener(this);
     }
 }

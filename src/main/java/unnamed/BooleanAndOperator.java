@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Function reference to Boolean.and. The third argument is a continuation and is never read.
  */
-public final class BooleanAndOperator extends AdaptedFunctionReference implements FlagTransformFunction {
+public final class BooleanAndOperator extends AdaptedFunctionReference implements Function3 {
     public static final BooleanAndOperator AND = new BooleanAndOperator(3, boolean.class, "and", "and(Z)Z", 4);
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Where a tab action came from: the sources that the callers name. */
+public enum TabSource {
+    TAB_STRIP,
+    SELECTION
+}

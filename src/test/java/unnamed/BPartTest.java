@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The B files' jobs: the feature flags, the batching preferences and the scaling drawable, with their rules. */
+@RunWith(RobolectricTestRunner.class)
+public class BPartTest {
+    @Test
+    public void declaredFlagsAreOnOnlyWhereTheirRolloutApplies() {
+        assertTrue(SearchRedirectStatistics.statistics.isEnabled());
+        assertFalse(BetaModeFlags.betaModeFlag.isEnabled());
+        assertFalse(BonusCardsConfig.BONUS_CARDS_PARAMS.isEnabled());
+        assertEquals("/api/v1/beta_mode/enter", BetaModeFlags.betaModeFlag.params.get("access_code_validation_api_path"));
+        assertEquals("nav_panel_bc_banner", BonusCardsConfig.BONUS_CARDS_PARAMS.params.get("override_utm_source"));
+    }
+
+    @Test
+    public void countryRolloutsFollowTheDefaultLocale() {
+        Locale saved = Locale.getDefault();
+        try {
+            BooleanFlag russia = new BooleanFlag("in_russia");
+            russia.rollouts = RolloutFactory.of(FeatureState2.ENABLED_IN_SEARCH_APP, FeatureState2.ENABLED_IN_RUSSIA);
+            BooleanFlag notTurkey = new BooleanFlag("not_turkey");
+            notTurkey.state = FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY;
+            Locale.setDefault(new Locale("ru", "RU"));
+            assertTrue(russia.isEnabled());
+            assertTrue(notTurkey.isEnabled());
+            Locale.setDefault(new Locale("tr", "TR"));
+            assertFalse(russia.isEnabled());
+            assertFalse(notTurkey.isEnabled());
+        } finally {
+            Locale.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void flagParamsAreFixedOnceRegisteredAndReadWithDefaults() {
+        BooleanFlag flag = new BooleanFlag("params");
+        AppUtils2.setEntries(flag, new BoolParam("on", true), new FlagParam("text", "x"));
+        assertTrue(AppUtils2.getBooleanWithDefault(flag, "on", false));
+        assertFalse(AppUtils2.getBooleanWithDefault(flag, "text", false));
+        assertTrue(AppUtils2.getBooleanWithDefault(flag, "missing", true));
+        flag.register();
+        assertThrows(IllegalStateException.class, () -> AppUtils2.setEntries(flag, new BoolParam("late", true)));
+        assertThrows(IllegalStateException.class, flag::prepare);
+    }
+
+    @Test
+    public void batchedEditsLandTogetherAtTheFlushBeforeTheQueuedWork() {
+        SharedPreferences delegate = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("batching", Context.MODE_PRIVATE);
+        BatchingSharedPreferences prefs = new BatchingSharedPreferences(delegate);
+        List<String> seen = new ArrayList<>();
+        prefs.runOrDefer(() -> seen.add("now"));
+        assertEquals(List.of("now"), seen);
+
+        BatchedEditor batch = new BatchedEditor(delegate.edit());
+        prefs.pendingEditor = batch;
+        SharedPreferences.Editor editor = prefs.edit();
+        assertSame(batch, editor);
+        editor.putString("k", "v").apply();
+        prefs.runOrDefer(() -> seen.add("after:" + delegate.getString("k", null)));
+        assertNull(prefs.getString("k", null));
+        assertEquals(List.of("now"), seen);
+
+        prefs.flushPendingEdits();
+        assertEquals("v", prefs.getString("k", null));
+        assertEquals(List.of("now", "after:v"), seen);
+        assertTrue(prefs.edit() != batch);
+    }
+
+    @Test
+    public void scaleDrawableFitsOrFillsItsBoundsAndAligns() {
+        BitmapScaleDrawable drawable = new BitmapScaleDrawable();
+        drawable.bitmap = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+        drawable.paint = new Paint();
+        drawable.matrix = new Matrix();
+        drawable.scaleType = ScaleMode.FIT;
+        drawable.horizontalAlignment = HorizontalAlignment.CENTER;
+        drawable.verticalAlignment = VerticalAlignment.BOTTOM;
+        drawable.setBounds(0, 0, 200, 100);
+        drawable.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(2f, drawable.scaleX, 0f);
+        assertEquals(25f, drawable.translateX, 0f);
+        assertEquals(0f, drawable.translateY, 0f);
+
+        drawable.scaleType = ScaleMode.FILL;
+        drawable.horizontalAlignment = HorizontalAlignment.LEFT;
+        drawable.setBounds(0, 0, 200, 101);
+        drawable.draw(new Canvas(Bitmap.createBitmap(200, 101, Bitmap.Config.ARGB_8888)));
+        assertEquals(4f, drawable.scaleY, 0f);
+        assertEquals(0f, drawable.translateX, 0f);
+        assertEquals((101f - 200f) / 4f, drawable.translateY, 0f);
+    }
+
+    @Test
+    public void bitFlagsHoldEveryBitAskedFor() {
+        BitFlags flags = new BitFlags();
+        flags.addFlags(0b101);
+        assertTrue(flags.hasFlags(0b100));
+        assertTrue(flags.hasFlags(0b101));
+        assertFalse(flags.hasFlags(0b110));
+    }
+}
