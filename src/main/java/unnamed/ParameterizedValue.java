@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Two values with the tag that tells their kind; BroadcastFilterHolder is one, AuthFlowHelper
- * carries one.
+ * The base of values built from two parts and a kind tag (BroadcastFilterHolder,
+ * ContextBoundHandler, MediaType3): it keeps the two parts and the tag as given.
  */
 public class ParameterizedValue {
     public final Object first;
     public final Object second;
-    public final byte kind;
+    public final int kind;
 
-    public ParameterizedValue(Object first, Object second, byte kind) {
+    public ParameterizedValue(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
