@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DashboardContinuation extends ContinuationBase {
+public final class DashboardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Collector source;
 
@@ -12,7 +12,7 @@ public final class DashboardContinuation extends ContinuationBase {
 
     public int state;
 
-    public DashboardContinuation(Collector source, ContinuationBase completion) {
+    public DashboardContinuation(Collector source, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

@@ -90,7 +90,7 @@ public class DataAdapter implements Listener3, RequestCallbacks, NetworkClient, 
     @Override
     public Object animate(AnimationSpec animationSpec, Float from, Float to, Function1 function1, RetryContinuation2 retryContinuation2) {
         Object animateValue = CompatUtils.animateValue(animationSpec, from.floatValue(), QuarkUtils.createWithFloats(28, 0.0f, to.floatValue()), (DelegateHolder) this.delegate, function1, retryContinuation2);
-        if (animateValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (animateValue == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return animateValue;
         }
         return (FloatPair) animateValue;

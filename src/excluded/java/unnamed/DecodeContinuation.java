@@ -2,12 +2,12 @@ package unnamed;
 
 import java.nio.charset.CharsetDecoder;
 
-public final class DecodeContinuation extends ContinuationBase {
+public final class DecodeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CharsetDecoder decoder;
     public Object result;
     public int label;
 
-    public DecodeContinuation(Continuation2 completion) {
+    public DecodeContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

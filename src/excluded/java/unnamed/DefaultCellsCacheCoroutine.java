@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * type picks the branch. create passes it on, so invoke always runs the same branch as the
  * instance it was called on.
  */
-public final class DefaultCellsCacheCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class DefaultCellsCacheCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final byte type;
    public final DefaultCellsCache cache;
 
-   public DefaultCellsCacheCoroutine(byte type, Continuation2 completion, DefaultCellsCache cache) {
+   public DefaultCellsCacheCoroutine(byte type, kotlin.coroutines.Continuation completion, DefaultCellsCache cache) {
       this.type = type;
       this.cache = cache;
       super(2, completion);
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       switch(this.type) {
       case 0:
          return new DefaultCellsCacheCoroutine((byte)0, completion, this.cache);
@@ -38,12 +38,12 @@ public final class DefaultCellsCacheCoroutine extends SuspendLambdaWithArity imp
       case 0: {
          Boolean flag = (Boolean) value;
          flag.booleanValue();
-         return ((DefaultCellsCacheCoroutine)this.create(flag, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((DefaultCellsCacheCoroutine)this.create(flag, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
       case 1:
-         return ((DefaultCellsCacheCoroutine)this.create((LaunchScope) value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((DefaultCellsCacheCoroutine)this.create((LaunchScope) value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       default:
-         return ((DefaultCellsCacheCoroutine)this.create((LaunchScope) value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+         return ((DefaultCellsCacheCoroutine)this.create((LaunchScope) value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultHolderFactory extends FunctionReferenceBase implements Function0<DefaultHolder> {
+public final class DefaultHolderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0<DefaultHolder> {
     public static final DefaultHolderFactory FACTORY;
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DefaultHostProvider implements HostSource {
     @Override
-    public final Object getHost(Continuation2 continuation2) {
+    public final Object getHost(kotlin.coroutines.Continuation continuation2) {
         return IntentHelper.getBaseUrl();
     }
 }

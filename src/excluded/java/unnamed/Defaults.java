@@ -4,5 +4,5 @@ public interface Defaults {
 	/**
 	 * One shared instance, created when the interface is initialized.
 	 */
-	SuspendLambdaWithArity DEFAULT_PARAM = new SuspendLambdaWithArity((byte) 12);
+	kotlin.coroutines.jvm.internal.SuspendLambda DEFAULT_PARAM = new kotlin.coroutines.jvm.internal.SuspendLambda((byte) 12);
 }

@@ -13,7 +13,7 @@ public final class DeferredAction implements Function0 {
     public final byte type;
     public u7a0 model;
     public Function0 callback;
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public DeferredAction(byte type) {
         this.type = type;
@@ -23,7 +23,7 @@ public final class DeferredAction implements Function0 {
         switch (this.type) {
             case 0:
                 u7a0 model = this.model;
-                CoroutineScope2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Function0 callback = this.callback;
                 if (((Boolean) ((Function1) model.d.d).invoke(w7a0.Hidden)).booleanValue()) {
                     u5r job = Coroutines.launch(scope, null, null, new DeferredBlock(model, null, (byte) 5), 3);
@@ -39,7 +39,7 @@ public final class DeferredAction implements Function0 {
             default:
                 u7a0 model2 = this.model;
                 Function0 callback2 = this.callback;
-                CoroutineScope2 scope2 = this.scope;
+                kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 // Ordinal 1 runs the callback directly. Ordinal 2 and every other ordinal each
                 // launch a different block.
                 switch (((w7a0) ((ValueSource) model2.d.g).getValue()).ordinal()) {

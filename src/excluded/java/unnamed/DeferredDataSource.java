@@ -69,7 +69,7 @@ public final class DeferredDataSource implements ExtraSet {
     }
 
     @Override
-    public final Object update(Function2 function2, Continuation2 continuation2) {
+    public final Object update(Function2 function2, kotlin.coroutines.Continuation continuation2) {
         // started becomes true when the load is launched, not when it finishes.
         if (this.started.get()) {
             return ((ExtraSet) this.deferredData.getValue()).update(function2, continuation2);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DelayContinuation extends ContinuationBase {
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long position;
     public Object result;
     public int label;
     public final DelayScheduler owner;
 
-    public DelayContinuation(DelayScheduler delayScheduler, ContinuationBase continuation) {
+    public DelayContinuation(DelayScheduler delayScheduler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = delayScheduler;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds execute's state between suspension points.
  */
-public final class DelayedResultContinuation extends ContinuationBase {
+public final class DelayedResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public DelayedResultTask L$0;
     public PendingValue L$1;
@@ -11,7 +11,7 @@ public final class DelayedResultContinuation extends ContinuationBase {
     public int labelBits;
     public final DelayedResultTask owner;
 
-    public DelayedResultContinuation(DelayedResultTask owner, Continuation2 continuation) {
+    public DelayedResultContinuation(DelayedResultTask owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class DelegatedContinuation extends ContinuationBase {
+public final class DelegatedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateHolder state;
     public RequestData request;
     public Object result;
     public int label;
     public final RequestHandler owner;
 
-    public DelegatedContinuation(RequestHandler handler, ContinuationBase continuation) {
+    public DelegatedContinuation(RequestHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = handler;
     }

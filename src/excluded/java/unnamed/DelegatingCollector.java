@@ -13,21 +13,21 @@ public final class DelegatingCollector implements PriorityMutator {
     }
 
     @Override
-    public final Object mutate(MutationPriority priority, Function2 mutator, Continuation2 continuation) {
+    public final Object mutate(MutationPriority priority, Function2 mutator, kotlin.coroutines.Continuation continuation) {
         // Mode 0 runs through ListenerBinder2 and any other mode through MutationRunner.
         // COROUTINE_SUSPENDED is passed through so the caller suspends, and any other result
         // becomes Unit.
         switch (this.mode) {
             case 0: {
                 Object result = ((ListenerBinder2) this.delegate).runMutation(priority, new MutationBlock(this, mutator, null, (byte) 1), continuation);
-                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.a;
                 }
                 return result;
             }
             default: {
                 Object result = ((MutationRunner) this.delegate).runMutation(priority, new MutationBlock(this, mutator, null, (byte) 2), continuation);
-                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.a;
                 }
                 return result;

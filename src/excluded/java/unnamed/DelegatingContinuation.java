@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TableInvalidationTracker tracker;
     public Object result;
     public int label;
 
-    public DelegatingContinuation(TableInvalidationTracker tableInvalidationTracker, Continuation2 continuation2) {
+    public DelegatingContinuation(TableInvalidationTracker tableInvalidationTracker, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.tracker = tableInvalidationTracker;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DelegatingContinuation2 extends ContinuationBase {
+public final class DelegatingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingLoader parent;
     public LoaderSink collector;
     public LoaderState state;
     public Object result;
     public int resumeFlags;
 
-    public DelegatingContinuation2(SuspendingLoader parent, ContinuationBase completion) {
+    public DelegatingContinuation2(SuspendingLoader parent, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DelegatingContinuation3 extends ContinuationBase {
+public final class DelegatingContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final COService delegate;
     public Object result;
     public int label;
     public String url;
 
-    public DelegatingContinuation3(COService cOService, ContinuationBase continuation) {
+    public DelegatingContinuation3(COService cOService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.delegate = cOService;
     }

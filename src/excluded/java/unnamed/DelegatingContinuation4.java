@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DelegatingContinuation4 extends ContinuationBase {
+public final class DelegatingContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingSource owner;
     public Object result;
     public int label;
 
-    public DelegatingContinuation4(SuspendingSource delegatedProperty, ContinuationBase subscriber) {
+    public DelegatingContinuation4(SuspendingSource delegatedProperty, kotlin.coroutines.jvm.internal.ContinuationImpl subscriber) {
         super(subscriber);
         this.owner = delegatedProperty;
     }

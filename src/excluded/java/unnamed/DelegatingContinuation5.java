@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class DelegatingContinuation5 extends ContinuationBase {
+public final class DelegatingContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendingLoader delegate;
 
     public HashMap savedValues;
@@ -14,7 +14,7 @@ public final class DelegatingContinuation5 extends ContinuationBase {
 
     public Serializable savedState;
 
-    public DelegatingContinuation5(SuspendingLoader delegate, Continuation2 completion) {
+    public DelegatingContinuation5(SuspendingLoader delegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DelegatingContinuation6 extends ContinuationBase {
+public final class DelegatingContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedState savedState;
     public boolean savedFlag;
     public Object result;
     public int label;
     public final SuspendSource job;
 
-    public DelegatingContinuation6(SuspendSource job, ContinuationBase continuationBase) {
+    public DelegatingContinuation6(SuspendSource job, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.job = job;
     }

@@ -320,7 +320,7 @@ public final class DependencyContainer {
         // Requires timerConfig and scope to be set. The job is created during the first call, not
         // when the container is constructed.
         String str = this.timerConfig.id;
-        CoroutineScope2 coroutineScope2 = this.scope.getScope();
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope.getScope();
         StateHolder stateHolder = getStateHolder();
         EventStream eventStream2 = new EventStream();
         eventStream2.key = str;
@@ -340,7 +340,7 @@ public final class DependencyContainer {
         if (delegatingCall != null) {
             return delegatingCall;
         }
-        CoroutineScope2 coroutineScope2 = this.scope.getScope();
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope.getScope();
         DelegatingCall delegatingCall2 = new DelegatingCall(0);
         delegatingCall2.target = coroutineScope2;
         ComponentTrace.record();
@@ -414,7 +414,7 @@ public final class DependencyContainer {
         }
         DivLayoutResult divLayoutResult = this.timerConfig;
         ContainerProvider containerProvider = new ContainerProvider(this, 0, (byte) 1);
-        CoroutineScope2 coroutineScope2 = presenterState.getScope();
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = presenterState.getScope();
         ErrorReporter2 errorReporter2 = ((HostConfig) presenterState.host).errorReporter;
         ContainerProvider containerProvider2 = new ContainerProvider(this, 1, (byte) 1);
         TimeSource timeSource = ((TimeConfig) presenterState.jobs).timeSource;
@@ -443,7 +443,7 @@ public final class DependencyContainer {
                 ContainerProvider containerProvider3 = (ContainerProvider) timerContainer.provider;
                 EventInfo eventInfo = timerDependencies.eventInfo();
                 EventDispatcher eventDispatcher = timerDependencies.dispatcher();
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) timerContainer.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope22 = (kotlinx.coroutines.CoroutineScope) timerContainer.scope;
                 TimeSource timeSource2 = (TimeSource) timerContainer.timeSource;
                 DeprecatedContainer8 deprecatedContainer8 = timerDependencies.variables;
                 TimerController timerController = new TimerController();

@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient;
  * returns the value chosen by that id. Adding a supplier means adding both a constant and a
  * matching case.
  */
-public final class DependencyFactory2 extends LambdaBase implements Function0 {
+public final class DependencyFactory2 extends kotlin.jvm.internal.Lambda implements Function0 {
    public static final DependencyFactory2 randomUuidSupplier = new DependencyFactory2((byte)0, 0);
    public static final DependencyFactory2 appLinkPreferencesSupplier = new DependencyFactory2((byte)1, 0);
    public static final DependencyFactory2 nullSupplier = new DependencyFactory2((byte)2, 0);

@@ -4,7 +4,7 @@ import com.vk.push.core.deviceid.contentprovider.DeviceIdRemoteDataSource;
 
 import java.util.Iterator;
 
-public final class DeviceIdContinuation extends ContinuationBase {
+public final class DeviceIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final DeviceIdRemoteDataSource repository;
    public Iterator iterator;
    public DeviceIdRemoteDataSource source;
@@ -22,7 +22,7 @@ public final class DeviceIdContinuation extends ContinuationBase {
       // The sign bit marks a resumption, so getDeviceId continues from its saved state.
       this.label |= Integer.MIN_VALUE;
       Object deviceId = this.repository.getDeviceId_IoAF18A(this);
-      if (deviceId == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      if (deviceId == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return deviceId;
       } else {
          // A finished device id is boxed. The suspend marker passes through unchanged.

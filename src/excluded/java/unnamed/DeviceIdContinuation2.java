@@ -2,13 +2,13 @@ package unnamed;
 
 import com.vk.push.core.deviceid.contentprovider.DeviceIdRemoteDataSource;
 
-public final class DeviceIdContinuation2 extends ContinuationBase {
+public final class DeviceIdContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceIdRemoteDataSource dataSource;
     public int flags;
     public final DeviceIdRemoteDataSource source;
     public Object result;
 
-    public DeviceIdContinuation2(DeviceIdRemoteDataSource deviceIdRemoteDataSource, Continuation2 continuation2) {
+    public DeviceIdContinuation2(DeviceIdRemoteDataSource deviceIdRemoteDataSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.source = deviceIdRemoteDataSource;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DispatchAction2 extends LambdaBase implements Function0 {
+public final class DispatchAction2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte kind;
     public final CameraSetup owner;
     public final ContentTypeProvider event;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class DispatchContinuation extends ContinuationBase {
+public final class DispatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendDispatcher owner;
 
-    public DispatchContinuation(SuspendDispatcher owner, ContinuationBase continuation) {
+    public DispatchContinuation(SuspendDispatcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

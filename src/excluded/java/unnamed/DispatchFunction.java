@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * receiver is cast to the type that kind expects, so a mismatched receiver throws
  * ClassCastException.
  */
-public final class DispatchFunction extends FunctionReferenceBase implements Function1 {
+public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public DispatchFunction(int arity, Object receiver, Class kClass, String name, String signature, int flags, byte b) {

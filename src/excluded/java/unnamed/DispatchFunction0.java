@@ -20,7 +20,7 @@ import ru.yandex.androidkeyboard.base.view.KeyboardEditText;
  * One Function0 class serves many bound callbacks, and $opcode picks the one that runs. receiver
  * must have the type its case casts to, or invoke throws ClassCastException.
  */
-public final class DispatchFunction0 extends FunctionReferenceBase implements Function0 {
+public final class DispatchFunction0 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final byte $opcode;
 
     public DispatchFunction0(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {

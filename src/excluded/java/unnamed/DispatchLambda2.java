@@ -198,14 +198,14 @@ public final class DispatchLambda2 implements Function1 {
                 if (holder != null) {
                     ClientOptions options = holder.options;
                     ((LinkedHashSet) options.holders).add(holder);
-                    if ((CoroutineScope2) options.scope != null) {
+                    if ((kotlinx.coroutines.CoroutineScope) options.scope != null) {
                         holder.listener.attach((SessionEnvironment) options.environment);
                     }
                 }
                 if (holder2 != null) {
                     ClientOptions options = holder2.options;
                     ((LinkedHashSet) options.holders).add(holder2);
-                    if ((CoroutineScope2) options.scope != null) {
+                    if ((kotlinx.coroutines.CoroutineScope) options.scope != null) {
                         holder2.listener.attach((SessionEnvironment) options.environment);
                     }
                 }
@@ -217,7 +217,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 9: {
                 ClientOptions options = (ClientOptions) this.first;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.second;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.second;
                 ChangeEvent changeEvent = (ChangeEvent) p;
                 // The scope is set before the existing holders are attached. Holders registered
                 // later (kind 8) then see a non-null scope and attach at once.

@@ -376,7 +376,7 @@ public final class DispatchLambda4 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    CoroutineScope2 scope = (CoroutineScope2) this.receiver;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
                     Function0 userInfo1 = (Function0) this.argument;
                     // The callback runs inside a coroutine launched on the scope, not on the
                     // calling thread.

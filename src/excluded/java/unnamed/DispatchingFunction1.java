@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * the types it expects, so an id paired with the wrong receiver fails with ClassCastException. Any
  * id above 28 takes the default branch.
  */
-public final class DispatchingFunction1 extends FunctionReferenceBase implements Function1 {
+public final class DispatchingFunction1 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte $id;
 
     public DispatchingFunction1(int arity, Object receiver, Class owner, String name, String signature, int flags, byte id) {

@@ -220,7 +220,7 @@ public final class DispatchingFunction2 implements Function0 {
                                 0x60);
             }
             case 14: {
-                CoroutineScope2 this$0 = (CoroutineScope2) receiver;
+                kotlinx.coroutines.CoroutineScope this$0 = (kotlinx.coroutines.CoroutineScope) receiver;
                 Function0 function = (Function0) argument;
                 Coroutines.launch(this$0, null, null, new CoroutineAction(function, null, (byte) 1), 0x3);
                 return Unit.INSTANCE;

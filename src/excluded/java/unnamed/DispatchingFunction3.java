@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * kind. Each kind casts the receiver and arguments to its own types, so a kind paired with the
  * wrong receiver throws ClassCastException.
  */
-public final class DispatchingFunction3 extends FunctionReferenceBase implements FlagTransformFunction {
+public final class DispatchingFunction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements FlagTransformFunction {
     public final byte kind;
 
     public DispatchingFunction3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -360,7 +360,7 @@ public final class DispatchingFunction3 extends FunctionReferenceBase implements
                 return Unit.INSTANCE;
             case (byte) 21:
                 ProcessingRequest processingRequest = (ProcessingRequest) arg0;
-                return ((ProcessingUseCase) this.receiver).process(processingRequest, arg1, (Continuation2) arg2);
+                return ((ProcessingUseCase) this.receiver).process(processingRequest, arg1, (kotlin.coroutines.Continuation) arg2);
             default:
                 String name7 = (String) arg0;
                 String name8 = (String) arg1;

@@ -47,7 +47,7 @@ public final class DisposableAction implements Disposable {
                 TabSpaceSyncCoordinator tabSpaceSyncCoordinator = (TabSpaceSyncCoordinator) this.second;
                 LinkedHashSet linkedHashSet2 = (LinkedHashSet) this.third;
                 jobRef2.cancel(null);
-                Coroutines.launch((CoroutineScope2) tabSpaceSyncCoordinator.state, null, null, new TabSpaceSyncBlock(tabSpaceSyncCoordinator, linkedHashSet2, null, (byte) 2), 3);
+                Coroutines.launch((kotlinx.coroutines.CoroutineScope) tabSpaceSyncCoordinator.state, null, null, new TabSpaceSyncBlock(tabSpaceSyncCoordinator, linkedHashSet2, null, (byte) 2), 3);
                 return;
             default:
                 // The network callback is unregistered only after its last listener is removed.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DisposeHandler extends LambdaBase implements Function1 {
+public final class DisposeHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte mode;
 
     public final Disposable5 disposable;

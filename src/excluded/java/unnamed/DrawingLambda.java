@@ -202,7 +202,7 @@ public final class DrawingLambda implements Function1 {
         // returned in every case.
         AnimatedValue animated = (AnimatedValue) this.first;
         float targetValue = this.scale;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) this.second;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.second;
         ChangeEvent event = (ChangeEvent) object;
         float value = ((Number) ((ObservableValue) animated.valueState).getValue()).floatValue();
         if (value != targetValue) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final FlowEmitter owner;
@@ -10,7 +10,7 @@ public final class EmitContinuation extends ContinuationBase {
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // unnamed.kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resumed call, so emit continues with this continuation instead of

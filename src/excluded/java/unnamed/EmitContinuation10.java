@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EmitContinuation10 extends ContinuationBase {
+public final class EmitContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ValueCollector this$0;
     public int label;
     public Object result;
 
-    public EmitContinuation10(ValueCollector emitFrom, Continuation2 completion) {
+    public EmitContinuation10(ValueCollector emitFrom, kotlin.coroutines.Continuation completion) {
         this.this$0 = emitFrom;
         super(completion);
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class EmitContinuation11 extends ContinuationBase {
+public final class EmitContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowDispatcher flow;
     public Object value;
     public int label;
 
-    public EmitContinuation11(FlowDispatcher flowDispatcher, Continuation2 continuation2) {
+    public EmitContinuation11(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flowDispatcher;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // unnamed.kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;

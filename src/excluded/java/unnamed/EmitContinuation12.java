@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation12 extends ContinuationBase {
+public final class EmitContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitFlowP collector;
     public int index;
     public FlowCollector2 value;
     public Object result;
     public int label;
 
-    public EmitContinuation12(EmitFlowP flow, Continuation2 continuation) {
+    public EmitContinuation12(EmitFlowP flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flow;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Resume state for owner.emit; label and result survive between suspensions.
  */
-public final class EmitContinuation13 extends ContinuationBase {
+public final class EmitContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final EmittingCollector owner;
 
-   public EmitContinuation13(EmittingCollector owner, Continuation2 completion) {
+   public EmitContinuation13(EmittingCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitContinuation14 extends ContinuationBase {
+public final class EmitContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public ItemCollector collector;
 	public Object state;
 	public int label;

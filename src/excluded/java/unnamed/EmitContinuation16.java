@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation16 extends ContinuationBase {
+public final class EmitContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final EmitFlow collector;
     public int label;
 
-    public EmitContinuation16(final EmitFlow collector, final Continuation2 continuation2) {
+    public EmitContinuation16(final EmitFlow collector, final kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

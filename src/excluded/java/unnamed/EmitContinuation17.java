@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation17 extends ContinuationBase {
+public final class EmitContinuation17 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public final EmitFlow2 flow;
     public int state;
 
-    public EmitContinuation17(EmitFlow2 emitFlow42, Continuation2 continuation0) {
+    public EmitContinuation17(EmitFlow2 emitFlow42, kotlin.coroutines.Continuation continuation0) {
         super(continuation0);
         this.flow = emitFlow42;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation18 extends ContinuationBase {
+public final class EmitContinuation18 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ForwardingCollector collector;
 
-    public EmitContinuation18(ForwardingCollector collector, Continuation2 continuation) {
+    public EmitContinuation18(ForwardingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation19 extends ContinuationBase {
+public final class EmitContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final Emitter emitter;
 
-    public EmitContinuation19(Emitter emitter, Continuation2 completion) {
+    public EmitContinuation19(Emitter emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class EmitContinuation22 extends ContinuationBase {
+public final class EmitContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int ownerId;
 
     public final EmittingCollector collector;
 
-    public EmitContinuation22(EmittingCollector collector, Continuation2 paramContinuation) {
+    public EmitContinuation22(EmittingCollector collector, kotlin.coroutines.Continuation paramContinuation) {
         super(paramContinuation);
         this.collector = collector;
     }

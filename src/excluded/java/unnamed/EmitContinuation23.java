@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation23 extends ContinuationBase {
+public final class EmitContinuation23 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmittingCollector owner;
 
-    public EmitContinuation23(EmittingCollector emittingCollector, Continuation2 continuation2) {
+    public EmitContinuation23(EmittingCollector emittingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = emittingCollector;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * The coroutine state of emit, kept so the call can be resumed after it suspends.
  */
-public final class EmitContinuation24 extends ContinuationBase {
+public final class EmitContinuation24 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultContinuation;
     public final FlowEmitter flowCoroutine;
 
-    public EmitContinuation24(FlowEmitter flowCoroutine, Continuation2 continuation) {
+    public EmitContinuation24(FlowEmitter flowCoroutine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowCoroutine = flowCoroutine;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation25 extends ContinuationBase {
+public final class EmitContinuation25 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitFlow flow;
     public Object result;
     public int label;
 
-    public EmitContinuation25(EmitFlow flow, Continuation2 continuation) {
+    public EmitContinuation25(EmitFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

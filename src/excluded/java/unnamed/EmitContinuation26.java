@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation26 extends ContinuationBase {
+public final class EmitContinuation26 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final EmitFlow2 flow;
 
-    public EmitContinuation26(EmitFlow2 emitFlow, Continuation2 continuation) {
+    public EmitContinuation26(EmitFlow2 emitFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = emitFlow;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitContinuation27 extends ContinuationBase {
+public final class EmitContinuation27 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ThreadPoolWorker flow;
 
@@ -8,7 +8,7 @@ public final class EmitContinuation27 extends ContinuationBase {
 
     public Object result;
 
-    public EmitContinuation27(ThreadPoolWorker owner, Continuation2 parentContinuation) {
+    public EmitContinuation27(ThreadPoolWorker owner, kotlin.coroutines.Continuation parentContinuation) {
         super(parentContinuation);
         this.flow = owner;
     }

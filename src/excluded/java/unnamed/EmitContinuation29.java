@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation29 extends ContinuationBase {
+public final class EmitContinuation29 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final FlowEmitter owner;
 
-    public EmitContinuation29(FlowEmitter emitter, Continuation2 continuation2) {
+    public EmitContinuation29(FlowEmitter emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = emitter;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation3 extends ContinuationBase {
+public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object state;
     public final PairingCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuation3(PairingCollector map, Continuation2 completion) {
+    public EmitContinuation3(PairingCollector map, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = map;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EmitContinuation30 extends ContinuationBase {
+public final class EmitContinuation30 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final EmitTarget owner;
 
-    public EmitContinuation30(EmitTarget owner, Continuation2 continuation) {
+    public EmitContinuation30(EmitTarget owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

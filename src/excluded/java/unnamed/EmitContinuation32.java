@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation32 extends ContinuationBase {
+public final class EmitContinuation32 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final Emitter flow;
 
-    public EmitContinuation32(Emitter emitter, Continuation2 continuation2) {
+    public EmitContinuation32(Emitter emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = emitter;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation33 extends ContinuationBase {
+public final class EmitContinuation33 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EventEmitter emitter;
     public int state;
     public Object result;
 
-    public EmitContinuation33(EventEmitter emitter, Continuation2 completion) {
+    public EmitContinuation33(EventEmitter emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation that resumes a flow stage's emit.
  */
-public final class EmitContinuation34 extends ContinuationBase {
+public final class EmitContinuation34 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowStage flow;
 
-    public EmitContinuation34(FlowStage flowStage, Continuation2 continuation) {
+    public EmitContinuation34(FlowStage flowStage, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         flow = flowStage;
     }

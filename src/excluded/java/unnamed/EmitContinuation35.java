@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation35 extends ContinuationBase {
+public final class EmitContinuation35 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmitFlow2 owner;
 
-    public EmitContinuation35(EmitFlow2 emitFlow2, Continuation2 continuation2) {
+    public EmitContinuation35(EmitFlow2 emitFlow2, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = emitFlow2;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EmitContinuation36 extends ContinuationBase {
+public final class EmitContinuation36 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EmitTarget flow;
     public Object result;
     public int label;
 
-    public EmitContinuation36(EmitTarget emitTarget, Continuation2 continuation2) {
+    public EmitContinuation36(EmitTarget emitTarget, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = emitTarget;
     }

@@ -7,7 +7,7 @@ public final class EmitContinuation37 extends ContinuationFrame {
 
 	public final EmitFlow2 flow;
 	
-	public EmitContinuation37(EmitFlow2 flow, Continuation2 IndexerContinuation) {
+	public EmitContinuation37(EmitFlow2 flow, kotlin.coroutines.Continuation IndexerContinuation) {
 		super(IndexerContinuation);
 		this.flow = flow;
 	}

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation38 extends ContinuationBase {
+public final class EmitContinuation38 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateEmitter owner;
     public Object result;
     public int labelState;
 
-    public EmitContinuation38(StateEmitter owner, Continuation2 completion) {
+    public EmitContinuation38(StateEmitter owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

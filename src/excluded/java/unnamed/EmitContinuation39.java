@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EmitContinuation39 extends ContinuationBase {
+public final class EmitContinuation39 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowEmitter flow;
     public Object result;
     public int label;
 
-    public EmitContinuation39(FlowEmitter emitter, Continuation2 continuation) {
+    public EmitContinuation39(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         flow = emitter;
     }

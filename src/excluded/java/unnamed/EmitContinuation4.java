@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitContinuation4 extends ContinuationBase {
+public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RelayCollector flow;

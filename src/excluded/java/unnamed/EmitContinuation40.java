@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class EmitContinuation40
-extends ContinuationBase {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EventCollector flow;
 
-    public EmitContinuation40(EventCollector collector, Continuation2 continuation) {
+    public EmitContinuation40(EventCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

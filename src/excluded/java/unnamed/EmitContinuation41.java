@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation41 extends ContinuationBase {
+public final class EmitContinuation41 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final AutofillPopupProvider owner;
     public Object result;
 
-    public EmitContinuation41(AutofillPopupProvider owner, Continuation2 continuation) {
+    public EmitContinuation41(AutofillPopupProvider owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation42 extends ContinuationBase {
+public final class EmitContinuation42 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSink flow;
 
-    public EmitContinuation42(FlowSink collector, Continuation2 continuation) {
+    public EmitContinuation42(FlowSink collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class EmitContinuation45 extends ContinuationBase
+public final class EmitContinuation45 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final EventEmitter emitter;
 
-    public EmitContinuation45(EventEmitter emitter, Continuation2 continuation) {
+    public EmitContinuation45(EventEmitter emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation46 extends ContinuationBase {
+public final class EmitContinuation46 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Flow flow;
     public Object result;
     public int stateFlags;
 
-    public EmitContinuation46(Flow flow, Continuation2 continuation) {
+    public EmitContinuation46(Flow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

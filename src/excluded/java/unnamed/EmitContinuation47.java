@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation47 extends ContinuationBase {
+public final class EmitContinuation47 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSource flow;
 
-    public EmitContinuation47(FlowSource flowSource, Continuation2 continuation2) {
+    public EmitContinuation47(FlowSource flowSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flowSource;
     }

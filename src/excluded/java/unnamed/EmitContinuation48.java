@@ -4,12 +4,12 @@ package unnamed;
  * Frame for a suspended ValueCollector.emit call. Resuming re-enters emit with a null value and
  * this frame.
  */
-public final class EmitContinuation48 extends ContinuationBase {
+public final class EmitContinuation48 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ValueCollector flow;
     public Object value;
     public int label;
 
-    public EmitContinuation48(ValueCollector flow, Continuation2 completion) {
+    public EmitContinuation48(ValueCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation49 extends ContinuationBase {
+public final class EmitContinuation49 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitFlow2 flow;
     public Object result;
     public int stateFlags;
 
-    public EmitContinuation49(EmitFlow2 flow, Continuation2 continuation2) {
+    public EmitContinuation49(EmitFlow2 flow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

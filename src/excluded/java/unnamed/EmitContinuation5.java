@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation5 extends ContinuationBase {
+public final class EmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ForwardingCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation5(ForwardingCollector collector, Continuation2 completion) {
+    public EmitContinuation5(ForwardingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

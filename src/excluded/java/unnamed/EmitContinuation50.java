@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation50 extends ContinuationBase {
+public final class EmitContinuation50 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation50(FlowCollector flowCollector, Continuation2 continuation2) {
+    public EmitContinuation50(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation51 extends ContinuationBase {
+public final class EmitContinuation51 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final ValueCollector flow;
 
-   public EmitContinuation51(ValueCollector flow, Continuation2 completion) {
+   public EmitContinuation51(ValueCollector flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

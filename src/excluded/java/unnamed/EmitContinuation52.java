@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation52 extends ContinuationBase {
+public final class EmitContinuation52 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmittingCollector collector;
 
-    public EmitContinuation52(EmittingCollector collector, Continuation2 completion) {
+    public EmitContinuation52(EmittingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

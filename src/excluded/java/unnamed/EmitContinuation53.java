@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation53 extends ContinuationBase {
+public final class EmitContinuation53 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FlowEmitter emitter;
     public int label;
 
-    public EmitContinuation53(FlowEmitter flowEmitter, Continuation2 continuation) {
+    public EmitContinuation53(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

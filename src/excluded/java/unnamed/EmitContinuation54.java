@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmitContinuation54 extends ContinuationBase {
+public final class EmitContinuation54 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmitCollector collector;

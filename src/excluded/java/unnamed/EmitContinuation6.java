@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EmitContinuation6 extends ContinuationBase {
+public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ValueCollector collector;
 
-    public EmitContinuation6(ValueCollector valueCollector, Continuation2 continuation2) {
+    public EmitContinuation6(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = valueCollector;
     }

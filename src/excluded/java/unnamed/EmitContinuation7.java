@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation7 extends ContinuationBase {
+public final class EmitContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter collector;
 
-    public EmitContinuation7(final FlowEmitter flowCoroutine, final Continuation2 ic) {
+    public EmitContinuation7(final FlowEmitter flowCoroutine, final kotlin.coroutines.Continuation ic) {
         super(ic);
         this.collector = flowCoroutine;
     }

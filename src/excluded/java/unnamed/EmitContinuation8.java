@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation8 extends ContinuationBase {
+public final class EmitContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ForwardingCollector owner;
 
-    public EmitContinuation8(ForwardingCollector owner, Continuation2 completion) {
+    public EmitContinuation8(ForwardingCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

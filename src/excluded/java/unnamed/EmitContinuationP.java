@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuationP extends ContinuationBase {
+public final class EmitContinuationP extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public final EmitFlowP flow;
     public int state;
 
-    public EmitContinuationP(EmitFlowP emitFlowP0, Continuation2 continuation0) {
+    public EmitContinuationP(EmitFlowP emitFlowP0, kotlin.coroutines.Continuation continuation0) {
         super(continuation0);
         this.flow = emitFlowP0;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuationRv extends ContinuationBase {
+public final class EmitContinuationRv extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object input;
     public final EmitFlowRv flow;
     public int state;
 
-    public EmitContinuationRv(EmitFlowRv emitFlowRv0, Continuation2 continuation0) {
+    public EmitContinuationRv(EmitFlowRv emitFlowRv0, kotlin.coroutines.Continuation continuation0) {
         super(continuation0);
         this.flow = emitFlowRv0;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitSuspendImpl extends ContinuationBase {
+public final class EmitSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitFlow flow;
     public int label;
     public Object value;
 
-    public EmitSuspendImpl(EmitFlow flow, Continuation2 continuation2) {
+    public EmitSuspendImpl(EmitFlow flow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitterContinuation extends ContinuationBase {
+public final class EmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowEmitter emitter;
     public Object result;
     public int label;
 
-    public EmitterContinuation(FlowEmitter emitter, Continuation2 continuation) {
+    public EmitterContinuation(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmittingCollectorContinuation extends ContinuationBase {
+public final class EmittingCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmittingCollector outer;
     public int labelBits;
     public Object result;
 
-    public EmittingCollectorContinuation(EmittingCollector collector, Continuation2 continuation) {
+    public EmittingCollectorContinuation(EmittingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = collector;
     }

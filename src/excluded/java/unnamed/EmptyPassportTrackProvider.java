@@ -7,7 +7,7 @@ import com.yandex.auth.authenticator.library.passport.PassportTrackPayloadProvid
  */
 public final class EmptyPassportTrackProvider implements PassportTrackPayloadProvider {
     @Override
-    public final Object trackPayloadForAccountWithUid(com.yandex.passport.api.f3 uid, String str, Continuation2 continuation) {
+    public final Object trackPayloadForAccountWithUid(com.yandex.passport.api.f3 uid, String str, kotlin.coroutines.Continuation continuation) {
         return null;
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class EntryProcessContinuation extends ContinuationBase {
+public final class EntryProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledValue;
     public PendingEntry entry;
     public Object result;
     public int label;
     public final EntryProcessor processor;
 
-    public EntryProcessContinuation(EntryProcessor entryProcessor, ContinuationBase continuationBase) {
+    public EntryProcessContinuation(EntryProcessor entryProcessor, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.processor = entryProcessor;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ErrorContinuation extends ContinuationBase {
+public final class ErrorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public boolean completed;
    public Exception error;
    public int label;
    public Object result;
    public final ErrorSource owner;
 
-   public ErrorContinuation(ErrorSource owner, ContinuationBase completion) {
+   public ErrorContinuation(ErrorSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

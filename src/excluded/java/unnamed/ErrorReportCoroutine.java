@@ -14,12 +14,12 @@ import ru.yandex.video.m3.player.impl.tracking.event.StateBasedEventData;
  * Reports one InvalidStreamUrl error as an ERROR event for the captured stream URL. It never
  * suspends.
  */
-public final class ErrorReportCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class ErrorReportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ErrorTracker this$0;
     public final PlaybackException.ErrorPreparing.InvalidStreamUrl $error;
     public final String $streamUrl;
 
-    public ErrorReportCoroutine(ErrorTracker tracker, PlaybackException.ErrorPreparing.InvalidStreamUrl error, String str, Continuation2 continuation) {
+    public ErrorReportCoroutine(ErrorTracker tracker, PlaybackException.ErrorPreparing.InvalidStreamUrl error, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = tracker;
         this.$error = error;
@@ -27,7 +27,7 @@ public final class ErrorReportCoroutine extends SuspendLambdaWithArity implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each invocation gets a fresh instance holding the same captured values and the new
         // continuation.
         return new ErrorReportCoroutine(this.this$0, this.$error, this.$streamUrl, continuation);
@@ -35,7 +35,7 @@ public final class ErrorReportCoroutine extends SuspendLambdaWithArity implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorReportCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorReportCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ import ru.yandex.video.m3.player.tracking.LoadError;
  * of owner and the five argument slots depends on that tag, so a slot may only be read with the
  * type the matching constructor stored.
  */
-public final class EventDispatchCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     /**
      * 0 unbinds view extensions, 1 to 12 dispatch player events, 13 reports telemetry, and any
      * other value (14 from its constructor) binds UI events. create copies the tag, so the fresh
@@ -50,7 +50,7 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
      * State 0: the queue to drain, its extension controller, an optional error callback, the map
      * from views to queues, the view and the Div2View.
      */
-    public EventDispatchCoroutine(Continuation2 continuation, UnbindQueue owner, ExtensionController firstArg, Function1 secondArg, Map thirdArg, View fourthArg, Div2View fifthArg) {
+    public EventDispatchCoroutine(kotlin.coroutines.Continuation continuation, UnbindQueue owner, ExtensionController firstArg, Function1 secondArg, Map thirdArg, View fourthArg, Div2View fifthArg) {
         super(2, continuation);
         this.state = 0;
         this.owner = owner;
@@ -65,7 +65,7 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
      * Shared by states 1 to 7 and 9 to 12; the caller supplies the tag. owner stays null until
      * create sets it.
      */
-    public EventDispatchCoroutine(SessionState5 firstArg, Continuation2 continuation, PlayerContext secondArg, Object thirdArg, Object fourthArg, Object fifthArg, byte state) {
+    public EventDispatchCoroutine(SessionState5 firstArg, kotlin.coroutines.Continuation continuation, PlayerContext secondArg, Object thirdArg, Object fourthArg, Object fifthArg, byte state) {
         super(2, continuation);
         this.state = state;
         this.firstArg = firstArg;
@@ -79,7 +79,7 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
      * State 8 stores the PlayerState in fourthArg and the Map in thirdArg, the reverse of the
      * parameter order. Both create and invokeSuspend rely on that placement.
      */
-    public EventDispatchCoroutine(SessionState5 firstArg, Continuation2 continuation, PlayerContext secondArg, PlayerState fourthArg, Map thirdArg, SessionSettings fifthArg) {
+    public EventDispatchCoroutine(SessionState5 firstArg, kotlin.coroutines.Continuation continuation, PlayerContext secondArg, PlayerState fourthArg, Map thirdArg, SessionSettings fifthArg) {
         super(2, continuation);
         this.state = 8;
         this.firstArg = firstArg;
@@ -92,7 +92,7 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
     /**
      * State 14 takes the continuation last, unlike the other constructors.
      */
-    public EventDispatchCoroutine(com.yandex.passport.sloth.ui.SlothUiBinder firstArg, UiCoordinator secondArg, com.yandex.passport.sloth.ui.SlothUiDelegate thirdArg, NavigationHandler fourthArg, com.yandex.passport.sloth.ui.SlothUiPresenter fifthArg, Continuation2 continuation) {
+    public EventDispatchCoroutine(com.yandex.passport.sloth.ui.SlothUiBinder firstArg, UiCoordinator secondArg, com.yandex.passport.sloth.ui.SlothUiDelegate thirdArg, NavigationHandler fourthArg, com.yandex.passport.sloth.ui.SlothUiPresenter fifthArg, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = 14;
         this.firstArg = firstArg;
@@ -105,7 +105,7 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
     /**
      * State 13 keeps the provider in owner, so create never overwrites it.
      */
-    public EventDispatchCoroutine(TextFieldProvider owner, Continuation2 continuation, InitMediaItemData firstArg, ru.yandex.video.m3.list_player_manager.impl.telemetry.TelemetryEventTemplate secondArg, TelemetryContext thirdArg, MediaSourceInfo fourthArg, VideoData fifthArg) {
+    public EventDispatchCoroutine(TextFieldProvider owner, kotlin.coroutines.Continuation continuation, InitMediaItemData firstArg, ru.yandex.video.m3.list_player_manager.impl.telemetry.TelemetryEventTemplate secondArg, TelemetryContext thirdArg, MediaSourceInfo fourthArg, VideoData fifthArg) {
         super(2, continuation);
         this.state = 13;
         this.owner = owner;
@@ -117,70 +117,70 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
     }
 
     @Override
-    public final Continuation2 create(Object owner, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object owner, kotlin.coroutines.Continuation continuation) {
         EventDispatchCoroutine c;
         switch(this.state) {
             case 0:
                 c = new EventDispatchCoroutine(continuation, (UnbindQueue) this.owner, (ExtensionController) this.firstArg, (Function1) this.secondArg, (Map) this.thirdArg, (View) this.fourthArg, (Div2View) this.fifthArg);
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 1:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (AudioTrackData) this.thirdArg, (AudioTrackData) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 1);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 2:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (PlayerState) this.thirdArg, (PlaybackException) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 2);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 3:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (Event) this.thirdArg, (SimpleDecoderEventData) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 3);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 4:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (PlayerState) this.thirdArg, (LoadError) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 4);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 5:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (PlayerState) this.thirdArg, (String) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 5);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 6:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (PlayerState) this.thirdArg, (Throwable) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 6);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 7:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (SessionSettings) this.thirdArg, (PlaybackException) this.fourthArg, (RecoverDetails) this.fifthArg, (byte) 7);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 8:
                 // Passes fourthArg first and thirdArg second; the state-8 constructor swaps them
                 // back, so each value keeps its slot.
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (PlayerState) this.fourthArg, (Map) this.thirdArg, (SessionSettings) this.fifthArg);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 9:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (StateSnapshot) this.thirdArg, (PlayerState) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 9);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 10:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (TrackSelection) this.thirdArg, (SelectionDetails) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 10);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 11:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (SubtitleTrackData) this.thirdArg, (SubtitleTrackData) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 11);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 12:
                 c = new EventDispatchCoroutine((SessionState5) this.firstArg, continuation, (PlayerContext) this.secondArg, (VideoTrackData) this.thirdArg, (VideoTrackData) this.fourthArg, (SessionSettings) this.fifthArg, (byte) 12);
                 c.owner = owner;
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
             case 13:
                 c = new EventDispatchCoroutine((TextFieldProvider) this.owner, continuation, (InitMediaItemData) this.firstArg, (ru.yandex.video.m3.list_player_manager.impl.telemetry.TelemetryEventTemplate) this.secondArg, (TelemetryContext) this.thirdArg, (MediaSourceInfo) this.fourthArg, (VideoData) this.fifthArg);
-                return (Continuation2) c;
+                return (kotlin.coroutines.Continuation) c;
         }
         // Reached for every state outside 0 to 13.
         c = new EventDispatchCoroutine((com.yandex.passport.sloth.ui.SlothUiBinder) this.firstArg, (UiCoordinator) this.secondArg, (com.yandex.passport.sloth.ui.SlothUiDelegate) this.thirdArg, (NavigationHandler) this.fourthArg, (com.yandex.passport.sloth.ui.SlothUiPresenter) this.fifthArg, continuation);
         c.owner = owner;
-        return (Continuation2) c;
+        return (kotlin.coroutines.Continuation) c;
     }
 
     @Override
@@ -188,63 +188,63 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
         switch(this.state) {
             case 0:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 1:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 3:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 5:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 6:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 7:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 9:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 10:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 12:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
             case 13:
                 return ((EventDispatchCoroutine)this
-                    .create((CoroutineScope2)scope, (Continuation2)p2))
+                    .create((kotlinx.coroutines.CoroutineScope)scope, (kotlin.coroutines.Continuation)p2))
                         .invokeSuspend(Unit.INSTANCE);
         }
-        return ((EventDispatchCoroutine)this.create((CoroutineScope2)scope,
-            (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((EventDispatchCoroutine)this.create((kotlinx.coroutines.CoroutineScope)scope,
+            (kotlin.coroutines.Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -518,7 +518,7 @@ public final class EventDispatchCoroutine extends SuspendLambdaWithArity impleme
             default: {
                 // owner is the scope that create stored. The UI event handling is launched in that
                 // scope, and this body returns once launchIn returns.
-                CoroutineScope2 scope = (CoroutineScope2)this.owner;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.owner;
                 ResultUtils.throwOnFailure($result);
                 com.yandex.passport.sloth.ui.SlothUiBinder binder = (com.yandex.passport.sloth.ui.SlothUiBinder)this.firstArg;
                 Launcher2.launchIn(ApplicationUtils.createStateHolder(binder.uiEvents, new UiEventHandler((UiCoordinator)this.secondArg, (com.yandex.passport.sloth.ui.SlothUiDelegate)this.thirdArg, (NavigationHandler)this.fourthArg, (com.yandex.passport.sloth.ui.SlothUiPresenter)this.fifthArg, binder, null, (byte)13)), scope);

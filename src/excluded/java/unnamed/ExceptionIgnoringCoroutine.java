@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ExceptionIgnoringCoroutine extends CoroutineBase {
-    public ExceptionIgnoringCoroutine(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ExceptionIgnoringCoroutine(kotlin.coroutines.Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ExecutorSetAdapter extends FunctionReferenceBase implements Function2 {
+public final class ExecutorSetAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Arity 2: the first argument is the receiver, the second the executor passed to set.
      */

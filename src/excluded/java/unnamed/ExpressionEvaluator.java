@@ -8,5 +8,5 @@ public interface ExpressionEvaluator {
     /**
      * Kotlin suspend-style call: the result may arrive through the continuation.
      */
-    Object evaluate(String expression, VariableSet variables, Function1 callback, Continuation2 continuation);
+    Object evaluate(String expression, VariableSet variables, Function1 callback, kotlin.coroutines.Continuation continuation);
 }

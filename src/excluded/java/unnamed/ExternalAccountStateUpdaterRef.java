@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ExternalAccountStateUpdaterRef extends FunctionReferenceBase implements Function2 {
+public final class ExternalAccountStateUpdaterRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * One shared reference to the two-argument setter: receiver plus updater.
      */

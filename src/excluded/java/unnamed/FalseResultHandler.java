@@ -10,12 +10,12 @@ import kotlin.Unit;
 public final class FalseResultHandler implements ResultHandler {
 
     @Override
-    public Object onEvent(HandlerEvent event, ContinuationBase continuation) {
+    public Object onEvent(HandlerEvent event, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object shouldHandle(HandlerInput input, List list, HandlerOptions options, Continuation2 continuation) {
+    public Object shouldHandle(HandlerInput input, List list, HandlerOptions options, kotlin.coroutines.Continuation continuation) {
         return Boolean.FALSE;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataFetcher owner;
     public Object result;
     public int label;
 
-    public FetchContinuation(DataFetcher owner, ContinuationBase completion) {
+    public FetchContinuation(DataFetcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }
@@ -17,7 +17,7 @@ public final class FetchContinuation extends ContinuationBase {
         this.result = result;
         label |= 0x80000000;
         Object outcome = this.owner.fetch(null, 0, this);
-        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         // The suspension marker is passed through; any finished result is wrapped.

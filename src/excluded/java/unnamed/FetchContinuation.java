@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
 
@@ -23,7 +23,7 @@ public final class FetchContinuation extends ContinuationBase {
     public int index;
     public final Environment4 owner;
 
-    public FetchContinuation(Environment4 owner, ContinuationBase completion) {
+    public FetchContinuation(Environment4 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FetchContinuation3 extends ContinuationBase {
+public final class FetchContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendSource source;
     public long startTime;
     public byte state;
     public Object result;
     public int label;
 
-    public FetchContinuation3(SuspendSource source, ContinuationBase completion) {
+    public FetchContinuation3(SuspendSource source, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FetchContinuation4 extends ContinuationBase
+public final class FetchContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public Object value;
     public int label;
     public final Coordinator owner;
     
-    public FetchContinuation4(final Coordinator owner, final ContinuationBase completion) {
+    public FetchContinuation4(final Coordinator owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class FetchContinuation5 extends Continuation3 {
     public Object result;
     public int label;
 
-    public FetchContinuation5(Continuation2 completion) {
+    public FetchContinuation5(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

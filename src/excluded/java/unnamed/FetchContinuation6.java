@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class FetchContinuation6 extends ContinuationBase {
+public final class FetchContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList items;
     public Object result;
     public int label;
     public final Fetcher owner;
 
-    public FetchContinuation6(final Fetcher owner, final ContinuationBase continuationBase) {
+    public FetchContinuation6(final Fetcher owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

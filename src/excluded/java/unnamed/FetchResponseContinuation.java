@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FetchResponseContinuation extends ContinuationBase {
+public final class FetchResponseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object job;
     public ErrorSource2 owner;
     public Object scope;
@@ -8,7 +8,7 @@ public final class FetchResponseContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public FetchResponseContinuation(Continuation2 continuation2) {
+    public FetchResponseContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

@@ -10,7 +10,7 @@ public final class FilteringFlow implements Flow2 {
     public Function2 mapper;
 
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public final Object collect(FlowCollector2 collector, kotlin.coroutines.Continuation continuation) {
         // A new holder is made per collect call, so separate collections never share the last
         // value. It starts as the null symbol.
         ObjectRef2 lastValue = new ObjectRef2(0);
@@ -25,7 +25,7 @@ public final class FilteringFlow implements Flow2 {
         Object result = upstream.collect(adapter, continuation);
         // The suspension marker is passed up unchanged so the caller suspends too. Any other
         // result completes with Unit.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that returns the first item in the screen section whose id equals targetItem's
  * id, or null if none does. It never suspends.
  */
-public final class FindMatchingItemLambda extends SuspendLambdaBase implements Function2 {
+public final class FindMatchingItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object receiver;
    public final ItemRef targetItem;
 
-   public FindMatchingItemLambda(ItemRef targetItem, Continuation2 continuation) {
+   public FindMatchingItemLambda(ItemRef targetItem, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.targetItem = targetItem;
    }
 
    @Override
-   public final Continuation2 create(Object receiver, Continuation2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
       FindMatchingItemLambda lambda = new FindMatchingItemLambda(this.targetItem, continuation);
       // Each invocation gets a fresh instance bound to its own receiver, so concurrent calls do
       // not share screen state.
@@ -29,7 +29,7 @@ public final class FindMatchingItemLambda extends SuspendLambdaBase implements F
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      return ((FindMatchingItemLambda)this.create((ScreenState)receiver, (Continuation2)continuation)).invokeSuspend(Unit.a);
+      return ((FindMatchingItemLambda)this.create((ScreenState)receiver, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.a);
    }
 
    @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * CHECK_ERRORS is the single shared instance. Its reference metadata names
  * checkForFingerprintPreAuthenticationErrors on ActivityTitles.
  */
-public final class FingerprintPreAuthCheck extends FunctionReferenceBase implements Function1 {
+public final class FingerprintPreAuthCheck extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final FingerprintPreAuthCheck CHECK_ERRORS;
 
     static {

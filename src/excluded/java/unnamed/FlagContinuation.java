@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FlagContinuation extends ContinuationBase {
+public final class FlagContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public Object result;
     public int label;
     public final FlagRepository owner;
 
-    public FlagContinuation(FlagRepository owner, ContinuationBase continuation) {
+    public FlagContinuation(FlagRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

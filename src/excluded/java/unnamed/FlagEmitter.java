@@ -12,7 +12,7 @@ public final class FlagEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Both kinds behave the same: action runs only for true. A non-Boolean value throws
         // ClassCastException, and action must be set beforehand.
         switch (this.kind) {

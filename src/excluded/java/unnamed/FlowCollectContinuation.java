@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int claims;
     public Object value;
     public final SessionFlowBuilder flow;
 
-    public FlowCollectContinuation(final SessionFlowBuilder flow, final Continuation2 continuation2) {
+    public FlowCollectContinuation(final SessionFlowBuilder flow, final kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flow;
     }

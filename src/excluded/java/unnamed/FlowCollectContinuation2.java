@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowCollectContinuation2 extends ContinuationBase {
+public final class FlowCollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CollectableFlow owner;
 
-    public FlowCollectContinuation2(CollectableFlow flow, Continuation2 continuation) {
+    public FlowCollectContinuation2(CollectableFlow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowCollectContinuation3 extends ContinuationBase {
+public final class FlowCollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final EmitFlow flow;
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class FlowCollectContinuation5 extends ContinuationBase {
+public final class FlowCollectContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ParameterBinding upstream;
     public Throwable value;
     public Object value2;
     public int label;
     public final CatchingCollector collector;
 
-    public FlowCollectContinuation5(CatchingCollector catchingCollector, ContinuationBase continuation) {
+    public FlowCollectContinuation5(CatchingCollector catchingCollector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.collector = catchingCollector;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowCollectorContinuation3 extends ContinuationBase {
+public final class FlowCollectorContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PlaybackCommandHandler collector;
 
-    public FlowCollectorContinuation3(PlaybackCommandHandler collector, Continuation2 continuation2) {
+    public FlowCollectorContinuation3(PlaybackCommandHandler collector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

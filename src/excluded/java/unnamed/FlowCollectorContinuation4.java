@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Resumes emit on the collector with this same continuation.
  */
-public final class FlowCollectorContinuation4 extends ContinuationBase {
+public final class FlowCollectorContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitterAdapter collector;
     public int label;
     public Object result;
 
-    public FlowCollectorContinuation4(EmitterAdapter emitterAdapter, Continuation2 continuation2) {
+    public FlowCollectorContinuation4(EmitterAdapter emitterAdapter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = emitterAdapter;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationBase {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FlowState state;
    public Object result;
    public int label;
    public final FlowOwner owner;
 
-   public FlowContinuation(FlowOwner owner, ContinuationBase completion) {
+   public FlowContinuation(FlowOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowContinuation3 extends ContinuationBase {
+public final class FlowContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public FlowProcessor flow;
    public FlowEmitter emitter;
    public ValueAdapter collector;
@@ -8,7 +8,7 @@ public final class FlowContinuation3 extends ContinuationBase {
    public int label;
    public final FlowProcessor owner;
 
-   public FlowContinuation3(FlowProcessor owner, ContinuationBase completion) {
+   public FlowContinuation3(FlowProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

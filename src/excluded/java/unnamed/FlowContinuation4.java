@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowContinuation4 extends ContinuationBase {
+public final class FlowContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public long timestamp;
     public boolean flag;
@@ -9,7 +9,7 @@ public final class FlowContinuation4 extends ContinuationBase {
     public int labelBits;
     public final FlowOwner outer;
 
-    public FlowContinuation4(FlowOwner owner, ContinuationBase continuationBase) {
+    public FlowContinuation4(FlowOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.outer = owner;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Function reference to FlowCollector2.emit.
-public final class FlowEmitAdapter extends FunctionReferenceBase implements ComposableFunction3 {
+public final class FlowEmitAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements ComposableFunction3 {
     /**
      * Shared stateless instance. Arity 3 matches the collector, value and continuation taken by
      * invoke.
@@ -12,7 +12,7 @@ public final class FlowEmitAdapter extends FunctionReferenceBase implements Comp
     @Override
     public final Object invoke(Object collector, Object value, Object continuation) {
         // A collector that is not a FlowCollector2 throws ClassCastException.
-        return ((FlowCollector2) collector).emit(value, (Continuation2) continuation);
+        return ((FlowCollector2) collector).emit(value, (kotlin.coroutines.Continuation) continuation);
     }
 
     public FlowEmitAdapter(int arity, Class owner, String name, String signature, int flags) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowEmitContinuation extends ContinuationBase {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final r55 collector;
 
-   public FlowEmitContinuation(r55 collector, Continuation2 continuation) {
+   public FlowEmitContinuation(r55 collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

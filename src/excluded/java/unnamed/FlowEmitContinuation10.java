@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowEmitContinuation10 extends ContinuationBase {
+public final class FlowEmitContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmitTarget flow;
 
-    public FlowEmitContinuation10(EmitTarget emitTarget, Continuation2 continuation2) {
+    public FlowEmitContinuation10(EmitTarget emitTarget, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = emitTarget;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowEmitContinuation2 extends ContinuationBase {
+public final class FlowEmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitTarget flow;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation2(EmitTarget flowEmitFlow, Continuation2 completion) {
+    public FlowEmitContinuation2(EmitTarget flowEmitFlow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flowEmitFlow;
     }

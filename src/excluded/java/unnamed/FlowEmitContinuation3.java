@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowEmitContinuation3 extends ContinuationBase {
+public final class FlowEmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final EmitFlowRv flow;
    public Object result;
    public int label;

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Sets the sign bit of labelState as a resumption flag and re-enters emit with a null value.
  */
-public final class FlowEmitContinuation6 extends ContinuationBase {
+public final class FlowEmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowEmitter flow;
     public Object result;
 
     public int labelState;
 
-    public FlowEmitContinuation6(FlowEmitter flowEmitter, Continuation2 continuation2) {
+    public FlowEmitContinuation6(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flowEmitter;
     }

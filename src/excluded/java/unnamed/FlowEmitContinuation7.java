@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowEmitContinuation7 extends ContinuationBase {
+public final class FlowEmitContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ValueCollector owner;
 
-    public FlowEmitContinuation7(ValueCollector valueCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation7(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = valueCollector;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowEmitContinuation8 extends ContinuationBase {
+public final class FlowEmitContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmitFlowHolder flow;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowEmitContinuation9 extends ContinuationBase {
+public final class FlowEmitContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter flow;
 
-    public FlowEmitContinuation9(FlowEmitter flowEmitter, Continuation2 continuation) {
+    public FlowEmitContinuation9(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowEmitter;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowEmitterContinuation extends ContinuationBase {
+public final class FlowEmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowEmitter outer;
     public Object value;
     public FlowCollector2 context;
@@ -8,7 +8,7 @@ public final class FlowEmitterContinuation extends ContinuationBase {
     public int index;
     public Object result;
 
-    public FlowEmitterContinuation(FlowEmitter emitter, Continuation2 continuation) {
+    public FlowEmitterContinuation(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = emitter;
     }

@@ -7,11 +7,11 @@ public final class FlowRunner {
     public FlowDispatcher dispatcher;
     public KeyboardListenerConfig store;
 
-    public final Object runFlow(FlowRequest request, SuspendLambdaWithArity continuation) {
+    public final Object runFlow(FlowRequest request, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         FlowDispatcher dispatcher = this.dispatcher;
         PublishLambda publish = new PublishLambda(this, request, null, (byte) 2);
         Object result = JobFactory.runScoped(new DispatchLambda(dispatcher, publish, null, (byte) 11), continuation);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any non-suspended result collapses to Unit. Only the suspension marker is returned as
         // is, so the caller's coroutine can suspend.
         if (result != suspended) {

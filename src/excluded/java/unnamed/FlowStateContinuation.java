@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FlowStateContinuation extends ContinuationBase {
+public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final PlaybackCoordinator state;
 
-   public FlowStateContinuation(PlaybackCoordinator state, Continuation2 completion) {
+   public FlowStateContinuation(PlaybackCoordinator state, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.state = state;
    }

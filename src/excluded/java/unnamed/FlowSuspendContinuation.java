@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Holds the flow's suspend-call progress. label, state and result survive between suspensions.
  */
-public final class FlowSuspendContinuation extends ContinuationBase {
+public final class FlowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendSource flow;
     public StateValue state;
     public int label;
     public Object result;
     public int resultFlags;
 
-    public FlowSuspendContinuation(SuspendSource flow, ContinuationBase completion) {
+    public FlowSuspendContinuation(SuspendSource flow, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }

@@ -113,7 +113,7 @@ public final class FocusKeyEventNode extends FunctionHolderBase
     }
 
     @Override
-    public final Object bringIntoView(gsx childCoordinates, ActionTask4 boundsProvider, ContinuationBase continuation) {
+    public final Object bringIntoView(gsx childCoordinates, ActionTask4 boundsProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         long offset = childCoordinates.k(0L);
         Bounds currentVisibleBounds = (Bounds) boundsProvider.invoke();
         Bounds translatedBounds;

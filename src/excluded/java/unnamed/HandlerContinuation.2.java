@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HandlerContinuation extends ContinuationBase {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HandlerResult response;
     public HandlerRequest request;
     public Object result;
@@ -8,7 +8,7 @@ public final class HandlerContinuation extends ContinuationBase {
     public final MessageHandler owner;
     public HandlerPayload payload;
 
-    public HandlerContinuation(MessageHandler messageHandler, ContinuationBase continuation) {
+    public HandlerContinuation(MessageHandler messageHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = messageHandler;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class HandlerContinuation extends ContinuationBase {
+public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendHandler owner;
 
-    public HandlerContinuation(SuspendHandler owner, ContinuationBase base) {
+    public HandlerContinuation(SuspendHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl base) {
         super(base);
         this.owner = owner;
     }

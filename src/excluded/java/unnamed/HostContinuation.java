@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class HostContinuation extends ContinuationBase {
+public final class HostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public HostRef sourceHost;
     public String tag;
     public final HostRef host;
 
-    public HostContinuation(final HostRef host, final ContinuationBase continuation) {
+    public HostContinuation(final HostRef host, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Compose content lambda. Icon choice and label are the same for every variant. Variant only picks
  * the tint colour resource.
  */
-public final class IconComposable extends LambdaBase implements Function2 {
+public final class IconComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final byte variant;
     public final boolean useAltIcon;
 

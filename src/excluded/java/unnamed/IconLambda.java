@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class IconLambda extends LambdaBase implements Function2 {
+public final class IconLambda extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final int iconRes;
 

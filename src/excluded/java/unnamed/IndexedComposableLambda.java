@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves three list-item renderers chosen by kind: 0, 1, and anything else. The
  * arguments are scope, item index, composer and changed flags.
  */
-public final class IndexedComposableLambda extends LambdaBase implements ComposeFunction4 {
+public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda implements ComposeFunction4 {
     public final byte kind;
     public final List items;
     public final Object onFirst;

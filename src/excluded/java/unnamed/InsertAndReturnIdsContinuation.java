@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Continuation for insertAndReturnIdsList. Its fields keep that method's locals across suspension.
  */
-public final class InsertAndReturnIdsContinuation extends ContinuationBase {
+public final class InsertAndReturnIdsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List ids;
     public ConnectionConfig cursor;
     public final RecordInserter owner;
@@ -17,7 +17,7 @@ public final class InsertAndReturnIdsContinuation extends ContinuationBase {
     public List items;
     public AutoCloseable resource;
     public Object resultValue;
-    public InsertAndReturnIdsContinuation(RecordInserter inserter, Continuation2 continuation) {
+    public InsertAndReturnIdsContinuation(RecordInserter inserter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = inserter;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends ContinuationBase {
+public final class InvokeSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public TabGroupId owner;
 	public final TabGroupHost host;
 	public Object result;
@@ -8,7 +8,7 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
 
 	public Integer stage;
 
-	public InvokeSuspendContinuation(TabGroupHost host, ContinuationBase completion) {
+	public InvokeSuspendContinuation(TabGroupHost host, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
 		super(completion);
 		this.host = host;
 	}

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class InvokeSuspendContinuation2
-extends ContinuationBase {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ByteArraySource source;
     public SessionRepository repository;
     public Object result;
     public int label;
 
-    public InvokeSuspendContinuation2(Continuation2 continuation2) {
+    public InvokeSuspendContinuation2(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IsClickableFunction extends FunctionReferenceBase implements Function1 {
+public final class IsClickableFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final IsClickableFunction INSTANCE;
 

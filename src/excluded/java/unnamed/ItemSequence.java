@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 public abstract class ItemSequence implements Iterable, ItemSource, ItemProvider {
     @Override
-    public Object collect(ItemCollector collector, Continuation2 continuation) {
+    public Object collect(ItemCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result = CoroutineLauncher2.runOn(eff.b, new CollectItemsBlock(this, collector, null, (byte) 0), continuation);
         // The suspension marker is passed up unchanged; completion returns Unit.
         if (result == g1c.COROUTINE_SUSPENDED) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation extends ContinuationBase {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Iterator iterator;
 
@@ -14,7 +14,7 @@ public final class IteratorContinuation extends ContinuationBase {
 
     public final AnalyticsContext analyticsContext;
 
-    public IteratorContinuation(AnalyticsContext analyticsContext, ContinuationBase continuationBase) {
+    public IteratorContinuation(AnalyticsContext analyticsContext, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.analyticsContext = analyticsContext;
     }

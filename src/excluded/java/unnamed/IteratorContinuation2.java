@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation2 extends ContinuationBase {
+public final class IteratorContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public Iterator iterator;
     public final IteratingWorker owner;
     public Object result;
     public int label;
 
-    public IteratorContinuation2(IteratingWorker worker, Continuation2 continuation2) {
+    public IteratorContinuation2(IteratingWorker worker, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = worker;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IteratorContinuation3 extends ContinuationBase {
+public final class IteratorContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ItemProcessor owner;
     public Object result;
@@ -10,7 +10,7 @@ public final class IteratorContinuation3 extends ContinuationBase {
 
     public final ItemProcessor receiver;
 
-    public IteratorContinuation3(ItemProcessor receiver, ContinuationBase flowCollector) {
+    public IteratorContinuation3(ItemProcessor receiver, kotlin.coroutines.jvm.internal.ContinuationImpl flowCollector) {
         super(flowCollector);
         this.receiver = receiver;
     }

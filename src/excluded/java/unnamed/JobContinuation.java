@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class JobContinuation extends ContinuationBase {
+public final class JobContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final Owner owner;
 
-   public JobContinuation(Owner owner, ContinuationBase completion) {
+   public JobContinuation(Owner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class KeyAbsentFilter extends LambdaBase implements Function1 {
+public final class KeyAbsentFilter extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * Returns true when the entry's key is not in store.entries at call time, so later store
      * changes affect later calls. Both kinds behave the same way.

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function1;
  * One class serves thirteen suspend lambdas that take no arguments. kind selects which body runs
  * and what it returns.
  */
-public final class KindedSuspendLambda extends SuspendLambdaBase implements Function1 {
+public final class KindedSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final byte kind;
 
     /**
      * kind is fixed for the life of the instance, and create copies it into every new instance.
      */
-    public KindedSuspendLambda(int arity, Continuation2 continuation, byte byteValue) {
+    public KindedSuspendLambda(int arity, kotlin.coroutines.Continuation continuation, byte byteValue) {
         super(arity, continuation);
         this.kind = byteValue;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation2) {
         switch (kind) {
             case (byte) 0:
                 return new KindedSuspendLambda(1, continuation2, (byte) 0);
@@ -55,43 +55,43 @@ public final class KindedSuspendLambda extends SuspendLambdaBase implements Func
         switch (kind) {
             case (byte) 0:
                 // Kinds 0 to 2 return the copy's own result, which is always Unit.
-                return ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case (byte) 1:
-                return ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             case (byte) 2:
-                return ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
             // From kind 3 on, the copy's result is dropped and a fixed value is returned. Each
             // fixed value equals what invokeSuspend returns for that kind. When a kind's result
             // changes, change it both here and in invokeSuspend.
             case (byte) 3:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             case (byte) 4:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return UnitHolder.INSTANCE;
             case (byte) 5:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return Boolean.FALSE;
             case (byte) 6:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             case (byte) 7:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             case (byte) 8:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             case (byte) 9:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             case (byte) 10:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             case (byte) 11:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
             default:
-                ((KindedSuspendLambda) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((KindedSuspendLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
                 return SuspendMarker.INSTANCE;
         }
     }
@@ -100,55 +100,55 @@ public final class KindedSuspendLambda extends SuspendLambdaBase implements Func
     public final Object invokeSuspend(Object object) {
         switch (kind) {
             case (byte) 0:
-                final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return Unit.INSTANCE;
             case (byte) 1:
-                final Object o2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return Unit.INSTANCE;
             case (byte) 2:
-                final Object o3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return Unit.INSTANCE;
             case (byte) 3:
-                final Object o4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 4:
-                final Object o5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return UnitHolder.INSTANCE;
             case (byte) 5:
-                final Object o6 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return Boolean.FALSE;
             case (byte) 6:
-                final Object o7 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 7:
-                final Object o8 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 8:
-                final Object o9 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 9:
-                final Object o10 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 10:
-                final Object o11 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 11:
-                final Object o12 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             default:
-                final Object o13 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object o13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
         }

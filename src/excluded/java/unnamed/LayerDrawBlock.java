@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LayerDrawBlock extends LambdaBase implements Function1 {
+public final class LayerDrawBlock extends kotlin.jvm.internal.Lambda implements Function1 {
    public final LayerHost owner;
    public final MeasuredItem item;
    public final long constraints;

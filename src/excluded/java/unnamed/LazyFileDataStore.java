@@ -18,7 +18,7 @@ public final class LazyFileDataStore implements DataStoreProvider {
    public CrashReporterRepository crashReporter;
    public boolean encrypted;
    public boolean corruptionLogging;
-    public CoroutineScope2 corruptionHandler;
+    public kotlinx.coroutines.CoroutineScope corruptionHandler;
    /**
     * volatile so the unlocked first read sees a fully constructed store.
     */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LibraryRecoveryContinuation extends ContinuationBase {
+public final class LibraryRecoveryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int suspendFlags;
     public Object result;
@@ -10,7 +10,7 @@ public final class LibraryRecoveryContinuation extends ContinuationBase {
     public Iterator files;
     public final MigrationStep owner;
 
-    public LibraryRecoveryContinuation(MigrationStep owner, ContinuationBase continuation) {
+    public LibraryRecoveryContinuation(MigrationStep owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleContinuation extends ContinuationBase {
+public final class LifecycleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Lifecycle lifecycle;
     public StateWaiter waiter;
 
-    public LifecycleContinuation(Continuation2 continuation) {
+    public LifecycleContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function2;
  * One class holds eight coroutine bodies, chosen by kind. Each body calls onStart or onStop on the
  * callbacks and completes without suspending.
  */
-public final class LifecycleCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class LifecycleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final byte kind;
     public final LifecycleCallbacks callbacks;
 
-    public LifecycleCoroutine(LifecycleCallbacks lifecycleCallbacks, Continuation2 continuation, byte b) {
+    public LifecycleCoroutine(LifecycleCallbacks lifecycleCallbacks, kotlin.coroutines.Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.callbacks = lifecycleCallbacks;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         byte b = this.kind;
         LifecycleCallbacks lifecycleCallbacks = this.callbacks;
         switch (b) {
@@ -44,8 +44,8 @@ public final class LifecycleCoroutine extends SuspendLambdaWithArity implements 
     @Override
     public final Object invoke(Object obj, Object continuationArg) {
         byte b = this.kind;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (b) {
             case 0:
                 return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
@@ -74,50 +74,50 @@ public final class LifecycleCoroutine extends SuspendLambdaWithArity implements 
             case 0: {
                 // No branch returns the suspended marker, so each call finishes synchronously with
                 // Unit.
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown here, before the callback can run.
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
                 return Unit.a;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 2: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 3: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
                 return Unit.a;
             }
             case 4: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 5: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 6: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
                 return Unit.a;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;

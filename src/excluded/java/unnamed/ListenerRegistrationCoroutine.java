@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ListenerRegistrationCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class ListenerRegistrationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ListenerRegistry registry;
     public final PlaybackCallbacks listener;
     // 0 registers the listener, any other value unregisters it
     public final byte mode;
 
-    public ListenerRegistrationCoroutine(ListenerRegistry registry, PlaybackCallbacks listener, Continuation2 continuation, byte mode) {
+    public ListenerRegistrationCoroutine(ListenerRegistry registry, PlaybackCallbacks listener, kotlin.coroutines.Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.registry = registry;
@@ -17,7 +17,7 @@ public final class ListenerRegistrationCoroutine extends SuspendLambdaWithArity 
     }
 
     @Override
-    public final Continuation2 create(Object arg0, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object arg0, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new ListenerRegistrationCoroutine(this.registry, this.listener, continuation, (byte) 0);
@@ -30,9 +30,9 @@ public final class ListenerRegistrationCoroutine extends SuspendLambdaWithArity 
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.mode) {
             case 0:
-                return ((ListenerRegistrationCoroutine) create((CoroutineScope2) arg1, (Continuation2) arg2)).invokeSuspend(Unit.INSTANCE);
+                return ((ListenerRegistrationCoroutine) create((kotlinx.coroutines.CoroutineScope) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ListenerRegistrationCoroutine) create((CoroutineScope2) arg1, (Continuation2) arg2)).invokeSuspend(Unit.INSTANCE);
+                return ((ListenerRegistrationCoroutine) create((kotlinx.coroutines.CoroutineScope) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -40,12 +40,12 @@ public final class ListenerRegistrationCoroutine extends SuspendLambdaWithArity 
     public final Object invokeSuspend(Object arg0) {
         switch (this.mode) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(arg0);
                 this.registry.listeners.add(this.listener);
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(arg0);
                 this.registry.listeners.remove(this.listener);
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContentLoader owner;
     public int state;
     public Object result;
     public Throwable error;
 
-    public LoadContinuation(ContentLoader owner, ContinuationBase completion) {
+    public LoadContinuation(ContentLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

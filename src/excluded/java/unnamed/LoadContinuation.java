@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendingLoader owner;
 
-    public LoadContinuation(final SuspendingLoader owner, final ContinuationBase continuationBase) {
+    public LoadContinuation(final SuspendingLoader owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

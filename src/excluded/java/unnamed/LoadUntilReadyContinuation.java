@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Saved state for NodeVisitor.awaitReady; target is kept across suspension.
  */
-public final class LoadUntilReadyContinuation extends ContinuationBase {
+public final class LoadUntilReadyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeFlags;
     public ReadyTarget target;
     public Object result;
 
-    public LoadUntilReadyContinuation(Continuation2 continuation2) {
+    public LoadUntilReadyContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

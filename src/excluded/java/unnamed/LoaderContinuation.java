@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LoaderContinuation extends ContinuationBase {
+public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
   public final SuspendingLoader loader;
@@ -14,7 +14,7 @@ public final class LoaderContinuation extends ContinuationBase {
     return this.loader.load(null, 0, this);
   }
 
-  public LoaderContinuation(SuspendingLoader loader, ContinuationBase continuation) {
+  public LoaderContinuation(SuspendingLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
     super(continuation);
     this.loader = loader;
   }

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 public final class LongTapTouchHandler
 {
-    public CoroutineScope2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public GestureSession gestureSession;
     public Callback2 hitTest;
     public Callback2 longTapHitTest;
@@ -45,7 +45,7 @@ public final class LongTapTouchHandler
     }
     
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
-        final CoroutineScope2 scope = this.scope;
+        final kotlinx.coroutines.CoroutineScope scope = this.scope;
         final Callback1 onLongPressChanged = this.onLongPressChanged;
         final Callback1 onTouchActiveChanged = this.onTouchActiveChanged;
         final GestureSession gestureSession = this.gestureSession;

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class LoopContinuation extends ContinuationBase {
+public final class LoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
     public final LoopingWorker owner;
 
-    public LoopContinuation(LoopingWorker owner, ContinuationBase completion) {
+    public LoopContinuation(LoopingWorker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

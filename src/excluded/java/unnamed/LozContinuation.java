@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Saved state for ImageUrlList.load; coroutine and source are kept across suspension.
  */
-public final class LozContinuation extends ContinuationBase {
+public final class LozContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeFlags;
     public BaseCoroutine coroutine;
     public Object source;
     public Object result;
 
-    public LozContinuation(Continuation2 continuation2) {
+    public LozContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

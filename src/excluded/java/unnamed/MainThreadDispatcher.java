@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class MainThreadDispatcher extends LambdaBase implements Function1 {
+public final class MainThreadDispatcher extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final byte mode;
     public final HostView view;

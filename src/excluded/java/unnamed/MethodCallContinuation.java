@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
  * Continuation for a MethodHandler call; it keeps the method name, arguments and return type
  * across suspension.
  */
-public final class MethodCallContinuation extends ContinuationBase {
+public final class MethodCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final MethodHandler handler;
    public String methodName;
    public Object[] arguments;
@@ -16,7 +16,7 @@ public final class MethodCallContinuation extends ContinuationBase {
    public int label;
    public Object result;
 
-   public MethodCallContinuation(MethodHandler handler_, Continuation2 continuation_) {
+   public MethodCallContinuation(MethodHandler handler_, kotlin.coroutines.Continuation continuation_) {
       super(continuation_);
       this.handler = handler_;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class MinFunction2 extends FunctionReferenceBase implements Function2 {
+public final class MinFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Shared reference to min(int, int). Both arguments must be Numbers and are narrowed with
      * intValue.

@@ -865,7 +865,7 @@ public abstract class MiscUtils {
         return sessionInfo;
     }
 
-    public static final void ContentHost(ItemState state, CoroutineScope2 coroutineScope, Function0 onClick, Function0 onLongClick, BoundsInfo bounds, ComposableLambdaBlock content, Composer composer, int flags) {
+    public static final void ContentHost(ItemState state, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 onClick, Function0 onLongClick, BoundsInfo bounds, ComposableLambdaBlock content, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1095736806);
         int dirty = flags | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(coroutineScope) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changedInstance(onLongClick) ? 2048 : 1024)
@@ -924,7 +924,7 @@ public abstract class MiscUtils {
         }
     }
 
-    public static final void PointerArea(BoundsInfo bounds, Function0 onClick, Function0 onLongClick, CoroutineScope2 coroutineScope, Composer composer, int flags) {
+    public static final void PointerArea(BoundsInfo bounds, Function0 onClick, Function0 onLongClick, kotlinx.coroutines.CoroutineScope coroutineScope, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1985934972);
         int dirty = flags | (composerImpl.changed(bounds) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onLongClick) ? 256 : 128) | (composerImpl.changed(coroutineScope) ? 2048 : 1024);

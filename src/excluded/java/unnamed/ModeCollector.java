@@ -18,7 +18,7 @@ public final class ModeCollector implements Flow2 {
      * handler.
      */
     @Override
-    public Object collect(FlowCollector2 collector, Continuation2 continuation) {
+    public Object collect(FlowCollector2 collector, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
                 PlaybackCommandHandler playbackHandler = new PlaybackCommandHandler((byte) 0);
@@ -31,7 +31,7 @@ public final class ModeCollector implements Flow2 {
                 Object result = this.upstream.collect(playbackHandler, continuation);
 
                 // The suspension marker passes through unchanged. Any other result becomes Unit.
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
                 PlaybackCommandHandler playbackHandler1 = new PlaybackCommandHandler((byte) 1);
                 playbackHandler1.downstream = collector;
@@ -40,7 +40,7 @@ public final class ModeCollector implements Flow2 {
 
                 Object result1 = this.upstream.collect(playbackHandler1, continuation);
 
-                return result1 == CoroutineSingletons.COROUTINE_SUSPENDED ? result1 : Unit.INSTANCE;
+                return result1 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result1 : Unit.INSTANCE;
         }
     }
 }

@@ -474,7 +474,7 @@ public final class MultiCaseLambda implements Function1 {
                 obj = Unit.INSTANCE;
                 break;
             case 24:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.param0;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.param0;
                 // Starts the block undispatched with the captured handler and the new text.
                 CoroutineLauncher2.launch(coroutineScope2, null, LaunchMode.UNDISPATCHED, new LaunchedBlock((TextChangeHandler) this.param1, (StyledText) data, null, (byte) 11), 1);
                 break;

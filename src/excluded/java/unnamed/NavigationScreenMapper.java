@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Function reference to the NavigationState constructor that takes a NavigationScreen.
  */
-public final class NavigationScreenMapper extends FunctionReferenceBase implements Function1 {
+public final class NavigationScreenMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final NavigationScreenMapper INSTANCE =
             new NavigationScreenMapper(1, NavigationState.class, "<init>",

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 public final class NetworkApiFactory {
     public ProcessProvider retryPolicy;
     public AppCoordinator backend;
-    public CoroutineScope2 cacheProvider;
+    public kotlinx.coroutines.CoroutineScope cacheProvider;
     public LazyValue dispatcherProvider;
     public ProtectPanel authProvider;
     public ConfigProvider serializerProvider;

@@ -55,7 +55,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 // removed and nothing else happens.
                 if (!networks.remove(network)) {
                     Lambda4 owner = (Lambda4) this.callback;
-                    zdt.S((CoroutineScope2) owner.scope, null, null, new NetworkAvailableTask(owner, null, (byte) 20), 3);
+                    zdt.S((kotlinx.coroutines.CoroutineScope) owner.scope, null, null, new NetworkAvailableTask(owner, null, (byte) 20), 3);
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NextPointerGetter extends FunctionReferenceBase implements Function1 {
+public final class NextPointerGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final NextPointerGetter instance = new NextPointerGetter(1, RadioStreamQueue.class, "getNextPointer", "getNextPointer(Lcom/yandex/music/shared/radio/stream/queue/domain/queue/pointer/RadioStreamQueuePointer;)Lcom/yandex/music/shared/radio/stream/queue/domain/queue/pointer/RadioStreamQueuePointer;", 1);
 
     public NextPointerGetter(int arity, Class owner, String name, String signature, int flags) {

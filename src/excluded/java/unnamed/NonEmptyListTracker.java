@@ -18,7 +18,7 @@ public final class NonEmptyListTracker implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object _value, Continuation2 continuation) {
+    public final Object emit(Object _value, kotlin.coroutines.Continuation continuation) {
         // The mode picks which start and end event pair is tracked. Any mode above 2 tracks drags.
         switch (this.mode) {
             case 0:

@@ -8,7 +8,7 @@ public final class NullResultProvider implements SearchHandler {
     public static final NullResultProvider INSTANCE = new NullResultProvider();
 
     @Override
-    public final Object search(SmartCameraImageSource smartCameraImageSource, Continuation2 continuation) {
+    public final Object search(SmartCameraImageSource smartCameraImageSource, kotlin.coroutines.Continuation continuation) {
         return null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Callable reference to observeBooleanFlagValue with arity 2: the flag source first, then the key.
  */
 public final class ObserveBooleanFlagFunction
-        extends FunctionReferenceBase
+        extends kotlin.jvm.internal.FunctionReferenceImpl
         implements Function2 {
 
     public static final ObserveBooleanFlagFunction observeBooleanFlag =

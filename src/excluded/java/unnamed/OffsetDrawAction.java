@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OffsetDrawAction extends LambdaBase implements Function1 {
+public final class OffsetDrawAction extends kotlin.jvm.internal.Lambda implements Function1 {
    public final MeasuredChild target;
    public final long originA;
    public final long originB;

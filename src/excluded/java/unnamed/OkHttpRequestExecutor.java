@@ -12,7 +12,7 @@ public final class OkHttpRequestExecutor implements RequestExecutor {
     public static final Set methodsWithBody = ArrayFactory2.toSet(new String[]{"POST", "PUT", "PATCH", "PROPPATCH", "REPORT"});
 
     @Override
-    public final Object execute(ExperimentsCoordinator request, ContinuationBase continuation) {
+    public final Object execute(ExperimentsCoordinator request, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         String httpMethod;
         byte[] bytes = request.getBytes();
         RequestBody requestBody = null;
@@ -56,7 +56,7 @@ public final class OkHttpRequestExecutor implements RequestExecutor {
         cancellable.invokeOnCancellation(new JobCancelFunction(call));
         call.enqueue(new CallbackAdapter(collectorState, cancellable));
         Object result = cancellable.getResult();
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return  result;

@@ -104,7 +104,7 @@ public final class OpcodeDispatcher extends FunctionReference2 implements Functi
                 // Cards of any other type map to an empty model rather than failing.
                 return obj instanceof ConvertibleCard ? labelledConverter3.toModel(obj) : LabelledModels.of(ModelKind.EMPTY, "");
             case 13:
-                return ((SuspendingAction) this.receiver).execute((Continuation2) obj);
+                return ((SuspendingAction) this.receiver).execute((kotlin.coroutines.Continuation) obj);
             case 14:
                 // Merges parts lying next to each other into a single part.
                 TextItem textItem = (TextItem) obj;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Keeps the state of SuspendOperation.perform between suspensions.
  */
-public final class OperationContinuation extends ContinuationBase {
+public final class OperationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOperation owner;
 
-    public OperationContinuation(SuspendOperation owner, ContinuationBase continuationBase) {
+    public OperationContinuation(SuspendOperation owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

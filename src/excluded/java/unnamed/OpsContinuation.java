@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OpsContinuation extends ContinuationBase {
+public final class OpsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final OperationRunner owner;
 
-    public OpsContinuation(OperationRunner completion, ContinuationBase continuation) {
+    public OpsContinuation(OperationRunner completion, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = completion;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnedContinuation extends ContinuationBase {
+public final class OwnedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingTask owner;
 
-    public OwnedContinuation(SuspendingTask owner, ContinuationBase continuation) {
+    public OwnedContinuation(SuspendingTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

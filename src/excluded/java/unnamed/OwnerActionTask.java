@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Captures the arguments so that owner.perform can run later as a Function0.
  */
-public final class OwnerActionTask extends LambdaBase implements Function0 {
+public final class OwnerActionTask extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ActionOwner owner;
     public final Function0 action;
     public final ViewOptions key;

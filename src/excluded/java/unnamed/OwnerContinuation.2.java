@@ -4,12 +4,12 @@ package unnamed;
  * Holds the state needed to re-enter owner.emit. The resumed value is stored in result before emit
  * runs again with this continuation.
  */
-public final class OwnerContinuation extends ContinuationBase {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter owner;
 
-    public OwnerContinuation(FlowEmitter owner, Continuation2 continuation) {
+    public OwnerContinuation(FlowEmitter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

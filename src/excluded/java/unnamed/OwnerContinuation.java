@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class OwnerContinuation extends ContinuationBase {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public ResolveState state;
     public final SuspendCallResolver owner;
 
-    public OwnerContinuation(SuspendCallResolver owner, ContinuationBase completion) {
+    public OwnerContinuation(SuspendCallResolver owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class OwnerContinuation2 extends ContinuationBase {
+public final class OwnerContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendingTask owner;
     public int state;
     public Object result;
 
-    public OwnerContinuation2(SuspendingTask task, ContinuationBase continuation) {
+    public OwnerContinuation2(SuspendingTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }

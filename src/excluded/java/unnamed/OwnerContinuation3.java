@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerContinuation3 extends ContinuationBase {
+public final class OwnerContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdsSession adsSession;
     public Throwable error;
     public SynthesisRequest synthesisRequest;
@@ -13,7 +13,7 @@ public final class OwnerContinuation3 extends ContinuationBase {
     public int stateD;
     public final FeedAdsLoader owner;
 
-    public OwnerContinuation3(FeedAdsLoader owner, ContinuationBase continuation) {
+    public OwnerContinuation3(FeedAdsLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation6 extends ContinuationBase {
+public final class OwnerContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ModelOwner owner;
     public int label;
     public ResultWrapper2 resultWrapper;
     public Object rawResult;
     public int flags;
 
-    public OwnerContinuation6(final ModelOwner owner, final Continuation2 continuation2) {
+    public OwnerContinuation6(final ModelOwner owner, final kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ public abstract class PagedFlowBase {
   /**
    * Maps source() through transform and shares the result in scope.
    */
-  public final SharedStateFlow mapState(CoroutineScope2 scope, Function1 transform) {
+  public final SharedStateFlow mapState(kotlinx.coroutines.CoroutineScope scope, Function1 transform) {
     final LiveStateHandle src = this.source();
     FlowFunction mapper = new FlowFunction((byte) 1);
     mapper.source = src;

@@ -30,7 +30,7 @@ public final class PagedLoadSource extends PageRequestHandler {
     }
 
     @Override
-    public final Continuation2[] takeBatch(PageRequest pageRequest) {
+    public final kotlin.coroutines.Continuation[] takeBatch(PageRequest pageRequest) {
         PageRequestImpl request = (PageRequestImpl) pageRequest;
         long j = this.cursor;
         // Resetting to -1 reopens the source for the next accept.

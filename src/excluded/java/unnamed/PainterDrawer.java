@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Each call copies every captured setting into the drawable, then draws its root layer onto the
  * scope's canvas. It always returns Unit.
  */
-public final class PainterDrawer extends LambdaBase implements Function1 {
+public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Context context;
     public final Function0 fallbackSize;
     public final LiveDataHolder2 state;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class PanelStateContinuation extends ContinuationBase {
+public final class PanelStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final PanelState3 owner;
     public Object result;
 
-    public PanelStateContinuation(PanelState3 panelState3, ContinuationBase continuation) {
+    public PanelStateContinuation(PanelState3 panelState3, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = panelState3;
     }

@@ -120,7 +120,7 @@ public final class PaymentScreenFactory implements Provider3 {
                                 Logger6.flush();
                                 FlowHandle handle = ApplicationUtils.createStateHolder(AnnotationUtils.toFlow(flowMapper),
                                         new LayoutFlowAction(callState, null, (byte) 16));
-                                CoroutineScope2 scope = callState.scope;
+                                kotlinx.coroutines.CoroutineScope scope = callState.scope;
                                 Launcher2.launchIn(handle, scope);
                                 FlowSource flowSource = new FlowSource((byte) 0);
                                 flowSource.source = uiState;
@@ -192,7 +192,7 @@ public final class PaymentScreenFactory implements Provider3 {
                                 Logger6.flush();
                                 FlowHandle handle = ApplicationUtils.createStateHolder(AnnotationUtils.toFlow(flowSource),
                                         new LayoutFlowAction(adapter, null, (byte) 17));
-                                CoroutineScope2 scope = callState.scope;
+                                kotlinx.coroutines.CoroutineScope scope = callState.scope;
                                 Launcher2.launchIn(handle, scope);
                                 FlowSource positionSource = new FlowSource((byte) 2);
                                 positionSource.source = uiState;

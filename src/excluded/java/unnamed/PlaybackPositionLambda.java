@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads one player value per kind. create copies kind and player, so each call
  * runs on a fresh instance of the same kind.
  */
-public final class PlaybackPositionLambda extends SuspendLambdaWithArity implements Function2 {
+public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ClientBuilder player;
 
     public final byte kind;
 
-    public PlaybackPositionLambda(ClientBuilder player, Continuation2 continuation2, byte kind) {
+    public PlaybackPositionLambda(ClientBuilder player, kotlin.coroutines.Continuation continuation2, byte kind) {
         super(2, continuation2);
         this.kind = kind;
         this.player = player;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation2) {
         byte kind = this.kind;
         ClientBuilder player = this.player;
         switch (kind) {
@@ -48,8 +48,8 @@ public final class PlaybackPositionLambda extends SuspendLambdaWithArity impleme
     @Override
     public final Object invoke(Object scope, Object completion) {
         byte kind = this.kind;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
-        Continuation2 continuation2 = (Continuation2) completion;
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) completion;
         switch (kind) {
             case 0:
                 return ((PlaybackPositionLambda) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);

@@ -16,7 +16,7 @@ public final class PlayerEventCollector implements FlowCollector2 {
     public EventSink eventSink;
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // kind selects the stream: 0 network, 1 player events, any other value login. eventSink
         // must be set before emit is called.
         switch(kind) {

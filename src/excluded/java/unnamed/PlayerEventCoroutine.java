@@ -12,7 +12,7 @@ import ru.yandex.video.m3.player.impl.tracking.event.EventType;
  * A coroutine body that enqueues a player-creation action. It never suspends and always finishes
  * with Unit.
  */
-public final class PlayerEventCoroutine extends SuspendLambdaBase implements Function2 {
+public final class PlayerEventCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final SessionState5 data;
     public final long endTimeMs;
@@ -21,7 +21,7 @@ public final class PlayerEventCoroutine extends SuspendLambdaBase implements Fun
     public final long startTimeMs;
     public Object scope;
 
-    public PlayerEventCoroutine(SessionState5 sessionState5, Continuation2 continuation, PlayerContext playerContext, long j, long j2, SessionSettings sessionSettings) {
+    public PlayerEventCoroutine(SessionState5 sessionState5, kotlin.coroutines.Continuation continuation, PlayerContext playerContext, long j, long j2, SessionSettings sessionSettings) {
         this.data = sessionState5;
         this.player = playerContext;
         this.startTimeMs = j;
@@ -31,7 +31,7 @@ public final class PlayerEventCoroutine extends SuspendLambdaBase implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlayerEventCoroutine playerEventCoroutine = new PlayerEventCoroutine(this.data, continuation, this.player, this.startTimeMs, this.endTimeMs, this.config);
         playerEventCoroutine.scope = obj;
         return playerEventCoroutine;
@@ -39,12 +39,12 @@ public final class PlayerEventCoroutine extends SuspendLambdaBase implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayerEventCoroutine) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerEventCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope2 scope = (CoroutineScope2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any work is done.
         ResultUtils.throwOnFailure(obj);

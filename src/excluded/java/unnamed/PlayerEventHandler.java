@@ -11,7 +11,7 @@ public final class PlayerEventHandler implements MediaPlayerControl {
     public Provider6 playerHolder;
     public FeatureState3 config;
     public EventSink eventSink;
-    public CoroutineScope2 lifecycle;
+    public kotlinx.coroutines.CoroutineScope lifecycle;
     public StateHolder stateHolder;
     public PlayerBridge bridge;
 

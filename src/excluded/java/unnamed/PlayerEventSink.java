@@ -10,7 +10,7 @@ public abstract class PlayerEventSink {
 
     public abstract void onPause();
 
-    public abstract void onBind(CoroutineScope2 scope);
+    public abstract void onBind(kotlinx.coroutines.CoroutineScope scope);
 
     public abstract boolean isReady();
 

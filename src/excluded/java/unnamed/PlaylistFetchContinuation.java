@@ -2,18 +2,18 @@ package unnamed;
 
 import ru.yandex.music.data.playlist.PlaylistId;
 
-public final class PlaylistFetchContinuation extends ContinuationBase {
+public final class PlaylistFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PlaylistFetcher owner;
     public Object result;
     public int label;
     public PlaylistId playlistId;
 
-    public PlaylistFetchContinuation(PlaylistFetcher owner, ContinuationBase continuationBase) {
+    public PlaylistFetchContinuation(PlaylistFetcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // unnamed.kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit follows the coroutine convention for a resumed call, so

@@ -7,7 +7,7 @@ import ru.yandex.music.data.playlist.PlaylistHeader;
 /**
  * Holds the state of PlaylistSyncFlow.invokeFlow across suspension points.
  */
-public final class PlaylistHeaderContinuation extends ContinuationBase {
+public final class PlaylistHeaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String deleteIconRes;
     public SyncData deleteRunnable;
     public PlaylistDiff durationDp;
@@ -20,7 +20,7 @@ public final class PlaylistHeaderContinuation extends ContinuationBase {
     public int label;
     public final PlaylistSyncFlow this$0;
 
-    public PlaylistHeaderContinuation(PlaylistSyncFlow owner, ContinuationBase continuationBase) {
+    public PlaylistHeaderContinuation(PlaylistSyncFlow owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = owner;
     }

@@ -8,7 +8,7 @@ import ru.yandex.music.data.playlist.PlaylistHeader;
  * Keeps syncPlaylists' locals across suspension: key, iterator, count, index and the current
  * header.
  */
-public final class PlaylistHeaderContinuation2 extends ContinuationBase {
+public final class PlaylistHeaderContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public Iterator iterator;
     public int count;
@@ -18,7 +18,7 @@ public final class PlaylistHeaderContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public PlaylistHeaderContinuation2(PlaylistSyncer playlistSyncer, ContinuationBase continuationBase) {
+    public PlaylistHeaderContinuation2(PlaylistSyncer playlistSyncer, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = playlistSyncer;
     }

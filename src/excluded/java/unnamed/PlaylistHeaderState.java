@@ -5,8 +5,8 @@ import ru.yandex.music.data.playlist.PlaylistHeader;
 /**
  * Saved state for PlaylistHeaderLoader.load; pending and header keep values across suspension.
  */
-public final class PlaylistHeaderState extends ContinuationBase {
-    public PlaylistHeaderState(PlaylistHeaderLoader owner, ContinuationBase continuationBase) {
+public final class PlaylistHeaderState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public PlaylistHeaderState(PlaylistHeaderLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

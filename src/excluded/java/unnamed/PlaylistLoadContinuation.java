@@ -9,7 +9,7 @@ import ru.yandex.music.data.playlist.PlaylistId;
 /**
  * Holds the state of a suspended run call, kept in fields between suspension points.
  */
-public final class PlaylistLoadContinuation extends ContinuationBase {
+public final class PlaylistLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String L$0;
     public PlaylistEntry L$1;
@@ -28,7 +28,7 @@ public final class PlaylistLoadContinuation extends ContinuationBase {
     public int labelBits;
     public final PlaylistOperations owner;
 
-    public PlaylistLoadContinuation(PlaylistOperations owner, ContinuationBase base) {
+    public PlaylistLoadContinuation(PlaylistOperations owner, kotlin.coroutines.jvm.internal.ContinuationImpl base) {
         super(base);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import ru.yandex.music.data.playlist.Playlist;
 import ru.yandex.music.data.playlist.PlaylistId;
 
 public final class PlaylistSuspendContinuation
-extends ContinuationBase {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 to L$2 keep the locals of fetchPlaylist across suspension, and label records the resume
      * point.
@@ -16,7 +16,7 @@ extends ContinuationBase {
     public int label;
     public final Environment4 this$0;
 
-    public PlaylistSuspendContinuation(Environment4 owner, ContinuationBase completion) {
+    public PlaylistSuspendContinuation(Environment4 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -18,8 +18,8 @@ public final class PointerDragHandler implements PointerInputEventHandler {
      * replaced by Unit.
      */
     @Override
-    public final Object invoke(SyncTrigger syncTrigger, Continuation2 continuation) {
+    public final Object invoke(SyncTrigger syncTrigger, kotlin.coroutines.Continuation continuation) {
         Object runScoped = CoroutineHelpers.runScoped(syncTrigger, new DragGesture(offsetX, offsetY, block, null), continuation);
-        return runScoped == CoroutineSingletons.COROUTINE_SUSPENDED ? runScoped : Unit.INSTANCE;
+        return runScoped == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? runScoped : Unit.INSTANCE;
     }
 }

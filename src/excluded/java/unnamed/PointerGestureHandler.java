@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
@@ -23,6 +23,6 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         Object result = GestureUtils.runGesture(scope, null, new ImageOptions(onTap, onCancel, consumeEvents), continuation, 7);
         // Returns the suspension marker so the coroutine can resume later. Otherwise it completes
         // with Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         Object result = woh0.j(scope, new GestureBlock(state, null, (byte) 0), continuation);
         // Passes the suspend marker up while the gesture block is suspended, and returns Unit once
         // it completes.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -110,7 +110,7 @@ public final class PointerInputNode extends FunctionHolderBase implements SyncTr
      * Registers a handler for the Main pass and starts its coroutine. The caller stays suspended
      * until the handle completes or is cancelled.
      */
-    public final Object runPointerHandler(Function2 function2, Continuation2 continuation2) {
+    public final Object runPointerHandler(Function2 function2, kotlin.coroutines.Continuation continuation2) {
         SuspendHandle handle = new SuspendHandle(1, CoroutineIntrinsics.intercepted(continuation2));
         handle.prepare();
         HandlerEntry pointerHandlerEntry = new HandlerEntry();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Computes a popup position and stores it in result. The provider and parent direction are read at
  * invoke time, not at construction.
  */
-public final class PositionUpdateAction extends LambdaBase implements Function0 {
+public final class PositionUpdateAction extends kotlin.jvm.internal.Lambda implements Function0 {
   public final LongValue3 result;
   public final PositionOwner owner;
   public final IntRect layoutDirection;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProcessTask owner;
     public Object result;
     public int label;
 
-    public ProcessContinuation(ProcessTask owner, ContinuationBase completion) {
+    public ProcessContinuation(ProcessTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessingContinuation extends ContinuationBase {
+public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final ProcessingOwner owner;
    public boolean savedFlag;
    public Object result;

@@ -6,5 +6,5 @@ public interface Processor2 {
     /**
      * Takes the list with a continuation; the Object return carries the result.
      */
-    Object process(ArrayList arrayList, Continuation2 continuation2);
+    Object process(ArrayList arrayList, kotlin.coroutines.Continuation continuation2);
 }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Resumes emit on the flow, passing this continuation back in.
  */
-public final class ProducerContinuation extends ContinuationBase {
+public final class ProducerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitFlow flow;
     public int label;
     public Object result;
 
-    public ProducerContinuation(EmitFlow emitFlow, Continuation2 continuation2) {
+    public ProducerContinuation(EmitFlow emitFlow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = emitFlow;
     }

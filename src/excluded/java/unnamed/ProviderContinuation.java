@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds collect's locals across suspension points so it can resume where it stopped.
  */
-public final class ProviderContinuation extends ContinuationBase {
+public final class ProviderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProviderCollector receiver;
     public List list;
     public ArrayList arrayList;
@@ -20,7 +20,7 @@ public final class ProviderContinuation extends ContinuationBase {
     public int label;
     public final ProviderCollector collector;
 
-    public ProviderContinuation(ProviderCollector providerCollector, ContinuationBase continuation) {
+    public ProviderContinuation(ProviderCollector providerCollector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.collector = providerCollector;
     }

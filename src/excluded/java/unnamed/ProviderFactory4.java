@@ -549,7 +549,7 @@ public final class ProviderFactory4 implements Provider3 {
                 return new Store(screenState, storeReducer, lifecycleScope, mainDispatcher);
             case 16:
                 Store store = (Store) this.primaryProvider.get();
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.secondaryProvider.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.secondaryProvider.get();
                 Accessor scopeGetter = new Accessor((byte) 8);
                 Accessor scopeSetter = new Accessor((byte) 9);
                 StateLens scopeLens = new StateLens(scopeGetter, scopeSetter);

@@ -553,7 +553,7 @@ public abstract class QuarkUtils {
     /**
      * A call that completes without suspending returns Unit, so the block's own result is dropped.
      */
-    public static final Object runWithFlows(Continuation2 continuation, q2m collector, ComposableFunction3 transform, Function0 arrayFactory, Flow2[] flows) {
+    public static final Object runWithFlows(kotlin.coroutines.Continuation continuation, q2m collector, ComposableFunction3 transform, Function0 arrayFactory, Flow2[] flows) {
         CombineFlowsBlock combineFlowsBlock = new CombineFlowsBlock(null, collector, transform, arrayFactory, flows);
         ContinuationContext continuationContext = new ContinuationContext(continuation, continuation.getContext());
         Object result = ResourceUtils.runScoped(continuationContext, true, continuationContext, combineFlowsBlock);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Function reference that forwards a settings value to its receiver; the kind selects the target.
-public final class ReceiverActionFunction extends FunctionReferenceBase implements Function1 {
+public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Selects the case in invoke, and with it the receiver type. Kinds 0–7 need KeyboardSettings,
      * 8–15 VibrationSettings, 16–19 VoiceSettings and 20–28 CorrectionSettings. Any other value
@@ -120,7 +120,7 @@ public final class ReceiverActionFunction extends FunctionReferenceBase implemen
             case 11: {
                 // Here obj is the caller's continuation, not a setting value. A suspended execute
                 // must be returned as is so that the caller suspends.
-                Continuation2 continuation = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 Object exec = ResultUtils.execute(
                         (ExecutionContext) ((VibrationSettings) this.receiver).tokenStore.extra,
                         new RunLambda(2, null, (byte) 27),
@@ -159,7 +159,7 @@ public final class ReceiverActionFunction extends FunctionReferenceBase implemen
 
             case 15: {
                 // Same shape as case 11, but with RunLambda tag 26 instead of 27.
-                Continuation2 continuation = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 Object exec = ResultUtils.execute(
                         (ExecutionContext) ((VibrationSettings) this.receiver).tokenStore.extra,
                         new RunLambda(2, null, (byte) 26),
@@ -218,7 +218,7 @@ public final class ReceiverActionFunction extends FunctionReferenceBase implemen
             case 21: {
                 // Runs ExtraUpdate on the correction state's extra context and propagates a
                 // suspension to the caller.
-                Continuation2 continuation = (Continuation2) obj;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
                 Object exec = ResultUtils.execute(
                         (ExecutionContext) ((CorrectionSettings) this.receiver).state.extra,
                         new ExtraUpdate(2, null, (byte) 0),

@@ -24,7 +24,7 @@ import ru.yandex.mt.translate.realtime.ocr.impl.widgets.ByWordsResultViewImpl;
  * One function object covers many bound calls: actionId selects the receiver cast and the call
  * made on invoke. Most branches return Unit, while 1, 3, 18 and 27 return values.
  */
-public final class ReceiverActionFunction2 extends FunctionReferenceBase implements Function0 {
+public final class ReceiverActionFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final byte actionId;
 
     public ReceiverActionFunction2(int i, Object obj, Class cls,

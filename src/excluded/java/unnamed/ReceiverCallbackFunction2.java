@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * receiver, so each kind fixes both the receiver type the branch casts to and what runs. Any kind
  * without its own case falls to the default branch.
  */
-public final class ReceiverCallbackFunction2 extends FunctionReferenceBase implements Function0 {
+public final class ReceiverCallbackFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     /**

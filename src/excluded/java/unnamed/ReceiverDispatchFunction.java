@@ -29,13 +29,13 @@ import ru.yandex.alice.protos.endpoint.capabilities.quark.webchat.TDiagnosticArt
 import ru.yandex.alice.protos.endpoint.platform.utils.TCapability;
 
 // One function reference class shared by many call sites; caseIndex selects the behaviour.
-public final class ReceiverDispatchFunction extends FunctionReferenceBase implements Function1 {
+public final class ReceiverDispatchFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public final byte caseIndex;
 
     /**
      * caseIndex picks the branch of invoke that runs. The other arguments go unchanged to
-     * FunctionReferenceBase.
+     * kotlin.jvm.internal.FunctionReferenceImpl.
      */
     public ReceiverDispatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte caseIndex) {
         super(arity, receiver, owner, name, signature, flags);

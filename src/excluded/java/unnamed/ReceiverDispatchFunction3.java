@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * the call that invoke() makes. The receiver must have the type its kind expects, or the cast in
  * invoke() throws ClassCastException.
  */
-public final class ReceiverDispatchFunction3 extends FunctionReferenceBase implements Function0 {
+public final class ReceiverDispatchFunction3 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     // Selects which bound receiver call invoke() performs.
     public final byte kind;
 

@@ -19,7 +19,7 @@ import ru.yandex.androidkeyboard.base.view.KeyboardEditText;
  * passes the single argument on. A kind without its own branch, 29 or any other, falls into the
  * last branch.
  */
-public final class ReceiverDispatcher extends FunctionReferenceBase implements Function1 {
+public final class ReceiverDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * Fixed at construction, so one instance always runs the same branch.
      */

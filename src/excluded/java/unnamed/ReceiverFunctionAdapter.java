@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * A single Function1 whose behaviour is chosen by opcode. Each opcode expects a particular
  * receiver type and argument type, and a mismatch fails with ClassCastException.
  */
-public final class ReceiverFunctionAdapter extends FunctionReferenceBase implements Function1 {
+public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte opcode;
 
     public ReceiverFunctionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * receiver to the types that case expects, so a classId paired with the wrong receiver type fails
  * with ClassCastException.
  */
-public final class ReceiverInvoker extends FunctionReferenceBase implements Function1 {
+public final class ReceiverInvoker extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     // Selects which referenced function invoke() calls.
     public final byte classId;
 

@@ -25,7 +25,7 @@ import ru.yandex.quasar.protobuf.Directive;
  * argument must have the types the chosen branch casts them to, or invoke throws
  * ClassCastException.
  */
-public final class ReferenceInvoker extends FunctionReferenceBase implements Function1 {
+public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     /**

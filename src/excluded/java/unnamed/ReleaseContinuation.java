@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ReleaseContinuation extends ContinuationBase {
+public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean done;
     public Object result;
     public int label;
     public final PermitSemaphore this$0;
 
-    public ReleaseContinuation(PermitSemaphore this$0, ContinuationBase continuationBase) {
+    public ReleaseContinuation(PermitSemaphore this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         this.this$0 = this$0;
         super(continuationBase);
     }

@@ -14,12 +14,12 @@ public final class RemindersSetDirectiveHandler extends BaseDirectiveHandler {
     public final DirectiveLogger logger;
     public final DirectiveAnalytics analytics;
     public final ReferenceHolder scheduler;
-    public final CoroutineScope2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final SearchLauncher3 linkResolver;
     public final ConnectivityState networkStatus;
     public final FeatureFlags featureFlags;
 
-    public RemindersSetDirectiveHandler(ReminderStore reminderRepo, DirectiveErrorLogger logger, DirectiveAnalytics analytics, ReferenceHolder scheduler, CoroutineScope2 coroutineScope, SearchLauncher3 linkResolver, ConnectivityState networkStatus, FeatureFlags featureFlags) {
+    public RemindersSetDirectiveHandler(ReminderStore reminderRepo, DirectiveErrorLogger logger, DirectiveAnalytics analytics, ReferenceHolder scheduler, kotlinx.coroutines.CoroutineScope coroutineScope, SearchLauncher3 linkResolver, ConnectivityState networkStatus, FeatureFlags featureFlags) {
         super(DirectiveKeys.REMINDERS_SET);
         this.reminderRepo = reminderRepo;
         this.logger = logger;

@@ -20,7 +20,7 @@ public final class ReorderableItemContent implements ComposeFunction4 {
     public Function1 onDelete;
     public Function1 onMove;
     public ComposeFunction4 itemContent;
-    public CoroutineScope2 colors;
+    public kotlinx.coroutines.CoroutineScope colors;
     public Range2 menuState;
     public Function1 onSelect;
 
@@ -73,7 +73,7 @@ public final class ReorderableItemContent implements ComposeFunction4 {
             Function1 onDelete = this.onDelete;
             Function1 onMove = this.onMove;
             ComposeFunction4 composeFunction4 = this.itemContent;
-            CoroutineScope2 colors = this.colors;
+            kotlinx.coroutines.CoroutineScope colors = this.colors;
             Range2 menuState = this.menuState;
             Function1 onSelect = this.onSelect;
             ReorderableItemBody reorderableItemBody = new ReorderableItemBody();

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RepositoryRefreshContinuation extends ContinuationBase {
+public final class RepositoryRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataRepository repo;
     public Object result;
     public int label;
     public final DataRepository owner;
 
-    public RepositoryRefreshContinuation(DataRepository dataRepository, ContinuationBase continuationBase) {
+    public RepositoryRefreshContinuation(DataRepository dataRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = dataRepository;
     }

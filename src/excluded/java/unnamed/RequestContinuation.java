@@ -4,7 +4,7 @@ import com.yandex.auth.browser.api.account.PassportAccountInfo;
 
 import java.util.Set;
 
-public final class RequestContinuation extends ContinuationBase {
+public final class RequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public RequestState step;
    public PassportAccountInfo accountInfo;
    public Object result;
@@ -15,7 +15,7 @@ public final class RequestContinuation extends ContinuationBase {
    public int resumeFlags;
    public final AccountRequester requester;
 
-   public RequestContinuation(AccountRequester requester, ContinuationBase completion) {
+   public RequestContinuation(AccountRequester requester, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.requester = requester;
    }

@@ -29,7 +29,7 @@ public final class RequestStarter {
         return handle;
     }
 
-    public final Object awaitRequest(RequestConfig config, ContinuationBase continuation) {
+    public final Object awaitRequest(RequestConfig config, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         CancellableContinuation continuation2 = new CancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
         continuation2.initCancellability();
         Object state = continuation2.getState();

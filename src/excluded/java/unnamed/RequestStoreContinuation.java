@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the local state of a suspended RequestStore.load call between resumptions.
  */
-public final class RequestStoreContinuation extends ContinuationBase {
+public final class RequestStoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RequestStore owner;
     public ImageRequestKey dataSource;
     public Object savedValue;
@@ -16,7 +16,7 @@ public final class RequestStoreContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public RequestStoreContinuation(RequestStore owner, ContinuationBase completion) {
+    public RequestStoreContinuation(RequestStore owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 resets the session fields when a Boolean arrives. Any other kind calls onListChanged when
  * a List arrives. Neither branch suspends.
  */
-public final class ResetCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final byte kind;
     public final AppSessionDependencies owner;
 
-    public ResetCoroutine(AppSessionDependencies scanner, Continuation2 continuation, byte b) {
+    public ResetCoroutine(AppSessionDependencies scanner, kotlin.coroutines.Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = scanner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         final byte b = this.kind;
         AppSessionDependencies appSessionDependencies = this.owner;
         // Only kind 0 is distinct, so every other kind is normalized to 1 here without changing
@@ -43,9 +43,9 @@ public final class ResetCoroutine extends SuspendLambdaWithArity implements Func
                 Boolean flag = (Boolean) p1;
                 // Unboxing throws on null. The Boolean's value does not affect the reset.
                 flag.booleanValue();
-                return ((ResetCoroutine) create(flag, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResetCoroutine) create(flag, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ResetCoroutine) create((List) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ResetCoroutine) create((List) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResolveContinuation2 extends ContinuationBase {
+public final class ResolveContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ThemeExporter entry;
 
@@ -10,7 +10,7 @@ public final class ResolveContinuation2 extends ContinuationBase {
 
     public final ResultResolver resolver;
 
-    public ResolveContinuation2(ResultResolver resultResolver, ContinuationBase continuationBase) {
+    public ResolveContinuation2(ResultResolver resultResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.resolver = resultResolver;
     }

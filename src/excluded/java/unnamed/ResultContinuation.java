@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final TaskRunner run;
 
-   public ResultContinuation(TaskRunner run, ContinuationBase completion) {
+   public ResultContinuation(TaskRunner run, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.run = run;
    }

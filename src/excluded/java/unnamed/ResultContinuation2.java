@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResultContinuation2 extends ContinuationBase {
+public final class ResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResultContinuation2(Continuation2 completion) {
+    public ResultContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -15,7 +15,7 @@ public final class ResultContinuation2 extends ContinuationBase {
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
         Object g = CoroutineCalls.runSuspending(null, this);
-        if (g == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (g == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return g;
         }
         return ResultHolder.box(g);

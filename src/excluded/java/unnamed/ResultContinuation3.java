@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class ResultContinuation3
-        extends ContinuationBase {
+        extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledValue;
     public SpilledState spilledState;
     public Object result;
     public int label;
     public final SuspendingWorker owner;
 
-    public ResultContinuation3(SuspendingWorker owner, ContinuationBase completion) {
+    public ResultContinuation3(SuspendingWorker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

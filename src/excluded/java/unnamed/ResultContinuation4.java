@@ -17,7 +17,7 @@ public final class ResultContinuation4 extends ContinuationImpl {
         Object produced = this.this$0.produce(null, this);
         // The suspension marker is passed through unchanged. Any other result is boxed with
         // ResultHolder.box.
-        if (produced == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (produced == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return produced;
         }
         return ResultHolder.box(produced);

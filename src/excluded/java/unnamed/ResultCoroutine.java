@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ResultCoroutine extends ContinuationBase {
-    public ResultCoroutine(Continuation2 completion, CoroutineContext context) {
+public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ResultCoroutine(kotlin.coroutines.Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 

@@ -53,7 +53,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
         switch (b) {
             case (byte) 0:
                 MeasuredItems measuredItems = (MeasuredItems) L$0;
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Checks the resumed result before writing target, so a failed result never
                 // overwrites the stored value.
                 ResultUtils.throwOnFailure(obj);
@@ -62,7 +62,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
             default:
                 Status status = (Status) L$0;
                 TextStatus textStatus = null;
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 // Statuses that are not TextStatus clear target to null rather than leaving the
                 // old text.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String query;
    public ChecksumValidationResult page;
    public Object result;
@@ -13,7 +13,7 @@ public final class ResumableCall extends ContinuationBase {
    public SyncData cursor;
    public final SyncManager2 owner;
 
-   public ResumableCall(SyncManager2 owner, ContinuationBase continuation) {
+   public ResumableCall(SyncManager2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
 
       this.owner = owner;

@@ -4,14 +4,14 @@ package unnamed;
  * Continuation of {@link ContinuationOwner#resume}: stores the result, marks the label
  * and re-enters the owner.
  */
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Continuation3 pendingState;
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public ResumableContinuation(ContinuationOwner coroutineSource, ContinuationBase completion) {
+    public ResumableContinuation(ContinuationOwner coroutineSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = coroutineSource;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationBase {
+public final class ResumableContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContinuationOwner owner;
     public Object result;
     public int signBits;
 
-    public ResumableContinuation2(ContinuationOwner continuationOwner, ContinuationBase frame) {
+    public ResumableContinuation2(ContinuationOwner continuationOwner, kotlin.coroutines.jvm.internal.ContinuationImpl frame) {
         super(frame);
         this.owner = continuationOwner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends ContinuationBase {
+public final class ResumableContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final ResumableOwner owner;
    public String tag;
    public int label;
    public int state;
    public Object result;
 
-   public ResumableContinuation3(ResumableOwner owner, ContinuationBase completion) {
+   public ResumableContinuation3(ResumableOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumableContinuation4 extends ContinuationBase {
+public final class ResumableContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final AuthUrlFetcher this$0;
 
-    public ResumableContinuation4(AuthUrlFetcher authUrlFetcher, ContinuationBase continuationBase) {
+    public ResumableContinuation4(AuthUrlFetcher authUrlFetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = authUrlFetcher;
     }

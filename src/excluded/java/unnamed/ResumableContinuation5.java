@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumableContinuation5 extends ContinuationBase {
+public final class ResumableContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ListenerBinder2 owner;
     public int label;
     public Object result;
 
-    public ResumableContinuation5(ListenerBinder2 listenerBinder2, ContinuationBase continuationBase) {
+    public ResumableContinuation5(ListenerBinder2 listenerBinder2, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = listenerBinder2;
     }

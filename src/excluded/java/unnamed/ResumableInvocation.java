@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableInvocation extends ContinuationBase {
+public final class ResumableInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendingTask delegate;
     public Object result;
@@ -23,7 +23,7 @@ public final class ResumableInvocation extends ContinuationBase {
         return ResultWrapper.box(outcome);
     }
 
-    public ResumableInvocation(final SuspendingTask delegate, ContinuationBase continuationBase) {
+    public ResumableInvocation(final SuspendingTask delegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.delegate = delegate;
     }

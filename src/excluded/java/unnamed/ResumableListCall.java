@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class ResumableListCall extends ContinuationBase {
+public final class ResumableListCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String key;
    public List items;
    public Object result;
    public int flags;
    public final ListSyncManager owner;
 
-   public ResumableListCall(ListSyncManager owner, ContinuationBase continuation) {
+   public ResumableListCall(ListSyncManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
 
       this.owner = owner;

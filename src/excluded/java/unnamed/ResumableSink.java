@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation that can be cancelled with a cause and resumed with a cancellation handler.
  */
-public interface ResumableSink extends Continuation2 {
+public interface ResumableSink extends kotlin.coroutines.Continuation {
 
     boolean cancelWith(Throwable cause);
 

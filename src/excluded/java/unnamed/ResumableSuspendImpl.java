@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumableSuspendImpl extends ContinuationBase {
+public final class ResumableSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SuspendedValue pending;
     public int notificationPriority;
     public Object result;
     public final AuthInfoSource authInfo;
 
-    public ResumableSuspendImpl(AuthInfoSource authInfo, final ContinuationBase continuationBase) {
+    public ResumableSuspendImpl(AuthInfoSource authInfo, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.authInfo = authInfo;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableTransfer extends ContinuationBase {
+public final class ResumableTransfer extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public long deadline;
    public LongValue3 request;
    public TransferSource source;
@@ -8,7 +8,7 @@ public final class ResumableTransfer extends ContinuationBase {
    public Object result;
    public int flags;
 
-   public ResumableTransfer(Continuation2 continuation) {
+   public ResumableTransfer(kotlin.coroutines.Continuation continuation) {
       super(continuation);
    }
 

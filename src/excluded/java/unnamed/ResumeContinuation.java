@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedCallbackHolder owner;
 
-    public ResumeContinuation(TaggedCallbackHolder owner, ContinuationBase completion) {
+    public ResumeContinuation(TaggedCallbackHolder owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation10 extends ContinuationBase {
+public final class ResumeContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiHolder this$0;
 
-    public ResumeContinuation10(final MultiHolder multiHolder, final ContinuationBase continuationBase) {
+    public ResumeContinuation10(final MultiHolder multiHolder, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         this.this$0 = multiHolder;
         super(continuationBase);
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation11 extends ContinuationBase {
+public final class ResumeContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedText;
     public SuspendedItem savedItem;
     public Object result;
     public int resultLabel;
     public final SuspendOwner owner;
 
-    public ResumeContinuation11(SuspendOwner owner, ContinuationBase continuation) {
+    public ResumeContinuation11(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MixedTaskHolder receiver;
     public int label;
     public Object result;
@@ -10,7 +10,7 @@ public final class ResumeContinuation2 extends ContinuationBase {
 
     public ResumeContinuation2(
             final MixedTaskHolder eventHandle,
-            final ContinuationBase continuation
+            final kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     ) {
         super(continuation);
         this.receiver = eventHandle;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends ContinuationBase {
+public final class ResumeContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResumeOwner owner;
     public Request request;
     public Object result;
     public int label;
 
-    public ResumeContinuation3(ResumeOwner owner, ContinuationBase completion) {
+    public ResumeContinuation3(ResumeOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class ResumeContinuation4 extends ContinuationBase {
+public final class ResumeContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SyncCollector collector;
     public LinkedHashMap entries;
     public Object key;
@@ -12,7 +12,7 @@ public final class ResumeContinuation4 extends ContinuationBase {
     public String value;
     public int label;
 
-    public ResumeContinuation4(SuspendOwner owner, ContinuationBase completion) {
+    public ResumeContinuation4(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends ContinuationBase {
+public final class ResumeContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResumeTarget this$0;
 
-    public ResumeContinuation5(ResumeTarget resumeTarget, ContinuationBase completion) {
+    public ResumeContinuation5(ResumeTarget resumeTarget, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = resumeTarget;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation6 extends ContinuationBase {
+public final class ResumeContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlowOwner session;
     public ResultHandler handler;
     public Object result;
     public int label;
     public final FlowOwner owner;
 
-    public ResumeContinuation6(FlowOwner owner, ContinuationBase continuation) {
+    public ResumeContinuation6(FlowOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation8 extends ContinuationBase
+public final class ResumeContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     @Override
     public final Object invokeSuspend(Object object) {
@@ -9,7 +9,7 @@ public final class ResumeContinuation8 extends ContinuationBase
         this.resumeState |= 0x80000000;
         return EnumDescriptors.awaitNext(null, this);
     }
-    public ResumeContinuation8(ContinuationBase flowCollector) {
+    public ResumeContinuation8(kotlin.coroutines.jvm.internal.ContinuationImpl flowCollector) {
         super(flowCollector);
     }
     public SuspendOwner owner;

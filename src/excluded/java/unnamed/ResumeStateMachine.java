@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeStateMachine extends ContinuationBase {
+public final class ResumeStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResumeState state;
     public Object result;
     public int label;
     public final ResumeHandler owner;
 
-    public ResumeStateMachine(ResumeHandler resumeHandler, ContinuationBase continuation) {
+    public ResumeStateMachine(ResumeHandler resumeHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = resumeHandler;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument composable body chosen by kind: 0 draws the retry button, any other value wraps a
  * kind-0 instance.
  */
-public final class RetryButtonContent extends LambdaBase implements Function2 {
+public final class RetryButtonContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final byte kind;
     public final CardScreen controller;
 

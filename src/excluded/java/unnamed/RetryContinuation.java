@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Resumes a suspended QuarkManager.startSession call with this object as its continuation.
  */
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int flags;
     public final QuarkManager owner;
     public Object result;
     public QuarkManager delegate;
 
-    public RetryContinuation(QuarkManager owner, ContinuationBase continuation) {
+    public RetryContinuation(QuarkManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

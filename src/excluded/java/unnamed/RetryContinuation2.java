@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class RetryContinuation2 extends ContinuationBase
+public final class RetryContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int label;
     public final RetryOwner owner;
     
-    public RetryContinuation2(final RetryOwner owner, final ContinuationBase completion) {
+    public RetryContinuation2(final RetryOwner owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

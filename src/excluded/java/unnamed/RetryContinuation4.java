@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RetryContinuation4 extends ContinuationBase {
+public final class RetryContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RetryingFlow flow;
     public Flow2 collector;
     public Object result;
     public int label;
     public final RetryingFlow owner;
 
-    public RetryContinuation4(RetryingFlow retryingFlow, Continuation2 continuation2) {
+    public RetryContinuation4(RetryingFlow retryingFlow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = retryingFlow;
     }

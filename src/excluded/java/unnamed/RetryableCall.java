@@ -5,14 +5,14 @@ import java.util.UUID;
 /**
  * Holds the frame of a suspended fetch call so fetch can resume from it.
  */
-public final class RetryableCall extends ContinuationBase {
+public final class RetryableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final ProviderConfig delegate;
     public ProviderConfig owner;
     public UUID requestId;
 
-    public RetryableCall(ProviderConfig delegate, ContinuationBase continuation) {
+    public RetryableCall(ProviderConfig delegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Three-argument function that always returns the holder's root. The context and both sizes are
  * cast but their values are never used.
  */
-public final class RootViewFunction extends LambdaBase implements FlagTransformFunction {
+public final class RootViewFunction extends kotlin.jvm.internal.Lambda implements FlagTransformFunction {
     public final byte kind;
     public final RootHolder root;
 

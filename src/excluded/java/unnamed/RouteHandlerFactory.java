@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kotlin function reference to the NavigationRouteHandler constructor taking one argument.
  */
-public final class RouteHandlerFactory extends FunctionReferenceBase implements Function1 {
+public final class RouteHandlerFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final RouteHandlerFactory INSTANCE = new RouteHandlerFactory(1, NavigationRouteHandler.class,
             "<init>", "<init>(Lflex/feature/navigation/RouteHandlerProvider;)V", 0);
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kotlin function reference to the RouteHandler constructor; INSTANCE is the one shared reference.
  */
-public final class RouteHandlerProviderRef extends FunctionReferenceBase implements Function1 {
+public final class RouteHandlerProviderRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final RouteHandlerProviderRef INSTANCE = new RouteHandlerProviderRef(1, RouteHandler.class, "<init>", "<init>(Lflex/feature/navigation/RouteHandlerProvider;)V", 0);
 
     @Override

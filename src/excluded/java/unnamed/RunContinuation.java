@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation that resumes ContinuationOwner.run with this frame's saved state.
  */
-public final class RunContinuation extends ContinuationBase {
+public final class RunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationOwner savedOwner;
     public long savedValue;
 
@@ -12,7 +12,7 @@ public final class RunContinuation extends ContinuationBase {
 
     public final ContinuationOwner owner;
 
-    public RunContinuation(ContinuationOwner continuationOwner, ContinuationBase continuationBase) {
+    public RunContinuation(ContinuationOwner continuationOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = continuationOwner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.yandex.alice.protos.endpoint.capabilities.quark.file.download.TAliceFileDownloadCapability;
 
-public final class SaveFileContinuation extends ContinuationBase {
+public final class SaveFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String fileName;
     public int label;
     public Object result;
@@ -11,7 +11,7 @@ public final class SaveFileContinuation extends ContinuationBase {
     public TAliceFileDownloadCapability.TSaveFileDirective directive;
     public final AliceFileSaveHandler owner;
 
-    public SaveFileContinuation(AliceFileSaveHandler owner, ContinuationBase continuation) {
+    public SaveFileContinuation(AliceFileSaveHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

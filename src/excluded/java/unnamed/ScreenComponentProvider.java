@@ -55,7 +55,7 @@ public final class ScreenComponentProvider implements Provider3 {
                 RouterHandler routerHandler = (RouterHandler) this.controllerProvider.get();
                 SmartCameraActiveModeIndicatorViewV2 smartCameraActiveModeIndicatorViewV2 = (SmartCameraActiveModeIndicatorViewV2) this.lifecycleProvider.get();
                 Lifecycle lifecycle = (Lifecycle) this.activityProvider.get();
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.viewModelProvider.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.viewModelProvider.get();
                 ScreenComponent screenComponent = new ScreenComponent();
                 screenComponent.stateStore = stateStore;
                 screenComponent.reducerBinding = reducerBinding;

@@ -9,15 +9,15 @@ import kotlin.Unit;
  * Composable body taking three arguments: a scope, the composer and the changed flags, in that
  * order.
  */
-public final class SearchFieldContent extends LambdaBase implements FlagTransformFunction {
+public final class SearchFieldContent extends kotlin.jvm.internal.Lambda implements FlagTransformFunction {
     public final boolean fillWidth;
     public final SearchBarState state;
-    public final CoroutineScope2 colors;
+    public final kotlinx.coroutines.CoroutineScope colors;
     public final Range2 callbacks;
     public final ValueProvider6 searchText;
     public final SearchDependencies dependencies;
 
-    public SearchFieldContent(boolean fillWidth, SearchBarState state, SearchController controller, CoroutineScope2 colors,
+    public SearchFieldContent(boolean fillWidth, SearchBarState state, SearchController controller, kotlinx.coroutines.CoroutineScope colors,
             Range2 callbacks, ValueProvider6 searchText, SearchDependencies dependencies) {
         super(3);
         this.fillWidth = fillWidth;

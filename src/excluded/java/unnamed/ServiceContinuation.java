@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ServiceContinuation extends ContinuationBase {
+public final class ServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ServiceCall owner;
     public Object result;
     public int label;
 
-    public ServiceContinuation(ServiceCall owner, ContinuationBase completion) {
+    public ServiceContinuation(ServiceCall owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -28,7 +28,7 @@ public final class SessionJobRunner {
      * active. The lock covers only the check-and-start, and join runs outside it so waiters do not
      * hold the lock.
      */
-    public final Object launchAndAwait(String str, ContinuationBase continuation) {
+    public final Object launchAndAwait(String str, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         SessionJob job;

@@ -38,7 +38,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, other);
         // COROUTINE_SUSPENDED must pass through untouched so the caller suspends. Any completed
         // value is replaced by Unit.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // The event travels inside the task to the background dispatcher.
         final ArgTask taskBase = new ArgTask(this, other, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final SessionTask taskBase;
         taskBase = new SessionTask(this, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, arg);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final SessionTask taskBase;
         taskBase = new SessionTask(this, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, arg);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final SessionTask taskBase;
         taskBase = new SessionTask(this, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, arg);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // The setup task takes no operation code.
         taskBase = new SessionSetupTask(this, null);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final SessionTask taskBase;
         taskBase = new SessionTask(this, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -154,7 +154,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // The timeout is captured in the task before switching threads.
         final LongArgTask taskBase = new LongArgTask(this, timeout, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final SessionTask taskBase;
         taskBase = new SessionTask(this, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -213,7 +213,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final SessionTask taskBase;
         taskBase = new SessionTask(this, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, other);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -230,7 +230,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // Uses SessionJob, so code 0 here is read by a different class than in runTask0.
         final var task = new SessionJob(this, null, (byte) 0);
         Object result = Coroutines.withContext(WorkDispatchers.background(), task, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // apart.
         final ArgTask taskBase = new ArgTask(this, block, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, other);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -270,7 +270,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         final byte value = 23;
         final ArgTask taskBase = new ArgTask(this, block, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, other);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -283,7 +283,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // The requested transition is captured in the task before switching threads.
         taskBase = new StateArgTask(this, newState, null, value);
         Object result = Coroutines.withContext(WorkDispatchers.background(), taskBase, block);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

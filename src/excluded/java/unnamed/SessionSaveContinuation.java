@@ -7,7 +7,7 @@ import java.util.UUID;
 /**
  * Carries saveSession's values across suspension points.
  */
-public final class SessionSaveContinuation extends ContinuationBase {
+public final class SessionSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionDatabase database;
     public UUID sessionId;
     public UUID parentId;
@@ -20,7 +20,7 @@ public final class SessionSaveContinuation extends ContinuationBase {
     public int label;
     public final ProviderConfig owner;
 
-    public SessionSaveContinuation(ProviderConfig providerConfig, ContinuationBase continuation) {
+    public SessionSaveContinuation(ProviderConfig providerConfig, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = providerConfig;
     }

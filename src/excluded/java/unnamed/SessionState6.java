@@ -6,7 +6,7 @@ package unnamed;
 public final class SessionState6 {
     public SessionReader reader;
     public SessionClock clock;
-    public CoroutineScope2 logger;
+    public kotlinx.coroutines.CoroutineScope logger;
     public ComposeOverlay settings;
     public SessionCache cache;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetAliceFileUploaderFunction extends FunctionReferenceBase implements Function2 {
+public final class SetAliceFileUploaderFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
 	public static final SetAliceFileUploaderFunction INSTANCE;
 
 	public SetAliceFileUploaderFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SetLoggerFunction extends FunctionReferenceBase implements Function2 {
+public final class SetLoggerFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Two-argument reference to LoggerConfigurable.setLogger. The first argument is the receiver
      * and the second is the logger.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * consumer first and the provider second, and returns Unit.
  */
 public final class SetPermissionStateProviderFunction
-        extends FunctionReferenceBase implements Function2 {
+        extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
 
     /**
      * One shared instance. The arity of 2 matches the two arguments of invoke, and the name and

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Bound function reference; the instance below is shared and built once with arity 2.
  */
-public final class SetSharedPtrFunction extends FunctionReferenceBase implements Function2 {
+public final class SetSharedPtrFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Refers to SharedPtrHolder.set taking a NativeSharedPtr, so the holder is the first invoke
      * argument.

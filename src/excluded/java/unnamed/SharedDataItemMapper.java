@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SharedDataItemMapper extends FunctionReferenceBase implements Function1 {
+public final class SharedDataItemMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public final static SharedDataItemMapper INSTANCE = new SharedDataItemMapper(1, SharedDataEntry.class, "<init>", "<init>(Lcom/yandex/feed/DivSharedDataItem;)V", 0);
 

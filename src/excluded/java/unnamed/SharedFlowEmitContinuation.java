@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedFlowEmitContinuation extends ContinuationBase {
+public final class SharedFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ItemCollector flow;
 
     public int label;

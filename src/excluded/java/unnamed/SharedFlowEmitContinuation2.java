@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SharedFlowEmitContinuation2 extends ContinuationBase {
+public final class SharedFlowEmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SharedEmitter flow;
 
-    public SharedFlowEmitContinuation2(SharedEmitter sharedEmitter, Continuation2 continuation) {
+    public SharedFlowEmitContinuation2(SharedEmitter sharedEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = sharedEmitter;
     }

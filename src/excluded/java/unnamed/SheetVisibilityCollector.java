@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose behaviour depends on mode. Mode 0 acts on the bottom sheet behavior when
  * visible becomes true. Any other mode applies visible to the host's visibility target.
  */
-public final class SheetVisibilityCollector extends SuspendLambdaWithArity implements Function2 {
+public final class SheetVisibilityCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public boolean visible;
     public final byte mode;
     public final BottomSheetHost owner;
 
-    public SheetVisibilityCollector(final BottomSheetHost owner, final Continuation2 continuation2, final byte mode) {
+    public SheetVisibilityCollector(final BottomSheetHost owner, final kotlin.coroutines.Continuation continuation2, final byte mode) {
         super(2, continuation2);
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation2) {
         switch (this.mode) {
             default: {
                 // Every nonzero mode is copied as 1, which still lands in this default branch.
@@ -43,10 +43,10 @@ public final class SheetVisibilityCollector extends SuspendLambdaWithArity imple
             default: {
                 // Each call builds a fresh instance holding the new value and runs it at once.
                 // This instance's visible is never changed.
-                return ((SheetVisibilityCollector)this.create(o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((SheetVisibilityCollector)this.create(o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
             case 0: {
-                return ((SheetVisibilityCollector)this.create(o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((SheetVisibilityCollector)this.create(o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

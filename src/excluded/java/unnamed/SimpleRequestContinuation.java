@@ -4,14 +4,14 @@ import com.vk.push.core.ipc.BaseIPCClient;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SimpleRequestContinuation extends ContinuationBase {
+public final class SimpleRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 callback;
     public Object result;
     public int stateFlags;
     public final BaseIPCClient ipcClient;
     public BaseIPCClient requestClient;
 
-    public SimpleRequestContinuation(BaseIPCClient baseIPCClient, Continuation2 continuation2) {
+    public SimpleRequestContinuation(BaseIPCClient baseIPCClient, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.ipcClient = baseIPCClient;
     }

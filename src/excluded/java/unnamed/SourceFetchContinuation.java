@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SourceFetchContinuation extends ContinuationBase {
+public final class SourceFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String key;
    public Object result;
    public int label;
    public final SuspendSource owner;
 
-   public SourceFetchContinuation(SuspendSource owner, ContinuationBase completion) {
+   public SourceFetchContinuation(SuspendSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

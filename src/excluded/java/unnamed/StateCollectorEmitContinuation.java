@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateCollectorEmitContinuation extends ContinuationBase {
+public final class StateCollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateCollector flow;
 
     public int label;

@@ -14,7 +14,7 @@ public final class StateFlowCollector implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object message, Continuation2 continuation) {
+    public final Object emit(Object message, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 Repeater repeater = (Repeater) message;

@@ -11,7 +11,7 @@ public final class StateFlowCollector2 implements FlowCollector2 {
   }
 
   @Override // unnamed.FlowCollector2
-  public final Object emit(Object value, Continuation2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     switch (this.id) {
       case 0:
         {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendStateMachine stateMachine;
     public int label;
 
-    public StateMachineContinuation(SuspendStateMachine stateMachine, ContinuationBase continuation) {
+    public StateMachineContinuation(SuspendStateMachine stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

@@ -7,7 +7,7 @@ import com.yandex.div.core.view2.Div2View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateUpdateAction extends FunctionReferenceBase implements Function1 {
+public final class StateUpdateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
    public final byte caseId;
 
    public StateUpdateAction(int arity, Object boundReceiver, Class owner, String name, String signature, int flags, byte caseId) {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda whose $id selects the body. Ids 0 to 4 set the holder to true; any
  * other id resets it to an empty text value.
  */
-public final class StateWriterCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class StateWriterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final byte $id;
     public final LiveDataHolder2 $holder;
 
-    public StateWriterCoroutine(LiveDataHolder2 $holder, Continuation2 continuation, byte b) {
+    public StateWriterCoroutine(LiveDataHolder2 $holder, kotlin.coroutines.Continuation continuation, byte b) {
         super(2, continuation);
         this.$id = b;
         this.$holder = $holder;
@@ -60,7 +60,7 @@ public final class StateWriterCoroutine extends SuspendLambdaWithArity implement
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.$id) {
             case 0:
                 return new StateWriterCoroutine(this.$holder, completion, (byte) 0);
@@ -81,17 +81,17 @@ public final class StateWriterCoroutine extends SuspendLambdaWithArity implement
     public final Object invoke(Object p1, Object p2) {
         switch (this.$id) {
             case 0:
-                return ((StateWriterCoroutine) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateWriterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateWriterCoroutine) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateWriterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((StateWriterCoroutine) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateWriterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((StateWriterCoroutine) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateWriterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((StateWriterCoroutine) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateWriterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateWriterCoroutine) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((StateWriterCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class StepContinuation extends ContinuationBase {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StepOwner owner;
 
-    public StepContinuation(final StepOwner owner, final ContinuationBase continuation) {
+    public StepContinuation(final StepOwner owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

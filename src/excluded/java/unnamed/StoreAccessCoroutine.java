@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
  * Two coroutine bodies over one lazily created store. Kind 0 reads the key's value; any other kind
  * removes the key.
  */
-public final class StoreAccessCoroutine extends SuspendLambdaWithArity implements Function2 {
+public final class StoreAccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final byte kind;
     public final LazyStoreHolder holder;
     public final String key;
 
-    public StoreAccessCoroutine(LazyStoreHolder lazyStoreHolder, String str, Continuation2 continuation, byte b) {
+    public StoreAccessCoroutine(LazyStoreHolder lazyStoreHolder, String str, kotlin.coroutines.Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.holder = lazyStoreHolder;
@@ -20,7 +20,7 @@ public final class StoreAccessCoroutine extends SuspendLambdaWithArity implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         byte b = this.kind;
         String str = this.key;
         LazyStoreHolder lazyStoreHolder = this.holder;
@@ -35,8 +35,8 @@ public final class StoreAccessCoroutine extends SuspendLambdaWithArity implement
     @Override
     public final Object invoke(Object obj, Object continuationArg) {
         byte b = this.kind;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
-        Continuation2 continuation = (Continuation2) continuationArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         String str = this.key;
         LazyStoreHolder lazyStoreHolder = this.holder;
         switch (b) {
@@ -54,12 +54,12 @@ public final class StoreAccessCoroutine extends SuspendLambdaWithArity implement
         LazyStoreHolder lazyStoreHolder = this.holder;
         switch (b) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 return ((Store) lazyStoreHolder.lazyStore.getValue()).get(str);
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(obj);
                 ((Store) lazyStoreHolder.lazyStore.getValue()).remove(str);
                 return Unit.a;

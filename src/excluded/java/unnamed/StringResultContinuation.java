@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class StringResultContinuation extends ContinuationBase {
+public final class StringResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ServiceHub service;
     public Object result;
     public int label;
 
-    public StringResultContinuation(ServiceHub serviceHub, ContinuationBase continuationBase) {
+    public StringResultContinuation(ServiceHub serviceHub, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.service = serviceHub;
     }
@@ -17,7 +17,7 @@ public final class StringResultContinuation extends ContinuationBase {
         // The sign bit of label marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
         Object startupResult = this.service.runStartup(this);
-        if (startupResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (startupResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return startupResult;
         }
         // A result that did not suspend must be a String; otherwise the cast throws.

@@ -2,11 +2,11 @@ package unnamed;
 
 import ru.yandex.searchplugin.navigation.suggest.SuggestLoader;
 
-public final class SuggestContinuation extends ContinuationBase {
+public final class SuggestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuggestContinuation(Continuation2 completion) {
+    public SuggestContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -45,7 +45,7 @@ import ru.yandex.video.m3.data.dto.VideoData;
  * value fixed when the block was built, and target holds either a second fixed value or the first
  * argument of the call.
  */
-public final class SuspendBlock2 extends SuspendLambdaWithArity implements Function2 {
+public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     // Selects which of the merged suspend blocks this instance runs.
     public final byte classId;
@@ -55,7 +55,7 @@ public final class SuspendBlock2 extends SuspendLambdaWithArity implements Funct
     /**
      * target stays null here until create() fills it from the call argument.
      */
-    public SuspendBlock2(Object captured, Continuation2 continuation, byte classId) {
+    public SuspendBlock2(Object captured, kotlin.coroutines.Continuation continuation, byte classId) {
         super(2, continuation);
         this.classId = classId;
         this.captured = captured;
@@ -64,7 +64,7 @@ public final class SuspendBlock2 extends SuspendLambdaWithArity implements Funct
     /**
      * Both values are fixed up front. For these ids, create() ignores the call argument.
      */
-    public SuspendBlock2(Object target, Object captured, Continuation2 continuation, byte classId) {
+    public SuspendBlock2(Object target, Object captured, kotlin.coroutines.Continuation continuation, byte classId) {
         super(2, continuation);
         this.classId = classId;
         this.target = target;
@@ -72,7 +72,7 @@ public final class SuspendBlock2 extends SuspendLambdaWithArity implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each call gets a fresh block, so no run shares target with another. Ids that set target
         // from value use the call's first argument, and the rest copy both fixed values. Any id
         // outside 0..28 falls to the default and is rebuilt as 29.
@@ -183,152 +183,152 @@ public final class SuspendBlock2 extends SuspendLambdaWithArity implements Funct
         // the initial result.
         return switch (this.classId) {
             case 0 -> {
-                SuspendBlock2 paragraphPlot = (SuspendBlock2)this.create((Emitter)continuation, (Continuation2)instruction);
+                SuspendBlock2 paragraphPlot = (SuspendBlock2)this.create((Emitter)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit dateTimeZone = Unit.INSTANCE;
                 yield  paragraphPlot.invokeSuspend(dateTimeZone);
             }
             case 1 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             case 2 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             case 3 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             case 4 -> {
-                SuspendBlock2 state = (SuspendBlock2)this.create((List)continuation, (Continuation2)instruction);
+                SuspendBlock2 state = (SuspendBlock2)this.create((List)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit speechManager = Unit.INSTANCE;
                 yield  state.invokeSuspend(speechManager);
             }
             case 5 -> {
-                SuspendBlock2 picturesTabPresenter = (SuspendBlock2)this.create((List)continuation, (Continuation2)instruction);
+                SuspendBlock2 picturesTabPresenter = (SuspendBlock2)this.create((List)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit speechManager = Unit.INSTANCE;
                 yield  picturesTabPresenter.invokeSuspend(speechManager);
             }
             case 6 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((Emitter)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((Emitter)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             case 7 -> {
-                SuspendBlock2 start = (SuspendBlock2)this.create((String)continuation, (Continuation2)instruction);
+                SuspendBlock2 start = (SuspendBlock2)this.create((String)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  start.invokeSuspend(animator1);
             }
             case 8 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((String)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((String)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             case 9 -> {
-                SuspendBlock2 addPageCoroutine = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 addPageCoroutine = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit recyclerViewHorizontal = Unit.INSTANCE;
                 yield  addPageCoroutine.invokeSuspend(recyclerViewHorizontal);
             }
             case 10 -> {
-                SuspendBlock2 textsTabPresenter = (SuspendBlock2)this.create((CloseTabEvent)continuation, (Continuation2)instruction);
+                SuspendBlock2 textsTabPresenter = (SuspendBlock2)this.create((CloseTabEvent)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit scrollView = Unit.INSTANCE;
                 yield  textsTabPresenter.invokeSuspend(scrollView);
             }
             case 11 -> {
-                SuspendBlock2 suspendBlock = (SuspendBlock2)this.create((String)continuation, (Continuation2)instruction);
+                SuspendBlock2 suspendBlock = (SuspendBlock2)this.create((String)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit kugaBackend = Unit.INSTANCE;
                 yield  suspendBlock.invokeSuspend(kugaBackend);
             }
             case 12 -> {
-                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit texture1 = Unit.INSTANCE;
                 yield  youtubeUrl.invokeSuspend(texture1);
             }
             case 13 -> {
-                SuspendBlock2 start = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 start = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  start.invokeSuspend(animator1);
             }
             case 14 -> {
-                SuspendBlock2 onRollbackCallback = (SuspendBlock2)this.create((String)continuation, (Continuation2)instruction);
+                SuspendBlock2 onRollbackCallback = (SuspendBlock2)this.create((String)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit recyclerViewHorizontal = Unit.INSTANCE;
                 yield  onRollbackCallback.invokeSuspend(recyclerViewHorizontal);
             }
             case 15 -> {
-                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((AsyncResult)continuation, (Continuation2)instruction);
+                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((AsyncResult)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit texture1 = Unit.INSTANCE;
                 yield  youtubeUrl.invokeSuspend(texture1);
             }
             case 16 -> {
-                SuspendBlock2 titleTextView = (SuspendBlock2)this.create((Boolean)continuation, (Continuation2)instruction);
+                SuspendBlock2 titleTextView = (SuspendBlock2)this.create((Boolean)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit favoritesViewModel = Unit.INSTANCE;
                 yield  titleTextView.invokeSuspend(favoritesViewModel);
             }
             case 17 -> {
-                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((Function0)continuation, (Continuation2)instruction);
+                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((Function0)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit texture1 = Unit.INSTANCE;
                 yield  youtubeUrl.invokeSuspend(texture1);
             }
             case 18 -> {
-                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 youtubeUrl = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit texture1 = Unit.INSTANCE;
                 yield  youtubeUrl.invokeSuspend(texture1);
             }
             case 19 -> {
-                SuspendBlock2 start = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 start = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  start.invokeSuspend(animator1);
             }
             case 20 -> {
-                SuspendBlock2 methodChannel = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 methodChannel = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  methodChannel.invokeSuspend(animator1);
             }
             case 21 -> {
-                SuspendBlock2 awaitPending = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 awaitPending = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit flowScope = Unit.INSTANCE;
                 yield  awaitPending.invokeSuspend(flowScope);
             }
             case 22 -> {
-                SuspendBlock2 start = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 start = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  start.invokeSuspend(animator1);
             }
             case 23 -> {
-                SuspendBlock2 clearThumbs = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 clearThumbs = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  clearThumbs.invokeSuspend(animator1);
             }
             case 24 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             case 25 -> {
-                SuspendBlock2 flowDataMonitor = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 flowDataMonitor = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit animator1 = Unit.INSTANCE;
                 yield  flowDataMonitor.invokeSuspend(animator1);
             }
             case 26 -> {
-                SuspendBlock2 interceptTouchEvent = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 interceptTouchEvent = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit whatsNewDialog = Unit.INSTANCE;
                 yield  interceptTouchEvent.invokeSuspend(whatsNewDialog);
             }
             case 27 -> {
-                SuspendBlock2 accountBlock = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 accountBlock = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit unit = Unit.INSTANCE;
                 yield  accountBlock.invokeSuspend(unit);
             }
             case 28 -> {
-                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((CoroutineScope2)continuation, (Continuation2)instruction);
+                SuspendBlock2 jsonParseBottomSheet = (SuspendBlock2)this.create((kotlinx.coroutines.CoroutineScope)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit renderContainer = Unit.INSTANCE;
                 yield  jsonParseBottomSheet.invokeSuspend(renderContainer);
             }
             default -> {
-                SuspendBlock2 suspendBlock = (SuspendBlock2)this.create((UserDatabase)continuation, (Continuation2)instruction);
+                SuspendBlock2 suspendBlock = (SuspendBlock2)this.create((UserDatabase)continuation, (kotlin.coroutines.Continuation)instruction);
                 Unit kugaBackend = Unit.INSTANCE;
                 yield  suspendBlock.invokeSuspend(kugaBackend);
             }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendBodyState extends ContinuationBase {
+public final class SuspendBodyState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int index;
     public DataRequest fetcher;
     public final DataHolder2 holder;
 
-    public SuspendBodyState(final DataHolder2 holder, final ContinuationBase continuationImpl) {
+    public SuspendBodyState(final DataHolder2 holder, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.holder = holder;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendCaller owner;
     public Object result;
     public Completion completion;

@@ -1,24 +1,24 @@
 package unnamed;
 
-public final class SuspendCallContinuation2 extends ContinuationBase {
+public final class SuspendCallContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingCaller owner;
 
-    public SuspendCallContinuation2(SuspendingCaller suspendingCaller, ContinuationBase continuationBase) {
+    public SuspendCallContinuation2(SuspendingCaller suspendingCaller, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendingCaller;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons;
         Object outcome;
         this.result = obj;
         // The sign bit marks a resumed call for the owner's state machine.
         this.label |= Integer.MIN_VALUE;
         outcome = this.owner.call(null, this);
-        coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The suspension marker is returned unchanged. Any other outcome is wrapped by
         // ResultHolder.wrap.
         return outcome == coroutineSingletons ? outcome : ResultHolder.wrap(outcome);

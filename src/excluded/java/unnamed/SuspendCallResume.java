@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendCallResume extends ContinuationBase {
+public final class SuspendCallResume extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final PreSaveRepository host;
     public int label;
 
-    public SuspendCallResume(PreSaveRepository host, ContinuationBase continuation) {
+    public SuspendCallResume(PreSaveRepository host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class SuspendCallState extends ContinuationBase {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProviderConfig owner;
     public int label;
     public Object result;
     public ArrayList items;
     public ProviderConfig sender;
 
-    public SuspendCallState(ProviderConfig owner, ContinuationBase completion) {
+    public SuspendCallState(ProviderConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

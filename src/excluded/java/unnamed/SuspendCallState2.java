@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendCallState2 extends ContinuationBase {
+public final class SuspendCallState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TimedTask owner;
     public Object result;
 
     public long timestamp;
     public int label;
 
-    public SuspendCallState2(TimedTask owner, ContinuationBase completion) {
+    public SuspendCallState2(TimedTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Saved state for a suspended call inside BatchProcessor.process; the fields keep loop position
  * and lists across suspension.
  */
-public final class SuspendCallState3 extends ContinuationBase {
+public final class SuspendCallState3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public int resumeFlags;
     public BatchItem batchItem;
@@ -16,7 +16,7 @@ public final class SuspendCallState3 extends ContinuationBase {
     public List secondList;
     public Object result;
 
-    public SuspendCallState3(BatchProcessor owner, ContinuationBase continuation) {
+    public SuspendCallState3(BatchProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Saved state for RequestRunner.execute; pendingRequest is kept across suspension.
  */
-public final class SuspendCallStateWrapper extends ContinuationBase {
+public final class SuspendCallStateWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeFlags;
     public PendingRequest pendingRequest;
     public Object result;
 
-    public SuspendCallStateWrapper(RequestRunner owner, ContinuationBase continuation) {
+    public SuspendCallStateWrapper(RequestRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

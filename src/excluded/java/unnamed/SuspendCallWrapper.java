@@ -4,12 +4,12 @@ package unnamed;
  * Continuation for fetchDeferredDeeplink. It stores the resumed result and calls back into the
  * fetcher with itself.
  */
-public final class SuspendCallWrapper extends ContinuationBase {
+public final class SuspendCallWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DeferredDeeplinkFetcher fetcher;
 
-    public SuspendCallWrapper(DeferredDeeplinkFetcher deferredDeeplinkFetcher, ContinuationBase continuation) {
+    public SuspendCallWrapper(DeferredDeeplinkFetcher deferredDeeplinkFetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.fetcher = deferredDeeplinkFetcher;
     }

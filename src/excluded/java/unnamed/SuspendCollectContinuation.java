@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendCollectContinuation extends ContinuationBase {
+public final class SuspendCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
 
     public Object result;
@@ -11,7 +11,7 @@ public final class SuspendCollectContinuation extends ContinuationBase {
 
     public Object secondResult;
 
-    public SuspendCollectContinuation(CollectingSource owner, Continuation2 completion) {
+    public SuspendCollectContinuation(CollectingSource owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,14 +4,14 @@ package unnamed;
  * Continuation for a SuspendFunction; it keeps the last result and label between re-entries into
  * owner.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ErrorNotifier caller;
     public ErrorNotifier callee;
     public Object result;
     public int label;
     public final SuspendFunction owner;
 
-    public SuspendContinuation(SuspendFunction suspendFunction, ContinuationBase contImpl) {
+    public SuspendContinuation(SuspendFunction suspendFunction, kotlin.coroutines.jvm.internal.ContinuationImpl contImpl) {
         super(contImpl);
         this.owner = suspendFunction;
     }

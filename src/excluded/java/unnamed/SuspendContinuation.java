@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int labelBits;
     public Object result;
     public Schedule state;
     public final Owner owner;
 
-    public SuspendContinuation(Owner owner, Continuation2 continuation2) {
+    public SuspendContinuation(Owner owner, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

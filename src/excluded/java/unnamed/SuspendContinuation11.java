@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends ContinuationBase {
+public final class SuspendContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateMachine delegate;
     public final StateMachine stateMachine;
     public Object result;
     public int label;
 
-    public SuspendContinuation11(StateMachine stateMachine, ContinuationBase continuation) {
+    public SuspendContinuation11(StateMachine stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

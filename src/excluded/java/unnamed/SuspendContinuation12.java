@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class SuspendContinuation12 extends ContinuationBase {
+public final class SuspendContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Collection collection;
 
@@ -12,7 +12,7 @@ public final class SuspendContinuation12 extends ContinuationBase {
 
     public final ProviderConfig owner;
 
-    public SuspendContinuation12(ProviderConfig owner, ContinuationBase continuation) {
+    public SuspendContinuation12(ProviderConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
 
         this.owner = owner;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation14 extends ContinuationBase {
+public final class SuspendContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class SuspendContinuation14 extends ContinuationBase {
     public ErrorSource2 state;
 
 
-    public SuspendContinuation14(IterationJob owner, ContinuationBase completion) {
+    public SuspendContinuation14(IterationJob owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation15 extends ContinuationBase {
+public final class SuspendContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Owner owner;
 
@@ -8,7 +8,7 @@ public final class SuspendContinuation15 extends ContinuationBase {
 
     public int label;
 
-    public SuspendContinuation15(Owner owner, ContinuationBase continuationBase) {
+    public SuspendContinuation15(Owner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

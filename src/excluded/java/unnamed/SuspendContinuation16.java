@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SuspendContinuation16 extends ContinuationBase {
+public final class SuspendContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendOwner owner;
     public Object continuation;
     public ArrayList buffer;
@@ -13,7 +13,7 @@ public final class SuspendContinuation16 extends ContinuationBase {
     public List fallbackItems;
     public List resultItems;
 
-    public SuspendContinuation16(SuspendOwner owner, ContinuationBase completion) {
+    public SuspendContinuation16(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

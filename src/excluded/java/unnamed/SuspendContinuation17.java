@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation17 extends ContinuationBase {
+public final class SuspendContinuation17 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataLoader owner;
     public BufferStream result;
     public Object value;
     public int label;
 
-    public SuspendContinuation17(DataLoader loader, ContinuationBase completion) {
+    public SuspendContinuation17(DataLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = loader;
     }

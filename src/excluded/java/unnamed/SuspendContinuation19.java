@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation19 extends ContinuationBase {
+public final class SuspendContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String text;
     public Object result;
     public int label;
     public final SuspendWorker owner;
 
-    public SuspendContinuation19(SuspendWorker owner, Continuation2 continuation) {
+    public SuspendContinuation19(SuspendWorker owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,14 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Serializable serializableState;
     public HashMap cache;
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public SuspendContinuation2(SuspendingTask task, Continuation2 continuation) {
+    public SuspendContinuation2(SuspendingTask task, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = task;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation20 extends ContinuationBase {
+public final class SuspendContinuation20 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int suspendFlags;
     public Object result;
     public long offset;
     public final Request3 owner;
 
-    public SuspendContinuation20(Request3 owner, ContinuationBase continuation) {
+    public SuspendContinuation20(Request3 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class SuspendContinuation22 extends ContinuationBase {
+public final class SuspendContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedText;
     public ArrayList savedList;
     public Map savedMap;
@@ -11,7 +11,7 @@ public final class SuspendContinuation22 extends ContinuationBase {
     public int label;
     public final ContinuationOwner outer;
 
-    public SuspendContinuation22(ContinuationOwner outer, ContinuationBase completion) {
+    public SuspendContinuation22(ContinuationOwner outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }

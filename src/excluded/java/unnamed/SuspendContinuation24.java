@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
 /**
  * Saves the state of a suspended BatchProcessor.process call between resumptions.
  */
-public final class SuspendContinuation24 extends ContinuationBase {
+public final class SuspendContinuation24 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList pending;
     public LinkedHashMap cache;
     public Object result;
     public int label;
     public final BatchProcessor owner;
 
-    public SuspendContinuation24(BatchProcessor owner, ContinuationBase continuationBase) {
+    public SuspendContinuation24(BatchProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation26 extends ContinuationBase {
+public final class SuspendContinuation26 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MediaSessionController controller;
 
-    public SuspendContinuation26(MediaSessionController controller, ContinuationBase continuationBase2) {
+    public SuspendContinuation26(MediaSessionController controller, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase2) {
         super(continuationBase2);
         this.controller = controller;
     }

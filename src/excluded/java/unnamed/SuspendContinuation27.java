@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation27 extends ContinuationBase {
+public final class SuspendContinuation27 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final SuspendingTask flow;
@@ -13,7 +13,7 @@ public final class SuspendContinuation27 extends ContinuationBase {
         return flow.execute(null, this);
     }
 
-    public SuspendContinuation27(SuspendingTask task, ContinuationBase continuation) {
+    public SuspendContinuation27(SuspendingTask task, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         flow = task;
     }

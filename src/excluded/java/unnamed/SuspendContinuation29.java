@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SuspendContinuation29 extends ContinuationBase {
+public final class SuspendContinuation29 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlagOwner owner;
     public Object result;
     public FlagOwner stateOwner;
     public int label;
     public Set keys;
 
-    public SuspendContinuation29(FlagOwner flagOwner, ContinuationBase base) {
+    public SuspendContinuation29(FlagOwner flagOwner, kotlin.coroutines.jvm.internal.ContinuationImpl base) {
         super(base);
         this.owner = flagOwner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int resultState;
    public String key;
    public final SuspendOwner owner;
 
-   public SuspendContinuation3(SuspendOwner owner, ContinuationBase completion) {
+   public SuspendContinuation3(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

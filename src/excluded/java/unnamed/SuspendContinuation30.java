@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuspendContinuation30
-    extends ContinuationBase {
+    extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendOwner owner;
     public String tag;
@@ -9,7 +9,7 @@ public final class SuspendContinuation30
     public int suspendFlags;
 
     public SuspendContinuation30(final SuspendOwner owner,
-                                 final ContinuationBase completion) {
+                                 final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation31 extends ContinuationBase {
+public final class SuspendContinuation31 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AdInitializer owner;
     public int label;
     public InitRequest request;
     public ExecutorHolder holder;
 
-    public SuspendContinuation31(AdInitializer adInitializer, ContinuationBase continuation) {
+    public SuspendContinuation31(AdInitializer adInitializer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = adInitializer;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation34 extends ContinuationBase {
+public final class SuspendContinuation34 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int[] buffer;
     public Object result;
     public int label;
     public final SuspendOwner owner;
 
-    public SuspendContinuation34(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public SuspendContinuation34(SuspendOwner suspendOwner, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = suspendOwner;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation36 extends ContinuationBase {
+public final class SuspendContinuation36 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] bytes;
     public ByteSink buffer;
     public final LifecycleDelegate owner;
     public Object value;
     public int suspendState;
 
-    public SuspendContinuation36(LifecycleDelegate s, Continuation2 continuation) {
+    public SuspendContinuation36(LifecycleDelegate s, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = s;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation37 extends ContinuationBase {
+public final class SuspendContinuation37 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SyncData owner;
 
-    public SuspendContinuation37(SyncData owner, ContinuationBase completion) {
+    public SuspendContinuation37(SyncData owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation38 extends ContinuationBase {
+public final class SuspendContinuation38 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendOwner owner;
 
-    public SuspendContinuation38(SuspendOwner owner, ContinuationBase base) {
+    public SuspendContinuation38(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl base) {
         super(base);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingService owner;
 
-    public SuspendContinuation4(final SuspendingService owner, final ContinuationBase completion) {
+    public SuspendContinuation4(final SuspendingService owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

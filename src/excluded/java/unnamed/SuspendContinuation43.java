@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries the suspended state and result of owner.dismiss between resumptions.
  */
-public final class SuspendContinuation43 extends ContinuationBase {
+public final class SuspendContinuation43 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DismissController owner;
     public Object result;
     public int stateFlags;
@@ -12,7 +12,7 @@ public final class SuspendContinuation43 extends ContinuationBase {
     public ErrorReporter reporter;
     public FlowHolder secondFlow;
 
-    public SuspendContinuation43(DismissController owner, ContinuationBase continuationBase) {
+    public SuspendContinuation43(DismissController owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

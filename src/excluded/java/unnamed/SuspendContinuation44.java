@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation44 extends ContinuationBase {
+public final class SuspendContinuation44 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public ConversationActionHandler outer;
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendContinuation44 extends ContinuationBase {
     public AliceCapability job;
     public final ConversationActionHandler owner;
 
-    public SuspendContinuation44(ConversationActionHandler owner, ContinuationBase continuation) {
+    public SuspendContinuation44(ConversationActionHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation45 extends ContinuationBase {
+public final class SuspendContinuation45 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendOwner owner;
     public Object savedState;
     public Object result;
     public int label;
 
-    public SuspendContinuation45(SuspendOwner owner, ContinuationBase continuation) {
+    public SuspendContinuation45(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation46 extends ContinuationBase {
+public final class SuspendContinuation46 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int label;
 	public final SuspendOwner owner;
 
-	public SuspendContinuation46(SuspendOwner owner, Continuation2 completion) {
+	public SuspendContinuation46(SuspendOwner owner, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

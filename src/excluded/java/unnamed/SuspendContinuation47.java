@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Suspension frame for owner.execute. Its fields carry the locals across suspensions.
  */
-public final class SuspendContinuation47 extends ContinuationBase {
+public final class SuspendContinuation47 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemCollector collector;
     public ItemFlow flow;
     public LinkedHashSet seen;
@@ -18,7 +18,7 @@ public final class SuspendContinuation47 extends ContinuationBase {
     public int label;
     public final Environment4 owner;
 
-    public SuspendContinuation47(Environment4 owner, ContinuationBase completion) {
+    public SuspendContinuation47(Environment4 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

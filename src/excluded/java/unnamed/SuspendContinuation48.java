@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation48 extends ContinuationBase {
+public final class SuspendContinuation48 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FillRouter owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation48(FillRouter fillRouter, ContinuationBase continuationBase) {
+    public SuspendContinuation48(FillRouter fillRouter, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = fillRouter;
     }

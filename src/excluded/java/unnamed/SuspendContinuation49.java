@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class SuspendContinuation49
-  extends ContinuationBase
+  extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
   public final Invoker scope;
   public Object result;
   public OwnerState owner;
   public int label;
   
-  public SuspendContinuation49(Invoker paramInvoker, ContinuationBase paramContinuationBase)
+  public SuspendContinuation49(Invoker paramInvoker, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuationBase)
   {
     super(paramContinuationBase);
     this.scope = paramInvoker;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ContinuationBase {
+public final class SuspendContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Job job;
     public ProxyTarget dispatcher;
     public Flow flow;
@@ -8,7 +8,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation5(Continuation2 continuation) {
+    public SuspendContinuation5(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation50 extends ContinuationBase {
+public final class SuspendContinuation50 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 keeps the batch state across a suspension.
      */
@@ -9,7 +9,7 @@ public final class SuspendContinuation50 extends ContinuationBase {
     public Object result;
     public final BatchProcessor owner;
 
-    public SuspendContinuation50(BatchProcessor owner, ContinuationBase completion) {
+    public SuspendContinuation50(BatchProcessor owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

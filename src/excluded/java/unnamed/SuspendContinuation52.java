@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class SuspendContinuation52 extends ContinuationBase {
+public final class SuspendContinuation52 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ProviderConfig delegate;
     public ProviderConfig owner;
     public UUID requestId;
 
-    public SuspendContinuation52(ProviderConfig delegate, ContinuationBase completion) {
+    public SuspendContinuation52(ProviderConfig delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -4,12 +4,12 @@ package unnamed;
  * Continuation for a SuspendBlock call; it keeps the label and last result so that owner.invoke
  * can resume at the suspension point.
  */
-public final class SuspendContinuation55 extends ContinuationBase {
+public final class SuspendContinuation55 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final SuspendBlock owner;
    public int label;
    public Object result;
 
-   public SuspendContinuation55(SuspendBlock suspendBlock_, ContinuationBase continuationBase_) {
+   public SuspendContinuation55(SuspendBlock suspendBlock_, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase_) {
       super(continuationBase_);
       this.owner = suspendBlock_;
    }
@@ -20,8 +20,8 @@ public final class SuspendContinuation55 extends ContinuationBase {
       // Setting the sign bit tells owner.invoke it is being resumed with this continuation rather
       // than called fresh.
       this.label |= Integer.MIN_VALUE;
-      final Object invokeSuspend = this.owner.invoke((Object)null, (ContinuationBase)this);
+      final Object invokeSuspend = this.owner.invoke((Object)null, (kotlin.coroutines.jvm.internal.ContinuationImpl)this);
       // The suspended marker is passed through as is; any other value is unwrapped first.
-      return invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : ResultHolder.unwrap(invokeSuspend);
+      return invokeSuspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? invokeSuspend : ResultHolder.unwrap(invokeSuspend);
    }
 }

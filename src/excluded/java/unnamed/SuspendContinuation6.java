@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation used by {@link unnamed.SuspendFunction#resume}.
  */
-public final class SuspendContinuation6 extends ContinuationBase {
+public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendFunction owner;
     public int label;
     public Object result;
     public SuspendFunction pending;
 
-    public SuspendContinuation6(SuspendFunction owner, ContinuationBase completion) {
+    public SuspendContinuation6(SuspendFunction owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

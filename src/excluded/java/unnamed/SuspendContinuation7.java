@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation7 extends ContinuationBase {
+public final class SuspendContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendHost owner;
     public int label;
     public Iterator iterator;
     public String tag;
     public Object result;
 
-    public SuspendContinuation7(SuspendHost suspendHost, ContinuationBase continuationBase) {
+    public SuspendContinuation7(SuspendHost suspendHost, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendHost;
     }

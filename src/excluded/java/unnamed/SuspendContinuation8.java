@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends ContinuationBase {
+public final class SuspendContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final ExperimentsCoordinator coordinator;
 
-    public SuspendContinuation8(ExperimentsCoordinator experimentsCoordinator, ContinuationBase continuationBase) {
+    public SuspendContinuation8(ExperimentsCoordinator experimentsCoordinator, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.coordinator = experimentsCoordinator;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation9 extends ContinuationBase {
+public final class SuspendContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EmitFlow flow;
 
-    public SuspendContinuation9(EmitFlow emitFlow, Continuation2 continuation) {
+    public SuspendContinuation9(EmitFlow emitFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = emitFlow;
     }

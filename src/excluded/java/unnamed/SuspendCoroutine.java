@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendCoroutine extends ContinuationBase {
+public final class SuspendCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CoroutineBlock block;
     public Function0 owner;
     public Function2 receiver;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendInvocation extends ContinuationBase {
+public final class SuspendInvocation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ActionRequest sharedFlow;
 
@@ -14,7 +14,7 @@ public final class SuspendInvocation extends ContinuationBase {
 
     public final ConversationActionHandler owner;
 
-    public SuspendInvocation(ConversationActionHandler owner, ContinuationBase completion) {
+    public SuspendInvocation(ConversationActionHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

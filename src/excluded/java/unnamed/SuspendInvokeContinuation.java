@@ -2,14 +2,14 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SuspendInvokeContinuation extends ContinuationBase {
+public final class SuspendInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowCollectorImpl owner;
     public int label;
     public FlowCollector collector;
     public FlowState state;
     public Object value;
 
-    public SuspendInvokeContinuation(FlowCollectorImpl flowCollectorImpl, ContinuationBase continuationBase) {
+    public SuspendInvokeContinuation(FlowCollectorImpl flowCollectorImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = flowCollectorImpl;
     }
@@ -22,7 +22,7 @@ public final class SuspendInvokeContinuation extends ContinuationBase {
         Serializable result = this.owner.collectImpl(null, null, this);
         // The suspension marker passes through unchanged. Any other result is boxed before it is
         // returned.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return ResultBox.box(result);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Saved state of a suspended SyncRunner.run call; the fields carry its locals across suspension.
  */
-public final class SuspendLambdaState extends ContinuationBase {
+public final class SuspendLambdaState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public SyncQueue flow;
@@ -12,7 +12,7 @@ public final class SuspendLambdaState extends ContinuationBase {
     public SyncSession scope;
     public final SyncRunner owner;
 
-    public SuspendLambdaState(SyncRunner runner, Continuation2 continuation) {
+    public SuspendLambdaState(SyncRunner runner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }

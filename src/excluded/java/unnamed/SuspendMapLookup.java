@@ -8,13 +8,13 @@ import kotlin.Unit;
 /**
  * One class serves three lookups, chosen by id; none of them suspends.
  */
-public final class SuspendMapLookup extends SuspendLambdaWithArity implements
+public final class SuspendMapLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements
         FlagTransformFunction {
     public final byte id;
     public String key;
     public Map map;
 
-    public SuspendMapLookup(int arity, Continuation2 completion, byte id) {
+    public SuspendMapLookup(int arity, kotlin.coroutines.Continuation completion, byte id) {
         super(arity, completion);
         this.id = id;
     }
@@ -24,17 +24,17 @@ public final class SuspendMapLookup extends SuspendLambdaWithArity implements
         SuspendMapLookup lookup;
         switch (id) {
             case 0:
-                lookup = new SuspendMapLookup(3, (Continuation2) completion, (byte) 0);
+                lookup = new SuspendMapLookup(3, (kotlin.coroutines.Continuation) completion, (byte) 0);
                 lookup.key = (String) keyValue;
                 lookup.map = (Map) mapValue;
                 return lookup.invokeSuspend(Unit.INSTANCE);
             case 1:
-                lookup = new SuspendMapLookup(3, (Continuation2) completion, (byte) 1);
+                lookup = new SuspendMapLookup(3, (kotlin.coroutines.Continuation) completion, (byte) 1);
                 lookup.key = (String) keyValue;
                 lookup.map = (Map) mapValue;
                 return lookup.invokeSuspend(Unit.INSTANCE);
             default:
-                lookup = new SuspendMapLookup(3, (Continuation2) completion, (byte) 2);
+                lookup = new SuspendMapLookup(3, (kotlin.coroutines.Continuation) completion, (byte) 2);
                 lookup.key = (String) keyValue;
                 lookup.map = (Map) mapValue;
                 return lookup.invokeSuspend(Unit.INSTANCE);
@@ -43,7 +43,7 @@ public final class SuspendMapLookup extends SuspendLambdaWithArity implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         String currentKey;
         Map currentMap;
         switch (id) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendOwnerContinuation extends ContinuationBase {
+public final class SuspendOwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OperationTarget target;
     public final SuspendOwner outer;
     public int labelBits;
@@ -8,7 +8,7 @@ public final class SuspendOwnerContinuation extends ContinuationBase {
     public Object result;
     public LazyInitializer state;
 
-    public SuspendOwnerContinuation(SuspendOwner continuation, ContinuationBase continuationBase) {
+    public SuspendOwnerContinuation(SuspendOwner continuation, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.outer = continuation;
     }

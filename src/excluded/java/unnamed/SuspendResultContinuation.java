@@ -4,13 +4,13 @@ package unnamed;
  * Continuation for CommandDispatcher.runProcessor. Input, result and state carry the call across a
  * suspension.
  */
-public final class SuspendResultContinuation extends ContinuationBase {
+public final class SuspendResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProcessorInput input;
     public final CommandDispatcher dispatcher;
     public Object result;
     public int state;
 
-    public SuspendResultContinuation(CommandDispatcher commandDispatcher, Continuation2 continuation) {
+    public SuspendResultContinuation(CommandDispatcher commandDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = commandDispatcher;
     }

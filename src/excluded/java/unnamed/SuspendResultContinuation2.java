@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResultContinuation2 extends ContinuationBase {
+public final class SuspendResultContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultProducer owner;
 
-    public SuspendResultContinuation2(final ResultProducer owner, final ContinuationBase continuationBase) {
+    public SuspendResultContinuation2(final ResultProducer owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendResultContinuation3 extends ContinuationBase {
+public final class SuspendResultContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public CameraCallbackTask2 savedContinuation;
@@ -8,7 +8,7 @@ public final class SuspendResultContinuation3 extends ContinuationBase {
     public Object savedSecondValue;
     public int label;
 
-    public SuspendResultContinuation3(final SuspendOwner owner, final ContinuationBase completion) {
+    public SuspendResultContinuation3(final SuspendOwner owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class SuspendResultHandler extends ContinuationBase {
+public final class SuspendResultHandler extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public View view;
     public TextInputController model;
     public ActionHandler10 adapter;
@@ -13,12 +13,12 @@ public final class SuspendResultHandler extends ContinuationBase {
     public int flags;
     public final SyncSession2 owner;
 
-    public SuspendResultHandler(SyncSession2 syncSession2, ContinuationBase continuation) {
+    public SuspendResultHandler(SyncSession2 syncSession2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = syncSession2;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // unnamed.kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed result and sets the top bit of flags, then re-enters process. This

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendResultHolder extends ContinuationBase {
+public final class SuspendResultHolder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationOwner owner;
 
-    public SuspendResultHolder(ContinuationOwner continuationOwner, ContinuationBase continuationBase) {
+    public SuspendResultHolder(ContinuationOwner continuationOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = continuationOwner;
     }

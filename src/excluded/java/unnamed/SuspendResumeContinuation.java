@@ -4,14 +4,14 @@ package unnamed;
  * Holds the state of FlexRequestHandler.handle across suspension, so the request and response
  * survive resumption.
  */
-public final class SuspendResumeContinuation extends ContinuationBase {
+public final class SuspendResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlexRequest request;
     public FlexResponse response;
     public Object result;
     public int label;
     public final FlexRequestHandler owner;
 
-    public SuspendResumeContinuation(FlexRequestHandler owner, ContinuationBase continuation) {
+    public SuspendResumeContinuation(FlexRequestHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendResumeState extends ContinuationBase
+public final class SuspendResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object result;
     public int resumeFlags;
     public final BrowserBridge owner;
     
-    public SuspendResumeState(final BrowserBridge owner, final ContinuationBase continuationBase) {
+    public SuspendResumeState(final BrowserBridge owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

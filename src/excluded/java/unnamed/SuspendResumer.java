@@ -4,14 +4,14 @@ package unnamed;
  * Re-enters runWithRetry with itself as the continuation, after storing the result it was resumed
  * with.
  */
-public final class SuspendResumer extends ContinuationBase {
+public final class SuspendResumer extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public SuspendFrame completion;
     public Object result;
     public final TemplateType owner;
 
-    public SuspendResumer(TemplateType templateType, ContinuationBase continuationBase) {
+    public SuspendResumer(TemplateType templateType, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = templateType;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendResumer2 extends ContinuationBase {
+public final class SuspendResumer2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendSource owner;
     public Object result;
     public int state;
     public boolean started;
     public int count;
 
-    public SuspendResumer2(SuspendSource thisIn, ContinuationBase continuationLambdaBase) {
+    public SuspendResumer2(SuspendSource thisIn, kotlin.coroutines.jvm.internal.ContinuationImpl continuationLambdaBase) {
         super(continuationLambdaBase);
         this.owner = thisIn;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendRetryContinuation extends ContinuationBase {
+public final class SuspendRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentSdkController owner;
 
-    public SuspendRetryContinuation(PaymentSdkController paymentSdkController, ContinuationBase continuation2) {
+    public SuspendRetryContinuation(PaymentSdkController paymentSdkController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = paymentSdkController;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Emitter emitter;
     public Collector collector;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(Continuation2 continuation2) {
+    public SuspendStateMachine(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

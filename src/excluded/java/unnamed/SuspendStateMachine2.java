@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SuspendStateMachine2 extends ContinuationBase {
+public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlagOwner stateOwner;
     public FlagOwner owner;
     public Set pendingKeys;
@@ -10,7 +10,7 @@ public final class SuspendStateMachine2 extends ContinuationBase {
     public Object result;
     public int resultState;
 
-    public SuspendStateMachine2(FlagOwner flagOwner, ContinuationBase continuationBase) {
+    public SuspendStateMachine2(FlagOwner flagOwner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.stateOwner = flagOwner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStepContinuation extends ContinuationBase {
+public final class SuspendStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StepRunner owner;
 
     public ProviderDispatcher pending;
@@ -13,7 +13,7 @@ public final class SuspendStepContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendStepContinuation(StepRunner scheduler, ContinuationBase completion) {
+    public SuspendStepContinuation(StepRunner scheduler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = scheduler;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendStringAdapter extends ContinuationBase {
+public final class SuspendStringAdapter extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public String name;
     public ValueAdapter source;
     public final StringLoader owner;
 
-    public SuspendStringAdapter(StringLoader loader, ContinuationBase completion) {
+    public SuspendStringAdapter(StringLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = loader;
     }

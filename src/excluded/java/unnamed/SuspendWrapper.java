@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendWrapper extends ContinuationBase {
+public final class SuspendWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Long wakeTime;
     public Object result;
     public int label;
     public final MusicSdkEngine owner;
 
-    public SuspendWrapper(MusicSdkEngine musicSdkEngine, ContinuationBase continuationImpl) {
+    public SuspendWrapper(MusicSdkEngine musicSdkEngine, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = musicSdkEngine;
     }

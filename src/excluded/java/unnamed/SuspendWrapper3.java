@@ -1,7 +1,7 @@
 package unnamed;
 
 // Continuation of a suspending call on ClientOptions: stores the result and resumes the caller's state machine.
-public final class SuspendWrapper3 extends ContinuationBase {
+public final class SuspendWrapper3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ClientOptions owner;
     public int state;
@@ -9,7 +9,7 @@ public final class SuspendWrapper3 extends ContinuationBase {
     /**
      * owner is the ClientOptions whose suspending call this continues.
      */
-    public SuspendWrapper3(ClientOptions owner, ContinuationBase completion) {
+    public SuspendWrapper3(ClientOptions owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

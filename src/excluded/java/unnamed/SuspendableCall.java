@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendableCall extends ContinuationBase {
+public final class SuspendableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CallClient client;
     public StateRegistry continuation;
     public int fromCache;
@@ -14,7 +14,7 @@ public final class SuspendableCall extends ContinuationBase {
     public Object result;
     public final CallRunner caller;
 
-    public SuspendableCall(CallRunner caller, ContinuationBase continuationBase) {
+    public SuspendableCall(CallRunner caller, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.caller = caller;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingCall extends ContinuationBase {
+public final class SuspendingCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RangeLoader owner;
     public Object result;
     public int[] ranges;
     public int labelBits;
 
-    public SuspendingCall(RangeLoader owner, Continuation2 continuation) {
+    public SuspendingCall(RangeLoader owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

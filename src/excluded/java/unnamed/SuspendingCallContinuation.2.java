@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends ContinuationBase {
+public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final SuspendingCall body;
     public int label;
 
-    public SuspendingCallContinuation(SuspendingCall call, ContinuationBase continuationBase) {
+    public SuspendingCallContinuation(SuspendingCall call, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.body = call;
     }

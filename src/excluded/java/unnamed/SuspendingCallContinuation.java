@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends ContinuationBase {
+public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String token;
    public Object result;
    public int label;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingCallState extends ContinuationBase {
+public final class SuspendingCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public String tag;
     public int suspendFlags;
     public final RemoteLoader owner;
 
-    public SuspendingCallState(RemoteLoader loader, ContinuationBase continuationBase) {
+    public SuspendingCallState(RemoteLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = loader;
     }

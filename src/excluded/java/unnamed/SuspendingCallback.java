@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationBase {
+public final class SuspendingCallback extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public ConnectionConfig firstStatement;
   public ConnectionConfig secondStatement;
   public int index;
@@ -11,7 +11,7 @@ public final class SuspendingCallback extends ContinuationBase {
   public Object result;
   public int flags;
 
-  public SuspendingCallback(Continuation2 owner) {
+  public SuspendingCallback(kotlin.coroutines.Continuation owner) {
     super(owner);
   }
 

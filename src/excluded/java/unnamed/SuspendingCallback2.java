@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingCallback2 extends ContinuationBase {
+public final class SuspendingCallback2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final ClientBuilder owner;
    public Object result;
    public int label;
    public ClientRequest input;
 
-   public SuspendingCallback2(ClientBuilder owner, ContinuationBase completion) { super(completion);
+   public SuspendingCallback2(ClientBuilder owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) { super(completion);
        this.owner = owner;
    }
    

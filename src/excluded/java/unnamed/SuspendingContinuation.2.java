@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
-    public SuspendingContinuation(SuspendOwner owner, ContinuationBase continuation) {
+    public SuspendingContinuation(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

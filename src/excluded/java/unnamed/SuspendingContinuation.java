@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendingOwner owner;
 
     public Object result;
     public int label;
 
-    public SuspendingContinuation(SuspendingOwner owner, ContinuationBase continuationBase) {
+    public SuspendingContinuation(SuspendingOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

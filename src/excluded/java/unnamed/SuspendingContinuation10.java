@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation10 extends ContinuationBase {
+public final class SuspendingContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final SuspendingLoader owner;
 
-    public SuspendingContinuation10(SuspendingLoader owner, ContinuationBase completion) {
+    public SuspendingContinuation10(SuspendingLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

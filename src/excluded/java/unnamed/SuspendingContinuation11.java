@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation11 extends ContinuationBase {
+public final class SuspendingContinuation11 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AsyncSource owner;
 
-    public SuspendingContinuation11(AsyncSource owner, ContinuationBase continuation) {
+    public SuspendingContinuation11(AsyncSource owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

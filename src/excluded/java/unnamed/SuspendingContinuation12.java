@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation12 extends ContinuationBase {
+public final class SuspendingContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ActionHandler10 handler;
     public Object result;
     public int label;
 
-    public SuspendingContinuation12(ActionHandler10 handler, ContinuationBase completion) {
+    public SuspendingContinuation12(ActionHandler10 handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

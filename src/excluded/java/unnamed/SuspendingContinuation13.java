@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation13 extends ContinuationBase {
+public final class SuspendingContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final Environment4 receiver;
     public int label;
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation13 extends ContinuationBase {
     public StateB pendingB;
     public StateB pendingC;
 
-    public SuspendingContinuation13(Environment4 environment4, ContinuationBase continuationBase) {
+    public SuspendingContinuation13(Environment4 environment4, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.receiver = environment4;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String label;
     public final FillRouter owner;
     public PendingState state;
     public Object result;
     public int resumeFlags;
 
-    public SuspendingContinuation2(FillRouter fillRouter, ContinuationBase continuationBase) {
+    public SuspendingContinuation2(FillRouter fillRouter, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = fillRouter;
     }

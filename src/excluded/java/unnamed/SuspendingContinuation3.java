@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends ContinuationBase {
+public final class SuspendingContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public SuspendingTask pendingStep;
     public int label;
     public final SuspendingTask delegate;
 
-    public SuspendingContinuation3(SuspendingTask delegate, ContinuationBase completion) {
+    public SuspendingContinuation3(SuspendingTask delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends ContinuationBase {
+public final class SuspendingContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SerializerPair owner;
 
     public int label;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation4 extends ContinuationBase {
     public Object result;
     public SuspendState state;
 
-    public SuspendingContinuation4(SerializerPair serializerPair, ContinuationBase bookmarkSuspendingContinuation) {
+    public SuspendingContinuation4(SerializerPair serializerPair, kotlin.coroutines.jvm.internal.ContinuationImpl bookmarkSuspendingContinuation) {
         super(bookmarkSuspendingContinuation);
         this.owner = serializerPair;
     }

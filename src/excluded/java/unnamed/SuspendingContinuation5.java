@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends ContinuationBase {
+public final class SuspendingContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelState;
     public final SuspendingOwner owner;
@@ -8,7 +8,7 @@ public final class SuspendingContinuation5 extends ContinuationBase {
     public LazyInitializer collector;
     public SuspendingState state;
 
-    public SuspendingContinuation5(SuspendingOwner owner, ContinuationBase completion) {
+    public SuspendingContinuation5(SuspendingOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

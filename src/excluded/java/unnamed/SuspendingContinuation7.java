@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingContinuation7 extends ContinuationBase {
+public final class SuspendingContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PendingItem owner;
     public Object result;
     public int label;
     public final SuspendWorker coroutineOwner;
 
-    public SuspendingContinuation7(SuspendWorker suspendWorker, ContinuationBase continuationBase) {
+    public SuspendingContinuation7(SuspendWorker suspendWorker, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.coroutineOwner = suspendWorker;
     }

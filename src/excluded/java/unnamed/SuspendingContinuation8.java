@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendingContinuation8 extends ContinuationBase {
+public final class SuspendingContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendingContinuation8(Continuation2 continuation) {
+    public SuspendingContinuation8(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stores its locals between suspensions and re-enters owner.resume with itself.
  */
-public final class SuspendingContinuation9 extends ContinuationBase {
+public final class SuspendingContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SuspendingOwner owner;
     public int index;
@@ -23,7 +23,7 @@ public final class SuspendingContinuation9 extends ContinuationBase {
     public Object current;
     public int position;
 
-    public SuspendingContinuation9(SuspendingOwner owner, ContinuationBase completion) {
+    public SuspendingContinuation9(SuspendingOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

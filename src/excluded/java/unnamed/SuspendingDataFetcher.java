@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingDataFetcher extends ContinuationBase {
+public final class SuspendingDataFetcher extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String host;
     public String path;
     public Object result;
@@ -8,7 +8,7 @@ public final class SuspendingDataFetcher extends ContinuationBase {
     public final PromoLoader delegate;
     public String query;
 
-    public SuspendingDataFetcher(PromoLoader delegate, ContinuationBase continuation) {
+    public SuspendingDataFetcher(PromoLoader delegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.delegate = delegate;
     }

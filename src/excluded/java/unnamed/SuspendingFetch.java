@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendingFetch extends ContinuationBase {
+public final class SuspendingFetch extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final AdResponseHandler owner;
    public Object result;
    public int label;
    public String url;
 
-   public SuspendingFetch(AdResponseHandler owner, ContinuationBase completion) { super(completion);
+   public SuspendingFetch(AdResponseHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) { super(completion);
        this.owner = owner;
    }
    

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingSnapshotContinuation extends ContinuationBase {
+public final class SuspendingSnapshotContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateSource source;
     public String name;
     public Object result;
     public int label;
     public final AppHelper2 dispatcher;
 
-    public SuspendingSnapshotContinuation(AppHelper2 objectRef, ContinuationBase continuation) {
+    public SuspendingSnapshotContinuation(AppHelper2 objectRef, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.dispatcher = objectRef;
     }

@@ -4,7 +4,7 @@ public abstract class SuspendingStateHolder
 extends StateHolderBase {
     public Object pendingValue;
 
-    public abstract Object handle(Continuation2 continuation, Object object);
+    public abstract Object handle(kotlin.coroutines.Continuation continuation, Object object);
 
     @Override
     public void onActive() {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendingTask extends ContinuationBase {
+public final class SuspendingTask extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnimationState3 owner;
     public float progress;
     public AnimatedValue state;
     public Object result;
     public int labelBits;
 
-    public SuspendingTask(Continuation2 continuation) {
+    public SuspendingTask(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

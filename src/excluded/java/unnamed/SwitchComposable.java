@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Compose restart lambda that calls composeSwitch again with the captured arguments. The incoming
  * int argument is ignored.
  */
-public final class SwitchComposable extends LambdaBase implements Function2 {
+public final class SwitchComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final SwitchState state;
     public final Modifier modifier;
     public final boolean enabled;

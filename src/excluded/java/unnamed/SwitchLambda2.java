@@ -133,7 +133,7 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 7: {
                 ComposeOverlay composeOverlay = (ComposeOverlay) this.first;
-                CoroutineScope2 coroutineScope2 = composeOverlay.frameHost;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = composeOverlay.frameHost;
                 OverlayStore store = (OverlayStore) this.second;
                 OverlayHost host = (OverlayHost) arg1;
                 OverlayMode mode = (OverlayMode) arg2;

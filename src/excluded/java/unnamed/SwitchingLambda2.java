@@ -246,7 +246,7 @@ public final class SwitchingLambda2 implements Function1 {
                return Unit.INSTANCE;
             }
             case 5: {
-               CoroutineScope2 scope = (CoroutineScope2) this.first;
+               kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                LiveDataHolder2 started = (LiveDataHolder2) this.second;
                ValueProvider2 provider = (ValueProvider2) this.third;
                LayoutNode node = (LayoutNode) arg;
@@ -258,7 +258,7 @@ public final class SwitchingLambda2 implements Function1 {
                return Unit.INSTANCE;
             }
             case 6: {
-               CoroutineScope2 scope = (CoroutineScope2) this.first;
+               kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                AnimatedValue animatedValue = (AnimatedValue) this.second;
                Function0 onComplete = (Function0) this.third;
                float target = (Float) arg;
@@ -648,7 +648,7 @@ public final class SwitchingLambda2 implements Function1 {
             }
             case 23: {
                IntRange pages = (IntRange) this.first;
-               CoroutineScope2 scope = (CoroutineScope2) this.second;
+               kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
                String query = (String) this.third;
                PageSearch search = (PageSearch) arg;
                // The capacity is the last page plus one, so pages 0..9 give 10.

@@ -139,7 +139,7 @@ public final class SwitchingProvider2 implements ReferenceHolder {
                     DirectoryConfig directories = ((AppConfig2) appEnvironment.config).directories;
                     // scope() is first called here, before prepare(). The client's scope2 is
                     // fetched only after prepare() has run.
-                    CoroutineScope2 scope = featureModule.scope();
+                    kotlinx.coroutines.CoroutineScope scope = featureModule.scope();
                     SettingsStore settings = appModule.settings();
                     SettingsWrapper settingsWrapper = new SettingsWrapper((byte) 12);
                     settingsWrapper.settings = settings;
@@ -156,7 +156,7 @@ public final class SwitchingProvider2 implements ReferenceHolder {
                     // Called after the client's settings, reporter and directories are gathered,
                     // and before scope2 and the storage bridge are built.
                     featureModule.prepare();
-                    CoroutineScope2 scope2 = featureModule.scope();
+                    kotlinx.coroutines.CoroutineScope scope2 = featureModule.scope();
                     Object bridgeState = StorageBridge.sharedState;
                     StorageHandle storage3 = featureModule.storage;
                     Context context3 = (Context) appEnvironment.context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncContinuation extends ContinuationBase {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateSyncer owner;
 
     public LongValue3 first;
@@ -9,7 +9,7 @@ public final class SyncContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SyncContinuation(StateSyncer owner, ContinuationBase completion) {
+    public SyncContinuation(StateSyncer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

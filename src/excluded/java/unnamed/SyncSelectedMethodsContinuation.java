@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SyncSelectedMethodsContinuation extends ContinuationBase {
+public final class SyncSelectedMethodsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PaymentMethodsViewModel viewModel;
 
-    public SyncSelectedMethodsContinuation(PaymentMethodsViewModel viewModel, ContinuationBase continuation) {
+    public SyncSelectedMethodsContinuation(PaymentMethodsViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

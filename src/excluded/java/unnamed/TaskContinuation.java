@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Keeps the state of SuspendTask.execute between suspensions.
  */
-public final class TaskContinuation extends ContinuationBase {
+public final class TaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public TaskState savedState;
     public SuspendTask savedTask;
     public Object result;
     public int label;
     public final SuspendTask owner;
 
-    public TaskContinuation(SuspendTask owner, ContinuationBase continuationBase) {
+    public TaskContinuation(SuspendTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

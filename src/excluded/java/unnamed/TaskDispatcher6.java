@@ -92,7 +92,7 @@ public final class TaskDispatcher6 implements Function0 {
                     ((Stoppable) state.ref.get()).stop();
                     return Unit.INSTANCE;
                 case 5:
-                    return Checks.fromContext(((CoroutineScope2) this.payload).getCoroutineContext());
+                    return Checks.fromContext(((kotlinx.coroutines.CoroutineScope) this.payload).getCoroutineContext());
                 case 6:
                     DataHolder2 holder = (DataHolder2) ((AnimatorConfig) this.payload).data;
                     // The snapshot is applied first and the updater flushed after, so the flush

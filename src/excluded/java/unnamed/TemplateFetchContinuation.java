@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TemplateFetchContinuation extends ContinuationBase {
+public final class TemplateFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final MultiTypeHolder4 owner;
    public Object result;
    public int label;
 
-   public TemplateFetchContinuation(MultiTypeHolder4 owner, ContinuationBase continuation) {
+   public TemplateFetchContinuation(MultiTypeHolder4 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }

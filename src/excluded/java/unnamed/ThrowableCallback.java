@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ThrowableCallback extends LambdaBase implements Function1 {
+public final class ThrowableCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte variant;
 
     public final RequestContext owner;

@@ -14,7 +14,7 @@ public final class TimeoutSubscriber implements Subscriber {
     public AtomicReference pendingRequest;
 
     @Override
-    public final void start(final CoroutineScope2 coroutineScope) {
+    public final void start(final kotlinx.coroutines.CoroutineScope coroutineScope) {
         Flow2 initialFlow = paymentCache.updates;
 
         FunctionCallback observer = new FunctionCallback((byte) 0);

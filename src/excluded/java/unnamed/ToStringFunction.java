@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ToStringFunction extends FunctionReferenceBase implements Function1 {
+public final class ToStringFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared one-argument function reference to String.toString.

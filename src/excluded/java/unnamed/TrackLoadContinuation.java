@@ -2,13 +2,13 @@ package unnamed;
 
 import ru.yandex.music.data.audio.Track;
 
-public final class TrackLoadContinuation extends ContinuationBase {
+public final class TrackLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Track track;
     public Object result;
     public int state;
     public final TrackLoader owner;
 
-    public TrackLoadContinuation(TrackLoader owner, ContinuationBase continuation) {
+    public TrackLoadContinuation(TrackLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ public final class TrackOperationDeleter {
     public QueryExecutor executor;
     public DatabaseRef database;
 
-    public final Object deleteTracks(List list, ContinuationBase continuationBase) {
+    public final Object deleteTracks(List list, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         StringBuilder builder = TextUtils2.builder("DELETE FROM track_operation WHERE _id IN (");
         // Adds one placeholder per id, so the bound args must keep the list's order and size.
         SqlPlaceholders.append(list.size(), builder);
@@ -21,6 +21,6 @@ public final class TrackOperationDeleter {
         Logger6.checkpoint();
         Object result = IntentHelper.invokeInContextWithFlags(continuationBase, database, query, false, true);
         // A suspension is passed back unchanged; any completed result is replaced with Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

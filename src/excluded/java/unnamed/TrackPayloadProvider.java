@@ -7,7 +7,7 @@ public final class TrackPayloadProvider implements PassportTrackPayloadProvider 
     public TrackPayloadSource result;
 
     @Override // com.yandex.auth.authenticator.library.passport.PassportTrackPayloadProvider
-    public final Object trackPayloadForAccountWithUid(com.yandex.passport.api.f3 uid, String str, Continuation2 continuation2) {
+    public final Object trackPayloadForAccountWithUid(com.yandex.passport.api.f3 uid, String str, kotlin.coroutines.Continuation continuation2) {
         TrackPayloadSource trackPayloadSource = this.result;
         AudioLogger.ensureReady();
         Constants5 constants5 = trackPayloadSource.context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yandex.music.shared.wave.data.network.TrackRotorApi;
 
-public final class TrackRotorContinuation extends ContinuationBase {
+public final class TrackRotorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final ControllerBridge owner;
    public TrackRotorApi api;
    public RotorRequest request;
@@ -10,7 +10,7 @@ public final class TrackRotorContinuation extends ContinuationBase {
    public String sessionId;
    public int stateBits;
 
-   public TrackRotorContinuation(ControllerBridge owner, ContinuationBase completion) {
+   public TrackRotorContinuation(ControllerBridge owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yandex.music.shared.wave.data.network.TrackRotorApi;
 
-public final class TrackRotorFetchContinuation extends ContinuationBase {
+public final class TrackRotorFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public WaveState state;
@@ -12,7 +12,7 @@ public final class TrackRotorFetchContinuation extends ContinuationBase {
     public Object rawResult;
     public int label;
 
-    public TrackRotorFetchContinuation(ControllerBridge controllerBridge, ContinuationBase completion) {
+    public TrackRotorFetchContinuation(ControllerBridge controllerBridge, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.outer = controllerBridge;
         super(completion);
     }

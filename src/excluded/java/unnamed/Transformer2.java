@@ -4,5 +4,5 @@ public interface Transformer2 {
     /**
      * Receives the continuation to resume with and returns its result as Object.
      */
-    Object transform(Continuation2 continuation);
+    Object transform(kotlin.coroutines.Continuation continuation);
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that sends Unit to the target channel and returns it.
  */
-public final class UnitDispatchRunnable extends LambdaBase implements Function0 {
+public final class UnitDispatchRunnable extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte type;
     public final EventChannel target;
 

@@ -15,7 +15,7 @@ public final class UrlLoadEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         if (this.mode == 0) {
             RenderData renderData = (RenderData) value;
 

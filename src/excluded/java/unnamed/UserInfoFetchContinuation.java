@@ -4,7 +4,7 @@ import com.yandex.music.shared.auth.api.FullUserInfo;
 
 import kotlin.jvm.functions.Function1;
 
-public final class UserInfoFetchContinuation extends ContinuationBase {
+public final class UserInfoFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final UserInfoFetcher owner;
     public DispatchingLambda client;
     public LazyInitializer store;
@@ -13,7 +13,7 @@ public final class UserInfoFetchContinuation extends ContinuationBase {
     public FullUserInfo userInfo;
     public int label;
 
-    public UserInfoFetchContinuation(final UserInfoFetcher owner, final ContinuationBase ic) {
+    public UserInfoFetchContinuation(final UserInfoFetcher owner, final kotlin.coroutines.jvm.internal.ContinuationImpl ic) {
         super(ic);
         this.owner = owner;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 /**
- * read takes a Continuation2; write takes a non-null value.
+ * read takes a kotlin.coroutines.Continuation; write takes a non-null value.
  */
 public interface ValueAdapter {
-    Object read(@NonNull Continuation2 continuation);
+    Object read(@NonNull kotlin.coroutines.Continuation continuation);
 
     void write(@NonNull Object value);
 }

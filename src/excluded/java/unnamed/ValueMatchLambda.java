@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate: answers whether its int argument equals target, and never suspends.
  */
-public final class ValueMatchLambda extends SuspendLambdaBase implements Function2 {
+public final class ValueMatchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int value;
     public final int target;
 
-    public ValueMatchLambda(int target, Continuation2 continuation) {
+    public ValueMatchLambda(int target, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.target = target;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
         ValueMatchLambda lambda = new ValueMatchLambda(target, continuation2);
         lambda.value = ((Number) value).intValue();
         return lambda;
@@ -27,14 +27,14 @@ public final class ValueMatchLambda extends SuspendLambdaBase implements Functio
         // Each call builds a fresh instance through create, so value is never shared between
         // calls.
         int intValue = ((Number) p1).intValue();
-        Continuation2 continuation = (Continuation2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         return ((ValueMatchLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         int i = this.value;
-        final Object o = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final Object o = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the comparison.
         ResultUtils.throwOnFailure(object);
         return i == target;

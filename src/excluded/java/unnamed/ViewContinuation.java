@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewContinuation extends ContinuationBase {
+public final class ViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public View targetView;
 
-    public ViewContinuation(Continuation2 continuation) {
+    public ViewContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

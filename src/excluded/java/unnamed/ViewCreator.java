@@ -36,7 +36,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Function reference standing for SharedHelpers.createView(Context, int, int); whichever path
  * runs, its result is cast to ImageButton.
  */
-public final class ViewCreator extends FunctionReferenceBase implements FlagTransformFunction {
+public final class ViewCreator extends kotlin.jvm.internal.FunctionReferenceImpl implements FlagTransformFunction {
 	/**
 	 * Shared instance. Arity 3 must match the three arguments invoke takes, and the signature
 	 * string must match createView's parameter and return types.

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewHolderAction extends LambdaBase implements Function1 {
+public final class ViewHolderAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte kind;
     public final InteropViewHolder holder;
 

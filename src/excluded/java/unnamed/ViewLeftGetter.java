@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to View.getLeft. invoke takes one View and returns its left position, boxed
  * as an Integer.
  */
-public final class ViewLeftGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewLeftGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final ViewLeftGetter INSTANCE = new ViewLeftGetter(1, View.class, "getLeft",
             "getLeft()I", 0);

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ViewModelFactory implements ViewModelHandleFactory {
     public HostLifecycle lifecycleHolder;
     public FeedScope scope;
-    public CoroutineScope2 context;
+    public kotlinx.coroutines.CoroutineScope context;
     public FeedComponentHolder dispatcherHolder;
     public FeedControllerProvider flowProvider;
     public FlexFeedActions repository;

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewTopFunction
-extends FunctionReferenceBase
+extends kotlin.jvm.internal.FunctionReferenceImpl
 implements Function1 {
     /**
      * Shared instance. invoke takes a View and returns its top edge relative to its parent, boxed

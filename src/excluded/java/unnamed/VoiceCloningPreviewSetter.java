@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class VoiceCloningPreviewSetter extends FunctionReferenceBase implements Function2 {
+public final class VoiceCloningPreviewSetter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Single shared function reference for setVoiceCloningPreviewRequester. Arity 2 covers the
      * receiver and the requester.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class WebCapabilityStateFunction extends FunctionReferenceBase implements Function1 {
+public final class WebCapabilityStateFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared function reference of arity 1 that constructs a WebCapabilityState from an event
