@@ -5,7 +5,7 @@ import com.vk.push.core.ipc.BindingDiedException
 import com.vk.push.core.ipc.IpcRequest
 import kotlin.jvm.functions.Function1
 
-class PendingRequestHandler(val client: BaseIPCClient, val mode: Byte) : BaseFunction(1), Function1<Any?, Unit> {
+class PendingRequestHandler(val client: BaseIPCClient, val mode: Byte) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(o: Any?) {
         when (mode) {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The steps of generated hashCode code for float values: the float's hash is added to the
+ * running hash, which is then multiplied.
+ */
+public final class BlurHashKey {
+    private BlurHashKey() {
+    }
+
+    public static int combine(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+}

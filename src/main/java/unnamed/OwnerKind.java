@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A filter's owner and kind (WithFilter).
+ */
+public interface OwnerKind {
+    String getOwner();
+
+    String getKind();
+}
