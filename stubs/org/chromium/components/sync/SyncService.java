@@ -13,4 +13,10 @@ public interface SyncService {
 
     /** Whether the type is active. */
     boolean f(int type);
+
+    /** Removes an observer of sync state. */
+    void j(Object observer);
+
+    /** Whether sync is running. */
+    boolean isRunning();
 }
