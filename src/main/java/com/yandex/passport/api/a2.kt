@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
-/** Passport SDK API: social app binding properties. */
+/** Stand-in for a Passport SDK (sign-in service) API type: social app binding properties. */
 interface a2

@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
-/** Passport SDK API: login properties: what the sign-in screen is opened with. */
+/** Stand-in for a Passport SDK (sign-in service) API type: login properties: what the sign-in screen is opened with. */
 interface d1

@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
-/** Passport SDK API: logout properties: the account to log out and how. */
+/** Stand-in for a Passport SDK (sign-in service) API type: logout properties: the account to log out and how. */
 interface f1

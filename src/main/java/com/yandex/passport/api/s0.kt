@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
-/** Passport SDK API: an environment that accounts live in. */
+/** Stand-in for a Passport SDK (sign-in service) API type: an environment that accounts live in. */
 interface s0

@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
-/** Passport SDK API: the result of a sign-in. */
+/** Stand-in for a Passport SDK (sign-in service) API type: the result of a sign-in. */
 interface y

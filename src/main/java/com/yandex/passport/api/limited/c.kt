@@ -1,4 +1,4 @@
 package com.yandex.passport.api.limited
 
-/** Passport SDK limited API: a request for a one-time password of the second factor. */
+/** Stand-in for a Passport SDK (sign-in service) limited API type: a request for a one-time password of the second factor. */
 interface c

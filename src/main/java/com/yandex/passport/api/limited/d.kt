@@ -1,6 +1,6 @@
 package com.yandex.passport.api.limited
 
-/** Passport SDK limited API: gives the one-time password for a request. */
+/** Stand-in for a Passport SDK (sign-in service) limited API type: gives the one-time password for a request. */
 interface d {
     suspend fun invoke(input: c): Any?
 }
