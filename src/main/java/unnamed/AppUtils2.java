@@ -27,6 +27,10 @@ public final class AppUtils2 {
         }
     }
 
+    public static void addParams(BooleanFlag flag, FlagParam... params) {
+        setEntries(flag, params);
+    }
+
     /** The flag's boolean parameter, or the given default where it has none. */
     public static boolean getBooleanWithDefault(BooleanFlag flag, String key, boolean defaultValue) {
         Object value = flag.params.get(key);

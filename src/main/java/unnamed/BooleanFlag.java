@@ -5,17 +5,17 @@ import java.util.Map;
 
 /**
  * A feature flag: its name, the parameters that it carries with their defaults, and where it is
- * rolled out. Parameters are set while the flag is declared; register (or seal) ends that, and a
- * later change of its parameters fails. The flag is on where its state, rollout or default state,
- * the first that is set, or one of its rollouts applies (see FeatureState2).
+ * rolled out. Parameters are set while the flag is declared; register (or seal, freeze, build)
+ * ends that, and a later change of its parameters fails. The flag is on where its state, rollout
+ * or default state, the first that is set, or its rollouts apply (see FeatureState2).
  */
 public class BooleanFlag {
     public final String name;
     public final Map<String, Object> params = new LinkedHashMap<>();
-    public FeatureState2 state;
-    public FeatureState2 rollout;
-    public FeatureState2 defaultState;
-    public RolloutSet rollouts;
+    public Rollout state;
+    public Rollout rollout;
+    public Rollout defaultState;
+    public Rollout rollouts;
     public String featureName;
     private boolean sealed;
 
@@ -29,6 +29,14 @@ public class BooleanFlag {
     }
 
     public final void seal() {
+        register();
+    }
+
+    public final void freeze() {
+        register();
+    }
+
+    public final void build() {
         register();
     }
 
@@ -65,11 +73,20 @@ public class BooleanFlag {
         setFeatureName(featureName);
     }
 
+    public final void setAlias(String featureName) {
+        setFeatureName(featureName);
+    }
+
     public boolean isEnabled() {
-        FeatureState2 given = this.state != null ? this.state : this.rollout != null ? this.rollout : this.defaultState;
+        Rollout given = this.state != null ? this.state : this.rollout != null ? this.rollout : this.defaultState;
         if (given != null && given.appliesHere()) {
             return true;
         }
         return this.rollouts != null && this.rollouts.appliesHere();
+    }
+
+    /** The flag's current value: whether it is on. */
+    public final boolean get() {
+        return isEnabled();
     }
 }

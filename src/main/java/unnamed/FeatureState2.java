@@ -7,7 +7,7 @@ import java.util.Locale;
  * classes, so only the states that name no such thing can turn a flag on here: ENABLED, and the
  * two that depend on the country of the default locale.
  */
-public enum FeatureState2 {
+public enum FeatureState2 implements Rollout {
     DISABLED,
     DISABLED_IN_CORP,
     ENABLED,
@@ -32,6 +32,7 @@ public enum FeatureState2 {
     ENABLED_ON_PHONES_IN_CANARY_BROTEAM;
 
     /** Whether this state turns a flag on in this build. */
+    @Override
     public boolean appliesHere() {
         String country = Locale.getDefault().getCountry();
         switch (this) {

@@ -4,13 +4,14 @@ import java.util.EnumSet;
 import java.util.Set;
 
 /** The states in which a flag is rolled out; it is on where any of them applies. */
-public final class RolloutSet {
+public final class RolloutSet implements Rollout {
     public final Set<FeatureState2> states;
 
     public RolloutSet(Set<FeatureState2> states) {
         this.states = states;
     }
 
+    @Override
     public boolean appliesHere() {
         for (FeatureState2 state : this.states) {
             if (state.appliesHere()) {
