@@ -8,7 +8,7 @@ import ru.yandex.video.m3.ab.validation.AbValidationType;
  * Serialized under the type name "Exception". validationType stays null until it is assigned.
  */
 @SerialName2("Exception")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class AbValidationError extends AbValidationBase {
     public static final getUrlHandler Companion = new getUrlHandler();
     public static final Lazy[] lazies = {LazyFactory7.create(LazyMode.PUBLICATION, new LazyOptionsByte((byte) 5))};

@@ -19,10 +19,10 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
     public final LiveDataHolder2 flag;
 
     public AsyncActionJob(final Function0 action, final LiveDataHolder2 flag, final Continuation continuation2, final byte classId) {
+        super(2, continuation2);
         this.classId = classId;
         this.action = action;
         this.flag = flag;
-        super(2, continuation2);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class BooleanAction implements Function1
     }
     
     public BooleanAction(boolean flag, byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
         this.f = flag;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;

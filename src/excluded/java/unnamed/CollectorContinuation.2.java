@@ -7,8 +7,8 @@ public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.
     public final ValueFlowSource this$0;
 
     public CollectorContinuation(ValueFlowSource valueFlowSource, kotlin.coroutines.Continuation continuation2) {
-        this.this$0 = valueFlowSource;
         super(continuation2);
+        this.this$0 = valueFlowSource;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ContinuationImpl3 extends kotlin.coroutines.jvm.internal.Cont
     public final ItemCollector this$0;
 
     public ContinuationImpl3(ItemCollector collector, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
-        this.this$0 = collector;
         super(continuationBase);
+        this.this$0 = collector;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.Con
    public int labelMask;
 
    public ContinuationState2(StateMachineOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendBlock delegate;
     public Object lastResult;

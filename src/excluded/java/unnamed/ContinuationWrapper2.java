@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public String savedText;
   public Object result;

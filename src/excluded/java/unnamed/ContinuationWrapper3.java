@@ -9,8 +9,8 @@ public final class ContinuationWrapper3 extends kotlin.coroutines.jvm.internal.C
     public mms delegate;
 
     public ContinuationWrapper3(mms owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

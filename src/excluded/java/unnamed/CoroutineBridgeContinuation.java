@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineBridgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CoroutineBridge outer;
     public int labelBits;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.yandex.quark.utils.Disposable;
 
 import java.util.List;

@@ -32,9 +32,9 @@ public abstract class CurrencyWidgetRenderer extends WidgetUpdater {
      * null.
      */
     public CurrencyWidgetRenderer(byte b, Object obj) {
+        super();
         this.kind = b;
         this.source = obj;
-        super();
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class DefaultCellsCacheCoroutine extends kotlin.coroutines.jvm.inte
    public final DefaultCellsCache cache;
 
    public DefaultCellsCacheCoroutine(byte type, kotlin.coroutines.Continuation completion, DefaultCellsCache cache) {
+      super(2, completion);
       this.type = type;
       this.cache = cache;
-      super(2, completion);
    }
 
    @Override

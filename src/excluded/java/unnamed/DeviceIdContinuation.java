@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.vk.push.core.deviceid.contentprovider.DeviceIdRemoteDataSource;
 
 import java.util.Iterator;

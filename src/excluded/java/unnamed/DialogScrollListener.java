@@ -31,8 +31,8 @@ public final class DialogScrollListener extends ScrollListenerBase {
     public Object owner;
 
     public DialogScrollListener(final byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     @Override

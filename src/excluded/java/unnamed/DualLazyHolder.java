@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class DualLazyHolder {
     public static final DualLazyHolderCompanion Companion = new DualLazyHolderCompanion();
     public static final Lazy[] LAZY_SERIALIZERS;

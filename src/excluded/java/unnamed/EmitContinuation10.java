@@ -7,8 +7,8 @@ public final class EmitContinuation10 extends kotlin.coroutines.jvm.internal.Con
     public Object result;
 
     public EmitContinuation10(ValueCollector emitFrom, kotlin.coroutines.Continuation completion) {
-        this.this$0 = emitFrom;
         super(completion);
+        this.this$0 = emitFrom;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ExtensionConfig {
 
     public final static ExtensionConfigCompanion Companion =

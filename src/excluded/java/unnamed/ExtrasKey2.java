@@ -36,7 +36,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public final class ExtrasKey2
         implements ValueKind,
                 Refreshable2,
-                Serializable2,
+                kotlinx.serialization.Serializable,
                 Decodable,
                 RolloutFactory,
                 Snapshotable,

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataFetcher owner;
     public Object result;
     public int label;
 
     public FetchContinuation(DataFetcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

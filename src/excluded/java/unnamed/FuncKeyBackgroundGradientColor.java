@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * long serializer per field, in field order.
  */
 @SerialTypeName("FuncKeyBackgroundGradientColor")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class FuncKeyBackgroundGradientColor extends FuncKeyBackground {
 
     public long startColor;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 @SerialName("FuncKeyPressedBackgroundSolidColor")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class FuncKeyPressedBackgroundSolidColor extends Constants4 {
     public static final FuncKeyCompanion Companion = new FuncKeyCompanion();
     public static final KSerializer[] childSerializers;

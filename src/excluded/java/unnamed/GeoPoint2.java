@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable latitude and longitude pair. The no-arg constructor leaves both at 0.0.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class GeoPoint2 {
 
     public static final GeoPointCompanion Companion = new GeoPointCompanion();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 @SerialTypeName("SpaceKeyPressedBackgroundGradientColor")
 public final class GradientColorPair2 extends GradientColorBase {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class IdentifiedEntry {
     public static final IdentifiedEntryCompanion Companion = new IdentifiedEntryCompanion();
     public String label;

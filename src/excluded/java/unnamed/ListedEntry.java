@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ListedEntry
 {
     public static final ListedEntryCompanion Companion;

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class LongValue2 {
     public static final LongValueCompanion Companion = new LongValueCompanion();
     public long value;

@@ -13,9 +13,9 @@ public final class MainThreadDispatcher extends kotlin.jvm.internal.Lambda imple
     public final HostView view;
 
     public MainThreadDispatcher(HostView view, byte mode) {
+        super(1);
         this.mode = mode;
         this.view = view;
-        super(1);
     }
 
     @Override

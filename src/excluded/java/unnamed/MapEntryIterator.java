@@ -11,8 +11,8 @@ public final class MapEntryIterator extends StateMapIteratorBase implements Iter
     public final byte classId;
 
     public MapEntryIterator(final StateMapHolder map, final Iterator iterator, final byte classId) {
-        this.classId = classId;
         super();
+        this.classId = classId;
         this.map = map;
         this.iterator = iterator;
         // The modification count is captured from the readable state before advance primes the

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Value wrapper around one long; equality, hash and text form depend only on that long, so
  * instances holding the same value are interchangeable.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class NavigationClipboardTabTitleColor {
     public static final NavigationClipboardTabTitleColorCompanion Companion = new NavigationClipboardTabTitleColorCompanion();
     public static final KSerializer[] childSerializers = {new ContextualKSerializer(KClasses.of(long.class), LongKSerializer.INSTANCE, new KSerializer[0])};

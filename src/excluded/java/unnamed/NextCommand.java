@@ -1,7 +1,7 @@
 package unnamed;
 
 @i990("next")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class NextCommand extends BaseCommand {
 
     public static final SerializerProvider2 Companion = new SerializerProvider2();

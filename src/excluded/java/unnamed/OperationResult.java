@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class OperationResult {
 
     public static final OperationResultCompanion Companion = new OperationResultCompanion();

@@ -22,12 +22,12 @@ public final class PlayerEventCoroutine extends kotlin.coroutines.jvm.internal.S
     public Object scope;
 
     public PlayerEventCoroutine(SessionState5 sessionState5, kotlin.coroutines.Continuation continuation, PlayerContext playerContext, long j, long j2, SessionSettings sessionSettings) {
+        super(2, continuation);
         this.data = sessionState5;
         this.player = playerContext;
         this.startTimeMs = j;
         this.endTimeMs = j2;
         this.config = sessionSettings;
-        super(2, continuation);
     }
 
     @Override

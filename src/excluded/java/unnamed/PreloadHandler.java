@@ -23,8 +23,8 @@ public final class PreloadHandler extends AppUtils3 {
      * kind is final, so the branch every visit takes is fixed when the handler is built.
      */
     public PreloadHandler(byte kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     /**

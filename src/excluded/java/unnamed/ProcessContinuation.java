@@ -6,8 +6,8 @@ public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.Co
     public int label;
 
     public ProcessContinuation(ProcessTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

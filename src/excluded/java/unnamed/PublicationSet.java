@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class PublicationSet {
     public static final PublicationSetCompanion Companion = new PublicationSetCompanion();
     public static final Lazy[] serializers;

@@ -24,8 +24,8 @@ public final class ReceiverDispatchFunction3 extends kotlin.jvm.internal.Functio
     public final byte kind;
 
     public ReceiverDispatchFunction3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     /**
@@ -42,8 +42,8 @@ public final class ReceiverDispatchFunction3 extends kotlin.jvm.internal.Functio
      * "openGallery()V".
      */
     public ReceiverDispatchFunction3(byte kind, Object receiver) {
-        this.kind = kind;
         super(0, receiver, ownerOf(kind), nameOf(kind), signatureOf(kind), 0);
+        this.kind = kind;
     }
 
     /**

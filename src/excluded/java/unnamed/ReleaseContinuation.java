@@ -7,8 +7,8 @@ public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.Co
     public final PermitSemaphore this$0;
 
     public ReleaseContinuation(PermitSemaphore this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
-        this.this$0 = this$0;
         super(continuationBase);
+        this.this$0 = this$0;
     }
 
     @Override

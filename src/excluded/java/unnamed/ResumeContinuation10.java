@@ -6,8 +6,8 @@ public final class ResumeContinuation10 extends kotlin.coroutines.jvm.internal.C
     public final MultiHolder this$0;
 
     public ResumeContinuation10(final MultiHolder multiHolder, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
-        this.this$0 = multiHolder;
         super(continuationBase);
+        this.this$0 = multiHolder;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class RetryContinuation5 extends kotlin.coroutines.jvm.internal.Con
     public final RetryingLoader this$0;
 
     public RetryContinuation5(final RetryingLoader this$0, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
-        this.this$0 = this$0;
         super(continuationBase);
+        this.this$0 = this$0;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 @SerialTypeName("rewind")
 public final class RewindCommand extends PlayerCommand {
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class RotationDegrees {
     public static final RotationDegreesCompanion Companion = new RotationDegreesCompanion();
     public float value;

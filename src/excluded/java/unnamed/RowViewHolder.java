@@ -15,8 +15,8 @@ public final class RowViewHolder extends ClickListener6 {
     public TextView detailView;
     
     public RowViewHolder(View itemView, byte type) {
-        this.type = type;
         super(itemView);
+        this.type = type;
     }
     
     @Override

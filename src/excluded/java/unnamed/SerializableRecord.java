@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SerializableRecord {
     public static final RecordCompanion Companion = new RecordCompanion();
     /**

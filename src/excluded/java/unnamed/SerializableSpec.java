@@ -4,7 +4,7 @@ package unnamed;
  * Serialization goes through SpecSerializer, named in the annotation; Companion is the shared
  * SpecCompanion instance.
  */
-@Serializable2(with = SpecSerializer.class)
+@kotlinx.serialization.Serializable(with = SpecSerializer.class)
 public interface SerializableSpec {
     SpecCompanion Companion = SpecCompanion.INSTANCE;
 }

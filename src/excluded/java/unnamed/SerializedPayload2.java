@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SerializedPayload2 {
    /**
     * One slot per serialized property, in descriptor order; a null slot has no child serializer

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Lazy;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SerializedSettings implements ReadabilityEvent {
 
     public static final SerializedSettingsCompanion Companion =

@@ -6,8 +6,8 @@ public final class ServiceContinuation extends kotlin.coroutines.jvm.internal.Co
     public int label;
 
     public ServiceContinuation(ServiceCall owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

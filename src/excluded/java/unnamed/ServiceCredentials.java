@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable key and secret pair. No field is given a value here.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ServiceCredentials {
     public static final ServiceCredentialsCompanion Companion = new ServiceCredentialsCompanion();
 

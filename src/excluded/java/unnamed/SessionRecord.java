@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable session record with start and end times in milliseconds plus string fields.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SessionRecord {
 
     public static final SessionRecordCompanion Companion = new SessionRecordCompanion();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both fields stay null until they are assigned after construction.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SettingsHolder {
 
     public static final SettingsHolderCompanion Companion = new SettingsHolderCompanion();

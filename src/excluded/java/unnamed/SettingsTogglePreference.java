@@ -14,8 +14,8 @@ public final class SettingsTogglePreference extends LifecycleBoundController {
     * Variant 0 constructor; only the hook and lifecycle are set here.
     */
    public SettingsTogglePreference(LifecycleHook hook, Lifecycle lifecycle) {
-      this.variant = 0;
       super(hook, lifecycle);
+      this.variant = 0;
    }
 
    /**
@@ -23,8 +23,8 @@ public final class SettingsTogglePreference extends LifecycleBoundController {
     * holder.
     */
    public SettingsTogglePreference(Lifecycle lifecycle, SettingsStorage settingsStorage, ActionHolder3 valueHolder) {
-      this.variant = 1;
       super(settingsStorage.hook, lifecycle);
+      this.variant = 1;
       this.valueHolder = valueHolder;
    }
 

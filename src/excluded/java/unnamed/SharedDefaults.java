@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public interface SharedDefaults {
   /**
    * Companion holds the single Defaults6 instance shared by all implementers.

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Serialized under the name "InputKeyBackgroundSolidColor". Its only state is the long colorValue.
  */
 @SerialName2("InputKeyBackgroundSolidColor")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SolidColorBackground extends BackgroundBase {
     public static final SerializerHolder20 Companion = new SerializerHolder20();
     public static final KSerializer[] $childSerializers;

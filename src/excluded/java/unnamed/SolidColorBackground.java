@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer;
  * instances with the same color are equal.
  */
 @SerialName("FuncKeyBackgroundSolidColor")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SolidColorBackground extends ButtonBackground {
 
     public static final ColorCompanion Companion = new ColorCompanion();

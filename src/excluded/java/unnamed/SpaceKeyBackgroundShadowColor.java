@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SpaceKeyBackgroundShadowColor {
   public static final ShadowColorCompanion Companion = new ShadowColorCompanion();
   public static final KSerializer[] childSerializers;

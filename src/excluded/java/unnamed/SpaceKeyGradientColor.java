@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 @TypeLabel("SpaceKeyBackgroundGradientColor")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SpaceKeyGradientColor extends ValueSerializers {
     public static final SpaceKeyGradientColorCompanion Companion = new SpaceKeyGradientColorCompanion();
     /**

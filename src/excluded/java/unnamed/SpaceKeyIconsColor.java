@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Wraps a single long. Equality, hash and text use only that value, so two instances with the same
  * value are equal.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class SpaceKeyIconsColor {
     public static final SpaceKeyIconsColorCompanion Companion;
     public static final KSerializer[] serializers;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable command tagged "stop". It carries no fields, only a companion instance.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 @TypeTag("stop")
 public final class StopCommandHandler extends CommandBase {
     public static final StopCommandCompanion Companion = new StopCommandCompanion();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable holder of one mutable string, reached through its static Companion.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class StringHolder {
     public static final StringHolderCompanion Companion = new StringHolderCompanion();
     public String text;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-string holder marked for serialization, with a shared static Companion.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class StringPair2 {
     public static final StringPairCompanion Companion = new StringPairCompanion();
     public String first;

@@ -8,8 +8,8 @@ public final class SuspendCallState2 extends kotlin.coroutines.jvm.internal.Cont
     public int label;
 
     public SuspendCallState2(TimedTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

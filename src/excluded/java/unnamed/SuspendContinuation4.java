@@ -6,8 +6,8 @@ public final class SuspendContinuation4 extends kotlin.coroutines.jvm.internal.C
     public final SuspendingService owner;
 
     public SuspendContinuation4(final SuspendingService owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

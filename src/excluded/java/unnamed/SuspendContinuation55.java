@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for a SuspendBlock call; it keeps the label and last result so that owner.invoke
  * can resume at the suspension point.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.io.Serializable;
 
 public final class SuspendInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class SuspendLambdaWithArity extends ContinuationBase implements ArityFunction {
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendLambdaWithArity extends kotlin.coroutines.jvm.internal.ContinuationImpl implements ArityFunction {
     private final int arity;
 
-    public SuspendLambdaWithArity(int arity, Continuation2 completion) {
+    public SuspendLambdaWithArity(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

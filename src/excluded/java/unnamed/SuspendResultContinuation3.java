@@ -9,8 +9,8 @@ public final class SuspendResultContinuation3 extends kotlin.coroutines.jvm.inte
     public int label;
 
     public SuspendResultContinuation3(final SuspendOwner owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

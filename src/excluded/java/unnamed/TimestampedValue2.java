@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class TimestampedValue2 {
     public static final TimestampedValueCompanion Companion = new TimestampedValueCompanion();
     /**

@@ -11,8 +11,8 @@ public final class TrackRotorContinuation extends kotlin.coroutines.jvm.internal
    public int stateBits;
 
    public TrackRotorContinuation(ControllerBridge owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -13,8 +13,8 @@ public final class TrackRotorFetchContinuation extends kotlin.coroutines.jvm.int
     public int label;
 
     public TrackRotorFetchContinuation(ControllerBridge controllerBridge, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.outer = controllerBridge;
         super(completion);
+        this.outer = controllerBridge;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class TumblerUncheckedCircleColor {
     public static final Companion Companion = new Companion();
     public static final KSerializer[] childSerializers = {new SerializerDescriptor(ClassRefs.kotlinClass(long.class), ColorAsLongSerializer.INSTANCE, new KSerializer[0])};

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class TumblerViewUncheckedColor {
     public static final KSerializer[] $childSerializers;
     public static final UncheckedColorCompanion Companion;

@@ -4,7 +4,7 @@ package unnamed;
  * Seven public mutable fields, all used by equals and hashCode. Changing one while the object is
  * stored in a hash-based collection makes it unfindable there.
  */
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class ValueSnapshot {
     public static final ValueSnapshotCompanion Companion = new ValueSnapshotCompanion();
     public boolean primaryFlag;

@@ -24,7 +24,7 @@ public final class VisibilityAction extends FilterInput {
     }
 
     public VisibilityAction(byte visible) {
-        this.visible = visible;
         super(0);
+        this.visible = visible;
     }
 }

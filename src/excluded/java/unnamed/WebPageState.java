@@ -8,7 +8,7 @@ import kotlin.Lazy;
 import org.chromium.content_public.browser.UserAgentOverrideParams;
 
 @SerialLabel("WebState")
-@Serializable2
+@kotlinx.serialization.Serializable
 public final class WebPageState implements TabStateSnapshot, WebStateData {
     public static final WebPageStateCompanion Companion = new WebPageStateCompanion();
     /**

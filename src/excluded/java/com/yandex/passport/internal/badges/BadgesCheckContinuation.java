@@ -1,16 +1,16 @@
 package com.yandex.passport.internal.badges;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BadgesCheckContinuation extends ContinuationBase {
+public final class BadgesCheckContinuation extends ContinuationImpl {
     public BadgesUseCase stateHolder;
     public Object result;
     public int label;
     public final BadgesUseCase owner;
 
-    public BadgesCheckContinuation(final BadgesUseCase b, final ContinuationBase b2) {
-        this.owner = b;
+    public BadgesCheckContinuation(final BadgesUseCase b, final ContinuationImpl b2) {
         super(b2);
+        this.owner = b;
     }
 
     @Override

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.AdInitializer;
-import unnamed.Continuation2;
-import unnamed.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FileTreeUtils;
 import unnamed.MapUtils;
 import unnamed.PreferenceFiles;
@@ -38,14 +38,14 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
     public final byte $classId;
     public final Object $this;
 
-    public BadgesWorker(Object thisObj, Continuation2 continuation, byte classId) {
+    public BadgesWorker(Object thisObj, Continuation continuation, byte classId) {
+        super(2, continuation);
         this.$classId = classId;
         this.$this = thisObj;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object p0, Continuation2 continuation) {
+    public final Continuation create(Object p0, Continuation continuation) {
         byte classId = this.$classId;
         Object thisObj = this.$this;
 
@@ -69,17 +69,17 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
 
         switch (classId) {
             case 0:
-                return ((BadgesWorker) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((BadgesWorker) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BadgesWorker) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((BadgesWorker) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BadgesWorker) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((BadgesWorker) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BadgesWorker) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((BadgesWorker) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
                 // Ids 4 and above build the instance directly instead of going through create, but
                 // they run the same body.
-                return new BadgesWorker((AdInitializer) this.$this, (Continuation2) p2, (byte) 4).invokeSuspend(Unit.INSTANCE);
+                return new BadgesWorker((AdInitializer) this.$this, (Continuation) p2, (byte) 4).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -9,7 +9,7 @@ import com.yandex.passport.internal.report.ThrowableParam;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.FileReadUtils;
 import unnamed.ResultUtils;
 import unnamed.SuspendLambdaWithArity;
@@ -22,14 +22,14 @@ public final class CacheClearAction extends SuspendLambdaWithArity implements Fu
     public final byte $classId;
     public final BadgesCache cache;
 
-    public CacheClearAction(final BadgesCache bc, final Continuation2 c, byte b) {
+    public CacheClearAction(final BadgesCache bc, final Continuation c, byte b) {
+        super(2, c);
         this.$classId = b;
         this.cache = bc;
-        super(2, c);
     }
 
     @Override
-    public final Continuation2 create(Object obj, final Continuation2 c) {
+    public final Continuation create(Object obj, final Continuation c) {
         byte b = this.$classId;
 
         // The copy keeps this instance's id, so the new continuation runs the same body.
@@ -47,9 +47,9 @@ public final class CacheClearAction extends SuspendLambdaWithArity implements Fu
 
         switch (b) {
             case 0:
-                return ((CacheClearAction) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheClearAction) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CacheClearAction) this.create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheClearAction) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -2,17 +2,17 @@ package com.yandex.passport.internal.badges;
 
 import com.yandex.passport.common.core.Environment;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EnvironmentContinuation extends ContinuationBase {
+public final class EnvironmentContinuation extends ContinuationImpl {
     public Environment environment;
     public Object result;
     public int label;
     public final BadgesEnvironmentUseCase owner;
 
-    public EnvironmentContinuation(final BadgesEnvironmentUseCase b, final ContinuationBase p1) {
-        this.owner = b;
+    public EnvironmentContinuation(final BadgesEnvironmentUseCase b, final ContinuationImpl p1) {
         super(p1);
+        this.owner = b;
     }
 
     @Override

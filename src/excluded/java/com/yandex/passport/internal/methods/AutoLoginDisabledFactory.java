@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class AutoLoginDisabledFactory extends FunctionReferenceBase implements Function1 {
+public final class AutoLoginDisabledFactory extends FunctionReferenceImpl implements Function1 {
     public static final AutoLoginDisabledFactory instance = new AutoLoginDisabledFactory(
             1,
             AutoLoginDisabledMethod.class,

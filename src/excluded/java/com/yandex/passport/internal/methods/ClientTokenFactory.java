@@ -6,12 +6,12 @@ import com.yandex.passport.internal.entities.ClientToken;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class ClientTokenFactory extends FunctionReferenceBase implements Function1 {
+public final class ClientTokenFactory extends FunctionReferenceImpl implements Function1 {
     public static final ClientTokenFactory instance = new ClientTokenFactory(
             1,
             ClientTokenMethod.class,

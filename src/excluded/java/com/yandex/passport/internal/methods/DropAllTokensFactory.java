@@ -9,13 +9,13 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class DropAllTokensFactory extends FunctionReferenceBase implements Function1 {
+public final class DropAllTokensFactory extends FunctionReferenceImpl implements Function1 {
     public static final DropAllTokensFactory instance = new DropAllTokensFactory(
             1,
             DropAllTokensMethod.class,

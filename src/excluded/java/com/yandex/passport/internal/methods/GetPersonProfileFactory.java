@@ -7,12 +7,12 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class GetPersonProfileFactory extends FunctionReferenceBase implements Function1 {
+public final class GetPersonProfileFactory extends FunctionReferenceImpl implements Function1 {
     public static final GetPersonProfileFactory instance = new GetPersonProfileFactory(
             1,
             GetPersonProfileMethod.class,

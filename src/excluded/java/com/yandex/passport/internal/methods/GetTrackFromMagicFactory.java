@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Logger3;
 import unnamed.ListUtils2;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class GetTrackFromMagicFactory extends FunctionReferenceBase implements Function1 {
+public final class GetTrackFromMagicFactory extends FunctionReferenceImpl implements Function1 {
     public static final GetTrackFromMagicFactory instance = new GetTrackFromMagicFactory(
             1,
             GetTrackFromMagicMethod.class,

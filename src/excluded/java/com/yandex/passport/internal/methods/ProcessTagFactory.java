@@ -8,12 +8,12 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Logger3;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class ProcessTagFactory extends FunctionReferenceBase implements Function1 {
+public final class ProcessTagFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared function-reference instance pointing at the ProcessTagMethod constructor that takes
      * one Bundle; arity 1 matches that single argument.

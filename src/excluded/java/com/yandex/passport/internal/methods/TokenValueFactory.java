@@ -6,12 +6,12 @@ import com.yandex.passport.api.PassportTokenInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class TokenValueFactory extends FunctionReferenceBase implements Function1 {
+public final class TokenValueFactory extends FunctionReferenceImpl implements Function1 {
     public static final TokenValueFactory instance = new TokenValueFactory(
             1,
             TokenValueMethod.class,

@@ -9,14 +9,14 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ListUtils2;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 import unnamed.UriKey;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class UpdateAvatarFactory extends FunctionReferenceBase implements Function1 {
+public final class UpdateAvatarFactory extends FunctionReferenceImpl implements Function1 {
     public static final UpdateAvatarFactory instance = new UpdateAvatarFactory(
             1,
             UpdateAvatarMethod.class,

@@ -9,12 +9,12 @@ import com.yandex.passport.internal.util.ParcelUtil;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Logger3;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Фабрика для создания метода из [Bundle].
  */
-public final class UserCredentialsFactory extends FunctionReferenceBase implements Function1 {
+public final class UserCredentialsFactory extends FunctionReferenceImpl implements Function1 {
     public static final UserCredentialsFactory instance = new UserCredentialsFactory(
             1,
             UserCredentialsMethod.class,

@@ -7,9 +7,9 @@ import com.yandex.passport.internal.AccountsConfig;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AccountsContinuation extends ContinuationBase {
+public final class AccountsContinuation extends ContinuationImpl {
    public List accounts;
    public AccountsConfig config;
    public Iterator iterator;
@@ -19,7 +19,7 @@ public final class AccountsContinuation extends ContinuationBase {
    public int flags;
    public final AccountsReporter owner;
 
-   public AccountsContinuation(AccountsReporter owner, ContinuationBase completion) {
+   public AccountsContinuation(AccountsReporter owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

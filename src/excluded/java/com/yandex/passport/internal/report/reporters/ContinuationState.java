@@ -1,14 +1,14 @@
 package com.yandex.passport.internal.report.reporters;
 
-import unnamed.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
    public long timestamp;
    public Object result;
    public int flags;
    public final AccountsReporter owner;
 
-   public ContinuationState(AccountsReporter owner, ContinuationBase completion) {
+   public ContinuationState(AccountsReporter owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
