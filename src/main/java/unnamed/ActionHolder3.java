@@ -4,4 +4,10 @@ package unnamed;
  * The source that the omnibox modes' configuration is read from.
  */
 public final class ActionHolder3 {
+    /**
+     * Called before a failed cast of the held value is thrown (CommonUtils5.castFailureClosing);
+     * this holder keeps nothing that needs freeing.
+     */
+    public void dispose() {
+    }
 }

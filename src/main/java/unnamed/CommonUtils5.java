@@ -186,7 +186,7 @@ public abstract class CommonUtils5 {
     public static void closeResource(Releasable releasable) {
         try {
             if (releasable instanceof AutoCloseable) {
-                releasable.close();
+                ((AutoCloseable) (Object) releasable).close();
                 return;
             }
             if ((Object) releasable instanceof ExecutorService) {

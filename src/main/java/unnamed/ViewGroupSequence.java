@@ -7,7 +7,7 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
 /**
- * Every call to iterator() creates a new ViewChildIterator over the view group.
+ * Every call to iterator() creates a new iterator over the view group's children.
  */
 public final class ViewGroupSequence implements Sequence {
     final ViewGroup viewGroup;
@@ -18,6 +18,6 @@ public final class ViewGroupSequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return new ViewChildIterator(viewGroup);
+        return androidx.core.view.ViewGroupKt.iterator(viewGroup);
     }
 }
