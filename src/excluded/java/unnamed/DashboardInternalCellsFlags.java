@@ -14,6 +14,6 @@ public abstract class DashboardInternalCellsFlags {
      * Reads the flag's current value on every call.
      */
     public static final boolean isEnabled() {
-        return FLAG.get();
+        return FLAG.isEnabled();
     }
 }

@@ -48,7 +48,7 @@ public final class DownloadMemoryStats {
         int n5 = Boolean.hashCode(isSdCard) * 31;
         // Fields are mixed in the same order equals checks them: isSdCard, usedSpaceProgress,
         // totalSizeBytes, freeSizeBytes.
-        int mixed = HashUtils.mixLong(HashUtils.mixInt(usedSpaceProgress, n5, 31), 31, totalSizeBytes);
+        int mixed = HashUtils.mix(HashUtils.mixInt(usedSpaceProgress, n5, 31), 31, totalSizeBytes);
         return Long.hashCode(freeSizeBytes) + mixed;
     }
 

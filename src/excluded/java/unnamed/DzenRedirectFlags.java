@@ -8,8 +8,8 @@ public abstract class DzenRedirectFlags {
 		// Initialized before the default state, experiment name and params are set.
 		booleanFlag.initialize();
 		booleanFlag.defaultState = FeatureState2.ENABLED;
-		booleanFlag.setExperimentName("DzenRedirect");
-		booleanFlag.setParams(new BoolParam("yandex_ru", true), new BoolParam("zen_yandex", true));
+		booleanFlag.setFeatureName("DzenRedirect");
+		AppUtils2.setEntries(booleanFlag, new BoolParam("yandex_ru", true), new BoolParam("zen_yandex", true));
 		DZEN_REDIRECT_FLAG = booleanFlag;
 	}
 }

@@ -26,6 +26,6 @@ public final class EndedResult extends GameStatus {
 
     @Override
     public final String toString() {
-        return CommonUtils5.concatBoolean("Ended(won=", ")", this.won);
+        return CommonUtils5.concatWithBool("Ended(won=", ")", this.won);
     }
 }

@@ -29,6 +29,6 @@ public final class EpsilonWindow {
         StringBuilder sb = new StringBuilder("EpsilonWindow(fromIndex=");
         sb.append(this.fromIndex);
         sb.append(", toIndex=");
-        return HashUtils.finishString(sb, this.toIndex, ')');
+        return CommonUtils5.appendLongChar(sb, this.toIndex, ')');
     }
 }

@@ -13,7 +13,7 @@ public abstract class FeedCriticalSections {
         BooleanFlag flag = new BooleanFlag("feed_critical_sections");
         AppUtils2.setEntries(flag, new BoolParam("scroll_section", false), new BoolParam("in_feed_section", false));
         BooleanFlag flag2 = flag;
-        flag2.build();
+        flag2.register();
         flag2.defaultState = FeatureState2.ENABLED_IN_SEARCH_APP_CANARY;
         feedCriticalSections = flag2;
     }

@@ -35,6 +35,6 @@ public final class Insets2 {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return HashUtils.appendIntChar(sb, this.bottom, ')');
+        return CommonUtils5.appendLongChar(sb, this.bottom, ')');
     }
 }

@@ -11,6 +11,6 @@ public abstract class NamedFilter {
     }
 
     public boolean accepts(BooleanFlag flag) {
-        return !flag.isSet();
+        return !flag.isEnabled();
     }
 }

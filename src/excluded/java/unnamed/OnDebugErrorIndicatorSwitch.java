@@ -26,6 +26,6 @@ public final class OnDebugErrorIndicatorSwitch implements SwitchComparable {
 
     @Override
     public final String toString() {
-        return CommonUtils5.concatBoolean("OnDebugErrorIndicatorSwitch(isChecked=", ")", this.isChecked);
+        return CommonUtils5.concatWithBool("OnDebugErrorIndicatorSwitch(isChecked=", ")", this.isChecked);
     }
 }

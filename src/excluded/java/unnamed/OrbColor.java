@@ -27,7 +27,7 @@ public final class OrbColor {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.blue) + TextUtils2.addHash(this.green, Float.hashCode(this.red) * 31, 31);
+        return Float.hashCode(this.blue) + HashUtils.hashStep(this.green, Float.hashCode(this.red) * 31, 31);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PeriodicStallConfig {
     @Override
     public final int hashCode() {
         int n = Long.hashCode(this.intervalMs);
-        n = HashUtils.mixBoolean(HashUtils.mixLong(n * 31, 31, this.durationMs), 31, this.enableForVod);
+        n = HashUtils.mixBoolean(HashUtils.mix(n * 31, 31, this.durationMs), 31, this.enableForVod);
         return Boolean.hashCode(this.enableForLive) + n;
     }
 
@@ -50,6 +50,6 @@ public final class PeriodicStallConfig {
         stringBuilder.append(", enableForVod=");
         stringBuilder.append(this.enableForVod);
         stringBuilder.append(", enableForLive=");
-        return HashUtils.appendAndClose(stringBuilder, this.enableForLive, ')');
+        return CommonUtils5.appendBooleanAndBuild(stringBuilder, this.enableForLive, ")");
     }
 }

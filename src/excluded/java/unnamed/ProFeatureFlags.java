@@ -6,7 +6,7 @@ public abstract class ProFeatureFlags {
     static {
         BooleanFlag proFlag = new BooleanFlag("pro_subscription");
         // The params are attached before initialize() runs.
-        AppUtils2.addParams(proFlag,
+        AppUtils2.setEntries(proFlag,
                 new FlagParam("plus_pay_service", "superapp_pro"),
                 new FlagParam("plus_pay_target", "superapp-alice-1m"),
                 new FlagParam("plus_pay_channel", "superapp_pro_abro"),

@@ -33,7 +33,7 @@ public final class RangePaddings {
     public final int hashCode() {
         // The fields are folded in the order left, top, right, bottom with multiplier 31, and that
         // order must stay stable.
-        return Float.hashCode(this.bottom) + TextUtils2.hashStep(this.right, TextUtils2.hashStep(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashUtils.hashStep(this.right, HashUtils.hashStep(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -43,7 +43,7 @@ public final class RectBounds2 {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + TextUtils2.mixHash(this.right, TextUtils2.mixHash(this.top, Float.hashCode(this.left) * 31, 31), 31);
+        return Float.hashCode(this.bottom) + HashUtils.hashStep(this.right, HashUtils.hashStep(this.top, Float.hashCode(this.left) * 31, 31), 31);
     }
 
     @Override

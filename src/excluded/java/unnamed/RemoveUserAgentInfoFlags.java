@@ -10,7 +10,7 @@ public abstract class RemoveUserAgentInfoFlags
     BooleanFlag localObject = new BooleanFlag("remove_user_agent_info");
     localObject.register();
     localObject.defaultState = FeatureState2.DISABLED;
-    localObject.setExperimentName("RemoveUserAgentInfo");
+    localObject.setFeatureName("RemoveUserAgentInfo");
     removeUserAgentInfo = localObject;
   }
 }

@@ -26,6 +26,6 @@ public final class ScrollAxisRange {
         sb.append(", maxValue=");
         sb.append(((Number) this.maxValue.invoke()).floatValue());
         sb.append(", reverseScrolling=");
-        return HashUtils.appendAndClose(sb, this.reverseScrolling, ')');
+        return CommonUtils5.appendBooleanAndBuild(sb, this.reverseScrolling, ")");
     }
 }

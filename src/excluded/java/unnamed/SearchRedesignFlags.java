@@ -16,7 +16,7 @@ public abstract class SearchRedesignFlags {
                 new BoolParam("editor", true),
                 new BoolParam("page_actions_menu_purple_buttons", true)
         );
-        flag.finishSetup();
+        flag.register();
         flag.state = FeatureState2.ENABLED_IN_CANARY;
         searchRedesignFlag = flag;
     }

@@ -11,7 +11,7 @@ public abstract class StreamsTranslationConfig
   static
   {
     BooleanFlag localBooleanFlag = CommonUtils5.newWithSetting("stream_translation", "StreamsTranslation");
-    localBooleanFlag.addOptions(new BoolParam("enable_streams_whitelist", false), new BoolParam("enable_sematic_streams_whitelist", false), new IntParam("stream_heartbeat_interval_sec", 60), new IntParam("stream_sliding_offset_sec", 40), new IntParam("minimum_stream_buffer_sec", 70));
+    AppUtils2.setEntries(localBooleanFlag, new BoolParam("enable_streams_whitelist", false), new BoolParam("enable_sematic_streams_whitelist", false), new IntParam("stream_heartbeat_interval_sec", 60), new IntParam("stream_sliding_offset_sec", 40), new IntParam("minimum_stream_buffer_sec", 70));
     localBooleanFlag.register();
     // The state is set after register(), so the flag stays DISABLED once initialization finishes.
     localBooleanFlag.state = FeatureState2.DISABLED;

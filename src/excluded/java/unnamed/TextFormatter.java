@@ -18,7 +18,7 @@ public abstract class TextFormatter {
    }
 
    public static String formatMaskedNumber(String first4, String card) {
-      return !TextUtils.isEmpty(first4) && card.length() >= 4 ? TextUtils2.join(first4, "/", card.substring(card.length() - 2)) : "";
+      return !TextUtils.isEmpty(first4) && card.length() >= 4 ? StringFormat.concat(first4, "/", card.substring(card.length() - 2)) : "";
    }
 
    public static String shortenName(int max, String fullName) {

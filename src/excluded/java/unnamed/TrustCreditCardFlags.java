@@ -10,7 +10,7 @@ public abstract class TrustCreditCardFlags {
     static {
         BooleanFlag flag = new BooleanFlag("trust_credit_card_api_v2");
         AppUtils2.setEntries(flag, new BoolParam("load_cards_in_result", false), new BoolParam("force_challenge", false));
-        flag.setAlias("TrustCreditCardAPIv2");
+        flag.setFeatureName("TrustCreditCardAPIv2");
         flag.register();
         flag.state = FeatureState2.DISABLED;
         trustCreditCardFlag = flag;

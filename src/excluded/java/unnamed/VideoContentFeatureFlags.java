@@ -7,12 +7,12 @@ public abstract class VideoContentFeatureFlags {
         // Options are added before build() and the state is set after it; FEATURE is assigned only
         // when all steps are done.
         BooleanFlag flag = CommonUtils5.newWithSetting("video_content_provider", "VideoContentProvider");
-        flag.addOptions(
+        AppUtils2.setEntries(flag, 
                 new FlagParam("main_content_id_extraction_timeout", "3h"),
                 new BoolParam("navigation_ignored_params", true),
                 new FlagParam("navigation_ignored_params_list", "pp,feature")
         );
-        flag.build();
+        flag.register();
         flag.state = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
         FEATURE = flag;
     }

@@ -7,7 +7,7 @@ public abstract class VideoSubtitlesFeature {
         // Declares the subtitles flag with a 5s extraction timeout and json format. Its state is
         // assigned after registration.
         BooleanFlag booleanFlag = CommonUtils5.newWithSetting("video_content_provider_subtitles", "VideoContentProviderSubtitles");
-        booleanFlag.addParams(new FlagParam("extraction_timeout", "5s"), new FlagParam("format","json"));
+        AppUtils2.setEntries(booleanFlag, new FlagParam("extraction_timeout", "5s"), new FlagParam("format","json"));
         booleanFlag.register();
         booleanFlag.state = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
         SUBTITLES_FEATURE = booleanFlag;

@@ -7,7 +7,7 @@ public final class DebugAdUnitsData {
 
     @Override
     public final String toString() {
-        return StateNames.wrap("DebugPanelAdUnitsData(adUnits=", ")", this.adUnits);
+        return TextUtils2.format(this.adUnits, "DebugPanelAdUnitsData(adUnits=", ")");
     }
 
     @Override

@@ -8,6 +8,6 @@ public final class RemoveSections extends SuggestEvent {
    @Override
    public final String toString() {
       // Prints sectionIds between "Remove(sectionIds=" and a closing parenthesis.
-      return StateNames.formatList("Remove(sectionIds=", ")", this.sectionIds);
+      return TextUtils2.format(this.sectionIds, "Remove(sectionIds=", ")");
    }
 }

@@ -27,6 +27,6 @@ public final class SearchSuggestsReadyEvent extends BaseEvent {
 
     @Override
     public String toString() {
-        return StateNames.concat("OnSearchSuggestsReady(suggests=", ")", suggests);
+        return TextUtils2.format(suggests, "OnSearchSuggestsReady(suggests=", ")");
     }
 }

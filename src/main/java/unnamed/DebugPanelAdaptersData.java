@@ -31,6 +31,6 @@ public final class DebugPanelAdaptersData {
 
     @Override
     public final String toString() {
-        return StateNames.format("DebugPanelAdaptersData(adapters=", ")", adapters);
+        return TextUtils2.format(adapters, "DebugPanelAdaptersData(adapters=", ")");
     }
 }

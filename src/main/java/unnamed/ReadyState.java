@@ -30,6 +30,6 @@ public final class ReadyState extends StateBase {
 
     @Override
     public final String toString() {
-        return StateNames.format("Ready(pages=", ")", pages);
+        return TextUtils2.format(pages, "Ready(pages=", ")");
     }
 }
