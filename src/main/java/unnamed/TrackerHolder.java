@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one Tracker in a public field; it stays null until assigned.
+ */
+public final class TrackerHolder {
+    public Tracker tracker;
+}
