@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that IntentRequest names; no member of it is called in the build yet.
+ */
+public interface RequestPayload {
+}
