@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that FailedResult and CancelledQuery hold. It has no member, as none is called so far.
+ */
+public class DocumentQuery {
+}
