@@ -57,9 +57,9 @@ class PerfEvent {
    override fun hashCode(): Int {
       // Each field is folded in as result * 31 + fieldHash, in the same order equals compares
       // them.
-      val base: Int = HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixString(this.name.hashCode() * 31, 31, this.resourceType), 31, this.startTime), 31, this.fetchStart), 31, this.responseEnd), 31, this.transferSize), 31, this.encodedBodySize), 31, this.decodedBodySize)
+      val base: Int = HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.hashStep(this.resourceType, this.name.hashCode() * 31, 31), 31, this.startTime), 31, this.fetchStart), 31, this.responseEnd), 31, this.transferSize), 31, this.encodedBodySize), 31, this.decodedBodySize)
       // A null nullable field contributes 0 before the next multiplication.
-      val withDelivery: Int = HashUtils.mixString((base + (this.nextHopProtocol?.hashCode() ?: 0)) * 31, 31, this.deliveryType)
+      val withDelivery: Int = HashUtils.hashStep(this.deliveryType, (base + (this.nextHopProtocol?.hashCode() ?: 0)) * 31, 31)
       // initiatorType is always null, so it only adds another factor of 31
       var result: Int = (withDelivery + (this.networkDeliveryType?.hashCode() ?: 0)) * 961
       result = (result + (this.errorName?.hashCode() ?: 0)) * 31

@@ -1,8 +1,8 @@
-package unnamed;
+package unnamed
 
 /**
  * The outcome of a file operation (Succeeded), with its diagnostic text.
  */
-public interface FileResult {
-    String getDiagnostic();
+interface FileResult {
+    val diagnostic: String?
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A response that records when it arrived (NetworkError2).
+ */
+interface TimedResponse {
+    var receivedAtUptime: TimeValue
+}

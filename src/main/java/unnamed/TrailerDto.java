@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that NewReleasesEntity holds. It has no member, as none is called so far.
+ */
+public class TrailerDto {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The part's jobs: the coroutine thread naming that ScopeUtils adds to the ad scopes. */
+@RunWith(RobolectricTestRunner.class)
+public class ComposePartTest {
+    @Test
+    public void coroutineRenamesItsWorkerThreadAndRestoresTheName() throws Exception {
+        AtomicReference<String> inside = new AtomicReference<>();
+        AtomicReference<String> after = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(new ThreadNameContextElement(), (scope, continuation) -> {
+                    inside.set(Thread.currentThread().getName());
+                    return null;
+                });
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            after.set(Thread.currentThread().getName());
+        }, "worker");
+        worker.start();
+        worker.join();
+        assertEquals("YandexAds.Coroutine # worker", inside.get());
+        assertEquals("worker", after.get());
+    }
+}
