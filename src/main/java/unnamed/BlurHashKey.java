@@ -11,4 +11,8 @@ public final class BlurHashKey {
     public static int combine(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

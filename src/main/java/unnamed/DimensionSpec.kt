@@ -30,12 +30,12 @@ class DimensionSpec(
     override fun hashCode(): Int {
         // Each field is folded in with multiplier 31, in the same order as equals checks them.
         val i = valueA.hashCode() * 31
-        val d = HashCodes.mix(valueB, i, 31)
-        val d1 = HashCodes.mix(valueC, d, 31)
+        val d = HashUtils.mixInt(valueB, i, 31)
+        val d1 = HashUtils.mixInt(valueC, d, 31)
         // A null optionalD adds 0 here.
         val i1 = (d1 + (optionalD?.hashCode() ?: 0)) * 31
-        val d3 = HashCodes.mix(valueE, i1, 31)
-        val d4 = HashCodes.mix(valueF, d3, 31)
+        val d3 = HashUtils.mixInt(valueE, i1, 31)
+        val d4 = HashUtils.mixInt(valueF, d3, 31)
         return optionalG!!.hashCode() + d4
     }
 }
