@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentTargetException extends FragmentBaseException {
+public final class FragmentTargetException extends androidx.fragment.app.strictmode.Violation {
     /**
      * A byte of 1 selects the get-target-fragment message, and any other value selects the
      * request-code message.
