@@ -1,0 +1,20 @@
+#!/usr/bin/env python3
+"""Moves every waiting first-commit file (not a piece A.2) whose path is free in src/main/java back,
+then lets build/exclude.py move out again what still fails. Run from a worktree root."""
+import os, re, subprocess
+MAIN, OUT = 'src/main/java/', 'src/excluded/java/'
+names = set()
+for root, _, fs in os.walk(MAIN):
+    for f in fs:
+        names.add(os.path.join(os.path.relpath(root, MAIN), f.split('.')[0]))
+moved = 0
+for root, _, fs in os.walk(OUT):
+    for f in fs:
+        if not f.endswith(('.java', '.kt')) or re.search(r'\.\d+\.(java|kt)$', f):
+            continue
+        rel = os.path.join(os.path.relpath(root, OUT), f)
+        if os.path.join(os.path.dirname(rel), f.split('.')[0]) in names:
+            continue
+        os.renames(OUT + rel, MAIN + rel); moved += 1
+subprocess.run(['git', 'add', '-A', MAIN, OUT], check=True)
+print('moved back', moved, flush=True)
