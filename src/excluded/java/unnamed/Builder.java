@@ -22,7 +22,7 @@ public final class Builder extends ConfigBase
         ((Selection) instance).setName(value);
     }
 
-    public Builder(ContextHolder10 defaultInstance) {
+    public Builder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -9,7 +9,7 @@ public final class Builder3 extends ConfigBase implements SelectionOrBuilder {
         ((CountMessage) this.instance).setCount(i);
     }
 
-    public Builder3(ContextHolder10 contextHolder10) {
+    public Builder3(com.google.protobuf.GeneratedMessageLite contextHolder10) {
         super(contextHolder10);
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class DictionaryMessage extends ContextHolder10 implements SelectionOrBuilder {
+public final class DictionaryMessage extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final DictionaryMessage DEFAULT_INSTANCE;
     public static final int DICTIONARY_FIELD_NUMBER = 1;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private DictionaryData dictionary_;
 
     static {
         DictionaryMessage defaultInstance = new DictionaryMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        ContextHolder10.registerDefaultInstance(DictionaryMessage.class, defaultInstance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(DictionaryMessage.class, defaultInstance);
     }
 
     public static DictionaryMessageBuilder newBuilder() {
@@ -18,7 +18,7 @@ public final class DictionaryMessage extends ContextHolder10 implements Selectio
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun method, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object obj, Object obj2) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return Byte.valueOf((byte) 1);
@@ -32,12 +32,12 @@ public final class DictionaryMessage extends ContextHolder10 implements Selectio
             }
             if (ordinal != 5) {
                 if (ordinal == 6) {
-                    Parser2 parser2 = PARSER;
+                    com.google.protobuf.Parser parser2 = PARSER;
                     if (parser2 == null) {
                         synchronized (DictionaryMessage.class) {
                             parser2 = PARSER;
                             if (parser2 == null) {
-                                parser2 = new DefaultParser(DEFAULT_INSTANCE);
+                                parser2 = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser2;
                             }
                         }
@@ -48,7 +48,7 @@ public final class DictionaryMessage extends ContextHolder10 implements Selectio
             }
             return DEFAULT_INSTANCE;
         }
-        return ContextHolder10.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1009\0", new Object[]{"bitField0_", "dictionary_"});
+        return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1009\0", new Object[]{"bitField0_", "dictionary_"});
     }
 
     public final void setDictionary(DictionaryData dictionary) {

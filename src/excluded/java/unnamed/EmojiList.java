@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class EmojiList extends ContextHolder10 implements SelectionOrBuilder {
+public final class EmojiList extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final EmojiList DEFAULT_INSTANCE;
     public static final int EMOJIS_FIELD_NUMBER = 1;
-    private static volatile Parser2 PARSER = null;
-    private ProtoList emojis_ = ContextHolder10.emptyProtobufList();
+    private static volatile com.google.protobuf.Parser PARSER = null;
+    private ProtoList emojis_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
 
     static {
         EmojiList defaultInstance = new EmojiList();
         DEFAULT_INSTANCE = defaultInstance;
-        ContextHolder10.registerDefaultInstance(EmojiList.class, defaultInstance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(EmojiList.class, defaultInstance);
     }
 
     public static EmojiList parseEmojiList(byte[] data) throws ProtoParseException {
-        return ContextHolder10.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,12 +30,12 @@ public final class EmojiList extends ContextHolder10 implements SelectionOrBuild
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmojiList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no behaviour; everything comes from ConfigBase.
  */
 public final class ForwardingSubscription extends ConfigBase implements SubscriptionApi {
-    public ForwardingSubscription(ContextHolder10 contextHolder) {
+    public ForwardingSubscription(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 }

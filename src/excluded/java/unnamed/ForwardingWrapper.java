@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ForwardingWrapper extends ConfigBase implements Asn1Encodable2 {
 
-    public ForwardingWrapper(ContextHolder10 holder) {
+    public ForwardingWrapper(com.google.protobuf.GeneratedMessageLite holder) {
         super(holder);
     }
 }

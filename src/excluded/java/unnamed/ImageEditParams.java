@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ImageEditParams extends ContextHolder10 implements SelectionOrBuilder {
+public final class ImageEditParams extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     public static final int IMAGE_ID_FIELD_NUMBER = 1;
     public static final int MODE_FIELD_NUMBER = 4;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     public static final int ROTATION_DEGREES_FIELD_NUMBER = 3;
     public static final int SCALE_FIELD_NUMBER = 2;
     private static final ImageEditParams DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class ImageEditParams extends ContextHolder10 implements SelectionO
 
     static {
         DEFAULT_INSTANCE = new ImageEditParams();
-        ContextHolder10.registerDefaultInstance(ImageEditParams.class, ImageEditParams.DEFAULT_INSTANCE);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ImageEditParams.class, ImageEditParams.DEFAULT_INSTANCE);
     }
 
     public ImageEditParams() {
@@ -23,7 +23,7 @@ public final class ImageEditParams extends ContextHolder10 implements SelectionO
     }
 
     @Override
-    public final Object dynamicMethod(final MethodToRun methodToRun, final Object o, final Object o2) {
+    public final Object dynamicMethod(final com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToRun, final Object o, final Object o2) {
         final byte b = 1;
         final int ordinal = methodToRun.ordinal();
         switch (ordinal) {
@@ -32,12 +32,12 @@ public final class ImageEditParams extends ContextHolder10 implements SelectionO
                 return null;
             }
             case 6: {
-                Parser2 parser;
+                com.google.protobuf.Parser parser;
                 if ((parser = ImageEditParams.PARSER) == null) {
                     synchronized (ImageEditParams.class) {
                         parser = ImageEditParams.PARSER;
                         if (parser == null) {
-                            final Parser2 d = new DefaultParser(ImageEditParams.DEFAULT_INSTANCE);
+                            final com.google.protobuf.Parser d = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(ImageEditParams.DEFAULT_INSTANCE);
                             ImageEditParams.PARSER = d;
                             parser = d;
                         }
@@ -55,7 +55,7 @@ public final class ImageEditParams extends ContextHolder10 implements SelectionO
                 return new ImageEditParams();
             }
             case 2: {
-                return ContextHolder10.newMessageInfo(ImageEditParams.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u1001\u0000\u0003\u0001\u0004\f", new Object[] { "bitField0_", "imageId_", "scale_", "rotationDegrees_", "mode_" });
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(ImageEditParams.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u1001\u0000\u0003\u0001\u0004\f", new Object[] { "bitField0_", "imageId_", "scale_", "rotationDegrees_", "mode_" });
             }
             case 0: {
                 return b;

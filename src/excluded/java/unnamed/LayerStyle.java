@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LayerStyle extends ContextHolder10 implements SelectionOrBuilder {
+public final class LayerStyle extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     public static final int OPACITY_FIELD_NUMBER = 1;
     public static final int TEXTURE_FIELD_NUMBER = 2;
     public static final int SHAPE_FIELD_NUMBER = 3;
     public static final int OUTLINE_FIELD_NUMBER = 4;
 
     private static final LayerStyle DEFAULT_INSTANCE;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private ImageEditParams texture_;
     private CornerRadius shape_;
@@ -17,7 +17,7 @@ public final class LayerStyle extends ContextHolder10 implements SelectionOrBuil
     static {
         LayerStyle defaultInstance = new LayerStyle();
         DEFAULT_INSTANCE = defaultInstance;
-        ContextHolder10.registerDefaultInstance(LayerStyle.class, defaultInstance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(LayerStyle.class, defaultInstance);
     }
 
     public static LayerStyle getDefaultInstance() {
@@ -29,15 +29,15 @@ public final class LayerStyle extends ContextHolder10 implements SelectionOrBuil
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun method, Object arg1, Object arg2) {
-        Parser2 parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        com.google.protobuf.Parser parser;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return ContextHolder10.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "opacity_", "texture_", "shape_", "outline_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "opacity_", "texture_", "shape_", "outline_"});
             case 3:
                 return new LayerStyle();
             case 4:
@@ -50,7 +50,7 @@ public final class LayerStyle extends ContextHolder10 implements SelectionOrBuil
                     synchronized (LayerStyle.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -7,7 +7,7 @@ public final class MessageBuilder4 extends ConfigBase implements SelectionOrBuil
         ((TimestampBuilder) this.instance).setMillis(j);
     }
 
-    public MessageBuilder4(ContextHolder10 contextHolder10) {
+    public MessageBuilder4(com.google.protobuf.GeneratedMessageLite contextHolder10) {
         super(contextHolder10);
     }
 }

@@ -14,7 +14,7 @@ public final class PayloadBuilder extends ConfigBase implements SelectionOrBuild
         ((PayloadMessage) this.instance).setName(name);
     }
 
-    public PayloadBuilder(ContextHolder10 defaultInstance) {
+    public PayloadBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PoisonableMessage extends ContextHolder10 implements SelectionOrBuilder {
+public final class PoisonableMessage extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
 
     public static final int POISONED_FIELD_NUMBER = 1;
     public static final int DATA_FIELD_NUMBER = 2;
@@ -12,22 +12,22 @@ public final class PoisonableMessage extends ContextHolder10 implements Selectio
     }
 
     public static PoisonableMessage fromBytes(byte[] bytes) throws MessageParseException {
-        return ContextHolder10.parseFrom(PoisonableMessage.DEFAULT_INSTANCE, bytes);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(PoisonableMessage.DEFAULT_INSTANCE, bytes);
     }
 
     private static final PoisonableMessage DEFAULT_INSTANCE;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
 
     static {
 
         DEFAULT_INSTANCE = new PoisonableMessage();
 
-        ContextHolder10.registerDefaultInstance(PoisonableMessage.class,
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(PoisonableMessage.class,
                 DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun method, Object value,
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object value,
                                       Object key) {
         switch (method.ordinal()) {
 
@@ -53,7 +53,7 @@ public final class PoisonableMessage extends ContextHolder10 implements Selectio
                 return DEFAULT_INSTANCE;
 
             case 6:
-                Parser2 parser2 = PARSER;
+                com.google.protobuf.Parser parser2 = PARSER;
                 if (parser2 == null) {
 
                     synchronized (PoisonableMessage.class) {
@@ -61,7 +61,7 @@ public final class PoisonableMessage extends ContextHolder10 implements Selectio
                         parser2 = PARSER;
 
                         if (parser2 == null) {
-                            parser2 = new DefaultParser(DEFAULT_INSTANCE);
+                            parser2 = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }

@@ -7,7 +7,7 @@ public final class ProtoBuilder2 extends ConfigBase implements SelectionOrBuilde
         ((SelectionChanged) this.instance).setNewSelection(value);
     }
 
-    public ProtoBuilder2(ContextHolder10 contextHolder) {
+    public ProtoBuilder2(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 }

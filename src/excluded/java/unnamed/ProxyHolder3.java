@@ -5,7 +5,7 @@ package unnamed;
  * holder.
  */
 public final class ProxyHolder3 extends ConfigBase implements ProxyHolderContract {
-    public ProxyHolder3(ContextHolder10 contextHolder) {
+    public ProxyHolder3(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 }

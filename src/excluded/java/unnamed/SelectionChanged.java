@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SelectionChanged extends ContextHolder10 implements SelectionOrBuilder {
+public final class SelectionChanged extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
 
     private static final SelectionChanged DEFAULT_INSTANCE;
     public static final int NEWSELECTION_FIELD_NUMBER = 1;
     public static final int OLDSELECTION_FIELD_NUMBER = 2;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private int bitField0_;
     private Selection2 newSelection_;
     private Selection2 oldSelection_;
@@ -13,7 +13,7 @@ public final class SelectionChanged extends ContextHolder10 implements Selection
     static {
         SelectionChanged selectionChanged = new SelectionChanged();
         DEFAULT_INSTANCE = selectionChanged;
-        ContextHolder10.registerDefaultInstance(SelectionChanged.class, selectionChanged);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(SelectionChanged.class, selectionChanged);
     }
 
     public static ProtoBuilder2 newBuilder() {
@@ -22,12 +22,12 @@ public final class SelectionChanged extends ContextHolder10 implements Selection
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dynamicMethod(MethodToRun methodToRun, Object obj, Object obj2) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToRun, Object obj, Object obj2) {
         switch (methodToRun.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return ContextHolder10.newMessageInfo(
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE,
                         "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001",
                         new Object[]{"bitField0_", "newSelection_", "oldSelection_"});
@@ -38,12 +38,12 @@ public final class SelectionChanged extends ContextHolder10 implements Selection
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SelectionChanged.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

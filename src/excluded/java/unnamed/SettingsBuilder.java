@@ -11,7 +11,7 @@ public final class SettingsBuilder extends ConfigBase
         ((SettingsProto) instance).setEnabled(flag);
     }
 
-    public SettingsBuilder(ContextHolder10 contextHolder) {
+    public SettingsBuilder(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 }

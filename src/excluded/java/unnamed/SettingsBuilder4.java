@@ -67,7 +67,7 @@ public final class SettingsBuilder4 extends ConfigBase implements SelectionOrBui
         ((Selection) this.instance).setTheme(value);
     }
 
-    public SettingsBuilder4(ContextHolder10 contextHolder) {
+    public SettingsBuilder4(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 }

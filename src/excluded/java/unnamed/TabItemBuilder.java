@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TabItemBuilder extends ConfigBase implements SelectionOrBuilder {
-    public TabItemBuilder(ContextHolder10 contextHolder) {
+    public TabItemBuilder(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 

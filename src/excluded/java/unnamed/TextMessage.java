@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TextMessage extends ContextHolder10 implements SelectionOrBuilder {
+public final class TextMessage extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final TextMessage DEFAULT_INSTANCE;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     public static final int TEXT_FIELD_NUMBER = 1;
     private String text_ = "";
 
@@ -17,8 +17,8 @@ public final class TextMessage extends ContextHolder10 implements SelectionOrBui
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun method, Object arg1, Object arg2) {
-        // dispatches on the position of the requested operation in MethodToRun
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        // dispatches on the position of the requested operation in com.google.protobuf.GeneratedMessageLite.MethodToInvoke
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -32,12 +32,12 @@ public final class TextMessage extends ContextHolder10 implements SelectionOrBui
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TextMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

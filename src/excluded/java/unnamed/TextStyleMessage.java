@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class TextStyleMessage
-extends ContextHolder10
+extends com.google.protobuf.GeneratedMessageLite
 implements SelectionOrBuilder {
     private static final TextStyleMessage DEFAULT_INSTANCE;
     public static final int TEXT_COLOR_FIELD_NUMBER = 1;
     public static final int TOP_PADDING_PRESENTED_FIELD_NUMBER = 2;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     private long textColor_;
     private boolean topPaddingPresented_;
 
@@ -27,7 +27,7 @@ implements SelectionOrBuilder {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun methodToRun, Object object, Object object2) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToRun, Object object, Object object2) {
         switch (methodToRun.ordinal()) {
             default: {
                 ErrorReporter3.unsupported();
@@ -53,13 +53,13 @@ implements SelectionOrBuilder {
             }
             case 6: {
                 // Lazily created parser, double-checked under the class lock.
-                Parser2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
-                    Parser2 created;
+                    com.google.protobuf.Parser created;
                     synchronized (TextStyleMessage.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new DefaultParser(DEFAULT_INSTANCE);
+                            created = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }
@@ -81,6 +81,6 @@ implements SelectionOrBuilder {
     static {
         TextStyleMessage textStyleMessage;
         DEFAULT_INSTANCE = textStyleMessage = new TextStyleMessage();
-        ContextHolder10.registerDefaultInstance(TextStyleMessage.class, textStyleMessage);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(TextStyleMessage.class, textStyleMessage);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TimestampRecordBuilder extends ConfigBase implements SelectionOrBuilder {
-    public TimestampRecordBuilder(ContextHolder10 contextHolder10) {
+    public TimestampRecordBuilder(com.google.protobuf.GeneratedMessageLite contextHolder10) {
         super(contextHolder10);
     }
 

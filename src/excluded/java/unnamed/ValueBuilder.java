@@ -3,7 +3,7 @@ package unnamed;
 public final class ValueBuilder
         extends ConfigBase implements SelectionOrBuilder {
 
-    public ValueBuilder(ContextHolder10 contextHolder) {
+    public ValueBuilder(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 

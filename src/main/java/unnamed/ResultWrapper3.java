@@ -4,7 +4,7 @@ package unnamed;
  * Adds no state; the constructor only hands the context to ConfigBase.
  */
 public final class ResultWrapper3 extends ConfigBase implements SelectionOrBuilder {
-    public ResultWrapper3(ContextHolder10 context) {
+    public ResultWrapper3(com.google.protobuf.GeneratedMessageLite context) {
         super(context);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PlaybackStatus extends ContextHolder10 implements SelectionOrBuilder {
+public final class PlaybackStatus extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     public static final int CURRENT_DURATION_FIELD_NUMBER = 2;
     public static final int CURRENT_POSITION_FIELD_NUMBER = 1;
     private static final PlaybackStatus DEFAULT_INSTANCE;
-    private static volatile Parser2 PARSER = null;
+    private static volatile com.google.protobuf.Parser PARSER = null;
     public static final int PLAYING_STATE_FIELD_NUMBER = 4;
     private long currentDuration_;
     private long currentPosition_;
@@ -13,7 +13,7 @@ public final class PlaybackStatus extends ContextHolder10 implements SelectionOr
     static {
         PlaybackStatus defaultInstance = new PlaybackStatus();
         DEFAULT_INSTANCE = defaultInstance;
-        ContextHolder10.registerDefaultInstance(PlaybackStatus.class, defaultInstance);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(PlaybackStatus.class, defaultInstance);
     }
 
     public static PlaybackStatus getDefaultInstance() {
@@ -21,14 +21,14 @@ public final class PlaybackStatus extends ContextHolder10 implements SelectionOr
     }
 
     @Override
-    public final Object dynamicMethod(MethodToRun methodToInvokeEnum, Object arg0, Object arg1) {
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvokeEnum, Object arg0, Object arg1) {
         switch (methodToInvokeEnum.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
 
             case 2: {
-                return ContextHolder10.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0004\u0003\0\0\0\u0001\u0002\u0002\u0002\u0004\f", new Object[]{"currentPosition_", "currentDuration_", "playingState_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0003\0\0\u0001\u0004\u0003\0\0\0\u0001\u0002\u0002\u0002\u0004\f", new Object[]{"currentPosition_", "currentDuration_", "playingState_"});
             }
 
             case 3: {
@@ -44,12 +44,12 @@ public final class PlaybackStatus extends ContextHolder10 implements SelectionOr
             }
 
             case 6: {
-                Parser2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PlaybackStatus.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class TextActionMessage extends ContextHolder10 implements SelectionOrBuilder {
+public final class TextActionMessage extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     public static final int ACTIONID_FIELD_NUMBER = 2;
-    private static volatile Parser2 PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     public static final int TEXT_FIELD_NUMBER = 1;
     private static final TextActionMessage DEFAULT_INSTANCE;
     private int actionId_;
@@ -11,11 +11,11 @@ public final class TextActionMessage extends ContextHolder10 implements Selectio
     static {
         TextActionMessage textActionMessage = new TextActionMessage();
         DEFAULT_INSTANCE = textActionMessage;
-        ContextHolder10.registerDefaultInstance(TextActionMessage.class, textActionMessage);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(TextActionMessage.class, textActionMessage);
     }
 
-    @Override // unnamed.ContextHolder10
-    public final Object dynamicMethod(MethodToRun methodToRun, Object obj, Object obj2) {
+    @Override // unnamed.com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToRun, Object obj, Object obj2) {
         switch (methodToRun.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -23,7 +23,7 @@ public final class TextActionMessage extends ContextHolder10 implements Selectio
             default:
                 throw null;
             case 2:
-                return ContextHolder10.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\f", new Object[]{"text_", "actionId_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\f", new Object[]{"text_", "actionId_"});
             case 3:
                 return new TextActionMessage();
             case 4:
@@ -31,12 +31,12 @@ public final class TextActionMessage extends ContextHolder10 implements Selectio
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2 parser2 = PARSER;
+                com.google.protobuf.Parser parser2 = PARSER;
                 if (parser2 == null) {
                     synchronized (TextActionMessage.class) {
                         parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new DefaultParser(DEFAULT_INSTANCE);
+                            parser2 = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DeviceVolumeSettings extends ContextHolder10 implements SelectionOrBuilder {
+public final class DeviceVolumeSettings extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final DeviceVolumeSettings DEFAULT_INSTANCE;
     public static final int DEVICE_ID_FIELD_NUMBER = 2;
-    private static volatile Parser2 PARSER = null;
+    private static volatile com.google.protobuf.Parser PARSER = null;
     public static final int VOLUME_FIELD_NUMBER = 1;
     private String deviceId_ = "";
     private double volume_;
@@ -18,22 +18,22 @@ public final class DeviceVolumeSettings extends ContextHolder10 implements Selec
 
 
     @Override
-    public final Object dynamicMethod(MethodToRun methodToInvoke,
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToInvoke,
             Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return ContextHolder10.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\0\u0002\u0208", new Object[]{"volume_", "deviceId_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\0\u0002\u0208", new Object[]{"volume_", "deviceId_"});
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2 parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceVolumeSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -51,7 +51,7 @@ public final class DeviceVolumeSettings extends ContextHolder10 implements Selec
     static {
         DeviceVolumeSettings defaultInstance = new DeviceVolumeSettings();
         DEFAULT_INSTANCE = defaultInstance;
-        // ContextHolder10.registerDefaultInstance
+        // com.google.protobuf.GeneratedMessageLite.registerDefaultInstance
         registerDefaultInstance(DeviceVolumeSettings.class, defaultInstance);
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class MessageBuilder
         extends ConfigBase implements SelectionOrBuilder {
 
-    public MessageBuilder(ContextHolder10 contextHolder) {
+    public MessageBuilder(com.google.protobuf.GeneratedMessageLite contextHolder) {
         super(contextHolder);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * ConfigBase subclass exposing SelectionOrBuilder; all of its state comes from seeds.
  */
 public final class PrimaryNodeWrapper extends ConfigBase implements SelectionOrBuilder {
-   public PrimaryNodeWrapper(ContextHolder10 seeds) {
+   public PrimaryNodeWrapper(com.google.protobuf.GeneratedMessageLite seeds) {
       super(seeds);
    }
 }

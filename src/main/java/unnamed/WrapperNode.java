@@ -4,7 +4,7 @@ public final class WrapperNode extends ConfigBase implements SelectionOrBuilder 
     /**
      * Adds no behavior; everything comes from ConfigBase built from the builder.
      */
-    public WrapperNode(ContextHolder10 builder) {
+    public WrapperNode(com.google.protobuf.GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * ConfigBase subclass exposing SelectionOrBuilder; all of its state comes from seeds.
  */
 public final class SecondaryNodeWrapper extends ConfigBase implements SelectionOrBuilder {
-   public SecondaryNodeWrapper(ContextHolder10 seeds) {
+   public SecondaryNodeWrapper(com.google.protobuf.GeneratedMessageLite seeds) {
       super(seeds);
    }
 }
