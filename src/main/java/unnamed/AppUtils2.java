@@ -36,4 +36,16 @@ public final class AppUtils2 {
         Object value = flag.params.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
+
+    /** The flag's string parameter, or the given default where it has none. */
+    public static String getStringOption(BooleanFlag flag, String key, String defaultValue) {
+        Object value = flag.params.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    /** The flag's integer parameter, or the given default where it has none. */
+    public static int getIntWithDefault(BooleanFlag flag, String key, int defaultValue) {
+        Object value = flag.params.get(key);
+        return value instanceof Integer ? (Integer) value : defaultValue;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.EnumSet;
+import java.util.Set;
+
 /** Builds the rollout sets of the feature flags. */
 public final class RolloutFactory {
     private RolloutFactory() {
@@ -7,5 +10,18 @@ public final class RolloutFactory {
 
     public static RolloutSet of(FeatureState2... states) {
         return new RolloutSet(RolloutSet.copyOf(states));
+    }
+
+    /** The states of all the given rollouts together: on where any of them is. */
+    public static RolloutSet union(Rollout... parts) {
+        Set<FeatureState2> states = EnumSet.noneOf(FeatureState2.class);
+        for (Rollout part : parts) {
+            if (part instanceof FeatureState2) {
+                states.add((FeatureState2) part);
+            } else {
+                states.addAll(((RolloutSet) part).states);
+            }
+        }
+        return new RolloutSet(states);
     }
 }

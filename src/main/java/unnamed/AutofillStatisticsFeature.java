@@ -6,9 +6,9 @@ public abstract class AutofillStatisticsFeature {
     static {
         // Created once, in the static initializer. The flag is enabled for internal builds and
         // rolled out to the two listed groups.
-        final BooleanFlag flag = ModeUtils.newWithSetting("autofill_status_statistics", "AutofillStatusStatistics");
-        final RolloutSet rollout = RolloutFactory.of(RolloutGroup.ENABLED_IN_ABRO, RolloutGroup.ENABLED_IN_CANARY_BROTEAM);
-        flag.enableForInternal();
+        final BooleanFlag flag = CommonUtils5.newWithSetting("autofill_status_statistics", "AutofillStatusStatistics");
+        final RolloutSet rollout = RolloutFactory.of(FeatureState2.ENABLED_IN_ABRO, FeatureState2.ENABLED_IN_CANARY_BROTEAM);
+        flag.ensureMutable();
         flag.rollout = rollout;
         AUTOFILL_STATUS_STATISTICS = flag;
     }

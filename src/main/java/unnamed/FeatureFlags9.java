@@ -8,7 +8,7 @@ public abstract class FeatureFlags9 {
         // assigned after init runs.
         BooleanFlag newWithSetting = CommonUtils5.newWithSetting("long_summarization", "LongSummarization");
         RolloutSet rolloutSet = RolloutFactory.of(FeatureState2.ENABLED_IN_CANARY_BROTEAM, FeatureState2.ENABLED_IN_ABRO);
-        RolloutSet rolloutSet2 = RolloutFactory.plus(FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY, rolloutSet);
+        RolloutSet rolloutSet2 = RolloutFactory.union(FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY, rolloutSet);
         newWithSetting.init();
         newWithSetting.rollout = rolloutSet2;
         LONG_SUMMARIZATION_FLAG = newWithSetting;

@@ -11,7 +11,7 @@ public abstract class DefaultBrowserOnboardingFlag {
         // FEATURE is published only after the param, build() and the default state are all
         // applied.
         BooleanFlag flag = new BooleanFlag("div_popup_default_browser_onboarding");
-        FlagParams.addParam(flag, new BoolParam("show_in_onboarding", false));
+        AppUtils2.setEntries(flag, new BoolParam("show_in_onboarding", false));
         flag.build();
         flag.defaultState = FeatureState2.ENABLED_IN_START_APP_CANARY;
         FEATURE = flag;

@@ -6,7 +6,7 @@ public abstract class MainActivityIntentSettings {
   static {
     // Only the second parameter defaults to true. The flag itself defaults to ENABLED after
     // registration.
-    FlagParams.addParams(setIntentFlag, new BoolParam("is_enabled_for_common_intents", false), new BoolParam("is_enabled_for_apps_flyer", true));
+    AppUtils2.setEntries(setIntentFlag, new BoolParam("is_enabled_for_common_intents", false), new BoolParam("is_enabled_for_apps_flyer", true));
     setIntentFlag.register();
     setIntentFlag.defaultState = FeatureState2.ENABLED;
   }

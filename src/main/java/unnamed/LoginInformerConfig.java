@@ -7,9 +7,9 @@ public abstract class LoginInformerConfig {
         // The flag is registered with an int parameter "time" set to 4.
         BooleanFlag flag = new BooleanFlag("show_login_informer");
         IntParam param = new IntParam("time", 4);
-        FeatureParams.setEntries(flag, param);
+        AppUtils2.setEntries(flag, param);
         flag.register();
-        FeatureState state = FeatureState.ENABLED_IN_ABRO_CANARY_BROTEAM;
+        FeatureState2 state = FeatureState2.ENABLED_IN_ABRO_CANARY_BROTEAM;
         // The state is assigned after register().
         flag.state = state;
 

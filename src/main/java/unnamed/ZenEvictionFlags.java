@@ -8,7 +8,7 @@ public abstract class ZenEvictionFlags {
         // Defaults are the given zen_widget_url and intercept_zen set to false.
         AppUtils2.addParams(flag, new FlagParam("zen_widget_url", "https://dzen.ru/"), new BoolParam("intercept_zen", false));
         // The flag is rolled out to ENABLED_IN_SEARCH_APP and ENABLED_IN_START_APP.
-        final ParsableOptionsMap rollout = RolloutFactory.setOf(FeatureState2.ENABLED_IN_SEARCH_APP, FeatureState2.ENABLED_IN_START_APP);
+        final RolloutSet rollout = RolloutFactory.of(FeatureState2.ENABLED_IN_SEARCH_APP, FeatureState2.ENABLED_IN_START_APP);
         flag.ensureMutable();
         flag.rollout = rollout;
         flags = flag;

@@ -5,10 +5,10 @@ public abstract class SearchAppLocaleFlags {
 
     static {
 	BooleanFlag booleanFlag = new BooleanFlag("searchapp_locale_override");
-	AppUtils.setEntries(booleanFlag, new StringFlag("debug_overridden_country", ""));
+	AppUtils2.setEntries(booleanFlag, new FlagParam("debug_overridden_country", ""));
 	// The locale override rollout covers both the search app and the start app.
-	RolloutSet rolloutSet = RolloutFactory.of(FeatureState.ENABLED_IN_SEARCH_APP, FeatureState.ENABLED_IN_START_APP);
-	booleanFlag.checkMutable();
+	RolloutSet rolloutSet = RolloutFactory.of(FeatureState2.ENABLED_IN_SEARCH_APP, FeatureState2.ENABLED_IN_START_APP);
+	booleanFlag.ensureMutable();
 	booleanFlag.rollouts = rolloutSet;
 
 	localeOverride = booleanFlag;

@@ -8,7 +8,7 @@ public abstract class VideoSubtitlesFlags {
         // field last.
         final BooleanFlag booleanFlag = new BooleanFlag("video_subtitles_language_with_yandex_source");
         booleanFlag.register();
-        booleanFlag.rollout = FeatureRollout.ENABLED_IN_CANARY_BROTEAM;
+        booleanFlag.rollout = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
         SUBTITLES_LANGUAGE_FLAG = booleanFlag;
     }
 }

@@ -9,7 +9,7 @@ public abstract class DivStorageBackgroundAccessFlag
         flag.register();
         // The default is assigned after registration and before the flag is published through
         // FLAG.
-        flag.defaultValue = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
+        flag.defaultState = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
         FLAG = flag;
     }
 }

@@ -8,7 +8,7 @@ public abstract class ExternalUssdFeature {
         BooleanFlag flag = new BooleanFlag("external_ussd_feature");
         flag.init();
         // Enabled is the default when no other value is supplied.
-        flag.defaultValue = FeatureState2.ENABLED;
+        flag.defaultState = FeatureState2.ENABLED;
         FEATURE = flag;
     }
 

@@ -9,7 +9,7 @@ public abstract class VideoTranslationFlags {
         final BooleanFlag booleanFlag = new BooleanFlag("video_translation_international");
         // Parameter defaults are settings off and promo_popup on. The state is assigned only after
         // register.
-        FlagParams.add(booleanFlag, new BoolParam("settings", false), new BoolParam("promo_popup", true));
+        AppUtils2.setEntries(booleanFlag, new BoolParam("settings", false), new BoolParam("promo_popup", true));
         booleanFlag.register();
         booleanFlag.state = FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY;
         videoTranslationFlag = booleanFlag;
