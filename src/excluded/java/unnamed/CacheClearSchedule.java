@@ -11,7 +11,7 @@ public abstract class CacheClearSchedule {
       BooleanFlag flag = new BooleanFlag("schedule_cache_clear");
       FlagSetup.setEntries(flag, new IntParam("default_cleanup_method", 0), new BoolParam("preserve_domains", false));
       // The rollout covers only the two canary states listed.
-      RolloutSet rollouts = RolloutFactory.of(FeatureState.ENABLED_IN_SEARCH_APP_CANARY, FeatureState.ENABLED_IN_START_APP_CANARY);
+      RolloutSet rollouts = RolloutFactory.of(FeatureState2.ENABLED_IN_SEARCH_APP_CANARY, FeatureState2.ENABLED_IN_START_APP_CANARY);
       flag.setDefault();
       flag.rollouts = rollouts;
       scheduleCacheClearConfig = flag;

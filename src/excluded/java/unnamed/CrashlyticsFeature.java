@@ -11,7 +11,7 @@ public abstract class CrashlyticsFeature {
         flag.defaultValue = defaultProvider;
         // The default is false. isInitOnWorker repeats the same name and default, so keep both in
         // step.
-        AppUtils2.addParam(flag, new BoolParam("init_on_worker", false));
+        AppUtils2.setEntries(flag, new BoolParam("init_on_worker", false));
         FEATURE = flag;
     }
 
@@ -20,6 +20,6 @@ public abstract class CrashlyticsFeature {
     }
 
     public static final boolean isInitOnWorker() {
-        return AppUtils2.getBoolParam(FEATURE, "init_on_worker", false);
+        return AppUtils2.getBooleanWithDefault(FEATURE, "init_on_worker", false);
     }
 }

@@ -16,7 +16,7 @@ public abstract class TrustCardsAutofillFlags {
                 new IntParam("incomplete_retries_limit", 20),
                 new IntParam("incomplete_retry_delay", 1));
         flag.setDisplayName("TrustCardsAutofill");
-        RolloutPolicy policy = RolloutFactory.of(FeatureState2.DISABLED_IN_CORP,
+        RolloutSet policy = RolloutFactory.of(FeatureState2.DISABLED_IN_CORP,
                 FeatureState2.ENABLED_ON_PHONES_ONLY,
                 FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY);
         flag.validate();

@@ -7,7 +7,7 @@ public abstract class CloseUnusedTabsExperiment {
     * Reads the replace_never_with_year entry, falling back to false when it is unset.
     */
    public static final boolean isReplaceNeverWithYear() {
-      return AppUtils2.getBoolean(closeUnusedTabsFlag, "replace_never_with_year", false);
+      return AppUtils2.getBooleanWithDefault(closeUnusedTabsFlag, "replace_never_with_year", false);
    }
 
    public static final boolean isEnabled() {
@@ -21,7 +21,7 @@ public abstract class CloseUnusedTabsExperiment {
               new BoolParam("replace_never_with_year", false));
       flag.init();
       // Set after init, so init cannot overwrite it. The flag applies on phones only.
-      flag.state = FeatureState.ENABLED_ON_PHONES_ONLY;
+      flag.state = FeatureState2.ENABLED_ON_PHONES_ONLY;
       closeUnusedTabsFlag = flag;
    }
 }

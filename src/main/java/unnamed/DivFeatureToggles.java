@@ -10,7 +10,7 @@ public abstract class DivFeatureToggles {
         // fallback.
         AppUtils2.setEntries(baseBooleanFlag, new BoolParam("default_browser", true), new BoolParam("aon_activate", true), new BoolParam("aon_data_expire", true), new BoolParam("keyboard_activate", true), new BoolParam("default_assistant", true), new BoolParam("app_permissions", true));
         baseBooleanFlag.register();
-        baseBooleanFlag.rolloutState = FeatureState2.ENABLED_IN_SEARCH_APP_CANARY;
+        baseBooleanFlag.state = FeatureState2.ENABLED_IN_SEARCH_APP_CANARY;
 
         divToggle = baseBooleanFlag;
     }

@@ -21,7 +21,7 @@ public abstract class SearchBarOnResumeSettings {
             FeatureState2.ENABLED_IN_START_APP
         );
         flagObject.prepare();
-        flagObject.enabledStates = enabledFeatureStates;
+        flagObject.rollout = enabledFeatureStates;
         // The flag is published only after prepare has run and the enabled states are set.
         SHOW_ON_RESUME_FLAG = flagObject;
     }
