@@ -15,11 +15,11 @@ public abstract class TrustCardsAutofillFlags {
                 new FlagParam("unmask_path", ""),
                 new IntParam("incomplete_retries_limit", 20),
                 new IntParam("incomplete_retry_delay", 1));
-        flag.setDisplayName("TrustCardsAutofill");
+        flag.setFeatureName("TrustCardsAutofill");
         RolloutSet policy = RolloutFactory.of(FeatureState2.DISABLED_IN_CORP,
                 FeatureState2.ENABLED_ON_PHONES_ONLY,
                 FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY);
-        flag.validate();
+        flag.ensureMutable();
         flag.rollout = policy;
         config = flag;
     }

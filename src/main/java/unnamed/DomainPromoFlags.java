@@ -9,7 +9,7 @@ public abstract class DomainPromoFlags {
     static {
         BooleanFlag booleanFlag = new BooleanFlag("domain_promo");
         AppUtils2.setEntries(booleanFlag, new FlagParam("campaign_white_list", ""));
-        booleanFlag.setLabel("DomainPromo");
+        booleanFlag.setFeatureName("DomainPromo");
         RolloutSet create = RolloutFactory.of(FeatureState2.ENABLED_IN_ABRO_CANARY_BROTEAM, FeatureState2.ENABLED_IN_SEARCH_APP_CANARY);
         booleanFlag.register();
         booleanFlag.rollout = create;
