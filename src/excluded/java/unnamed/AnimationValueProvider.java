@@ -116,7 +116,7 @@ public final class AnimationValueProvider implements EffectValueResolver {
             }
         }
         else {
-            ErrorReporter.noBranchMatched();
+            ErrorReporter3.noBranchMatched();
             return null;
         }
         return defaultValue;

@@ -233,17 +233,17 @@ public final class AppEventHelper implements EntityTypeMapper, PresenceChecker, 
         if (url.startsWith("data:image")) {
             int commaIndex = url.indexOf(0x2C);
             if (commaIndex == -1) {
-                ErrorReporter.warn("Missing comma in data URL.");
+                ErrorReporter3.warn("Missing comma in data URL.");
                 return null;
             }
             if (!url.substring(0, commaIndex).endsWith(";base64")) {
-                ErrorReporter.warn("Not a base64 image data URL.");
+                ErrorReporter3.warn("Not a base64 image data URL.");
                 return null;
             }
             byte[] bytes = Base64.decode(url.substring(commaIndex + 1), 0);
             return new ByteArrayInputStream(bytes);
         }
-        ErrorReporter.warn("Not a valid image data URL.");
+        ErrorReporter3.warn("Not a valid image data URL.");
         return null;
     }
 
@@ -284,7 +284,7 @@ public final class AppEventHelper implements EntityTypeMapper, PresenceChecker, 
         if (waveSource instanceof UnknownKind) {
             return "unknown";
         }
-        ErrorReporter.noBranchMatched();
+        ErrorReporter3.noBranchMatched();
         return null;
     }
 

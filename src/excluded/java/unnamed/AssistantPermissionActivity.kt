@@ -232,16 +232,16 @@ public abstract class AssistantPermissionActivity : AliceActivity(), CallbackReg
         // missingId follows each lookup in turn, so the exception below names the first required
         // view that was not found.
         var missingId = 2131429499
-        val cloudContainer = ViewFinder.findChild(2131429499, root) as FrameLayout?
+        val cloudContainer = ViewBindingUtils.findChild(2131429499, root) as FrameLayout?
         if (cloudContainer != null) {
             missingId = 2131429500
-            val overlayContainer = ViewFinder.findChild(2131429500, root) as FrameLayout?
+            val overlayContainer = ViewBindingUtils.findChild(2131429500, root) as FrameLayout?
             if (overlayContainer != null) {
                 missingId = 2131432342
-                val permissionCard = ViewFinder.findChild(2131432342, root) as AssistantPermissionPersuasionCardView?
+                val permissionCard = ViewBindingUtils.findChild(2131432342, root) as AssistantPermissionPersuasionCardView?
                 if (permissionCard != null) {
                     missingId = 2131432767
-                    val outsideArea = ViewFinder.findChild(2131432767, root)
+                    val outsideArea = ViewBindingUtils.findChild(2131432767, root)
                     if (outsideArea != null) {
                         binding = CloudActivityBinding(root as FrameLayout, cloudContainer, overlayContainer, permissionCard, outsideArea)
                         val layoutPresenter = CloudLayoutPresenter(binding)

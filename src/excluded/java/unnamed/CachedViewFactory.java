@@ -19,11 +19,11 @@ public final class CachedViewFactory extends ViewController {
 
     @Override
     public final TextView getTitleView() {
-        return (TextView) ViewFinder.find(2131428226, getView());
+        return (TextView) ViewBindingUtils.find(2131428226, getView());
     }
 
     public final ImageButton getCloseButton() {
-        return (ImageButton) ViewFinder.find(2131428225, getView());
+        return (ImageButton) ViewBindingUtils.find(2131428225, getView());
     }
 
     /**

@@ -395,13 +395,13 @@ class CallbackRequest : TaskListener,
     fun bindError(actions: ErrorActions, message: String?) {
         val screenProvider: ScreenProvider = target as ErrorScreenProvider
         // The screen is fetched again for each view lookup rather than cached.
-        val closeView: View = ViewFinder.require(2131432412, (screenProvider.get() as ErrorScreen).view)
+        val closeView: View = ViewBindingUtils.require(2131432412, (screenProvider.get() as ErrorScreen).view)
         closeView.setOnClickListener { actions.close() }
-        val button = ViewFinder.require(2131428304, (screenProvider.get() as ErrorScreen).view) as Button
+        val button = ViewBindingUtils.require(2131428304, (screenProvider.get() as ErrorScreen).view) as Button
         button.setText(2132084436)
         button.setOnClickListener { actions.retry() }
-        (ViewFinder.require(2131428306, (screenProvider.get() as ErrorScreen).view) as TextView).text = message
-        val image = ViewFinder.require(2131428305, (screenProvider.get() as ErrorScreen).view) as ImageView
+        (ViewBindingUtils.require(2131428306, (screenProvider.get() as ErrorScreen).view) as TextView).text = message
+        val image = ViewBindingUtils.require(2131428305, (screenProvider.get() as ErrorScreen).view) as ImageView
         image.setImageResource(2131232123)
         // A null message clears both the text and the content description.
         image.contentDescription = message

@@ -402,7 +402,7 @@ class CapabilityRegistry : ItemQueryService {
                 return list[0] as FunctionBase
             }
             // Only the first duplicate is named. The caller gets null, not an exception.
-            ErrorReporter.report("Function ${list[0]} declared multiple times.", null)
+            ErrorReporter3.report("Function ${list[0]} declared multiple times.", null)
         }
         return null
     }

@@ -189,7 +189,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                     inputMethodScope.state = inputMethodState2;
                     Logger6.mark();
                 } else {
-                    ErrorReporter.fail("Required value was null.");
+                    ErrorReporter3.fail("Required value was null.");
                 }
                 return inputMethodScope;
             case 7:

@@ -338,7 +338,7 @@ public final class ContextHelper implements CertificateProvider {
 				}
 			}
 			catch(ClassCastException unused_ex) {
-				ErrorReporter.report();
+				ErrorReporter3.report();
 			}
 		}
 		case 3:

@@ -113,7 +113,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
 
     override fun applyPadding(spec: PaddingSpec) {
         target as ErrorReporter
-        ErrorReporter.report("String for padding is empty.")
+        ErrorReporter3.report("String for padding is empty.")
     }
 
     override fun resolveAnchor(anchor: Anchor): Anchor {

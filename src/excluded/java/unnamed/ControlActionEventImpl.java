@@ -25,7 +25,7 @@ public final class ControlActionEventImpl implements ControlActionEvent {
             } else if (control.equals(OmniboxModesControl.ExpertSelector.a)) {
                 name = "expert_selector";
             } else {
-                ErrorReporter.reportUnexpected();
+                ErrorReporter3.reportUnexpected();
             }
         } else if ((this.control instanceof OmniboxAttachmentsControl)) {
             OmniboxAttachmentsControl control = (OmniboxAttachmentsControl) this.control;
@@ -43,7 +43,7 @@ public final class ControlActionEventImpl implements ControlActionEvent {
                         name = "omnibox/".concat(((OmniboxAttachmentsControl.Attachment) control).a());
                         break;
                     default:
-                        ErrorReporter.reportUnexpected();
+                        ErrorReporter3.reportUnexpected();
                         break;
                 }
             } else {
@@ -68,7 +68,7 @@ public final class ControlActionEventImpl implements ControlActionEvent {
             case 2:
                 return "close";
             default:
-                ErrorReporter.reportUnexpected();
+                ErrorReporter3.reportUnexpected();
                 return null;
         }
     }

@@ -107,21 +107,21 @@ public class CreditCardAdapter
         viewHolder.actionRunner = runner;
         // Each lookup casts to the view type the layout must declare under that id, or creating
         // the holder throws.
-        View root = ViewFinder.find(2131429360, rootView);
+        View root = ViewBindingUtils.find(2131429360, rootView);
         viewHolder.root = (ConstraintLayout) root;
-        View cardImage = ViewFinder.find(2131429349, rootView);
+        View cardImage = ViewBindingUtils.find(2131429349, rootView);
         viewHolder.cardImage = (ImageView) cardImage;
-        View actionButton = ViewFinder.find(2131428927, rootView);
+        View actionButton = ViewBindingUtils.find(2131428927, rootView);
         viewHolder.actionButton = (AppCompatButton) actionButton;
-        View numberView = ViewFinder.find(2131429359, rootView);
+        View numberView = ViewBindingUtils.find(2131429359, rootView);
         viewHolder.numberView = (TextView) numberView;
-        View nameView = ViewFinder.find(2131429355, rootView);
+        View nameView = ViewBindingUtils.find(2131429355, rootView);
         viewHolder.nameView = (TextView) nameView;
-        View expiryView = ViewFinder.find(2131429357, rootView);
+        View expiryView = ViewBindingUtils.find(2131429357, rootView);
         viewHolder.expiryView = (TextView) expiryView;
-        View statusView = ViewFinder.find(2131429351, rootView);
+        View statusView = ViewBindingUtils.find(2131429351, rootView);
         viewHolder.statusView = (TextView) statusView;
-        View iconView = ViewFinder.find(2131429358, rootView);
+        View iconView = ViewBindingUtils.find(2131429358, rootView);
         viewHolder.iconView = (ImageView) iconView;
         // Every holder shares the adapter's store, click handler and analytics rather than its own
         // copies.

@@ -776,7 +776,7 @@ public final class DashboardCellManager2 {
                 report.topSites = topSiteUrls;
                 report.additionalCells = additionalCells;
                 Logger8.mark();
-                ErrorReporter.report("browser", "unexpected_dashboard_size", message, null, report);
+                ErrorReporter3.report("browser", "unexpected_dashboard_size", message, null, report);
             }
         }
         // An attached listener gets the result now. Otherwise the result is held as pendingCells,

@@ -576,7 +576,7 @@ class ExperimentsCoordinator(
 
             UploadOutcome(null as Throwable?, connection.responseCode, 2)
         } catch (e: Throwable) {
-            ErrorReporter.report("Error while uploading to Click Daemon", e)
+            ErrorReporter3.report("Error while uploading to Click Daemon", e)
             UploadOutcome(e, 0, 1)
         } finally {
             // The connection is released on both the success and failure paths.

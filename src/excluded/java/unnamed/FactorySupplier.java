@@ -374,7 +374,7 @@ public final class FactorySupplier implements Supplier {
                     result = ((SettingsActivityFragmentComponentBuilders) fragActivity)
                             .settingsFragmentComponentBuilder().buildFragmentComponent();
                 } else {
-                    ErrorReporter.reportError("Activity must implement SettingsActivityFragmentComponentBuilders");
+                    ErrorReporter3.reportError("Activity must implement SettingsActivityFragmentComponentBuilders");
                 }
                 return result;
             }

@@ -162,7 +162,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
             }
             return fillFeedConfig(data, variables, contentUri, host);
         }
-        ErrorReporter.report("Missing Flex NTP shared data");
+        ErrorReporter3.report("Missing Flex NTP shared data");
         return null;
     }
 

@@ -342,7 +342,7 @@ open class FlingAnimationBridge(
                     val details = ErrorDetails(7)
                     details.error = e as SQLiteException
                     DebugHooks.mark()
-                    ErrorReporter.report("browser", "session_db_read_error", message, null, details)
+                    ErrorReporter3.report("browser", "session_db_read_error", message, null, details)
                     throw e
                 }
             }

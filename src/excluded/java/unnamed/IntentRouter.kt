@@ -502,7 +502,7 @@ class IntentRouter(
                             // A present but empty utm_source is reported as a deeplink error.
                             // Empty and blank values are both counted as "no utm source".
                             if (utmSource != null && utmSource.length == 0) {
-                                ErrorReporter.report("bonuscards", "bonuscards_deeplink_error", "Incorrect utm_source for CardListUri", null, UriDetails(cardsData, 0.toByte()))
+                                ErrorReporter3.report("bonuscards", "bonuscards_deeplink_error", "Incorrect utm_source for CardListUri", null, UriDetails(cardsData, 0.toByte()))
                             }
                             if (utmSource != null && !utmSource.isBlank()) {
                                 BonusCardsMetrics.reportSource(utmSource)
@@ -514,7 +514,7 @@ class IntentRouter(
                             turboIntent.putExtra("bonus_card_navigation", true)
                             CommonUtils.startActivitySafely(cardsActivity, turboIntent, StartFailureCallback(11.toByte()))
                         } else {
-                            ErrorReporter.report("bonuscards", "bonuscards_deeplink_error", "Incorrect host", null, UriDetails(cardsData, 0.toByte()))
+                            ErrorReporter3.report("bonuscards", "bonuscards_deeplink_error", "Incorrect host", null, UriDetails(cardsData, 0.toByte()))
                             if (!Extras.isLogDisabled()) {
                                 cardsData.getHost()
                             }

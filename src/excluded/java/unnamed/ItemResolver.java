@@ -35,7 +35,7 @@ public final class ItemResolver implements TemplateDeserializer {
         }
 
         // Any other model type is reported and yields null, which callers must handle.
-        ErrorReporter.reportUnexpected();
+        ErrorReporter3.reportUnexpected();
         return null;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ItemViewHolder3 extends BaseItemViewHolder {
     public ItemViewHolder3(ItemViewContext viewContext, View itemView, int kind) {
         super(kind);
         this.viewContext = viewContext;
-        this.timeView = (TextView) ViewFinder.findView(2131428495, itemView);
+        this.timeView = (TextView) ViewBindingUtils.findView(2131428495, itemView);
         this.imageView = (ImageView) itemView.findViewById(2131432963);
         this.actionView = (ImageView) itemView.findViewById(2131428474);
     }

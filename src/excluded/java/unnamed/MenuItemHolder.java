@@ -52,7 +52,7 @@ public abstract class MenuItemHolder {
     View v = inflater.inflate(2131624365, null);
     MenuItemTextHolder holder =
         new MenuItemTextHolder(v);
-    holder.textView = ViewFinder.require(2131431350, v);
+    holder.textView = ViewBindingUtils.require(2131431350, v);
     Logger6.trace();
     return holder;
   }

@@ -36,7 +36,7 @@ public final class MetricaReportTask implements Runnable {
                     ((CommonSettingsSyncer) this.target).sync((String) this.key, bundle, (Set) this.extra);
                 } catch (OutOfMemoryError | ArrayIndexOutOfBoundsException e) {
                     new RuntimeException("Exception when sync common settings, bundle size=" + bundle.size(), e);
-                    ErrorReporter.report();
+                    ErrorReporter3.report();
                 }
                 return;
             }

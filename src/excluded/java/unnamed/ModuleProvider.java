@@ -107,7 +107,7 @@ public final class ModuleProvider implements Function0 {
                     // list passed is empty.
                     channelState = new ChannelState("kotlinx.datetime.DayBased", DescriptorKind.CLASS, builder.elementNames.size(), ArrayFactory2.toList(descriptors), builder);
                 } else {
-                    ErrorReporter.fail("Blank serial names are prohibited");
+                    ErrorReporter3.fail("Blank serial names are prohibited");
                 }
                 return channelState;
             }

@@ -182,7 +182,7 @@ public final class MultiCallbackAdapter2 implements PositionListener, ActionList
     @Override
     public void bindButtons(View root) {
         ButtonsHolder holder = (ButtonsHolder) this.target;
-        View btn1 = ViewFinder.find(2131429137, root);
+        View btn1 = ViewBindingUtils.find(2131429137, root);
 
         // Both buttons use the same listener class and differ only by index, 2 or 0.
         ButtonClickListener listener1 = new ButtonClickListener((byte) 1);
@@ -193,7 +193,7 @@ public final class MultiCallbackAdapter2 implements PositionListener, ActionList
 
         btn1.setOnClickListener(listener1);
 
-        View btn2 = ViewFinder.find(2131429140, root);
+        View btn2 = ViewBindingUtils.find(2131429140, root);
         ButtonClickListener listener2 = new ButtonClickListener((byte) 1);
         listener2.holder = holder;
         listener2.index = 0;
@@ -202,11 +202,11 @@ public final class MultiCallbackAdapter2 implements PositionListener, ActionList
 
         btn2.setOnClickListener(listener2);
 
-        View btn3 = ViewFinder.find(2131429138, root);
+        View btn3 = ViewBindingUtils.find(2131429138, root);
         ClickAction action = new ClickAction((byte) 11);
         btn3.setOnClickListener(action);
 
-        View btn4 = ViewFinder.find(2131429135, root);
+        View btn4 = ViewBindingUtils.find(2131429135, root);
         ToggleClickListener toggle = new ToggleClickListener((byte) 9);
         toggle.holder = holder;
 

@@ -66,14 +66,14 @@ public final class MultiCallbackAdapter3 implements ProgressCallback, ItemConsum
         PaymentController paymentController = (PaymentController) this.target;
         DialogState dialogState = paymentController.dialogState();
         AdComponent adComponent = new AdComponent((byte) 7);
-        adComponent.first = ViewFinder.find(R.id.progressBar, view);
-        View retryButton = ViewFinder.find(R.id.retryButton, view);
+        adComponent.first = ViewBindingUtils.find(R.id.progressBar, view);
+        View retryButton = ViewBindingUtils.find(R.id.retryButton, view);
         adComponent.second = retryButton;
-        View loginButton = ViewFinder.find(R.id.loginButton, view);
+        View loginButton = ViewBindingUtils.find(R.id.loginButton, view);
         adComponent.third = loginButton;
-        adComponent.fourth = (ViewStub) ViewFinder.find(R.id.addAuthViewContainer, view);
-        TextView titleView = (TextView) ViewFinder.find(R.id.tvTitle, view);
-        TextView messageView = (TextView) ViewFinder.find(R.id.tvMessage, view);
+        adComponent.fourth = (ViewStub) ViewBindingUtils.find(R.id.addAuthViewContainer, view);
+        TextView titleView = (TextView) ViewBindingUtils.find(R.id.tvTitle, view);
+        TextView messageView = (TextView) ViewBindingUtils.find(R.id.tvMessage, view);
         Logger6.log();
         // When auth is pending, bindAuth takes over, and the click listeners and texts below are
         // not set.

@@ -262,7 +262,7 @@ public final class MultipartFormWriter implements BandwidthMeterSource, KeyValue
     @Override
     public final Object resolveReference(PlayableRef value) {
         if (value instanceof CurrentPlayableRef) {
-            ErrorReporter.report("ToSharedPlayableVisitor", new ServiceException("use current playable item [SharedQueueState.current]", 0, 0));
+            ErrorReporter3.report("ToSharedPlayableVisitor", new ServiceException("use current playable item [SharedQueueState.current]", 0, 0));
             throw null;
         }
         if (value instanceof QueuedPlayableRef) {

@@ -24,7 +24,7 @@ public final class NotesFeatureRegistrar implements ModuleInterface {
         }
         // Any other result type is treated as impossible; should this call return, the caller gets
         // null rather than a future.
-        ErrorReporter.unreachable();
+        ErrorReporter3.unreachable();
         return null;
     }
 

@@ -50,7 +50,7 @@ public final class PlaceholderViewFactory extends ViewFactory {
                 if (com.yandex.passport.internal.ui.sloth.age.x.a_3 != null) {
                     textView.setText(com.yandex.passport.internal.ui.bouncer.y.k);
                 } else {
-                    ErrorReporter.report("RoundaboutResources.initialize() must be called first");
+                    ErrorReporter3.report("RoundaboutResources.initialize() must be called first");
                     textView = null;
                 }
                 return textView;

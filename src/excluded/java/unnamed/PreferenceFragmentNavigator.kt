@@ -347,16 +347,16 @@ class PreferenceFragmentNavigator : CodecWrapper {
         // missingId always holds the ID being checked next, so the exception names the first view
         // that was not found.
         var missingId = 2131431371
-        val message = ViewFinder.findChild(2131431371, footerView) as TextView?
+        val message = ViewBindingUtils.findChild(2131431371, footerView) as TextView?
         if (message != null) {
             missingId = 2131431909
-            val secondaryButton = ViewFinder.findChild(2131431909, footerView) as Button?
+            val secondaryButton = ViewBindingUtils.findChild(2131431909, footerView) as Button?
             if (secondaryButton != null) {
                 missingId = 2131432416
-                val primaryButton = ViewFinder.findChild(2131432416, footerView) as Button?
+                val primaryButton = ViewBindingUtils.findChild(2131432416, footerView) as Button?
                 if (primaryButton != null) {
                     missingId = 2131432710
-                    val content = ViewFinder.findChild(2131432710, footerView) as LinearLayout?
+                    val content = ViewBindingUtils.findChild(2131432710, footerView) as LinearLayout?
                     if (content != null) {
                         // The root is stored in label so that removeFooter can detach it later.
                         label = root

@@ -158,7 +158,7 @@ class ReceiverLambda(
           return Unit
         }
         // An unknown patch id returns null instead of Unit.
-        ErrorReporter.report("Missing path for variable '" + profileStoredVariable.patchId() + "' in daemon's state")
+        ErrorReporter3.report("Missing path for variable '" + profileStoredVariable.patchId() + "' in daemon's state")
         return null
       }
       7 -> {

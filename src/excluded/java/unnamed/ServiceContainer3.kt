@@ -225,7 +225,7 @@ class ServiceContainer3 {
         4 -> ToggleService(ToggleState(false))
         5 -> ComponentWrapper(ComponentLookup.from(application).component)
         else -> {
-            ErrorReporter.reportUnexpected()
+            ErrorReporter3.reportUnexpected()
             null
         }
     }

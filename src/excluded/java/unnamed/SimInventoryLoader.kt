@@ -82,7 +82,7 @@ class SimInventoryLoader : BackgroundLoader {
         // A null cursor yields null, which is kept distinct from an empty list for a query with no
         // rows.
         if (cursor == null) {
-            ErrorReporter.report("Null cursor")
+            ErrorReporter3.report("Null cursor")
             return null
         }
         // use closes the cursor even when mapRow throws.
@@ -120,7 +120,7 @@ class SimInventoryLoader : BackgroundLoader {
             if (!isNull(index)) {
                 return getInt(index)
             }
-            ErrorReporter.report("Null required column")
+            ErrorReporter3.report("Null required column")
             return 0
         }
     }

@@ -50,7 +50,7 @@ public final class SoundPlayer {
             }
             default: {
                 if (ordinal != 3) {
-                    ErrorReporter.noBranchMatched();
+                    ErrorReporter3.noBranchMatched();
                     return;
                 }
             }

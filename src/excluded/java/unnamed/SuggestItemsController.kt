@@ -37,7 +37,7 @@ class SuggestItemsController : BaseSuggestController() {
                     is HttpUrlFactoryA -> true
                     is HttpUrlFactoryB -> source.ownerId() == oid
                     else -> {
-                        ErrorReporter.unexpected()
+                        ErrorReporter3.unexpected()
                         false
                     }
                 }

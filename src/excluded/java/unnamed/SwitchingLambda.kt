@@ -220,7 +220,7 @@ class SwitchingLambda(val kind: Byte): () -> Any? {
             19.toByte() -> {
                 val host = first as ScreenHost
                 val activity = second as Activity
-                val view = ViewFinder.find(R.id.view_all, host.requireRoot()) as TextView
+                val view = ViewBindingUtils.find(R.id.view_all, host.requireRoot()) as TextView
                 view.setOnClickListener(SnackbarCallback(activity))
                 return view
             }

@@ -304,15 +304,15 @@ class TaskDispatcher(public val kind: Byte, public var payload: Any? = null) : F
         // id tracks the view being looked up, so the failure message names the first missing one,
         // e.g. add_attachment when only whole_description was found.
         var id = com.yandex.messaging.feedback.R.id.whole_description
-        val wholeDescription = ViewFinder.findChildViewById(
+        val wholeDescription = ViewBindingUtils.findChildViewById(
             com.yandex.messaging.feedback.R.id.whole_description, view) as TextView?
         if (wholeDescription != null) {
           id = com.yandex.messaging.feedback.R.id.add_attachment
-          val addAttachment = ViewFinder.findChildViewById(
+          val addAttachment = ViewBindingUtils.findChildViewById(
               com.yandex.messaging.feedback.R.id.add_attachment, view) as TextView?
           if (addAttachment != null) {
             id = com.yandex.messaging.feedback.R.id.log_label
-            val logLabel = ViewFinder.findChildViewById(
+            val logLabel = ViewBindingUtils.findChildViewById(
                 com.yandex.messaging.feedback.R.id.log_label, view) as TextView?
             if (logLabel != null) {
               val layout = view as LinearLayout

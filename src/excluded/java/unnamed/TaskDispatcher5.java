@@ -207,45 +207,45 @@ public final class TaskDispatcher5 implements Function0 {
                 // i always holds the ID being looked up, so on failure the message below names the
                 // first missing view.
                 int i = 2131430182;
-                final View findViewById = ViewFinder.findChildViewById(2131430182, inflate);
+                final View findViewById = ViewBindingUtils.findChildViewById(2131430182, inflate);
                 if (findViewById != null) {
                     i = 2131430184;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131430184, inflate);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(2131430184, inflate);
                     if (recyclerView != null) {
                         i = 2131430189;
-                        final View findViewById2 = ViewFinder.findChildViewById(2131430189, inflate);
+                        final View findViewById2 = ViewBindingUtils.findChildViewById(2131430189, inflate);
                         if (findViewById2 != null) {
                             i = 2131430190;
-                            final EditText editText = (EditText) ViewFinder.findChildViewById(2131430190, inflate);
+                            final EditText editText = (EditText) ViewBindingUtils.findChildViewById(2131430190, inflate);
                             if (editText != null) {
                                 i = 2131430191;
-                                final View findViewById3 = ViewFinder.findChildViewById(2131430191, inflate);
+                                final View findViewById3 = ViewBindingUtils.findChildViewById(2131430191, inflate);
                                 if (findViewById3 != null) {
                                     i = 2131430192;
-                                    final TextView textView = (TextView) ViewFinder.findChildViewById(2131430192, inflate);
+                                    final TextView textView = (TextView) ViewBindingUtils.findChildViewById(2131430192, inflate);
                                     if (textView != null) {
                                         i = 2131430193;
-                                        final View findViewById4 = ViewFinder.findChildViewById(2131430193, inflate);
+                                        final View findViewById4 = ViewBindingUtils.findChildViewById(2131430193, inflate);
                                         if (findViewById4 != null) {
                                             i = 2131430196;
-                                            final EditText editText2 = (EditText) ViewFinder.findChildViewById(2131430196, inflate);
+                                            final EditText editText2 = (EditText) ViewBindingUtils.findChildViewById(2131430196, inflate);
                                             if (editText2 != null) {
                                                 i = 2131430197;
-                                                final View findViewById5 = ViewFinder.findChildViewById(2131430197, inflate);
+                                                final View findViewById5 = ViewBindingUtils.findChildViewById(2131430197, inflate);
                                                 if (findViewById5 != null) {
                                                     i = 2131430199;
                                                     // The TextInputLayout and the Barrier are only
                                                     // checked for presence; neither is kept in the
                                                     // bindings.
-                                                    if (((TextInputLayout) ViewFinder.findChildViewById(2131430199, inflate)) != null) {
+                                                    if (((TextInputLayout) ViewBindingUtils.findChildViewById(2131430199, inflate)) != null) {
                                                         i = 2131430200;
-                                                        final MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewFinder.findChildViewById(2131430200, inflate);
+                                                        final MaterialAutoCompleteTextView materialAutoCompleteTextView = (MaterialAutoCompleteTextView) ViewBindingUtils.findChildViewById(2131430200, inflate);
                                                         if (materialAutoCompleteTextView != null) {
                                                             i = 2131430203;
-                                                            final TextView textView2 = (TextView) ViewFinder.findChildViewById(2131430203, inflate);
+                                                            final TextView textView2 = (TextView) ViewBindingUtils.findChildViewById(2131430203, inflate);
                                                             if (textView2 != null) {
                                                                 i = 2131430205;
-                                                                if (((Barrier) ViewFinder.findChildViewById(2131430205, inflate)) != null) {
+                                                                if (((Barrier) ViewBindingUtils.findChildViewById(2131430205, inflate)) != null) {
                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                                     final FormViewBinding viewBindings = new FormViewBinding();
 

@@ -12,8 +12,8 @@ public final class TwoLineViewHolder extends BaseViewHolder2 {
     */
    public TwoLineViewHolder(View view) {
       super(view);
-      TextView title = (TextView)ViewFinder.find(2131429209, view);
+      TextView title = (TextView)ViewBindingUtils.find(2131429209, view);
       this.titleView = title;
-      this.subtitleView = (TextView)ViewFinder.find(2131429208, view);
+      this.subtitleView = (TextView)ViewBindingUtils.find(2131429208, view);
    }
 }

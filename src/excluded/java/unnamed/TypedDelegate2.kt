@@ -439,7 +439,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
             }
 
             12 -> {
-                val group = ViewFinder.requireView(2131428797, view) as ViewGroup
+                val group = ViewBindingUtils.requireView(2131428797, view) as ViewGroup
                 val b = target as Environment4
                 (b.layoutTracker as ViewLayoutTracker).attachTo(group)
                 (b.sheetLayout as SheetLayout).bind(
@@ -465,7 +465,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
                 // Adapter fields are set before notifyDataSetChanged so the first bind sees
                 // inflater, items and data.
                 hmt1.notifyDataSetChanged()
-                val view2 = (ViewFinder.requireView(2131428780, view) as RecyclerView).apply {
+                val view2 = (ViewBindingUtils.requireView(2131428780, view) as RecyclerView).apply {
                     setAdapter(hmt1)
                     setLayoutManager(MaxHeightLinearLayoutManager(context).also { manager ->
                         manager.maxHeight =
@@ -476,7 +476,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
 
                 val environment = b.environment
                 environment.listener = b.listener
-                val clickTarget: View = ViewFinder.requireView(2131428774, view) as LinearLayout
+                val clickTarget: View = ViewBindingUtils.requireView(2131428774, view) as LinearLayout
                 val q = TaggedClickListener(20)
                 q.target = environment
                 Logger6.log()
@@ -484,7 +484,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
             }
 
             14 -> {
-                val group = ViewFinder.requireView(2131428797, view) as ViewGroup
+                val group = ViewBindingUtils.requireView(2131428797, view) as ViewGroup
                 val b = target as TokenStore
                 val f = b.sdkHelper as WebSdkHelper
                 val c = b.layoutTracker as ViewLayoutTracker
@@ -505,7 +505,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
                 // -1 means no icon, so the optional icon view is only required when a resource is
                 // given.
                 if (g.iconRes != -1) {
-                    (ViewFinder.requireView(2131428945, view) as ImageView).setImageResource(g.iconRes)
+                    (ViewBindingUtils.requireView(2131428945, view) as ImageView).setImageResource(g.iconRes)
                 }
 
                 if (view3 != null) {
@@ -538,12 +538,12 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
                 }
 
                 if (g.messageRes != -1) {
-                    (ViewFinder.requireView(2131428946, view) as TextView).setText(g.messageRes)
+                    (ViewBindingUtils.requireView(2131428946, view) as TextView).setText(g.messageRes)
                 }
             }
 
             else -> {
-                val group = ViewFinder.requireView(2131428791, view) as ViewGroup
+                val group = ViewBindingUtils.requireView(2131428791, view) as ViewGroup
                 val b = target as BannerState2
                 b.layoutTracker.attachTo(group)
                 val h = b.clickHandler
@@ -556,12 +556,12 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
                     group,
                     true,
                 )
-                vnk1.title = ViewFinder.requireView(2131428792, view5) as TextView
-                vnk1.message = ViewFinder.requireView(2131428790, view5) as TextView
-                vnk1.divider = ViewFinder.requireView(2131428793, view5)
-                val button2 = ViewFinder.requireView(2131428788, view5) as Button
+                vnk1.title = ViewBindingUtils.requireView(2131428792, view5) as TextView
+                vnk1.message = ViewBindingUtils.requireView(2131428790, view5) as TextView
+                vnk1.divider = ViewBindingUtils.requireView(2131428793, view5)
+                val button2 = ViewBindingUtils.requireView(2131428788, view5) as Button
                 vnk1.positiveButton = button2
-                val button3 = ViewFinder.requireView(2131428789, view5) as Button
+                val button3 = ViewBindingUtils.requireView(2131428789, view5) as Button
                 vnk1.negativeButton = button3
                 button2.setAllCaps(true)
                 button3.setAllCaps(true)

@@ -342,8 +342,8 @@ public class WhoCallsPromoFragment extends Fragment {
         Logger8.log();
         linkView.setOnClickListener(LazyKeys.wrap(linkHandler));
         linkView.setAccessibilityTraversalAfter(2131434343);
-        WhoCallsPromoItemView[] itemViews = {(WhoCallsPromoItemView) ViewFinder.findView(2131434354, view),
-                (WhoCallsPromoItemView) ViewFinder.findView(2131434355, view), (WhoCallsPromoItemView) ViewFinder.findView(2131434356, view)};
+        WhoCallsPromoItemView[] itemViews = {(WhoCallsPromoItemView) ViewBindingUtils.findView(2131434354, view),
+                (WhoCallsPromoItemView) ViewBindingUtils.findView(2131434355, view), (WhoCallsPromoItemView) ViewBindingUtils.findView(2131434356, view)};
         this.styleResources.getClass();
         Integer[] titleIds = new Integer[3];
         titleIds[0] = 2132096503;

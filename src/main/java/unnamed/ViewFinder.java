@@ -2,32 +2,73 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
-/**
- * Looks up the views of an inflated layout for its binding.
- */
-public final class ViewFinder {
-    private ViewFinder() {
-    }
+import kotlin.jvm.functions.Function0;
 
-    /** The first view with the id among the root's children and their descendants, or null. */
-    public static View find(int id, View root) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return found;
+// Looks up a required child view of the container's root; the kind selects which one.
+public final class ViewFinder implements Function0 {
+    public byte kind;
+    public ViewContainer container;
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        View view = null;
+        ViewContainer container = this.container;
+        // Each case searches container.root, which must be a View. A different view type under the
+        // id throws ClassCastException on the cast.
+        switch (kind) {
+            case 0: {
+                View found = ((View) container.root).findViewById(2131434131);
+                if (found != null) {
+                    view = (ImageButton) found;
+                } else {
+                    // A missing child is reported here rather than thrown. When warn returns, the
+                    // caller receives null.
+                    ErrorReporter3.warn("Required value was null.");
+                }
+                return view;
+            }
+            case 1: {
+                View found = ((View) container.root).findViewById(2131434127);
+                if (found != null) {
+                    view = (TextView) found;
+                } else {
+                    ErrorReporter3.warn("Required value was null.");
+                }
+                return view;
+            }
+            case 2: {
+                View found = ((View) container.root).findViewById(2131434175);
+                if (found != null) {
+                    // This case accepts any View and has no narrower cast.
+                    view = found;
+                } else {
+                    ErrorReporter3.warn("Required value was null.");
+                }
+                return view;
+            }
+            case 3: {
+                View found = ((View) container.root).findViewById(2131434128);
+                if (found != null) {
+                    view = (TextView) found;
+                } else {
+                    ErrorReporter3.warn("Required value was null.");
+                }
+                return view;
+            }
+            default: {
+                View found = ((View) container.root).findViewById(2131434139);
+                if (found != null) {
+                    // Every kind from 4 up lands here and expects a ViewGroup.
+                    view = (ViewGroup) found;
+                } else {
+                    ErrorReporter3.warn("Required value was null.");
+                }
+                return view;
             }
         }
-        return null;
-    }
-
-    /** The same lookup under the name that the pay widgets' bindings call. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findChildViewById(int id, View root) {
-        return (T) find(id, root);
     }
 }

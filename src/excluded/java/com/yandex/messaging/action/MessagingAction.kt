@@ -10,7 +10,7 @@ import unnamed.CallConfirmParser
 import unnamed.ChatOpenActionParser
 import unnamed.ChatOpenTargetNames
 import unnamed.ContactInfoParser
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter3
 import unnamed.IntHashes
 import unnamed.SendActionParser
 import unnamed.SharingData
@@ -147,21 +147,21 @@ sealed class MessagingAction {
                             // A missing "Chat.CHAT_ID" is reported and yields NoAction, so nothing
                             // opens and the caller does not mistake it for an unrecognised action
                             // (null).
-                            ErrorReporter.report()
+                            ErrorReporter3.report()
                             NoAction
                         }
                 "com.yandex.messenger.ChannelInfo.OPEN" ->
                     bundle.getString("Chat.CHAT_ID")
                         ?.let(MessagingAction::ChannelInfo)
                         ?: run {
-                            ErrorReporter.report()
+                            ErrorReporter3.report()
                             NoAction
                         }
                 "com.yandex.messenger.ChannelParticipants.OPEN" ->
                     bundle.getString("Chat.CHAT_ID")
                         ?.let(MessagingAction::ChannelParticipants)
                         ?: run {
-                            ErrorReporter.report()
+                            ErrorReporter3.report()
                             NoAction
                         }
                 "com.yandex.messenger.Profile.OPEN" -> Profile

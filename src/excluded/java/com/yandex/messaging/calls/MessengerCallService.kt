@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleRegistry
 import unnamed.CallServiceHost
 import unnamed.CallSoundController
 import unnamed.CoroutineLaunchers
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter3
 import unnamed.FlowTransform
 import unnamed.FunctionReferenceAdapter
 import unnamed.LifecycleCancelObserver
@@ -82,7 +82,7 @@ class MessengerCallService : Service(), CallServiceHost, LifecycleOwner {
                 holder.scope = scope
                 ownerLifecycle.addObserver(LifecycleCancelObserver(holder, 3))
             } else {
-                ErrorReporter.report()
+                ErrorReporter3.report()
                 ScopeCancellation.cancel(scope, null)
             }
         }

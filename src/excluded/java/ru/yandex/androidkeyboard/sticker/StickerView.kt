@@ -31,7 +31,7 @@ import unnamed.PanelView
 import unnamed.StickerIconLoadListener
 import unnamed.StickerPageBinder
 import unnamed.TabsPagerAdapter
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.ViewModelBinding
 import unnamed.ViewUtils
 
@@ -61,13 +61,13 @@ class StickerView @JvmOverloads constructor(
         // that theme rather than the host context's theme.
         val themedContext = ContextThemeWrapper(context, 2132151095)
         LayoutInflater.from(themedContext).inflate(2131625043, this, true)
-        viewPager = ViewFinder.requireViewById(this, 2131431085)
-        tabLayout = ViewFinder.requireViewById(this, 2131431084)
-        backToKeyboardButton = ViewFinder.requireViewById(this, 2131431075)
-        secondaryButton = ViewFinder.requireViewById(this, 2131431076)
-        background = ViewFinder.requireViewById(this, 2131433178)
-        iconLeft = ViewFinder.requireViewById(this, 2131431079)
-        iconRight = ViewFinder.requireViewById(this, 2131431077)
+        viewPager = ViewBindingUtils.requireViewById(this, 2131431085)
+        tabLayout = ViewBindingUtils.requireViewById(this, 2131431084)
+        backToKeyboardButton = ViewBindingUtils.requireViewById(this, 2131431075)
+        secondaryButton = ViewBindingUtils.requireViewById(this, 2131431076)
+        background = ViewBindingUtils.requireViewById(this, 2131433178)
+        iconLeft = ViewBindingUtils.requireViewById(this, 2131431079)
+        iconRight = ViewBindingUtils.requireViewById(this, 2131431077)
         listener = DataSetObserverAdapter(6, this)
     }
 

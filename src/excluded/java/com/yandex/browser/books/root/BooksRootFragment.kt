@@ -26,7 +26,7 @@ import unnamed.BooksReaderFragment
 import unnamed.CashbackBadgeBinding
 import unnamed.CoroutineLauncher
 import unnamed.DebugLogger
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter3
 import unnamed.Features
 import unnamed.LifecycleScopes
 import unnamed.OpenBookCoroutine
@@ -264,7 +264,7 @@ internal class BooksRootFragment : BaseBooksFragment(), BackPressHandler, BackSt
         }
 
         childFragmentManager.J()
-        ErrorReporter.report()
+        ErrorReporter3.report()
 
         val topFragment = childFragmentManager.c.f().firstOrNull()
         // The opened book is cleared whenever the reader is not first, so only a reader on top

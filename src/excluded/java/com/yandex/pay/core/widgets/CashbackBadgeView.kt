@@ -11,7 +11,7 @@ import androidx.annotation.UiThread
 import com.yandex.pay.R
 import unnamed.CashbackBadgeBinding
 import unnamed.OutlineProvider
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 public class CashbackBadgeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -34,14 +34,14 @@ public class CashbackBadgeView @JvmOverloads constructor(
 
         addView(view)
         // The inflated layout must contain both the icon and the label
-        if (ViewFinder.findChildView(2131435432, view) as ImageView? == null) {
+        if (ViewBindingUtils.findChildView(2131435432, view) as ImageView? == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131435432)
             )
         }
         // Throws ClassCastException if the layout's root is not a LinearLayout.
         val layout = view as LinearLayout
-        val label = ViewFinder.findChildView(2131435434, view) as TextView?
+        val label = ViewBindingUtils.findChildView(2131435434, view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131435434)
             )

@@ -20,7 +20,7 @@ import unnamed.Scopes
 import unnamed.SizeChangedAction
 import unnamed.TaskScope
 import unnamed.ViewActions
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.YPayButtonBinding
 import unnamed.YPayButtonStyleable
 
@@ -37,28 +37,28 @@ open class YPayButton @JvmOverloads constructor(
     val binding: YPayButtonBinding = run {
         LayoutInflater.from(context).inflate(2131626671, this)
         var missingId = 2131429819
-        val buttonContainer = ViewFinder.findChildViewById(2131429819, this) as FrameLayout?
+        val buttonContainer = ViewBindingUtils.findChildViewById(2131429819, this) as FrameLayout?
         if (buttonContainer != null) {
             missingId = 2131429820
-            val buttonContent = ViewFinder.findChildViewById(2131429820, this) as LinearLayout?
+            val buttonContent = ViewBindingUtils.findChildViewById(2131429820, this) as LinearLayout?
             if (buttonContent != null) {
                 missingId = 2131429823
                 // Required to exist, but not kept in the binding.
-                if (ViewFinder.findChildViewById(2131429823, this) as LinearLayout? != null) {
+                if (ViewBindingUtils.findChildViewById(2131429823, this) as LinearLayout? != null) {
                     missingId = 2131430987
-                    val leadingIcon = ViewFinder.findChildViewById(2131430987, this) as ImageView?
+                    val leadingIcon = ViewBindingUtils.findChildViewById(2131430987, this) as ImageView?
                     if (leadingIcon != null) {
                         missingId = 2131433063
-                        val trailingIcon = ViewFinder.findChildViewById(2131433063, this) as ImageView?
+                        val trailingIcon = ViewBindingUtils.findChildViewById(2131433063, this) as ImageView?
                         if (trailingIcon != null) {
                             missingId = 2131434304
-                            val titleText = ViewFinder.findChildViewById(2131434304, this) as TextView?
+                            val titleText = ViewBindingUtils.findChildViewById(2131434304, this) as TextView?
                             if (titleText != null) {
                                 missingId = 2131434310
-                                val subtitleText = ViewFinder.findChildViewById(2131434310, this) as TextView?
+                                val subtitleText = ViewBindingUtils.findChildViewById(2131434310, this) as TextView?
                                 if (subtitleText != null) {
                                     missingId = 2131434311
-                                    val captionText = ViewFinder.findChildViewById(2131434311, this) as TextView?
+                                    val captionText = ViewBindingUtils.findChildViewById(2131434311, this) as TextView?
                                     if (captionText != null) {
                                         return@run YPayButtonBinding(
                                             this,

@@ -14,7 +14,7 @@ import unnamed.AliceButtonDesign
 import unnamed.AliceViewBinding
 import unnamed.KeyboardTheme
 import unnamed.KeyboardThemeable
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.getColorInt
 import unnamed.jea
 
@@ -143,16 +143,16 @@ class AliceButtonView @JvmOverloads constructor
         LayoutInflater.from(context).inflate(2131625016, this)
         // Tracks the id of the view that is checked, so a missing one can be reported
         var missingId = 2131429339
-        val flow = ViewFinder.find(2131429339, this) as Flow?
+        val flow = ViewBindingUtils.find(2131429339, this) as Flow?
         if (flow != null) {
             missingId = 2131430950
-            val icon = ViewFinder.find(2131430950, this)
+            val icon = ViewBindingUtils.find(2131430950, this)
             if (icon != null) {
                 missingId = 2131433539
-                val sparkle = ViewFinder.find(2131433539, this)
+                val sparkle = ViewBindingUtils.find(2131433539, this)
                 if (sparkle != null) {
                     missingId = 2131434378
-                    val title = ViewFinder.find(2131434378, this) as AppCompatTextView?
+                    val title = ViewBindingUtils.find(2131434378, this) as AppCompatTextView?
                     if (title != null) {
                         return@run AliceViewBinding(this, flow, icon, sparkle, title, 6)
                     }

@@ -13,7 +13,7 @@ import unnamed.EditorActions
 import unnamed.EditorPanelCallback
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 class EditorPanelView @JvmOverloads constructor(
         context: Context,
@@ -38,25 +38,25 @@ class EditorPanelView @JvmOverloads constructor(
 
         // The field names do not follow the IDs. button_key_cut_2, _5, _3 and _4 become the left,
         // right, up and down cursor buttons in setUpClickListeners.
-        repeatButton6 = ViewFinder.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_4, this)
+        repeatButton6 = ViewBindingUtils.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_4, this)
                 ?: missingViewError(R.id.button_key_cut_4)
-        repeatButton3 = ViewFinder.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_5, this)
+        repeatButton3 = ViewBindingUtils.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_5, this)
                 ?: missingViewError(R.id.button_key_cut_5)
-        repeatButton5 = ViewFinder.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_3, this)
+        repeatButton5 = ViewBindingUtils.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_3, this)
                 ?: missingViewError(R.id.button_key_cut_3)
-        repeatButton2 = ViewFinder.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_2, this)
+        repeatButton2 = ViewBindingUtils.findChildViewById<RepeatingImageButton>(R.id.button_key_cut_2, this)
                 ?: missingViewError(R.id.button_key_cut_2)
-        toolbarButton8 = ViewFinder.findChildViewById<EditorPanelImageButton>(R.id.button_copy, this)
+        toolbarButton8 = ViewBindingUtils.findChildViewById<EditorPanelImageButton>(R.id.button_copy, this)
                 ?: missingViewError(R.id.button_copy)
-        toolbarButton7 = ViewFinder.findChildViewById<EditorPanelImageButton>(R.id.button_cancel, this)
+        toolbarButton7 = ViewBindingUtils.findChildViewById<EditorPanelImageButton>(R.id.button_cancel, this)
                 ?: missingViewError(R.id.button_cancel)
-        toolbarButton4 = ViewFinder.findChildViewById<EditorPanelImageButton>(R.id.button_accept, this)
+        toolbarButton4 = ViewBindingUtils.findChildViewById<EditorPanelImageButton>(R.id.button_accept, this)
                 ?: missingViewError(R.id.button_accept)
-        toolbarButton1 = ViewFinder.findChildViewById<EditorPanelImageButton>(R.id.button_cut_1, this)
+        toolbarButton1 = ViewBindingUtils.findChildViewById<EditorPanelImageButton>(R.id.button_cut_1, this)
                 ?: missingViewError(R.id.button_cut_1)
-        toolbarButton9 = ViewFinder.findChildViewById<EditorPanelImageButton>(R.id.button_copy_all, this)
+        toolbarButton9 = ViewBindingUtils.findChildViewById<EditorPanelImageButton>(R.id.button_copy_all, this)
                 ?: missingViewError(R.id.button_copy_all)
-        toolbarButton0 = ViewFinder.findChildViewById<EditorPanelImageButton>(R.id.button_paste, this)
+        toolbarButton0 = ViewBindingUtils.findChildViewById<EditorPanelImageButton>(R.id.button_paste, this)
                 ?: missingViewError(R.id.button_paste)
 
         // This list is the same ten buttons. Every one is forced visible whatever the layout

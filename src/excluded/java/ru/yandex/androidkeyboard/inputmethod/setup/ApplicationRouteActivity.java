@@ -15,7 +15,7 @@ import unnamed.CallTracker;
 import unnamed.ChatSession;
 import unnamed.CoroutineLaunchers;
 import unnamed.EdgeToEdgeSetup;
-import unnamed.ErrorReporter;
+import unnamed.ErrorReporter3;
 import unnamed.FeatureFlagsHolder;
 import unnamed.InputConfig;
 import unnamed.PreferenceValue;
@@ -160,7 +160,7 @@ public final class ApplicationRouteActivity extends Activity {
                 this.router = newRouter;
             } else {
                 // With no probe there is no routing, and router stays unset.
-                ErrorReporter.reportError("Required value was null.");
+                ErrorReporter3.reportError("Required value was null.");
             }
         }
     }

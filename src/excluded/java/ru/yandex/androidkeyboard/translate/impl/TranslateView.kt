@@ -63,7 +63,7 @@ import unnamed.TranslateInputFilter
 import unnamed.TranslateNoneState
 import unnamed.TranslatePresenter
 import unnamed.TranslateViewController
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.ZigzagEdgeShape
 
 open class TranslateView @JvmOverloads constructor(
@@ -138,22 +138,22 @@ open class TranslateView @JvmOverloads constructor(
             languageNames.add(name)
         }
 
-        inputField = ViewFinder.findRequired(this, R.id.inputField)
-        clearButton = ViewFinder.findRequired(this, R.id.clear_button)
-        footer = ViewFinder.findRequired(this, R.id.footer)
-        divider = ViewFinder.findRequired(this, R.id.divider)
+        inputField = ViewBindingUtils.findRequired(this, R.id.inputField)
+        clearButton = ViewBindingUtils.findRequired(this, R.id.clear_button)
+        footer = ViewBindingUtils.findRequired(this, R.id.footer)
+        divider = ViewBindingUtils.findRequired(this, R.id.divider)
         // The layout must use LanguagesSpinnerImpl here, or the cast throws.
-        sourceSpinner = (ViewFinder.findRequired<Spinner>(this, R.id.source_spinner) as LanguagesSpinnerImpl).apply {
+        sourceSpinner = (ViewBindingUtils.findRequired<Spinner>(this, R.id.source_spinner) as LanguagesSpinnerImpl).apply {
             setAdapter(languageNames)
         }
-        targetSpinner = (ViewFinder.findRequired<Spinner>(this, R.id.target_spinner) as LanguagesSpinnerImpl).apply {
+        targetSpinner = (ViewBindingUtils.findRequired<Spinner>(this, R.id.target_spinner) as LanguagesSpinnerImpl).apply {
             setAdapter(languageNames)
         }
-        resultContainer = ViewFinder.findRequired(this, R.id.result_container)
-        translatedTextView = ViewFinder.findRequired(this, R.id.result_text_view)
-        speakButton = ViewFinder.findRequired(this, R.id.speak_button)
-        translateButton = ViewFinder.findRequired(this, R.id.translate_button)
-        progressBar = ViewFinder.findRequired(this, R.id.progress_bar)
+        resultContainer = ViewBindingUtils.findRequired(this, R.id.result_container)
+        translatedTextView = ViewBindingUtils.findRequired(this, R.id.result_text_view)
+        speakButton = ViewBindingUtils.findRequired(this, R.id.speak_button)
+        translateButton = ViewBindingUtils.findRequired(this, R.id.translate_button)
+        progressBar = ViewBindingUtils.findRequired(this, R.id.progress_bar)
         hintView = LayoutInflater.from(context).inflate(
             R.layout.translate_view_hint_layout,
             this,

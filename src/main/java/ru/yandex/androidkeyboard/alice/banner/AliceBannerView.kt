@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.card.MaterialCardView
 import unnamed.AliceViewBinding
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Both style defaults are NO_STYLE (0), which means no default style attribute or resource is
@@ -35,23 +35,23 @@ class AliceBannerView @JvmOverloads constructor(
         LayoutInflater.from(ContextThemeWrapper(context, 2132151125)).inflate(2131624982, this)
         // Tracks the id of the view that is checked, so a missing one can be reported
         var missingId = 2131431258
-        if ((ViewFinder.find(2131431258, this) as MaterialCardView?) != null) {
+        if ((ViewBindingUtils.find(2131431258, this) as MaterialCardView?) != null) {
             missingId = 2131431259
-            val image = ViewFinder.find(2131431259, this) as ImageView?
+            val image = ViewBindingUtils.find(2131431259, this) as ImageView?
             if (image != null) {
                 missingId = 2131431260
-                val layout = ViewFinder.find(2131431260, this) as LinearLayout?
+                val layout = ViewBindingUtils.find(2131431260, this) as LinearLayout?
                 if (layout != null) {
                     missingId = 2131431261
-                    val firstText = ViewFinder.find(2131431261, this) as TextView?
+                    val firstText = ViewBindingUtils.find(2131431261, this) as TextView?
                     if (firstText != null) {
                         missingId = 2131431262
-                        if ((ViewFinder.find(2131431262, this) as ImageView?) != null) {
+                        if ((ViewBindingUtils.find(2131431262, this) as ImageView?) != null) {
                             missingId = 2131431263
-                            val secondText = ViewFinder.find(2131431263, this) as TextView?
+                            val secondText = ViewBindingUtils.find(2131431263, this) as TextView?
                             if (secondText != null) {
                                 missingId = 2131431265
-                                if ((ViewFinder.find(2131431265, this) as ImageView?) != null) {
+                                if ((ViewBindingUtils.find(2131431265, this) as ImageView?) != null) {
                                     return AliceViewBinding(this, image, layout, firstText, secondText, 5)
                                 }
                             }

@@ -16,7 +16,7 @@ import unnamed.MainButtonSize
 import unnamed.MainButtonState
 import unnamed.UnreachableError
 import unnamed.ViewBindingHolder
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.ViewUtils
 
 class MainButton @JvmOverloads constructor(
@@ -113,10 +113,10 @@ class MainButton @JvmOverloads constructor(
         // Nested pairs ((icon to container) to text) to strokeText: first.first.first is the icon
         // and second is the stroke text.
         val views = run {
-            (ViewFinder.findChildViewById(R.id.pay_core_widget_button_pay_icon, this) as ImageView?) to
-                (ViewFinder.findChildViewById(R.id.pay_core_widget_button_container, this) as LinearLayout?) to
-                (ViewFinder.findChildViewById(R.id.pay_core_widget_button_text, this) as TextView?) to
-                (ViewFinder.findChildViewById(R.id.pay_core_widget_button_stroke_text, this) as TextView?)
+            (ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_pay_icon, this) as ImageView?) to
+                (ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_container, this) as LinearLayout?) to
+                (ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_text, this) as TextView?) to
+                (ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_stroke_text, this) as TextView?)
         }
         if (
             views.first.first.first == null ||

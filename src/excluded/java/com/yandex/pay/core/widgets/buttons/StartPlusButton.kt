@@ -16,7 +16,7 @@ import unnamed.StartPlusButtonBinding
 import unnamed.StartPlusButtonSize
 import unnamed.StartPlusButtonState
 import unnamed.UnreachableError
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.ViewUtils
 
 class StartPlusButton @JvmOverloads constructor(
@@ -90,9 +90,9 @@ class StartPlusButton @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.pay_widget_button_plus_start, this)
         val views = run {
             Triple(
-                ViewFinder.findChildViewById(R.id.pay_core_widget_button_pay_icon, this) as ImageView?,
-                ViewFinder.findChildViewById(R.id.pay_core_widget_button_plus_container, this) as LinearLayout?,
-                ViewFinder.findChildViewById(R.id.pay_core_widget_button_plus_text, this) as TextView?
+                ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_pay_icon, this) as ImageView?,
+                ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_plus_container, this) as LinearLayout?,
+                ViewBindingUtils.findChildViewById(R.id.pay_core_widget_button_plus_text, this) as TextView?
             )
         }
         if (

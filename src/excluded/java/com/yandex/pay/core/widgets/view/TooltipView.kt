@@ -13,7 +13,7 @@ import androidx.annotation.StringRes
 import unnamed.AnimatorEndListener
 import unnamed.TwoViewBinding
 import unnamed.ViewAction
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Tooltip.
@@ -66,9 +66,9 @@ internal class TooltipView @JvmOverloads internal constructor(
         // Looks up the inflated views, failing on the first missing one
         binding = run {
             var missingId = 2131435394
-            if (ViewFinder.findChildViewById(2131435394, this) as ImageView? != null) {
+            if (ViewBindingUtils.findChildViewById(2131435394, this) as ImageView? != null) {
                 missingId = 2131435395
-                val textCashbackBadge = ViewFinder.findChildViewById(2131435395, this) as TextView?
+                val textCashbackBadge = ViewBindingUtils.findChildViewById(2131435395, this) as TextView?
                 if (textCashbackBadge != null) {
                     return@run TwoViewBinding(this, textCashbackBadge, 18)
                 }

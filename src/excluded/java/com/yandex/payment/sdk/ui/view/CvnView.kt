@@ -24,7 +24,7 @@ import unnamed.InputEvent
 import unnamed.InputTextWatcher
 import unnamed.NoOpListener
 import unnamed.Validator
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 class CvnView@JvmOverloads constructor(
     context: Context,
@@ -40,15 +40,15 @@ class CvnView@JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ypy_cvn_layout, this)
-        val editTextView = ViewFinder.findChildView(R.id.text_field_edit_text, this)
+        val editTextView = ViewBindingUtils.findChildView(R.id.text_field_edit_text, this)
         // The cast result is discarded: this only checks that the inflated layout has the edit
         // text, and construction fails with its resource name if it does not.
         editTextView as? TextInputEditText ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_field_edit_text))
-        val cvnButtonView = ViewFinder.findChildView(R.id.text_field_cvn_button, this)
+        val cvnButtonView = ViewBindingUtils.findChildView(R.id.text_field_cvn_button, this)
         if (cvnButtonView as? ImageView == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_field_cvn_button))
         }
-        val layoutView = ViewFinder.findChildView(R.id.text_field_layout, this)
+        val layoutView = ViewBindingUtils.findChildView(R.id.text_field_layout, this)
         val viewTextFieldLayout = layoutView as? TextInputLayout ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_field_layout))
 
         binding = CashbackBadgeBinding(this, viewTextFieldLayout, 11)

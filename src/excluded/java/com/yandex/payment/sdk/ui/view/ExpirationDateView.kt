@@ -19,7 +19,7 @@ import unnamed.FocusChangeListener
 import unnamed.InputEvent
 import unnamed.NoOpEventListener
 import unnamed.Validator
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 public class ExpirationDateView@JvmOverloads constructor(
     context: Context,
@@ -33,11 +33,11 @@ public class ExpirationDateView@JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ypy_card_expiration_date_layout,this)
-        val editTextView = ViewFinder.findChildView(R.id.text_field_edit_text,this)
+        val editTextView = ViewBindingUtils.findChildView(R.id.text_field_edit_text,this)
         editTextView as? TextInputEditText ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_field_edit_text))
 
 
-        val layoutView = ViewFinder.findChildView(R.id.text_field_layout,this)
+        val layoutView = ViewBindingUtils.findChildView(R.id.text_field_layout,this)
         val viewTextFieldLayout = layoutView as? TextInputLayout ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.text_field_layout))
         binding = CashbackBadgeBinding(this,viewTextFieldLayout,13)
         // Input is at most four digits, MMYY; DigitsKeyListener rejects any non-digit character.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import unnamed.ErrorReporter
+import unnamed.ErrorReporter3
 import unnamed.Logger
 import unnamed.MediaUtils
 import unnamed.OmniboxViews
@@ -52,7 +52,7 @@ public class AssistantPermissionPersuasionCardView @JvmOverloads constructor(
      * view fails at construction.
      */
     private fun missingView(id: Int): Nothing {
-        ErrorReporter.report("Missing required view with ID: " + resources.getResourceName(id))
+        ErrorReporter3.report("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 

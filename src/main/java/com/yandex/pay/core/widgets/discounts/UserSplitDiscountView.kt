@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import java.math.BigDecimal
 import unnamed.DiscountState
 import unnamed.UserSplitDiscountBinding
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Holds the id being checked, so the exception names the first required view that is absent.
@@ -33,15 +33,15 @@ class UserSplitDiscountView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(2131626698, this, false)
         addView(view)
         var missingId = 2131435370
-        val text = ViewFinder.findChildViewById<AppCompatTextView>(2131435370, view)
+        val text = ViewBindingUtils.findChildViewById<AppCompatTextView>(2131435370, view)
         if (text != null) {
             // The layout root must be a LinearLayout; it also serves as the container that update
             // shows or hides.
             val container = view as LinearLayout
             missingId = 2131435372
-            if (ViewFinder.findChildViewById<ImageView>(2131435372, view) != null) {
+            if (ViewBindingUtils.findChildViewById<ImageView>(2131435372, view) != null) {
                 missingId = 2131435373
-                if (ViewFinder.findChildViewById<ImageView>(2131435373, view) != null) {
+                if (ViewBindingUtils.findChildViewById<ImageView>(2131435373, view) != null) {
                     return UserSplitDiscountBinding(container, text, container, 27)
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import unnamed.PlusClickCallback
 import unnamed.SixViewBinding
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 internal class PlusCardPlusPointsView @JvmOverloads constructor(
     context: Context,
@@ -25,29 +25,29 @@ internal class PlusCardPlusPointsView @JvmOverloads constructor(
             // the first view that was not found.
             var missingId = 2131427341
             val layoutPlusCardPlusPointsNonAvailable =
-                ViewFinder.findChildViewById(2131427341, this) as LinearLayout?
+                ViewBindingUtils.findChildViewById(2131427341, this) as LinearLayout?
             if (layoutPlusCardPlusPointsNonAvailable != null) {
                 missingId = 2131435133
-                val textPlusCardPlusRetryText = ViewFinder.findChildViewById(2131435133, this) as TextView?
+                val textPlusCardPlusRetryText = ViewBindingUtils.findChildViewById(2131435133, this) as TextView?
                 if (textPlusCardPlusRetryText != null) {
                     missingId = 2131435134
-                    val textPlusCard = ViewFinder.findChildViewById(2131435134, this) as TextView?
+                    val textPlusCard = ViewBindingUtils.findChildViewById(2131435134, this) as TextView?
                     if (textPlusCard != null) {
                         missingId = 2131435135
                         // This view and two others below are only checked for presence and are not
                         // kept in the binding.
-                        if (ViewFinder.findChildViewById(2131435135, this) as LinearLayout? != null) {
+                        if (ViewBindingUtils.findChildViewById(2131435135, this) as LinearLayout? != null) {
                             missingId = 2131435136
                             val layoutPlusCardPlusPointsAvailable =
-                                ViewFinder.findChildViewById(2131435136, this) as LinearLayout?
+                                ViewBindingUtils.findChildViewById(2131435136, this) as LinearLayout?
                             if (layoutPlusCardPlusPointsAvailable != null) {
                                 missingId = 2131435137
-                                if (ViewFinder.findChildViewById(2131435137, this) as LinearLayout? != null) {
+                                if (ViewBindingUtils.findChildViewById(2131435137, this) as LinearLayout? != null) {
                                     missingId = 2131435139
-                                    val imagePlusCard = ViewFinder.findChildViewById<View>(2131435139, this)
+                                    val imagePlusCard = ViewBindingUtils.findChildViewById<View>(2131435139, this)
                                     if (imagePlusCard != null) {
                                         missingId = 2131435143
-                                        if (ViewFinder.findChildViewById(2131435143, this) as TextView? != null) {
+                                        if (ViewBindingUtils.findChildViewById(2131435143, this) as TextView? != null) {
                                             return@run SixViewBinding(
                                                 this,
                                                 layoutPlusCardPlusPointsNonAvailable,

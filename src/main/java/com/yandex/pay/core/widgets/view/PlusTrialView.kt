@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.yandex.pay.core.widgets.SwitchToggle
 import unnamed.ThreeViewBinding
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Trial info class
@@ -38,16 +38,16 @@ internal class PlusTrialView @JvmOverloads internal constructor(
             // missingId tracks the lookup in progress, so the exception names the first view that
             // is missing.
             var missingId = 2131434551
-            val switchUserSplitDiscount = ViewFinder.findChildViewById(2131434551, view) as SwitchToggle?
+            val switchUserSplitDiscount = ViewBindingUtils.findChildViewById(2131434551, view) as SwitchToggle?
             if (switchUserSplitDiscount != null) {
                 missingId = 2131435531
                 // The two image lookups only check that the views exist; they are not kept in the
                 // binding.
-                if (ViewFinder.findChildViewById(2131435531, view) as ImageView? != null) {
+                if (ViewBindingUtils.findChildViewById(2131435531, view) as ImageView? != null) {
                     missingId = 2131435532
-                    if (ViewFinder.findChildViewById(2131435532, view) as ImageView? != null) {
+                    if (ViewBindingUtils.findChildViewById(2131435532, view) as ImageView? != null) {
                         missingId = 2131435574
-                        val pointsUserSplitDiscount = ViewFinder.findChildViewById(2131435574, view) as TextView?
+                        val pointsUserSplitDiscount = ViewBindingUtils.findChildViewById(2131435574, view) as TextView?
                         if (pointsUserSplitDiscount != null) {
                             return@run ThreeViewBinding(
                                 view as LinearLayout,

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.FourViewBinding
 import unnamed.PlusState
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Plus view.
@@ -36,17 +36,17 @@ internal class PlusView @JvmOverloads internal constructor(
             // missingId tracks the lookup in progress, so the exception names the first view that
             // is missing.
             var missingId = 2131435531
-            if (ViewFinder.findChildViewById(2131435531, view) as ImageView? != null) {
+            if (ViewBindingUtils.findChildViewById(2131435531, view) as ImageView? != null) {
                 missingId = 2131435532
-                if (ViewFinder.findChildViewById(2131435532, view) as ImageView? != null) {
+                if (ViewBindingUtils.findChildViewById(2131435532, view) as ImageView? != null) {
                     missingId = 2131435573
-                    val plusLabel = ViewFinder.findChildViewById(2131435573, view) as TextView?
+                    val plusLabel = ViewBindingUtils.findChildViewById(2131435573, view) as TextView?
                     if (plusLabel != null) {
                         missingId = 2131435574
-                        val pointsPlusView = ViewFinder.findChildViewById(2131435574, view) as TextView?
+                        val pointsPlusView = ViewBindingUtils.findChildViewById(2131435574, view) as TextView?
                         if (pointsPlusView != null) {
                             missingId = 2131435628
-                            val textPlusDescription = ViewFinder.findChildViewById(2131435628, view) as TextView?
+                            val textPlusDescription = ViewBindingUtils.findChildViewById(2131435628, view) as TextView?
                             if (textPlusDescription != null) {
                                 return@run FourViewBinding(
                                     view as LinearLayout,

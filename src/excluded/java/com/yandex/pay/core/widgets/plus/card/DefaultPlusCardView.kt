@@ -21,7 +21,7 @@ import unnamed.PlusCardState
 import unnamed.PlusStatus
 import unnamed.ResourceHelper
 import unnamed.UnreachableError
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Full-size Plus card; render switches its child views for the status in the given state.
@@ -56,30 +56,30 @@ class DefaultPlusCardView @JvmOverloads constructor(
         addView(view)
         // Tracks the id being checked so the exception names the first missing view.
         var missingId = 2131435454
-        val title = ViewFinder.findChildViewById<TextView>(2131435454, view)
+        val title = ViewBindingUtils.findChildViewById<TextView>(2131435454, view)
         if (title != null) {
             missingId = 2131435455
-            val icon = ViewFinder.findChildViewById<ImageView>(2131435455, view)
+            val icon = ViewBindingUtils.findChildViewById<ImageView>(2131435455, view)
             if (icon != null) {
                 missingId = 2131435456
                 // This view and the one at 2131435570 are required but not kept in the binding.
-                if (ViewFinder.findChildViewById<TextView>(2131435456, view) != null) {
+                if (ViewBindingUtils.findChildViewById<TextView>(2131435456, view) != null) {
                     missingId = 2131435473
-                    val cashbackBadge = ViewFinder.findChildViewById<CashbackBadgeView>(2131435473, view)
+                    val cashbackBadge = ViewBindingUtils.findChildViewById<CashbackBadgeView>(2131435473, view)
                     if (cashbackBadge != null) {
                         missingId = 2131435569
-                        val overlay = ViewFinder.findChildViewById<FrameLayout>(2131435569, view)
+                        val overlay = ViewBindingUtils.findChildViewById<FrameLayout>(2131435569, view)
                         if (overlay != null) {
                             missingId = 2131435570
-                            if (ViewFinder.findChildViewById<LinearLayout>(2131435570, view) != null) {
+                            if (ViewBindingUtils.findChildViewById<LinearLayout>(2131435570, view) != null) {
                                 missingId = 2131435571
-                                val background = ViewFinder.findChildViewById<ImageView>(2131435571, view)
+                                val background = ViewBindingUtils.findChildViewById<ImageView>(2131435571, view)
                                 if (background != null) {
                                     missingId = 2131435572
-                                    val subtitle = ViewFinder.findChildViewById<TextView>(2131435572, view)
+                                    val subtitle = ViewBindingUtils.findChildViewById<TextView>(2131435572, view)
                                     if (subtitle != null) {
                                         missingId = 2131435591
-                                        val shimmer = ViewFinder.findChildViewById<ShimmerFrameLayout>(2131435591, view)
+                                        val shimmer = ViewBindingUtils.findChildViewById<ShimmerFrameLayout>(2131435591, view)
                                         if (shimmer != null) {
                                             // The layout root must be a ConstraintLayout, or the
                                             // cast throws ClassCastException.

@@ -22,7 +22,7 @@ import unnamed.PlusStatus
 import unnamed.ResourceHelper
 import unnamed.SmallPlusCardBinding
 import unnamed.UnreachableError
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Compact Plus card; render switches its child views for the status in the given state.
@@ -53,28 +53,28 @@ class SmallPlusCardView @JvmOverloads constructor(
         addView(view)
         // Tracks the id being checked so the exception names the first missing view.
         var missingId = 2131435330
-        val backgroundView = ViewFinder.findChildViewById<View>(2131435330, view)
+        val backgroundView = ViewBindingUtils.findChildViewById<View>(2131435330, view)
         if (backgroundView != null) {
             missingId = 2131435331
-            val cashbackBadge = ViewFinder.findChildViewById<CashbackBadgeView>(2131435331, view)
+            val cashbackBadge = ViewBindingUtils.findChildViewById<CashbackBadgeView>(2131435331, view)
             if (cashbackBadge != null) {
                 missingId = 2131435332
-                val container = ViewFinder.findChildViewById<LinearLayout>(2131435332, view)
+                val container = ViewBindingUtils.findChildViewById<LinearLayout>(2131435332, view)
                 if (container != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     val root = view as ConstraintLayout
                     missingId = 2131435334
-                    val icon = ViewFinder.findChildViewById<ImageView>(2131435334, view)
+                    val icon = ViewBindingUtils.findChildViewById<ImageView>(2131435334, view)
                     if (icon != null) {
                         missingId = 2131435335
-                        val title = ViewFinder.findChildViewById<TextView>(2131435335, view)
+                        val title = ViewBindingUtils.findChildViewById<TextView>(2131435335, view)
                         if (title != null) {
                             missingId = 2131435336
                             // Required by the check but not kept in the binding.
-                            if (ViewFinder.findChildViewById<TextView>(2131435336, view) != null) {
+                            if (ViewBindingUtils.findChildViewById<TextView>(2131435336, view) != null) {
                                 missingId = 2131435364
-                                val shimmer = ViewFinder.findChildViewById<ShimmerFrameLayout>(2131435364, view)
+                                val shimmer = ViewBindingUtils.findChildViewById<ShimmerFrameLayout>(2131435364, view)
                                 if (shimmer != null) {
                                     return SmallPlusCardBinding(
                                         root, backgroundView, cashbackBadge, container, icon, title, shimmer

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import unnamed.CashbackBadgeBinding
 import unnamed.KeyboardTheme
 import unnamed.KeyboardThemeable
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.getColorInt
 
 class AiFixPromoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), KeyboardThemeable {
@@ -19,7 +19,7 @@ class AiFixPromoView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     val binding: CashbackBadgeBinding = run {
         LayoutInflater.from(ContextThemeWrapper(context, 2132151125)).inflate(2131624978, this)
-        val button = ViewFinder.find(2131431255, this) as MaterialButton?
+        val button = ViewBindingUtils.find(2131431255, this) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131431255))
         CashbackBadgeBinding(this, button, 3)
     }

@@ -28,7 +28,7 @@ import unnamed.Logger6
 import unnamed.PanelBackgroundFactory
 import unnamed.SwitchListenerAdapter
 import unnamed.TransitionFactory
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 class LlmControlPanelView @JvmOverloads constructor(
     context: Context,
@@ -53,15 +53,15 @@ class LlmControlPanelView @JvmOverloads constructor(
         var missingId = R.id.switch_view
         // Children are looked up in the order switch, title, button. missingId tracks the current
         // lookup, so the report names the first absent view, and later lookups are skipped.
-        val foundSwitch = ViewFinder.findChild(R.id.switch_view, this) as LlmSwitchView?
+        val foundSwitch = ViewBindingUtils.findChild(R.id.switch_view, this) as LlmSwitchView?
         var foundTitle: TextView? = null
         var foundButton: AppCompatImageButton? = null
         if (foundSwitch != null) {
             missingId = R.id.title
-            foundTitle = ViewFinder.findChild(R.id.title, this) as TextView?
+            foundTitle = ViewBindingUtils.findChild(R.id.title, this) as TextView?
             if (foundTitle != null) {
                 missingId = R.id.action_button
-                foundButton = ViewFinder.findChild(R.id.action_button, this) as AppCompatImageButton?
+                foundButton = ViewBindingUtils.findChild(R.id.action_button, this) as AppCompatImageButton?
             }
         }
         // All three views must be present. If one is missing, the failure is reported with its

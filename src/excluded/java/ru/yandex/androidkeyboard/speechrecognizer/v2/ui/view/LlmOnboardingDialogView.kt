@@ -19,7 +19,7 @@ import unnamed.ImageSource4
 import unnamed.KeyboardBindable
 import unnamed.Logger6
 import unnamed.OnboardingDialogListener
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 class LlmOnboardingDialogView @JvmOverloads constructor(
     context: Context,
@@ -40,15 +40,15 @@ class LlmOnboardingDialogView @JvmOverloads constructor(
         var missingId = R.id.close_button
         // Lookup order is close button, subtitle, title. missingId names the first child not
         // found, and the remaining lookups are skipped.
-        val foundButton = ViewFinder.findChild(R.id.close_button, this) as AppCompatImageButton?
+        val foundButton = ViewBindingUtils.findChild(R.id.close_button, this) as AppCompatImageButton?
         var foundSubtitle: TextView? = null
         var foundTitle: TextView? = null
         if (foundButton != null) {
             missingId = R.id.subtitle_text
-            foundSubtitle = ViewFinder.findChild(R.id.subtitle_text, this) as TextView?
+            foundSubtitle = ViewBindingUtils.findChild(R.id.subtitle_text, this) as TextView?
             if (foundSubtitle != null) {
                 missingId = R.id.title_text
-                foundTitle = ViewFinder.findChild(R.id.title_text, this) as TextView?
+                foundTitle = ViewBindingUtils.findChild(R.id.title_text, this) as TextView?
             }
         }
         if (foundButton == null || foundSubtitle == null || foundTitle == null) {

@@ -24,7 +24,7 @@ import unnamed.SuggestCommandStatusController
 import unnamed.SwitchLanguageButtonController
 import unnamed.SwitchLanguagePositionController
 import unnamed.ViewChecks
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Hosts the speech recognizer v2 layout. It exposes the required children as properties, and
@@ -52,48 +52,48 @@ class LlmSpeechRecognizerViewImpl @JvmOverloads constructor(
         // and a missing one throws a NullPointerException naming its resource.
         inflate(context, R.layout.speech_recognizer_v2, this)
 
-        val closeButton = ViewFinder.findChildViewById(R.id.speech_recognizer_close_btn, this) as AppCompatImageButton?
+        val closeButton = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_close_btn, this) as AppCompatImageButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_close_btn))
-        val titleText = ViewFinder.findChildViewById(R.id.speech_recognizer_title, this) as TextView?
+        val titleText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_title, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_title))
-        val undoRedoButton = ViewFinder.findChildViewById(R.id.speech_recognizer_undo_redo_btn, this) as LlmUndoRedoButtonView?
+        val undoRedoButton = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_undo_redo_btn, this) as LlmUndoRedoButtonView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_undo_redo_btn))
-        val deleteButton = ViewFinder.findChildViewById(R.id.speech_recognizer_delete_btn, this) as SpeechRecognizerDeleteButtonView?
+        val deleteButton = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_delete_btn, this) as SpeechRecognizerDeleteButtonView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_delete_btn))
-        val actionButton = ViewFinder.findChildViewById(R.id.speech_recognizer_action_btn, this) as AppCompatImageButton?
+        val actionButton = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_action_btn, this) as AppCompatImageButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_action_btn))
-        val suggestContainer = ViewFinder.findChildViewById(R.id.suggestion_container, this) as SpeechRecognizerDrawableSuggestContainer?
+        val suggestContainer = ViewBindingUtils.findChildViewById(R.id.suggestion_container, this) as SpeechRecognizerDrawableSuggestContainer?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.suggestion_container))
-        val controlPanel = ViewFinder.findChildViewById(R.id.speech_recognizer_control_panel, this) as LlmControlPanelView?
+        val controlPanel = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_control_panel, this) as LlmControlPanelView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_control_panel))
-        val status = ViewFinder.findChildViewById(R.id.speech_recognizer_status, this) as LlmStatusView?
+        val status = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status, this) as LlmStatusView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status))
-        val errorStatus = ViewFinder.findChildViewById(R.id.speech_recognizer_error_status, this) as LlmStatusView?
+        val errorStatus = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_error_status, this) as LlmStatusView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_error_status))
-        val suggestAiCommandText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_ai_command, this) as LlmSuggestView?
+        val suggestAiCommandText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_ai_command, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_ai_command))
-        val suggestInsertText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_insert, this) as LlmSuggestView?
+        val suggestInsertText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_insert, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_insert))
-        val suggestOptimizeShortText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_optimize_short, this) as LlmSuggestView?
+        val suggestOptimizeShortText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_optimize_short, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_optimize_short))
-        val suggestPlaceholderText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_placeholder, this) as LlmSuggestView?
+        val suggestPlaceholderText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_placeholder, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_placeholder))
-        val suggestRecognizingText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_recognizing, this) as LlmSuggestView?
+        val suggestRecognizingText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_recognizing, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_recognizing))
-        val suggestTranslateText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_translate, this) as LlmSuggestView?
+        val suggestTranslateText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_translate, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_translate))
-        val suggestProcessingText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_processing, this) as LlmSuggestView?
+        val suggestProcessingText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_processing, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_processing))
-        val suggestExtraText = ViewFinder.findChildViewById(R.id.speech_recognizer_suggest_extra, this) as LlmSuggestView?
+        val suggestExtraText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_suggest_extra, this) as LlmSuggestView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_suggest_extra))
-        val onboardingDialog = ViewFinder.findChildViewById(R.id.speech_recognizer_dialog, this) as LlmOnboardingDialogView?
+        val onboardingDialog = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_dialog, this) as LlmOnboardingDialogView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_dialog))
         // No cast here, so the continue button may be any View type.
-        val onboardingContinueButton = ViewFinder.findChildViewById(R.id.speech_recognizer_dialog_category_continue_button, this)
+        val onboardingContinueButton = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_dialog_category_continue_button, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_dialog_category_continue_button))
-        val resumePauseButton = ViewFinder.findChildViewById(R.id.speech_recognizer_resume_pause_btn, this) as LlmResumePauseButtonView?
+        val resumePauseButton = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_resume_pause_btn, this) as LlmResumePauseButtonView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_resume_pause_btn))
-        val onboardingTitleText = ViewFinder.findChildViewById(R.id.speech_recognizer_dialog_category_text, this) as TextView?
+        val onboardingTitleText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_dialog_category_text, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_dialog_category_text))
 
         // Gathers the views that the position and suggest-status controllers read through

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.ColorUtils
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Status row that shows an icon with a dot, a label and a message, all tinted from the keyboard
@@ -32,18 +32,18 @@ class LlmStatusView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.speech_recognizer_status, this)
-        val backgroundView = ViewFinder.findChildViewById(R.id.speech_recognizer_status_icon_ellipse, this)
+        val backgroundView = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status_icon_ellipse, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_icon_ellipse))
-        val iconView = ViewFinder.findChildViewById(R.id.speech_recognizer_status_icon, this)
+        val iconView = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status_icon, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_icon))
-        val dotView = ViewFinder.findChildViewById(R.id.speech_recognizer_status_icon_dot, this)
+        val dotView = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status_icon_dot, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_icon_dot))
-        val labelText = ViewFinder.findChildViewById(R.id.speech_recognizer_status_label_text, this) as TextView?
+        val labelText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status_label_text, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_label_text))
         // Looked up only to require that the text container exists; it is not kept.
-        ViewFinder.findChildViewById(R.id.speech_recognizer_status_text_container, this) as LinearLayout?
+        ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status_text_container, this) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_text_container))
-        val messageText = ViewFinder.findChildViewById(R.id.speech_recognizer_status_message_text, this) as TextView?
+        val messageText = ViewBindingUtils.findChildViewById(R.id.speech_recognizer_status_message_text, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_message_text))
         this.messageText = messageText
         this.labelText = labelText

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum SamplingState implements NumberedEnum {
+public enum SamplingState implements com.google.protobuf.Internal.EnumLite {
     SAMPLING_UNKNOWN(0),
     SAMPLING_APPLIED(1),
     SAMPLING_NOT_APPLIED(2);

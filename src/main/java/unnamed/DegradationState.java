@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DegradationState implements NumberedEnum {
+public enum DegradationState implements com.google.protobuf.Internal.EnumLite {
     DEGRADATION_OFF(0),
     DEGRADATION_ON(1),
     DEGRADATION_AMBIGOUS(2);

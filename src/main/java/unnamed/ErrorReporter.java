@@ -20,7 +20,7 @@ public abstract class ErrorReporter {
 
     public static final void reportEvent(String str, ServiceException exception) {
         StackTraceFilter.trim(exception, loggerClasses);
-        Logs.getLogger(str).report(exception);
+        Logs.getLogger(str).logException(exception);
     }
 
     /**
@@ -29,6 +29,6 @@ public abstract class ErrorReporter {
     public static void reportException(RuntimeException runtimeException) {
         StackTraceFilter.trim(runtimeException, loggerClasses);
         CopyOnWriteArrayList copyOnWriteArrayList = Logs.listeners;
-        ComponentRegistry5.defaultParser.report(runtimeException);
+        ComponentRegistry5.defaultParser.logException(runtimeException);
     }
 }

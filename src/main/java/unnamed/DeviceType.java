@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DeviceType implements NumberedEnum {
+public enum DeviceType implements com.google.protobuf.Internal.EnumLite {
     UNDEFINED(0),
     CLOUD_GAMING_DEVICE(1),
     FEATURE_AWARE_DEVICE(2);

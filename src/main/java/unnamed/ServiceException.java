@@ -43,8 +43,8 @@ public final class ServiceException extends RuntimeException {
                 : "Child process's classpath doesn't match, and main process's package has been updated since process launch; process needs restarting!");
     }
 
-    public ServiceException(HttpResult response) {
-        super("HTTP " + response.raw.code + " " + response.raw.message);
+    public ServiceException(retrofit2.Response<?> response) {
+        super("HTTP " + response.raw().code() + " " + response.raw().message());
     }
 
     public ServiceException() {

@@ -20,7 +20,7 @@ public abstract class Logs {
     }
 
     public static final void log(int level, String tag, Throwable th, String message) {
-        getLogger(tag).write(level, th, message);
+        getLogger(tag).logWithLevel(level, th, message);
         CopyOnWriteArrayList copyOnWriteArrayList = Logs.listeners;
         // The list is copy-on-write, so listeners added or removed during a write do not disturb
         // this iteration.
