@@ -9,7 +9,7 @@ public abstract class ToggleState2 extends ObserverRegistry3 {
     public final void setValue(boolean v) {
         if (v != this.value) {
             this.value = v;
-            notifyChanged();
+            notifyListeners();
         }
     }
 }

@@ -37,6 +37,16 @@ public final class StringFormat {
         return builder;
     }
 
+    /** opening + first + middle + second + next, left open for the caller to append the rest. */
+    public static StringBuilder begin(int first, String opening, String middle, String next, int second) {
+        StringBuilder builder = new StringBuilder(opening);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(next);
+        return builder;
+    }
+
     /** Linear interpolation from start to end: (end - start) * fraction + base. */
     public static float lerp(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;

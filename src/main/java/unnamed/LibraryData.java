@@ -21,7 +21,7 @@ public final class LibraryData {
     public final int hashCode() {
         int h = Integer.hashCode(headersCount);
         int r = h * 31;
-        int m = StringFormat.combineHash(items, r, 31);
+        int m = HashUtils.hashStep(items, r, 31);
         // Integer.hashCode(0) is 0. It matches the fixed footersCount of 0 shown by toString and
         // never changes the hash.
         return Integer.hashCode(0) + m;

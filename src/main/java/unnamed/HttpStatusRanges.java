@@ -6,5 +6,5 @@ public abstract class HttpStatusRanges {
     /**
      * Inclusive 400 through 599: the client and server error status codes.
      */
-    public static final IntRange httpErrorRange = new IntRange(400, 599, 1);
+    public static final IntRange httpErrorRange = new IntRange(400, 599);
 }

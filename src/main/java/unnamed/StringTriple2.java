@@ -38,6 +38,6 @@ public final class StringTriple2 {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.third.hashCode() + HashUtils.combine(this.first.hashCode() * 31, 31, this.second);
+        return this.third.hashCode() + HashUtils.hashStep(this.second, this.first.hashCode() * 31, 31);
     }
 }

@@ -22,6 +22,6 @@ public final class ItemList3
     
     @Override
     public final String toString() {
-        return TextJoin.finish(" }", new StringBuilder("{ "), this.items);
+        return CommonUtils5.appendListAndBuild(new StringBuilder("{ "), this.items, " }");
     }
 }

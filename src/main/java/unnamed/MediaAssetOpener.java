@@ -3,13 +3,12 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.FileNotFoundException;
 
 public abstract class MediaAssetOpener {
     public static AssetFileDescriptor openAssetFileDescriptor(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
         // Opens read-only with no cancellation signal. Failures surface as FileNotFoundException.
-        return MediaStore.openAssetFileDescriptor(contentResolver, uri, "r", null);
+        return contentResolver.openAssetFileDescriptor(uri, "r", null);
     }
 }

@@ -19,7 +19,7 @@ public final class MergeableMap extends SharedDataBase {
         if (!(theirValue instanceof MergeableMap)) {
             return this;
         }
-        Map merged = MapHelpers.plus(this.entries, ((MergeableMap) theirValue).entries);
+        Map merged = kotlin.collections.MapsKt.plus(this.entries, ((MergeableMap) theirValue).entries);
         return new MergeableMap(merged);
     }
 }

@@ -41,7 +41,7 @@ public final class TransitionValues {
 
     @Override
     public final String toString() {
-        String header = TextUtils2.startBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString();
+        String header = new StringBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n").append("    view = ").append(this.view).append("\n").toString();
         String result = header.concat("    values:");
         // HashMap iteration order is unspecified, so entry order in the output can vary between
         // runs.

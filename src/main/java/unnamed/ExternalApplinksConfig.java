@@ -9,11 +9,11 @@ public abstract class ExternalApplinksConfig {
      * Both checks need the whole flag enabled as well as their own parameter.
      */
     public static final boolean isAddMenuButtonEnabled() {
-        return CONFIG.isEnabled() && CONFIG.getBoolean("add_menu_button");
+        return CONFIG.isEnabled() && AppUtils2.getBooleanWithDefault(CONFIG, "add_menu_button", false);
     }
 
     public static final boolean isConfirmViaSnackbarEnabled() {
-        return CONFIG.isEnabled() && CONFIG.getBoolean("confirm_via_snackbar");
+        return CONFIG.isEnabled() && AppUtils2.getBooleanWithDefault(CONFIG, "confirm_via_snackbar", false);
     }
 
 
@@ -34,7 +34,7 @@ public abstract class ExternalApplinksConfig {
                         new IntParam("snackbar_delay_ms", 1000),
                         new IntParam("snackbar_duration_ms", 10000));
 
-        CONFIG.setName("ExternalApplinks");
+        CONFIG.setFeatureName("ExternalApplinks");
 
         BooleanFlag flag = CONFIG;
         flag.initialize();

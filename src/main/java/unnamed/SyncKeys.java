@@ -39,7 +39,7 @@ public final class SyncKeys {
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.builderOf(this.oldKey, "SyncKeys(oldKey=", ", newKey=");
-        return Strings.closeWith(this.newKey, ")", sb);
+        StringBuilder sb = HashUtils.startBuilder(this.oldKey, "SyncKeys(oldKey=", ", newKey=");
+        return TextJoin.appendAndFinish(this.newKey, ")", sb);
     }
 }

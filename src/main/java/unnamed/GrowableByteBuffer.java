@@ -32,6 +32,6 @@ public final class GrowableByteBuffer implements Serializable {
          return;
       }
 
-      Logger3.report(bytes.length, StringFormat.format(offset, "off: ", " len: ", " b.length: ", length));
+      Logger3.report(bytes.length, StringFormat.begin(offset, "off: ", " len: ", " b.length: ", length).toString());
    }
 }

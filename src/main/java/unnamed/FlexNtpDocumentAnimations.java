@@ -47,6 +47,8 @@ public final class FlexNtpDocumentAnimations {
 
     @Override
     public final String toString() {
-        return StringFormat.appendTail(this.popEnter, this.popExit, ", popExit=", ")", StringFormat.startString(this.enter, "FlexNtpDocumentAnimations(enter=", ", exit=", ", popEnter=", this.exit));
+        StringBuilder builder = StringFormat.begin(this.enter, "FlexNtpDocumentAnimations(enter=", ", exit=", ", popEnter=", this.exit);
+        CommonUtils5.appendIntPairs(this.popEnter, this.popExit, ", popExit=", ")", builder);
+        return builder.toString();
     }
 }

@@ -149,11 +149,11 @@ public final class WordBoundaryTracker
         // Only the parts of str outside the current text range are copied; characters already
         // inside text keep their old value.
         if (offset < textStart) {
-            this.text = StringFormat.prepend(str.substring(0, textStart - offset), this.text);
+            this.text = StringFormat.concat(str.substring(0, textStart - offset), this.text);
             this.textOffset = offset;
         }
         if (newEnd > textEnd) {
-            this.text = StringFormat.append(this.text, str.substring(textEnd - offset, str.length()));
+            this.text = StringFormat.concat(this.text, str.substring(textEnd - offset, str.length()));
         }
         return true;
     }

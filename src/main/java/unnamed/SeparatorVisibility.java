@@ -44,12 +44,12 @@ public final class SeparatorVisibility {
     @Override
     public final int hashCode() {
         // Mixes all three flags in field order, so equal instances hash alike, as equals requires.
-        int mix = HashUtils.mix(Boolean.hashCode(this.showAtStart) * 31, 31, this.showBetween);
+        int mix = HashUtils.combine(Boolean.hashCode(this.showAtStart) * 31, 31, this.showBetween);
         return Boolean.hashCode(this.showAtEnd) + mix;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils5.appendBooleanAndBuild(HashUtils.formatFlags("SeparatorVisibility(showAtStart=", ", showBetween=", ", showAtEnd=", this.showAtStart, this.showBetween), this.showAtEnd, ")");
+        return CommonUtils5.appendBooleanAndBuild(new StringBuilder("SeparatorVisibility(showAtStart=").append(this.showAtStart).append(", showBetween=").append(this.showBetween).append(", showAtEnd="), this.showAtEnd, ")");
     }
 }

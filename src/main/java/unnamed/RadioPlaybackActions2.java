@@ -38,7 +38,7 @@ public final class RadioPlaybackActions2 {
         boolean z3 = this.replay;
         // skip and prev go to the prefix builder. replay and the closing parenthesis are appended
         // here.
-        StringBuilder builder = HashUtils.buildPrefix("RadioPlaybackActions(skip=", ", prev=", ", replay=", z, z2);
+        StringBuilder builder = new StringBuilder("RadioPlaybackActions(skip=").append(z).append(", prev=").append(z2).append(", replay=");
         builder.append(z3);
         builder.append(")");
         return builder.toString();

@@ -20,6 +20,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public String toString() {
-        return Strings.concat(')', this.packedValue, "PointerKeyboardModifiers(packedValue=");
+        return CommonUtils5.appendLongChar(new StringBuilder("PointerKeyboardModifiers(packedValue="), this.packedValue, ')');
     }
 }

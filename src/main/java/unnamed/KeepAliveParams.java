@@ -24,6 +24,6 @@ public final class KeepAliveParams {
     }
 
     public final String toString() {
-        return StringFormat.join(this.timeSeconds, "KeepAliveParams(timeSeconds=", ", timeoutSeconds=", ")", this.timeoutSeconds);
+        return StringFormat.begin(this.timeSeconds, "KeepAliveParams(timeSeconds=", ", timeoutSeconds=", ")", this.timeoutSeconds).toString();
     }
 }
