@@ -131,4 +131,25 @@ public class UnnamedCoreTest {
         finder.kind = 1;
         assertNull(finder.invoke());
     }
+
+    @Test
+    public void oneShotLiveDataKeepsOnlyTheFirstNonNullEvent() {
+        OneShotLiveData data = new OneShotLiveData();
+        data.setValue(null);
+        data.setValue("first");
+        data.setValue("second");
+        assertEquals("first", data.getValue());
+    }
+
+    @Test
+    public void composingTextExtendsTheTrackedWordOnBothSidesAndResetsOnAJump() {
+        WordBoundaryTracker tracker = new WordBoundaryTracker();
+        assertTrue(tracker.updateComposingText(10, "hel"));
+        assertTrue(tracker.updateComposingText(10, "hello"));
+        assertTrue(tracker.updateComposingText(9, "xhello"));
+        assertEquals("xhello", tracker.text);
+        assertEquals(9, tracker.textOffset);
+        assertFalse(tracker.updateComposingText(20, "abc"));
+        assertNull(tracker.text);
+    }
 }

@@ -26,11 +26,10 @@ class RegionError : RegionLoadEvent() {
     }
 
     /**
-     * Tag and error must be non-null here. A null region hashes as 0, assuming addString's usual
-     * handling.
+     * Tag and error must be non-null here. A null region hashes as 0.
      */
     override fun hashCode(): Int {
-        val f = HashUtils.addString(this.tag!!.hashCode() * 31, 31, this.region)
+        val f = (this.tag!!.hashCode() * 31 + (this.region?.hashCode() ?: 0)) * 31
         val i = (this.error!!.hashCode() + f) * 31
         return java.lang.Long.hashCode(this.timestampMs) + i
     }

@@ -22,7 +22,7 @@ class ProfileId : ProfileIdentity {
             if (!TextUtils.isDigitsOnly(rawId!!)) {
                 return rawId
             }
-            return TextUtils2.concat(rawId, ":", suffix)
+            return StringFormat.concat(rawId, ":", suffix)
         }
 
     /**

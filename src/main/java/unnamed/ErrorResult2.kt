@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash depend only on code, so errors with the same code compare equal.
  */
-class ErrorResult2(@JvmField val code: String) : LoadResult {
+class ErrorResult2(@JvmField val code: String) : LoadResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
