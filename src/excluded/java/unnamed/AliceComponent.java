@@ -168,7 +168,7 @@ public final class AliceComponent implements w550 {
         Application secondaryInfoApplication = hostComponent.application;
         ApplicationInfoProvider secondaryApplicationInfo = new ApplicationInfoProvider(secondaryInfoApplication, '\0');
         DeviceInfo deviceInfo = new DeviceInfo();
-        ConfigGroup quarkConfig = AliceFlags.QUARK_CONFIG;
+        BooleanFlag quarkConfig = AliceFlags.QUARK_CONFIG;
         if (ConfigReader.getString(quarkConfig, "quark_platform_name", "").length() > 0) {
             ConfigReader.getString(quarkConfig, "quark_platform_name", "");
         }

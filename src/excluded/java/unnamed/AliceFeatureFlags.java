@@ -7,7 +7,7 @@ public abstract class AliceFeatureFlags {
         // The flag defaults to false. rollout lists the states in which it is enabled.
         FeatureFlag flag = new FeatureFlag("alice_page_chat_video_summarization", false);
         flag.setFeatureName("AlicePageChatVideoSummarization");
-        StateSet rollout = RolloutFactory.of(FeatureState.ENABLED_IN_ABRO_CANARY_BROTEAM, FeatureState.ENABLED_IN_SEARCH_APP_CANARY_NIGHTLY);
+        StateSet rollout = RolloutFactory.of(FeatureState2.ENABLED_IN_ABRO_CANARY_BROTEAM, FeatureState2.ENABLED_IN_SEARCH_APP_CANARY_NIGHTLY);
         // prepare() is called before enabledIn is assigned, although rollout was built earlier.
         flag.prepare();
         flag.enabledIn = rollout;

@@ -335,7 +335,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 MenuHolder menuHolder = (MenuHolder) this.target;
                 // The popup is anchored to the clicked view.
                 b720 popup = new b720(v.getContext(), v, 83);
-                ConfigGroup config = menuHolder.menuConfig;
+                BooleanFlag config = menuHolder.menuConfig;
                 if (config != null) {
                     Menu menu = popup.getMenu();
                     for (MenuEntry entry : (List<MenuEntry>) config.entries) {

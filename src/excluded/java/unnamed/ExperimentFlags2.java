@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class ExperimentFlags2 {
-    public static final ConfigGroup videoTranslationDirectUpload;
+    public static final BooleanFlag videoTranslationDirectUpload;
 
     static {
         // Built once at class load; init runs before the default state and the option, which
         // starts false.
-        ConfigGroup configGroup = ConfigGroups.create("video_translation_direct_upload", "VideoTranslationDirectUpload");
+        BooleanFlag configGroup = ConfigGroups.create("video_translation_direct_upload", "VideoTranslationDirectUpload");
         configGroup.init();
-        configGroup.defaultState = FeatureState.ENABLED_EVERYWHERE_EXCEPT_TURKEY;
+        configGroup.defaultState = FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY;
         configGroup.addOption(new BoolOption("force_client_audio_upload", false));
         videoTranslationDirectUpload = configGroup;
     }

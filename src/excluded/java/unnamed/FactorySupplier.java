@@ -154,7 +154,7 @@ public final class FactorySupplier implements Supplier {
                 Objects.requireNonNull(appComponent);
                 AutofillComponentHolder holder = new AutofillComponentHolder();
                 holder.autofillEnabled = AutofillConfig.isEnabled();
-                ConfigGroup autofillFlag = AutofillConfig.flag;
+                BooleanFlag autofillFlag = AutofillConfig.flag;
                 // The debug_mode parameter counts only while the flag itself is enabled. Otherwise
                 // it is never read.
                 holder.debugMode = autofillFlag.isEnabled()

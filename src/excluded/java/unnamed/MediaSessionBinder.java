@@ -18,7 +18,7 @@ public final class MediaSessionBinder implements BindingCallback {
     public final void bind() {
         // The same experiment flag decides both the session setup and the player listener setup
         // below.
-        ConfigGroup configGroup = Experiments.INSTANCE;
+        BooleanFlag configGroup = Experiments.INSTANCE;
         WebContents webContents = this.webContents;
         if (webContents != null) {
             // With the flag off, ImplSessionBridge is used when MediaSessionImpl.h yields an

@@ -2,10 +2,10 @@ package unnamed;
 
 public abstract class OnboardingFlows {
 
-    public static final ConfigGroup welcomeOnboarding;
+    public static final BooleanFlag welcomeOnboarding;
 
     static {
-        ConfigGroup configGroup = new ConfigGroup("welcome_onboarding");
+        BooleanFlag configGroup = new BooleanFlag("welcome_onboarding");
         FeatureFlags3.setEntries(configGroup, new BoolOption("license", true));
         ActionDispatcher actionDispatcher = new ActionDispatcher((byte) 29);
         // The group is prepared before its handler is attached, and is published only after both

@@ -1324,7 +1324,7 @@ public final class SettingsGraph {
             OptionalValue screenEntry = getScreen();
             app.getNotificationSource();
             // Both keys below are read from this same auth group.
-            ConfigGroup authGroup = AuthFlags.GROUP;
+            BooleanFlag authGroup = AuthFlags.GROUP;
             SearchSource interceptSource;
             // Both auth flags must be true for the paired items. Each defaults to false when
             // unset. Otherwise the intercept source wraps EMPTY.

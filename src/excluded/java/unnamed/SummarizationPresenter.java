@@ -129,7 +129,7 @@ public final class SummarizationPresenter implements SummaryView, SummaryContrac
      * sharing.
      */
     public final boolean isSharingAllowed() {
-        ConfigGroup configGroup = SummarizationExperiment.config;
+        BooleanFlag configGroup = SummarizationExperiment.config;
         if (!configGroup.isEnabled()) {
             return true;
         }

@@ -152,4 +152,17 @@ public class UnnamedCoreTest {
         assertFalse(tracker.updateComposingText(20, "abc"));
         assertNull(tracker.text);
     }
+
+    @Test
+    public void optionGroupsDeclaredAsBooleanFlagsKeepTheirParamsAndState() {
+        BooleanFlag promo = WidgetPromoConfig.promoFlag;
+        assertTrue(promo.isEnabled());
+        String[] blocked = ((String) promo.params.get("url_block_list")).split(",");
+        assertEquals(9, blocked.length);
+        assertTrue("https://ya.ru/".matches(blocked[0]));
+        assertEquals(-1, AppUtils2.getIntWithDefault(promo, "debug_can_promote_code", 0));
+        BooleanFlag nps = YazekaNpsFormConfig.npsFormFlag;
+        assertFalse(nps.isEnabled());
+        assertEquals(2000, AppUtils2.getIntWithDefault(nps, "delay_before_showing_ms", 0));
+    }
 }

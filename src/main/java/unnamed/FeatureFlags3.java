@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class FeatureFlags3 {
-    public static final FeatureFlag SESSIONNESS_SUPPRESS_FLAG;
+    public static final BooleanFlag SESSIONNESS_SUPPRESS_FLAG;
     static {
         // Off by default; the flag is registered before its state is set.
-        FeatureFlag tmp = new FeatureFlag("suppress_sessionness_on_alice_tab", false);
+        BooleanFlag tmp = new BooleanFlag("suppress_sessionness_on_alice_tab");
         tmp.register();
         tmp.state = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
         SESSIONNESS_SUPPRESS_FLAG = tmp;

@@ -4,12 +4,12 @@ package unnamed;
  * Group with no options. Sealed, then enabled by default.
  */
 public abstract class IotAliceLauncherFlags {
-    public static final ConfigGroup dedupFlag;
+    public static final BooleanFlag dedupFlag;
 
     static {
-        ConfigGroup group = new ConfigGroup("iot_alice_launcher_dedup");
+        BooleanFlag group = new BooleanFlag("iot_alice_launcher_dedup");
         group.seal();
-        group.enabled = FeatureState.ENABLED;
+        group.state = FeatureState2.ENABLED;
         dedupFlag = group;
     }
 }
