@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class ErrorReporter {
+    /**
+     * Passed to StackTraceFilter.trim before every report. It starts with ErrorReporter itself.
+     */
+    public static final CopyOnWriteArrayList loggerClasses;
+
+    static {
+        CopyOnWriteArrayList list = new CopyOnWriteArrayList<>();
+        list.add(ErrorReporter.class);
+        loggerClasses = list;
+    }
+
+    public static final void logMessage(String str) {
+        JsonListReader.log(str);
+    }
+
+    public static final void reportEvent(String str, ServiceException exception) {
+        StackTraceFilter.trim(exception, loggerClasses);
+        Logs.getLogger(str).logException(exception);
+    }
+
+    /**
+     * Reports through ComponentRegistry5.defaultParser rather than a named logger.
+     */
+    public static void reportException(RuntimeException runtimeException) {
+        StackTraceFilter.trim(runtimeException, loggerClasses);
+        CopyOnWriteArrayList copyOnWriteArrayList = Logs.listeners;
+        ComponentRegistry5.defaultParser.logException(runtimeException);
+    }
+}
