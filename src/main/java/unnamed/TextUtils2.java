@@ -21,4 +21,9 @@ public final class TextUtils2 {
     public static String formatWith(int value, String opening, String closing) {
         return opening + value + closing;
     }
+
+    /** A builder that holds text and then the separator. */
+    public static StringBuilder builderWith(char separator, String text) {
+        return new StringBuilder(text).append(separator);
+    }
 }

@@ -212,4 +212,98 @@ public class APartTest {
         assertEquals(1, halfway[0]);
         assertEquals(List.of(30, 50, 60, 90), values);
     }
+
+    @Test
+    public void aliceRequestGoesThroughItsAdapterAndKeepsUnknownFields() throws Exception {
+        AliceRequest request = new AliceRequest(true, okio.ByteString.EMPTY);
+        byte[] bytes = AliceRequest.ADAPTER.encode(request);
+        assertArrayEquals(new byte[] {8, 1}, bytes);
+        assertEquals(request, AliceRequest.ADAPTER.decode(bytes));
+        AliceRequest withUnknown = AliceRequest.ADAPTER.decode(new byte[] {8, 0, 16, 5});
+        assertEquals(Boolean.FALSE, withUnknown.VoiceSession);
+        assertArrayEquals(new byte[] {8, 0, 16, 5}, AliceRequest.ADAPTER.encode(withUnknown));
+        assertEquals("TRequest{}", new AliceRequest(null, okio.ByteString.EMPTY).toString());
+    }
+
+    @Test
+    public void androidLogHandlerSplitsLinesAndLongLines() {
+        org.robolectric.shadows.ShadowLog.clear();
+        java.util.logging.LogRecord record = new java.util.logging.LogRecord(
+                java.util.logging.Level.FINE, "a".repeat(4500) + "\nshort");
+        record.setLoggerName("a.logger.name.longer.than.a.tag");
+        AndroidLogHandler.instance.publish(record);
+        List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogsForTag("a.logger.name.longer.th");
+        assertEquals(3, logs.size());
+        assertEquals(4000, logs.get(0).msg.length());
+        assertEquals(500, logs.get(1).msg.length());
+        assertEquals("short", logs.get(2).msg);
+        assertEquals(android.util.Log.INFO, logs.get(2).type);
+    }
+
+    @Test
+    public void panelEndHandlerHidesTheViewOrTellsTheListeners() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        AnimatedPanel panel = new AnimatedPanel(() -> view);
+        int[] finished = {0};
+        panel.listeners.add((PanelAnimationListener) () -> finished[0]++);
+        new AnimationEndHandler(panel, (byte) 1).onAnimationEnd(ValueAnimator.ofFloat(0f, 1f));
+        assertEquals(1, finished[0]);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        new AnimationEndHandler(panel, (byte) 0).onAnimationEnd(ValueAnimator.ofFloat(0f, 1f));
+        assertEquals(View.GONE, view.getVisibility());
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
+    public void attachListenerRegistersWhileTheViewIsAttached() {
+        AttachStateListener2 listener = new AttachStateListener2();
+        listener.host = new AttachRegistry();
+        ImageRef image = new ImageRef() { };
+        listener.target = image;
+        listener.callback = new AttachCallback() { };
+        View view = new View(RuntimeEnvironment.getApplication());
+        listener.onViewAttachedToWindow(view);
+        assertTrue(listener.attached);
+        assertEquals(List.of(listener.callback), listener.host.callbacks.get(image));
+        listener.onViewDetachedFromWindow(view);
+        assertFalse(listener.attached);
+        assertTrue(listener.host.callbacks.isEmpty());
+    }
+
+    @Test
+    public void animatorStateListenerFinishesItsOwnerUnlessRunningAgain() {
+        int[] finished = {0};
+        AnimationController owner = new AnimationController() {
+            @Override public void finish() { finished[0]++; }
+        };
+        AnimatorStateListener onEnd = new AnimatorStateListener((byte) 0);
+        AnimatorStateListener onStart = new AnimatorStateListener((byte) 1);
+        onEnd.owner = owner;
+        onStart.owner = owner;
+        owner.running = true;
+        onEnd.onAnimationEnd(null);
+        assertEquals(0, finished[0]);
+        onStart.onAnimationStart(null);
+        onEnd.onAnimationEnd(null);
+        assertEquals(1, finished[0]);
+    }
+
+    @Test
+    public void audioProfileRefusesANullMediaTypeAndComparesAllFields() {
+        assertThrows(NullPointerException.class, () -> AudioProfile.create(1, 2, 3, 4, 5, null));
+        AudioProfile profile = AudioProfile.create(1, 128000, 44100, 2, 5, "audio/mp4a-latm");
+        assertEquals(profile, AudioProfile.create(1, 128000, 44100, 2, 5, "audio/mp4a-latm"));
+        assertFalse(profile.equals(AudioProfile.create(1, 128000, 44100, 1, 5, "audio/mp4a-latm")));
+        assertTrue(profile.toString().endsWith("profile=5}"));
+    }
+
+    @Test
+    public void activationInfoMatchesWholeFlagMasks() {
+        ActivationInfo info = new ActivationInfo(3L, ActivationState.RETURN_FROM_NEURO_TAB, null, 0, ActivationSource.OMNIBAR_TAP);
+        assertTrue(info.hasFlag(1L) && info.hasFlag(3L) && info.hasFlag(0L));
+        assertFalse(info.hasFlag(5L));
+        assertFalse(info.hasNoPrimaryFlags());
+        assertFalse(info.hasExtendedFlag());
+        assertTrue(new ActivationInfo(1L << 32, null, null, 0, null).hasExtendedFlag());
+    }
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality and hashing come only from the wrapped id string.
  */
-internal data class AlbumContentId(private val id: String) : ContentId
+internal data class AlbumContentId(private val id: String) : ContentId()

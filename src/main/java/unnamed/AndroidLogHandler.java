@@ -54,7 +54,7 @@ public final class AndroidLogHandler extends Handler {
             while (idx < textLen) {
                 // Looks for the next newline from idx. When none remains, the rest of the text is
                 // the last line.
-                int lineEnd = StringsKt.X(fullText, '\n', idx, false, 4);
+                int lineEnd = fullText.indexOf('\n', idx);
                 if (lineEnd == -1) lineEnd = textLen;
 
                 int segStart = idx;

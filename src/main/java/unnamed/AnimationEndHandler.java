@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import java.util.Iterator;
 
-final public class AnimationEndHandler extends AnimatorListenerBase {
+final public class AnimationEndHandler extends AnimatorListenerAdapter {
     public final byte kind;
     public final AnimatedPanel host;
 

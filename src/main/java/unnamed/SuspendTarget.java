@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pending argument of ArkanoidSuspendContinuation. It has no member, as none is called. */
+public interface SuspendTarget {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.View;
+
+/** Holds a view. */
+public interface ViewOwner {
+    View getView();
+}
