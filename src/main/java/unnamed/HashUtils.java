@@ -71,4 +71,9 @@ public final class HashUtils {
     public static int hashStep(Object value, int hash, int factor) {
         return (value.hashCode() + hash) * factor;
     }
+
+    /** Appends value and then end to builder, and gives the whole text (the tail of a toString). */
+    public static String finish(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

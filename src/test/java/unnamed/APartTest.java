@@ -306,4 +306,34 @@ public class APartTest {
         assertFalse(info.hasExtendedFlag());
         assertTrue(new ActivationInfo(1L << 32, null, null, 0, null).hasExtendedFlag());
     }
+
+    @Test
+    public void arrangementEdgesPlaceChildrenFromTheTopOrTheBottom() {
+        int[] out = new int[3];
+        new ArrangementEdge((byte) 1).arrange(null, 100, new int[] {10, 20, 30}, out);
+        assertArrayEquals(new int[] {0, 10, 30}, out);
+        new ArrangementEdge((byte) 0).arrange(null, 100, new int[] {10, 20, 30}, out);
+        assertArrayEquals(new int[] {40, 50, 70}, out);
+        BlendModeMapper.arrangeTop(new int[] {10, 20, 30}, out, true);
+        assertArrayEquals(new int[] {50, 30, 0}, out);
+        assertEquals("Arrangement#Bottom", new ArrangementEdge((byte) 0).toString());
+    }
+
+    @Test
+    public void alphaScaleListenerAnimatesAlphaOrScale() {
+        FadeScalePresenter presenter = new FadeScalePresenter();
+        presenter.view = new View(RuntimeEnvironment.getApplication());
+        ValueAnimator animator = ValueAnimator.ofFloat(0.25f, 0.25f);
+        animator.setCurrentPlayTime(0);
+        AlphaScaleUpdateListener alpha = new AlphaScaleUpdateListener((byte) 0);
+        alpha.viewHolder = presenter;
+        alpha.onAnimationUpdate(animator);
+        assertEquals(0.25f, presenter.view.getAlpha(), 0f);
+        assertEquals(1f, presenter.view.getScaleX(), 0f);
+        AlphaScaleUpdateListener scale = new AlphaScaleUpdateListener((byte) 1);
+        scale.viewHolder = presenter;
+        scale.onAnimationUpdate(animator);
+        assertEquals(0.25f, presenter.view.getScaleX(), 0f);
+        assertEquals(0.25f, presenter.view.getScaleY(), 0f);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.os.ParcelCompat;
 import androidx.pdf.view.annotation.state.AnnotationToolbarState;
 import androidx.pdf.view.annotation.state.ToolAttributes;
 
@@ -23,27 +24,17 @@ public final class AnnotationToolbarStateCreator implements Parcelable.Creator {
       boolean fourthFlag = parcel.readByte() != 0;
       boolean fifthFlag = parcel.readByte() != 0;
       boolean sixthFlag = parcel.readByte() != 0;
-      Parcelable parcelable = ParcelUtils.readParcelable(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
+      Parcelable parcelable = ParcelCompat.readParcelable(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
       // Both ToolAttributes are required. A null one fails instead of producing a partial state.
       if (parcelable != null) {
          ToolAttributes attributes = (ToolAttributes) parcelable;
-         Parcelable secondParcelable = ParcelUtils.readParcelable(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
+         Parcelable secondParcelable = ParcelCompat.readParcelable(parcel, ToolAttributes.class.getClassLoader(), ToolAttributes.class);
          if (secondParcelable != null) {
             ToolAttributes secondAttributes = (ToolAttributes) secondParcelable;
             int readInt = parcel.readInt();
             boolean lastFlag = parcel.readByte() != 0 ? true : defaultFlag;
-            AnnotationToolbarState state = new AnnotationToolbarState();
-            state.a = text;
-            state.b = firstFlag;
-            state.c = secondFlag;
-            state.d = thirdFlag;
-            state.e = fourthFlag;
-            state.f = fifthFlag;
-            state.g = sixthFlag;
-            state.h = attributes;
-            state.i = secondAttributes;
-            state.j = readInt;
-            state.k = lastFlag;
+            AnnotationToolbarState state = new AnnotationToolbarState(text, firstFlag, secondFlag, thirdFlag, fourthFlag,
+                    fifthFlag, sixthFlag, attributes, secondAttributes, readInt, lastFlag);
             Logger6.flush();
             return state;
          }

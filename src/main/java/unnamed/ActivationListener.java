@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when something is activated and deactivated. */
+public interface ActivationListener {
+    void onActivated();
+
+    void onDeactivated();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A suspending call that a continuation resumes: emit(argument, continuation). */
+public interface AnalyticsContext {
+    Object emit(Object argument, Continuation continuation);
+}

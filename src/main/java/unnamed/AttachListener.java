@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told when something is attached and detached. */
+public interface AttachListener {
+    void onAttach();
+
+    void onDetach();
+}
