@@ -336,4 +336,21 @@ public class APartTest {
         assertEquals(0.25f, presenter.view.getScaleX(), 0f);
         assertEquals(0.25f, presenter.view.getScaleY(), 0f);
     }
+
+    @Test
+    public void accessibilityRunnableShowsTheSheetContentBeforeFocusingItsRoot() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        View content = new View(context);
+        content.setVisibility(View.GONE);
+        android.widget.FrameLayout root = new android.widget.FrameLayout(context);
+        int[] rootAsked = {0};
+        AccessibilityRunnable runnable = new AccessibilityRunnable((byte) 1);
+        runnable.sheet = new BottomSheetBase(kotlin.LazyKt.lazy(() -> { rootAsked[0]++; return root; })) {
+            @Override public View closeButton() { return new View(context); }
+            @Override public View contentView() { return content; }
+        };
+        runnable.run();
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals(1, rootAsked[0]);
+    }
 }
