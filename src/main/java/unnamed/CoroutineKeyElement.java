@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * lookups compare against it.
  */
 public final class CoroutineKeyElement implements CoroutineContext.Element {
-    public ElementKey key;
+    public CoroutineContext.Key key;
 
     @Override
     public final Object fold(Object obj, Function2 function2) {
@@ -17,22 +17,22 @@ public final class CoroutineKeyElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final CoroutineContext.Element get(kotlin.coroutines.g key) {
-        return kotlin.coroutines.f.a(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final kotlin.coroutines.g getKey() {
+    public final CoroutineContext.Key getKey() {
         return key;
     }
 
     @Override
-    public final CoroutineContext minusKey(kotlin.coroutines.g key) {
-        return kotlin.coroutines.f.b(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext other) {
-        return kotlin.coroutines.e.a(this, other);
+        return CoroutineContext.DefaultImpls.plus(this, other);
     }
 }

@@ -5,10 +5,7 @@ import java.util.Collection;
 
 import kotlin.Pair;
 
-public class CollectionsUtil extends ListUtils2 {
-    public CollectionsUtil() {
-        super(0);
-    }
+public class CollectionsUtil {
 
     /**
      * Gives the exact size for a Collection and the fallback otherwise. The caller uses it only as
@@ -27,7 +24,7 @@ public class CollectionsUtil extends ListUtils2 {
     public static ArrayList flatten(Iterable iterable) {
         ArrayList arrayList = new ArrayList();
         for (Iterable iterable2 : (Iterable<Iterable>) iterable) {
-            CollectionUtils2.addAllTo(iterable2, arrayList);
+            kotlin.collections.CollectionsKt.addAll(arrayList, iterable2);
         }
         return arrayList;
     }
@@ -43,9 +40,5 @@ public class CollectionsUtil extends ListUtils2 {
             arrayList2.add(pair.getSecond());
         }
         return new Pair(arrayList, arrayList2);
-    }
-
-    public CollectionsUtil(int i) {
-        super(0);
     }
 }

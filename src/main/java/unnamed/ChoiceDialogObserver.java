@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ChoiceDialogObserver implements SuggestsOptionsListener, LifecycleObserver4
+public final class ChoiceDialogObserver implements SuggestsOptionsListener, androidx.lifecycle.DefaultLifecycleObserver
 {
-    public ChoiceListener listener;
+    public SuggestsOptionsListener listener;
 
     @Override
     public final void apply(CharSequence[] choices, CharSequence[] options) {
-        ChoiceListener listener = this.listener;
+        SuggestsOptionsListener listener = this.listener;
         if(listener == null) {
             return;
         }

@@ -1,0 +1,81 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.NoSuchElementException;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Test;
+
+/** The part's collection, iterator, listener and coroutine-context helpers. */
+public class CPartHelpersTest {
+    @Test
+    public void collectionsUtilFlattensAndUnzipsInOrder() {
+        List nested = Arrays.asList(Arrays.asList(1, 2), new ArrayList(), Arrays.asList(3));
+        assertEquals(Arrays.asList(1, 2, 3), CollectionsUtil.flatten(nested));
+        Pair lists = CollectionsUtil.unzip(Arrays.asList(new Pair("a", 1), new Pair("b", 2)));
+        assertEquals(Arrays.asList("a", "b"), lists.getFirst());
+        assertEquals(Arrays.asList(1, 2), lists.getSecond());
+        assertEquals(3, CollectionsUtil.sizeOrDefault(Arrays.asList(1, 2, 3), 10));
+        assertEquals(10, CollectionsUtil.sizeOrDefault(() -> Arrays.asList(1).iterator(), 10));
+    }
+
+    @Test(expected = NoSuchElementException.class)
+    public void characterRangeIteratorGivesTheLastCharOnceThenEnds() {
+        CharacterRangeIterator range = new CharacterRangeIterator();
+        range.current = 'a';
+        range.last = 'c';
+        range.ascending = true;
+        range.hasMore = true;
+        StringBuilder text = new StringBuilder();
+        while (range.hasNext()) {
+            text.append(range.nextChar());
+        }
+        assertEquals("abc", text.toString());
+        range.nextChar();
+    }
+
+    @Test
+    public void choiceObserverForwardsUntilDestroyed() {
+        ChoiceDialogObserver observer = new ChoiceDialogObserver();
+        List<CharSequence[]> seen = new ArrayList<>();
+        observer.listener = (selected, deselected) -> seen.add(selected);
+        CharSequence[] chosen = {"en"};
+        observer.apply(chosen, new CharSequence[0]);
+        observer.onDestroy(null);
+        observer.apply(new CharSequence[] {"ru"}, new CharSequence[0]);
+        assertEquals(1, seen.size());
+        assertSame(chosen, seen.get(0));
+        assertNull(observer.listener);
+    }
+
+    @Test
+    public void keyElementIsFoundByItsKeyAndRemovedByIt() {
+        CoroutineKeyElement element = new CoroutineKeyElement();
+        element.key = new CoroutineContext.Key<CoroutineKeyElement>() { };
+        assertSame(element, element.get(element.key));
+        assertSame(EmptyCoroutineContext.INSTANCE, element.minusKey(element.key));
+        assertSame(element, element.minusKey(new CoroutineContext.Key<CoroutineKeyElement>() { }));
+        assertSame(element, EmptyCoroutineContext.INSTANCE.plus(element));
+    }
+
+    @Test
+    public void conditionalEmitterRunsItsFactoryOnEveryValue() {
+        ConditionalEmitter emitter = new ConditionalEmitter((byte) 1);
+        int[] runs = {0};
+        emitter.factory = () -> {
+            runs[0]++;
+            return kotlin.Unit.INSTANCE;
+        };
+        emitter.emit(Boolean.TRUE, null);
+        emitter.emit(Boolean.FALSE, null);
+        assertEquals(2, runs[0]);
+        assertSame(androidx.compose.runtime.Composer.Companion.getEmpty(), ConfigHolder10.DEFAULT_CONFIG);
+    }
+}
