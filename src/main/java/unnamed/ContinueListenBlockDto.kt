@@ -11,5 +11,5 @@ data class ContinueListenBlockDto(
     @SerializedName(value = "type")
     val type: String?,
     @SerializedName(value = "data")
-    val data: ContinueListenData?,
+    val data: ContinueListenBlockEntities?,
 ) : BlockDto

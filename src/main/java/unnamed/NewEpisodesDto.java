@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The "newEpisodes" section that ContinueListenBlockEntities holds. Gson fills it; none of its fields is read so far.
+ */
+public class NewEpisodesDto {
+}
