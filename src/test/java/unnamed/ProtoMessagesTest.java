@@ -26,5 +26,20 @@ public class ProtoMessagesTest {
                 .getParserForType().parseFrom(radius.toByteArray());
         assertEquals(12.5f, readRadius.getCornerRadiusDp(), 0f);
         assertEquals(0, CornerRadius.getDefaultInstance().toByteArray().length);
+
+        ClientVersion version = (ClientVersion) ClientVersion.newBuilder().build();
+        version.setUuid("id-1");
+        // Field 1 (version) as a varint: tag 0x08, value 3.
+        byte[] withVersion = {0x08, 0x03};
+        ClientVersion readVersion = (ClientVersion) ClientVersion.getDefaultInstance().getParserForType()
+                .parseFrom(concat(withVersion, version.toByteArray()));
+        assertEquals(3, readVersion.getVersion());
+        assertEquals(version.toByteArray().length + 2, readVersion.toByteArray().length);
+    }
+
+    private static byte[] concat(byte[] first, byte[] second) {
+        byte[] bytes = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, bytes, first.length, second.length);
+        return bytes;
     }
 }

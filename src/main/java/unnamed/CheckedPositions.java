@@ -13,7 +13,7 @@ public final class CheckedPositions {
      * Returns the key at index n, not its boolean value, after a bounds check against the size.
      */
     public final int getCheckedPosition(final int n) {
-        ContentBinder.checkIndex(n, this.checkedItems.size());
+        com.google.common.base.Preconditions.checkElementIndex(n, this.checkedItems.size());
         return this.checkedItems.keyAt(n);
     }
 
@@ -25,7 +25,7 @@ public final class CheckedPositions {
                 final SparseBooleanArray checkedItems = checkedPositions.checkedItems;
                 // From API 24 the array's own equals is used. Below that, only the keys are
                 // compared, in order.
-                if (Constants2.sdkInt >= 24) {
+                if (Constants2.SDK_INT >= 24) {
                     return this.checkedItems.equals(checkedItems);
                 }
                 if (this.checkedItems.size() == checkedItems.size()) {
@@ -46,7 +46,7 @@ public final class CheckedPositions {
     public final int hashCode() {
         // Below API 24 the hash is seeded with the size and folds in each key. For example, keys
         // {2,5} give (2*31+2)*31+5 = 1989.
-        if (Constants2.sdkInt >= 24) {
+        if (Constants2.SDK_INT >= 24) {
             return this.checkedItems.hashCode();
         }
         int size = this.checkedItems.size();

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ClientVersion extends MessageLiteBase implements SelectionOrBuilder {
+public final class ClientVersion extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final ClientVersion DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
     public static final int UUID_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
     private int bitField0_;
@@ -12,7 +12,7 @@ public final class ClientVersion extends MessageLiteBase implements SelectionOrB
     static {
         ClientVersion clientVersion = new ClientVersion();
         DEFAULT_INSTANCE = clientVersion;
-        MessageLiteBase.registerDefaultInstance(ClientVersion.class, clientVersion);
+        com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(ClientVersion.class, clientVersion);
     }
 
     public static ClientVersion getDefaultInstance() {
@@ -23,8 +23,8 @@ public final class ClientVersion extends MessageLiteBase implements SelectionOrB
         return (ClientVersionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final Object dynamicMethod(MethodToRun methodToRun, Object obj, Object obj2) {
-        MessageParser parser;
+    public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke methodToRun, Object obj, Object obj2) {
+        com.google.protobuf.Parser parser;
         switch (methodToRun.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -32,7 +32,7 @@ public final class ClientVersion extends MessageLiteBase implements SelectionOrB
             default:
                 throw null;
             case 2:
-                return MessageLiteBase.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u000b\u0002\u1208\0", new Object[]{"bitField0_", "version_", "uuid_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\u0001\u0001\u0002\u0002\0\0\0\u0001\u000b\u0002\u1208\0", new Object[]{"bitField0_", "version_", "uuid_"});
             case 3:
                 return new ClientVersion();
             case 4:
@@ -40,12 +40,12 @@ public final class ClientVersion extends MessageLiteBase implements SelectionOrB
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser current = PARSER;
+                com.google.protobuf.Parser current = PARSER;
                 if (current == null) {
                     synchronized (ClientVersion.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

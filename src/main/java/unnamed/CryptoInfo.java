@@ -4,7 +4,7 @@ public final class CryptoInfo {
    public final boolean encrypted;
    public final byte[] key;
    public final short keyIndex;
-   public final SampleMetadata pattern;
+   public final androidx.media3.extractor.TrackOutput.CryptoData pattern;
    public final String scheme;
 
    /**
@@ -40,7 +40,7 @@ public final class CryptoInfo {
          this.keyIndex = (short)keyIndex;
          this.key = key;
          // Mode 1 applies to a null scheme and to "cenc" and "cens"; "cbc1" and "cbcs" switch to
-         // mode 2. An unrecognised scheme keeps mode 1 after the debug call.
+         // mode 2. An unrecognised scheme keeps mode 1 after a warning.
          int mode = 1;
          if (scheme != null) {
             int schemeIndex;
@@ -71,12 +71,12 @@ public final class CryptoInfo {
                case 3:
                   break;
                default:
-                  DebugHelpers.awaitLock();
+                  android.util.Log.w("CryptoInfo", "Unknown protection scheme " + scheme + ", decrypting in mode 1");
                   break;
             }
          }
 
-         this.pattern = new SampleMetadata(mode, encryptedBlocks, clearBlocks, keyId);
+         this.pattern = new androidx.media3.extractor.TrackOutput.CryptoData(mode, keyId, encryptedBlocks, clearBlocks);
       } else {
          ErrorReporter3.fail();
          // If fail returns, throw null raises a NullPointerException, so an invalid combination
