@@ -12,7 +12,7 @@ public final class CallbackTask3 implements Function0 {
 
     public final byte kind;
     public Function1 callback;
-    public LiveDataHolder2 source;
+    public androidx.compose.runtime.State source;
 
     public CallbackTask3(byte kind) {
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class CallbackTask3 implements Function0 {
         if (kind == 0) {
             this.callback.invoke((String) this.source.getValue());
         } else {
-            this.callback.invoke(new PdfPasswordChanged(((TextFieldValue) this.source.getValue()).content.text));
+            this.callback.invoke(new PdfPasswordChanged(((androidx.compose.ui.text.input.TextFieldValue) this.source.getValue()).getText()));
         }
 
         return Unit.INSTANCE;
