@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +82,28 @@ public class CPartHelpersTest {
     @Test(expected = IllegalStateException.class)
     public void cryptoInfoNeedsEitherAnIndexOrAKey() {
         new CryptoInfo(true, "cenc", 8, new byte[0], 0, 0, new byte[16]);
+    }
+
+    @Test
+    public void emitReferenceHandsTheValueToTheCollector() {
+        List<Object> seen = new ArrayList<>();
+        kotlinx.coroutines.flow.FlowCollector collector = (value, continuation) -> {
+            seen.add(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        FlowEmitAdapter.INSTANCE.invoke(collector, "x", null);
+        assertEquals(Arrays.asList("x"), seen);
+    }
+
+    @Test
+    public void declaredFlagsAreOnAndSealed() {
+        assertTrue(VideoEventsConfig.AGGREGATE_VIDEO_EVENTS.isEnabled());
+        assertEquals("aggregate_video_events", VideoEventsConfig.AGGREGATE_VIDEO_EVENTS.name);
+        try {
+            VideoEventsConfig.AGGREGATE_VIDEO_EVENTS.ensureMutable();
+            fail();
+        } catch (IllegalStateException expected) {
+        }
     }
 
     @Test

@@ -3,7 +3,7 @@ package unnamed;
 public final class VideoMimeInfo {
     public String mimeType;
     public int profile;
-    public CompatibleVideoProfile compatibleVideoProfile;
+    public androidx.camera.core.impl.EncoderProfilesProxy.VideoProfileProxy compatibleVideoProfile;
 
     /**
      * mimeType must be non-null or equals and hashCode throw. compatibleVideoProfile may be null,
@@ -17,8 +17,8 @@ public final class VideoMimeInfo {
         if (obj instanceof VideoMimeInfo) {
             VideoMimeInfo videoMimeInfo = (VideoMimeInfo) obj;
             if (this.mimeType.equals(videoMimeInfo.mimeType) && this.profile == videoMimeInfo.profile) {
-                CompatibleVideoProfile videoProfile = this.compatibleVideoProfile;
-                CompatibleVideoProfile otherVideoProfile = videoMimeInfo.compatibleVideoProfile;
+                androidx.camera.core.impl.EncoderProfilesProxy.VideoProfileProxy videoProfile = this.compatibleVideoProfile;
+                androidx.camera.core.impl.EncoderProfilesProxy.VideoProfileProxy otherVideoProfile = videoMimeInfo.compatibleVideoProfile;
                 if (videoProfile == null ? otherVideoProfile == null : videoProfile.equals(otherVideoProfile)) {
                     return true;
                 }
@@ -33,7 +33,7 @@ public final class VideoMimeInfo {
         // Mixes the same three fields that equals compares, so equal objects hash alike. A null
         // profile contributes 0.
         int hashCode = (((this.mimeType.hashCode() ^ 1000003) * 1000003) ^ this.profile) * 1000003;
-        CompatibleVideoProfile videoProfile = this.compatibleVideoProfile;
+        androidx.camera.core.impl.EncoderProfilesProxy.VideoProfileProxy videoProfile = this.compatibleVideoProfile;
         return hashCode ^ (videoProfile == null ? 0 : videoProfile.hashCode());
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 public abstract class RecentsRemoveConfig {
-    public static final ConfigGroup recentsRemoveStorage;
+    public static final BooleanFlag recentsRemoveStorage;
 
     static {
         // Feature group under the key "recents_remove"; it is initialized before its state is set
         // to ENABLED_IN_CANARY_BROTEAM.
-        ConfigGroup config = new ConfigGroup("recents_remove");
+        BooleanFlag config = new BooleanFlag("recents_remove");
         config.initialize();
-        config.state = FeatureState.ENABLED_IN_CANARY_BROTEAM;
+        config.state = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
         recentsRemoveStorage = config;
     }
 }

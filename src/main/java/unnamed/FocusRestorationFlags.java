@@ -2,13 +2,13 @@ package unnamed;
 
 public abstract class FocusRestorationFlags {
 
-    public final static ConfigGroup ntpAccessibilityFocusRestoration;
+    public final static BooleanFlag ntpAccessibilityFocusRestoration;
 
     static {
         // Registered once at class load, then forced to ENABLED.
-        ConfigGroup flag = new ConfigGroup("ntp_accessibility_focus_restoration");
+        BooleanFlag flag = new BooleanFlag("ntp_accessibility_focus_restoration");
         flag.register();
-        flag.state = FeatureState.ENABLED;
+        flag.state = FeatureState2.ENABLED;
         ntpAccessibilityFocusRestoration = flag;
     }
 }
