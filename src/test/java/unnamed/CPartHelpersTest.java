@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +105,17 @@ public class CPartHelpersTest {
             fail();
         } catch (IllegalStateException expected) {
         }
+    }
+
+    @Test
+    public void chatActionsNameThemselvesAndSayWhetherTheyOpenANewChat() {
+        ChatAction summarize = new SummarizeAction(false);
+        ChatAction video = new SummarizeVideoFromPreview();
+        assertEquals("summarize", summarize.getKey());
+        assertFalse(summarize.isOpenNewChat());
+        assertEquals("summarize_video_from_preview", video.getKey());
+        assertTrue(video.isOpenNewChat());
+        assertEquals(new SummarizeAction(true), new SummarizeAction(true));
     }
 
     @Test

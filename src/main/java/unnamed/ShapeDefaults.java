@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class ShapeDefaults {
-   public static final CornerToken defaultCorner;
+   public static final androidx.compose.material3.tokens.ShapeKeyTokens defaultCorner;
    /**
     * Shared static defaults; defaultCorner is assigned once in the static initializer.
     */
    public static final float defaultSize = 56.00F;
 
    static {
-      defaultCorner = CornerToken.CornerLarge;
+      defaultCorner = androidx.compose.material3.tokens.ShapeKeyTokens.CornerLarge;
    }
 }

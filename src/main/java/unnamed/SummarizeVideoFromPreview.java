@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SummarizeVideoFromPreview implements ChatAction {
    @Override
-   public final boolean openNewChat() {
+   public final boolean isOpenNewChat() {
       return true;
    }
 
