@@ -3,8 +3,8 @@ package com.yandex.pay.token
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.DeprecatedMarker
-import unnamed.ListParcelIterator
 import unnamed.OrderCreatorFactory
+import unnamed.ParcelListWriter
 
 @DeprecatedMarker
 public class Order(
@@ -27,7 +27,7 @@ public class Order(
             return
         }
         // writes the presence flag and the list header, then yields the items
-        val iterator = ListParcelIterator.start(out, 1, items)
+        val iterator = ParcelListWriter.writeListStart(out, 1, items)
         while (iterator.hasNext()) {
             (iterator.next() as OrderItem).writeToParcel(out, flags)
         }

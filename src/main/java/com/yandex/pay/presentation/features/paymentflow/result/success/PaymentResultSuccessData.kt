@@ -2,14 +2,16 @@ package com.yandex.pay.presentation.features.paymentflow.result.success
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.pay.base.api.CurrencyCode
 import com.yandex.pay.core.finances.FinancialAmount
 import java.util.Date
 import unnamed.CardNetwork
-import unnamed.CurrencyCode
 import unnamed.ParcelBooleans
-import unnamed.ParcelListIterators
-import unnamed.ParcelListSizes
+import unnamed.ParcelListWriter
 import unnamed.PaymentStatus
+import unnamed.readArrayList
+import unnamed.readCompatParcelable
+import unnamed.readList
 
 /**
  * Flattened payload for the payment success result. Fields go through the Parcel in declaration
@@ -246,7 +248,7 @@ data class PaymentResultSuccessData(
          * readArrayList and CartItem.createFromParcel.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            ParcelListSizes.writeSize(items, parcel)
+            ParcelListWriter.writeListSize(items, parcel)
             for (item in items) {
                 item.writeToParcel(parcel, flags)
             }
@@ -254,7 +256,7 @@ data class PaymentResultSuccessData(
             // A null discount list is written as a single 0 int. A non-null list is written as a
             // header plus each element through writeParcelable.
             discounts?.apply {
-                val iterator = ParcelListIterators.writeHeaderAndIterate(parcel, 1, this)
+                val iterator = ParcelListWriter.writeListStart(parcel, 1, this)
                 while (iterator.hasNext()) {
                     // Every element must be Parcelable. Anything else fails this cast while
                     // writing.
@@ -340,7 +342,7 @@ data class PaymentResultSuccessData(
             parcel.writeString(constructorId)
             parcel.writeParcelable(fee, flags)
             parcel.writeParcelable(loan, flags)
-            ParcelListSizes.writeSize(payments, parcel)
+            ParcelListWriter.writeListSize(payments, parcel)
             for (payment in payments) {
                 payment.writeToParcel(parcel, flags)
             }

@@ -25,7 +25,7 @@ public class PaymentMethod(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         // writes the list size and returns it
-        val authMethodCount = ParcelListWriter.writeSize(authMethods, out)
+        val authMethodCount = ParcelListWriter.writeListSize(authMethods, out)
         // enums are stored by name, so the reader maps names back with the same enum and a renamed
         // constant no longer reads back.
         for (index in 0 until authMethodCount) {
@@ -33,7 +33,7 @@ public class PaymentMethod(
         }
         out.writeString(type.name)
         out.writeString(description)
-        val cardNetworkCount = ParcelListWriter.writeSize(cardNetworks, out)
+        val cardNetworkCount = ParcelListWriter.writeListSize(cardNetworks, out)
         for (index in 0 until cardNetworkCount) {
             out.writeString(cardNetworks[index].name)
         }

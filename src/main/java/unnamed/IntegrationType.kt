@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * How the merchant integrates the payment.
+ */
+enum class IntegrationType {
+    DIRECT,
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The kind of a payment method.
+ */
+enum class PaymentMethodType {
+    CARD,
+}
