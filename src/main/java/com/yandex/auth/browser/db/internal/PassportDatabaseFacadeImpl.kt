@@ -8,6 +8,7 @@ import com.yandex.auth.browser.db.api.PassportAccountsDatabaseApi
 import com.yandex.auth.browser.db.api.PassportCurrentAccountDatabaseApi
 import com.yandex.auth.browser.db.internal.account.toEntity
 import com.yandex.auth.browser.db.internal.report.PassportDatabaseReportManager
+import androidx.room.withTransaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -24,7 +25,7 @@ internal class PassportDatabaseFacadeImpl(
     private val databaseFactory: PassportDatabaseFactory,
     private val dispatchers: AppDispatchers,
     private val reporter: IslandState<PassportDatabaseReportManager>,
-    private val currentAccountApi: PassportCurrentAccountDatabaseApi
+    override val currentAccountApi: PassportCurrentAccountDatabaseApi
 ) : PassportDatabaseFacade {
 
     init {
@@ -101,13 +102,13 @@ internal class PassportDatabaseFacadeImpl(
                             // Clearing and reinserting run in one transaction, so the stored list
                             // is replaced as a whole, and the change is logged inside that same
                             // transaction.
-                            database.runAsTransaction {
+                            database.withTransaction {
                                 val accountsToInsert = accounts.map { it.toEntity() }
                                 val accountsDao = database.accountsDao()
                                 accountsDao.clearAccounts()
                                 accountsToInsert.forEach { accountsDao.insertAccount(it) }
 
-                                reporter.reportManager?.logAccountListChanged(
+                                reporter.value?.logAccountListChanged(
                                     source,
                                     accountsToInsert
                                 )

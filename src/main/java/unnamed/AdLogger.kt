@@ -1,0 +1,27 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Reports an error event of a service to the redirect log. That log's server is not part of this
+ * program, so this stand-in writes each report, with what its callback adds, to the Android log.
+ */
+object AdLogger {
+
+    /** What a report carries besides its service, type and message. */
+    class Report {
+        internal var error: Throwable? = null
+
+        fun setThrowable(throwable: Throwable?) {
+            error = throwable
+        }
+    }
+
+    @JvmStatic
+    fun report(service: String, type: String, message: String?, level: ErrorLevel?, fill: ((Report) -> Unit)?) {
+        val report = Report()
+        fill?.invoke(report)
+        val text = "$service/$type: $message"
+        if (level == ErrorLevel.WARN) Log.w(service, text, report.error) else Log.e(service, text, report.error)
+    }
+}
