@@ -3,13 +3,14 @@ package com.yandex.pay.base.presentation.views.contact
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.yandex.pay.base.R
+import com.yandex.pay.R
 import unnamed.PlusCardBinding
-import unnamed.evd0
+import unnamed.ViewFinder
 
 public class ContactListItemView @JvmOverloads public constructor(
     context: Context,
@@ -39,30 +40,30 @@ public class ContactListItemView @JvmOverloads public constructor(
         LayoutInflater.from(context).inflate(2131626680, this)
         // Holds the ID being looked up, so the exception names the first view that was not found.
         var missingId = 2131434305
-        if (evd0.f(2131434305, this) as Flow? != null) {
+        if (ViewFinder.findChildViewById<View>(2131434305, this) as Flow? != null) {
             missingId = 2131435402
-            val leadingIcon = evd0.f(2131435402, this) as ImageView?
+            val leadingIcon = ViewFinder.findChildViewById<View>(2131435402, this) as ImageView?
             if (leadingIcon != null) {
                 missingId = 2131435403
-                if (evd0.f(2131435403, this) as Flow? != null) {
+                if (ViewFinder.findChildViewById<View>(2131435403, this) as Flow? != null) {
                     missingId = 2131435487
-                    val contactIcon = evd0.f(2131435487, this) as ImageView?
+                    val contactIcon = ViewFinder.findChildViewById<View>(2131435487, this) as ImageView?
                     if (contactIcon != null) {
                         missingId = 2131435489
-                        val contactText = evd0.f(2131435489, this) as TextView?
+                        val contactText = ViewFinder.findChildViewById<View>(2131435489, this) as TextView?
                         if (contactText != null) {
                             missingId = 2131435515
                             // Kept without a cast, so any View type passes as the edit button.
-                            val editButton = evd0.f(2131435515, this)
+                            val editButton = ViewFinder.findChildViewById<View>(2131435515, this)
                             if (editButton != null) {
                                 missingId = 2131435523
-                                val trailingIcon = evd0.f(2131435523, this) as ImageView?
+                                val trailingIcon = ViewFinder.findChildViewById<View>(2131435523, this) as ImageView?
                                 if (trailingIcon != null) {
                                     missingId = 2131435527
-                                    val titleText = evd0.f(2131435527, this) as TextView?
+                                    val titleText = ViewFinder.findChildViewById<View>(2131435527, this) as TextView?
                                     if (titleText != null) {
                                         missingId = 2131435587
-                                        val subtitleText = evd0.f(2131435587, this) as TextView?
+                                        val subtitleText = ViewFinder.findChildViewById<View>(2131435587, this) as TextView?
                                         if (subtitleText != null) {
                                             // This view is the binding root.
                                             return PlusCardBinding(

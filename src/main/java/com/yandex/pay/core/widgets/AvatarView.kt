@@ -32,7 +32,7 @@ public class AvatarView @JvmOverloads constructor(
     init {
         // Clips the image to the background's outline so the avatar takes the background's shape.
         clipToOutline = true
-        background = ResourceHelper.loadDrawable(context, R.drawable.pay_shape_circle_white)
-        setImageDrawable(ResourceHelper.loadDrawable(context, placeholderResId))
+        background = ResourceHelper.getDrawable(context, R.drawable.pay_shape_circle_white)
+        setImageDrawable(ResourceHelper.getDrawable(context, placeholderResId))
     }
 }

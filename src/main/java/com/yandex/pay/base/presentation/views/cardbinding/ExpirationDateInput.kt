@@ -9,13 +9,12 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.yandex.pay.base.R
+import com.yandex.pay.R
 import java.util.Locale
-import kotlin.text.StringsKt
 import unnamed.ExpirationDateInputBinding
 import unnamed.InputTextWatcher
-import unnamed.ResourceHelper
 import unnamed.ViewExtensions
+import unnamed.ViewFinder
 
 /**
  * Expiry date field. Unlike CvvInput it has no error callback, so errors only change the caption
@@ -46,11 +45,11 @@ class ExpirationDateInput @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val label: TextView = ResourceHelper.findView(R.id.ypay_expiration_date_input_caption, this)
+        val label: TextView = ViewFinder.findChildViewById(R.id.ypay_expiration_date_input_caption, this)
             ?: throw missingView(R.id.ypay_expiration_date_input_caption)
-        val input: EditText = ResourceHelper.findView(R.id.ypay_expiration_date_input_edit, this)
+        val input: EditText = ViewFinder.findChildViewById(R.id.ypay_expiration_date_input_edit, this)
             ?: throw missingView(R.id.ypay_expiration_date_input_edit)
-        val placeholder: TextView = ResourceHelper.findView(R.id.ypay_expiration_date_input_placeholder, this)
+        val placeholder: TextView = ViewFinder.findChildViewById(R.id.ypay_expiration_date_input_placeholder, this)
             ?: throw missingView(R.id.ypay_expiration_date_input_placeholder)
 
         binding = ExpirationDateInputBinding(this, label, input, placeholder)
@@ -74,7 +73,6 @@ class ExpirationDateInput @JvmOverloads constructor(
 
     fun showError() {
         clearError()
-        StringsKt.b0(textFieldValue)
         binding.label.setTextColor(resources.getColor(R.color.ypay_light_theme_color_key_br, context.theme))
     }
 

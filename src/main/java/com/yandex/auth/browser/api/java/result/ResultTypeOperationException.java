@@ -1,10 +1,10 @@
 package com.yandex.auth.browser.api.java.result;
 
-import unnamed.CollectionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ResultTypeOperationException extends UnsupportedOperationException {
     public ResultTypeOperationException(String message) {
         // Passing "Foo" yields "Unsupported operation for type Foo".
-        super(CollectionHelper.concat("Unsupported operation for type ", message));
+        super(Intrinsics.stringPlus("Unsupported operation for type ", message));
     }
 }

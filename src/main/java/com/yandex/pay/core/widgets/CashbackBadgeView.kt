@@ -3,6 +3,7 @@ package com.yandex.pay.core.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -10,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.UiThread
 import com.yandex.pay.R
 import unnamed.CashbackBadgeBinding
-import unnamed.OutlineProvider
+import unnamed.CustomOutlineProvider
 import unnamed.ViewFinder
 
 public class CashbackBadgeView @JvmOverloads constructor(
@@ -34,14 +35,14 @@ public class CashbackBadgeView @JvmOverloads constructor(
 
         addView(view)
         // The inflated layout must contain both the icon and the label
-        if (ViewFinder.findChildView(2131435432, view) as ImageView? == null) {
+        if (ViewFinder.findChildViewById<View>(2131435432, view) as ImageView? == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131435432)
             )
         }
         // Throws ClassCastException if the layout's root is not a LinearLayout.
         val layout = view as LinearLayout
-        val label = ViewFinder.findChildView(2131435434, view) as TextView?
+        val label = ViewFinder.findChildViewById<View>(2131435434, view) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131435434)
             )
@@ -54,6 +55,6 @@ public class CashbackBadgeView @JvmOverloads constructor(
         outlineSpotShadowColor = resources.getColor(R.color.pay_cashbackBadgeShadow, null)
         outlineAmbientShadowColor = resources.getColor(R.color.pay_cashbackBadgeShadow, null)
 
-        outlineProvider = OutlineProvider(1)
+        outlineProvider = CustomOutlineProvider(1)
     }
 }

@@ -7,12 +7,11 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.yandex.pay.base.R
-import kotlin.text.StringsKt
+import com.yandex.pay.R
 import unnamed.CvvInputBinding
 import unnamed.InputTextWatcher
-import unnamed.ResourceHelper
 import unnamed.ViewExtensions
+import unnamed.ViewFinder
 
 /**
  * CVV field made of a caption, an edit box and a placeholder. Error text is reported through
@@ -44,11 +43,11 @@ class CvvInput @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val label: TextView = ResourceHelper.findView(R.id.ypay_cvv_input_caption, this)
+        val label: TextView = ViewFinder.findChildViewById(R.id.ypay_cvv_input_caption, this)
             ?: throw missingView(R.id.ypay_cvv_input_caption)
-        val input: EditText = ResourceHelper.findView(R.id.ypay_cvv_input_edit, this)
+        val input: EditText = ViewFinder.findChildViewById(R.id.ypay_cvv_input_edit, this)
             ?: throw missingView(R.id.ypay_cvv_input_edit)
-        val placeholder: TextView = ResourceHelper.findView(R.id.ypay_cvv_input_placeholder, this)
+        val placeholder: TextView = ViewFinder.findChildViewById(R.id.ypay_cvv_input_placeholder, this)
             ?: throw missingView(R.id.ypay_cvv_input_placeholder)
 
         binding = CvvInputBinding(this, label, input, placeholder)
@@ -69,7 +68,6 @@ class CvvInput @JvmOverloads constructor(
     fun showError() {
         // Listeners first get null from the reset, then the error message.
         clearError()
-        StringsKt.b0(textFieldValue)
         binding.label.setTextColor(resources.getColor(R.color.ypay_light_theme_color_key_br, context.theme))
         onError?.invoke(resources.getString(R.string.ypay_late_auth_cvv_is_incorrect))
     }

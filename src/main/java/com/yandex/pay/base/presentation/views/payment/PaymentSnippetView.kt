@@ -3,14 +3,15 @@ package com.yandex.pay.base.presentation.views.payment
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.yandex.pay.base.R
+import com.yandex.pay.R
 import unnamed.dimen
-import unnamed.evd0
+import unnamed.ViewFinder
 import unnamed.gone
 import unnamed.hide
 import unnamed.show
@@ -31,28 +32,28 @@ public class PaymentSnippetView @JvmOverloads public constructor(
     // Looks up the inflated views and puts them into the loading state; throws if a required view is missing.
     private fun setUpViews(context: Context) {
         var missingId = 2131434305
-        if (evd0.f(2131434305, this) as Flow? != null) {
+        if (ViewFinder.findChildViewById<View>(2131434305, this) as Flow? != null) {
             missingId = 2131435402
-            val paymentSelectedMethodIcon = evd0.f(2131435402, this) as ImageView?
+            val paymentSelectedMethodIcon = ViewFinder.findChildViewById<View>(2131435402, this) as ImageView?
             if (paymentSelectedMethodIcon != null) {
                 missingId = 2131435530
-                val topArrowIcon = evd0.f(2131435530, this) as ImageView?
+                val topArrowIcon = ViewFinder.findChildViewById<View>(2131435530, this) as ImageView?
                 if (topArrowIcon != null) {
                     missingId = 2131435539
-                    val paymentShortLabel = evd0.f(2131435539, this) as TextView?
+                    val paymentShortLabel = ViewFinder.findChildViewById<View>(2131435539, this) as TextView?
                     if (paymentShortLabel != null) {
                         missingId = 2131435589
-                        val paymentShimmerLayout = evd0.f(2131435589, this) as ShimmerFrameLayout?
+                        val paymentShimmerLayout = ViewFinder.findChildViewById<View>(2131435589, this) as ShimmerFrameLayout?
                         if (paymentShimmerLayout != null) {
                             missingId = 2131435595
                             // These three views are required to exist but are not used afterwards.
-                            if (evd0.f(2131435595, this) != null) {
+                            if (ViewFinder.findChildViewById<View>(2131435595, this) != null) {
                                 missingId = 2131435596
-                                if (evd0.f(2131435596, this) != null) {
+                                if (ViewFinder.findChildViewById<View>(2131435596, this) != null) {
                                     missingId = 2131435598
-                                    if (evd0.f(2131435598, this) != null) {
+                                    if (ViewFinder.findChildViewById<View>(2131435598, this) != null) {
                                         missingId = 2131435614
-                                        val chooseMethodButton = evd0.f(2131435614, this) as TextView?
+                                        val chooseMethodButton = ViewFinder.findChildViewById<View>(2131435614, this) as TextView?
                                         if (chooseMethodButton != null) {
                                             // Sets vertical padding from the dimension and zero
                                             // horizontal padding, overriding any padding given in
