@@ -11,7 +11,7 @@ import com.yandex.pay.R
 import unnamed.CvvInputBinding
 import unnamed.InputTextWatcher
 import unnamed.ViewExtensions
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * CVV field made of a caption, an edit box and a placeholder. Error text is reported through
@@ -43,11 +43,11 @@ class CvvInput @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val label: TextView = ViewFinder.findChildViewById(R.id.ypay_cvv_input_caption, this)
+        val label: TextView = ViewBindingUtils.findChildViewById(R.id.ypay_cvv_input_caption, this)
             ?: throw missingView(R.id.ypay_cvv_input_caption)
-        val input: EditText = ViewFinder.findChildViewById(R.id.ypay_cvv_input_edit, this)
+        val input: EditText = ViewBindingUtils.findChildViewById(R.id.ypay_cvv_input_edit, this)
             ?: throw missingView(R.id.ypay_cvv_input_edit)
-        val placeholder: TextView = ViewFinder.findChildViewById(R.id.ypay_cvv_input_placeholder, this)
+        val placeholder: TextView = ViewBindingUtils.findChildViewById(R.id.ypay_cvv_input_placeholder, this)
             ?: throw missingView(R.id.ypay_cvv_input_placeholder)
 
         binding = CvvInputBinding(this, label, input, placeholder)

@@ -14,7 +14,7 @@ import java.util.Locale
 import unnamed.ExpirationDateInputBinding
 import unnamed.InputTextWatcher
 import unnamed.ViewExtensions
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 
 /**
  * Expiry date field. Unlike CvvInput it has no error callback, so errors only change the caption
@@ -45,11 +45,11 @@ class ExpirationDateInput @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-        val label: TextView = ViewFinder.findChildViewById(R.id.ypay_expiration_date_input_caption, this)
+        val label: TextView = ViewBindingUtils.findChildViewById(R.id.ypay_expiration_date_input_caption, this)
             ?: throw missingView(R.id.ypay_expiration_date_input_caption)
-        val input: EditText = ViewFinder.findChildViewById(R.id.ypay_expiration_date_input_edit, this)
+        val input: EditText = ViewBindingUtils.findChildViewById(R.id.ypay_expiration_date_input_edit, this)
             ?: throw missingView(R.id.ypay_expiration_date_input_edit)
-        val placeholder: TextView = ViewFinder.findChildViewById(R.id.ypay_expiration_date_input_placeholder, this)
+        val placeholder: TextView = ViewBindingUtils.findChildViewById(R.id.ypay_expiration_date_input_placeholder, this)
             ?: throw missingView(R.id.ypay_expiration_date_input_placeholder)
 
         binding = ExpirationDateInputBinding(this, label, input, placeholder)

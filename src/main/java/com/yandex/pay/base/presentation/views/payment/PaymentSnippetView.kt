@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.yandex.pay.R
 import unnamed.dimen
-import unnamed.ViewFinder
+import unnamed.ViewBindingUtils
 import unnamed.gone
 import unnamed.hide
 import unnamed.show
@@ -32,28 +32,28 @@ public class PaymentSnippetView @JvmOverloads public constructor(
     // Looks up the inflated views and puts them into the loading state; throws if a required view is missing.
     private fun setUpViews(context: Context) {
         var missingId = 2131434305
-        if (ViewFinder.findChildViewById<View>(2131434305, this) as Flow? != null) {
+        if (ViewBindingUtils.findChildViewById<View>(2131434305, this) as Flow? != null) {
             missingId = 2131435402
-            val paymentSelectedMethodIcon = ViewFinder.findChildViewById<View>(2131435402, this) as ImageView?
+            val paymentSelectedMethodIcon = ViewBindingUtils.findChildViewById<View>(2131435402, this) as ImageView?
             if (paymentSelectedMethodIcon != null) {
                 missingId = 2131435530
-                val topArrowIcon = ViewFinder.findChildViewById<View>(2131435530, this) as ImageView?
+                val topArrowIcon = ViewBindingUtils.findChildViewById<View>(2131435530, this) as ImageView?
                 if (topArrowIcon != null) {
                     missingId = 2131435539
-                    val paymentShortLabel = ViewFinder.findChildViewById<View>(2131435539, this) as TextView?
+                    val paymentShortLabel = ViewBindingUtils.findChildViewById<View>(2131435539, this) as TextView?
                     if (paymentShortLabel != null) {
                         missingId = 2131435589
-                        val paymentShimmerLayout = ViewFinder.findChildViewById<View>(2131435589, this) as ShimmerFrameLayout?
+                        val paymentShimmerLayout = ViewBindingUtils.findChildViewById<View>(2131435589, this) as ShimmerFrameLayout?
                         if (paymentShimmerLayout != null) {
                             missingId = 2131435595
                             // These three views are required to exist but are not used afterwards.
-                            if (ViewFinder.findChildViewById<View>(2131435595, this) != null) {
+                            if (ViewBindingUtils.findChildViewById<View>(2131435595, this) != null) {
                                 missingId = 2131435596
-                                if (ViewFinder.findChildViewById<View>(2131435596, this) != null) {
+                                if (ViewBindingUtils.findChildViewById<View>(2131435596, this) != null) {
                                     missingId = 2131435598
-                                    if (ViewFinder.findChildViewById<View>(2131435598, this) != null) {
+                                    if (ViewBindingUtils.findChildViewById<View>(2131435598, this) != null) {
                                         missingId = 2131435614
-                                        val chooseMethodButton = ViewFinder.findChildViewById<View>(2131435614, this) as TextView?
+                                        val chooseMethodButton = ViewBindingUtils.findChildViewById<View>(2131435614, this) as TextView?
                                         if (chooseMethodButton != null) {
                                             // Sets vertical padding from the dimension and zero
                                             // horizontal padding, overriding any padding given in
