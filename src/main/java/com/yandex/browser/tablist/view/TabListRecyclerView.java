@@ -11,7 +11,7 @@ import com.yandex.browser.base.GlobalEnvironment;
 
 import unnamed.Logger6;
 import unnamed.ResultCallback13;
-import unnamed.ViewRunnable;
+import unnamed.SubtreeAccessibilityTask;
 
 public class TabListRecyclerView extends RecyclerView {
     public static final int DEFAULT_VALUE = 0;
@@ -28,13 +28,13 @@ public class TabListRecyclerView extends RecyclerView {
 
     /**
      * highlightedIndex -1 means no highlighted item. The item animator is removed unless
-     * GlobalEnvironment.b is set.
+     * GlobalEnvironment.enabled is set.
      */
     public TabListRecyclerView(Context context, AttributeSet attributeSet, int defaultStyleAttr) {
         super(context, attributeSet, defaultStyleAttr);
         this.highlightedIndex = -1;
         setHasFixedSize(true);
-        if (!GlobalEnvironment.b) {
+        if (!GlobalEnvironment.enabled) {
             setItemAnimator(null);
         }
     }
@@ -73,7 +73,7 @@ public class TabListRecyclerView extends RecyclerView {
             return super.drawChild(canvas, view, j);
         }
         View itemView = findContainingItemView(view);
-        if ((itemView == null ? null : getChildViewHolder(itemView)).p0() == this.highlightedIndex) {
+        if ((itemView == null ? null : getChildViewHolder(itemView)).getLayoutPosition() == this.highlightedIndex) {
             return super.drawChild(canvas, view, j);
         }
         int save = canvas.save();
@@ -86,7 +86,7 @@ public class TabListRecyclerView extends RecyclerView {
     @Override
     public final void notifySubtreeAccessibilityStateChanged(View view, View view2, int i) {
         // Delivery is deferred to a posted task instead of running during the current call.
-        ViewRunnable task = new ViewRunnable((byte) 2);
+        SubtreeAccessibilityTask task = new SubtreeAccessibilityTask();
         task.child = view;
         task.source = view2;
         task.changeType = i;
@@ -97,9 +97,10 @@ public class TabListRecyclerView extends RecyclerView {
 
     @Override
     public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        // r0() runs only when the bounds changed, and before the base layout.
+        // The item decorations are invalidated only when the bounds changed, and before the base
+        // layout.
         if (z) {
-            r0();
+            invalidateItemDecorations();
         }
         super.onLayout(z, i, i2, i3, i4);
     }
@@ -108,7 +109,7 @@ public class TabListRecyclerView extends RecyclerView {
     public final void onVisibilityChanged(View changedView, int visibility) {
         // Only visibility changes of this view itself are forwarded, not those of ancestors.
         if (changedView == this && this.visibilityCallback != null) {
-            this.visibilityCallback.onVisibilityChange(visibility);
+            this.visibilityCallback.onResult(visibility);
         }
     }
 
