@@ -4,7 +4,7 @@ import J.N;
 
 import java.util.ArrayList;
 
-import unnamed.SharedUtils2;
+import unnamed.Checks;
 
 public final class ExtensionActionsContainer {
     public long nativePointer;
@@ -14,7 +14,7 @@ public final class ExtensionActionsContainer {
      * Expects a live native pointer. It is zeroed after the native release, so later calls see 0.
      */
     public final void destroy() {
-        SharedUtils2.check(null, nativePointer != 0);
+        Checks.check(null, nativePointer != 0);
         actions.clear();
 
         N.VJ(136, nativePointer);
