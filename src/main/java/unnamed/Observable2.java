@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * The type that SearchPluginMarker, OcrFeatureToggles name; no member of it is called in the build yet.
+ * Something that observers subscribe to: the observer's type is the implementer's own.
  */
 public interface Observable2 {
+    void addObserver(Object observer);
+
+    void removeObserver(Object observer);
 }

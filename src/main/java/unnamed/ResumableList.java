@@ -8,7 +8,7 @@ import java.util.Iterator;
  * an iteration is skipped from then on, one added is reached by the iterations that run, and the
  * list is compacted once no iteration runs.
  */
-public final class ResumableList implements Iterable {
+public class ResumableList implements Iterable {
     public final ArrayList items = new ArrayList();
     public int iterationDepth;
     public int count;

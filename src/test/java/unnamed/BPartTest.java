@@ -120,4 +120,32 @@ public class BPartTest {
         assertTrue(flags.hasFlags(0b101));
         assertFalse(flags.hasFlags(0b110));
     }
+
+    @Test
+    public void observersAreNotifiedInOrderAndMayLeaveWhileNotified() {
+        List<String> calls = new ArrayList<>();
+        BaseObservable observable = new BaseObservable("popups") {};
+        Observer3[] first = new Observer3[1];
+        first[0] = () -> {
+            calls.add("first");
+            observable.removeObserver(first[0]);
+        };
+        observable.addObserver(first[0]);
+        observable.addObserver((Observer3) () -> calls.add("second"));
+        observable.notifyObservers();
+        observable.notifyObservers();
+        assertEquals(List.of("first", "second", "second"), calls);
+        assertEquals("popups", observable.toString());
+    }
+
+    @Test
+    public void bezierEasingRisesFromZeroToOne() {
+        assertEquals(0f, BezierEasing.interpolate(-1f).value, 1e-4f);
+        EasingPoint end = BezierEasing.interpolate(2f);
+        assertEquals(1f, end.value, 0f);
+        assertEquals(0f, end.slope, 0f);
+        EasingPoint middle = BezierEasing.interpolate(0.255f);
+        assertTrue(middle.value > BezierEasing.TABLE[25] && middle.value < BezierEasing.TABLE[26]);
+        assertTrue(middle.slope > 0f);
+    }
 }

@@ -38,6 +38,6 @@ public final class BasicLog extends LogEntry {
 
     @Override
     public final String toString() {
-        return CommonUtils5.appendAndBuild(new StringBuilder("BasicLog(message=").append(this.message).append(", timestampMs="), this.timestampMs, ')');
+        return CommonUtils5.appendLongChar(new StringBuilder("BasicLog(message=").append(this.message).append(", timestampMs="), this.timestampMs, ')');
     }
 }

@@ -77,7 +77,7 @@ public abstract class BezierEasing {
         float value = 1.0f;
         // Input is clamped to [0, 1]. At exactly 1 the index is 100, so value 1 and slope 0 are
         // returned without interpolation.
-        float c = RangeUtils.clamp(f, 0.0f, 1.0f);
+        float c = kotlin.ranges.RangesKt.coerceIn(f, 0.0f, 1.0f);
         int i = (int) (c * 100.0f);
         if (i < 100) {
             float start = ((float) i) / 100.0f;
@@ -87,7 +87,7 @@ public abstract class BezierEasing {
             // Slope over one 0.01 step between neighbouring entries. For example, 0.255 gives i =
             // 25 and interpolates from TABLE[25] toward TABLE[26].
             slope = (fArr[i2] - startValue) / ((((float) i2) / 100.0f) - start);
-            value = StringFormat.lerpSegment(c, start, slope, startValue);
+            value = StringFormat.lerp(c, start, slope, startValue);
         }
         EasingPoint point = new EasingPoint();
         point.value = value;

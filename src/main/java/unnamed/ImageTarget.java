@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * A target that an image load delivers to: it is handed the loaded resource, or told that the image
+ * it showed is cleared. The int is the kind of target that the subclass is.
+ */
+public abstract class ImageTarget {
+    public final int kind;
+
+    public ImageTarget(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract void onResourceReady(Object resource);
+
+    public abstract void onLoadCleared(Drawable placeholder);
+}
