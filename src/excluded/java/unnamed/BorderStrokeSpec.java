@@ -3,9 +3,9 @@ package unnamed;
 public final class BorderStrokeSpec {
 
     public final float width;
-    public final StrokeBrush brush;
+    public final androidx.compose.ui.graphics.Brush brush;
 
-    public BorderStrokeSpec(float width, StrokeBrush brush) {
+    public BorderStrokeSpec(float width, androidx.compose.ui.graphics.Brush brush) {
         this.width = width;
         // brush must be non-null, because equals and hashCode call methods on it.
         this.brush = brush;

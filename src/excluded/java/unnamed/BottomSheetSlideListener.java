@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public final class BottomSheetSlideListener extends SheetSlideCallback {
-    public ErrorNotifier sheet;
+    public kotlinx.coroutines.flow.MutableStateFlow sheet;
     public int peekHeight;
 
     @Override
@@ -11,8 +11,8 @@ public final class BottomSheetSlideListener extends SheetSlideCallback {
         // Example: peek 200 over height 800 gives 0.25, so an offset of 0.3 reports Above. A zero
         // height gives Infinity for a positive peek, so it always reports Below.
         float peekHeightPercent = (float) this.peekHeight / (float) view.getHeight();
-        ErrorNotifier errorNotifier = this.sheet;
+        kotlinx.coroutines.flow.MutableStateFlow errorNotifier = this.sheet;
         SlidePosition state = slideOffset > peekHeightPercent ? SlidePosition.Above : SlidePosition.Below;
-        errorNotifier.publish(null, state);
+        errorNotifier.setValue(state);
     }
 }

@@ -7,7 +7,7 @@ public final class FixedSizeEncoder extends BaseRecord2 {
     @Override
     public final void encode(ProtoWriter2 wf) {
         // Writes only that single descriptor.
-        wf.writeDescriptor(firstSpec);
+        wf.beginStruct(firstSpec);
     }
 
     public FixedSizeEncoder(int i, int i2) {

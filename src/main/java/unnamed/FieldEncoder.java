@@ -13,6 +13,6 @@ public final class FieldEncoder extends BaseRecord2 {
 
     @Override
     public void encode(ProtoWriter2 writer) {
-        writer.writeField(DEFAULT_TYPE);
+        writer.beginStruct(DEFAULT_TYPE);
     }
 }

@@ -9,7 +9,7 @@ public final class TimestampMessage extends BaseRecord2 {
     public final void encode(final ProtoWriter2 protoWriter2) {
         // Uses the single descriptor built in the static block. Its 16 matches the value passed to
         // the superclass constructor.
-        protoWriter2.forHeader(TimestampMessage.DESCRIPTOR).putLong(8, this.timestampMs);
+        protoWriter2.beginStruct(TimestampMessage.DESCRIPTOR).writeLong(this.timestampMs, 8);
     }
 
     static {

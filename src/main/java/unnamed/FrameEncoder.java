@@ -17,6 +17,6 @@ public final class FrameEncoder extends BaseRecord2 {
 
     @Override
     public final void encode(ProtoWriter2 writer) {
-        writer.write(ENTRY);
+        writer.beginStruct(ENTRY);
     }
 }

@@ -11,7 +11,7 @@ public final class ProtoBytesField extends BaseRecord2 {
 
     @Override
     public final void encode(ProtoWriter2 writer) {
-        writer.field(tag).writeBytes(8, 0, 32, payload);
+        writer.beginStruct(tag).writeBytes(8, 0, 32, payload);
     }
 
     public ProtoBytesField(int i, int i2) {

@@ -15,6 +15,6 @@ extends BaseRecord2 {
     @Override
     public final void encode(ProtoWriter2 protoWriter2) {
         // Always writes the same fixed descriptor, whatever the constructor arguments were.
-        protoWriter2.write(EncodingConfig.defaultOptions);
+        protoWriter2.beginStruct(EncodingConfig.defaultOptions);
     }
 }

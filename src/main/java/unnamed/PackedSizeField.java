@@ -7,7 +7,7 @@ public final class PackedSizeField extends BaseRecord2 {
 
     @Override
     public final void encode(ProtoWriter2 output) {
-        output.writeField(sizeField);
+        output.beginStruct(sizeField);
     }
 
     public PackedSizeField(int fieldNumber, int fieldType) {

@@ -10,7 +10,7 @@ public final class SizeEncoder extends BaseRecord2 {
     }
     @Override
     public final void encode(ProtoWriter2 protoWriter) {
-        protoWriter.writeField(SIZE);
+        protoWriter.beginStruct(SIZE);
     }
     public SizeEncoder(int windowSize, int genericOffset) {
         super(windowSize, genericOffset);

@@ -18,6 +18,6 @@ public final class TypedMessage extends BaseRecord2 {
 
     @Override
     public final void encode(ProtoWriter2 protoWriter) {
-        protoWriter.writeField(FIELD_SPEC);
+        protoWriter.beginStruct(FIELD_SPEC);
     }
 }

@@ -12,6 +12,6 @@ public final class TextMessage2 extends BaseRecord2 {
     @Override
     public final void encode(ProtoWriter2 writer) {
         // Only text is written, through the class's single descriptor.
-        writer.field(DESCRIPTOR).writeString(8, text, false);
+        writer.beginStruct(DESCRIPTOR).writeString(text, 8, false);
     }
 }

@@ -24,6 +24,6 @@ public final class ImageSizeSpec extends BaseRecord2 {
     public final void encode(
             ProtoWriter2 writer
     ) {
-        writer.writeField(ImageSizeSpec.defaultSize);
+        writer.beginStruct(ImageSizeSpec.defaultSize);
     }
 }

@@ -20,6 +20,6 @@ public final class IntValueMessage extends BaseRecord2
     
     @Override
     public final void encode(final ProtoWriter2 protoWriter2) {
-        protoWriter2.startStruct(IntValueMessage.descriptor).writeInt(this.value, 8);
+        protoWriter2.beginStruct(IntValueMessage.descriptor).writeInt(this.value, 8);
     }
 }

@@ -18,6 +18,6 @@ public final class SizeEncoder2 extends BaseRecord2 {
     public final void encode(ProtoWriter2 context) {
         // Always writes the one fixed descriptor. The index and size passed to the constructor do
         // not affect it.
-        context.write(defaultSize);
+        context.beginStruct(defaultSize);
     }
 }

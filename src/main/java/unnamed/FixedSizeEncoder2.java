@@ -11,7 +11,7 @@ public final class FixedSizeEncoder2 extends BaseRecord2 {
     @Override
     public final void encode(final ProtoWriter2 writer) {
         final FieldDescriptor size = DEFAULT_SIZE;
-        writer.writeField(size);
+        writer.beginStruct(size);
     }
 
     static {
