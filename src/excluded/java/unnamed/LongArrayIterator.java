@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LongArrayIterator extends BaseLongIterator {
+public final class LongArrayIterator extends kotlin.collections.LongIterator {
 
     public long[] values;
 
     public int index;
 
     public LongArrayIterator() {
-        super(0);
+        super();
     }
 
     @Override

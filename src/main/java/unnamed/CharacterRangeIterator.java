@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CharacterRangeIterator extends BaseCharIterator {
+public final class CharacterRangeIterator extends kotlin.collections.CharIterator {
     public boolean ascending;
     public boolean hasMore;
     public int last;
     public int current;
 
     public CharacterRangeIterator() {
-        super(0);
+        super();
     }
 
     @Override

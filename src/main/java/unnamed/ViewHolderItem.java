@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Adds nothing to BaseItemViewHolder; it only passes the view up.
  */
-public final class ViewHolderItem extends BaseItemViewHolder {
+public final class ViewHolderItem extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ViewHolderItem(View view) {
         super(view);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the row's views. The fields stay null until assigned.
  */
-public final class ItemViewHolder extends BaseViewHolder2 {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int TYPE_ITEM;
     public View badge;
     public TextView titleView;

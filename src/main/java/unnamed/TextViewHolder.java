@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Both text views are assigned after construction and are null until then.
  */
-public final class TextViewHolder extends BaseViewHolder2 {
+public final class TextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView primaryText;
     public TextView secondaryText;
 

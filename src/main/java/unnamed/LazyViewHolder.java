@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.Lazy;
 
-public final class LazyViewHolder extends BaseViewHolder2 {
+public final class LazyViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * Neither field is set by the constructor, so both start null.
