@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeTagEncoder extends ProtoEncoder {
+public final class TypeTagEncoder extends BaseRecord2 {
 
     /**
      * A single descriptor (8, 0). encode always writes exactly this one.
@@ -10,7 +10,7 @@ public final class TypeTagEncoder extends ProtoEncoder {
 
     @Override
     public final void encode(ProtoWriter2 writer) {
-        writer.write(DEFAULT_TYPE);
+        writer.beginStruct(DEFAULT_TYPE);
     }
 
     public TypeTagEncoder(int size, int version) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoStringPair extends ProtoEncoder {
+public final class ProtoStringPair extends BaseRecord2 {
     public static final FieldDescriptor DESCRIPTOR;
     public static final FieldDescriptor[] DESCRIPTORS;
     public String first;
@@ -19,9 +19,9 @@ public final class ProtoStringPair extends ProtoEncoder {
 
     @Override
     public final void encode(ProtoWriter2 protoWriter2) {
-        ProtoWriter2 beginNested = protoWriter2.beginNested(DESCRIPTOR);
+        ProtoWriter2 beginNested = protoWriter2.beginStruct(DESCRIPTOR);
         // Both strings go into the nested block opened with DESCRIPTOR, under 8 and 16.
-        beginNested.writeString(8, this.first, false);
-        beginNested.writeString(16, this.second, false);
+        beginNested.writeString(this.first, 8, false);
+        beginNested.writeString(this.second, 16, false);
     }
 }
