@@ -33,6 +33,6 @@ public final class BitmapTargetAdapter extends BaseTarget {
     @Override
     public final void onDrawableLoaded(Drawable drawable, LoadMeta loadMeta) {
         // Drawables are converted to a bitmap and then take the bitmap path.
-        onBitmapLoaded(DrawableUtils.toBitmap(drawable, 0, 0, 7), loadMeta);
+        onBitmapLoaded(androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null), loadMeta);
     }
 }

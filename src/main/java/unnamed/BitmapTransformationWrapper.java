@@ -3,15 +3,22 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.security.MessageDigest;
 
 /**
  * Applies the wrapped transformation to an animated image's first frame and stores the result on
  * its frame source.
  */
-public final class BitmapTransformationWrapper implements ImageTransformation {
+public final class BitmapTransformationWrapper implements Transformation {
 
-  public ImageTransformation wrapped;
+  public Transformation wrapped;
 
   @Override
   public final void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -20,11 +27,11 @@ public final class BitmapTransformationWrapper implements ImageTransformation {
 
   @Override
   public final Resource transform(Context context, Resource resource, int width, int height) {
-    ImageHolder imageHolder = (ImageHolder) resource.get();
-    BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
-    Bitmap bitmap = ((FrameSource) imageHolder.state.frameSource).firstFrame;
-    BitmapResource bitmapResource = new BitmapResource(bitmapPool, bitmap);
-    ImageTransformation imageTransformationWrapped = this.wrapped;
+    GifDrawable imageHolder = (GifDrawable) resource.get();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+    Bitmap bitmap = imageHolder.getFirstFrame();
+    BitmapResource bitmapResource = new BitmapResource(bitmap, bitmapPool);
+    Transformation imageTransformationWrapped = this.wrapped;
     Resource transform = imageTransformationWrapped.transform(context, bitmapResource, width, height);
     // The temporary resource is recycled only if the transformation returned a different one.
     // Recycling the returned one would free the bitmap read below.
@@ -32,7 +39,7 @@ public final class BitmapTransformationWrapper implements ImageTransformation {
       bitmapResource.recycle();
     }
     Bitmap bitmap2 = (Bitmap) transform.get();
-    ((FrameSource) imageHolder.state.frameSource).setTransformation(imageTransformationWrapped, bitmap2);
+    imageHolder.setFrameTransformation(imageTransformationWrapped, bitmap2);
     // The original resource is returned; the transformed frame lives on the frame source.
     return resource;
   }
