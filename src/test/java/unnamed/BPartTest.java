@@ -170,4 +170,36 @@ public class BPartTest {
         assertEquals(16, empty.toByteArray().length);
         assertEquals(0L, java.nio.ByteBuffer.wrap(empty.toByteArray()).getLong(8));
     }
+
+    @Test
+    public void divImageTargetReportsTheLoadedBitmapAtItsSizeOrNullOnError() {
+        Object[] reported = new Object[3];
+        BitmapTargetAdapter adapter = new BitmapTargetAdapter(null, (bitmap, width, height) -> {
+            reported[0] = bitmap;
+            reported[1] = width;
+            reported[2] = height;
+        }, 40, 30);
+        adapter.onDrawableLoaded(new android.graphics.drawable.BitmapDrawable(RuntimeEnvironment.getApplication().getResources(),
+                Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888)), null);
+        assertEquals(4, ((Bitmap) reported[0]).getWidth());
+        assertEquals(40, reported[1]);
+        assertEquals(30, reported[2]);
+        adapter.onError(new RuntimeException("failed"));
+        assertNull(reported[0]);
+        assertEquals(0, reported[1]);
+    }
+
+    @Test
+    public void sheetSlidePublishesWhetherItIsAboveItsPeekHeight() {
+        kotlinx.coroutines.flow.MutableStateFlow position = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        BottomSheetSlideListener listener = new BottomSheetSlideListener();
+        listener.sheet = position;
+        listener.peekHeight = 200;
+        android.view.View sheet = new android.view.View(RuntimeEnvironment.getApplication());
+        sheet.layout(0, 0, 100, 800);
+        listener.onSlide(sheet, 0.3f);
+        assertSame(SlidePosition.Above, position.getValue());
+        listener.onSlide(sheet, 0.25f);
+        assertSame(SlidePosition.Below, position.getValue());
+    }
 }
