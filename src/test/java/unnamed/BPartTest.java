@@ -202,4 +202,25 @@ public class BPartTest {
         listener.onSlide(sheet, 0.25f);
         assertSame(SlidePosition.Below, position.getValue());
     }
+
+    @Test
+    public void byteArrayPoolHandsOutTheSmallestFitAndEvictsTheOldestOverItsLimit() {
+        ByteArrayPool pool = new ByteArrayPool();
+        pool.lruBuffers = new ArrayList();
+        pool.sortedBuffers = new ArrayList();
+        pool.sizeLimit = 10;
+        byte[] six = new byte[6];
+        byte[] four = new byte[4];
+        byte[] three = new byte[3];
+        pool.addBuffer(six);
+        pool.addBuffer(four);
+        assertSame(four, pool.takeBuffer(4));
+        pool.addBuffer(four);
+        pool.addBuffer(three);
+        assertEquals(7, pool.currentSize);
+        assertSame(three, pool.takeBuffer(2));
+        byte[] fresh = pool.takeBuffer(5);
+        assertEquals(5, fresh.length);
+        assertEquals(4, pool.currentSize);
+    }
 }
