@@ -21,4 +21,9 @@ public final class TextUtils2 {
     public static String formatWith(int value, String opening, String closing) {
         return opening + value + closing;
     }
+
+    /** A builder holding text and then the char c, for more to follow on the next line. */
+    public static StringBuilder prependChar(char c, String text) {
+        return new StringBuilder(text).append(c);
+    }
 }

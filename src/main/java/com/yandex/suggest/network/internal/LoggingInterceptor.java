@@ -63,7 +63,7 @@ public class LoggingInterceptor implements FailureAwareInterceptor{
                             @Nullable final byte[] requestBody,
                             @NotNull final Map headers) {
         logLong("HEADERS " + headers, null);
-        logLong(CommonUtils5.concat(new StringBuilder("URL "), method, " ", url), null);
+        logLong(CommonUtils5.appendThreeAndBuild(new StringBuilder("URL "), method, " ", url), null);
         if (requestBody != null) {
             try {
                 readAndLog(new ByteArrayInputStream(requestBody), "REQUEST BODY", null);
