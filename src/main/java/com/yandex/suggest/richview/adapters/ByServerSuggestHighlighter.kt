@@ -13,7 +13,6 @@ import com.yandex.suggest.model.TextSuggest
 import com.yandex.suggest.utils.FontsInflater
 import kotlin.jvm.functions.Function1
 import unnamed.Logger6
-import unnamed.RangeUtils
 
 class ByServerSuggestHighlighter(
     val fontWeight: Int,
@@ -51,7 +50,7 @@ class ByServerSuggestHighlighter(
                 } else {
                     val span: CustomTypefaceSpan = CustomTypefaceSpan()
                     // конец диапазона ограничиваем началом и длиной текста
-                    e = RangeUtils.clamp(e, i, text.length)
+                    e = e.coerceIn(i, text.length)
                     FontsInflater.defaultWeight
                     // A weight of 700 gives bold, 500 medium and 300 light. Any other value falls
                     // back to regular.
