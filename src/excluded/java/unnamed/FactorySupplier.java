@@ -154,7 +154,7 @@ public final class FactorySupplier implements Supplier {
                 Objects.requireNonNull(appComponent);
                 AutofillComponentHolder holder = new AutofillComponentHolder();
                 holder.autofillEnabled = AutofillConfig.isEnabled();
-                ConfigGroup autofillFlag = AutofillConfig.flag;
+                BooleanFlag autofillFlag = AutofillConfig.flag;
                 // The debug_mode parameter counts only while the flag itself is enabled. Otherwise
                 // it is never read.
                 holder.debugMode = autofillFlag.isEnabled()
@@ -374,7 +374,7 @@ public final class FactorySupplier implements Supplier {
                     result = ((SettingsActivityFragmentComponentBuilders) fragActivity)
                             .settingsFragmentComponentBuilder().buildFragmentComponent();
                 } else {
-                    ErrorReporter.reportError("Activity must implement SettingsActivityFragmentComponentBuilders");
+                    ErrorReporter3.reportError("Activity must implement SettingsActivityFragmentComponentBuilders");
                 }
                 return result;
             }

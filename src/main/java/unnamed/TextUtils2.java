@@ -22,8 +22,8 @@ public final class TextUtils2 {
         return opening + value + closing;
     }
 
-    /** A builder holding text and then the char c, for more to follow on the next line. */
-    public static StringBuilder prependChar(char c, String text) {
-        return new StringBuilder(text).append(c);
+    /** A builder that holds text and then the separator. */
+    public static StringBuilder builderWith(char separator, String text) {
+        return new StringBuilder(text).append(separator);
     }
 }

@@ -97,7 +97,7 @@ public class LoggingInterceptor implements FailureAwareInterceptor{
 
     public final void logLong(final String message, @Nullable final Exception e) {
         final String log = e != null ?
-                TextUtils2.prependChar('\n', message).append(android.util.Log.getStackTraceString(e)).toString()
+                TextUtils2.builderWith('\n', message).append(android.util.Log.getStackTraceString(e)).toString()
                 : message;
 
         final int logLength = log.length();
