@@ -1,16 +1,14 @@
 // Stand-in for SpeechKit (ru.yandex.speechkit, the maker's speech service client; the service can't be had here): a chunk of audio.
 package ru.yandex.speechkit;
 
-import java.nio.ByteBuffer;
-
 public class SoundBuffer {
-    private final ByteBuffer data;
+    private final byte[] data;
 
-    public SoundBuffer(ByteBuffer data) {
+    public SoundBuffer(byte[] data) {
         this.data = data;
     }
 
-    public ByteBuffer getData() {
+    public byte[] getData() {
         return data;
     }
 }

@@ -5,7 +5,7 @@ public class MTMobileScannerJNI {
     public static native long TDetectionResult_SWIGUpcast(long p0);
     public static native long TEnhanceImageResult_SWIGUpcast(long p0);
     public static native long new_TDocumentEdges();
-    public static native long new_TDocumentScanner(String p0, String p1, String p2, String p3, String p4, int p5, int p6, boolean p7);
+    public static native long new_TDocumentScanner(String p0, String p1, String p2, String p3, String p4, int p5, int p6, boolean p7) throws JNIException;
 
     public static native long TDetectionResult_GetEdges(long p0, ru.yandex.dict.mt.libs.mobile.android.TDetectionResult p1);
     public static native long TDocumentEdges_BottomLeft_get(long p0, ru.yandex.dict.mt.libs.mobile.android.TDocumentEdges p1);
