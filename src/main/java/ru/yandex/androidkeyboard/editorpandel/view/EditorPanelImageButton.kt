@@ -1,6 +1,7 @@
 package ru.yandex.androidkeyboard.editorpandel.view
 
 import android.content.Context
+import androidx.compose.ui.graphics.toArgb
 import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
@@ -9,15 +10,14 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ImageButton
 
+import com.google.common.base.Stopwatch
+
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.max
 
-import unnamed.ColorUtils
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
-import unnamed.PaintHelper
-import unnamed.Throttle
 
 open class EditorPanelImageButton @JvmOverloads constructor(
         context: Context,
@@ -25,24 +25,24 @@ open class EditorPanelImageButton @JvmOverloads constructor(
         defStyle: Int = 0
 ) : ImageButton(context, attrs, defStyle), KeyboardBindable {
     private val paint: Paint
-    private val pressTracker = Throttle(0)
+    private val pressTracker = Stopwatch.createUnstarted()
     private val radius: Float
 
     /**
      * The setter pushes the colour into the paint and redraws, so a style change shows
      * immediately.
      */
-    private var pressedBackgroundColor = ColorUtils.intToColorLong(Color.WHITE)
+    private var pressedBackgroundColor = androidx.compose.ui.graphics.Color(Color.WHITE)
         set(value) {
             field = value
-            PaintHelper.applyColor(paint, value)
+            paint.color = value.toArgb()
             invalidate()
         }
 
     init {
         paint = Paint().apply {
             isAntiAlias = true
-            PaintHelper.applyColor(this, pressedBackgroundColor)
+            color = pressedBackgroundColor.toArgb()
         }
         // 8dp in pixels, added around the icon for the press circle.
         radius = resources.displayMetrics.density * 8.0f
@@ -50,7 +50,7 @@ open class EditorPanelImageButton @JvmOverloads constructor(
 
     final override fun applyStyle(style: KeyboardState) {
         val panelStyle = style.editorPanel
-        this.imageTintList = ColorStateList.valueOf(ColorUtils.toIntBits(panelStyle.icon))
+        this.imageTintList = ColorStateList.valueOf(panelStyle.icon.toArgb())
         pressedBackgroundColor = panelStyle.pressedBackground
     }
 
@@ -77,9 +77,7 @@ open class EditorPanelImageButton @JvmOverloads constructor(
                 // The tracker is reset under its own lock, which also ends the hold, so onDraw
                 // stops growing the circle.
                 synchronized(tracker) {
-                    tracker.held = false
-                    tracker.startTime = 0L
-                    tracker.elapsedTime = 0L
+                    tracker.reset()
                 }
                 isPressed = false
                 invalidate()
@@ -105,7 +103,7 @@ open class EditorPanelImageButton @JvmOverloads constructor(
             val maxInterval = 150L
             val paint = paint
             // Repeating buttons grow the press circle during the start of a hold
-            if (pressTracker.isHeld() && interval <= maxInterval && this is RepeatingImageButton) {
+            if (pressTracker.isRunning && interval <= maxInterval && this is RepeatingImageButton) {
                 canvas.drawCircle(width / 2f, height / 2f, interval / maxInterval.toFloat() * radius, paint)
                 postInvalidate()
             } else if (isSelected || isPressed) {

@@ -1,11 +1,11 @@
 package ru.yandex.androidkeyboard.sticker
 
 import android.content.Context
+import androidx.compose.ui.graphics.toArgb
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import unnamed.ColorUtils
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
 
@@ -25,6 +25,6 @@ class StickerSearchView @JvmOverloads constructor(
     override fun applyTheme(state: KeyboardState) {
         val palette = state.colors.main
         val text = palette.text
-        setTextColor(ColorUtils.toIntBits(text))
+        setTextColor(text.toArgb())
     }
 }

@@ -1,13 +1,14 @@
 package ru.yandex.androidkeyboard.editorpandel.view
 
 import android.content.Context
+import androidx.compose.ui.graphics.toArgb
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
 import unnamed.Assertions
-import unnamed.ColorUtils
+import unnamed.R
 import unnamed.Destroyable
 import unnamed.EditorActions
 import unnamed.EditorPanelCallback
@@ -88,7 +89,7 @@ class EditorPanelView @JvmOverloads constructor(
     }
 
     override fun applyStyle(style: KeyboardState) {
-        setBackgroundColor(ColorUtils.toIntBits(style.editorPanel.background))
+        setBackgroundColor(style.editorPanel.background.toArgb())
     }
 
     override fun clearStyle(style: KeyboardState) {

@@ -1,6 +1,7 @@
 package ru.yandex.androidkeyboard.speechrecognizer.v2.ui.view
 
 import android.content.Context
+import androidx.compose.ui.graphics.toArgb
 import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.ColorUtils
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
 import unnamed.ViewFinder
@@ -32,18 +32,18 @@ class LlmStatusView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.speech_recognizer_status, this)
-        val backgroundView = ViewFinder.findChildViewById(R.id.speech_recognizer_status_icon_ellipse, this)
+        val backgroundView = ViewFinder.findChildViewById<View>(R.id.speech_recognizer_status_icon_ellipse, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_icon_ellipse))
-        val iconView = ViewFinder.findChildViewById(R.id.speech_recognizer_status_icon, this)
+        val iconView = ViewFinder.findChildViewById<View>(R.id.speech_recognizer_status_icon, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_icon))
-        val dotView = ViewFinder.findChildViewById(R.id.speech_recognizer_status_icon_dot, this)
+        val dotView = ViewFinder.findChildViewById<View>(R.id.speech_recognizer_status_icon_dot, this)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_icon_dot))
-        val labelText = ViewFinder.findChildViewById(R.id.speech_recognizer_status_label_text, this) as TextView?
+        val labelText = ViewFinder.findChildViewById<View>(R.id.speech_recognizer_status_label_text, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_label_text))
         // Looked up only to require that the text container exists; it is not kept.
-        ViewFinder.findChildViewById(R.id.speech_recognizer_status_text_container, this) as LinearLayout?
+        ViewFinder.findChildViewById<View>(R.id.speech_recognizer_status_text_container, this) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_text_container))
-        val messageText = ViewFinder.findChildViewById(R.id.speech_recognizer_status_message_text, this) as TextView?
+        val messageText = ViewFinder.findChildViewById<View>(R.id.speech_recognizer_status_message_text, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.speech_recognizer_status_message_text))
         this.messageText = messageText
         this.labelText = labelText
@@ -53,8 +53,8 @@ class LlmStatusView @JvmOverloads constructor(
     }
 
     override fun applyTheme(theme: KeyboardState) {
-        val backgroundColor = ColorUtils.toArgb(theme.palette.tertiary.color)
-        val textColor = ColorUtils.toArgb(theme.colors.primary)
+        val backgroundColor = theme.palette.tertiary.color.toArgb()
+        val textColor = theme.colors.primary.toArgb()
         messageText.setTextColor(textColor)
         val label = labelText
         label.setTextColor(textColor)
