@@ -13,6 +13,10 @@ class KeyboardState(
     val palette: Palette = Palette.of(lightTheme),
     val editorPanel: EditorPanel = EditorPanel.of(lightTheme),
     val suggestions: Suggestions = Suggestions(Suggestions.Strip(colors.primary, !lightTheme)),
+    val accent: Accent = Accent(Palette.Tone(colors.accent)),
+    val inputFieldBackground: Color = palette.tertiary.color,
+    val inputFieldText: Color = colors.primary,
+    val inputFieldHint: Color = colors.secondary,
 ) {
     fun isLightTheme(): Boolean = lightTheme
 
@@ -50,6 +54,9 @@ class KeyboardState(
             }
         }
     }
+
+    /** The accent tones (the primary one colours a field's cursor and selection). */
+    class Accent(val primary: Palette.Tone)
 
     /** The suggestion strip: its colour, and whether it is drawn in the night style. */
     class Suggestions(val strip: Strip) {

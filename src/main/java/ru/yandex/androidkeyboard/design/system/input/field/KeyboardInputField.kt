@@ -11,13 +11,14 @@ import android.view.View
 
 import ru.yandex.androidkeyboard.base.view.KeyboardEditText
 
-import unnamed.ArrayUtils
-import unnamed.ColorUtils
-import unnamed.DrawableResources
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.ContextCompat
+
 import unnamed.DrawableUtils
 import unnamed.JavaInteropOnly
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
+import unnamed.R
 import unnamed.TrailingIconListener
 
 class KeyboardInputField @JvmOverloads constructor(
@@ -31,10 +32,10 @@ class KeyboardInputField @JvmOverloads constructor(
     }
 
     override fun applyStyle(style: KeyboardState) {
-        val backgroundColor = ColorUtils.toIntBits(style.inputFieldBackground)
-        val textColor = ColorUtils.toIntBits(style.inputFieldText)
-        val hintColor = ColorUtils.toIntBits(style.inputFieldHint)
-        val highlightColor = ColorUtils.toIntBits(style.accent.primary.color)
+        val backgroundColor = style.inputFieldBackground.toArgb()
+        val textColor = style.inputFieldText.toArgb()
+        val hintColor = style.inputFieldHint.toArgb()
+        val highlightColor = style.accent.primary.color.toArgb()
 
         background = GradientDrawable().apply {
             setColor(backgroundColor)
@@ -49,8 +50,8 @@ class KeyboardInputField @JvmOverloads constructor(
         // The relative array is ordered start, top, end, bottom. Index 0 is the start icon and
         // index 2 is the end icon. Top and bottom icons are dropped on restyle.
         val drawables = compoundDrawablesRelative
-        val startIcon = DrawableUtils.tint(hintColor, ArrayUtils.getOrNull(0, drawables))
-        val endIcon = DrawableUtils.tint(textColor, ArrayUtils.getOrNull(2, drawables))
+        val startIcon = DrawableUtils.tint(hintColor, drawables.getOrNull(0))
+        val endIcon = DrawableUtils.tint(textColor, drawables.getOrNull(2))
         setCompoundDrawablesRelativeWithIntrinsicBounds(startIcon, null, endIcon, null)
 
         // textCursorDrawable is only available from API 29. Below that, the cursor and handles
@@ -63,7 +64,7 @@ class KeyboardInputField @JvmOverloads constructor(
             if (cursorDrawable == null) {
                 var fallback: Drawable? = null
                 try {
-                    fallback = DrawableResources.get(context, R.drawable.cursor_native_theme)
+                    fallback = ContextCompat.getDrawable(context, R.drawable.cursor_native_theme)
                 } catch (e: RuntimeException) {
                     // no fallback cursor if it cannot be loaded
                 }
@@ -82,7 +83,7 @@ class KeyboardInputField @JvmOverloads constructor(
         if (event != null && event.action == MotionEvent.ACTION_UP) {
             // Only ACTION_UP is checked, so down and move events always reach the default
             // handling. Without an end icon, nothing is consumed.
-            val endIconDrawable = ArrayUtils.getOrNull(2, compoundDrawablesRelative) ?: return super.onTouchEvent(event)
+            val endIconDrawable = compoundDrawablesRelative.getOrNull(2) ?: return super.onTouchEvent(event)
             // Example in LTR: width 400, icon 48, paddingEnd 16 and drawable padding 8 consume a
             // release at x >= 328. In RTL the icon sits on the left, giving x <= 72.
             val end = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {

@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.graphics.toArgb
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import unnamed.ColorAlphaUtils
-import unnamed.ColorUtils
-import unnamed.DrawableResources
-import unnamed.DrawableUtils
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
+import unnamed.R
 import unnamed.ViewUtils
 
 class ClipboardSuggestionView @JvmOverloads constructor(
@@ -35,12 +35,12 @@ class ClipboardSuggestionView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.clipboard_suggestion_view, this)
-        textView = findViewById(R.id.suggestion_text)
-        iconView = findViewById(R.id.suggestion_icon)
+        textView = requireViewById<AppCompatTextView>(R.id.suggestion_text)
+        iconView = requireViewById<ImageView>(R.id.suggestion_icon)
 
         var backgroundDrawable: Drawable? = null
         try {
-            backgroundDrawable = DrawableResources.get(context, R.drawable.keyboard_suggestion_background_flat)
+            backgroundDrawable = ContextCompat.getDrawable(context, R.drawable.keyboard_suggestion_background_flat)
         } catch (e: RuntimeException) {
             // a missing drawable is reported right below
         }
@@ -48,7 +48,7 @@ class ClipboardSuggestionView @JvmOverloads constructor(
         // or returned null.
         tintDrawable = requireNotNull(backgroundDrawable)
         val drawables = arrayOf(
-                requireNotNull(DrawableUtils.load(context, R.drawable.keyboard_suggestion_background_flat, 0)),
+                requireNotNull(ContextCompat.getDrawable(context, R.drawable.keyboard_suggestion_background_flat)),
                 tintDrawable)
         // Layer 0 is a plain copy of the flat background and layer 1 is the tinted one, so running
         // the transition fades the 8% strip-colour tint in over it.
@@ -57,7 +57,7 @@ class ClipboardSuggestionView @JvmOverloads constructor(
     }
 
     override fun applyStyle(style: KeyboardState) {
-        val stripColor = ColorUtils.toIntBits(style.suggestions.strip.color)
+        val stripColor = style.suggestions.strip.color.toArgb()
         textView.setTextColor(stripColor)
         // The drawable is mutated so the tint stays on this instance instead of the shared
         // drawable state. Alpha 0.08 of an opaque colour gives about 20 out of 255.
@@ -106,7 +106,7 @@ class ClipboardSuggestionView @JvmOverloads constructor(
         // keeping the previous icon.
         var icon: Drawable? = null
         try {
-            icon = DrawableResources.get(context, R.drawable.clipboard_icon)
+            icon = ContextCompat.getDrawable(context, R.drawable.clipboard_icon)
         } catch (e: RuntimeException) {
             // the icon is left empty if it cannot be loaded
         }

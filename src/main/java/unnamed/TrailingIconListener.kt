@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hears taps on an input field's trailing icon. */
+interface TrailingIconListener
