@@ -16,6 +16,9 @@ open class KeyboardEditText(
     defStyleRes: Int,
 ) : EditText(context, attrs, defStyleAttr, defStyleRes) {
 
+    /** The form a layout inflates, with the platform's text field style. */
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.editTextStyle, 0)
+
     /** Colours the selection highlight and, from API 29, the selection handles. */
     fun setHighlightAndHandlesColor(color: Int) {
         highlightColor = color

@@ -11,7 +11,9 @@ import android.widget.FrameLayout
 
 import ru.yandex.androidkeyboard.base.view.KeyboardEditText
 
-import unnamed.DrawableUtils
+import androidx.core.content.ContextCompat
+
+import unnamed.R
 import unnamed.SearchAttrs
 import unnamed.Theme
 import unnamed.ThemeAware
@@ -30,8 +32,8 @@ class NavigationSearchView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_navigation_search_view_content, this, true)
 
-        editText = findViewById(R.id.verticals_navigation_search_edit_text)
-        searchButton = findViewById(R.id.verticals_navigation_search_button)
+        editText = requireViewById<KeyboardEditText>(R.id.verticals_navigation_search_edit_text)
+        searchButton = requireViewById<View>(R.id.verticals_navigation_search_button)
 
         // Index 0 of SearchAttrs.STYLEABLE supplies the hint. The TypedArray must be recycled
         // after reading.
@@ -51,7 +53,7 @@ class NavigationSearchView @JvmOverloads constructor(
             if (cursorDrawable == null) {
                 // If loading fails, the drawable stays null and the cursor is left unset.
                 cursorDrawable = try {
-                    DrawableUtils.getDrawable(context, R.drawable.verticals_search_cursor)
+                    ContextCompat.getDrawable(context, R.drawable.verticals_search_cursor)
                 } catch (e: RuntimeException) {
                     null
                 }
