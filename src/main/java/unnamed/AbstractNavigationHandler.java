@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractNavigationHandler extends BaseHandler {
+    protected AbstractNavigationHandler() {
+        super();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import java.util.Iterator;
+
+final public class AnimationEndHandler extends AnimatorListenerAdapter {
+    public final byte kind;
+    public final AnimatedPanel host;
+
+    public AnimationEndHandler(AnimatedPanel animatedPanel, byte b) {
+        super();
+        this.kind = b;
+        this.host = animatedPanel;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        AnimatedPanel panel = this.host;
+        switch (this.kind) {
+            // 8 is View.GONE, so the panel leaves the layout. Listeners are only checked for null
+            // here and are not notified.
+            case 0: {
+                ((ViewOwner) panel.viewOwner).getView().setVisibility(8);
+                Iterator iterator = ((ResumableList) panel.listeners).iterator();
+                while (iterator.hasNext()) {
+                    ((PanelAnimationListener) iterator.next()).getClass();
+                }
+                return;
+            }
+            // Every kind other than 0 tells each listener the animation finished.
+            default: {
+                Iterator iterator = ((ResumableList) panel.listeners).iterator();
+                while (iterator.hasNext()) {
+                    ((PanelAnimationListener) iterator.next()).onAnimationFinished();
+                }
+                return;
+            }
+        }
+    }
+
+}
