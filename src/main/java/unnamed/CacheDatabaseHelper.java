@@ -67,7 +67,7 @@ public final class CacheDatabaseHelper extends SQLiteOpenHelper {
         try {
             writableDatabase.delete("items", "_id = ?", new String[]{String.valueOf(item.id)});
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(writableDatabase, e);
+            kotlin.io.CloseableKt.closeFinally(writableDatabase, e);
             throw e;
         }
         writableDatabase.close();
@@ -296,13 +296,13 @@ public final class CacheDatabaseHelper extends SQLiteOpenHelper {
         List listL0;
         Uri uri = Uri.parse(cursor.getString(1));
         String string2 = cursor.getString(2);
-        Map map = EmptyMaps.EMPTY;
+        Map map = kotlin.collections.MapsKt.emptyMap();
         // Headers are stored as NUL-separated entries, each a tab-separated name/value pair.
-        if (string2 != null && !(listL0 = StringsKt.l0(string2, new char[]{(char) 0}, 0, 6)).isEmpty()) {
+        if (string2 != null && !(listL0 = StringsKt.split(string2, new char[]{(char) 0}, false, 0)).isEmpty()) {
             ArrayMap arrayMap = new ArrayMap(listL0.size());
             int size = listL0.size();
             for (int i = 0; i < size; i++) {
-                List listL02 = StringsKt.l0((CharSequence) listL0.get(i), new char[]{'\t'}, 0, 6);
+                List listL02 = StringsKt.split((CharSequence) listL0.get(i), new char[]{'\t'}, false, 0);
                 // An entry with no tab maps its name to "". Anything after a second tab is
                 // dropped. A later duplicate name overwrites an earlier one. For example,
                 // "Accept\ttext/html" maps Accept to text/html.

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The code's shared string steps: concatStrings joins its parts in order (what a string
+ * template of several parts compiles to).
+ */
+public final class CollectionHelper {
+    private CollectionHelper() {
+    }
+
+    public static String concatStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
