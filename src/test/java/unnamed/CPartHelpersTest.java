@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +117,17 @@ public class CPartHelpersTest {
         assertEquals("summarize_video_from_preview", video.getKey());
         assertTrue(video.isOpenNewChat());
         assertEquals(new SummarizeAction(true), new SummarizeAction(true));
+    }
+
+    @Test
+    public void continueListenBlockReadsItsEntitiesFromData() {
+        ContinueListenBlockDto block = new com.google.gson.Gson().fromJson(
+                "{\"id\":\"b1\",\"type\":\"continue_listen\",\"data\":{\"bookshelf\":{},\"lastPlayed\":{}}}",
+                ContinueListenBlockDto.class);
+        assertEquals("b1", block.getId());
+        assertNotNull(block.getData().getBookshelf());
+        assertNotNull(block.getData().getLastPlayed());
+        assertNull(block.getData().getNewEpisodes());
     }
 
     @Test
