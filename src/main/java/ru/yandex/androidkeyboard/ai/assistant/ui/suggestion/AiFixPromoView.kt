@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.compose.ui.graphics.toArgb
 import com.google.android.material.button.MaterialButton
 import unnamed.CashbackBadgeBinding
 import unnamed.KeyboardTheme
 import unnamed.KeyboardThemeable
 import unnamed.ViewBindingUtils
-import unnamed.getColorInt
 
 class AiFixPromoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), KeyboardThemeable {
     /**
@@ -31,11 +31,11 @@ class AiFixPromoView @JvmOverloads constructor(context: Context, attrs: Attribut
         val style = data.layoutSettings
         val palette = data.suggestions.promoButton
 
-        val textColor = palette.contentColor.getColorInt()
+        val textColor = palette.contentColor.toArgb()
 
         // Button background and text colours come from the theme's promo palette and are reapplied
         // on every bind.
-        val tint = palette.containerColor.getColorInt()
+        val tint = palette.containerColor.toArgb()
         (binding.take as MaterialButton).apply {
             setBackgroundColor(tint)
             setTextColor(textColor)
