@@ -9,11 +9,11 @@ public abstract class TurboFlags {
         BooleanFlag flag = new BooleanFlag("turbo2_client");
         flag.configure();
         flag.defaultState = FeatureState2.ENABLED_IN_CANARY_BROTEAM;
-        flag.setName("Turbo2Client");
+        flag.setFeatureName("Turbo2Client");
         // Defaults for every param. Durations are strings with a unit suffix (s, h or d), for
         // example "5s" and "30s" for the start-up polling delays and "1d" for the server polling
         // period.
-        flag.addParams(new IntParam("top_sites_count", 100),
+        AppUtils2.setEntries(flag, new IntParam("top_sites_count", 100),
                 new FlagParam("min_polling_delay_at_start", "5s"),
                 new FlagParam("max_polling_delay_at_start", "30s"),
                 new FlagParam("server_polling_period", "1d"),
