@@ -73,7 +73,6 @@ public final class ViewAlphaAnimatorListener extends AnimatorListenerAdapter {
             default:
                 View view2 = this.view;
                 view2.setVisibility(0);
-                WeakHashMap weakHashMap = ViewCompatCache.cache;
                 if (view2.hasOverlappingRendering() && view2.getLayerType() == 0) {
                     this.layerChanged = true;
                     view2.setLayerType(2, null);

@@ -20,7 +20,6 @@ public final class NestedScrollTouchHelper {
      */
     public NestedScrollTouchHelper(ViewGroup parentView, float touchSlop, byte variant) {
         this.parentView = parentView;
-        WeakHashMap weakHashMap = ViewCompatCache.tags;
         parentView.setNestedScrollingEnabled(true);
         this.touchSlop = touchSlop;
     }
@@ -43,7 +42,6 @@ public final class NestedScrollTouchHelper {
                 // and dy 6 starts; dx 10 and dy 10 does not, because ties are not horizontal.
                 if (!this.nestedScrollStarted && deltaX >= this.touchSlop && deltaX > deltaY) {
                     this.nestedScrollStarted = true;
-                    WeakHashMap weakHashMap = ViewCompatCache.tags;
                     // Axis 1 is the horizontal scroll axis.
                     viewGroup.startNestedScroll(1);
                     return;
@@ -57,7 +55,6 @@ public final class NestedScrollTouchHelper {
         // Up and cancel both end here. stopNestedScroll runs even if no nested scroll was started,
         // and the flag is cleared so the next gesture can start again.
         this.nestedScrollStarted = false;
-        WeakHashMap weakHashMap2 = ViewCompatCache.tags;
         viewGroup.stopNestedScroll();
     }
 
@@ -79,7 +76,6 @@ public final class NestedScrollTouchHelper {
                 float deltaY = Math.abs(motionEvent.getY() - this.downY);
                 if (!this.nestedScrollStarted && deltaX >= this.touchSlop && deltaX > deltaY) {
                     this.nestedScrollStarted = true;
-                    WeakHashMap weakHashMap = ViewCompatCache.tags;
                     viewGroup.startNestedScroll(1);
                     return;
                 }
@@ -90,7 +86,6 @@ public final class NestedScrollTouchHelper {
             }
         }
         this.nestedScrollStarted = false;
-        WeakHashMap weakHashMap2 = ViewCompatCache.tags;
         viewGroup.stopNestedScroll();
     }
 }
