@@ -663,7 +663,7 @@ public class SharedStateHolder implements StateListenerHost, ControllerComponent
     }
 
     public BaseActivityState getViewModelForClass(Class cls) {
-        return getOrCreateViewModel(ClassRef.of(cls));
+        return getOrCreateViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls));
     }
 
     public ActivityResultLauncher registerForResult(PendingCallback pendingCallback) {
