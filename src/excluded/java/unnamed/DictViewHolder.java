@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import ru.yandex.mt.ui.dict.NonInterceptedTouchRecyclerView;
@@ -8,7 +10,7 @@ import ru.yandex.mt.ui.dict.NonInterceptedTouchRecyclerView;
  * Holds a row's position and its collaborators. Every field is assigned from outside after
  * construction.
  */
-public final class DictViewHolder extends BaseViewHolder2 {
+public final class DictViewHolder extends RecyclerView.ViewHolder {
 
     public int position;
     public ProviderDispatcher adapter;

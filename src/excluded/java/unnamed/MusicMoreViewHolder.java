@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MusicMoreViewHolder extends BaseViewHolder2 {
+public final class MusicMoreViewHolder extends RecyclerView.ViewHolder {
     private MusicMoreViewHolder(MusicMoreView musicView, Function1 onMoreClick) {
         super(musicView);
 

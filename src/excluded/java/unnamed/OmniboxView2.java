@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class OmniboxView2 extends BaseViewHolder2 {
+public final class OmniboxView2 extends RecyclerView.ViewHolder {
     public final DataHolder2 presenter;
     public final OmniboxViewWidget view;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.yandex.browser.passman.PasswordForm;
@@ -7,7 +9,7 @@ import com.yandex.browser.passman.PasswordForm;
 /**
  * Both callbacks do nothing here; subclasses override the ones they need.
  */
-public class PasswordFormViewHolder extends BaseViewHolder2 {
+public class PasswordFormViewHolder extends RecyclerView.ViewHolder {
     public void onPasswordFormFilled(PasswordForm passwordForm) {
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-public final class SettingsViewHolder extends BaseViewHolder2 {
+public final class SettingsViewHolder extends RecyclerView.ViewHolder {
    public ActionPresenter actionPresenter;
    public View headerView;
    public View titleContainer;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ViewHolderWithCallback
-extends BaseViewHolder2 {
+extends RecyclerView.ViewHolder {
     public Function1 callback;
     public Object payload;
 

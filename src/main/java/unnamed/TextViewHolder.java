@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Both text views are assigned after construction and are null until then.
  */
-public final class TextViewHolder extends BaseViewHolder2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView primaryText;
     public TextView secondaryText;
 

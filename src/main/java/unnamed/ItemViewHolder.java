@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Holds the row's views. The fields stay null until assigned.
  */
-public final class ItemViewHolder extends BaseViewHolder2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_ITEM;
     public View badge;
     public TextView titleView;

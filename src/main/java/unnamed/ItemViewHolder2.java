@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ItemViewHolder2 extends BaseViewHolder2 {
-    public static final Companion Companion = new Companion();
-
+public abstract class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public abstract void bind(ListItem item);
 
     public ItemViewHolder2(View view) {

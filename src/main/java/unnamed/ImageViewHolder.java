@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -7,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * imageView is not set by the constructor and stays null until assigned.
  */
-public final class ImageViewHolder extends BaseViewHolder2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
    public ShapeableImageView imageView;
 
    public ImageViewHolder(View view) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import kotlin.Lazy;
 
-public final class LazyViewHolder extends BaseViewHolder2 {
+public final class LazyViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Neither field is set by the constructor, so both start null.
