@@ -56,7 +56,7 @@ public final class DividerDecoration extends ItemDecorationBase {
      * right after it, or drawAfterLast when it is the last child.
      */
     public final boolean shouldDrawDivider(View view, RecyclerView parent) {
-        BaseViewHolder2 holder = parent.l0(view);
+        RecyclerView.ViewHolder holder = parent.l0(view);
         if (holder instanceof CachedViewHolder && ((CachedViewHolder) holder).isHighlighted) {
             boolean drawLast = this.drawAfterLast;
             int i = parent.indexOfChild(view);
@@ -65,7 +65,7 @@ public final class DividerDecoration extends ItemDecorationBase {
             if (i >= parent.getChildCount() - 1) {
                 return drawLast;
             }
-            BaseViewHolder2 nextHolder = parent.l0(parent.getChildAt(i + 1));
+            RecyclerView.ViewHolder nextHolder = parent.l0(parent.getChildAt(i + 1));
             return nextHolder instanceof CachedViewHolder && ((CachedViewHolder) nextHolder).isSelected;
         }
         return false;

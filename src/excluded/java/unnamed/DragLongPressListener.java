@@ -41,7 +41,7 @@ public final class DragLongPressListener extends GestureDetector.SimpleOnGesture
         if (longPressEnabled) {
             View findChildViewUnder = helper.findChildView(motionEvent);
             if (findChildViewUnder != null) {
-                BaseViewHolder2 findContainingViewHolder = helper.recyclerView.l0(findChildViewUnder);
+                RecyclerView.ViewHolder findContainingViewHolder = helper.recyclerView.l0(findChildViewUnder);
                 if (findContainingViewHolder != null) {
                     RecyclerView recyclerView = helper.recyclerView;
                     // Bits 16 to 23 of the absolute flags must be non-zero. Otherwise the item

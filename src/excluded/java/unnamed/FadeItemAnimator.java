@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import java.util.List;
 
 public final class FadeItemAnimator extends ItemAnimatorBase {
     @Override
-    public final boolean animateChange(BaseViewHolder2 oldHolder, BaseViewHolder2 newHolder, ItemInfo preLayoutInfo, ItemInfo postLayoutInfo) {
+    public final boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, ItemInfo preLayoutInfo, ItemInfo postLayoutInfo) {
         ViewHolderWithCallback holder = (ViewHolderWithCallback) oldHolder;
         View view = holder.itemView;
         // Dimmed items fade from fully opaque to 0.4 instead of running the inherited change
@@ -20,7 +22,7 @@ public final class FadeItemAnimator extends ItemAnimatorBase {
     }
 
     @Override
-    public final boolean canReuseHolder(BaseViewHolder2 p0, List payload) {
+    public final boolean canReuseHolder(RecyclerView.ViewHolder p0, List payload) {
         // Returns true whatever the payload.
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public final class ItemAdapter extends TabAdapterImpl implements Destroyable {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 is a section title row and view type 2 is a card row. These are the only
         // types findItem produces.
         if (viewType == 1) {
@@ -60,7 +62,7 @@ public final class ItemAdapter extends TabAdapterImpl implements Destroyable {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 _holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder _holder, int position) {
         ClickableViewHolder holder = (ClickableViewHolder) _holder;
         int itemViewType = holder.itemViewType;
         UnionBase unionBase = findItem(position);
@@ -147,7 +149,7 @@ public final class ItemAdapter extends TabAdapterImpl implements Destroyable {
     }
 
     @Override
-    public final void onViewAttachedToWindow(BaseViewHolder2 _holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder _holder) {
         ClickableViewHolder holder = (ClickableViewHolder) _holder;
         // The click listener is wired only for card rows, and only while the row is attached.
         if (holder.itemViewType == 2) {
@@ -160,7 +162,7 @@ public final class ItemAdapter extends TabAdapterImpl implements Destroyable {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(BaseViewHolder2 _holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder _holder) {
         ClickableViewHolder holder = (ClickableViewHolder) _holder;
         // Every holder type is cleared on detach so no detached view keeps a reference to this
         // adapter.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.ViewGroup;
 
 /**
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 public final class ItemHeightResetter implements ViewHolderCallback {
 
     @Override
-    public final void resetItemHeight(BaseViewHolder2 holder) {
+    public final void resetItemHeight(RecyclerView.ViewHolder holder) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         GridItemLayoutParams gridLp = layoutParams instanceof GridItemLayoutParams ? (GridItemLayoutParams) layoutParams : null;
         if (gridLp != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,7 +15,7 @@ public final class ItemListAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ItemViewHolder itemHolder = (ItemViewHolder) holder;
       ItemModel item = (ItemModel) this.getItem(position);
       ItemBinding binding = itemHolder.binding;
@@ -24,7 +26,7 @@ public final class ItemListAdapter extends ListAdapterBase {
    }
 
    @Override
-   public final BaseViewHolder2 onCreateViewHolder(ViewGroup group, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
       View view = JsonListReader.inflate(group, 2131625653, group, false);
       // missingId always names the view being looked up, so the failure message reports the first
       // of icon, title or subtitle that is absent.

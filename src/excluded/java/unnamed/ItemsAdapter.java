@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public final class ItemsAdapter extends RecyclerAdapterRef implements ProfileCal
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolderFactory viewHolderFactory = this.viewHolderFactory;
         ClickableViewHolder holder;
         // Every branch calls the same create(), so the view type does not change the holder
@@ -54,7 +56,7 @@ public final class ItemsAdapter extends RecyclerAdapterRef implements ProfileCal
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BindableViewHolder) holder).bindItem((AdapterItem) items.get(position), config);
     }
 

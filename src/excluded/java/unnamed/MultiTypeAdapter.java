@@ -41,12 +41,12 @@ public final class MultiTypeAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(BaseViewHolder2 baseViewHolder2, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder2, int position) {
     ((SectionViewHolder) baseViewHolder2).bind((SectionItem) getItem(position));
   }
 
   @Override
-  public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The fields are read once here, so every holder created by this call gets the same
     // environment, lifecycle owner and channel host.
     MultiTypeHolder3 multiTypeHolder3 = environment;
@@ -245,7 +245,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onViewAttachedToWindow(BaseViewHolder2 baseViewHolder2) {
+  public final void onViewAttachedToWindow(RecyclerView.ViewHolder baseViewHolder2) {
     // The host is attached when the view is attached and detached, with the same listener, when
     // the view is detached. It therefore listens only while the view is on screen.
     SectionViewHolder holder = (SectionViewHolder) baseViewHolder2;
@@ -253,7 +253,7 @@ public final class MultiTypeAdapter extends BaseListAdapter {
   }
 
   @Override
-  public final void onViewDetachedFromWindow(BaseViewHolder2 baseViewHolder2) {
+  public final void onViewDetachedFromWindow(RecyclerView.ViewHolder baseViewHolder2) {
     ((SectionViewHolder) baseViewHolder2).host.detach(((SectionViewHolder) baseViewHolder2).listener);
   }
 

@@ -33,13 +33,13 @@ public final class RecyclerAdapterBridge extends ListAdapterBase {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder2 holder2, int i) {
+    public final void bindItem(RecyclerView.ViewHolder holder2, int i) {
         GridItemHolder holder3 = (GridItemHolder)holder2;
         delegate.bindViewHolder(holder3, (FormEvent) getItems().get(i), i);
     }
 
     @Override
-    public final BaseViewHolder2 createItemHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup, int i) {
         return (GridItemHolder) delegate.createViewHolder(viewGroup, i);
     }
 

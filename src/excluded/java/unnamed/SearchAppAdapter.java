@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -14,7 +16,7 @@ public final class SearchAppAdapter extends RecyclerAdapterRef {
     public int itemCount;
     public HashSet attachedViews;
 
-    public static void releaseHolder(BaseViewHolder2 holder) {
+    public static void releaseHolder(RecyclerView.ViewHolder holder) {
         if (holder instanceof PlayableHolder) {
             ((PlayableHolder) holder).release();
         } else if (holder instanceof SearchControlHolder) {
@@ -34,7 +36,7 @@ public final class SearchAppAdapter extends RecyclerAdapterRef {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayableMapper mapper = this.lookup;
 
         // A holder of none of the three types is still added to attachedViews.
@@ -70,7 +72,7 @@ public final class SearchAppAdapter extends RecyclerAdapterRef {
      * and returns null.
      */
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SearchItemType[] types = SearchItemType.$VALUES;
         if (viewType == 0) {
             Context context = parent.getContext();
@@ -100,7 +102,7 @@ public final class SearchAppAdapter extends RecyclerAdapterRef {
     }
 
     @Override
-    public final void onViewRecycled(BaseViewHolder2 baseViewHolder2) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseViewHolder2) {
         // Released before removal from attachedViews. Holders of other types are only removed.
         SearchAppAdapter.releaseHolder(baseViewHolder2);
         this.attachedViews.remove(baseViewHolder2);

@@ -97,7 +97,7 @@ public final class SortButtonAdapter extends RecyclerAdapterRef {
   }
 
   @Override
-  public void onBindViewHolder(BaseViewHolder2 holder, int position, List payload) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payload) {
     switch (this.viewType) {
       case 0: {
         ButtonViewHolder2 buttonHolder = (ButtonViewHolder2) holder;
@@ -135,7 +135,7 @@ public final class SortButtonAdapter extends RecyclerAdapterRef {
   }
 
   @Override
-  public void bindHolder(BaseViewHolder2 holder, int position) {
+  public void bindHolder(RecyclerView.ViewHolder holder, int position) {
     switch (this.viewType) {
       case 0:
         ButtonViewHolder2 buttonHolder = (ButtonViewHolder2) holder;
@@ -185,7 +185,7 @@ public final class SortButtonAdapter extends RecyclerAdapterRef {
   }
 
   @Override
-  public BaseViewHolder2 createHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
     // The viewType argument is ignored; the adapter's own type decides the layout.
     switch (this.viewType) {
       case 0: {

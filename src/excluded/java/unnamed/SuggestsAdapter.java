@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class SuggestsAdapter extends RecyclerAdapterRef {
     }
 
     @Override
-    public final BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every id looked up below must exist in this layout; a missing one leaves that field
         // null.
         View inflatedView = JsonListReader.inflate(parent, 2131624451, parent, false);
@@ -67,7 +69,7 @@ public final class SuggestsAdapter extends RecyclerAdapterRef {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder2 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         SuggestsViewHolder holder = (SuggestsViewHolder) baseHolder;
         // Reads the state once at bind time; a later state change shows only after another bind.
         ViewState state = (ViewState) this.viewModel.stateFlow.getValue();

@@ -63,7 +63,7 @@ public final class SwipeTouchListener implements ItemTouchInterceptor {
                     }
                 }
                 if (recoverAnimation != null) {
-                    BaseViewHolder2 viewHolder = recoverAnimation.viewHolder;
+                    RecyclerView.ViewHolder viewHolder = recoverAnimation.viewHolder;
                     // Subtracting the item's current translation lets the drag resume where the
                     // item sits, e.g. touch 100 with translateX 40 gives start 60.
                     swipeHelper.initialTouchX -= recoverAnimation.translateX;
@@ -116,7 +116,7 @@ public final class SwipeTouchListener implements ItemTouchInterceptor {
         if (findPointerIndex >= 0) {
             swipeHelper.checkSelectForSwipe(action, findPointerIndex, event);
         }
-        BaseViewHolder2 viewHolder = swipeHelper.selected;
+        RecyclerView.ViewHolder viewHolder = swipeHelper.selected;
         if (viewHolder == null) {
             return;
         }
