@@ -1,6 +1,8 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class ExponentialRetryPolicy(
     @JvmField var initDelay: DelayValue
 ) : RetryDelayPolicy {

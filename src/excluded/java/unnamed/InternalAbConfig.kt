@@ -1,6 +1,8 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 internal data class InternalAbConfig(
     val testIds: List<String>,
     val flags: InternalFlags,

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 import kotlinx.serialization.KSerializer
 
-@Serializable2
+@Serializable
 data class JsDownloadError(
     var type: String,
     var error: ErrorType2,

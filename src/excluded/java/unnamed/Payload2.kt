@@ -1,6 +1,8 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 public class Payload2 {
    @JvmField
    public var capabilityId: String? = null

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 import android.util.SparseArray
 
 import org.chromium.content_public.browser.UserAgentOverrideParams
 
 @SerialLabel("SplitGroupState")
-@Serializable2
+@Serializable
 class SplitGroupState : StateHolder4, StateSource2, SplitGroup {
     override val url: String?
         get() {

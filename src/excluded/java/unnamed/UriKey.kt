@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 import android.net.Uri
 
-@Serializable2
+@Serializable
 class UriKey(var uri: Uri) :
     ContentSource {
     var extras: UriExtras? = null

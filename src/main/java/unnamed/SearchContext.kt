@@ -1,6 +1,8 @@
 package unnamed
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+@Serializable
 class SearchContext(var prevQuery: String?, override var timestamp: Long) : Labeled4 {
     companion object {}
 
