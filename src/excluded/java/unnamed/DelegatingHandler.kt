@@ -41,7 +41,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
         handler.value = callback
         // The value is set before Fences.afterInit and the handler is registered after it; keep
         // that order.
-        Fences.afterInit()
+        SafePublication.fence()
         val key = registry.currentKey
         registry.handlers.put(key, handler)
     }
@@ -62,11 +62,11 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
         handler.callback = callback
         val task = BindingTask(5.toByte())
         task.handler = handler
-        Fences.afterInit()
+        SafePublication.fence()
         // The task is fully set up before Bindings.create receives it, and the binding is attached
         // before the handler is registered.
         handler.binding = Bindings.create(task)
-        Fences.afterInit()
+        SafePublication.fence()
         val key = registry.currentKey
         registry.handlers.put(key, handler)
     }
@@ -148,7 +148,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
     fun buildFlow(): ObservableSource {
         val accessor = OwnerAccessor(8.toByte())
         accessor.owner = this
-        Fences.afterInit()
+        SafePublication.fence()
         val mapper = ValueMapper(29.toByte())
         val defaultMapper = FlowMappers.DEFAULT
         val policy = FlowPolicies.DEFAULT
@@ -159,7 +159,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
         val services = (target as AdsDependencies).services
         val factory = DependencyFactory(1.toByte())
         factory.owner = this
-        Fences.afterInit()
+        SafePublication.fence()
         return services.getOrCreate("com.monetization.ads.core.initializer.EnvironmentController", factory) as AdsEnvironment
     }
 
@@ -202,7 +202,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
             throw lgm.a()
         }
         parser.c = matrix
-        Fences.afterInit()
+        SafePublication.fence()
         // Both errors from the first attempt are kept so that a failed retry can rethrow them
         // instead of its own error.
         var formatError: lgm? = null
@@ -242,7 +242,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
             // A result from the mirrored retry is tagged with metadata whose flag a is true.
             val metadata = j240()
             metadata.a = true
-            Fences.afterInit()
+            SafePublication.fence()
             result!!.h = metadata
             return result
         } catch (e: lgm) {
@@ -372,7 +372,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
                     val block = f37(1.toByte())
                     block.b = dataCount
                     block.c = blockCodewords
-                    Fences.afterInit()
+                    SafePublication.fence()
                     blocks[blockCount] = block
                     i++
                     blockCount++
@@ -603,7 +603,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
         val services = (target as AdsDependencies).services
         val factory = DependencyFactory(0.toByte())
         factory.owner = this
-        Fences.afterInit()
+        SafePublication.fence()
         return services.getOrCreate("com.monetization.ads.core.configuration.SdkConfigurationProvider", factory) as AdsConfigurationSource
     }
 
@@ -661,7 +661,7 @@ class DelegatingHandler(@JvmField var target: Any?) : InputSessionCallbacks, Byt
         val registry = target as HandlerRegistry
         val handler = ValueHandler(0.toByte())
         handler.value = b
-        Fences.afterInit()
+        SafePublication.fence()
         val key = registry.currentKey
         registry.handlers.put(key, handler)
     }

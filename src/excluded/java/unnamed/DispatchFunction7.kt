@@ -205,12 +205,12 @@ class DispatchFunction7 : () -> Any? {
                 val delegate = ItemDelegate()
                 delegate.listener = listener
                 delegate.state = state
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 // The delegate is registered under the view type from the provider; an adapter
                 // built this way handles only that one type.
                 delegates.register(viewType, delegate)
                 adapter.delegates = delegates
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return adapter
             }
             5 -> {
@@ -221,37 +221,37 @@ class DispatchFunction7 : () -> Any? {
                 // sharing the application context.
                 platform.first = LazyFactory.ofMode(mode, ContextInitializer(12.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.second = LazyFactory.ofMode(mode, ContextInitializer(13.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.third = LazyFactory.ofMode(mode, ContextInitializer(14.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.fourth = LazyFactory.ofMode(mode, ContextInitializer(15.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.fifth = LazyFactory.ofMode(mode, ContextInitializer(16.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.sixth = LazyFactory.ofMode(mode, ContextInitializer(17.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.seventh = LazyFactory.ofMode(mode, ContextInitializer(18.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 platform.eighth = LazyFactory.ofMode(mode, ContextInitializer(19.toByte()).apply {
                     context = appContext
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 val components = PlayerComponents()
                 components.first = LazyFactory.ofMode(mode, StandaloneInitializer(2.toByte()))
                 components.second = LazyFactory.ofMode(mode, StandaloneInitializer(9.toByte()))
@@ -261,50 +261,50 @@ class DispatchFunction7 : () -> Any? {
                     // has been assigned.
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.fourth = LazyFactory.ofMode(mode, ComponentInitializer(7.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.fifth = LazyFactory.ofMode(mode, StandaloneInitializer(3.toByte()))
                 components.sixth = LazyFactory.ofMode(mode, ComponentInitializer(0.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.seventh = LazyFactory.ofMode(mode, StandaloneInitializer(4.toByte()))
                 components.eighth = LazyFactory.ofMode(mode, ComponentInitializer(1.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.ninth = LazyFactory.ofMode(mode, StandaloneInitializer(5.toByte()))
                 components.tenth = LazyFactory.ofMode(mode, ComponentInitializer(2.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.eleventh = LazyFactory.ofMode(mode, StandaloneInitializer(6.toByte()))
                 components.twelfth = LazyFactory.ofMode(mode, ComponentInitializer(3.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.thirteenth = LazyFactory.ofMode(mode, StandaloneInitializer(7.toByte()))
                 components.fourteenth = LazyFactory.ofMode(mode, ComponentInitializer(4.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
                 components.fifteenth = LazyFactory.ofMode(mode, StandaloneInitializer(8.toByte()))
                 components.sixteenth = LazyFactory.ofMode(mode, ComponentInitializer(5.toByte()).apply {
                     owner = components
                     this.platform = platform
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                 })
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 val module = PlayerModule()
                 module.components = components
                 // Seven commands are added; a HashSet means a duplicate command would be kept only
@@ -322,9 +322,9 @@ class DispatchFunction7 : () -> Any? {
                 // The command set is built from this HashSet after all seven adds, so it sees the
                 // full set.
                 commandSet.commands = SetSnapshots.copyOf(commands)
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 module.commands = commandSet
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return module
             }
             6 -> {
@@ -341,7 +341,7 @@ class DispatchFunction7 : () -> Any? {
                 source.dispatcher = dispatcher.limited(3, null)
                 val resolverInitializer = SourceInitializer(18.toByte())
                 resolverInitializer.source = source
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 source.resolver = LazyFactory.of(resolverInitializer)
                 // The in-memory cache holds at most 2 entries, with soft values that expire 10
                 // minutes after being written.
@@ -375,13 +375,13 @@ class DispatchFunction7 : () -> Any? {
                 loadingSettings.removalListener = removalListener
                 val loader = MetaLoader(0)
                 loader.source = source
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 // The loader needs source to be set before the cache is built, because it loads
                 // entries through that source.
                 loadingSettings.validate()
                 val loadingCache = com.google.common.cache.b(loadingSettings, loader)
                 source.loadingCache = LoadingMetaCache(loadingCache)
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return source
             }
             7 -> {
@@ -426,14 +426,14 @@ class DispatchFunction7 : () -> Any? {
                 (deps.tracker as Tracker).reset()
                 ((holder.lazy as Lazy<*>).value as SessionGraph).initialize()
                 val result = SessionResult()
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return result
             }
             10 -> {
                 val state = firstPayload as LazyData
                 val binder = StateBinder(0.toByte())
                 binder.state = state
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return binder
             }
             11 -> {
@@ -545,19 +545,19 @@ class DispatchFunction7 : () -> Any? {
                 dependencies.client = client
                 dependencies.profiles = profiles
                 dependencies.dispatchers = dispatchers
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 val result = FeedResult(0)
                 val container = ComponentContainer()
                 container.dependencies = dependencies
                 val factory = FeedComponentFactory(0.toByte())
                 factory.container = container
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 // The factory must be registered before resolve, or FeedComponent has no way to be
                 // built.
                 container.register(factory)
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 container.resolve(KClasses.of(FeedComponent::class.java))
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return result
             }
             21 -> {
@@ -572,20 +572,20 @@ class DispatchFunction7 : () -> Any? {
                 dependencies.content = content
                 dependencies.dispatchers = dispatchers
                 dependencies.handler = DefaultDiscoveryHandler
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 val result = DiscoveryResult()
                 val container = ComponentContainer()
                 container.dependencies = dependencies
                 val factory = DiscoveryComponentFactory(0.toByte())
                 factory.container = container
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 container.register(factory)
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 // DiscoveryComponent is resolved and stored first, and the warmup is resolved
                 // after it.
                 result.component = container.resolve(KClasses.of(DiscoveryComponent::class.java))
                 container.resolve(KClasses.of(DiscoveryWarmup::class.java))
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return result
             }
             22 -> {
@@ -599,17 +599,17 @@ class DispatchFunction7 : () -> Any? {
                 dependencies.client = client
                 dependencies.content = content
                 dependencies.dispatchers = dispatchers
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 val result = SearchResult()
                 val container = ComponentContainer()
                 container.dependencies = dependencies
                 val factory = SearchComponentFactory(0.toByte())
                 factory.container = container
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 container.register(factory)
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 result.component = container.resolve(KClasses.of(SearchComponent::class.java))
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return result
             }
             23 -> {
@@ -622,7 +622,7 @@ class DispatchFunction7 : () -> Any? {
                 loader.module = module
                 loader.onEvent = onEvent
                 loader.load = load
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 return loader
             }
             24 -> {
@@ -640,7 +640,7 @@ class DispatchFunction7 : () -> Any? {
                     divView.S(data, CardDataTag(id))
                     val bridge = LifecycleBridge(3.toByte())
                     bridge.view = divView
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                     // Observe the lifecycle while attached and clean up once the view detaches.
                     if (divView.isAttachedToWindow) {
                         lifecycleOwner.lifecycle.addObserver(bridge)
@@ -660,7 +660,7 @@ class DispatchFunction7 : () -> Any? {
                         cleanup.presenter = presenter
                         cleanup.observer = bridge
                         cleanup.target = divView
-                        ConstructionHook.onCreated()
+                        SafePublication.fence()
                         divView.addOnAttachStateChangeListener(cleanup)
                     }
                 } else if (content !is EmptyCardContent) {
@@ -705,7 +705,7 @@ class DispatchFunction7 : () -> Any? {
                     builder.routing = routing
                     val authenticator = RegionalAuthenticator()
                     authenticator.tokens = tokens
-                    ConstructionHook.onCreated()
+                    SafePublication.fence()
                     Authenticators.wrap(authenticator, 7)
                 }
                 return OkHttpClient(builder)

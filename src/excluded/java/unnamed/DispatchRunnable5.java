@@ -138,12 +138,12 @@ public final class DispatchRunnable5 implements Runnable {
 
 					// Each helper gets its target assigned before the fence, so code that receives
 					// it through the sheet or the handler sees a fully built object.
-					Fences.publish();
+					SafePublication.fence();
 					h.primaryAction = eventPublisher;
 					ContextHost d = new ContextHost(0);
 					d.target = accountStore5;
 
-					Fences.publish();
+					SafePublication.fence();
 					h.secondaryAction = d;
 					accountStore5.sheet = h;
 					// The sheet is stored on the component before the show runnable is posted, so
@@ -152,7 +152,7 @@ public final class DispatchRunnable5 implements Runnable {
 					HandlerRunnable ConnectionUtils = new HandlerRunnable((byte) 21);
 					ConnectionUtils.target = accountStore5;
 
-					Fences.publish();
+					SafePublication.fence();
 					BridgeChannels.post(ConnectionUtils);
 				}
 				break;
@@ -183,7 +183,7 @@ public final class DispatchRunnable5 implements Runnable {
 
 					MediaHelper.primaryFlag = CacheValue;
 					MediaHelper.secondaryFlag = IdentifierCache;
-					Fences.publish();
+					SafePublication.fence();
 
 					switch (Layers.kind) {
 						case 0:
@@ -205,7 +205,7 @@ public final class DispatchRunnable5 implements Runnable {
 							DispatchRunnable5 RuntimeBase = new DispatchRunnable5((byte) 12);
 							RuntimeBase.target = RuntimeModule;
 
-							Fences.publish();
+							SafePublication.fence();
 							// Type 12 of this class runs the new task on the executor.
 							DisplayModule.execute(RuntimeBase);
 							break;
@@ -447,7 +447,7 @@ public final class DispatchRunnable5 implements Runnable {
 							UploadCallback metricsLog = new UploadCallback();
 
 							metricsLog.session = session;
-							Fences.publish();
+							SafePublication.fence();
 							session.uploader = logWriter.createUploader(marketLogId17, "application/vnd.chrome.uma", "X-Chrome-UMA-Log-SHA1", metricsLog);
 						}
 						ArrayList allLogKeyPairs;

@@ -65,7 +65,7 @@ class DispatchingFunction13(
                 handle.session = session
                 // Starts with no pending request.
                 handle.pendingRequest = AtomicReference(null)
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 handle
             }
             3 -> {
@@ -78,7 +78,7 @@ class DispatchingFunction13(
                 val queue = (payload as EventSource).queue
                 val wrapper = EventWrapper()
                 wrapper.event = event
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 queue.post(wrapper)
                 Unit
             }
@@ -206,7 +206,7 @@ class DispatchingFunction13(
                 val binding = KeyedBinding(0.toByte())
                 binding.owner = owner
                 binding.source = source
-                ConstructionHook.onCreated()
+                SafePublication.fence()
                 binding
             }
             19 -> {

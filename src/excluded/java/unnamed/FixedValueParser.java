@@ -28,7 +28,7 @@ public final class FixedValueParser implements JsonParserContract, JsonSerialize
         FixedValue result = new FixedValue();
         result.unit = unitField;
         result.value = valueField;
-        ConstructionHooks.onCreated();
+        SafePublication.fence();
         return result;
     }
 

@@ -80,7 +80,7 @@ public final class ImageFileTask implements Function0 {
                 task.output = stream;
                 task.width = width;
                 task.height = height;
-                Fences.storeFence();
+                SafePublication.fence();
                 fetcher.load(task, path);
                 return Unit.INSTANCE;
             }

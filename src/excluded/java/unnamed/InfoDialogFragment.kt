@@ -33,7 +33,7 @@ class InfoDialogFragment : DialogFragment() {
             // unset.
             setOnClickListener(ClickHandler3(21).apply {
                 target = this@InfoDialogFragment
-                ConstructorFence.publish()
+                SafePublication.fence()
             })
         }
         return view

@@ -68,7 +68,7 @@ public final class ItemListAdapter extends ItemModelAdapter {
             onClickListener.view = view;
             onClickListener.position = n;
             onClickListener.parent = parent;
-            ConstructionHook.onConstructed();
+            SafePublication.fence();
             view.setOnClickListener(onClickListener);
         }
         // The view is enabled only when ENABLED is present and true, which is stricter than

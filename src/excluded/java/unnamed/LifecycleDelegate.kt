@@ -134,7 +134,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         // flushPending (kind 0xF) posts message 0 to it.
         val callback = MessageCallback(0x4)
         callback.owner = this
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         this.config = HandlerWrapper(Handler(looper, callback))
     }
 
@@ -252,7 +252,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         }
         cursor.upperBound = upper
         cursor.position = 0
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         val parser = sink as LineParser
         val start = cursor.position
         val statusLine = try {
@@ -298,7 +298,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         val headers = HeaderList()
         headers.empty = arrayOf<HeaderEntry>()
         headers.entries = ArrayList<HeaderEntry>(0x10)
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         response.headers = headers
         response.statusLine = statusLine
         response.protocol = statusLine.protocol
@@ -306,7 +306,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         response.reasonPhrase = statusLine.reasonPhrase
         response.reasonCatalog = catalog
         response.locale = locale
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         return response
     }
 
@@ -342,7 +342,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         liveBuilder.maxOffsetMs = maxOffsetMs
         liveBuilder.minPlaybackSpeed = minSpeed
         liveBuilder.maxPlaybackSpeed = maxSpeed
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         val uri = Uri.parse(url)
         val clippingBuilder = ClippingBuilder()
         ImmutableList.of<Any?>()
@@ -364,7 +364,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         factoryCall.extras = extras
         factoryCall.startPositionMs = startPositionMs
         factoryCall.mediaEntry = mediaEntry
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         // With deferred preparation, factoryCall is not run now. The returned source holds it
         // behind a lazy value that shares one lock with the source itself.
         if (liveConfig.deferPreparation) {
@@ -375,11 +375,11 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
             deferred.lock = lock
             val adapter = SourceCallbackAdapter(0x17)
             adapter.source = deferred
-            ConstructionHook.afterInit()
+            SafePublication.fence()
             deferred.lazySource = LazyValue(adapter, lock)
             deferred.pendingCallbacks = ArrayList<Any?>()
             deferred.pendingListeners = ArrayList<Any?>()
-            ConstructionHook.afterInit()
+            SafePublication.fence()
             return deferred
         }
         // Without deferral, the media source is built immediately from the same call object.
@@ -416,10 +416,10 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         val task = StateUpdateTask(0x4)
         task.owner = this
         task.state = newState
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         val action = StateUpdateAction(0x19)
         action.state = newState
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         dispatcher.dispatch(task, action)
     }
 
@@ -483,7 +483,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         val dispatcher = tracker.dispatcher as TaskDispatcher
         val task = BackPressTask(0x1)
         task.tracker = tracker
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         dispatcher.post(task)
         val navigation = this.state as NavigationController
         // When neither navigateBack nor handle(0x4) consumes the press, the activity finishes and
@@ -590,7 +590,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         task.listeners = set
         task.eventFlag = eventFlag
         task.event = event
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         queued.add(task)
     }
 
@@ -603,7 +603,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         val wrapper = KeyWrapper()
         wrapper.listener = listener
         wrapper.flags = FlagSetBuilder(0x18)
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         set.add(wrapper)
     }
 
@@ -693,7 +693,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         if (trackFactory == null) {
             trackFactory = TrackFactory(0x0)
             trackFactory.context = context
-            ConstructionHook.afterInit()
+            SafePublication.fence()
             this.pending = trackFactory
         }
         val output = AudioOutput()
@@ -709,7 +709,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         output.trackProvider = trackFactory
         val positionListener = PositionListener(0x13)
         positionListener.owner = output
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         val positionTracker = PositionTracker()
         positionTracker.listener = positionListener
         try {
@@ -721,7 +721,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         }
         positionTracker.playheadOffsets = LongArray(0xA)
         positionTracker.clock = SystemClockSource.DEFAULT
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         output.positionTracker = positionTracker
         val channelMapper = ChannelMapper()
         output.channelMapper = channelMapper
@@ -735,7 +735,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         output.volume = 1.0f
         output.audioSessionId = 0x0
         val auxEffect = AuxEffect()
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         output.auxEffect = auxEffect
         val defaults = SpeedParameters.DEFAULT
         output.mediaPositionParameters = PositionParameters(defaults, 0L, 0L)
@@ -745,7 +745,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         output.initRetryState = RetryState()
         output.writeRetryState = RetryState()
         output.eventListener = this.state as AudioEventListener?
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         return output
     }
 
@@ -762,7 +762,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
             }
             graphFactory = GraphFactory()
             graphFactory.processorFactory = processorFactory
-            ConstructionHook.afterInit()
+            SafePublication.fence()
             this.listeners = graphFactory
         }
         val pipeline = VideoPipeline()
@@ -782,7 +782,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         renderer.clock = clock
         val callbackAdapter = FrameCallbackAdapter(0x1D)
         callbackAdapter.renderer = renderer
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         val timingHelper = FrameTimingHelper()
         timingHelper.callback = callbackAdapter
         timingHelper.releaseControl = releaseControl
@@ -804,7 +804,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         timingHelper.timestamps = ringBuffer
         timingHelper.lastPresentationTimeUs = -9223372036854775807L
         timingHelper.outputSize = FrameSize.UNKNOWN
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         renderer.timingHelper = timingHelper
         renderer.frameQueue = ArrayDeque<Any?>()
         renderer.outputFormat = FormatBuilder().build()
@@ -812,14 +812,14 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         renderer.listener = FrameListeners.NONE
         renderer.listenerExecutor = TaggedExecutor(0x0)
         renderer.frameInfo = FrameInfo()
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         pipeline.frameRenderer = renderer
         pipeline.listeners = CopyOnWriteArraySet<Any?>()
         FormatBuilder().build()
         pipeline.lastTimestampUs = -9223372036854775807L
         pipeline.currentInputIndex = -0x1
         pipeline.pendingFlushes = 0x0
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         this.initialized = true
         return pipeline
     }
@@ -842,7 +842,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
         spec.enabled = enabled
         spec.extras = extraMap
         spec.policy = policy
-        ConstructionHook.afterInit()
+        SafePublication.fence()
         return spec
     }
 
@@ -877,7 +877,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
                     val loader = FactoryLoader(0.toByte())
                     loader.source = dashFactory
                     loader.dataFactory = dataFactory
-                    ConstructionHook.afterInit()
+                    SafePublication.fence()
                     supplier = loader
                     // Suppliers are also kept per content type, so a factory class is resolved
                     // once.
@@ -888,7 +888,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
                     val loader = FactoryLoader(1.toByte())
                     loader.source = ssFactory
                     loader.dataFactory = dataFactory
-                    ConstructionHook.afterInit()
+                    SafePublication.fence()
                     supplier = loader
                     suppliers[i] = supplier
                 }
@@ -897,7 +897,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
                     val loader = FactoryLoader(2.toByte())
                     loader.source = hlsFactory
                     loader.dataFactory = dataFactory
-                    ConstructionHook.afterInit()
+                    SafePublication.fence()
                     supplier = loader
                     suppliers[i] = supplier
                 }
@@ -906,7 +906,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
                     // Content type 3 loads its factory by class alone and gets no data factory.
                     val loader = ReflectiveLoader(0.toByte())
                     loader.factoryClass = rtspFactory
-                    ConstructionHook.afterInit()
+                    SafePublication.fence()
                     supplier = loader
                     suppliers[i] = supplier
                 }
@@ -915,7 +915,7 @@ class LifecycleDelegate(@JvmField val kind: Byte) : ActivityCallbacks, MediaSour
                     // Content type 4 uses this instance as its source.
                     loader.source = this
                     loader.dataFactory = dataFactory
-                    ConstructionHook.afterInit()
+                    SafePublication.fence()
                     supplier = loader
                     suppliers[i] = supplier
                 }

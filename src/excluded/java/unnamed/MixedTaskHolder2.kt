@@ -84,10 +84,10 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         val eventHandler = ResultEventHandler(0)
         eventHandler.errorReporter = errorReporter
         eventHandler.delegate = fallbackHandler
-        ConstructionHook.run()
+        SafePublication.fence()
         val registrar = ResultRegistrar()
         registrar.handler = eventHandler
-        ConstructionHook.run()
+        SafePublication.fence()
         primary = activity
         secondary = request
         tertiary = registrar
@@ -125,13 +125,13 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         val navigator = ModuleNavigator()
         val hostLink = ModuleHostLink()
         hostLink.host = this
-        ConstructionHook.run()
+        SafePublication.fence()
         val scopeStore = ScopeStore(2)
         val stateHolder = ModuleStateHolder()
         val analytics = ModuleAnalytics()
         analytics.sink = metricsSink
         analytics.timeSource = Clocks.system()
-        ConstructionHook.run()
+        SafePublication.fence()
         val tracer = Defaults.tracer
         val graph = ComponentGraph(9)
         val container: DependencyContainer = SimpleDependencyContainer()
@@ -144,11 +144,11 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         config.stateHolder = stateHolder
         config.analytics = analytics
         config.tracer = tracer
-        ConstructionHook.run()
+        SafePublication.fence()
         val module = ContainerModule(6)
         module.config = config
         module.container = container
-        ConstructionHook.run()
+        SafePublication.fence()
         container.register(module)
         graph.container = container
         graph.contentController = container.resolve(ContentController::class)
@@ -156,13 +156,13 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         container.resolve(SessionController::class)
         container.resolve(ScopeStore::class)
         container.resolve(ModuleAnalytics::class)
-        ConstructionHook.run()
+        SafePublication.fence()
         secondary = graph
         val scope = ScopeFactory.create(AppDispatchers.shared)
         val events = environment.events
         val eventCallback = EventCallback(19)
         eventCallback.target = this
-        ConstructionHook.run()
+        SafePublication.fence()
         // Tertiary holds the binding that observes environment events in the new scope, with this
         // holder as the callback target.
         tertiary = FlowBindings.observe(events, scope, eventCallback)
@@ -232,12 +232,12 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
                 val filterFunction = ChainFilter(16)
                 val filter = PredicateAdapter(9)
                 filter.function = filterFunction
-                ConstructionHook.run()
+                SafePublication.fence()
                 chains.removeIf(filter)
                 val orderFunction = ChainOrder(13)
                 val comparator = ComparatorAdapter(11)
                 comparator.function = orderFunction
-                ConstructionHook.run()
+                SafePublication.fence()
                 ListSorter.sort(chains, comparator)
                 // The first chain after filtering and sorting is the base. Null means the filter
                 // removed every chain.
@@ -381,7 +381,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         handler.collected = collected
         handler.spec = spec
         handler.zipFile = zipFile
-        ConstructionHook.run()
+        SafePublication.fence()
         extractor.extract(spec, entries, handler)
         extracted.addAll(collected)
     }
@@ -404,12 +404,12 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         controller.isLooped = true
         controller.isSwipeEnabled = true
         controller.isAutoScrollEnabled = true
-        ConstructionHook.run()
+        SafePublication.fence()
         val pagerReference = PagerReference()
         // A weak reference, so the navigation listeners and the auto scroller do not hold the
         // pager in memory.
         pagerReference.pagerRef = WeakReference(pager)
-        ConstructionHook.run()
+        SafePublication.fence()
         // A missing or non-positive slide duration turns auto scrolling off, and autoScroller
         // stays null for the listeners below.
         val slideDuration: Long = slideshowOptions?.slideDuration ?: 0L
@@ -420,11 +420,11 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             autoScroller.controller = controller
             autoScroller.scrollAction = PagerScroller(pager)
             autoScroller.active = true
-            ConstructionHook.run()
+            SafePublication.fence()
             val attachListener = AutoScrollAttachListener()
             attachListener.scroller = autoScroller
             attachListener.interval = slideDuration
-            ConstructionHook.run()
+            SafePublication.fence()
             pager.addOnAttachStateChangeListener(attachListener)
         } else {
             autoScroller = null
@@ -432,7 +432,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         val pageCallback = PageSelectionCallback()
         pageCallback.controller = controller
         pageCallback.scroller = autoScroller
-        ConstructionHook.run()
+        SafePublication.fence()
         pager.b(pageCallback)
         val params = FrameLayout.LayoutParams(-1, -1)
         val container = ViewInflater.inflate(
@@ -449,11 +449,11 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             container.a(pager)
             val leftListener = PagerNavigationClickListener(controller, autoScroller, 0)
             leftListener.pagerReference = pagerReference
-            ConstructionHook.run()
+            SafePublication.fence()
             container.setOnClickLeftButtonListener(leftListener)
             val rightListener = PagerNavigationClickListener(controller, autoScroller, 1)
             rightListener.pagerReference = pagerReference
-            ConstructionHook.run()
+            SafePublication.fence()
             container.setOnClickRightButtonListener(rightListener)
         }
         val extendedContainer = ExtendedViewContainer(context)
@@ -480,12 +480,12 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         binding.stateStore = stateStore
         // The binding starts with no items.
         binding.items = emptyList<Any>()
-        ConstructionHook.run()
+        SafePublication.fence()
         val viewBinder = MultiBannerViewBinder(binding)
         val result = MediaViewBinding(view, measureSpecProvider)
         result.binding = binding
         result.viewBinder = viewBinder
-        ConstructionHook.run()
+        SafePublication.fence()
         return result
     }
 
@@ -534,7 +534,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             inlinePresenter.hostView = resolvedView
             val dismissAction = DismissAction(4)
             dismissAction.presenter = presenter
-            ConstructionHook.run()
+            SafePublication.fence()
             inlinePresenter.dismissAction = dismissAction
             val hostContext = resolvedView.context
             val themeId = if (isDarkTheme) R.style.MonetizationAdsInternal_AdtuneTheme_Dark
@@ -557,14 +557,14 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             button.scaleType = ImageView.ScaleType.CENTER
             val closeListener = CloseClickListener(28)
             closeListener.presenter = presenter
-            ConstructionHook.run()
+            SafePublication.fence()
             button.setOnClickListener(closeListener)
             val params = FrameLayout.LayoutParams(buttonSize, buttonSize)
             params.gravity = 8388661
             params.topMargin = margin
             params.marginEnd = margin
             contentLayout.addView(button, params)
-            ConstructionHook.run()
+            SafePublication.fence()
         } else {
             val presenter2 = AdMeasureSpecProvider(context, 14)
             val resolver = DragState(0)
@@ -604,7 +604,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             }
             DialogWindows.configure(dialog)
             set.dialog = dialog
-            ConstructionHook.run()
+            SafePublication.fence()
             presenter = set
         }
         // The close callback is set after either branch, so both presenters get it.
@@ -621,11 +621,11 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         session.reporter = reporter
         session.listener = listener
         session.options = options
-        ConstructionHook.run()
+        SafePublication.fence()
         val url = adTuneLayout.url
         val webViewListener = AdtuneWebViewBridge()
         webViewListener.session = session
-        ConstructionHook.run()
+        SafePublication.fence()
         adtuneWebViewLocal.setAdtuneWebViewListener(webViewListener)
         // The URL starts loading before the session job starts and before the presenter is shown.
         adtuneWebViewLocal.loadUrl(url)
@@ -736,7 +736,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
                     this.testIds = aabTestIds
                     this.metadata = d
                 }
-                ConstructionHook.run()
+                SafePublication.fence()
                 experimentBuilder
             } else {
                 val basicBuilder = BasicRequestBuilder(0).apply {
@@ -746,7 +746,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
                     this.timestamp = timestamp
                     this.metadata = d
                 }
-                ConstructionHook.run()
+                SafePublication.fence()
                 basicBuilder
             }
 
@@ -838,7 +838,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
         val handler = this.tertiary as Handler
         val task = ActionRunnable(21)
         task.action = b1
-        ConstructionHook.run()
+        SafePublication.fence()
         handler.post(task)
     }
 
@@ -919,12 +919,12 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             val config = holder.primary as RequestConfig
             val requestContext = RequestContext(0)
             requestContext.config = config
-            ConstructionHook.run()
+            SafePublication.fence()
             val options = RequestOptions(0)
             val result = suspendCancellableCoroutine<LoadResult> { continuation ->
                 val callback = ContinuationCallback()
                 callback.continuation = continuation
-                ConstructionHook.run()
+                SafePublication.fence()
                 val loader = loaderProvider.factory.invoke() as BatchLoader
                 val lock = Any()
                 val split = RequestPartitioner.partition(payloads)
@@ -936,7 +936,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
                 completion.context = requestContext
                 completion.options = options
                 completion.lock = lock
-                ConstructionHook.run()
+                SafePublication.fence()
                 loader.engine.enqueue(remaining, completion, lock, requestContext, options)
             }
             // An empty result gives an empty list and an unknown result gives null, so callers

@@ -36,7 +36,7 @@ public final class ModuleFactories implements Function1 {
                         ScopeHost.class));
                 HubHolder holder = new HubHolder();
                 holder.hub = studioHost.lazyGet(f3x.A(ServiceHub.class));
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return holder;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class ModuleFactories implements Function1 {
                 ScopeHost studioHost = (ScopeHost) scope.get(f3x.A(ScopeHost.class));
                 HostBinding binding = new HostBinding();
                 binding.host = studioHost;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return binding;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class ModuleFactories implements Function1 {
                         ProjectInfoContract.class));
                 bundle.manager = studioHost.lazyGet(f3x.A(
                         StateManager.class));
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return bundle;
             }
             case 3: {
@@ -68,16 +68,16 @@ public final class ModuleFactories implements Function1 {
                 LazyBundle bundle = new LazyBundle();
                 HostLambda firstLambda = new HostLambda((byte) 0);
                 firstLambda.host = host2;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 // first and second wrap lambdas over the same host that differ only in their byte,
                 // 0 and 1.
                 bundle.first = z9s.a(firstLambda);
                 HostLambda secondLambda = new HostLambda((byte) 1);
                 secondLambda.host = host2;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 bundle.second = z9s.a(secondLambda);
                 bundle.reporting = host2.lazyGet(f3x.A(ReportingService.class));
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return bundle;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class ModuleFactories implements Function1 {
                 cache.lock = new ReentrantLock();
                 // Insertion-ordered map presized to 20 entries, paired with its own lock.
                 cache.entries = new LinkedHashMap<>(20);
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return cache;
             }
             case 5: {
@@ -98,7 +98,7 @@ public final class ModuleFactories implements Function1 {
                 LockedSet lockedSet = new LockedSet();
                 lockedSet.items = store;
                 lockedSet.lock = new ReentrantLock();
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return lockedSet;
             }
             case 6: {
@@ -119,14 +119,14 @@ public final class ModuleFactories implements Function1 {
                 // content is resolved right away through the registry, unlike the other members,
                 // which are taken through lazyGet.
                 hub.content = (ContentService) ((ServiceRegistry) studioHost.registry).resolve(contentType);
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return hub;
             }
             case 8: {
                 ServiceScope scope = (ServiceScope) o;
                 AtomicHolder holder = new AtomicHolder();
                 holder.ref = new AtomicReference<>();
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return holder;
             }
             case 9: {
@@ -141,9 +141,9 @@ public final class ModuleFactories implements Function1 {
                 handle.second = new HashMap<>();
                 // onCreated follows each object built, so it runs twice here: once for handle and
                 // once for the registry.
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 concurrentRegistry.handle = handle;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return concurrentRegistry;
             }
             case 10: {
@@ -156,7 +156,7 @@ public final class ModuleFactories implements Function1 {
                 // Concurrent set backed by a ConcurrentHashMap, so, like its backing map, it
                 // rejects null elements.
                 watcher.keys = Collections.newSetFromMap(new ConcurrentHashMap<>());
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return watcher;
             }
             case 11: {
@@ -164,7 +164,7 @@ public final class ModuleFactories implements Function1 {
                 LockedMap lockedMap = new LockedMap();
                 lockedMap.lock = new ReentrantLock();
                 lockedMap.entries = new LinkedHashMap<>();
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return lockedMap;
             }
             case 12: {
@@ -174,7 +174,7 @@ public final class ModuleFactories implements Function1 {
                 DispatcherHolder accumulate =
                         new DispatcherHolder();
                 accumulate.dispatcher = dispatcher;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return accumulate;
             }
             case 13: {
@@ -188,7 +188,7 @@ public final class ModuleFactories implements Function1 {
                 // Each Guard gets its own monitor object and starts enabled.
                 resolver.monitor = new Object();
                 resolver.enabled = true;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return resolver;
             }
             case 15: {
@@ -218,7 +218,7 @@ public final class ModuleFactories implements Function1 {
                 session.sessionId = UUID.randomUUID();
                 ReferenceBox box = new ReferenceBox();
                 box.ref = new AtomicReference<>(null);
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 session.box = box;
                 new AtomicReference<>(null);
                 session.listeners =
@@ -226,7 +226,7 @@ public final class ModuleFactories implements Function1 {
                 session.current =
                         new AtomicReference<>(null);
                 session.active = new AtomicBoolean(true);
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return session;
             }
             case 16: {
@@ -240,7 +240,7 @@ public final class ModuleFactories implements Function1 {
                         f3x.A(SearchApi.class));
                 SearchRepository repository = new SearchRepository();
                 repository.api = searchApi;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return repository;
             }
             case 18: {
@@ -250,7 +250,7 @@ public final class ModuleFactories implements Function1 {
                         f3x.A(SearchApi.class));
                 SearchApiHolder holder = new SearchApiHolder();
                 holder.api = searchApi;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return holder;
             }
             case 19: {
@@ -260,7 +260,7 @@ public final class ModuleFactories implements Function1 {
                         f3x.A(SearchApi.class));
                 DataAdapter bd = new DataAdapter();
                 bd.target = searchApi;
-                ConstructionHooks.onCreated();
+                SafePublication.fence();
                 return bd;
             }
             case 20: {

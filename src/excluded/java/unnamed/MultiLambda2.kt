@@ -64,7 +64,7 @@ class MultiLambda2(val caseId: Byte, val captured: Any?) : LambdaBase(1), Functi
                 coordinator.lock = SimpleMutex()
                 coordinator.primaryLazy = SyncLazies.create(CoordinatorTask(coordinator, 2))
                 coordinator.secondaryLazy = SyncLazies.create(CoordinatorTask(coordinator, 1))
-                ConstructorFence.publish()
+                SafePublication.fence()
                 return coordinator
             }
             2 -> {
@@ -138,7 +138,7 @@ class MultiLambda2(val caseId: Byte, val captured: Any?) : LambdaBase(1), Functi
                 val target = captured as ActionTarget
                 val action = BoundAction(27)
                 action.target = target
-                ConstructorFence.publish()
+                SafePublication.fence()
                 return action
             }
             11 -> {
@@ -251,7 +251,7 @@ class MultiLambda2(val caseId: Byte, val captured: Any?) : LambdaBase(1), Functi
                         val task = AnalyticsTask(analytics, event, 1)
                         val wrapper = TaskWrapper()
                         wrapper.task = task
-                        ConstructorFence.publish()
+                        SafePublication.fence()
                         TaskRunner.launch(TaskChains.runOn(wrapper, BackgroundExecutors.get()), ErrorHandlers.DEFAULT)
                     }
                 }

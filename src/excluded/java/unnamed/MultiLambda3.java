@@ -269,12 +269,12 @@ public final class MultiLambda3 implements Function1 {
             bridge.target = client;
             // Publish the bridge's target before registering it, since the lifecycle may call the
             // bridge from another thread.
-            Fences.publish();
+            SafePublication.fence();
             owner.getLifecycle().a(bridge);
             Subscription subscription = new Subscription((byte)24);
             subscription.owner = owner;
             subscription.observer = bridge;
-            Fences.publish();
+            SafePublication.fence();
             // The returned subscription holds the owner and observer so the observer can be
             // removed later.
             return subscription;
@@ -292,12 +292,12 @@ public final class MultiLambda3 implements Function1 {
             ChangeEvent event = (ChangeEvent)arg;
             LifecycleBridge bridge = new LifecycleBridge((byte)13);
             bridge.target = viewModelHolder;
-            Fences.publish();
+            SafePublication.fence();
             owner.getLifecycle().a(bridge);
             Subscription subscription = new Subscription((byte)25);
             subscription.owner = owner;
             subscription.observer = bridge;
-            Fences.publish();
+            SafePublication.fence();
             return subscription;
          }
          case 14: {
@@ -306,12 +306,12 @@ public final class MultiLambda3 implements Function1 {
             ChangeEvent event = (ChangeEvent)arg;
             LifecycleBridge bridge = new LifecycleBridge((byte)14);
             bridge.target = action;
-            Fences.publish();
+            SafePublication.fence();
             owner.getLifecycle().a(bridge);
             Subscription subscription = new Subscription((byte)26);
             subscription.owner = owner;
             subscription.observer = bridge;
-            Fences.publish();
+            SafePublication.fence();
             return subscription;
          }
          case 15: {
@@ -467,7 +467,7 @@ public final class MultiLambda3 implements Function1 {
                      clientConfig.url = url;
                      clientConfig.fallbackUrls = fallbackUrls;
                      clientConfig.urlPolicy = urlPolicy;
-                     Fences.publish();
+                     SafePublication.fence();
                      validated = new TokenSuccess(clientConfig);
                   }
                }
@@ -509,10 +509,10 @@ public final class MultiLambda3 implements Function1 {
                completion.state = state;
                // Publish the handler's field before handing it to the job, which may call it on
                // another thread.
-               Fences.publish();
+               SafePublication.fence();
                job.attach(completion);
                state.job = job;
-               Fences.publish();
+               SafePublication.fence();
                created = new TokenSuccess(state);
             } else if (validated instanceof TokenFailure) {
                ValidationError failure = (ValidationError)((TokenFailure)validated).value;
@@ -806,7 +806,7 @@ public final class MultiLambda3 implements Function1 {
             StateChange change = new StateChange();
             change.snapshot = snapshot;
             change.selection = selection;
-            Fences.publish();
+            SafePublication.fence();
             notifier.notify(null, change);
             return Unit.INSTANCE;
          }
@@ -830,7 +830,7 @@ public final class MultiLambda3 implements Function1 {
                details.deviceId = deviceId;
                details.clid = clid;
                details.origin = origin;
-               Fences.publish();
+               SafePublication.fence();
                AdLogger.logEvent("browser", "dashboard_defaults_net_error", description, null, details);
             } else {
                String message = error.getMessage();
@@ -839,7 +839,7 @@ public final class MultiLambda3 implements Function1 {
                details.error = error;
                details.deviceId = deviceId;
                details.clid = clid;
-               Fences.publish();
+               SafePublication.fence();
                AdLogger.logEvent("browser", "dashboard_defaults_parse_error", description, null, details);
             }
 

@@ -26,11 +26,11 @@ public final class SessionHolder implements Resettable {
         this.source = source;
         final SessionCallback innerListener = new SessionCallback((byte)1);
         innerListener.owner = this;
-        ConstructionHook.onConstructed();
+        SafePublication.fence();
         this.innerListener = innerListener;
         final SessionObserver observer = new SessionObserver((byte)1);
         observer.owner = this;
-        ConstructionHook.onConstructed();
+        SafePublication.fence();
         source.addObserver(observer);
     }
 

@@ -70,7 +70,7 @@ class SummaryController(
             val panelController = panel as PanelController
             val listener = MergedListener(24)
             listener.owner = this
-            ConstructionHook.notifyCreated()
+            SafePublication.fence()
             // The panel listener is attached only when a panel already exists at construction.
             panelController.addListener(listener)
         }
@@ -121,7 +121,7 @@ class SummaryController(
         // This must be assigned before the first `putEncodedParam` call below, because that method
         // reads the keep-colons set from `firstValue`.
         keepColons.payload = Collections.singleton("sysconst-update")
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         firstValue = keepColons
         val bundle = DiagnosticsMap<String, Any?>()
 
@@ -492,7 +492,7 @@ class SummaryController(
 
         val queryBuilder = MergedQueryBuilder(8)
         queryBuilder.owner = this
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         // The query text is built lazily on first access. `toString()` for this kind returns it.
         fourthValue = LazyValues.create(queryBuilder)
     }
@@ -590,7 +590,7 @@ class SummaryController(
                     }
                 }
             }
-            ConstructionHook.notifyCreated()
+            SafePublication.fence()
             fourthValue = storage
         }
         return storage
@@ -773,7 +773,7 @@ class SummaryController(
                 controller.statusFlow = statusFlow
                 controller.client = client
                 controller.webContents = webContents
-                ConstructionHook.notifyCreated()
+                SafePublication.fence()
                 return controller
             }
             else -> {
@@ -788,7 +788,7 @@ class SummaryController(
                 controller.renderer = renderer
                 controller.client = client
                 controller.webContents = webContents
-                ConstructionHook.notifyCreated()
+                SafePublication.fence()
                 return controller
             }
         }
@@ -926,7 +926,7 @@ class SummaryController(
                     val threadFactory = MergedThreadFactory(1)
                     threadFactory.name = name
                     threadFactory.daemon = false
-                    ConstructionHook.notifyCreated()
+                    SafePublication.fence()
                     firstValue = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, threadFactory)
                 }
             }
@@ -966,7 +966,7 @@ class SummaryController(
                 panel.client = client
                 panel.primaryProvider = primaryProvider
                 panel.secondaryProvider = secondaryProvider
-                ConstructionHook.notifyCreated()
+                SafePublication.fence()
                 return panel
             }
             else -> {
@@ -979,7 +979,7 @@ class SummaryController(
                 panel.client = client
                 panel.primaryProvider = primaryProvider
                 panel.secondaryProvider = secondaryProvider
-                ConstructionHook.notifyCreated()
+                SafePublication.fence()
                 return panel
             }
         }
@@ -1013,7 +1013,7 @@ class SummaryController(
         controller.thirdValue = scope
         controller.fourthValue = callbacks
         Coroutines.launch(scope, null, null, MergedContentJob(controller, null, 3), 3)
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         return controller
     }
 
@@ -1033,25 +1033,25 @@ class SummaryController(
         controller.host = host
         val initializer = MergedInitializer(2)
         initializer.source = services
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         controller.lazyValue = LazyValues.create(initializer)
         controller.items = ArrayList<Any?>()
         controller.primaryHandler = MergedHandler(1)
         controller.secondaryAction = MergedAction(18)
         val callback = MergedCallback(3)
         callback.owner = controller
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         controller.callback = callback
         val listener = ScreenListener()
         listener.controller = controller
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         (host.listeners as ListenerRegistry).add(listener)
         val lifecycle: Lifecycle = lifecycleOwner.lifecycle
         val observer = ScreenLifecycleObserver()
         observer.controller = controller
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         lifecycle.a(observer)
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         return controller
     }
 
@@ -1469,7 +1469,7 @@ class SummaryController(
         manager.store = store
         manager.executor = executor
         manager.listener = listener
-        ConstructionHook.notifyCreated()
+        SafePublication.fence()
         return manager
     }
 

@@ -252,7 +252,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val update = StateUpdate()
                 update.payload = payload
                 update.source = source
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 target.setValue(update)
                 return Unit
             }
@@ -283,7 +283,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 request.meta = meta
                 request.target = target
                 request.options = mergedOptions
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 sink.submit(request)
                 return Unit
             }
@@ -459,16 +459,16 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val host = (hostRegistry.registry as InstanceRegistry).get(hostType) as PlayerHost
                 val factoryProvider = ProviderLambda(23)
                 factoryProvider.target = factory
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val callbacks = third as PlayerCallbacks
                 val callbacksProvider = ProviderLambda(24)
                 callbacksProvider.target = callbacks
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val boundCallback = BoundCallback(4)
                 boundCallback.owner = host
                 boundCallback.provider = factoryProvider
                 boundCallback.factory = factory
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val surfaceRegistry = factory.container
                 val surfaceType = TypeRefs.of(SurfaceManager::class.java)
                 val surfaceManager = (surfaceRegistry.registry as InstanceRegistry).get(surfaceType) as SurfaceManager
@@ -477,7 +477,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val owner = fourth as PlayerOwner
                 val ownerListener = ListenerLambda(14)
                 ownerListener.target = owner
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val sourceFactory = factory.sourceFactory
                 val playerContainer = factory.container
                 val mainDispatcher = DispatcherProvider.main()
@@ -490,12 +490,12 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 player.surfaceManager = surfaceManager
                 val primaryInit = PlayerLambda(0)
                 primaryInit.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val primaryLazy = LazyValues.of(primaryInit)
                 player.primaryPlayer = primaryLazy
                 val secondaryInit = PlayerLambda(1)
                 secondaryInit.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val secondaryLazy = LazyValues.of(secondaryInit)
                 player.secondaryPlayer = secondaryLazy
                 player.analytics = playerContainer.lazyGet(TypeRefs.of(AnalyticsCollector::class.java))
@@ -506,9 +506,9 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 playlist.state = ArrayList<Any?>()
                 val playlistInit = HolderLambda(1)
                 playlistInit.holder = playlist
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 playlist.resource = LazyValues.of(playlistInit)
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 player.playlist = playlist
                 val playerScope = Scopes.create(mainDispatcher)
                 player.scope = playerScope
@@ -529,24 +529,24 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 AppLog.log(3, "CrossfadingExoPlayerImpl", null, "init crossfade exo player")
                 val crossfadeObserver = PlayerLambda(2)
                 crossfadeObserver.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 // Observers are attached only after the crossfade flag and both volume states
                 // exist, because they read those fields from the player.
                 crossfading.observe(crossfadeObserver)
                 val secondaryVolumeObserver = VolumeLambda(0)
                 secondaryVolumeObserver.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 StateObservers.collect(secondaryVolume, playerScope, secondaryVolumeObserver)
                 val primaryVolumeObserver = VolumeLambda(1)
                 primaryVolumeObserver.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 StateObservers.collect(primaryVolume, playerScope, primaryVolumeObserver)
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val playerCallbacks = third as PlayerCallbacks
                 val playerListener = FactoryPlayerListener()
                 playerListener.callbacks = playerCallbacks
                 playerListener.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 player.addListener(playerListener)
                 // This forces both lazy player slots. Their initializers run here, after the
                 // player's fields and its first listener have been set.
@@ -555,19 +555,19 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val container = factory.container
                 val renderProvider = PlayerLambda(3)
                 renderProvider.player = player
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val renderCallback = WrapLambda(27)
                 renderCallback.source = renderProvider
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val renderHandle = RenderHandle()
                 renderHandle.callback = renderCallback
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val renderScope = Scopes.create(DispatcherProvider.main())
                 val renderController = RenderController()
                 renderController.playerProvider = renderProvider
                 renderController.handle = renderHandle
                 renderController.scope = renderScope
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val audioRegistry = factory.container
                 val audioType = TypeRefs.of(AudioSettings::class.java)
                 val audioSettings = (audioRegistry.registry as InstanceRegistry).get(audioType) as AudioSettings
@@ -578,10 +578,10 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 volumeController.scope = Scopes.create(volumeDispatcher)
                 val volumeListener = VolumeListener()
                 volumeListener.controller = volumeController
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 volumeController.listener = volumeListener
                 player.addAnalyticsListener(volumeListener)
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val mediaConfig = second as MediaConfig
                 val facade = CrossfadePlayerFacade()
                 facade.player = player
@@ -618,7 +618,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 queue.handler = facadeTask
                 queue.state = ReentrantLock()
                 queue.resource = ArrayList<Any?>()
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 facade.queue = queue
                 val trackSelectorType = TypeRefs.of(TrackSelectorProvider::class.java)
                 val trackSelector = (container.registry as InstanceRegistry).get(trackSelectorType) as TrackSelectorProvider
@@ -635,21 +635,21 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 sourceController.events = SharedFlows.create(0, 0, null, 7)
                 val sourceListener = SourceControllerListener()
                 sourceListener.controller = sourceController
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val sourceAnalyticsListener = SourceAnalyticsListener()
                 sourceAnalyticsListener.controller = sourceController
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 // Called before the analytics and player listeners are registered on the player.
                 DispatcherProvider.ensureReady()
                 player.addAnalyticsListener(sourceAnalyticsListener)
                 player.addListener(sourceListener)
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 facade.sourceController = sourceController
                 val trackerDispatcher = DispatcherProvider.main()
                 val positionTracker = PositionTracker()
                 positionTracker.player = player
                 positionTracker.scope = Scopes.create(trackerDispatcher)
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 facade.positionTracker = positionTracker
                 facade.seekState = SeekState()
                 val connectivityType = TypeRefs.of(ConnectivityState::class.java)
@@ -662,7 +662,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 facadeCallback.facade = facade
                 val positions = primarySlot.positionFlow
                 val volumeState = primarySlot.volumeState
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 val watcher = PlaybackWatcher()
                 watcher.connectivity = connectivity
                 watcher.trackSelector = watcherTrackSelector
@@ -670,7 +670,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 watcher.onChange = facadeCallback
                 val watcherScope = Scopes.create(kotlin.coroutines.e.a(Jobs.supervisor(), DispatcherProvider.main()))
                 watcher.scope = watcherScope
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 facade.watcher = watcher
                 facade.errorState = ErrorState()
                 // The watcher collects positions and volume combined from the primary slot, in its
@@ -684,9 +684,9 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 player.addListener(slotListener)
                 val releaseHandler = FacadeReleaseHandler(0)
                 releaseHandler.facade = facade
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 facade.releaseHandler = releaseHandler
-                ConstructionHook.onConstructed()
+                SafePublication.fence()
                 return facade
             }
             13 -> {

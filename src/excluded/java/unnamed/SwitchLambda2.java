@@ -155,34 +155,34 @@ public final class SwitchLambda2 implements Function2 {
                     group.addView(selectionView);
                     StoreCallback selectionCheck = new StoreCallback((byte) 0);
                     selectionCheck.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     // epsilon must be assigned before setSelectionCheckDelegate reads it further
                     // down. Moving that call above this line would pass the old value.
                     configBundle.epsilon = selectionCheck;
                     StoreCallback secondCallback = new StoreCallback((byte) 1);
                     secondCallback.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     configBundle.zeta = secondCallback;
                     StoreCallback selectionChanged = new StoreCallback((byte) 2);
                     selectionChanged.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnSelectionChanged(selectionChanged);
                     SelectionFinishedCallback selectionFinished = new SelectionFinishedCallback((byte) 2);
                     selectionFinished.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnSelectionFinished(selectionFinished);
                     selectionView.setSelectionCheckDelegate(configBundle.epsilon);
                     CaretCallback caretCallback = new CaretCallback((byte) 0);
                     caretCallback.target = configBundle;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnCaretSelectionStateChanged(caretCallback);
                     ActionFunction2 touchCallback = new ActionFunction2((byte) 27);
                     touchCallback.target = configBundle;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnTouchEvent(touchCallback);
                     CaretCallback exclusionCallback = new CaretCallback((byte) 1);
                     exclusionCallback.target = configBundle;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnGestureExclusionRectsChanged(exclusionCallback);
                     // All views and callbacks are attached before TextOverlayOpened is dispatched
                     // and before any flow is launched.
@@ -190,22 +190,22 @@ public final class SwitchLambda2 implements Function2 {
                     ErrorNotifier errorNotifier = scopedStore.notifier;
                     SessionFlowBuilder firstFlow = new SessionFlowBuilder((byte) 1);
                     firstFlow.target = errorNotifier;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(UtilHelpers.onCompletion(ApplicationUtils.onEach(AnnotationUtils.asFlow(firstFlow), new CoroutineBody(configBundle, null, (byte) 21)), new CoroutineLambda2(configBundle, null, (byte) 7)), scope);
                     SessionFlowBuilder secondFlow = new SessionFlowBuilder((byte) 2);
                     secondFlow.target = errorNotifier;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(secondFlow), new TextOverlayEffect(configBundle, null, (byte) 1)), scope);
                     SessionFlowBuilder thirdFlow = new SessionFlowBuilder((byte) 3);
                     thirdFlow.target = errorNotifier;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(thirdFlow), new CoroutineBody(configBundle, scopedStore, null, (byte) 20)), scope);
                     Launcher2.launchIn(ApplicationUtils.onEach(VisibilityKit.changes(configBundle.alpha), new TextOverlayEffect(configBundle, null, (byte) 0)), scope);
                     OverlayContent content = new OverlayContent((byte) 1);
                     content.overlay = composeOverlay;
                     content.store = scopedStore;
                     content.scope = scope;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     result = host.show(content);
                 } else if (mode instanceof CropOverlayMode) {
                     CoroutineScope5 scope = ImageUrlList.childScope(coroutineScope2);
@@ -235,17 +235,17 @@ public final class SwitchLambda2 implements Function2 {
                     group.addView(nodeView, nodeParams);
                     StoreCallback nodeSelected = new StoreCallback((byte) 12);
                     nodeSelected.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     nodeView.setOnNodeSelected(nodeSelected);
                     MultiActionFunction2 draggingChanged = new MultiActionFunction2((byte) 3);
                     draggingChanged.target = cropTarget;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     cropView.setOnDraggingChanged(draggingChanged);
                     ScalableLayout scalableLayout = views.scalableLayout();
                     cropView.setOnFitCropRect(new DispatchingFunction3(3, scalableLayout, ScalableLayout.class, "fitRect", "fitRect(Landroid/graphics/RectF;FJ)V", 0, (byte) 15));
                     MediaSessionController cropListener = new MediaSessionController();
                     cropListener.store = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     cropView.setCropListener(cropListener);
                     scopedStore.dispatch(CropOverlayOpened.INSTANCE);
                     // The crop state is read only after CropOverlayOpened has been dispatched.
@@ -261,29 +261,29 @@ public final class SwitchLambda2 implements Function2 {
                     ErrorNotifier errorNotifier2 = scopedStore.notifier;
                     CollectFlow firstFlow = new CollectFlow((byte) 6);
                     firstFlow.target = errorNotifier2;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     DistinctFlow firstDistinct = new DistinctFlow((byte) 9);
                     firstDistinct.target = firstFlow;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(firstDistinct), new CropSuspendLambda(cropTarget, null, (byte) 2)), scope);
                     CollectFlow secondFlow = new CollectFlow((byte) 7);
                     secondFlow.target = errorNotifier2;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     KeyboardHeightState keyboardHeightState = new KeyboardHeightState(secondFlow, (byte) 27);
                     DistinctFlow secondDistinct = new DistinctFlow((byte) 10);
                     secondDistinct.target = keyboardHeightState;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(secondDistinct), new CropSuspendLambda(cropTarget, null, (byte) 0)), scope);
                     CollectFlow thirdFlow = new CollectFlow((byte) 8);
                     thirdFlow.target = errorNotifier2;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(thirdFlow), new CropSuspendLambda(cropTarget, null, (byte) 1)), scope);
                     Launcher2.launchIn(ApplicationUtils.onEach(VisibilityKit.changes(cropTarget.owner), new StartWorker(cropTarget, null, (byte) 19)), scope);
                     OverlayContent content = new OverlayContent((byte) 2);
                     content.overlay = composeOverlay;
                     content.store = scopedStore;
                     content.scope = scope;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     result = host.show(content);
                 } else if (mode instanceof SelectionOverlayMode) {
                     CoroutineScope5 scope = ImageUrlList.childScope(coroutineScope2);
@@ -300,48 +300,48 @@ public final class SwitchLambda2 implements Function2 {
                     group.addView(selectionView);
                     StoreCallback selectionChanged = new StoreCallback((byte) 14);
                     selectionChanged.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnSelectionChanged(selectionChanged);
                     SelectionFinishedCallback selectionFinished = new SelectionFinishedCallback((byte) 9);
                     selectionFinished.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnSelectionFinished(selectionFinished);
                     StoreCallback selectionCheck = new StoreCallback((byte) 15);
                     selectionCheck.target = scopedStore;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setSelectionCheckDelegate(selectionCheck);
                     SelectionCallback caretCallback = new SelectionCallback((byte) 0);
                     caretCallback.target = stateHolder;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnCaretSelectionStateChanged(caretCallback);
                     ListCallback3 touchCallback = new ListCallback3((byte) 24);
                     touchCallback.target = stateHolder;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnTouchEvent(touchCallback);
                     SelectionCallback exclusionCallback = new SelectionCallback((byte) 1);
                     exclusionCallback.target = stateHolder;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     selectionView.setOnGestureExclusionRectsChanged(exclusionCallback);
                     scopedStore.dispatch(ClearQueryAction.INSTANCE);
                     ErrorNotifier errorNotifier3 = scopedStore.notifier;
                     CollectFlow firstFlow = new CollectFlow((byte) 29);
                     firstFlow.target = errorNotifier3;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(UtilHelpers.onCompletion(ApplicationUtils.onEach(AnnotationUtils.asFlow(firstFlow), new ErrorHandler(stateHolder, null, (byte) 15)), new CoroutineLambda2(stateHolder, null, (byte) 15)), scope);
                     SelectionFlow secondFlow = new SelectionFlow((byte) 0);
                     secondFlow.target = errorNotifier3;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(secondFlow), new SelectionEffect(stateHolder, null, (byte) 0)), scope);
                     SelectionFlow thirdFlow = new SelectionFlow((byte) 1);
                     thirdFlow.target = errorNotifier3;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     Launcher2.launchIn(ApplicationUtils.onEach(AnnotationUtils.asFlow(thirdFlow), new ErrorHandler(stateHolder, scopedStore, null, (byte) 16)), scope);
                     Launcher2.launchIn(ApplicationUtils.onEach(VisibilityKit.changes(stateHolder.owner), new SelectionEffect(stateHolder, null, (byte) 1)), scope);
                     OverlayContent content = new OverlayContent((byte) 0);
                     content.overlay = composeOverlay;
                     content.store = scopedStore;
                     content.scope = scope;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     result = host.show(content);
                 } else if (mode == null) {
                     result = host.show(new EmptyOverlay((byte) 4));
@@ -370,7 +370,7 @@ public final class SwitchLambda2 implements Function2 {
                 } else {
                     DatabaseActionFunction eventParams = new DatabaseActionFunction((byte) 5);
                     eventParams.target = "smartcamera";
-                    Fences.afterInit();
+                    SafePublication.fence();
                     reporter.report("IMAGE_SEARCH_SMART_NAVIGATION_HINT_CLICKED", eventParams);
                     ImageSearch.startDefault(imageSearch, "smartcamera", new BitmapQuery(bitmap), 12);
                     outcome = Unit.INSTANCE;
@@ -409,7 +409,7 @@ public final class SwitchLambda2 implements Function2 {
                     boolean enabled = (Boolean) StatusFactory.collectAsState(AppUiKt.createStateFlow(source), source.isEnabled(), null, composerImpl, 0, 2).getValue();
                     SuggestActionHandler2 handler = new SuggestActionHandler2((byte) 27);
                     handler.target = toggleContent;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     VisibilityKit.animatedVisibility(enabled, true, QuarkUtils.rememberValue(1743570384, handler, composerImpl), composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -432,14 +432,14 @@ public final class SwitchLambda2 implements Function2 {
                         FlagProvider flagProvider = new FlagProvider((byte) 16);
                         remembered = flagProvider;
                         flagProvider.target = liveDataHolder2;
-                        Fences.afterInit();
+                        SafePublication.fence();
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 onHide = (Function0) remembered;
                     ComposeLambda2 sheetBody = new ComposeLambda2((byte) 15);
                     sheetBody.target = function0;
                     sheetBody.state = liveDataHolder2;
-                    Fences.afterInit();
+                    SafePublication.fence();
                     DismissibleSheet.show(shown, onHide, null, 0L, null, null, QuarkUtils.rememberValue(1037011118, sheetBody, composerImpl), composerImpl, 1572912, 60);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -520,7 +520,7 @@ public final class SwitchLambda2 implements Function2 {
                         ActionDispatcher21 actionDispatcher21 = new ActionDispatcher21((byte) 0);
                         firstRemembered = actionDispatcher21;
                         actionDispatcher21.target = store;
-                        Fences.afterInit();
+                        SafePublication.fence();
                         composerImpl.updateRememberedValue(firstRemembered);
                     }
                     Function0 function02 = (Function0) firstRemembered;
@@ -529,7 +529,7 @@ public final class SwitchLambda2 implements Function2 {
                         ActionDispatcher21 actionDispatcher212 = new ActionDispatcher21((byte) 1);
                         secondRemembered = actionDispatcher212;
                         actionDispatcher212.target = store;
-                        Fences.afterInit();
+                        SafePublication.fence();
                         composerImpl.updateRememberedValue(secondRemembered);
                     }
                     Log2.render(dialogState, function02, (Function0) secondRemembered, composerImpl, 432, 0);
@@ -588,7 +588,7 @@ public final class SwitchLambda2 implements Function2 {
                 PipelineHolder pipeline = new PipelineHolder(0);
                 Integer textureUnit = 0;
                 pipeline.sceneTexture = new UniformBinding((byte) 6, GLES20.glGetUniformLocation(sceneProgram, "uSceneTexture"));
-                Fences.afterInit();
+                SafePublication.fence();
                 glTextureFrameRenderer.pipeline = pipeline;
                 int compositeProgram = ResourceUtils.loadProgram(context, 2132017200);
                 glTextureFrameRenderer.secondProgramId = compositeProgram;
@@ -599,15 +599,15 @@ public final class SwitchLambda2 implements Function2 {
                 compositeUniforms.backgroundTopColor = new UniformBinding(new float[]{0.0F, 0.0F, 0.0F}, GLES20.glGetUniformLocation(compositeProgram, "uBackgroundTopColor"), (byte) 3);
                 compositeUniforms.backgroundBottomColor = new UniformBinding(new float[]{0.0F, 0.0F, 0.0F}, GLES20.glGetUniformLocation(compositeProgram, "uBackgroundBottomColor"), (byte) 3);
                 compositeUniforms.sceneTexture = new UniformBinding((byte) 6, GLES20.glGetUniformLocation(compositeProgram, "uSceneTexture"));
-                Fences.afterInit();
+                SafePublication.fence();
                 glTextureFrameRenderer.secondPipeline = compositeUniforms;
                 TextureLoader textureLoader = new TextureLoader((byte) 9);
                 textureLoader.target = context;
-                Fences.afterInit();
+                SafePublication.fence();
                 glTextureFrameRenderer.firstTexture = LazyFactory7.lazy(textureLoader);
                 TaskSupplier taskSupplier = new TaskSupplier((byte) 21);
                 taskSupplier.target = glTextureFrameRenderer;
-                Fences.afterInit();
+                SafePublication.fence();
                 glTextureFrameRenderer.secondTexture = LazyFactory7.lazy(taskSupplier);
                 glTextureFrameRenderer.outputFrame = FrameBuffer.DEFAULT;
                 glTextureFrameRenderer.transformMatrix = new float[]{0.0f, 0.0f};
@@ -645,7 +645,7 @@ public final class SwitchLambda2 implements Function2 {
                 // 1920x1080 it is {1.0, 0.5625}.
                 glTextureFrameRenderer.textureMatrix = new float[]{Math.min(1.0f, frameWidth / frameHeight), Math.min(1.0f, frameHeight / frameWidth)};
                 glTextureFrameRenderer.lastFrame = glTextureFrameRenderer.createOutputFrame();
-                Fences.afterInit();
+                SafePublication.fence();
                 FrameTimer frameTimer = new FrameTimer();
                 FrameTimer secondFrameTimer = new FrameTimer();
                 // GL version as major * 100 + minor * 10
@@ -667,7 +667,7 @@ public final class SwitchLambda2 implements Function2 {
                 renderContext.frameTimer = frameTimer;
                 renderContext.secondFrameTimer = secondFrameTimer;
                 renderContext.glVersion = glVersion;
-                Fences.afterInit();
+                SafePublication.fence();
                 renderers.context = renderContext;
                 PlaybackCore orb = new PlaybackCore((byte) 4);
                 orb.context = renderContext;
@@ -700,20 +700,20 @@ public final class SwitchLambda2 implements Function2 {
                 orbUniforms.baseColor = new UniformBinding(new float[]{0.0F, 0.0F, 0.0F}, GLES20.glGetUniformLocation(orbProgram, "uBaseColor"), (byte) 3);
                 orbUniforms.centerColor = new UniformBinding(new float[]{0.0F, 0.0F, 0.0F}, GLES20.glGetUniformLocation(orbProgram, "uCenterColor"), (byte) 3);
                 orbUniforms.coreColor = new UniformBinding(new float[]{0.0F, 0.0F, 0.0F}, GLES20.glGetUniformLocation(orbProgram, "uCoreColor"), (byte) 3);
-                Fences.afterInit();
+                SafePublication.fence();
                 orb.uniforms = orbUniforms;
                 // The trail texture uniform and the fade factor of 0.015 are stored as values on
                 // the bindings here. No program is made current for them at this point.
                 trailTexture.set(textureUnit);
                 fadeFactor.set(0.015F);
-                Fences.afterInit();
+                SafePublication.fence();
                 renderers.orb = orb;
                 ParticleLayer backgroundLayer = ParticleLayer.BACKGROUND;
                 ParticleBuffers buffers = ParticleBuffers.INSTANCE;
                 ReceiverInvoker fillBackground = new ReceiverInvoker(1, buffers, ParticleBuffers.class, "fillBackground", "fillBackground(I)Ljava/nio/FloatBuffer;", 0, (byte) 19);
                 BackgroundParticles background = new BackgroundParticles(backgroundLayer, 1000, fillBackground, renderContext);
                 background.context = renderContext;
-                Fences.afterInit();
+                SafePublication.fence();
                 renderers.background = background;
                 ParticleLayer secondaryLayer = ParticleLayer.SECONDARY;
                 ParticleSettings settings = transformState.particleSettings;
@@ -731,14 +731,14 @@ public final class SwitchLambda2 implements Function2 {
                 // DUPLICATE_COUNT here and duplicateCount below are both 16. Changing one without
                 // the other leaves the flag and the renderer in disagreement.
                 duplicateCountFlag.value = 16.0F;
-                Fences.afterInit();
+                SafePublication.fence();
                 HashSet flags = SetUtils.hashSetOf(new ParticleFlag[]{duplicateCountFlag, new SimpleParticleFlag("PARTICLE_SPEAKING")});
                 SpeakingParticles speaking = new SpeakingParticles(primaryLayer, speakingCount, fillSpeaking, renderContext, flags);
                 speaking.duplicateCount = 16;
                 speaking.context = renderContext;
                 ThunkFunction frameCallback = new ThunkFunction((byte) 6);
                 frameCallback.target = speaking;
-                Fences.afterInit();
+                SafePublication.fence();
                 speaking.frameCallback = frameCallback;
                 TrailRenderer trail = new TrailRenderer();
                 trail.renderer = glTextureFrameRenderer;
@@ -753,18 +753,18 @@ public final class SwitchLambda2 implements Function2 {
                 trailUniforms.texture = trailTextureUniform;
                 UniformBinding trailFadeFactor = new UniformBinding((byte) 5, GLES20.glGetUniformLocation(trailProgram, "uFadeFactor"));
                 trailUniforms.fadeFactor = trailFadeFactor;
-                Fences.afterInit();
+                SafePublication.fence();
                 trail.uniforms = trailUniforms;
                 // The trail program must be current before these uploads, because GL writes
                 // uniform values to the program in use.
                 GLES20.glUseProgram(trailProgram);
                 trailTextureUniform.upload(textureUnit);
                 trailFadeFactor.upload(0.0F);
-                Fences.afterInit();
+                SafePublication.fence();
                 speaking.trail = trail;
                 speaking.state = speaking.initialState;
                 ((UniformBinding) speaking.uniforms.tint).set(SpeakingParticles.BASE_COLOR);
-                Fences.afterInit();
+                SafePublication.fence();
                 renderers.speaking = speaking;
                 // Depth testing is turned off and blending turned on for all of these layers. With
                 // glBlendFuncSeparate(GL_SRC_ALPHA, GL_ONE, GL_ONE, GL_ONE_MINUS_SRC_ALPHA), color
@@ -792,7 +792,7 @@ public final class SwitchLambda2 implements Function2 {
                 // The chosen equation is stored in shared static state, so the last renderer built
                 // decides it for every user of ItemLookup2.
                 ItemLookup2.blendEquation = blendEquation;
-                Fences.afterInit();
+                SafePublication.fence();
                 return renderers;
             }
             case 22: {

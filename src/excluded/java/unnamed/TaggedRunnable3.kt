@@ -117,14 +117,14 @@ class TaggedRunnable3 : Runnable {
         val repository = dependencies.repository as ScanResultRepository
         val callback = RepositoryCallback(0.toByte())
         callback.first = repository
-        ConstructionHooks.afterConstruct()
+        SafePublication.fence()
         val store = dependencies.store as ScanResultStore
         val listener = dependencies.listener as ScanResultListener
         val task = ScanResultTask(2.toByte())
         task.first = store
         task.second = callback
         task.third = listener
-        ConstructionHooks.afterConstruct()
+        SafePublication.fence()
         task.execute(result)
     }
 
@@ -223,7 +223,7 @@ class TaggedRunnable3 : Runnable {
                     val block = SqlStatementBlock(3.toByte())
                     block.first = sql
                     block.second = chunk
-                    ConstructionHooks.afterConstruct()
+                    SafePublication.fence()
                     DatabaseRunner.performBlocking(db, false, true, block)
                 }
                 return
@@ -295,7 +295,7 @@ class TaggedRunnable3 : Runnable {
                     }
                     val event = LoginResultEvent(9.toByte())
                     event.first = code
-                    ConstructionHooks.afterConstruct()
+                    SafePublication.fence()
                     listener.onEvent(event)
                     // Success reports the account uid; every other known result ends with
                     // onFinished(1, null).
@@ -595,7 +595,7 @@ class TaggedRunnable3 : Runnable {
                                     val response = DescribeResponse(19.toByte())
                                     response.first = headers
                                     response.second = description
-                                    ConstructionHooks.afterConstruct()
+                                    SafePublication.fence()
                                     handler.onDescribeResponse(response)
                                     return
                                 }
@@ -645,7 +645,7 @@ class TaggedRunnable3 : Runnable {
                                     val response = PlayResponse(17.toByte())
                                     response.first = range
                                     response.second = ImmutableList.copyOf(rtpInfos)
-                                    ConstructionHooks.afterConstruct()
+                                    SafePublication.fence()
                                     handler.onPlayResponse(response)
                                     return
                                 }
@@ -705,7 +705,7 @@ class TaggedRunnable3 : Runnable {
                     response.first = 405
                     response.second = responseHeaders
                     response.third = ""
-                    ConstructionHooks.afterConstruct()
+                    SafePublication.fence()
                     val serialized = RtspText.serializeResponse(response)
                     owner.messageChannel.send(serialized)
                     // sender.first is raised to at least cseq + 1. Example: 3 with a server CSeq

@@ -92,7 +92,7 @@ class TaskDispatcher(public val kind: Byte, public var payload: Any? = null) : F
         // The deferred action gets its payload before it is published and subscribed.
         val action = DeferredAction(15.toByte())
         action.payload = observer
-        ConstructorFence.publish()
+        SafePublication.fence()
         eventBus.subscribe(action, ActivityEvent.ACTIVITY_CONFIGURATION_CHANGED, false)
         Unit
       }
@@ -256,7 +256,7 @@ class TaskDispatcher(public val kind: Byte, public var payload: Any? = null) : F
         wifiStateReader.wifiManager = wifiManager
         wifiStateReader.scheduler = scheduler
         // This runs only after every field is assigned, before the object is handed on.
-        ConstructorFence.publish()
+        SafePublication.fence()
         val listener = factory.listener
         val monitor = NetworkMonitor()
         monitor.context = context
@@ -264,7 +264,7 @@ class TaskDispatcher(public val kind: Byte, public var payload: Any? = null) : F
         monitor.wifiStateReader = wifiStateReader
         monitor.listener = listener
         monitor.scheduler = scheduler
-        ConstructorFence.publish()
+        SafePublication.fence()
         monitor
       }
       17.toByte() -> {
@@ -321,11 +321,11 @@ class TaskDispatcher(public val kind: Byte, public var payload: Any? = null) : F
               binding.wholeDescription = wholeDescription
               binding.addAttachment = addAttachment
               binding.logLabel = logLabel
-              ConstructorFence.publish()
+              SafePublication.fence()
               delegate.bindReaction(binding)
               val action = ViewAction(23.toByte())
               action.payload = delegate
-              ConstructorFence.publish()
+              SafePublication.fence()
               wholeDescription.setOnClickListener(ClickListeners.wrap(action))
               // The description starts inactive; clicks on it still reach the action built for
               // this delegate.

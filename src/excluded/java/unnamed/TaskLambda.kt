@@ -203,7 +203,7 @@ class TaskLambda(
                 // The listener gets the fetcher before the loader starts, so its callbacks can
                 // reach it.
                 listener.fetcher = fetcher
-                Fences.publish()
+                SafePublication.fence()
                 val app: Application = fetcher.application
                 // A new loader is built per run on the fetcher's application; the token arrives
                 // through the listener.
@@ -247,7 +247,7 @@ class TaskLambda(
                 val helper = owner.helper
                 val receiver = HelperCallbackLambda(4)
                 receiver.target = owner
-                Fences.publish()
+                SafePublication.fence()
                 // Registering before checking current() means a value already present triggers
                 // onAvailable now instead of waiting for the receiver.
                 helper.register(receiver)
@@ -277,8 +277,8 @@ class TaskLambda(
                     val callback = EcomJsNativeBridge()
                     callback.host = host
                     N.JOO(16, callback, webContents)
-                    Fences.publish()
-                    Fences.publish()
+                    SafePublication.fence()
+                    SafePublication.fence()
                     // The host is stored only after the native attach; it is the marker checked
                     // above.
                     owner.bridgeHost = host
@@ -336,7 +336,7 @@ class TaskLambda(
                     val source = owner.source as SubscriptionSource
                     val worker = SubscriberLambda(1)
                     worker.owner = owner
-                    Fences.publish()
+                    SafePublication.fence()
                     owner.subscription = source.subscribe(worker)
                 }
                 Unit
@@ -361,7 +361,7 @@ class TaskLambda(
                 val scope = ScopeFactory.scopeOf(events.lifecycle)
                 val handler = EventLambda(3)
                 handler.callback = invalidateRef
-                Fences.publish()
+                SafePublication.fence()
                 Coroutines.launch(scope, null, null, CollectLambda(flow, handler, null, 11), 3)
                 Unit
             }

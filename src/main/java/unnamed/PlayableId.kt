@@ -31,7 +31,7 @@ class PlayableId {
         fun create(id: String): PlayableId {
             val playableId = PlayableId()
             playableId.id = id
-            ConstructionHooks.afterConstruct()
+            SafePublication.fence()
             return playableId
         }
 
@@ -43,7 +43,7 @@ class PlayableId {
 
         @JvmStatic
         fun format(id: String?): String {
-            return TextUtil.concat("PlayableId(", id, ")")
+            return StringFormat.concat("PlayableId(", id, ")")
         }
     }
 }

@@ -7,7 +7,7 @@ public class Hostname {
 
     override fun hashCode(): Int = value.hashCode()
 
-    override fun toString(): String = TextSupport.wrap("Hostname(value=", value, ")")
+    override fun toString(): String = Strings.wrap("Hostname(value=", value, ")")
 
     public companion object {
         @JvmStatic
@@ -15,7 +15,7 @@ public class Hostname {
             // Only equality by value matters. value is assigned before the construction hook runs.
             val hostname = Hostname()
             hostname.value = value
-            ConstructionHook.onCreated()
+            SafePublication.fence()
             return hostname
         }
     }
