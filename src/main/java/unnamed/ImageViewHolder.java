@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -9,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * imageView is not set by the constructor and stays null until assigned.
  */
-public final class ImageViewHolder extends RecyclerView.ViewHolder {
+public final class ImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public ShapeableImageView imageView;
 
    public ImageViewHolder(View view) {

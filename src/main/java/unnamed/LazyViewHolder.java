@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 
 import kotlin.Lazy;
 
-public final class LazyViewHolder extends RecyclerView.ViewHolder {
+public final class LazyViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     /**
      * Neither field is set by the constructor, so both start null.

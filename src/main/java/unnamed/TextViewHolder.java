@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Both text views are assigned after construction and are null until then.
  */
-public final class TextViewHolder extends RecyclerView.ViewHolder {
+public final class TextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView primaryText;
     public TextView secondaryText;
 

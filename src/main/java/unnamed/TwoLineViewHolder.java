@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import android.view.View;
 import android.widget.TextView;
 
-public final class TwoLineViewHolder extends RecyclerView.ViewHolder {
+public final class TwoLineViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
    public final TextView titleView;
    public final TextView subtitleView;
 
