@@ -4,17 +4,13 @@ import android.content.Context;
 
 import io.appmetrica.analytics.RtmErrorEvent;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ExceptionsKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
-
-import unnamed.CapacityMath;
-import unnamed.EmptyMap;
-import unnamed.MapUtils;
-import unnamed.StackTraceUtils;
 
 /**
  * Error with a report name and extra entries, convertible to an AppMetrica event or a name/map
@@ -26,10 +22,10 @@ public abstract class ErrorReport {
     public final Map extras;
 
     /**
-     * Without extras, the map defaults to EmptyMap.INSTANCE.
+     * Without extras, the map defaults to the empty map.
      */
     public ErrorReport(Throwable th, String str) {
-        this(th, str, EmptyMap.INSTANCE);
+        this(th, str, MapsKt.emptyMap());
     }
 
     public ErrorReport(Throwable th, String str, Map map) {
@@ -42,20 +38,20 @@ public abstract class ErrorReport {
      * The version string is hard-coded; the stack trace is left null when no throwable is set.
      */
     public final RtmErrorEvent toRtmErrorEvent(Map info, Context context) {
-        LinkedHashMap mapPlus = MapUtils.plus(this.extras, info);
+        Map mapPlus = MapsKt.plus(this.extras, info);
 
         return RtmErrorEvent.newBuilder(this.name)
                 .withVersion("7.60.0")
                 .withAdditional(new JSONObject(mapPlus).toString())
                 .withSource(context.getPackageName())
-                .withStacktrace(this.throwable != null ? StackTraceUtils.stackTraceToString(this.throwable) : null)
+                .withStacktrace(this.throwable != null ? ExceptionsKt.stackTraceToString(this.throwable) : null)
                 .build();
     }
 
     public final Pair toPair() {
         // A missing throwable becomes the text "null", so the "throwable" key is always present.
-        String stackTrace = this.throwable != null ? StackTraceUtils.stackTraceToString(this.throwable) : "null";
-        LinkedHashMap mapPlus = MapUtils.plus(this.extras, CapacityMath.mapOf(new Pair("throwable", stackTrace)));
+        String stackTrace = this.throwable != null ? ExceptionsKt.stackTraceToString(this.throwable) : "null";
+        Map mapPlus = MapsKt.plus(this.extras, MapsKt.mapOf(new Pair("throwable", stackTrace)));
 
         return new Pair(this.name, mapPlus);
     }
