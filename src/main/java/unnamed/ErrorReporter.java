@@ -31,4 +31,12 @@ public abstract class ErrorReporter {
         CopyOnWriteArrayList copyOnWriteArrayList = Logs.listeners;
         ComponentRegistry5.defaultParser.logException(runtimeException);
     }
+
+    /**
+     * Asserts are off in this build: the code calls this only where an assert's check was
+     * compiled out and its argument alone stayed.
+     */
+    public static boolean isAssertsDisabled() {
+        return true;
+    }
 }
