@@ -353,4 +353,11 @@ public class APartTest {
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(1, rootAsked[0]);
     }
+
+    @Test
+    public void arraySerializerHolderWritesItsOneEightByteHeader() {
+        ProtoWriter2 writer = new ProtoWriter2();
+        new ArraySerializerHolder(3, 4).encode(writer);
+        assertArrayEquals(new byte[] {8, 0, 0, 0, 0, 0, 0, 0}, writer.toByteArray());
+    }
 }

@@ -9,7 +9,7 @@ public final class ArraySerializerHolder extends BaseRecord2 {
 
     @Override
     public final void encode(ProtoWriter2 writer) {
-        writer.writeField(firstChildSerializer);
+        writer.beginStruct(firstChildSerializer);
     }
 
     public ArraySerializerHolder(int selectedTab, int maskLength) {
