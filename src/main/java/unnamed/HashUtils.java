@@ -76,4 +76,14 @@ public final class HashUtils {
     public static String finish(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The float's hash is added to the hash, then multiplied by the factor. */
+    public static int mix(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    /** As mix(hash, factor, long): an int value is widened to long first. */
+    public static int mix(int hash, int factor, int value) {
+        return mix(hash, factor, (long) value);
+    }
 }

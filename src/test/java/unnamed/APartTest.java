@@ -360,4 +360,14 @@ public class APartTest {
         new ArraySerializerHolder(3, 4).encode(writer);
         assertArrayEquals(new byte[] {8, 0, 0, 0, 0, 0, 0, 0}, writer.toByteArray());
     }
+
+    @Test
+    public void absolutePaddingRefusesNegativeSidesAndComparesAllFour() {
+        assertThrows(IllegalArgumentException.class, () -> new AbsolutePaddingValues(1f, -1f, 0f, 0f));
+        AbsolutePaddingValues padding = new AbsolutePaddingValues(1f, 2f, 3f, 4f);
+        assertEquals(padding, new AbsolutePaddingValues(1f, 2f, 3f, 4f));
+        assertEquals(padding.hashCode(), new AbsolutePaddingValues(1f, 2f, 3f, 4f).hashCode());
+        assertFalse(padding.equals(new AbsolutePaddingValues(1f, 2f, 3f, 5f)));
+        assertEquals("PaddingValues.Absolute(left=1.0.dp, top=2.0.dp, right=3.0.dp, bottom=4.0.dp)", padding.toString());
+    }
 }

@@ -74,9 +74,9 @@ public final class AbsolutePaddingValues implements AlphaProvider {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("PaddingValues.Absolute(left=");
-        EffectUtils.appendFloat(this.left, ", top=", sb);
-        EffectUtils.appendFloat(this.top, ", right=", sb);
-        EffectUtils.appendFloat(this.right, ", bottom=", sb);
+        EffectUtils.appendDp(this.left, ", top=", sb);
+        EffectUtils.appendDp(this.top, ", right=", sb);
+        EffectUtils.appendDp(this.right, ", bottom=", sb);
         sb.append((Object) FloatHolder.format(this.bottom));
         sb.append(')');
         return sb.toString();
