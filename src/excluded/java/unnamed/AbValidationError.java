@@ -11,7 +11,7 @@ import ru.yandex.video.m3.ab.validation.AbValidationType;
 @kotlinx.serialization.Serializable
 public final class AbValidationError extends AbValidationBase {
     public static final getUrlHandler Companion = new getUrlHandler();
-    public static final Lazy[] lazies = {LazyFactory7.create(LazyMode.PUBLICATION, new LazyOptionsByte((byte) 5))};
+    public static final Lazy[] lazies = {kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyOptionsByte((byte) 5))};
     public AbValidationType validationType;
 
     @Override

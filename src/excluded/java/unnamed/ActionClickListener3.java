@@ -341,7 +341,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             if (((CropImageView) screen.cropImageView.getValue()).getVisibility() == 0) {
                screen.close(true);
             } else {
-               CoroutineLauncher2.launch(screen.scope, null, null, new CropTaskLambda(screen, null, (byte) 3), 3);
+               kotlinx.coroutines.BuildersKt.launch$default(screen.scope, null, null, new CropTaskLambda(screen, null, (byte) 3), 3, null);
             }
             return;
          }

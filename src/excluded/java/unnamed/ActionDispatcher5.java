@@ -547,8 +547,7 @@ public final class ActionDispatcher5 extends ActivationObserver {
                 final eff instance3 = eff.a;
                 // Launches on the main dispatcher; onActivated launches a different task for the
                 // same controller.
-                CoroutineLauncher2.launch(tabCloseHelper, MainDispatcherHolder.dispatcher, null,
-                        new TaskLambda(summaryController, null, (byte) 25), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(tabCloseHelper, MainDispatcherHolder.dispatcher, null, new TaskLambda(summaryController, null, (byte) 25), 2, null);
                 break;
             }
             case 25: {
@@ -608,8 +607,7 @@ public final class ActionDispatcher5 extends ActivationObserver {
                 final SummaryController summaryController = (SummaryController) target;
                 final TabCloseHelper tabCloseHelper = (TabCloseHelper) summaryController.thirdValue;
                 final eff instance = eff.a;
-                CoroutineLauncher2.launch(tabCloseHelper, MainDispatcherHolder.dispatcher, null,
-                        new TaskContinuation(summaryController, null, (byte) 8), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(tabCloseHelper, MainDispatcherHolder.dispatcher, null, new TaskContinuation(summaryController, null, (byte) 8), 2, null);
                 break;
             }
             // Always selects tab 0 in this callback.

@@ -107,7 +107,7 @@ public final class ActionRunner3 implements ViewAction {
                 next2.target = updater;
                 Logger6.onCreated();
                 view.addOnLayoutChangeListener(next2);
-                CoroutineLauncher2.launch(Checks.lifecycleScope(updater.lifecycleOwner.getLifecycle()), null, null, new HeightUpdateAction(updater, null, (byte) 0), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(Checks.lifecycleScope(updater.lifecycleOwner.getLifecycle()), null, null, new HeightUpdateAction(updater, null, (byte) 0), 3, null);
                 return;
             case 8:
                 InsetsHolder interceptor = (InsetsHolder) this.payload;

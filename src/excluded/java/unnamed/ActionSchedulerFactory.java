@@ -42,7 +42,7 @@ public final class ActionSchedulerFactory extends FunctionReferenceImpl implemen
         LazyActionRunner lazyActionRunner = new LazyActionRunner((byte) 26);
         lazyActionRunner.target = keyboardListenerConfig;
         Logger6.mark();
-        keyboardListenerConfig.lazy = LazyFactory7.lazy(lazyActionRunner);
+        keyboardListenerConfig.lazy = kotlin.LazyKt.lazy(lazyActionRunner);
         int receiverFlag = AlarmBroadcastReceiver.e;
         PackageManager packageManager = applicationContext.getPackageManager();
         String name = AlarmBroadcastReceiver.class.getName();
@@ -83,11 +83,11 @@ public final class ActionSchedulerFactory extends FunctionReferenceImpl implemen
         contextSource.context = applicationContext;
         Logger6.mark();
         // The wrapper and taggedDelegate2 both receive this same contextLazy instance.
-        LazyValue contextLazy = LazyFactory7.lazy(contextSource);
+        LazyValue contextLazy = kotlin.LazyKt.lazy(contextSource);
         LazyWrapper lazyWrapper = new LazyWrapper((byte) 12);
         lazyWrapper.target = contextLazy;
         Logger6.mark();
-        LazyValue wrapperLazy = LazyFactory7.lazy(lazyWrapper);
+        LazyValue wrapperLazy = kotlin.LazyKt.lazy(lazyWrapper);
         TaggedDelegate2 taggedDelegate2 = new TaggedDelegate2((byte) 15);
         taggedDelegate2.target = contextLazy;
         Logger6.mark();

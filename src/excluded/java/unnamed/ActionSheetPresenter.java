@@ -92,7 +92,7 @@ public final class ActionSheetPresenter implements Presenter {
                 // The counter goes negative only after int overflow, which throwIndexOverflow
                 // reports.
                 if (i < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SheetItem sheetItem = (SheetItem) item;
@@ -113,7 +113,7 @@ public final class ActionSheetPresenter implements Presenter {
                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 // Spacing is a bottom margin on every item but the last. With three items, only
                 // the first two get it.
-                if (i != ListUtils2.getLastIndex(component1)) {
+                if (i != kotlin.collections.CollectionsKt.getLastIndex(component1)) {
                     Number itemSpacing = config.itemSpacing;
                     if (itemSpacing != null) {
                         int resolve = DimensionResolver.resolve(context2, itemSpacing.intValue());
@@ -132,7 +132,7 @@ public final class ActionSheetPresenter implements Presenter {
                 buttonPosition++;
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ButtonItem buttonItem = (ButtonItem) button;
@@ -148,7 +148,7 @@ public final class ActionSheetPresenter implements Presenter {
                 appCompatButton.setTag(2131433050, ActionType.CLOSE);
                 component2.size();
                 ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
-                if (i3 != ListUtils2.getLastIndex(component2)) {
+                if (i3 != kotlin.collections.CollectionsKt.getLastIndex(component2)) {
                     Number buttonSpacing = config.buttonSpacing;
                     if (buttonSpacing != null) {
                         int resolve2 = DimensionResolver.resolve(context2, buttonSpacing.intValue());

@@ -184,7 +184,7 @@ public final class ActionTask extends mty {
                     Logger6.mark();
                     navigation.execute(command);
                 } else {
-                    CoroutineLauncher2.launch(TypefaceLoader.getLifecycleScope(host), null, null, new BackPressJob(host, null, (byte) 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(TypefaceLoader.getLifecycleScope(host), null, null, new BackPressJob(host, null, (byte) 0), 3, null);
                 }
                 return;
             }

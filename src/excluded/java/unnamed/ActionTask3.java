@@ -92,7 +92,7 @@ public final class ActionTask3 implements Function0 {
                 // The diary entry is launched only while flag M is on. Dispatch below runs either
                 // way.
                 if ((Boolean) diary.a.b(com.yandex.passport.internal.flags.p.M)) {
-                    CoroutineLauncher2.launch(diary.d, null, null, new SuspendTask(diary, method, null, (byte) 17), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(diary.d, null, null, new SuspendTask(diary, method, null, (byte) 17), 3, null);
                 }
                 com.yandex.passport.internal.provider.a provider = performer.a;
                 com.yandex.passport.internal.methods.performer.h1 methodPerformer;

@@ -175,8 +175,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                             // A haptic delay of zero or more, with hapticOnStart set, starts the
                             // session through a coroutine. Otherwise it starts synchronously.
                             if (config.hapticDelayMs >= 0L && config.hapticOnStart) {
-                                CoroutineLauncher2.launch((CoroutineScope) session.scopeProvider.get(), null, null,
-                                        new RecognizerStartTask(session, null, (byte) 5), 3);
+                                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope) session.scopeProvider.get(), null, null, new RecognizerStartTask(session, null, (byte) 5), 3, null);
                             } else {
                                 session.start();
                             }

@@ -246,12 +246,12 @@ public final class ActivityResultDispatcher2 implements ActivityResultCallback {
                     AuthRepository authRepository = dispatcher4.grantedRepository;
                     // The granted handler runs for every matched group. z tells it whether every
                     // permission was granted.
-                    ComposeUiUtils.launchInScope(scope, Strings.withClassName(ClassRef.of(GrantedResultHandler.class), "Handling "), new HandleGrantedTask(authRepository, null, permissionGroup, z));
+                    ComposeUiUtils.launchInScope(scope, Strings.withClassName(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GrantedResultHandler.class), "Handling "), new HandleGrantedTask(authRepository, null, permissionGroup, z));
                     // The denied handler runs as well when any permission was refused. Settings
                     // open at most once, because the flag is reset after launching.
                     if (!z) {
                         AuthRepository authRepository2 = dispatcher4.deniedRepository;
-                        ComposeUiUtils.launchInScope(scope, Strings.withClassName(ClassRef.of(DeniedResultHandler.class), "Handling "), new HandleDeniedTask(authRepository2, null, permissionGroup, (byte) 0));
+                        ComposeUiUtils.launchInScope(scope, Strings.withClassName(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeniedResultHandler.class), "Handling "), new HandleDeniedTask(authRepository2, null, permissionGroup, (byte) 0));
                         if (dispatcher4.shouldOpenSettings) {
                             FragmentActivity context = dispatcher4.fragment.requireActivity();
                             ComposeUiUtils.launchInScope(scope, "openSettings", new ScrimObserver(context, null, (byte) 25));

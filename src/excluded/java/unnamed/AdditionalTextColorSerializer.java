@@ -34,7 +34,7 @@ public final class AdditionalTextColorSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         // The inline slot is decoded as a long; a value that is not a Number fails the cast.
-        long longValue = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(new SerializerDescriptor(ClassRef.of(long.class), sot.a, new KSerializer[0]))).longValue();
+        long longValue = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), sot.a, new KSerializer[0]))).longValue();
         AdditionalTextColor uq = new AdditionalTextColor();
         uq.value = longValue;
         Logger6.log();
@@ -54,6 +54,6 @@ public final class AdditionalTextColorSerializer implements GeneratedSerializer 
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeSerializableValue(new SerializerDescriptor(ClassRef.of(long.class), sot.a, new KSerializer[0]), value);
+        inlineEncoder.encodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), sot.a, new KSerializer[0]), value);
     }
 }

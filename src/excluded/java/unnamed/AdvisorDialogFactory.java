@@ -65,24 +65,24 @@ public final class AdvisorDialogFactory {
         this.advisorTag = advisorTag;
 
         LazyInit init;
-        LazyMode mode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
 
         // The three lazies share one init class and are told apart by the byte tag 0, 1 or 2. None
         // of them is computed here.
         init = new LazyInit((byte) 0);
         init.owner = this;
         Logger6.prepare();
-        this.primaryLazy = LazyFactory7.lazy(mode, init);
+        this.primaryLazy = kotlin.LazyKt.lazy(mode, init);
 
         init = new LazyInit((byte) 1);
         init.owner = this;
         Logger6.prepare();
-        this.secondaryLazy = LazyFactory7.lazy(mode, init);
+        this.secondaryLazy = kotlin.LazyKt.lazy(mode, init);
 
         init = new LazyInit((byte) 2);
         init.owner = this;
         Logger6.prepare();
-        this.tertiaryLazy = LazyFactory7.lazy(mode, init);
+        this.tertiaryLazy = kotlin.LazyKt.lazy(mode, init);
     }
 
     public final AdvisorDialog createDialog(DialogArgs args, AdvisorTag tag) {

@@ -88,7 +88,7 @@ public final class AiAssistantPanelController implements Destroyable {
         BooleanFlag flag = FeatureFlags4.serviceDegradationProtectionAdditional;
         // Collects the degradation flag together with PromoPolicy.activeFlow only while the
         // lifecycle is at least STARTED, inside the lifecycle scope.
-        Launcher2.launch(ApplicationUtils.createStateHolder(CoroutineLauncher2.flowWithLifecycle(AnnotationUtils.asFlow2(AliceUtils.createBinding(preferences.flagSource.observe(flag), PromoPolicy.activeFlow, new FlowTransform(3, null, (byte) 2))), this.lifecycle, Lifecycle.State.STARTED), new ScrimCoroutine(this, null, (byte) 11)), Checks.lifecycleScope(this.lifecycle));
+        Launcher2.launch(ApplicationUtils.createStateHolder(androidx.lifecycle.FlowExtKt.flowWithLifecycle(AnnotationUtils.asFlow2(AliceUtils.createBinding(preferences.flagSource.observe(flag), PromoPolicy.activeFlow, new FlowTransform(3, null, (byte) 2))), this.lifecycle, Lifecycle.State.STARTED), new ScrimCoroutine(this, null, (byte) 11)), Checks.lifecycleScope(this.lifecycle));
     }
 
     /**

@@ -163,7 +163,7 @@ public final class AliceAttachmentUriHandler implements UriHandler4, ActivityRes
         pendingCallbackArr[2] = pendingCallback3;
         pendingCallbackArr[3] = pendingCallback4;
         pendingCallbackArr[4] = pendingCallback5;
-        return ListUtils2.listOf(pendingCallbackArr);
+        return kotlin.collections.CollectionsKt.listOf(pendingCallbackArr);
     }
 
     @Override

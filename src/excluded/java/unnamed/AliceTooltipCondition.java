@@ -37,7 +37,7 @@ public final class AliceTooltipCondition extends SuspendLambda implements Compos
         boolean z = this.shouldShow;
         float f = this.alpha;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z2 = false;
         if (z && f == 1.0f) {
             TooltipState tooltipState = this.owner.state;

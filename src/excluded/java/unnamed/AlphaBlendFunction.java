@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class AlphaBlendFunction extends FunctionBase {
     public static final AlphaBlendFunction INSTANCE = new AlphaBlendFunction();
-    public static final List parameters = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(ValueType2.COLOR, false), new TypedArgument(ValueType2.COLOR, false)});
+    public static final List parameters = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(ValueType2.COLOR, false), new TypedArgument(ValueType2.COLOR, false)});
     public static final ValueType2 colorType = ValueType2.COLOR;
     public static final boolean isReversible = true;
 

@@ -18,10 +18,10 @@ public abstract class AnimationDefaults3 {
         scaleDefault = NetworkUtils.wrapObject(l11);
         // The three stops pair one-to-one with the three colours, so both lists must keep the same
         // length.
-        gradientStops = new ListValue(ListUtils2.asList(new Double[]{0.3, 0.5, 0.7}));
+        gradientStops = new ListValue(kotlin.collections.ArraysKt.asList(new Double[]{0.3, 0.5, 0.7}));
         Integer color;
         // The colour list is symmetric: the same colour at both ends and 0 in the middle.
-        gradientColors = new ListValue(ListUtils2.asList(new Integer[]{color = -10560638, 0, color}));
+        gradientColors = new ListValue(kotlin.collections.ArraysKt.asList(new Integer[]{color = -10560638, 0, color}));
         blurDefault = NetworkUtils.wrapObject(l11);
         easing = dhj.a;
     }

@@ -366,7 +366,7 @@ public final class AppHelper implements IconSource, PlaybackStatusProvider, Valu
         switch (kind) {
             case 2: {
                 AbstractJsonSerializer format = JsonHolder.JSON;
-                return SerializerHelper.encode(format, payload, (KSerializer) JobFactory.serializer(format.module, ClassRef.of(SerializedType.class)));
+                return SerializerHelper.encode(format, payload, (KSerializer) JobFactory.serializer(format.module, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SerializedType.class)));
             }
             default: {
                 Encoder2 format = JsonHolder.JSON;

@@ -776,7 +776,7 @@ public abstract class AppHelpers2 {
             CloseOnCancelTask task = new CloseOnCancelTask(disposable, job, null, (byte) 6);
             // The task gets the disposable and the job and is launched in GlobalScopes.GLOBAL, not
             // in scope, so it is not cancelled together with scope's own children.
-            CoroutineLauncher2.launchInScope(GlobalScopes.GLOBAL, context, null, task, 2);
+            kotlinx.coroutines.BuildersKt.launch$default(GlobalScopes.GLOBAL, context, null, task, 2, null);
             return disposable;
         }
         return null;

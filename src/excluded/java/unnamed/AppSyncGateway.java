@@ -56,7 +56,7 @@ public final class AppSyncGateway implements Cancelable2, SettingAccessor, Candi
     public AppSyncGateway(ScreenHost holder, InitialStateSource ctx) {
         StateFactory factory = new StateFactory((byte) 5);
         ObjectTracker.track();
-        this.primary = LazyFactory7.create(LazyMode.NONE, factory);
+        this.primary = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
         this.secondary = AnnotationUtils.createState(ctx.initialValue, 0, null, 6);
     }
 
@@ -64,7 +64,7 @@ public final class AppSyncGateway implements Cancelable2, SettingAccessor, Candi
         this.primary = repository;
         this.secondary = ApplicationUtils.createDefaultStateNode(AliceUtils.createBinding(stateHolder.viewStateFlow, selection.selectionFlow, new CombineTransform(3, null, (byte) 1)));
         ContextDefaults defaults = ContextDefaults.EMPTY;
-        CoroutineLauncher2.launch(scope, Logger8.main, null, new CollectTask(this, null, (byte) 2), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, Logger8.main, null, new CollectTask(this, null, (byte) 2), 2, null);
     }
 
     public AppSyncGateway() {
@@ -199,7 +199,7 @@ public final class AppSyncGateway implements Cancelable2, SettingAccessor, Candi
 
     public void launchUpdate(Object info) {
         // primary is a lazy scope; the first launch initialises it.
-        CoroutineLauncher2.launch(((CoroutineScope) ((Lazy) this.primary).getValue()), null, null, new UpdateTask(this, info, null, (byte) 27), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(((CoroutineScope) ((Lazy) this.primary).getValue()), null, null, new UpdateTask(this, info, null, (byte) 27), 3, null);
     }
 
     public ApiResponse checkResponse(ApiCall call) {

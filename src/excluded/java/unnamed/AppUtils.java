@@ -639,7 +639,7 @@ public abstract class AppUtils {
         for (Object value : SerializerRegistry3.SERIALIZERS.values()) {
             KSerializer kSerializer = (KSerializer) value;
             if (str.equals(kSerializer.getDescriptor().h())) {
-                ErrorReporter3.illegalArgument(IndentUtils.trimIndent(CommonUtils5.concatThree("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", str, " there already exists ").append(ClassRef.of(kSerializer.getClass()).f()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
+                ErrorReporter3.illegalArgument(IndentUtils.trimIndent(CommonUtils5.concatThree("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name ", str, " there already exists ").append(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kSerializer.getClass()).f()).append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").toString()));
                 return null;
             }
         }

@@ -155,7 +155,7 @@ public abstract class AppUtils4 implements UtilityMarker {
      * matches, the trace becomes empty.
      */
     public static final String trimStackTrace(Exception exc) {
-        Iterable classes = (Iterable) ListUtils2.listOf(new Class[]{Handler.class, Looper.class, HandlerThread.class});
+        Iterable classes = (Iterable) kotlin.collections.CollectionsKt.listOf(new Class[]{Handler.class, Looper.class, HandlerThread.class});
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Class cls : (Iterable<Class>) classes) {
             linkedHashSet.add(cls.getName());
@@ -597,7 +597,7 @@ public abstract class AppUtils4 implements UtilityMarker {
         publication.callback = listener;
         Logger6.log();
         FlowChain result = new FlowChain(mappedValue, publication, coroutineScope, uiDispatcher);
-        CoroutineLauncher2.launch(coroutineScope, null, null, new CollectJob(hotChain, result, coroutineScope, null, (byte) 1), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new CollectJob(hotChain, result, coroutineScope, null, (byte) 1), 3, null);
         return result;
     }
 

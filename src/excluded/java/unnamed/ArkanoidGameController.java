@@ -408,7 +408,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
         if (locator == null) {
             return false;
         }
-        final ArkanoidConfig scanConfig = (ArkanoidConfig) locator.get(ClassRef.of(ArkanoidConfig.class));
+        final ArkanoidConfig scanConfig = (ArkanoidConfig) locator.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ArkanoidConfig.class));
         if (scanConfig == null || scanConfig.getItems().isEmpty()) {
             return false;
         }

@@ -49,7 +49,7 @@ public final class AssistantSessionController implements Destroyable {
             VoiceSessionState current = (VoiceSessionState) sessionState.getValue();
             // The created session is installed only if no newer start replaced this one and the
             // scope is still alive.
-            if ((current != null ? current.token : null) == owner && CoroutineHelpers.isActive(this.scope)) {
+            if ((current != null ? current.token : null) == owner && kotlinx.coroutines.CoroutineScopeKt.isActive(this.scope)) {
                 sessionState.updateState(null, VoiceSessionState.copy(current, false, false, session, null, 39));
                 LazySingletonFactory2 lazySingletonFactory2 = new LazySingletonFactory2((byte) 16);
                 SessionTracker tracker = new SessionTracker();
@@ -213,7 +213,7 @@ public final class AssistantSessionController implements Destroyable {
      * Ignored while a session is active or the scope is gone.
      */
     public final void startSession(VoiceSessionRequest request) {
-        if (isActive() || !CoroutineHelpers.isActive(this.scope)) {
+        if (isActive() || !kotlinx.coroutines.CoroutineScopeKt.isActive(this.scope)) {
             return;
         }
         // A new object gives each start an identity that no earlier start can match.

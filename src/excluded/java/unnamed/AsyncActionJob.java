@@ -70,7 +70,7 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any work; no branch suspends, each returns Unit after
         // running synchronously.
-        ResultUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         switch (classId) {
             default: {
                 if (((ToggleState) this.flag

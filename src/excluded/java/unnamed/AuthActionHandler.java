@@ -20,7 +20,7 @@ public final class AuthActionHandler implements ActionResult2 {
         if (authorized) {
             onAuthorized.invoke();
         } else {
-            CoroutineLauncher2.launch(this.scope, null, null, new ResumableTask(this, onAuthorized, nextHandler, null, (byte) 24), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ResumableTask(this, onAuthorized, nextHandler, null, (byte) 24), 3, null);
         }
     }
 }

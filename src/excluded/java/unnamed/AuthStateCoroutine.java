@@ -94,7 +94,7 @@ public final class AuthStateCoroutine extends SuspendLambda implements ComposeFu
                 PassportTokenInfo token = (PassportTokenInfo) second;
                 boolean loading = flag;
                 // If resumed with a failure, this rethrows before any captured value is used.
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Loading wins even when both account and token are present. Logged in requires
                 // both to be non-null.
                 return loading
@@ -107,7 +107,7 @@ public final class AuthStateCoroutine extends SuspendLambda implements ComposeFu
                 boolean loading = flag;
                 AccountInfoData account = (AccountInfoData) first;
                 TokenInfoData token = (TokenInfoData) second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The three captured values are passed on unchanged.
                 return new AuthResult(loading, account, token);
             }
@@ -115,7 +115,7 @@ public final class AuthStateCoroutine extends SuspendLambda implements ComposeFu
                 boolean fetchRemote = flag;
                 String featureKey = (String) first;
                 Map featureValues = (Map) second;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // When fetchRemote is true, the result is true without consulting the map.
                 boolean enabled = fetchRemote;
                 if (!enabled) {

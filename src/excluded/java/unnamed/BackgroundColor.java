@@ -8,7 +8,7 @@ public final class BackgroundColor {
     /**
      * Holds the single serializer, which is for the long value.
      */
-    public static final KSerializer[] SERIALIZERS = {new SerializerDescriptor(ClassRef.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] SERIALIZERS = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
 
     public long value;
 

@@ -106,15 +106,15 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
         switch (b) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return ((DataSource2) obj).repository.load((Uri) obj2, i, i2);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return ((ComposableFunction3) obj).invoke(((TextMetrics) obj2).label, new Integer(i), new Integer(i2));
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PdfViewerFragment pdfViewerFragment = (PdfViewerFragment) obj;
                 Unit unit = Unit.a;
                 // Once the fragment is released the callback is never called. The result is Unit
@@ -126,12 +126,12 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
                 return unit;
             case 3:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return ((ComposableFunction3) obj).invoke((String) obj2, new Integer(i), new Integer(i2));
             default:
                 byte[] bytes = (byte[]) obj2;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Bitmap bitmap = null;
                 try {
                     // A 0×0 size decodes at full size with the preferred config. Any nonzero width

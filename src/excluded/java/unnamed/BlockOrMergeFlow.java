@@ -36,7 +36,7 @@ public class BlockOrMergeFlow extends ChannelFlowBase {
                 while (it.hasNext()) {
                     // One launch per source flow in the collector's scope, all emitting through
                     // the same safeCollector.
-                    CoroutineLauncher2.launch(collector, null, null, new FlowEmitter((Flow2) it.next(), safeCollector, null, (byte) 12), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(collector, null, null, new FlowEmitter((Flow2) it.next(), safeCollector, null, (byte) 12), 3, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -92,9 +92,9 @@ public final class BooksComponent implements ComponentHolder11 {
         CacheStore2 logcatLoggerFactory = this.cacheStore;
         if (logcatLoggerFactory == null) {
             logcatLoggerFactory = new CacheStore2(0);
-            logcatLoggerFactory.context = LazyFactory7.createWithMode(LazyMode.NONE, new LazyFactory((byte) 9));
-            logcatLoggerFactory.state = LazyFactory7.createWithMode(LazyMode.NONE, new LazyFactory((byte) 10));
-            logcatLoggerFactory.cache = LazyFactory7.createWithMode(LazyMode.NONE, new LazyFactory((byte) 11));
+            logcatLoggerFactory.context = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyFactory((byte) 9));
+            logcatLoggerFactory.state = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyFactory((byte) 10));
+            logcatLoggerFactory.cache = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyFactory((byte) 11));
             CacheBuilder.ensureInitialized();
             this.cacheStore = logcatLoggerFactory;
         }

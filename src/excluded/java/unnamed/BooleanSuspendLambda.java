@@ -69,12 +69,12 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
             case 0:
                 SuspendMarkers coroutineSingletons = SuspendMarkers.COROUTINE_SUSPENDED;
                 // Rethrows if resumed with a failure result, so refresh runs only on success.
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 target.refresh();
                 return Unit.INSTANCE;
             default:
                 SuspendMarkers coroutineSingletons2 = SuspendMarkers.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 target.refresh();
                 return Unit.INSTANCE;
         }

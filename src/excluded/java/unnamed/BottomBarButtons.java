@@ -37,6 +37,6 @@ public final class BottomBarButtons implements BottomBarPresenter {
             return;
         }
 
-        CoroutineLauncher2.launch(this.coroutineScope, null, null, new SharedSuspendBlock(event, this, false, null, (byte) 5), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.coroutineScope, null, null, new SharedSuspendBlock(event, this, false, null, (byte) 5), 3, null);
     }
 }

@@ -101,7 +101,7 @@ public final class BranchingTask implements Function0 {
                                 try {
                                     PreloadObserver observer = (PreloadObserver) next;
                                 } catch (Throwable error) {
-                                    ResultUtils.createFailure(error);
+                                    kotlin.ResultKt.createFailure(error);
                                 }
                             }
                         } else {
@@ -115,7 +115,7 @@ public final class BranchingTask implements Function0 {
                                     PreloadObserver observer = (PreloadObserver) next;
                                     result = Unit.INSTANCE;
                                 } catch (Throwable error) {
-                                    result = ResultUtils.createFailure(error);
+                                    result = kotlin.ResultKt.createFailure(error);
                                 }
                                 // A failing observer is logged under "notifyObservers", and the
                                 // loop moves on to the rest.
@@ -195,7 +195,7 @@ public final class BranchingTask implements Function0 {
                             try {
                                 parsed = Uri.parse(manifestUrl);
                             } catch (Throwable parseError) {
-                                parsed = ResultUtils.createFailure(parseError);
+                                parsed = kotlin.ResultKt.createFailure(parseError);
                             }
                             Throwable parseFailure = ResultHolder.exceptionOrNull(parsed);
                             if (parseFailure != null) {
@@ -440,7 +440,7 @@ public final class BranchingTask implements Function0 {
                         // context. A missing entry, or a holder without a query, gives a null
                         // value.
                         QueryHolder queryHolder = (QueryHolder) MediaTypeParser.contextOf(abstractJsonSerializer)
-                                .get(ClassRef.of(QueryHolder.class));
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QueryHolder.class));
                         String queryText;
                         DocumentQuery query;
                         if (queryHolder != null && (query = queryHolder.query) != null) {
@@ -450,7 +450,7 @@ public final class BranchingTask implements Function0 {
                         }
                         Pair queryPair = LogAttributes.optional(queryText, "query");
                         TextValue textValue = (TextValue) MediaTypeParser.contextOf(abstractJsonSerializer)
-                                .get(ClassRef.of(TextValue.class));
+                                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TextValue.class));
                         LazyValue attributes = LogAttributes.of(locatorPair, queryPair,
                                 LogAttributes.optional(textValue != null ? textValue.text : null, "requestId"),
                                 LogAttributes.optional(sectionId, "section_id"), new Pair<>("type", type));
@@ -616,8 +616,7 @@ public final class BranchingTask implements Function0 {
                         // Busy is set to TRUE before the job launches, so observers see it before
                         // the job runs.
                         liveDataHolder2.setValue(Boolean.TRUE);
-                        CoroutineLauncher2.launch(coroutineScope2, null, null,
-                                new ActionJob(actionHandler, resultWrapper2, null, (byte) 0), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new ActionJob(actionHandler, resultWrapper2, null, (byte) 0), 3, null);
                         return Unit.INSTANCE;
                     }
                 case 11:
@@ -629,8 +628,7 @@ public final class BranchingTask implements Function0 {
                         // The given function runs synchronously and must finish before the job is
                         // launched.
                         function0.invoke();
-                        CoroutineLauncher2.launch(coroutineScope2, null, null,
-                                new ActionJob(actionHandler, resultWrapper2, null, (byte) 1), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new ActionJob(actionHandler, resultWrapper2, null, (byte) 1), 3, null);
                         return Unit.INSTANCE;
                     }
                 case 12:

@@ -659,7 +659,7 @@ public final class BridgeComponent {
         trackLoadRoute.worker = worker;
         trackLoadRoute.work = work;
         trackLoadRoute.preferences = loaderPreferences;
-        LazyMode lazyMode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         SwitchingHolder switchingHolder = new SwitchingHolder((byte) 28);
         switchingHolder.route = trackLoadRoute;
         Logger8.log();

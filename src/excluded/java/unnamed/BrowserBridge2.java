@@ -42,7 +42,7 @@ public final class BrowserBridge2 implements DisplayCondition, JsonObjectParser,
             } catch (Throwable th) {
                 // Any Throwable from the read becomes a failure marker instead of propagating, so
                 // one bad entry skips only itself.
-                value = ResultUtils.createFailure(th);
+                value = kotlin.ResultKt.createFailure(th);
             }
             if (!(value instanceof FailureMarker)) {
                 items.add((String) value);

@@ -723,7 +723,7 @@ public final class BrowserComponent implements MainComponentProvider {
             Logger6.mark();
             appScope.register(eog1);
         } else {
-            CoroutineHelpers.cancel(epz1, null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(epz1, null);
         }
 
         p.scope = epz1;

@@ -107,7 +107,7 @@ public final class BrowserModule {
             // The registration is built around browserBridge above, so the listener can only be
             // added once that object exists.
             webBridge.addListener(bridgeRegistration, false);
-            CoroutineLauncher2.launch(scope, null, null, new BridgeLaunchBlock(browserBridge, null, (byte) 16), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new BridgeLaunchBlock(browserBridge, null, (byte) 16), 3, null);
             ProviderChecks.check();
             YandexBrowserMainActivity settings = hostValue.getActivity();
             DetailsViewStateHolder detailsVmState = (DetailsViewStateHolder) ((ApplicationUtils) componentProviderValue.getComponent().detailsStateProvider).get();
@@ -172,7 +172,7 @@ public final class BrowserModule {
             PanelStartTask bapDepsLauncher = new PanelStartTask(commonDepsVm, null, (byte) 14);
             // Launched on the background dispatcher only after all three back-links are set. The
             // task never sees a commonDepsVm that is missing them.
-            CoroutineLauncher2.launch(scopeVm, dispatcher, null, bapDepsLauncher, 2);
+            kotlinx.coroutines.BuildersKt.launch$default(scopeVm, dispatcher, null, bapDepsLauncher, 2, null);
             ProviderChecks.check();
             // The hub is built at most once. A rerun of this block after a failure skips it once
             // mainBuilder is set.
@@ -194,7 +194,7 @@ public final class BrowserModule {
                 newMainBuilder.uiDependencies = hubUiDeps;
                 newMainBuilder.destinations = destinationsAction;
                 ScrimObserver initScope = new ScrimObserver(newMainBuilder, null, (byte) 19);
-                CoroutineLauncher2.launch(scopeMain, dispatcher, null, initScope, 2);
+                kotlinx.coroutines.BuildersKt.launch$default(scopeMain, dispatcher, null, initScope, 2, null);
                 ProviderChecks.check();
                 // Assigned after the launch, so the launched block holds newMainBuilder directly
                 // and does not read this field.
@@ -249,7 +249,7 @@ public final class BrowserModule {
             SettingsInitializer legacyInit = new SettingsInitializer((byte) 0);
             legacyInit.settings = settingsDeps;
             ProviderChecks.check();
-            LazyMode delegateMode = LazyMode.NONE;
+            kotlin.LazyThreadSafetyMode delegateMode = kotlin.LazyThreadSafetyMode.NONE;
             // The legacy and wide settings values are attached as lazies over the same settings
             // object rather than computed here.
             settingsDeps.legacyValue = Lazies.create(delegateMode, legacyInit);

@@ -39,7 +39,7 @@ public final class BrowserSheetFactory implements SessionFactory5 {
         ViewArgProperty argProperty = new ViewArgProperty((byte) 6);
         argProperty.target = tabFolderBottomSheetFragment;
         Logger6.flush();
-        tabFolderBottomSheetFragment.args = LazyValues.create(LazyMode.NONE, argProperty);
+        tabFolderBottomSheetFragment.args = LazyValues.create(kotlin.LazyThreadSafetyMode.NONE, argProperty);
         tabFolderBottomSheetFragment.folderId = uuid;
         tabFolderBottomSheetFragment.dependencies = adHelper;
         tabFolderBottomSheetFragment.router = paramsHolder;

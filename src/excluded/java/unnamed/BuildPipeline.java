@@ -27,7 +27,7 @@ public final class BuildPipeline implements Function0 {
         DispatchLambda3 fallbackTask = new DispatchLambda3((byte) 26);
         fallbackTask.owner = this.fallback;
         Logger6.checkpoint();
-        LazyValue lazyFallback = LazyFactory7.lazyOf(fallbackTask);
+        LazyValue lazyFallback = kotlin.LazyKt.lazyOf(fallbackTask);
         LazyValue cachedValue = (LazyValue) this.repository.cached;
         SettingsSnapshot settingsSnapshot = ((ConfigHolder29) this.api.secondary).getSettings();
         // Starts empty and gets the module only at the very end. The four lazies bound to it
@@ -37,19 +37,19 @@ public final class BuildPipeline implements Function0 {
         DispatchLambda3 primaryTask = new DispatchLambda3((byte) 2);
         primaryTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue primaryState = LazyFactory7.lazyOf(primaryTask);
+        LazyValue primaryState = kotlin.LazyKt.lazyOf(primaryTask);
         DispatchLambda3 secondaryTask = new DispatchLambda3((byte) 3);
         secondaryTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue secondaryState = LazyFactory7.lazyOf(secondaryTask);
+        LazyValue secondaryState = kotlin.LazyKt.lazyOf(secondaryTask);
         DispatchLambda3 tertiaryTask = new DispatchLambda3((byte) 4);
         tertiaryTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue tertiaryState = LazyFactory7.lazyOf(tertiaryTask);
+        LazyValue tertiaryState = kotlin.LazyKt.lazyOf(tertiaryTask);
         DispatchLambda3 processorTask = new DispatchLambda3((byte) 5);
         processorTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue processorState = LazyFactory7.lazyOf(processorTask);
+        LazyValue processorState = kotlin.LazyKt.lazyOf(processorTask);
         PipelineScope pipelineScope = this.scope;
         // processorState resolves through moduleRef, so the batch processor cannot use it during
         // construction.
@@ -93,7 +93,7 @@ public final class BuildPipeline implements Function0 {
         syncCoordinator.listener = pipelineScope;
         Logger6.checkpoint();
         router.syncCoordinator = syncCoordinator;
-        router.dependency = LazyFactory7.lazyOf(new DependencyFactory((byte) 27));
+        router.dependency = kotlin.LazyKt.lazyOf(new DependencyFactory((byte) 27));
         Logger6.checkpoint();
         // Stays null unless enabled, so anything reading module.session must handle null.
         DispatchingSession session = null;
@@ -121,7 +121,7 @@ public final class BuildPipeline implements Function0 {
         module.router = router;
         module.session = session;
         // The module and the environment hold this same lazy instance, so both see one value.
-        LazyValue defaultDependency = LazyFactory7.lazyOf(new DependencyFactory((byte) 23));
+        LazyValue defaultDependency = kotlin.LazyKt.lazyOf(new DependencyFactory((byte) 23));
         module.defaultDependency = defaultDependency;
         DirectOperation dispatchOperation = new DirectOperation((byte) 28);
         DispatchHolder holder = this.dispatcherHolder;
@@ -130,21 +130,21 @@ public final class BuildPipeline implements Function0 {
         Logger6.checkpoint();
         // This dispatch lazy is shared with the environment, and the binder uses the same
         // dispatcherHolder.
-        LazyValue dispatchValue = LazyFactory7.lazyOf(dispatchOperation);
+        LazyValue dispatchValue = kotlin.LazyKt.lazyOf(dispatchOperation);
         module.dispatchOperation = dispatchValue;
-        LazyValue secondaryDependency = LazyFactory7.lazyOf(new DependencyFactory((byte) 24));
+        LazyValue secondaryDependency = kotlin.LazyKt.lazyOf(new DependencyFactory((byte) 24));
         module.secondaryDependency = secondaryDependency;
         ModuleProvider sourceProvider = new ModuleProvider((byte) 0);
         sourceProvider.module = module;
         Logger6.checkpoint();
-        LazyValue playbackSource = LazyFactory7.lazyOf(sourceProvider);
+        LazyValue playbackSource = kotlin.LazyKt.lazyOf(sourceProvider);
         ModuleProvider targetProvider = new ModuleProvider((byte) 1);
         targetProvider.module = module;
         Logger6.checkpoint();
-        LazyValue playbackTarget = LazyFactory7.lazyOf(targetProvider);
+        LazyValue playbackTarget = kotlin.LazyKt.lazyOf(targetProvider);
         DependencyFactory lateFactory = new DependencyFactory((byte) 25);
         Logger6.checkpoint();
-        LazyValue lateDependency = LazyFactory7.lazyOf(lateFactory);
+        LazyValue lateDependency = kotlin.LazyKt.lazyOf(lateFactory);
         // The environment receives the same lazy instances stored on the module rather than copies
         // of them.
         Environment4 environment = new Environment4((byte) 8);
@@ -166,48 +166,48 @@ public final class BuildPipeline implements Function0 {
         databaseOperation.first = userDatabase;
         databaseOperation.second = module;
         Logger6.checkpoint();
-        module.userDatabase = LazyFactory7.lazyOf(databaseOperation);
+        module.userDatabase = kotlin.LazyKt.lazyOf(databaseOperation);
         DirectOperation preferencesOperation = new DirectOperation((byte) 27);
         preferencesOperation.first = userPreferences;
         preferencesOperation.second = module;
         Logger6.checkpoint();
-        module.userPreferences = LazyFactory7.lazyOf(preferencesOperation);
+        module.userPreferences = kotlin.LazyKt.lazyOf(preferencesOperation);
         ModuleProvider stateProvider = new ModuleProvider((byte) 2);
         stateProvider.module = module;
         Logger6.checkpoint();
-        module.playbackState = LazyFactory7.lazyOf(stateProvider);
+        module.playbackState = kotlin.LazyKt.lazyOf(stateProvider);
         ModuleProvider queueProvider = new ModuleProvider((byte) 3);
         queueProvider.module = module;
         Logger6.checkpoint();
-        module.playbackQueue = LazyFactory7.lazyOf(queueProvider);
+        module.playbackQueue = kotlin.LazyKt.lazyOf(queueProvider);
         ModuleBinder binder = new ModuleBinder((byte) 9);
         binder.module = module;
         binder.dispatcherHolder = holder;
         binder.sink = moduleSink;
         Logger6.checkpoint();
-        module.playbackBindings = LazyFactory7.lazyOf(binder);
+        module.playbackBindings = kotlin.LazyKt.lazyOf(binder);
         new DependencyFactory((byte) 26);
         Logger6.checkpoint();
         ModuleProvider controlsProvider = new ModuleProvider((byte) 4);
         controlsProvider.module = module;
         Logger6.checkpoint();
-        module.playbackControls = LazyFactory7.lazyOf(controlsProvider);
+        module.playbackControls = kotlin.LazyKt.lazyOf(controlsProvider);
         ModuleProvider progressProvider = new ModuleProvider((byte) 5);
         progressProvider.module = module;
         Logger6.checkpoint();
-        module.playbackProgress = LazyFactory7.lazyOf(progressProvider);
+        module.playbackProgress = kotlin.LazyKt.lazyOf(progressProvider);
         ModuleProvider metadataProvider = new ModuleProvider((byte) 6);
         metadataProvider.module = module;
         Logger6.checkpoint();
-        module.playbackMetadata = LazyFactory7.lazyOf(metadataProvider);
+        module.playbackMetadata = kotlin.LazyKt.lazyOf(metadataProvider);
         ModuleProvider artworkProvider = new ModuleProvider((byte) 7);
         artworkProvider.module = module;
         Logger6.checkpoint();
-        module.playbackArtwork = LazyFactory7.lazyOf(artworkProvider);
+        module.playbackArtwork = kotlin.LazyKt.lazyOf(artworkProvider);
         ModuleProvider historyProvider = new ModuleProvider((byte) 8);
         historyProvider.module = module;
         Logger6.checkpoint();
-        module.playbackHistory = LazyFactory7.lazyOf(historyProvider);
+        module.playbackHistory = kotlin.LazyKt.lazyOf(historyProvider);
         ModuleProvider lastProvider = new ModuleProvider((byte) 9);
         lastProvider.module = module;
         Logger6.checkpoint();

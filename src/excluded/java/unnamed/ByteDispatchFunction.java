@@ -97,7 +97,7 @@ public final class ByteDispatchFunction implements Function1 {
          DivSource.Companion.serializer();
          holder.value = Defaults.DEFAULT;
          LogFlusher.flush();
-         registry.attach(ClassRef.of(StreamRequest.class), holder);
+         registry.attach(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StreamRequest.class), holder);
          return Unit.INSTANCE;
       }
       case 11:

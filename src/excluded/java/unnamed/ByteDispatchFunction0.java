@@ -98,7 +98,7 @@ public final class ByteDispatchFunction0 implements Function0 {
                 ViewComponentHolder result2 = new ViewComponentHolder();
                 result2.primaryFactory = function;
                 result2.fallbackFactory = fallback;
-                result2.lazyValue = LazyFactory7.create(LazyMode.NONE, ComponentInitializer.DEFAULT);
+                result2.lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ComponentInitializer.DEFAULT);
                 Logger8.trace();
                 result = result2;
                 break;

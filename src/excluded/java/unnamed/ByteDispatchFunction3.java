@@ -93,7 +93,7 @@ public final class ByteDispatchFunction3 extends FunctionReferenceImpl implement
                         MemoryLevel level;
                         // A missing document, extras bundle or provider leaves level null, which
                         // never matches LOW.
-                        if (document != null && (extras = document.extras) != null && (provider = (MemoryLevelProvider)extras.get(ClassRef.of(MemoryLevelProvider.class))) != null) {
+                        if (document != null && (extras = document.extras) != null && (provider = (MemoryLevelProvider)extras.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MemoryLevelProvider.class))) != null) {
                             level = provider.getLevel();
                         } else {
                             level = null;

@@ -21,7 +21,7 @@ public final class CacheKey5 implements JsonConvertible, Serializable3 {
         if (numValueOf != null) {
             hashCode = numValueOf.intValue();
         } else {
-            hashCode = ClassRef.of(CacheKey5.class).hashCode() + this.key.hashCode();
+            hashCode = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheKey5.class).hashCode() + this.key.hashCode();
             this.cachedHash = Integer.valueOf(hashCode);
         }
         return hashCode;

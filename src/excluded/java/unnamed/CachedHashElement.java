@@ -18,7 +18,7 @@ public abstract class CachedHashElement implements JsonConvertible, Serializable
         }
         // Only PrimaryElement and AlternateElement are handled. Any other subclass reports
         // unreachable and returns 0 without caching it.
-        int hashCode = ClassRef.forClass(getClass()).hashCode();
+        int hashCode = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).hashCode();
         int contentHash;
         if (this instanceof PrimaryElement) {
             contentHash = ((PrimaryElement) this).content.computeSecondaryHash();
@@ -43,7 +43,7 @@ public abstract class CachedHashElement implements JsonConvertible, Serializable
             return number.intValue();
         }
         // Cached separately in primaryHash, with the same rules as the secondary hash.
-        int hashCode = ClassRef.forClass(getClass()).hashCode();
+        int hashCode = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).hashCode();
         int contentHash;
         if (this instanceof PrimaryElement) {
             contentHash = ((PrimaryElement) this).content.computeSecondaryHash();

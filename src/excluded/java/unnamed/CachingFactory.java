@@ -15,7 +15,7 @@ public final class CachingFactory implements ContentRenderer {
 
     @Override
     public final void dispose(RequestKey2 key, Content2 content) {
-        RendererCacheKey cacheKey = new RendererCacheKey(key, ClassRef.of(content.getClass()));
+        RendererCacheKey cacheKey = new RendererCacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()));
         this.cache.remove(cacheKey);
     }
 
@@ -25,7 +25,7 @@ public final class CachingFactory implements ContentRenderer {
      */
     @Override
     public final Renderer get(RequestKey2 key, Content2 content) {
-        KClassRef2 contentClass = ClassRef.of(content.getClass());
+        KClassRef2 contentClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass());
         List unsupported = this.unsupported;
         CachingFactory cachingFactory;
         if (!unsupported.contains(contentClass)) {
@@ -34,25 +34,25 @@ public final class CachingFactory implements ContentRenderer {
             cachingFactory = null;
         }
         if (cachingFactory != null) {
-            Renderer renderer = (Renderer) cachingFactory.cache.get(new RendererCacheKey(key, ClassRef.of(content.getClass())));
+            Renderer renderer = (Renderer) cachingFactory.cache.get(new RendererCacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass())));
             if (renderer != null) {
                 return renderer;
             }
         }
-        KClassRef2 contentType = ClassRef.of(content.getClass());
+        KClassRef2 contentType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass());
         // Cache misses fall through to the factory; the new renderer is cached only for classes
         // not in unsupported.
         ContentRenderer contentRenderer = (ContentRenderer) this.factories.get(contentType);
         if (contentRenderer != null) {
             Renderer created = contentRenderer.get(key, content);
-            if (!unsupported.contains(ClassRef.of(content.getClass()))) {
-                RendererCacheKey cacheKey = new RendererCacheKey(key, ClassRef.of(content.getClass()));
+            if (!unsupported.contains(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()))) {
+                RendererCacheKey cacheKey = new RendererCacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()));
                 this.cache.put(cacheKey, created);
             }
             return created;
         }
         // Callers must handle the null returned for unknown content types.
-        ErrorReporter3.reportError(StringHelpers.concat("Not supported content type ", ClassRef.of(content.getClass()).getName()));
+        ErrorReporter3.reportError(StringHelpers.concat("Not supported content type ", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()).getName()));
         return null;
     }
 }

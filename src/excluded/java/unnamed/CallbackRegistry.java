@@ -18,7 +18,7 @@ public final class CallbackRegistry {
     public CallbackRegistry(EventSource taskBus, CallbackDispatcher4 config) {
         this.bus = taskBus;
         this.config = config;
-        this.modes = ListUtils2.listOf(new String[]{"MORDA", "SUGGEST", "UNDEFINED"});
+        this.modes = kotlin.collections.CollectionsKt.listOf(new String[]{"MORDA", "SUGGEST", "UNDEFINED"});
         ListenerAction listener = new ListenerAction((byte) 1);
         listener.owner = this;
         Logger6.log();

@@ -15,7 +15,7 @@ public final class CancelVoiceDialogCommand extends CommandBase {
     /**
      * The serializer is built on the first serializer() call and reused after that.
      */
-    public static final Lazy serializerLazy = LazyFactory7.createWithMode(LazyMode.PUBLICATION, CommandSerializers.CANCEL_VOICE_DIALOG);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, CommandSerializers.CANCEL_VOICE_DIALOG);
 
     @Override
     public final boolean equals(Object obj) {

@@ -31,8 +31,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // LifecycleOwner, and FallbackScope otherwise.
                 LifecycleOwner owner = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
 
-                CoroutineLauncher2.launch(owner != null ? TypefaceLoader.getLifecycleScope(owner) : FallbackScope.INSTANCE,
-                        null, null, new ClickActionTask((byte) 3, null, action), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(owner != null ? TypefaceLoader.getLifecycleScope(owner) : FallbackScope.INSTANCE, null, null, new ClickActionTask((byte) 3, null, action), 3, null);
                 return;
             }
 
@@ -41,8 +40,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             default: {
                 View targetView = this.view;
                 Function1 action = this.action;
-                CoroutineLauncher2.launch(UiHelpers3.getLifecycleCoroutineScope(UiHelpers3.findActivity(targetView)),
-                        null, null, new ClickActionTask((byte) 4, null, action), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(UiHelpers3.getLifecycleCoroutineScope(UiHelpers3.findActivity(targetView)), null, null, new ClickActionTask((byte) 4, null, action), 3, null);
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class ClipboardTableCoroutine extends SuspendLambdaWithArity implem
         switch (this.kind) {
             case 0:
                 SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 PreferenceValue pref = (PreferenceValue) this.result;
                 // The value is cast to Boolean. Enabled rebuilds the table items and disabled only
                 // updates the empty state. A missing view skips both, but refreshClipboard still
@@ -69,7 +69,7 @@ public final class ClipboardTableCoroutine extends SuspendLambdaWithArity implem
                 return Unit.INSTANCE;
             default:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Activation work is launched in chatStore's scope only when first is true.
                 // Otherwise nothing happens.
                 if (((BooleanPair) this.result).first) {
@@ -77,7 +77,7 @@ public final class ClipboardTableCoroutine extends SuspendLambdaWithArity implem
                     LambdaDispatcher4 lambdaDispatcher4 = new LambdaDispatcher4((byte) 11);
                     lambdaDispatcher4.target = chatStore;
                     Logger6.trace();
-                    CoroutineLauncher2.launch(chatStore.scope, null, null, new ActivationCoroutine(chatStore, lambdaDispatcher4, null, (byte) 29), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(chatStore.scope, null, null, new ActivationCoroutine(chatStore, lambdaDispatcher4, null, (byte) 29), 3, null);
                 }
                 return Unit.INSTANCE;
         }

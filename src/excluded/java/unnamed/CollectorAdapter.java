@@ -50,7 +50,7 @@ public final class CollectorAdapter implements UpdateListener {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    holder.lottieTask = CoroutineLauncher2.launch((CoroutineScope5) holder.backgroundScope, null, null, new PollingTask(holder, null, (byte) 3), 3);
+                    holder.lottieTask = kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) holder.backgroundScope, null, null, new PollingTask(holder, null, (byte) 3), 3, null);
                 }
                 return;
             case 1:

@@ -177,7 +177,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                     Logger6.mark();
                     // dependencies holds a lazy whose factory points back to dependencies. Every
                     // other field is assigned before the lazy is stored.
-                    dependencies.lazyValue = LazyFactory.lazyWithMode(LazyMode.NONE, dependencyFactory);
+                    dependencies.lazyValue = LazyFactory.lazyWithMode(kotlin.LazyThreadSafetyMode.NONE, dependencyFactory);
                     Logger6.mark();
                     // InputMethodState comes from the scope's lazy, so it is shared rather than
                     // built again here.
@@ -225,11 +225,11 @@ public final class ComponentFactory10 implements Function0<Object> {
                 educationState.store = ExperimentRegistry.bind(ExperimentRegistry.withConfig(BaseOption2.withScope(ChromeUtils.dataStore("education", flingAnimationBridgeO, null, CoroutineHelpers.childScope(childScope, ioDispatcher), 4), appInfo2, null, null, 14), configHolder122), context3.getApplicationContext());
                 // state holds null until the store first emits. Repeated equal snapshots are
                 // dropped, and reading happens on IO.
-                educationState.state = CoroutineHelpers.stateIn(AppContext2.flowOn(AnnotationUtils.distinctUntilChanged(((ExtraSet) educationState.store.getValue(educationState, EducationState.delegatedProperties[0])).getData()), ioDispatcher), childScope, SharingPolicies.DEFAULT, null);
+                educationState.state = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) educationState.store.getValue(educationState, EducationState.delegatedProperties[0])).getData()), ioDispatcher), childScope, SharingPolicies.DEFAULT, null);
                 EducationAction educationAction = new EducationAction((byte) 0);
                 educationAction.state = educationState;
                 Logger6.mark();
-                LazyMode lazyMode = LazyMode.NONE;
+                kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
                 // Both lazies capture educationState and are not evaluated here.
                 educationState.primaryLazy = LazyFactory.lazyWithMode(lazyMode, educationAction);
                 EducationAction educationAction2 = new EducationAction((byte) 1);
@@ -320,7 +320,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 Logger6.mark();
                 // state starts with the flag's default value, so readers get a value before the
                 // experiments flow emits.
-                appSessionDependencies.state = CoroutineHelpers.stateIn(sessionFlowBuilder, TypefaceLoader.scopeOf(appInfo4), SharingPolicies.DEFAULT, sessionComponentA3.flag(booleanFlag).defaultValue());
+                appSessionDependencies.state = kotlinx.coroutines.flow.FlowKt.stateIn(sessionFlowBuilder, TypefaceLoader.scopeOf(appInfo4), SharingPolicies.DEFAULT, sessionComponentA3.flag(booleanFlag).defaultValue());
                 // ResetCoroutine runs for every value state publishes. It runs in the app-wide
                 // scope, not a child scope.
                 Flow2 flowS = ApplicationUtils.onEachValue(appSessionDependencies.state, new ResetCoroutine(appSessionDependencies, null, (byte) 0));
@@ -366,11 +366,11 @@ public final class ComponentFactory10 implements Function0<Object> {
                 PropertyRef[] properties = ExperimentsModel.delegatedProperties;
                 // properties[0] belongs to store and properties[1] to debugStore. An index must
                 // match the store it is read from.
-                Flow2 flow22 = AppContext2.flowOn(AnnotationUtils.distinctUntilChanged(((ExtraSet) store.getValue(experimentsModel, properties[0])).getData()), ioDispatcher3);
+                Flow2 flow22 = AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) store.getValue(experimentsModel, properties[0])).getData()), ioDispatcher3);
                 StartPolicy startPolicy = SharingPolicies.DEFAULT;
                 // state and debugState hold null until their stores first emit.
-                experimentsModel.state = CoroutineHelpers.stateIn(flow22, childScope3, startPolicy, null);
-                experimentsModel.debugState = CoroutineHelpers.stateIn(AppContext2.flowOn(AnnotationUtils.distinctUntilChanged(((ExtraSet) debugStore.getValue(experimentsModel, properties[1])).getData()), ioDispatcher3), childScope3, startPolicy, null);
+                experimentsModel.state = kotlinx.coroutines.flow.FlowKt.stateIn(flow22, childScope3, startPolicy, null);
+                experimentsModel.debugState = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) debugStore.getValue(experimentsModel, properties[1])).getData()), ioDispatcher3), childScope3, startPolicy, null);
                 experimentsModel.pending = new LazyInitializer();
                 // There is one map per value type: boolean, int, long, double and string.
                 experimentsModel.booleanValues = new SimpleArrayMap(0);
@@ -386,7 +386,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 command2.flow = flow23;
                 command2.owner = experimentsModel;
                 Logger6.mark();
-                Flow2 flow24 = AnnotationUtils.distinctUntilChanged(command2);
+                Flow2 flow24 = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(command2);
                 Logger6.mark();
                 SessionComponent sessionComponent = new SessionComponent();
                 sessionComponent.experiments = experimentsModel;
@@ -438,12 +438,12 @@ public final class ComponentFactory10 implements Function0<Object> {
                 holder.scope = childScope5;
                 holder.inputKey = new EmitKey("was_ai_app_input");
                 holder.store = ExperimentRegistry.bind(ExperimentRegistry.withConfig(BaseOption2.withScope(ChromeUtils.dataStore("ai_app_input_detector", bridge, null, childScope5, 4), appInfo7, null, null, 14), configHolder125), context7.getApplicationContext());
-                holder.state = CoroutineHelpers.stateIn(AppContext2.flowOn(AnnotationUtils.distinctUntilChanged(((ExtraSet) holder.store.getValue(holder, DataStoreHolder2.delegatedProperties[0])).getData()), ioDispatcher4), childScope5, SharingPolicies.DEFAULT, null);
+                holder.state = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) holder.store.getValue(holder, DataStoreHolder2.delegatedProperties[0])).getData()), ioDispatcher4), childScope5, SharingPolicies.DEFAULT, null);
                 LazyActionRunner lazyActionRunner = new LazyActionRunner((byte) 19);
                 lazyActionRunner.holder = holder;
                 Logger6.mark();
                 // The lazy is stored only after store and state are set.
-                holder.lazyValue = LazyFactory.lazyWithMode(LazyMode.NONE, lazyActionRunner);
+                holder.lazyValue = LazyFactory.lazyWithMode(kotlin.LazyThreadSafetyMode.NONE, lazyActionRunner);
                 Logger6.mark();
                 CoroutineLauncher2 coroutineLauncher2L6 = this.scope.launcher();
                 SessionComponent sessionComponentA5 = this.scope.session();
@@ -593,8 +593,8 @@ public final class ComponentFactory10 implements Function0<Object> {
                 clipboardState2.session = sessionComponentA7;
                 clipboardState2.lifecycle = lifecycleRegistry;
                 // MIME types outside these two lists appear in neither list.
-                clipboardState2.textMimeTypes = ListUtils2.listOf(new String[]{"text/html", "text/plain", "text/x-moz-url", "vnd.android.cursor.item/phone_v2"});
-                clipboardState2.imageMimeTypes = ListUtils2.listOf(new String[]{"image/jpeg", "image/png", "image/gif"});
+                clipboardState2.textMimeTypes = kotlin.collections.CollectionsKt.listOf(new String[]{"text/html", "text/plain", "text/x-moz-url", "vnd.android.cursor.item/phone_v2"});
+                clipboardState2.imageMimeTypes = kotlin.collections.CollectionsKt.listOf(new String[]{"image/jpeg", "image/png", "image/gif"});
                 ClipboardAction clipboardAction = new ClipboardAction((byte) 0);
                 clipboardAction.state = clipboardState2;
                 Logger6.mark();
@@ -641,7 +641,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 ScopeHandle scopeHandle10 = TypefaceLoader.scopeOf(appInfo10);
                 // The initial value comes from stateHolder20, so readers have a snapshot before
                 // the combined flow emits. Equal combined values are dropped.
-                eventState.state = CoroutineHelpers.stateIn(AppContext2.flowOn(AnnotationUtils.distinctUntilChanged(AliceUtils.combine(screenConfig3.config, settingsSource2.settings, keyboardThemesRepository.remoteConfig, new ValueConstants(4, null, (byte) 0))), ioDispatcher8), scopeHandle10, SharingPolicies.DEFAULT, (ThemeSnapshot) stateHolder20.initialValue.getValue());
+                eventState.state = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(AliceUtils.combine(screenConfig3.config, settingsSource2.settings, keyboardThemesRepository.remoteConfig, new ValueConstants(4, null, (byte) 0))), ioDispatcher8), scopeHandle10, SharingPolicies.DEFAULT, (ThemeSnapshot) stateHolder20.initialValue.getValue());
                 Logger6.mark();
                 return eventState;
             case 28:

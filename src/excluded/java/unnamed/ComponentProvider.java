@@ -366,7 +366,7 @@ public final class ComponentProvider implements ObjectProvider {
                 Logging.log();
                 // The binding is reached through this lazy value, not read while building the
                 // store.
-                si.lazyValue = LazyFactory.create(LazyMode.NONE, ll);
+                si.lazyValue = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, ll);
                 Logging.log();
                 return si;
             }
@@ -382,7 +382,7 @@ public final class ComponentProvider implements ObjectProvider {
                 LazyLoader ll = new LazyLoader((byte) 7);
                 ll.binding = binding;
                 Logging.log();
-                si.lazyValue = LazyFactory.create(LazyMode.NONE, ll);
+                si.lazyValue = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, ll);
                 Logging.log();
                 return si;
             }

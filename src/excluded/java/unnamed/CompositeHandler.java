@@ -41,7 +41,7 @@ public final class CompositeHandler implements HandlerFactory2 {
             default: {
                 // Handlers are looked up by the class of the action
                 Map map = (Map) ((LazyValue) this.payload).getValue();
-                Object key = ClassRef.of(actionData.getClass());
+                Object key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(actionData.getClass());
                 return (ActionResult2) map.get(key);
             }
         }

@@ -15,7 +15,7 @@ public final class ConcatStringFunction extends FunctionDescriptor {
       ConcatStringFunction instance = new ConcatStringFunction((byte)3);
       INSTANCE = instance;
       ValueType2 stringType = ValueType2.STRING;
-      argTypes = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(stringType, false), new TypedArgument(stringType, false), new TypedArgument(ValueType2.NUMBER, false)});
+      argTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(stringType, false), new TypedArgument(stringType, false), new TypedArgument(ValueType2.NUMBER, false)});
       varArgs = true;
    }
 

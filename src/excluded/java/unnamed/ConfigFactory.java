@@ -64,7 +64,7 @@ public final class ConfigFactory implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 LinkNode linkNode = MergeSectionAction.Companion;
-                return new ClassContextSerializer(ClassRef.of(SectionDocument.class), null, new KSerializer[0]);
+                return new ClassContextSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SectionDocument.class), null, new KSerializer[0]);
             case 9:
                 return Unit.INSTANCE;
             case 10:
@@ -90,7 +90,7 @@ public final class ConfigFactory implements Function0 {
                 actionRule2.state = DefaultAction.INSTANCE;
                 CreationHooks.onCreated();
                 // The list order is three StateRules, then the two ActionRules.
-                return ListUtils2.listOf(new FlowRule[]{stateRule1, stateRule2, stateRule3, actionRule1, actionRule2});
+                return kotlin.collections.CollectionsKt.listOf(new FlowRule[]{stateRule1, stateRule2, stateRule3, actionRule1, actionRule2});
             case 11:
                 // As in kind 10, each rule owns a separate handler map, and creation is reported
                 // after each one.
@@ -102,7 +102,7 @@ public final class ConfigFactory implements Function0 {
                 resultRule2.handlers = new HashMap<>();
                 resultRule2.state = ReadyState.INSTANCE;
                 CreationHooks.onCreated();
-                return ListUtils2.listOf(new FlowRule[]{resultRule1, resultRule2});
+                return kotlin.collections.CollectionsKt.listOf(new FlowRule[]{resultRule1, resultRule2});
             case 12:
                 return new DefaultHolder();
             case 13:

@@ -128,7 +128,7 @@ public final class ConfigValueFactory implements Function0 {
                     Logger8.mark();
                     // Each entry gets its own fresh callbacks and adapter, and every pair is keyed
                     // by ClassKey.
-                    arrayList.add(new Pair(configBuilder, ClassRef.of(ClassKey.class)));
+                    arrayList.add(new Pair(configBuilder, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassKey.class)));
                 }
                 return arrayList;
             case 28:

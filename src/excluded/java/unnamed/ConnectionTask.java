@@ -35,7 +35,7 @@ public final class ConnectionTask extends SuspendLambdaWithArity implements Func
     public final Object invokeSuspend(final Object o) {
         final SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any connection is opened.
-        ResultUtils.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final ConnectionConfig connection = this.repository.connections.open(this.key);
         final Function1 block = this.block;
         Object result;

@@ -99,7 +99,7 @@ public final class ConstantProvider implements Function0 {
             case 14: {
                 // Eight values that rise from 0.3 to 0.38 in steps of 0.02, then fall back to
                 // 0.32.
-                return ListUtils2.listOf(Float.valueOf(0.3f), Float.valueOf(0.32f), Float.valueOf(0.34f), Float.valueOf(0.36f), Float.valueOf(0.38f), Float.valueOf(0.36f), Float.valueOf(0.34f), Float.valueOf(0.32f));
+                return kotlin.collections.CollectionsKt.listOf(Float.valueOf(0.3f), Float.valueOf(0.32f), Float.valueOf(0.34f), Float.valueOf(0.36f), Float.valueOf(0.38f), Float.valueOf(0.36f), Float.valueOf(0.34f), Float.valueOf(0.32f));
             }
             case 15: {
                 return new ModelDescriptor(ActionTypes.INSTANCE, AnnotationUtils.wrap(ElementType.INSTANCE));

@@ -8,5 +8,5 @@ public abstract class Constants4 {
     /**
      * Built on first access rather than when the class loads.
      */
-    public static final Lazy lazyValue = LazyFactory7.lazyWithMode(LazyMode.PUBLICATION, new ConstantsFactory((byte) 15));
+    public static final Lazy lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ConstantsFactory((byte) 15));
 }

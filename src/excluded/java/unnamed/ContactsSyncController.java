@@ -88,7 +88,7 @@ public final class ContactsSyncController implements ContactEngineComponent, Com
     @Override
     public final synchronized void registerContactSources(SourceRegistry session) {
         subscriptions.dispose();
-        Iterable allSources = (Iterable) ListUtils2.listOf(
+        Iterable allSources = (Iterable) kotlin.collections.CollectionsKt.listOf(
                 new ContactSource[]{
                         primaryContactsSource,
                         secondaryContactsSource});
@@ -228,7 +228,7 @@ public final class ContactsSyncController implements ContactEngineComponent, Com
     /**
      * Keys of the three built-in contact sources, in this order.
      */
-    public static final List DEFAULT_ITEMS = ListUtils2.listOf(new ContactSourceKey[]{
+    public static final List DEFAULT_ITEMS = kotlin.collections.CollectionsKt.listOf(new ContactSourceKey[]{
             new ContactSourceKey("open_address_book"),
             new ContactSourceKey("phone_address_book"),
             new ContactSourceKey("outgoing_phone_calls")});

@@ -26,7 +26,7 @@ public final class ContainsFunction extends FunctionBase {
    static {
       ValueType2 stringType;
       // Both parameters share the single STRING type instance.
-      PARAM_TYPES = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(stringType = ValueType2.STRING, false), new TypedArgument(stringType, false)});
+      PARAM_TYPES = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(stringType = ValueType2.STRING, false), new TypedArgument(stringType, false)});
       RETURN_TYPE = ValueType2.BOOLEAN;
       DETERMINISTIC = true;
    }

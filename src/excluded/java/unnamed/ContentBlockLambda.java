@@ -44,7 +44,7 @@ public final class ContentBlockLambda implements ComposeFunction4 {
             // recomposition cannot launch a second load for the same index.
             if (((ContentBlocksState) ((StateHolder) state.blocksState).getValue()).blocks.get(index) instanceof PendingBlock) {
                 state.updateBlock(index, LoadingBlock.INSTANCE);
-                CoroutineLauncher2.launch((TaskScope) state.owner, null, null, new BlockLoadTask(state, index, onRetry, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) state.owner, null, null, new BlockLoadTask(state, index, onRetry, null), 3, null);
             }
             int indexBits = changed & 0xe;
             // indexBits == 4 means the index changed since the last composition.

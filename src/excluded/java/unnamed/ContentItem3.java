@@ -30,7 +30,7 @@ public abstract class ContentItem3 implements JsonConvertible, Serializable3 {
 
         // Class hash plus the wrapped value's hash. For example, 10 and 5 give 15, and overflow
         // wraps as int addition.
-        int result = ClassRef.get(getClass()).hashCode();
+        int result = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).hashCode();
         int inner;
 
         if (this instanceof PrimaryContentItem) {
@@ -54,7 +54,7 @@ public abstract class ContentItem3 implements JsonConvertible, Serializable3 {
         Integer cached = cachedStableHash;
         if (cached != null) return cached.intValue();
 
-        int result = ClassRef.get(getClass()).hashCode();
+        int result = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).hashCode();
         int inner;
 
         if (this instanceof PrimaryContentItem) {

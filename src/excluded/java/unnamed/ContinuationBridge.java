@@ -13,7 +13,7 @@ public final class ContinuationBridge implements ResultCallback6, ResultListener
         // Resumes only while the state is a CancellableState; a callback arriving in any other
         // state is dropped.
         if (cancellableContinuation.getState() instanceof CancellableState) {
-            cancellableContinuation.resumeWith(ResultUtils.createFailure(failureValue));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(failureValue));
         }
     }
 

@@ -18,7 +18,7 @@ public final class ContinuationResumeTask extends CompletionHandlerBase {
         // A failed job resumes the continuation with its cause. Any other state resumes with the
         // unwrapped value.
         if (state instanceof FailedResult) {
-            this.continuation.resumeWith(ResultUtils.createFailure(((FailedResult) state).cause));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(((FailedResult) state).cause));
         } else {
             this.continuation.resumeWith(QuarkUtils.unwrapResult(state));
         }

@@ -17,7 +17,7 @@ public final class ControlClickCommand extends ControlCommand {
         ControlClickCommand controlClickCommand = new ControlClickCommand();
         INSTANCE = controlClickCommand;
         controlClickCommand.action = "click_action";
-        serializerLazy = LazyFactory7.create(LazyMode.PUBLICATION, UiPolicies.controlClickSupplier);
+        serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, UiPolicies.controlClickSupplier);
     }
 
     @Override

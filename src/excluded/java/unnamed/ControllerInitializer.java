@@ -410,19 +410,19 @@ public final class ControllerInitializer implements Function0 {
                     contentSource.flagBinding = KeyOutlineBinder.bind(sessionComponent, Flags4.contentFlag, action);
                     SuggestFn primaryFn = new SuggestFn((byte) 0);
                     // Each SuggestFn references contentSource, so the three lazies are created
-                    // only after its fields are filled. All three share LazyMode.NONE.
+                    // only after its fields are filled. All three share kotlin.LazyThreadSafetyMode.NONE.
                     primaryFn.contentSource = contentSource;
                     Logger6.trace();
-                    LazyMode mode = LazyMode.NONE;
-                    contentSource.primaryLazy = LazyFactory7.createWithMode(mode, primaryFn);
+                    kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+                    contentSource.primaryLazy = kotlin.LazyKt.lazy(mode, primaryFn);
                     SuggestFn secondaryFn = new SuggestFn((byte) 1);
                     secondaryFn.contentSource = contentSource;
                     Logger6.trace();
-                    contentSource.secondaryLazy = LazyFactory7.createWithMode(mode, secondaryFn);
+                    contentSource.secondaryLazy = kotlin.LazyKt.lazy(mode, secondaryFn);
                     SuggestFn tertiaryFn = new SuggestFn((byte) 2);
                     tertiaryFn.contentSource = contentSource;
                     Logger6.trace();
-                    contentSource.tertiaryLazy = LazyFactory7.createWithMode(mode, tertiaryFn);
+                    contentSource.tertiaryLazy = kotlin.LazyKt.lazy(mode, tertiaryFn);
                     IntFlag intFlag = Flags4.contentIntFlag;
                     FlagValueSource flagSource = sessionComponent.flags.observe(intFlag);
                     CollectFlow collector = new CollectFlow((byte) 22);

@@ -136,7 +136,7 @@ public final class ConversationController implements ConversationApi, EventListe
             this.aliceCapability.addReadyListener(this);
             this.aliceCapability.addRequestListener(this);
         }
-        CoroutineLauncher2.launch(coroutineScope5, DispatcherProvider.background, null, new ConversationStartJob(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope5, DispatcherProvider.background, null, new ConversationStartJob(this, null), 2, null);
         ((CopyOnWriteArrayList) dependencyPair.listeners).add(eventContextHolder);
         addListener(eventContextHolder);
     }

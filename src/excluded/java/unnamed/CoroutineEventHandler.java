@@ -21,7 +21,7 @@ public final class CoroutineEventHandler implements ResultListener4 {
     @Override
     public final void onResult(WebSessionResult webSessionResult) {
         AuthPortalCallbacks portalCallbacks = (AuthPortalCallbacks) webSessionResult;
-        CoroutineLauncher2.launch(TypefaceLoader.getLifecycleScope(AppInfo2.lifecycleOwner), DispatcherProvider.background, null, new LaunchTask(this, portalCallbacks, null, (byte) 17), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(TypefaceLoader.getLifecycleScope(AppInfo2.lifecycleOwner), DispatcherProvider.background, null, new LaunchTask(this, portalCallbacks, null, (byte) 17), 2, null);
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class CoroutineJobDispatcher
   public final void handle(JsonValue paramJsonValue, RecomposeHandler paramRecomposeHandler)
   {
     // Returns at once. The work runs in scope on the dispatcher taken from the account info.
-    CoroutineLauncher2.launch(this.scope, this.dispatcher.getDispatcher(), null, new ReloadSuspendLambda(this, paramJsonValue, paramRecomposeHandler, null, (byte)14), 2);
+    kotlinx.coroutines.BuildersKt.launch$default(this.scope, this.dispatcher.getDispatcher(), null, new ReloadSuspendLambda(this, paramJsonValue, paramRecomposeHandler, null, (byte)14), 2, null);
   }
 }

@@ -316,7 +316,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
             next = null;
          }
          ((TargetCore) next.holder).clear();
-         CoroutineHelpers.cancel((ScopeHandle) next.scope, null);
+         kotlinx.coroutines.CoroutineScopeKt.cancel((ScopeHandle) next.scope, null);
          return Unit.INSTANCE;
       }
       case 5: {
@@ -325,7 +325,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
          // The executor is cleared before the scope is cancelled.
          Dependencies2 dependencies = ((ComponentState) this.state).dependencies;
          dependencies.executor.clear();
-         CoroutineHelpers.cancel(dependencies.scope, null);
+         kotlinx.coroutines.CoroutineScopeKt.cancel(dependencies.scope, null);
          return Unit.INSTANCE;
       }
       case 6: {
@@ -340,7 +340,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
             current = null;
          }
          ((TargetCore) current.core).clear();
-         CoroutineHelpers.cancel((ScopeHandle) current.scope, null);
+         kotlinx.coroutines.CoroutineScopeKt.cancel((ScopeHandle) current.scope, null);
          return Unit.INSTANCE;
       }
       case 7: {
@@ -386,7 +386,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
          request.flag = false;
          request.payload = command;
          Logger6.flush();
-         CoroutineLauncher2.launch(connection.scope, null, null, new SkipLambda(connection, request, null, null, (byte) 14), 3);
+         kotlinx.coroutines.BuildersKt.launch$default(connection.scope, null, null, new SkipLambda(connection, request, null, null, (byte) 14), 3, null);
          return Unit.INSTANCE;
       }
       case 10: {

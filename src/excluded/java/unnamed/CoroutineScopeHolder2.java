@@ -8,7 +8,7 @@ public final class CoroutineScopeHolder2 implements Destroyable, kotlinx.corouti
     @Override
     public final void destroy() {
         // Destroying cancels this scope, whose context is supplied by contextHolder.
-        CoroutineHelpers.cancel(this, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this, null);
     }
 
     @Override

@@ -16,13 +16,7 @@ public final class CoroutineStarter implements SearchSourceListener {
 
     @Override
     public final void start() {
-        CoroutineLauncher2.launch(
-                this.scope,
-                null,
-                null,
-                new SuspendTask(this, null, (byte) 14),
-                3
-        );
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SuspendTask(this, null, (byte) 14), 3, null);
     }
 
 }

@@ -23,7 +23,7 @@ public abstract class CoroutineViewModel extends BaseActivityState {
 
         // This launch starts before state and eventFlow are set, so its body reaches them only
         // through controller.
-        CoroutineLauncher2.launch(controller.scope, null, null, new PostSideEffect(controller, null, (byte) 6), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(controller.scope, null, null, new PostSideEffect(controller, null, (byte) 6), 3, null);
         controller.state = new ReadOnlyStateView(controller.errors);
         controller.eventFlow = FlowConverters.toFlow(controller.events);
         Logger6.log();

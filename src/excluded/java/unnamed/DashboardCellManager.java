@@ -276,7 +276,7 @@ public final class DashboardCellManager implements CellManagerApi {
             }
             // The top sites task is launched only when the cell was in that list.
             if (topSites.getCells().remove(cell)) {
-                CoroutineLauncher2.launch(topSites.scope, null, null, new TopSitesTask(topSites, null, (byte) 26), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(topSites.scope, null, null, new TopSitesTask(topSites, null, (byte) 26), 3, null);
             }
             store.setCells(list, new UpdateReason("Cell was removed: " + cell));
             CellMetrics metrics = store.metrics;

@@ -5,7 +5,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public final class DateFormatter {
-    public static final LazyValue FACTORY = LazyFactory7.lazy(new DefaultValueFactory((byte) 10));
+    public static final LazyValue FACTORY = kotlin.LazyKt.lazy(new DefaultValueFactory((byte) 10));
     public final SimpleDateFormat format;
 
     /**

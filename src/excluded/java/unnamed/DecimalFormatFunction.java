@@ -15,7 +15,7 @@ public final class DecimalFormatFunction extends NumberFormattingFunction {
     static {
         ValueType valueType = ValueType.NUMBER;
         // Arguments must be a number followed by a string, in that order.
-        ARGUMENT_TYPES = ListUtils2.listOf(new FunctionArgument[]{new FunctionArgument(valueType, 0), new FunctionArgument(ValueType.STRING, 0)});
+        ARGUMENT_TYPES = kotlin.collections.CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(valueType, 0), new FunctionArgument(ValueType.STRING, 0)});
     }
 
     @Override

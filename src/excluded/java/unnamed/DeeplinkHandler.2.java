@@ -38,12 +38,12 @@ public final class DeeplinkHandler {
             // Each fetcher holder is optional. A null value skips that fetch.
             if (kind != null) {
                 DeferredDeeplinkFetcher fetcher = (DeferredDeeplinkFetcher) kind;
-                CoroutineLauncher2.launch(scope, null, null, new DeeplinkFetchCoroutine(fetcher, this, null, (byte) 25), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DeeplinkFetchCoroutine(fetcher, this, null, (byte) 25), 3, null);
             }
             Object secondaryKind = this.secondaryHolder.value;
             if (secondaryKind != null) {
                 SecondaryDeeplinkFetcher secondaryFetcher = (SecondaryDeeplinkFetcher) secondaryKind;
-                CoroutineLauncher2.launch(scope, null, null, new DeeplinkFetchCoroutine(secondaryFetcher, this, null, (byte) 24), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DeeplinkFetchCoroutine(secondaryFetcher, this, null, (byte) 24), 3, null);
             }
             HostAdapter hostAdapter = this.deeplinkSource;
             MultiCaseFunction callback = new MultiCaseFunction((byte) 20);

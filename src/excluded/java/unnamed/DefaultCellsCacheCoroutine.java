@@ -54,14 +54,14 @@ public final class DefaultCellsCacheCoroutine extends kotlin.coroutines.jvm.inte
       switch(this.type) {
       case 0: {
          SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-         ResultUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // Type 0 only starts the sync on the cache scope and returns without waiting for it.
-         CoroutineLauncher2.launch(cache.scope, null, null, new CellsSyncLambda((byte)2, null, cache), 3);
+         kotlinx.coroutines.BuildersKt.launch$default(cache.scope, null, null, new CellsSyncLambda((byte)2, null, cache), 3, null);
          return Unit.INSTANCE;
       }
       case 1: {
          SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-         ResultUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          CellsCacheStore store = cache.store;
          // Returns null when the file is missing or the read fails. A read error is logged and
          // reported, never rethrown.
@@ -78,7 +78,7 @@ public final class DefaultCellsCacheCoroutine extends kotlin.coroutines.jvm.inte
       }
       default: {
          SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-         ResultUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          CellsCacheStore store = cache.store;
          // Writes cache.cells as they are when this runs. A failed write is logged and reported,
          // and the caller still gets Unit.

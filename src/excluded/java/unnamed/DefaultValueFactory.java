@@ -85,7 +85,7 @@ public final class DefaultValueFactory implements Function0 {
                 return TimeZone.getTimeZone("UTC");
             case 11: {
                 ThrottleActionCompanion companion = ThrottleAction.Companion;
-                KotlinClassRef classRef = ClassRef.of(BaseAction.class);
+                KotlinClassRef classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseAction.class);
                 // Descriptor for BaseAction with no default serializer and no subclass
                 // serializers.
                 return new SerializerDescriptor(classRef, null, new KSerializer[0]);
@@ -137,8 +137,8 @@ public final class DefaultValueFactory implements Function0 {
             case 19:
                 return Unit.INSTANCE;
             case 20: {
-                KotlinClassRef classRef = ClassRef.of(SerializableEntry.class);
-                KotlinClassRef annotatedRef = ClassRef.of(SerializableEntry.class);
+                KotlinClassRef classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SerializableEntry.class);
+                KotlinClassRef annotatedRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SerializableEntry.class);
                 Annotation[] annotations = new Annotation[0];
                 // The default serializer is nullable, so a null entry is accepted.
                 KSerializer serializer = AnnotationUtils.nullable(new ClassAnnotation(annotatedRef, annotations));
@@ -159,7 +159,7 @@ public final class DefaultValueFactory implements Function0 {
                 return Uri.EMPTY;
             case 23: {
                 TrackEventDurationEndActionCompanion companion = TrackEventDurationEndAction.Companion;
-                KotlinClassRef classRef = ClassRef.of(BaseAction.class);
+                KotlinClassRef classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseAction.class);
                 return new SerializerDescriptor(classRef, null, new KSerializer[0]);
             }
             case 24:

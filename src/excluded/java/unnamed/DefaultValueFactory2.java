@@ -123,8 +123,8 @@ public final class DefaultValueFactory2 implements Function0 {
             case 11: {
                 // Kinds 11, 12 and 13 build identical descriptors. Every call returns a new
                 // instance, not a shared one.
-                ClassHandle classRef = ClassRef.get(ClassDto.class);
-                ClassHandle annotatedClassRef = ClassRef.get(ClassDto.class);
+                ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
+                ClassHandle annotatedClassRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 Annotation[] annotations = new Annotation[0];
                 // The fallback wraps a ClassAnnotation for the same class, with no annotations, in
                 // AnnotationUtils.nullable.
@@ -133,16 +133,16 @@ public final class DefaultValueFactory2 implements Function0 {
                 return new SerializerDescriptor(classRef, fallback, typeArguments);
             }
             case 12: {
-                ClassHandle classRef = ClassRef.get(ClassDto.class);
-                ClassHandle annotatedClassRef = ClassRef.get(ClassDto.class);
+                ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
+                ClassHandle annotatedClassRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 Annotation[] annotations = new Annotation[0];
                 KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
                 return new SerializerDescriptor(classRef, fallback, typeArguments);
             }
             case 13: {
-                ClassHandle classRef = ClassRef.get(ClassDto.class);
-                ClassHandle annotatedClassRef = ClassRef.get(ClassDto.class);
+                ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
+                ClassHandle annotatedClassRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 Annotation[] annotations = new Annotation[0];
                 KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];

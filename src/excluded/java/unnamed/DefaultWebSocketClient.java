@@ -117,7 +117,7 @@ public final class DefaultWebSocketClient implements WebSocketClient, EventSourc
         synchronized (lock) {
             if ((state instanceof ConnectedState) || (state instanceof ConnectingState)) {
                 logger.error("DefaultWebSocketClient", "Another connection is already active; rejecting new request");
-                String stateStr = ClassRef.of(state.getClass()).getSimpleName();
+                String stateStr = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(state.getClass()).getSimpleName();
                 new WebSocketEvent("Network.WebSocket.OpenRejected",
                         SingletonMaps.of(new Pair<>("current_state", stateStr != null ? stateStr : "Unknown")), false);
                 conn = null;
@@ -215,11 +215,11 @@ public final class DefaultWebSocketClient implements WebSocketClient, EventSourc
         ItemLookup2 previousState = null;
         synchronized (lock) {
             previousState = state;
-            String logMessage = "Closing WebSocket (state: " + ClassRef.of(previousState.getClass()).getSimpleName() + ")";
+            String logMessage = "Closing WebSocket (state: " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(previousState.getClass()).getSimpleName() + ")";
             logger.info("DefaultWebSocketClient", logMessage);
 
             reason = "Normal closure";
-            String stateName = ClassRef.of(previousState.getClass()).getSimpleName();
+            String stateName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(previousState.getClass()).getSimpleName();
             if (stateName == null) {
                 stateName = "Unknown";
             }

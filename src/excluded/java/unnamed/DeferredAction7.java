@@ -69,7 +69,7 @@ public final class DeferredAction7 implements Function0 {
                     // invoke.
                     serialized = playerContext.serializer.serialize(canceled);
                 } catch (Throwable th) {
-                    serialized = ResultUtils.createFailure(th);
+                    serialized = kotlin.ResultKt.createFailure(th);
                 }
                 // A failed serialization is reported without data
                 String query = (String) (serialized instanceof ResultFailure ? null : serialized);

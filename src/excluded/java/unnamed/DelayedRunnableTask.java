@@ -19,13 +19,13 @@ public final class DelayedRunnableTask extends SuspendRunnable {
       switch (this.kind) {
          case 0 :
             // Kind 0 launches a TaskLambda on the data source's io context.
-            CoroutineLauncher2.launch((TaskScope)this.firstArg, ((DataSourceImpl)(DataSource)this.secondArg).ioContext(), null, new TaskLambda((TestPermission)this.thirdArg, null, (byte)5), 2);
+            kotlinx.coroutines.BuildersKt.launch$default((TaskScope)this.firstArg, ((DataSourceImpl)(DataSource)this.secondArg).ioContext(), null, new TaskLambda((TestPermission)this.thirdArg, null, (byte)5), 2, null);
             return;
          default :
             // Every kind other than 0 takes this branch.
             StaffAccountChecker checker = (StaffAccountChecker)this.firstArg;
             PassportUtils passport = (PassportUtils)((ResultSupplier)this.secondArg).get();
-            CoroutineLauncher2.launch((AppScope)checker.coroutineScope.get(), ((DataSourceImpl)(DataSource)checker.staffAccountProviderLazy.get()).computeContext(), null, new CoroutineTaskLambda(passport, checker, null, (byte)14), 2);
+            kotlinx.coroutines.BuildersKt.launch$default((AppScope)checker.coroutineScope.get(), ((DataSourceImpl)(DataSource)checker.staffAccountProviderLazy.get()).computeContext(), null, new CoroutineTaskLambda(passport, checker, null, (byte)14), 2, null);
             long lastStaffDate = ApplicationUtils.getLongPref("ab_last_staff_date", -1L);
             Number storedDate = null;
             // -1 marks an absent preference and is turned into null, so no expiry check runs.

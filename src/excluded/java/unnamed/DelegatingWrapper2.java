@@ -255,7 +255,7 @@ public final class DelegatingWrapper2 implements TagConnection, ItemSource, Valu
         parser.callback = handler;
         CallContext2 stateTracker = new CallContext2(initialResource, initialResource, parser.openBlocks);
         parser.state = stateTracker;
-        List<RequestInterceptor2> matchers = ListUtils2.listOf(new RequestInterceptor2[]{
+        List<RequestInterceptor2> matchers = kotlin.collections.CollectionsKt.listOf(new RequestInterceptor2[]{
             new IndexedBlockProvider((byte)2),
             new IndexedBlockProvider((byte)4),
             new DefaultBlockProvider(),
@@ -509,7 +509,7 @@ public final class DelegatingWrapper2 implements TagConnection, ItemSource, Valu
                             IntRange secondRange = new IntRange(overflowEnd, safeEnd, 1);
                             pattern[1] = new RangeNode(secondRange, UiHelpers3.checkBoxToken);
 
-                            tokenBuffer.addNodes((Collection)ListUtils2.listOf(pattern));
+                            tokenBuffer.addNodes((Collection)kotlin.collections.CollectionsKt.listOf(pattern));
                         }
                     }
                 }

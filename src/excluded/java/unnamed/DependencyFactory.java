@@ -57,14 +57,14 @@ public final class DependencyFactory implements Function0 {
                 case 5 -> {
                     ModuleBuilder moduleBuilder = new ModuleBuilder();
                     ValueResolver valueResolver = new ValueResolver((byte) 4);
-                    moduleBuilder.register(ClassRef.forClass(ResolvedValue.class), valueResolver);
+                    moduleBuilder.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResolvedValue.class), valueResolver);
                     return moduleBuilder.build();
                 }
                 case 6 -> {
                     return Unit.INSTANCE;
                 }
                 case 7 -> {
-                    KClassRef2 classRef = ClassRef.forClass(SerializedMessage.class);
+                    KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SerializedMessage.class);
                     KSerializer[] serializers = new KSerializer[0];
                     return new SerializerDescriptor(classRef, null, serializers);
                 }
@@ -73,16 +73,16 @@ public final class DependencyFactory implements Function0 {
                 }
                 case 9 -> {
                     ActionTypes actionTypes = ActionTypes.INSTANCE;
-                    KClassRef2 classRef = ClassRef.forClass(ActionData.class);
+                    KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                     return new ModelDescriptor(actionTypes, new SerializerDescriptor(classRef, null, new KSerializer[0]));
                 }
                 case 10 -> {
-                    KClassRef2 classRef = ClassRef.forClass(PayloadData.class);
+                    KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class);
                     KSerializer[] serializers = new KSerializer[0];
                     return new SerializerDescriptor(classRef, null, serializers);
                 }
                 case 11 -> {
-                    KClassRef2 classRef = ClassRef.forClass(PayloadData.class);
+                    KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class);
                     KSerializer[] serializers = new KSerializer[0];
                     return new SerializerDescriptor(classRef, null, serializers);
                 }
@@ -137,11 +137,11 @@ public final class DependencyFactory implements Function0 {
                     return null;
                 }
                 case 20 -> {
-                    KClassRef2 classRef = ClassRef.forClass(ActionData.class);
+                    KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                     return new SerializerDescriptor(classRef, null, new KSerializer[0]);
                 }
                 case 21 -> {
-                    KClassRef2 classRef = ClassRef.forClass(ActionData.class);
+                    KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                     return new SerializerDescriptor(classRef, null, new KSerializer[0]);
                 }
                 case 22 -> {

@@ -106,7 +106,7 @@ public final class DependencyFactory2 extends kotlin.jvm.internal.Lambda impleme
             // Callers must handle null here. It means addSuppressed could not be resolved.
             return method;
          case 8: {
-            ActionClassRef actionClass = ClassRef.of(DialogAction.class);
+            ActionClassRef actionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DialogAction.class);
             Annotation[] annotations = new Annotation[0];
             return new ClassAnnotation(actionClass, annotations);
          }
@@ -116,10 +116,10 @@ public final class DependencyFactory2 extends kotlin.jvm.internal.Lambda impleme
             return new EnumSerializer("controlClickCommand", command, annotations);
          }
          case 10: {
-            ActionClassRef baseClass = ClassRef.of(ControlCommand.class);
+            ActionClassRef baseClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControlCommand.class);
             // Each subclass sits at the same index as its serializer below. Keep both arrays the
             // same length and order when adding a command.
-            FieldType[] subclasses = new FieldType[]{ClassRef.of(ControlClickCommand.class), ClassRef.of(SecondaryControlCommand.class)};
+            FieldType[] subclasses = new FieldType[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControlClickCommand.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecondaryControlCommand.class)};
             ControlClickCommand command = ControlClickCommand.INSTANCE;
             Annotation[] annotations = new Annotation[0];
             KSerializer[] serializers = new KSerializer[]{

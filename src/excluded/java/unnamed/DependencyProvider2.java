@@ -134,7 +134,7 @@ public final class DependencyProvider2 implements Function0 {
                     ModelSwitchSupplier supplier = new ModelSwitchSupplier((byte) 22);
                     // The same mode value is passed to every LazyFactory.create call in this
                     // branch.
-                    LazyMode lazyMode = LazyMode.NONE;
+                    kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
                     // This one KeyHit instance goes to both searchConfig and the callbacks object,
                     // so a change to it made through either one is visible through the other.
                     keyHit.lazyValue = LazyFactory.create(lazyMode, supplier);
@@ -334,7 +334,7 @@ public final class DependencyProvider2 implements Function0 {
                     // fields are already set. Nothing calls the lazies during construction.
                     selectionLazy.holder = selectionHolder;
                     InstanceTracker.onCreated();
-                    LazyMode lazyMode = LazyMode.NONE;
+                    kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
                     // All four lazies share one mode value and differ only in the selector passed
                     // to SelectionLazy: 0, 1, 2 and 3.
                     selectionHolder.lazyOne = LazyFactory.create(lazyMode, selectionLazy);
@@ -439,7 +439,7 @@ public final class DependencyProvider2 implements Function0 {
                     SystemServiceSupplier serviceSupplier = new SystemServiceSupplier((byte) 20);
                     serviceSupplier.context = context;
                     InstanceTracker.onCreated();
-                    vibrationController.serviceLazy = LazyFactory.create(LazyMode.NONE, serviceSupplier);
+                    vibrationController.serviceLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, serviceSupplier);
                     // Context.getSystemService returns null for a name it does not support, so
                     // this field can be null and the cast accepts that.
                     vibrationController.vibrator = (Vibrator) context.getSystemService("vibrator");
@@ -765,7 +765,7 @@ public final class DependencyProvider2 implements Function0 {
                     stateSupplier.owner = connectionState;
                     stateSupplier.scope = appScope;
                     InstanceTracker.onCreated();
-                    connectionState.stateLazy = LazyFactory.create(LazyMode.NONE, stateSupplier);
+                    connectionState.stateLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, stateSupplier);
                     InstanceTracker.onCreated();
                     return connectionState;
                 }

@@ -42,7 +42,7 @@ public final class DeviceTypeProvider implements DeviceInfoSource {
             }
             result = isEmulator;
         } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
 
         // If reading Build fields threw, the device is treated as not an emulator.

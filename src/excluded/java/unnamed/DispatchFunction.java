@@ -38,19 +38,19 @@ public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenc
             case 0:
                 float floatValue = ((Number)obj).floatValue();
                 KeyboardPreferences prefs = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs.scope, prefs.context, null, new FloatPreferenceUpdate(prefs, floatValue, null, (byte) 0), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs.scope, prefs.context, null, new FloatPreferenceUpdate(prefs, floatValue, null, (byte) 0), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 1:
                 int intValue = ((Number)obj).intValue();
                 KeyboardPreferences prefs2 = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs2.scope, prefs2.context, null, new IntPreferenceUpdate(prefs2, intValue, null, (byte) 0), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs2.scope, prefs2.context, null, new IntPreferenceUpdate(prefs2, intValue, null, (byte) 0), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 2:
                 int intValue2 = ((Number)obj).intValue();
                 KeyboardPreferences prefs3 = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs3.scope, prefs3.context, null, new IntPreferenceUpdate(prefs3, intValue2, null, (byte) 4), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs3.scope, prefs3.context, null, new IntPreferenceUpdate(prefs3, intValue2, null, (byte) 4), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 3:
@@ -73,37 +73,37 @@ public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenc
                 boolean booleanValue3 = ((Boolean)obj).booleanValue();
                 ToggleStore toggleStore = ((SettingsActions)this.receiver).settings.toggleStore;
                 // ToggleStoreUpdate byte 21 selects which toggle receives the value.
-                CoroutineLauncher2.launch((AbstractCoroutineScope5)toggleStore.scope, (Constants5)toggleStore.context, null, new ToggleStoreUpdate(toggleStore, booleanValue3, null, (byte) 21), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((AbstractCoroutineScope5)toggleStore.scope, (Constants5)toggleStore.context, null, new ToggleStoreUpdate(toggleStore, booleanValue3, null, (byte) 21), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 7:
                 boolean booleanValue4 = ((Boolean)obj).booleanValue();
                 PreferenceStore preferenceStore = ((SettingsActions)this.receiver).settings.preferenceStore;
-                CoroutineLauncher2.launch(preferenceStore.scope, preferenceStore.context, null, new PreferenceStoreUpdate(preferenceStore, booleanValue4, null, (byte) 3), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(preferenceStore.scope, preferenceStore.context, null, new PreferenceStoreUpdate(preferenceStore, booleanValue4, null, (byte) 3), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 8:
                 boolean booleanValue5 = ((Boolean)obj).booleanValue();
                 KeyboardPreferences prefs4 = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs4.scope, prefs4.context, null, new BooleanPreferenceUpdate(prefs4, booleanValue5, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs4.scope, prefs4.context, null, new BooleanPreferenceUpdate(prefs4, booleanValue5, null, (byte) 1), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 9:
                 int intValue3 = ((Number)obj).intValue();
                 KeyboardPreferences prefs5 = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs5.scope, prefs5.context, null, new IntPreferenceUpdate(prefs5, intValue3, null, (byte) 3), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs5.scope, prefs5.context, null, new IntPreferenceUpdate(prefs5, intValue3, null, (byte) 3), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 10:
                 float floatValue2 = ((Number)obj).floatValue();
                 KeyboardPreferences prefs6 = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs6.scope, prefs6.context, null, new FloatPreferenceUpdate(prefs6, floatValue2, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs6.scope, prefs6.context, null, new FloatPreferenceUpdate(prefs6, floatValue2, null, (byte) 1), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 11:
                 int intValue4 = ((Number)obj).intValue();
                 KeyboardPreferences prefs7 = ((SettingsActions)this.receiver).settings.keyboardPreferences;
-                CoroutineLauncher2.launch(prefs7.scope, prefs7.context, null, new IntPreferenceUpdate(prefs7, intValue4, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs7.scope, prefs7.context, null, new IntPreferenceUpdate(prefs7, intValue4, null, (byte) 1), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             // Cases 12 and 15 behave the same. The getClass call only forces a null check on the

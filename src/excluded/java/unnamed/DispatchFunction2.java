@@ -657,7 +657,7 @@ public final class DispatchFunction2 implements Function1 {
                 ComponentLocator locator2 = (ComponentLocator) arg;
 
                 // Without an action registry nothing happens.
-                ActionRegistry visitor2 = (ActionRegistry) locator2.find(ClassRef.of(ActionRegistry.class));
+                ActionRegistry visitor2 = (ActionRegistry) locator2.find(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionRegistry.class));
                 if (visitor2 == null) {
                     return Unit.INSTANCE;
                 }

@@ -211,15 +211,15 @@ public final class DispatchFunction6 implements Function0 {
                 ViewLookupFunction viewLookupFunction = new ViewLookupFunction((byte) 0);
                 viewLookupFunction.holder = sheetState;
                 Logger6.ensureInit();
-                sheetState.first = LazyFactory7.create(LazyMode.NONE, viewLookupFunction);
+                sheetState.first = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, viewLookupFunction);
                 ViewLookupFunction viewLookupFunction2 = new ViewLookupFunction((byte) 1);
                 viewLookupFunction2.holder = sheetState;
                 Logger6.ensureInit();
-                sheetState.second = LazyFactory7.create(LazyMode.NONE, viewLookupFunction2);
+                sheetState.second = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, viewLookupFunction2);
                 ViewLookupFunction viewLookupFunction3 = new ViewLookupFunction((byte) 2);
                 viewLookupFunction3.holder = sheetState;
                 Logger6.ensureInit();
-                sheetState.third = LazyFactory7.create(LazyMode.NONE, viewLookupFunction3);
+                sheetState.third = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, viewLookupFunction3);
                 // All state fields are assigned before any listener is attached, so an attach or
                 // layout callback never sees them unset.
                 AttachStateListener3 attachStateListener3 = new AttachStateListener3((byte) 23);
@@ -256,7 +256,7 @@ public final class DispatchFunction6 implements Function0 {
                 if (clockController == null) {
                     clockController = null;
                 }
-                CoroutineLauncher2.launch(clockController.scope, null, null, new SessionHandler(clockController, null, (byte) 23), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(clockController.scope, null, null, new SessionHandler(clockController, null, (byte) 23), 3, null);
                 return Unit.INSTANCE;
             case 22:
                 ContextHolder contextHolder = (ContextHolder) this.target;

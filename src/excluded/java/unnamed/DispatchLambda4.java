@@ -102,7 +102,7 @@ public final class DispatchLambda4 implements Function0 {
                             CloseReason type = CloseReason.BACKPRESS;
                             // Only a ready launcher is closed with BACKPRESS, and only then is
                             // true returned; a missing or done launcher gives false.
-                            CoroutineLauncher2.launch(launcherHost.scope, launcherHost.dispatcher, null, new LauncherSuspendLambda(launcherHost, intentId, type, null, (byte) 13), 2);
+                            kotlinx.coroutines.BuildersKt.launch$default(launcherHost.scope, launcherHost.dispatcher, null, new LauncherSuspendLambda(launcherHost, intentId, type, null, (byte) 13), 2, null);
                             launched = true;
                         }
                     }
@@ -310,7 +310,7 @@ public final class DispatchLambda4 implements Function0 {
                     drawable.setTint(mainColor);
                     Drawable drawable1 = handlesColor.getDrawable(1);
                     drawable1.setTint(mainColor);
-                    ArrayList listD = ListUtils2.arrayListOf(new Drawable[]{drawable, drawable1});
+                    ArrayList listD = kotlin.collections.CollectionsKt.arrayListOf(new Drawable[]{drawable, drawable1});
                     handlesColor.recycle();
                     return listD;
                 }
@@ -345,7 +345,7 @@ public final class DispatchLambda4 implements Function0 {
                     CoroutineScope5 scope = (CoroutineScope5) this.argument;
                     // The session is finished before its scope is cancelled.
                     session.finish();
-                    CoroutineHelpers.cancel(scope, null);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
                     return Unit.INSTANCE;
                 }
                 case 14:
@@ -380,7 +380,7 @@ public final class DispatchLambda4 implements Function0 {
                     Function0 userInfo1 = (Function0) this.argument;
                     // The callback runs inside a coroutine launched on the scope, not on the
                     // calling thread.
-                    CoroutineLauncher2.launch(scope, null, null, new CallbackSuspendLambda(userInfo1, null, (byte) 8), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new CallbackSuspendLambda(userInfo1, null, (byte) 8), 3, null);
                     return Unit.INSTANCE;
                 }
                 case 17: {

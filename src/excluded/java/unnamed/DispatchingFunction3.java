@@ -203,7 +203,7 @@ public final class DispatchingFunction3 extends kotlin.jvm.internal.FunctionRefe
                 if (job != null) {
                     job.cancel(null);
                 }
-                requestController.job = CoroutineLauncher2.launch(requestController.scope, null, null, new RequestCoroutine(requestController, null, (byte) 5), 3);
+                requestController.job = kotlinx.coroutines.BuildersKt.launch$default(requestController.scope, null, null, new RequestCoroutine(requestController, null, (byte) 5), 3, null);
                 return Unit.INSTANCE;
             case (byte) 7:
                 String name3 = (String) arg0;

@@ -15,7 +15,7 @@ public final class DivisionOperator extends BuiltinFunction {
 
     static {
         ValueType number;
-        ARGUMENTS = ListUtils2.listOf(new FunctionArgument[]{new FunctionArgument(number = ValueType.NUMBER, 0), new FunctionArgument(number, 0)});
+        ARGUMENTS = kotlin.collections.CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(number = ValueType.NUMBER, 0), new FunctionArgument(number, 0)});
         RETURN_TYPE = number;
         IS_PURE = true;
     }

@@ -9,8 +9,8 @@ import kotlin.Lazy;
 
 public abstract class DrawableComposeUtils {
 
-    public static final Lazy lazyHolder = LazyFactory7.create(
-            LazyMode.NONE,
+    public static final Lazy lazyHolder = kotlin.LazyKt.lazy(
+            kotlin.LazyThreadSafetyMode.NONE,
             new LazyInitializer((byte) 27)
     );
 

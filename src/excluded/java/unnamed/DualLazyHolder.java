@@ -10,9 +10,9 @@ public final class DualLazyHolder {
     public PayloadData second;
 
     static {
-        LazyMode lazyMode = LazyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // Serializers for first and second are made lazily, one for each field in declaration
         // order.
-        LAZY_SERIALIZERS = new Lazy[]{LazyFactory7.create(lazyMode, new ObjectFactory3((byte) 16)), LazyFactory7.create(lazyMode, new ObjectFactory3((byte) 17))};
+        LAZY_SERIALIZERS = new Lazy[]{kotlin.LazyKt.lazy(lazyMode, new ObjectFactory3((byte) 16)), kotlin.LazyKt.lazy(lazyMode, new ObjectFactory3((byte) 17))};
     }
 }

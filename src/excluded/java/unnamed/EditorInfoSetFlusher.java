@@ -22,7 +22,7 @@ public final class EditorInfoSetFlusher implements EditorInfoListener {
         Set snapshot = CollectionsKt.K0(pending);
         // The block gets snapshot, not pending, and pending is cleared only after the launch.
         FetchBlock block = new FetchBlock(holder, snapshot, null, (byte) 12);
-        CoroutineLauncher2.launch((CoroutineScope5) holder.extra, null, null, block, 3);
+        kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) holder.extra, null, null, block, 3, null);
         pending.clear();
     }
 }

@@ -9,7 +9,7 @@ public final class EditorPanelSelectedBackgroundColor {
      * The single child serializer describes the long value field.
      */
     public static final KSerializer[] childSerializers = {
-        new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.instance, new KSerializer[0])
+        new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.instance, new KSerializer[0])
     };
 
     /**

@@ -8,7 +8,7 @@ public final class EmojiSkinsBackgroundColor {
    /**
     * A single serializer covering the long value.
     */
-   public static final KSerializer[] serializers = new KSerializer[]{new SerializerDescriptor(ClassRef.classOf(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])};
+   public static final KSerializer[] serializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])};
    public long value;
 
    @Override

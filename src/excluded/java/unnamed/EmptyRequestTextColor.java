@@ -36,6 +36,6 @@ public final class EmptyRequestTextColor {
         EmptyRequestTextColorCompanion companion = new EmptyRequestTextColorCompanion();
         Companion = companion;
         // Holds a single serializer entry, for the long value, built once at class load.
-        serializers = new KSerializer[]{new SerializerDescriptor(ClassRef.of(long.class), LongSerializer.INSTANCE, new KSerializer[0])};
+        serializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0])};
     }
 }

@@ -42,7 +42,7 @@ public final class ErrorReportCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ErrorTracker tracker = this.this$0;
         TextFieldProvider textFieldProvider = tracker.provider;
         Throwable invalidStreamUrl = this.$error;

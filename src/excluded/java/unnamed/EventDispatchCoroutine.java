@@ -258,7 +258,7 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                 View view = (View)this.fourthArg;
                 // A failure handed in as the resume result is rethrown before the queue is
                 // touched.
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 UnbindQueue queue = (UnbindQueue)this.owner;
                 BindingContext bindingContext = queue.context;
                 // The finally block runs even when an exception escapes the loop. The view's entry
@@ -300,7 +300,7 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                                 params = Unit.INSTANCE;
                             }
                             catch (Throwable t3) {
-                                params = ResultUtils.createFailure(t3);
+                                params = kotlin.ResultKt.createFailure(t3);
                             }
                             Throwable error = ResultHolder.exceptionOrNull(params);
                             if (error != null) {
@@ -320,7 +320,7 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                             params = Unit.INSTANCE;
                         }
                         catch (Throwable t4) {
-                            params = ResultUtils.createFailure(t4);
+                            params = kotlin.ResultKt.createFailure(t4);
                         }
                         Throwable error = ResultHolder.exceptionOrNull(params);
                         if (error != null) {
@@ -340,7 +340,7 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
             // reportError directly. Any throwable from that work is caught and not rethrown, so
             // these branches only fail through a failed resume result.
             case 1: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -348,24 +348,24 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     // This branch reports directly instead of going through submit.
                     PlayerContext.reportError((PlayerContext)this.secondArg, session, (PlayerState)this.thirdArg, (PlaybackException)this.fourthArg, false, false, null, (SessionSettings)this.fifthArg, true, 16);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -373,12 +373,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -387,12 +387,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     PlayerContext.reportError(p, session, (PlayerState)this.thirdArg, ComposeUtils.mapToNetworkException(p.errorContext, (LoadError)this.fourthArg), false, false, null, (SessionSettings)this.fifthArg, false, 80);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -402,24 +402,24 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     // The raw throwable is wrapped in a P2PException before reporting.
                     PlayerContext.reportError((PlayerContext)this.secondArg, session, (PlayerState)this.thirdArg, new P2PException((Throwable)this.fourthArg), false, false, null, (SessionSettings)this.fifthArg, false, 80);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -429,12 +429,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -444,12 +444,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -457,12 +457,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // Among branches 1 to 12, this is the only one that does not read the session and
                 // does not use DeferredPlayerAction.
                 try {
@@ -471,12 +471,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -484,12 +484,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 SessionState5 session = (SessionState5)this.firstArg;
                 try {
                     PlayerContext p = (PlayerContext)this.secondArg;
@@ -497,12 +497,12 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                     p.submit(false, action);
                 }
                 catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 // owner is the provider passed to the constructor here, not a coroutine scope.
                 TextFieldProvider provider = (TextFieldProvider)this.owner;
                 InitMediaItemData session = (InitMediaItemData)this.firstArg;
@@ -519,7 +519,7 @@ public final class EventDispatchCoroutine extends kotlin.coroutines.jvm.internal
                 // owner is the scope that create stored. The UI event handling is launched in that
                 // scope, and this body returns once launchIn returns.
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.owner;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 com.yandex.passport.sloth.ui.SlothUiBinder binder = (com.yandex.passport.sloth.ui.SlothUiBinder)this.firstArg;
                 Launcher2.launchIn(ApplicationUtils.createStateHolder(binder.uiEvents, new UiEventHandler((UiCoordinator)this.secondArg, (com.yandex.passport.sloth.ui.SlothUiDelegate)this.thirdArg, (NavigationHandler)this.fourthArg, (com.yandex.passport.sloth.ui.SlothUiPresenter)this.fifthArg, binder, null, (byte)13)), scope);
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class EventForwarder6 implements ControllerListener {
       // is already in place when the action is dispatched.
       controller0.currentHandler = handler;
       EventBus bus = controller0.bus;
-      KClassRef2 classRef = ClassRef.of(SpotterController.class);
+      KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpotterController.class);
       ActionFunction action = new ActionFunction((byte)0);
       action.first = controller0;
       action.second = handler;
@@ -33,7 +33,7 @@ public final class EventForwarder6 implements ControllerListener {
    public final void onSpotter(SpotterModel model) {
       String word = model.spotterWord;
       EventBus bus = this.controller.bus;
-      KClassRef2 classRef = ClassRef.of(SpotterController.class);
+      KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpotterController.class);
       DispatchFunction1 dispatch = new DispatchFunction1((byte)22);
       dispatch.word = word;
       Logger6.init();
@@ -47,7 +47,7 @@ public final class EventForwarder6 implements ControllerListener {
       // which sets it before posting.
       controller0.currentHandler = null;
       EventBus bus = controller0.bus;
-      KClassRef2 classRef = ClassRef.of(SpotterController.class);
+      KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpotterController.class);
       ReleaseFunction action = new ReleaseFunction((byte)1);
       action.controller = controller0;
       Logger6.init();

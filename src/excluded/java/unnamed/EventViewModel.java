@@ -62,7 +62,7 @@ public final class EventViewModel extends BaseActivityState implements FormContr
                 ((ErrorNotifier) stateFlow.context).updateState(null, LoadingState.INSTANCE);
                 // Loading is set just before this launch. SaveTask takes the end text before the
                 // start text, so keep that argument order.
-                CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(this), null, null, new SaveTask(this, uuid, mappedDay, formattedTitle, endText, startText, mode2, formState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(this), null, null, new SaveTask(this, uuid, mappedDay, formattedTitle, endText, startText, mode2, formState, null), 3, null);
             }
         } else if (event instanceof EnableDayEvent) {
             final DayType day = ((EnableDayEvent) event).day;
@@ -148,6 +148,6 @@ public final class EventViewModel extends BaseActivityState implements FormContr
      */
     public final void launchAction(FormState formState, Function1 function1) {
         ((ErrorNotifier) this.stateFlow.context).updateState(null, LoadingState.INSTANCE);
-        CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(this), null, null, new FormActionTask(function1, formState, this, null, (byte) 1), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(this), null, null, new FormActionTask(function1, formState, this, null, (byte) 1), 3, null);
     }
 }

@@ -77,7 +77,7 @@ public abstract class ExpressionNode implements JsonConvertible, Serializable3 {
         }
 
         // Class hash plus operand hash; the int addition wraps on overflow.
-        int hash = ClassRef.of(getClass()).hashCode();
+        int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).hashCode();
         if (this instanceof ValueNode) {
             ValueNode binaryOperation = (ValueNode) this;
             hash += binaryOperation.value.hash();
@@ -101,7 +101,7 @@ public abstract class ExpressionNode implements JsonConvertible, Serializable3 {
         }
 
         // Computed the same way as hash(), but cached separately in cachedHash.
-        int hash = ClassRef.of(getClass()).hashCode();
+        int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).hashCode();
         if (this instanceof ValueNode) {
             ValueNode binaryOperation = (ValueNode) this;
             hash += binaryOperation.value.hash();

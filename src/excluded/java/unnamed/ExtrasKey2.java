@@ -188,13 +188,13 @@ public final class ExtrasKey2
                 return "CreationExtras.Key@"
                         + Integer.toString(this.hashCode(), CharsKt.checkRadix(16))
                         + "<"
-                        + ClassRef.of(Application.class).getFullName()
+                        + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application.class).getFullName()
                         + ">";
             case 10:
                 return "CreationExtras.Key@"
                         + Integer.toString(this.hashCode(), CharsKt.checkRadix(16))
                         + "<"
-                        + ClassRef.of(String.class).getFullName()
+                        + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class).getFullName()
                         + ">";
             default:
                 return super.toString();

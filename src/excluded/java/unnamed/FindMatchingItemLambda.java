@@ -36,7 +36,7 @@ public final class FindMatchingItemLambda extends kotlin.coroutines.jvm.internal
    public final Object invokeSuspend(Object result) {
       SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
       // A failed result is rethrown before the screen state is read.
-      ResultUtils.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       List items = ((ScreenState)this.receiver).content.section.items;
       int size = items.size();
       for (int i = 0; i < size; i++) {

@@ -124,11 +124,11 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
      */
     public static FeedRequest createNtpFeed(Uri contentUri, FeedHost host, Document document) {
         SharedDataStore shared = document.shared;
-        FlexNtpSharedData data = (FlexNtpSharedData) shared.get(ClassRef.of(FlexNtpSharedData.class));
+        FlexNtpSharedData data = (FlexNtpSharedData) shared.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FlexNtpSharedData.class));
         JSONObject jsonVars = null;
         NtpVariablesSource variables = null;
         if (data != null) {
-            NtpVariablesHolder holder = (NtpVariablesHolder) shared.get(ClassRef.of(NtpVariablesHolder.class));
+            NtpVariablesHolder holder = (NtpVariablesHolder) shared.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NtpVariablesHolder.class));
             // The feature flag picks one of two variable sources. On the V2 path the holder's map
             // is handed over by reference, so later changes to it stay visible. With no holder,
             // variables stays null and the config gets a null source.
@@ -141,7 +141,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
                     InitTracker.onCreated();
                 }
             } else {
-                NtpVariablesHolder jsonHolder = (NtpVariablesHolder) shared.get(ClassRef.of(NtpVariablesHolder.class));
+                NtpVariablesHolder jsonHolder = (NtpVariablesHolder) shared.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NtpVariablesHolder.class));
                 Map mapping;
                 if (jsonHolder != null) {
                     LinkedHashMap values = jsonHolder.values;
@@ -282,13 +282,13 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         SectionActionLambdas listFactory = new SectionActionLambdas((byte) 10);
         SectionActionLambdas listProvider = new SectionActionLambdas((byte) 11);
         EmptyFlags noFlags = EmptyFlags.instance;
-        KClassRef listClass = ClassRef.of(ListAction.class);
-        LazyMode none = LazyMode.NONE;
+        KClassRef listClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListAction.class);
+        kotlin.LazyThreadSafetyMode none = kotlin.LazyThreadSafetyMode.NONE;
         Lazy listLazy = Lazies.create(none, listProvider);
         baseDescriptors[0] = new ActionDescriptor("ListAction", listClass, listFactory, listLazy, noFlags);
         SectionActionLambdas debugFactory = new SectionActionLambdas((byte) 13);
         SectionActionLambdas debugProvider = new SectionActionLambdas((byte) 14);
-        KClassRef debugClass = ClassRef.of(DebugAction.class);
+        KClassRef debugClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DebugAction.class);
         Lazy debugLazy = Lazies.create(none, debugProvider);
         baseDescriptors[1] = new ActionDescriptor("DebugAction", debugClass, debugFactory, debugLazy, noFlags);
         // The list grows group by group. Each group is joined through n0 to the list built so far,
@@ -297,13 +297,13 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
 
         DocumentActionLambdas reloadFactory = new DocumentActionLambdas((byte) 1);
         DocumentActionLambdas reloadProvider = new DocumentActionLambdas((byte) 2);
-        KClassRef reloadClass = ClassRef.of(ReloadAction.class);
+        KClassRef reloadClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReloadAction.class);
         Lazy reloadLazy = Lazies.create(none, reloadProvider);
         ActionDescriptor reloadDescriptor = new ActionDescriptor("ReloadAction", reloadClass, reloadFactory,
                 reloadLazy, noFlags);
         DocumentActionLambdas redirectFactory = new DocumentActionLambdas((byte) 4);
         DocumentActionLambdas redirectProvider = new DocumentActionLambdas((byte) 5);
-        KClassRef redirectClass = ClassRef.of(RedirectAction.class);
+        KClassRef redirectClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RedirectAction.class);
         Lazy redirectLazy = Lazies.create(none, redirectProvider);
         ActionDescriptor redirectDescriptor = new ActionDescriptor("RedirectAction", redirectClass, redirectFactory,
                 redirectLazy, noFlags);
@@ -312,7 +312,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ActionDescriptor[] documentDescriptors = new ActionDescriptor[3];
         documentDescriptors[0] = reloadDescriptor;
         documentDescriptors[1] = redirectDescriptor;
-        KClassRef updateDocumentClass = ClassRef.of(UpdateDocumentAction.class);
+        KClassRef updateDocumentClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateDocumentAction.class);
         Lazy updateDocumentLazy = Lazies.create(none, updateDocumentProvider);
         documentDescriptors[2] = new ActionDescriptor("UpdateDocumentAction", updateDocumentClass,
                 updateDocumentFactory, updateDocumentLazy, noFlags);
@@ -320,43 +320,43 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
 
         SectionActionLambdas continueLoadingFactory = new SectionActionLambdas((byte) 15);
         SectionActionLambdas continueLoadingProvider = new SectionActionLambdas((byte) 22);
-        KClassRef continueLoadingClass = ClassRef.of(ContinueLoadingAction.class);
+        KClassRef continueLoadingClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContinueLoadingAction.class);
         Lazy continueLoadingLazy = Lazies.create(none, continueLoadingProvider);
         ActionDescriptor continueLoadingDescriptor = new ActionDescriptor("ContinueLoadingAction",
                 continueLoadingClass, continueLoadingFactory, continueLoadingLazy, noFlags);
         SectionActionLambdas replaceSectionFactory = new SectionActionLambdas((byte) 23);
         SectionActionLambdas replaceSectionProvider = new SectionActionLambdas((byte) 24);
-        KClassRef replaceSectionClass = ClassRef.of(ReplaceSectionAction.class);
+        KClassRef replaceSectionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReplaceSectionAction.class);
         Lazy replaceSectionLazy = Lazies.create(none, replaceSectionProvider);
         ActionDescriptor replaceSectionDescriptor = new ActionDescriptor("ReplaceSectionAction",
                 replaceSectionClass, replaceSectionFactory, replaceSectionLazy, noFlags);
         SectionActionLambdas removeSectionsFactory = new SectionActionLambdas((byte) 25);
         SectionActionLambdas removeSectionsProvider = new SectionActionLambdas((byte) 26);
-        KClassRef removeSectionsClass = ClassRef.of(RemoveSectionsAction.class);
+        KClassRef removeSectionsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoveSectionsAction.class);
         Lazy removeSectionsLazy = Lazies.create(none, removeSectionsProvider);
         ActionDescriptor removeSectionsDescriptor = new ActionDescriptor("RemoveSectionsAction",
                 removeSectionsClass, removeSectionsFactory, removeSectionsLazy, noFlags);
         SectionActionLambdas mergeSectionFactory = new SectionActionLambdas((byte) 27);
         SectionActionLambdas mergeSectionProvider = new SectionActionLambdas((byte) 28);
-        KClassRef mergeSectionClass = ClassRef.of(MergeSectionAction.class);
+        KClassRef mergeSectionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MergeSectionAction.class);
         Lazy mergeSectionLazy = Lazies.create(none, mergeSectionProvider);
         ActionDescriptor mergeSectionDescriptor = new ActionDescriptor("MergeSectionAction", mergeSectionClass,
                 mergeSectionFactory, mergeSectionLazy, noFlags);
         SectionActionLambdas updateSectionFactory = new SectionActionLambdas((byte) 29);
         DocumentActionLambdas updateSectionProvider = new DocumentActionLambdas((byte) 0);
-        KClassRef updateSectionClass = ClassRef.of(UpdateSectionAction.class);
+        KClassRef updateSectionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateSectionAction.class);
         Lazy updateSectionLazy = Lazies.create(none, updateSectionProvider);
         ActionDescriptor updateSectionDescriptor = new ActionDescriptor("UpdateSectionAction", updateSectionClass,
                 updateSectionFactory, updateSectionLazy, noFlags);
         SectionActionLambdas enableScrollFactory = new SectionActionLambdas((byte) 16);
         SectionActionLambdas enableScrollProvider = new SectionActionLambdas((byte) 17);
-        KClassRef enableScrollClass = ClassRef.of(EnableSectionScrollAction.class);
+        KClassRef enableScrollClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EnableSectionScrollAction.class);
         Lazy enableScrollLazy = Lazies.create(none, enableScrollProvider);
         ActionDescriptor enableScrollDescriptor = new ActionDescriptor("EnableSectionScrollAction",
                 enableScrollClass, enableScrollFactory, enableScrollLazy, noFlags);
         SectionActionLambdas disableScrollFactory = new SectionActionLambdas((byte) 18);
         SectionActionLambdas disableScrollProvider = new SectionActionLambdas((byte) 19);
-        KClassRef disableScrollClass = ClassRef.of(DisableSectionScrollAction.class);
+        KClassRef disableScrollClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DisableSectionScrollAction.class);
         Lazy disableScrollLazy = Lazies.create(none, disableScrollProvider);
         ActionDescriptor disableScrollDescriptor = new ActionDescriptor("DisableSectionScrollAction",
                 disableScrollClass, disableScrollFactory, disableScrollLazy, noFlags);
@@ -370,7 +370,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         sectionDescriptors[4] = updateSectionDescriptor;
         sectionDescriptors[5] = enableScrollDescriptor;
         sectionDescriptors[6] = disableScrollDescriptor;
-        KClassRef reloadLabeledClass = ClassRef.of(ReloadLabeledSectionsAction.class);
+        KClassRef reloadLabeledClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReloadLabeledSectionsAction.class);
         Lazy reloadLabeledLazy = Lazies.create(none, reloadLabeledProvider);
         sectionDescriptors[7] = new ActionDescriptor("ReloadLabeledSectionsAction", reloadLabeledClass,
                 reloadLabeledFactory, reloadLabeledLazy, noFlags);
@@ -378,14 +378,14 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
 
         SectionActionLambdas scrollToItemFactory = new SectionActionLambdas((byte) 6);
         SectionActionLambdas scrollToItemProvider = new SectionActionLambdas((byte) 7);
-        KClassRef scrollToItemClass = ClassRef.of(ScrollToItemAction.class);
+        KClassRef scrollToItemClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToItemAction.class);
         Lazy scrollToItemLazy = Lazies.create(none, scrollToItemProvider);
         ArrayList withScrollToItem = CollectionsKt.n0((Iterable) Collections.singletonList(new ActionDescriptor(
                 "ScrollToItemAction", scrollToItemClass, scrollToItemFactory, scrollToItemLazy, noFlags)),
                 withSections);
         SectionActionLambdas scrollToTopFactory = new SectionActionLambdas((byte) 8);
         SectionActionLambdas scrollToTopProvider = new SectionActionLambdas((byte) 9);
-        KClassRef scrollToTopClass = ClassRef.of(ScrollToScreenTopAction.class);
+        KClassRef scrollToTopClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScrollToScreenTopAction.class);
         Lazy scrollToTopLazy = Lazies.create(none, scrollToTopProvider);
         ArrayList withScrollToTop = CollectionsKt.n0((Iterable) Collections.singletonList(new ActionDescriptor(
                 "ScrollToScreenTopAction", scrollToTopClass, scrollToTopFactory, scrollToTopLazy, noFlags)),
@@ -393,19 +393,19 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
 
         FeedActionLambdas showSnippetsFactory = new FeedActionLambdas((byte) 24);
         FeedActionLambdas showSnippetsProvider = new FeedActionLambdas((byte) 27);
-        KClassRef showSnippetsClass = ClassRef.of(ShowSnippetsAction.class);
+        KClassRef showSnippetsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowSnippetsAction.class);
         Lazy showSnippetsLazy = Lazies.create(none, showSnippetsProvider);
         ActionDescriptor showSnippetsDescriptor = new ActionDescriptor("ShowSnippetsAction", showSnippetsClass,
                 showSnippetsFactory, showSnippetsLazy, noFlags);
         FeedActionLambdas showAllSnippetsFactory = new FeedActionLambdas((byte) 28);
         FeedActionLambdas showAllSnippetsProvider = new FeedActionLambdas((byte) 29);
-        KClassRef showAllSnippetsClass = ClassRef.of(ShowAllSnippetsAction.class);
+        KClassRef showAllSnippetsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowAllSnippetsAction.class);
         Lazy showAllSnippetsLazy = Lazies.create(none, showAllSnippetsProvider);
         ActionDescriptor showAllSnippetsDescriptor = new ActionDescriptor("ShowAllSnippetsAction",
                 showAllSnippetsClass, showAllSnippetsFactory, showAllSnippetsLazy, noFlags);
         SectionActionLambdas hideSnippetsFactory = new SectionActionLambdas((byte) 0);
         SectionActionLambdas hideSnippetsProvider = new SectionActionLambdas((byte) 1);
-        KClassRef hideSnippetsClass = ClassRef.of(HideSnippetsAction.class);
+        KClassRef hideSnippetsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HideSnippetsAction.class);
         Lazy hideSnippetsLazy = Lazies.create(none, hideSnippetsProvider);
         ActionDescriptor hideSnippetsDescriptor = new ActionDescriptor("HideSnippetsAction", hideSnippetsClass,
                 hideSnippetsFactory, hideSnippetsLazy, noFlags);
@@ -415,19 +415,19 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         snippetDescriptors[0] = showSnippetsDescriptor;
         snippetDescriptors[1] = showAllSnippetsDescriptor;
         snippetDescriptors[2] = hideSnippetsDescriptor;
-        KClassRef hideAllSnippetsClass = ClassRef.of(HideAllSnippetsAction.class);
+        KClassRef hideAllSnippetsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HideAllSnippetsAction.class);
         Lazy hideAllSnippetsLazy = Lazies.create(none, hideAllSnippetsProvider);
         snippetDescriptors[3] = new ActionDescriptor("HideAllSnippetsAction", hideAllSnippetsClass,
                 hideAllSnippetsFactory, hideAllSnippetsLazy, noFlags);
         SectionActionLambdas replaceSnippetsFactory = new SectionActionLambdas((byte) 4);
         SectionActionLambdas replaceSnippetsProvider = new SectionActionLambdas((byte) 5);
-        KClassRef replaceSnippetsClass = ClassRef.of(ReplaceSnippetsAction.class);
+        KClassRef replaceSnippetsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReplaceSnippetsAction.class);
         Lazy replaceSnippetsLazy = Lazies.create(none, replaceSnippetsProvider);
         snippetDescriptors[4] = new ActionDescriptor("ReplaceSnippetsAction", replaceSnippetsClass,
                 replaceSnippetsFactory, replaceSnippetsLazy, noFlags);
         FeedActionLambdas replaceAllSnippetsFactory = new FeedActionLambdas((byte) 25);
         FeedActionLambdas replaceAllSnippetsProvider = new FeedActionLambdas((byte) 26);
-        KClassRef replaceAllSnippetsClass = ClassRef.of(ReplaceAllSnippetsAction.class);
+        KClassRef replaceAllSnippetsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReplaceAllSnippetsAction.class);
         Lazy replaceAllSnippetsLazy = Lazies.create(none, replaceAllSnippetsProvider);
         snippetDescriptors[5] = new ActionDescriptor("ReplaceAllSnippetsAction", replaceAllSnippetsClass,
                 replaceAllSnippetsFactory, replaceAllSnippetsLazy, noFlags);
@@ -444,7 +444,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         NavigationActionProviders forwardProvider = new NavigationActionProviders((byte) 4);
         forwardProvider.deps = navigationDeps;
         InitTracker.onCreated();
-        KClassRef forwardClass = ClassRef.of(ForwardAction.class);
+        KClassRef forwardClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForwardAction.class);
         Lazy forwardLazy = Lazies.create(none, forwardProvider);
         ActionDescriptor forwardDescriptor = new ActionDescriptor("ForwardAction", forwardClass, forwardFactory,
                 forwardLazy, noFlags);
@@ -452,7 +452,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         NavigationActionProviders backwardProvider = new NavigationActionProviders((byte) 5);
         backwardProvider.deps = navigationDeps;
         InitTracker.onCreated();
-        KClassRef backwardClass = ClassRef.of(BackwardAction.class);
+        KClassRef backwardClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackwardAction.class);
         Lazy backwardLazy = Lazies.create(none, backwardProvider);
         ActionDescriptor backwardDescriptor = new ActionDescriptor("BackwardAction", backwardClass, backwardFactory,
                 backwardLazy, noFlags);
@@ -460,7 +460,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         NavigationActionProviders overlayProvider = new NavigationActionProviders((byte) 6);
         overlayProvider.deps = navigationDeps;
         InitTracker.onCreated();
-        KClassRef overlayClass = ClassRef.of(OverlayAction.class);
+        KClassRef overlayClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayAction.class);
         Lazy overlayLazy = Lazies.create(none, overlayProvider);
         ActionDescriptor overlayDescriptor = new ActionDescriptor("OverlayAction", overlayClass, overlayFactory,
                 overlayLazy, noFlags);
@@ -468,7 +468,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         NavigationActionProviders showPopupProvider = new NavigationActionProviders((byte) 0);
         showPopupProvider.deps = navigationDeps;
         InitTracker.onCreated();
-        KClassRef showPopupClass = ClassRef.of(ShowPopupAction.class);
+        KClassRef showPopupClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowPopupAction.class);
         Lazy showPopupLazy = Lazies.create(none, showPopupProvider);
         ActionDescriptor showPopupDescriptor = new ActionDescriptor("ShowPopupAction", showPopupClass,
                 showPopupFactory, showPopupLazy, noFlags);
@@ -476,7 +476,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         NavigationActionProviders dismissProvider = new NavigationActionProviders((byte) 1);
         dismissProvider.deps = navigationDeps;
         InitTracker.onCreated();
-        KClassRef dismissClass = ClassRef.of(DismissAction.class);
+        KClassRef dismissClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DismissAction.class);
         Lazy dismissLazy = Lazies.create(none, dismissProvider);
         ActionDescriptor dismissDescriptor = new ActionDescriptor("DismissAction", dismissClass, dismissFactory,
                 dismissLazy, noFlags);
@@ -484,7 +484,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         NavigationActionProviders showOverlayProvider = new NavigationActionProviders((byte) 2);
         showOverlayProvider.deps = navigationDeps;
         InitTracker.onCreated();
-        KClassRef showOverlayClass = ClassRef.of(ShowOverlayAction.class);
+        KClassRef showOverlayClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShowOverlayAction.class);
         Lazy showOverlayLazy = Lazies.create(none, showOverlayProvider);
         ActionDescriptor showOverlayDescriptor = new ActionDescriptor("ShowOverlayAction", showOverlayClass,
                 showOverlayFactory, showOverlayLazy, noFlags);
@@ -499,7 +499,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         navigationDescriptors[3] = showPopupDescriptor;
         navigationDescriptors[4] = dismissDescriptor;
         navigationDescriptors[5] = showOverlayDescriptor;
-        KClassRef hideOverlayClass = ClassRef.of(HideOverlayAction.class);
+        KClassRef hideOverlayClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HideOverlayAction.class);
         Lazy hideOverlayLazy = Lazies.create(none, hideOverlayProvider);
         navigationDescriptors[6] = new ActionDescriptor("HideOverlayAction", hideOverlayClass, hideOverlayFactory,
                 hideOverlayLazy, noFlags);
@@ -514,7 +514,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         // not EmptyFlags. createDiContainer gathers every descriptor's flags into its final item
         // list.
         List remoteFlags = Collections.singletonList(new ActionRequirement((byte) 1));
-        KClassRef remoteClass = ClassRef.of(RemoteAction.class);
+        KClassRef remoteClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteAction.class);
         Lazy remoteLazy = Lazies.create(none, remoteActionProvider);
         ActionDescriptor remoteDescriptor = new ActionDescriptor("RemoteAction", remoteClass, remoteFactory,
                 remoteLazy, remoteFlags);
@@ -522,7 +522,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders scriptActionProvider = new ServiceActionProviders((byte) 2);
         scriptActionProvider.provider = scriptProvider;
         InitTracker.onCreated();
-        KClassRef scriptClass = ClassRef.of(ScriptAction.class);
+        KClassRef scriptClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScriptAction.class);
         Lazy scriptLazy = Lazies.create(none, scriptActionProvider);
         ActionDescriptor scriptDescriptor = new ActionDescriptor("ScriptAction", scriptClass, scriptFactory,
                 scriptLazy, noFlags);
@@ -531,7 +531,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         scenarioActionProvider.provider = scenarioProvider;
         InitTracker.onCreated();
         List scenarioFlags = Collections.singletonList(new ActionRequirement((byte) 0));
-        KClassRef scenarioClass = ClassRef.of(ScenarioAction.class);
+        KClassRef scenarioClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioAction.class);
         Lazy scenarioLazy = Lazies.create(none, scenarioActionProvider);
         ActionDescriptor scenarioDescriptor = new ActionDescriptor("ScenarioAction", scenarioClass, scenarioFactory,
                 scenarioLazy, scenarioFlags);
@@ -539,7 +539,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders conditionalActionProvider = new ServiceActionProviders((byte) 4);
         conditionalActionProvider.provider = conditionalProvider;
         InitTracker.onCreated();
-        KClassRef conditionalClass = ClassRef.of(ConditionalAction.class);
+        KClassRef conditionalClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConditionalAction.class);
         Lazy conditionalLazy = Lazies.create(none, conditionalActionProvider);
         // This type string differs from the class name. Both the clash check and the
         // createDiContainer factory map use the type, so changing it changes which extras clash
@@ -550,7 +550,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders analyticsActionProvider = new ServiceActionProviders((byte) 5);
         analyticsActionProvider.provider = analyticsProvider;
         InitTracker.onCreated();
-        KClassRef analyticsClass = ClassRef.of(SendAnalyticsAction.class);
+        KClassRef analyticsClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SendAnalyticsAction.class);
         Lazy analyticsLazy = Lazies.create(none, analyticsActionProvider);
         ActionDescriptor analyticsDescriptor = new ActionDescriptor("SendAnalyticsAction", analyticsClass,
                 analyticsFactory, analyticsLazy, noFlags);
@@ -558,7 +558,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders copyTextActionProvider = new ServiceActionProviders((byte) 6);
         copyTextActionProvider.provider = copyTextProvider;
         InitTracker.onCreated();
-        KClassRef copyTextClass = ClassRef.of(CopyTextAction.class);
+        KClassRef copyTextClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CopyTextAction.class);
         Lazy copyTextLazy = Lazies.create(none, copyTextActionProvider);
         ActionDescriptor copyTextDescriptor = new ActionDescriptor("CopyTextAction", copyTextClass, copyTextFactory,
                 copyTextLazy, noFlags);
@@ -566,7 +566,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders templatedActionProvider = new ServiceActionProviders((byte) 7);
         templatedActionProvider.provider = templatedProvider;
         InitTracker.onCreated();
-        KClassRef templatedClass = ClassRef.of(TemplatedAction.class);
+        KClassRef templatedClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TemplatedAction.class);
         Lazy templatedLazy = Lazies.create(none, templatedActionProvider);
         ActionDescriptor templatedDescriptor = new ActionDescriptor("TemplatedAction", templatedClass,
                 templatedFactory, templatedLazy, noFlags);
@@ -574,7 +574,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders deferredActionProvider = new ServiceActionProviders((byte) 8);
         deferredActionProvider.provider = deferredProvider;
         InitTracker.onCreated();
-        KClassRef deferredClass = ClassRef.of(DeferredDecodingAction.class);
+        KClassRef deferredClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeferredDecodingAction.class);
         Lazy deferredLazy = Lazies.create(none, deferredActionProvider);
         ActionDescriptor deferredDescriptor = new ActionDescriptor("DeferredDecodingAction", deferredClass,
                 deferredFactory, deferredLazy, noFlags);
@@ -582,7 +582,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         ServiceActionProviders cacheActionProvider = new ServiceActionProviders((byte) 9);
         cacheActionProvider.provider = cacheProvider;
         InitTracker.onCreated();
-        KClassRef cacheClass = ClassRef.of(InvalidateCacheAction.class);
+        KClassRef cacheClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InvalidateCacheAction.class);
         Lazy cacheLazy = Lazies.create(none, cacheActionProvider);
         ActionDescriptor cacheDescriptor = new ActionDescriptor("InvalidateCacheAction", cacheClass, cacheFactory,
                 cacheLazy, noFlags);
@@ -590,7 +590,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         // is a plain lambda object.
         DocumentActionLambdas blockExecutorFactory = new DocumentActionLambdas((byte) 9);
         FeedActionLambdas blockExecutorProvider = new FeedActionLambdas((byte) 17);
-        KClassRef blockExecutorClass = ClassRef.of(BlockExecutorAction.class);
+        KClassRef blockExecutorClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BlockExecutorAction.class);
         Lazy blockExecutorLazy = Lazies.create(none, blockExecutorProvider);
         ActionDescriptor blockExecutorDescriptor = new ActionDescriptor("BlockExecutorAction", blockExecutorClass,
                 blockExecutorFactory, blockExecutorLazy, noFlags);
@@ -601,7 +601,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         // The array length must match the eleven slots filled below. A slot left unfilled would
         // put null into the descriptor list.
         ActionDescriptor[] serviceDescriptors = new ActionDescriptor[11];
-        KClassRef deeplinkClass = ClassRef.of(RemoteDeeplinkAction.class);
+        KClassRef deeplinkClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteDeeplinkAction.class);
         Lazy deeplinkLazy = Lazies.create(none, deeplinkActionProvider);
         ActionDescriptor deeplinkDescriptor = new ActionDescriptor("RemoteDeeplinkAction", deeplinkClass,
                 deeplinkFactory, deeplinkLazy, noFlags);
@@ -722,8 +722,8 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         KSerializer serializer = SuggestSource.Companion.serializer();
         SerializerTag tag = new SerializerTag();
         Function1 dataLoader = (Function1) dataLoaderProvider.factory;
-        List extraDataList = Collections.singletonList(ClassRef.of(GridSpanModel.class));
-        KClassRef suggestKey = ClassRef.of(SuggestSource.class);
+        List extraDataList = Collections.singletonList(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridSpanModel.class));
+        KClassRef suggestKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SuggestSource.class);
         SerializedDescriptor suggestReg = new SerializedDescriptor();
         suggestReg.modelClass = suggestKey;
         suggestReg.serializer = (SerializerRef) serializer;
@@ -874,8 +874,8 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         FeedActionLambdas factory = new FeedActionLambdas((byte) 13);
         FeedActionLambdas lazyFactory = new FeedActionLambdas((byte) 14);
         EmptyFlags noFlags = EmptyFlags.instance;
-        KClassRef actionClass = ClassRef.of(GenericAnimation.class);
-        Lazy lazy = Lazies.create(LazyMode.NONE, lazyFactory);
+        KClassRef actionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenericAnimation.class);
+        Lazy lazy = Lazies.create(kotlin.LazyThreadSafetyMode.NONE, lazyFactory);
         AnimationDescriptor descriptor = new AnimationDescriptor();
         descriptor.actionClass = actionClass;
         descriptor.factory = factory;
@@ -899,8 +899,8 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         provider.scope = scope;
         InitTracker.onCreated();
         EmptyFlags noFlags = EmptyFlags.instance;
-        return new ActionDescriptor("PreloadAction", ClassRef.of(PreloadAction.class), factory,
-                Lazies.create(LazyMode.NONE, provider), noFlags);
+        return new ActionDescriptor("PreloadAction", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreloadAction.class), factory,
+                Lazies.create(kotlin.LazyThreadSafetyMode.NONE, provider), noFlags);
     }
 
     public static SectionItem createSectionItem(SectionSpec spec, SectionDataPlugin extraPlugin, ArrayList items,
@@ -926,7 +926,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         InitTracker.onCreated();
         // Plugins are listed as data, then render, then extraPlugin.
         List plugins = ListBuilders.listOf(new SectionPlugin[]{dataPlugin, renderPlugin, extraPlugin});
-        KClassRef sectionClass = ClassRef.of(Section.class);
+        KClassRef sectionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Section.class);
         return new SectionItem("section", sectionClass, factory, spec, plugins);
     }
 
@@ -942,8 +942,8 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         actionProvider.client = client;
         InitTracker.onCreated();
         EmptyFlags noFlags = EmptyFlags.instance;
-        return new ActionDescriptor("SetGlobalDivVariablesAction", ClassRef.of(SetGlobalDivVariablesAction.class),
-                factory, Lazies.create(LazyMode.NONE, actionProvider), noFlags);
+        return new ActionDescriptor("SetGlobalDivVariablesAction", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetGlobalDivVariablesAction.class),
+                factory, Lazies.create(kotlin.LazyThreadSafetyMode.NONE, actionProvider), noFlags);
     }
 
     /**
@@ -956,8 +956,8 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         provider.shareData = shareData;
         InitTracker.onCreated();
         EmptyFlags noFlags = EmptyFlags.instance;
-        return new ActionDescriptor("ShareAction", ClassRef.of(ShareAction.class), factory,
-                Lazies.create(LazyMode.NONE, provider), noFlags);
+        return new ActionDescriptor("ShareAction", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareAction.class), factory,
+                Lazies.create(kotlin.LazyThreadSafetyMode.NONE, provider), noFlags);
     }
 
     /**

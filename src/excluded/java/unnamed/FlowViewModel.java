@@ -31,11 +31,11 @@ public final class FlowViewModel extends BaseFlowViewModel {
      */
     @Override
     public final void onStart() {
-        CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(this), null, null, new EmitLambda(this, null, (byte) 0), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(this), null, null, new EmitLambda(this, null, (byte) 0), 3, null);
     }
 
     @Override
     public final void onStop() {
-        CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(this), null, null, new EmitLambda(this, null, (byte) 1), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(this), null, null, new EmitLambda(this, null, (byte) 1), 3, null);
     }
 }

@@ -43,8 +43,7 @@ public final class FragmentViewObserver implements LifecycleObserver4 {
                 fillRouter.container = (ViewGroup) ((PanelFragment) holder).requireView();
                 CoroutineScope5 coroutineScope5 = (CoroutineScope5) fillRouter.scope;
                 eff dispatchers = eff.a;
-                CoroutineLauncher2.launch(coroutineScope5, DispatcherHolder.dispatcher, null,
-                        new RouterLaunchBlock(fillRouter, null, (byte) 26), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope5, DispatcherHolder.dispatcher, null, new RouterLaunchBlock(fillRouter, null, (byte) 26), 2, null);
             }
         }
     }

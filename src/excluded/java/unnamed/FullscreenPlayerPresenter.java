@@ -37,7 +37,7 @@ public final class FullscreenPlayerPresenter extends PlayerPresenterBase {
         bindings.sourceTag = sourceTag2;
         bindings.options = playerOptions;
         // The fullscreen player shows only play/pause and close.
-        bindings.buttons = new ButtonSet(ListUtils2.listOf(new PlayerButton[]{PlayerButton.PLAY_PAUSE, PlayerButton.CLOSE}));
+        bindings.buttons = new ButtonSet(kotlin.collections.CollectionsKt.listOf(new PlayerButton[]{PlayerButton.PLAY_PAUSE, PlayerButton.CLOSE}));
         ObserverDispatcher2 observerDispatcher2 = new ObserverDispatcher2((byte) 1);
         observerDispatcher2.target = bindings;
         Logger8.trace();

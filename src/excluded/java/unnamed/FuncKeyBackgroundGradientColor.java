@@ -14,7 +14,7 @@ public final class FuncKeyBackgroundGradientColor extends FuncKeyBackground {
     public long endColor;
 
     public static final FuncKeyBackgroundGradientColorCompanion Companion = new FuncKeyBackgroundGradientColorCompanion();
-    public static final KSerializer[] childSerializers = {new SerializerDescriptor(ClassRef.of(Long.TYPE), sot.a, new KSerializer[0]), new SerializerDescriptor(ClassRef.of(Long.TYPE), sot.a, new KSerializer[0])};
+    public static final KSerializer[] childSerializers = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), sot.a, new KSerializer[0]), new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), sot.a, new KSerializer[0])};
 
     /**
      * Leaves both colors at 0.

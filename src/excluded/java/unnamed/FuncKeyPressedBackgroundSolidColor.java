@@ -15,7 +15,7 @@ public final class FuncKeyPressedBackgroundSolidColor extends Constants4 {
     static {
         // One serializer per property in declaration order; the single entry handles the long
         // color.
-        childSerializers = new KSerializer[]{new SerializerDescriptor(ClassRef.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+        childSerializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
     }
 
     public FuncKeyPressedBackgroundSolidColor(long color) {

@@ -13,7 +13,7 @@ public final class GetOptArrayFromDictFunction extends FunctionBase {
     static {
         instance = new GetOptArrayFromDictFunction();
         // Arguments are a dict, then a string typed argument flagged true.
-        argTypes = ListUtils2.listOf(new TypedArgument[]{
+        argTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{
                 new TypedArgument(ValueType2.DICT, false),
                 new TypedArgument(ValueType2.STRING, true) });
         returnType = ValueType2.ARRAY;

@@ -15,9 +15,9 @@ public final class GradientColorPair extends GradientColorBase {
 
     static {
         // One long serializer per field, in field order: start color first, then end color.
-        KClass longClass = ClassRef.classOf(long.class);
+        KClass longClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class);
         LongSerializer serializer = LongSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{new SerializerDescriptor(longClass, serializer, new KSerializer[0]), new SerializerDescriptor(ClassRef.classOf(long.class), serializer, new KSerializer[0])};
+        childSerializers = new KSerializer[]{new SerializerDescriptor(longClass, serializer, new KSerializer[0]), new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), serializer, new KSerializer[0])};
     }
 
     public long startColor;

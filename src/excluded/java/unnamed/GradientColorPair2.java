@@ -53,7 +53,7 @@ public final class GradientColorPair2 extends GradientColorBase {
     static {
         // One long serializer for each color field.
         childSerializers = new KSerializer[]{
-            (KSerializer)(new SerializerDescriptor(ClassRef.of(Long.TYPE), LongValueSerializer.instance, new KSerializer[0])),
-            (KSerializer)(new SerializerDescriptor(ClassRef.of(Long.TYPE), LongValueSerializer.instance, new KSerializer[0]))};
+            (KSerializer)(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.instance, new KSerializer[0])),
+            (KSerializer)(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.instance, new KSerializer[0]))};
     }
 }

@@ -45,7 +45,7 @@ public final class GymScreenViewModel extends BaseActivityState {
                     // On a normalized exact match the step is complete, and the rest runs in a
                     // coroutine with the task and the raw text.
                     if (normalize(task.getTargetText()).equals(normalize(text))) {
-                        CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(this), null, null, new SuspendInvoke2(this, task, text, null, (byte) 5), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(this), null, null, new SuspendInvoke2(this, task, text, null, (byte) 5), 3, null);
                         return;
                     }
                     // Otherwise, if this check on the normalized texts passes, the input is
@@ -210,7 +210,7 @@ public final class GymScreenViewModel extends BaseActivityState {
                                     EducationState timer = this.timer;
                                     AppCoroutineScope scope = timer.scope;
                                     DefaultCoroutineContext context = DefaultCoroutineContext.INSTANCE;
-                                    CoroutineLauncher2.launch(scope, AppDispatchers.io, null, new EducationState$completeSession$1(timer, null, (byte) 0), 2);
+                                    kotlinx.coroutines.BuildersKt.launch$default(scope, AppDispatchers.io, null, new EducationState$completeSession$1(timer, null, (byte) 0), 2, null);
                                     SourceInfo mode = this.mode;
                                     analytics.logEvent("gym_result_screen_opened", mode, EmptyMapHolder.INSTANCE);
                                 }
@@ -269,8 +269,8 @@ public final class GymScreenViewModel extends BaseActivityState {
                 long startTime;
                 // The timer starts with the first typed character
                 if (StringsKt.a0(typed)) {
-                    CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(this), null, null, new ViewModelJobs(this, null, (byte) 29), 3);
-                    startTime = CoroutineLauncher2.toDuration(SystemClock.uptimeMillis(), DurationScale.MILLISECONDS);
+                    kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(this), null, null, new ViewModelJobs(this, null, (byte) 29), 3, null);
+                    startTime = kotlin.time.DurationKt.toDuration(SystemClock.uptimeMillis(), DurationScale.MILLISECONDS);
                 } else {
                     startTime = finalStep.startTime;
                 }
@@ -279,7 +279,7 @@ public final class GymScreenViewModel extends BaseActivityState {
                 // 0.0 is NaN, which the int cast turns into 0.
                 newValue = FinalStepScreen.copy(finalStep, prefix, hasError,
                         (int) (typed.length()
-                        / DurationMath.toDouble(DurationMath.minus(CoroutineLauncher2.toDuration(SystemClock.uptimeMillis(), DurationScale.MILLISECONDS), startTime), DurationScale.MINUTES)), startTime, 2);
+                        / DurationMath.toDouble(DurationMath.minus(kotlin.time.DurationKt.toDuration(SystemClock.uptimeMillis(), DurationScale.MILLISECONDS), startTime), DurationScale.MINUTES)), startTime, 2);
             }
 
             if (state.compareAndSet(stateValue, GymUiState.copy(

@@ -21,7 +21,7 @@ public final class HashedEntry implements JsonConvertible, Serializable3 {
     public final int computeHash() {
         Integer cached = this.cachedHash;
         if (cached != null) return cached;
-        int hash = ClassRef.of(HashedEntry.class).hashCode();
+        int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HashedEntry.class).hashCode();
         ValueExtractor first = this.first;
         int result = hash + (first != null ? first.hashCode() : 0);
         result += this.second.computeHash();

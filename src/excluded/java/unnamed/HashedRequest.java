@@ -26,7 +26,7 @@ public final class HashedRequest implements JsonConvertible, Serializable3 {
       return result;
     }
     ValueExtractor kClass = this.key;
-    int hash = ClassRef.of(HashedRequest.class).hashCode();
+    int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HashedRequest.class).hashCode();
     hash += kClass.hashCode();
     this.cachedHash = hash;
     return hash;

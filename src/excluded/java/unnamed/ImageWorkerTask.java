@@ -540,16 +540,16 @@ implements Callable {
                     // Otherwise the first failing check wraps PendingStage or SecondStage into the
                     // failure, so the error shows which check stopped the push.
                     if (!(activityResult instanceof FailureMarker)) {
-                        ResultUtils.throwOnFailure(activityResult);
+                        kotlin.ResultKt.throwOnFailure(activityResult);
                         if (!manager.isReady()) {
-                            activityResult = ResultUtils.createFailure(pendingStage);
+                            activityResult = kotlin.ResultKt.createFailure(pendingStage);
                         }
                     }
                     SecondStage secondStage = SecondStage.INSTANCE;
                     if (!(activityResult instanceof FailureMarker)) {
-                        ResultUtils.throwOnFailure(activityResult);
+                        kotlin.ResultKt.throwOnFailure(activityResult);
                         if (!manager.isAllowed()) {
-                            activityResult = ResultUtils.createFailure(secondStage);
+                            activityResult = kotlin.ResultKt.createFailure(secondStage);
                         }
                     }
                     // With no error the push is shown at once. With an error it is queued only

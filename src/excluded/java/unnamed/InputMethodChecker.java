@@ -21,7 +21,7 @@ public final class InputMethodChecker {
         try {
             result = ResultUtils.checkEnabled(this.context, this.inputMethodManager);
         } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         Boolean fallback = Boolean.FALSE;
         // A failure result maps to false. Otherwise the check's Boolean is returned.
@@ -36,7 +36,7 @@ public final class InputMethodChecker {
         try {
             result = ResultUtils.checkSelected(this.context, this.inputMethodManager);
         } catch (Throwable e) {
-            result = ResultUtils.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         Boolean fallback = Boolean.FALSE;
         return (Boolean) (result instanceof ResultFailure ? fallback : result);

@@ -26,7 +26,7 @@ public final class IotCacheHolder extends BaseActivityState {
         // Without an injector holder, the error is logged and construction ends with a
         // NullPointerException from throw null.
         if (holder == null) {
-            InjectionLog.error(ClassRef.of(IotCacheHolder.class),
+            InjectionLog.error(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IotCacheHolder.class),
                     "can't inject ");
             throw null;
         }

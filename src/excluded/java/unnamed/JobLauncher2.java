@@ -19,6 +19,6 @@ public final class JobLauncher2 implements Launchable {
 
         MultiStateSuspendLambda lambda = new MultiStateSuspendLambda(this, handler, null, (byte) 23);
 
-        this.job = CoroutineLauncher2.launchIn(scopeToUse, context, null, lambda, 2);
+        this.job = kotlinx.coroutines.BuildersKt.launch$default(scopeToUse, context, null, lambda, 2, null);
     }
 }

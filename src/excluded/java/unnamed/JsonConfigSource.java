@@ -20,7 +20,7 @@ public final class JsonConfigSource implements JsonConvertible, Serializable3 {
             return number.intValue();
         }
 
-        int hashCode = ClassRef.of(JsonConfigSource.class).hashCode();
+        int hashCode = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JsonConfigSource.class).hashCode();
 
         this.cachedHash = hashCode;
 

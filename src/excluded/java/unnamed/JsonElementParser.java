@@ -34,7 +34,7 @@ public final class JsonElementParser extends SharedDataParser {
             case 1:
                 SerializerRegistry serializersModule = serializer.serializersModule;
                 ActionTypes keyType = ActionTypes.INSTANCE;
-                ClassRef classReference = ClassRef.of(ActionData.class);
+                ClassRef classReference = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                 KSerializer p = JobFactory.serializerFor(serializersModule, classReference);
                 return new ActionMapSharedData((Map) serializer.decodeElement(new ModelDescriptor(keyType, p), jsonValue));
             case 2:
@@ -108,7 +108,7 @@ public final class JsonElementParser extends SharedDataParser {
                 if (arrayValue != null && arrayValue.content.size() == 0) {
                     return null;
                 }
-                ClassRef aciReference = ClassRef.of(AbstractAci.class);
+                ClassRef aciReference = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AbstractAci.class);
                 KSerializer aciSerializer = JobFactory.serializerFor(serializer.serializersModule, aciReference);
                 return new AciListSharedData((List) serializer.decodeElement(new ActionSpec(aciSerializer, (byte) 0), jsonValue));
             case 12:
@@ -123,7 +123,7 @@ public final class JsonElementParser extends SharedDataParser {
             case 14:
                 SerializerRegistry actionsModule = serializer.serializersModule;
                 ActionTypes actionKeyType = ActionTypes.INSTANCE;
-                ClassRef actionReference = ClassRef.of(ActionData.class);
+                ClassRef actionReference = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                 KSerializer actionSerializer = JobFactory.serializerFor(actionsModule, actionReference);
                 return new KeyedActionsSharedData((Map) serializer.decodeElement(new ModelDescriptor(actionKeyType, actionSerializer), jsonValue));
             case 15:

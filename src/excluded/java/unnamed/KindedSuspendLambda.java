@@ -103,55 +103,55 @@ public final class KindedSuspendLambda extends kotlin.coroutines.jvm.internal.Su
         switch (kind) {
             case (byte) 0:
                 final Object o = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return Unit.INSTANCE;
             case (byte) 1:
                 final Object o2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return Unit.INSTANCE;
             case (byte) 2:
                 final Object o3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return Unit.INSTANCE;
             case (byte) 3:
                 final Object o4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 4:
                 final Object o5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return UnitHolder.INSTANCE;
             case (byte) 5:
                 final Object o6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return Boolean.FALSE;
             case (byte) 6:
                 final Object o7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 7:
                 final Object o8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 8:
                 final Object o9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 9:
                 final Object o10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 10:
                 final Object o11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             case (byte) 11:
                 final Object o12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
             default:
                 final Object o13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return SuspendMarker.INSTANCE;
         }
     }

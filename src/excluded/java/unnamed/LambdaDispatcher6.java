@@ -328,7 +328,7 @@ public final class LambdaDispatcher6 implements Function0 {
                 migrationHeightLandscape.checkKey = emitKey2;
                 migrations[1] = migrationHeightLandscape;
                 Logger6.flush();
-                return ListUtils2.listOf(migrations);
+                return kotlin.collections.CollectionsKt.listOf(migrations);
             }
             case 19: {
                 ThemeHolder holder = (ThemeHolder) first;
@@ -696,8 +696,7 @@ public final class LambdaDispatcher6 implements Function0 {
                     buffer.width = imageWidth;
                     buffer.height = imageHeight;
                     Logger6.flush();
-                    JobRef imageJob = CoroutineLauncher2.launch(coroutineScope, null, null,
-                            new SimStorageCoroutine(imageRequest, buffer, null), 3);
+                    JobRef imageJob = kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SimStorageCoroutine(imageRequest, buffer, null), 3, null);
                     SimStorageFunction simStorageFunction = new SimStorageFunction((byte) 17);
                     Logger6.flush();
                     imageJob.attach(simStorageFunction);
@@ -714,8 +713,7 @@ public final class LambdaDispatcher6 implements Function0 {
                         currentJob.cancel(null);
                     }
                     byte bitmapCoroutine$type = (byte) 1;
-                    JobRef imageJob2 = CoroutineLauncher2.launch(coroutineScope, null, null,
-                            new BitmapCoroutine(imageRequest, bitmap, null, bitmapCoroutine$type), 3);
+                    JobRef imageJob2 = kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new BitmapCoroutine(imageRequest, bitmap, null, bitmapCoroutine$type), 3, null);
                     imageRequest.job = imageJob2;
                 }
                 return Unit.INSTANCE;

@@ -387,7 +387,7 @@ public final class LambdaInvoker implements Function0 {
                     String sheetUrl = ((UrlSheetRequest) request).url;
                     // The url is loaded asynchronously in the holder's scope; the tab state is
                     // returned without waiting.
-                    CoroutineLauncher2.launch(TypefaceLoader.scopeOf(frameHolder), null, null, new TaggedSuspendBlock(frameHolder, sheetUrl, null, (byte) 21), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(TypefaceLoader.scopeOf(frameHolder), null, null, new TaggedSuspendBlock(frameHolder, sheetUrl, null, (byte) 21), 3, null);
                 } else if (request instanceof WindowSheetRequest) {
                     CallbackRegistry registry = frameHolder.callbacks;
                     if (registry != null) {

@@ -28,7 +28,7 @@ public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSer
    @Override
    public final Object deserialize(Decoder decoder) {
       // The color is read as an inline long through the descriptor.
-      long value = ((Number)decoder.P(descriptor).O(new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]))).longValue();
+      long value = ((Number)decoder.P(descriptor).O(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]))).longValue();
       LanguageOnSpaceKeyTextColor color = new LanguageOnSpaceKeyTextColor();
       color.value = value;
       LogFlusher.flush();
@@ -49,7 +49,7 @@ public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSer
          return;
       }
 
-      inlineEncoder.Q(new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]), colorValue);
+      inlineEncoder.Q(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]), colorValue);
    }
 
    /**

@@ -42,7 +42,7 @@ public final class LanguageOptionsFactory implements Function0 {
                 LabeledAction en = new LabeledAction("en", enFactory);
                 // The list order is ru, es, pt, en, then the entries gated by a feature key and
                 // flag, in the order written.
-                return ListUtils2.listOf(new LabeledAction[]{
+                return kotlin.collections.CollectionsKt.listOf(new LabeledAction[]{
                     ru,
                     es,
                     pt,

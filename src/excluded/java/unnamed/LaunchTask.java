@@ -24,27 +24,27 @@ public final class LaunchTask implements Function0 {
                 // host must be set before invoke, since its scope is cast to LaunchScope. Each
                 // call starts a new launch.
                 source = this.host;
-                CoroutineLauncher2.launch((LaunchScope) source.scope, null, null, new PlaybackTask(true, source, null, (byte) 0), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) source.scope, null, null, new PlaybackTask(true, source, null, (byte) 0), 3, null);
                 break;
             case 1:
                 source = this.host;
-                CoroutineLauncher2.launch((LaunchScope) source.scope, null, null, new PlaybackTask(false, source, null, (byte) 0), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) source.scope, null, null, new PlaybackTask(false, source, null, (byte) 0), 3, null);
                 break;
             case 2:
                 source = this.host;
-                CoroutineLauncher2.launch((LaunchScope) source.scope, null, null, new PlaybackTask(true, source, null, (byte) 1), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) source.scope, null, null, new PlaybackTask(true, source, null, (byte) 1), 3, null);
                 break;
             case 3:
                 source = this.host;
-                CoroutineLauncher2.launch((LaunchScope) source.scope, null, null, new PlaybackTask(false, source, null, (byte) 1), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) source.scope, null, null, new PlaybackTask(false, source, null, (byte) 1), 3, null);
                 break;
             case 4:
                 source = this.host;
-                CoroutineLauncher2.launch((LaunchScope) source.scope, null, null, new WaveStartCoroutine(source, null, (byte) 0), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) source.scope, null, null, new WaveStartCoroutine(source, null, (byte) 0), 3, null);
                 break;
             default:
                 source = this.host;
-                CoroutineLauncher2.launch((LaunchScope) source.scope, null, null, new WaveStartCoroutine(source, null, (byte) 4), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) source.scope, null, null, new WaveStartCoroutine(source, null, (byte) 4), 3, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public abstract class LazyCallbackHolder {
-    public static final LazyValue handlerLazy = LazyFactory7.lazy(new LazyDefaultsProvider2((byte) 12));
+    public static final LazyValue handlerLazy = kotlin.LazyKt.lazy(new LazyDefaultsProvider2((byte) 12));
 
     /**
      * Reports only when a callback is set and its invoke returns non-null; the callback is

@@ -62,7 +62,7 @@ public final class LazyFactory2 implements Function0 {
                     MultiTargetHandler multiTargetHandler = new MultiTargetHandler((byte) 20);
                     ActionGate actionGate = new ActionGate();
                     actionGate.action = multiTargetHandler;
-                    actionGate.lazy = LazyFactory7.lazyWithMode(LazyMode.SYNCHRONIZED, new ConstantSupplier((byte) 12));
+                    actionGate.lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ConstantSupplier((byte) 12));
                     Logger6.mark();
                     return actionGate;
                 case 13:

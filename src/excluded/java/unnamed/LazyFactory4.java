@@ -229,7 +229,7 @@ public final class LazyFactory4 implements Function0 {
                         int nextIndex = index + 1;
                         // Guards against index wrapping past Integer.MAX_VALUE.
                         if (index < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         StoryItem storyItem = (StoryItem) story;

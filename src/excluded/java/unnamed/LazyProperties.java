@@ -16,7 +16,7 @@ public final class LazyProperties {
     static {
         // In PUBLICATION mode concurrent first reads may each compute a value, but only one is
         // kept.
-        LazyMode lazyMode = LazyMode.PUBLICATION;
-        lazyValues = new Lazy[]{LazyFactory7.create(lazyMode, new ObjectFactory3((byte) 18)), LazyFactory7.create(lazyMode, new ObjectFactory3((byte) 19))};
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.PUBLICATION;
+        lazyValues = new Lazy[]{kotlin.LazyKt.lazy(lazyMode, new ObjectFactory3((byte) 18)), kotlin.LazyKt.lazy(lazyMode, new ObjectFactory3((byte) 19))};
     }
 }

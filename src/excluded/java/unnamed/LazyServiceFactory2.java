@@ -81,7 +81,7 @@ public final class LazyServiceFactory2 implements Function0 {
             case 9: {
                 SerializerHolder4 holder = ListAction.Companion;
                 // Builds a descriptor for ActionData with no type-argument serializers.
-                return new ActionSpec(new SerializerDescriptor(ClassRef.of(ActionData.class), null, new KSerializer[0]), (byte) 0);
+                return new ActionSpec(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]), (byte) 0);
             }
             case 10: {
                 ListVideoPlayerBugReportAction.Companion.serializer();

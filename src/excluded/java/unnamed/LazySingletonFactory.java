@@ -40,7 +40,7 @@ public final class LazySingletonFactory implements Function0 {
         DiskCacheHolder result = null;
         switch (index) {
             case 0:
-                return new ClassSerializer(ClassRef.of(ClassDto.class), AnnotationUtils.toSerializer(new ClassAnnotation(ClassRef.of(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ClassSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.toSerializer(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
             case 1: {
                 UploadContactsRequest.Companion companion = UploadContactsRequest.Companion;
                 return new ActionSpec(ContactInfo.$serializer.INSTANCE, (byte) 0);

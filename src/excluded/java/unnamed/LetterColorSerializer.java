@@ -34,7 +34,7 @@ public final class LetterColorSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         // Reads the wrapped long through the inline decoder and rebuilds the LetterColor from it.
-        final long longValue = ((Number) decoder.decodeInline(LetterColorSerializer.descriptor).decodeSerializableValue(new SerializerDescriptor(ClassRef.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
+        final long longValue = ((Number) decoder.decodeInline(LetterColorSerializer.descriptor).decodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
         LetterColor letterColor = new LetterColor();
         letterColor.value = longValue;
         Logger6.trace();
@@ -54,7 +54,7 @@ public final class LetterColorSerializer implements GeneratedSerializer {
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeSerializableValue(new SerializerDescriptor(ClassRef.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), colorValue);
+        inlineEncoder.encodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), colorValue);
     }
 
     @Override

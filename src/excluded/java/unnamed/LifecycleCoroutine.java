@@ -78,49 +78,49 @@ public final class LifecycleCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 // Unit.
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown here, before the callback can run.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
                 return Unit.a;
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 2: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 3: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
                 return Unit.a;
             }
             case 4: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 5: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }
             case 6: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
                 return Unit.a;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
                 return Unit.a;
             }

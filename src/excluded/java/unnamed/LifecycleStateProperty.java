@@ -30,7 +30,7 @@ public final class LifecycleStateProperty implements PropertyDelegate, Cancellab
             lifecycle.addObserver(this);
             Flow2 source = stateSource;
             existing = CoroutineLauncher.stateIn(
-                    CoroutineLauncher2.flowWithLifecycle(source, lifecycle, Lifecycle.State.STARTED),
+                    androidx.lifecycle.FlowExtKt.flowWithLifecycle(source, lifecycle, Lifecycle.State.STARTED),
                     Checks.lifecycleOf(lifecycle),
                     SharingPolicies.defaultPolicy,
                     new StateCollector(source, null, (byte) 0));

@@ -70,7 +70,7 @@ public final class ListChangeObserver implements ListUpdateListener {
         for (Object element : updates) {
             int next = index + 1;
             if (index < 0) {
-                ListUtils2.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             VisibilityItem item = (VisibilityItem) element;

@@ -43,12 +43,12 @@ public final class ListenerRegistrationCoroutine extends kotlin.coroutines.jvm.i
         switch (this.mode) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(arg0);
+                kotlin.ResultKt.throwOnFailure(arg0);
                 this.registry.listeners.add(this.listener);
                 return Unit.INSTANCE;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(arg0);
+                kotlin.ResultKt.throwOnFailure(arg0);
                 this.registry.listeners.remove(this.listener);
                 return Unit.INSTANCE;
         }

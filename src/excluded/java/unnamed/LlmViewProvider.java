@@ -43,7 +43,7 @@ public final class LlmViewProvider implements Function0 {
                 PreviewDelegate stateFactory = new PreviewDelegate((byte) 3);
                 stateFactory.target = switchLanguageButtonController;
                 Logger6.trace();
-                switchLanguageButtonController.stateLazy = LazyFactory7.createLazy(LazyMode.NONE, stateFactory);
+                switchLanguageButtonController.stateLazy = LazyFactory7.createLazy(kotlin.LazyThreadSafetyMode.NONE, stateFactory);
                 // Clicks on the close button are routed to this controller.
                 ViewCompatCache.setListener(appCompatImageButton, new ControllerClickListener(switchLanguageButtonController));
                 Logger6.trace();
@@ -77,7 +77,7 @@ public final class LlmViewProvider implements Function0 {
                 OnboardingDelegateProvider delegateProvider = new OnboardingDelegateProvider((byte) 0);
                 delegateProvider.target = dialogController;
                 Logger6.trace();
-                LazyFactory7.createLazy(LazyMode.NONE, delegateProvider);
+                LazyFactory7.createLazy(kotlin.LazyThreadSafetyMode.NONE, delegateProvider);
                 Logger6.trace();
                 return dialogController;
             }
@@ -90,7 +90,7 @@ public final class LlmViewProvider implements Function0 {
                 PreviewDelegate viewsFactory = new PreviewDelegate((byte) 1);
                 viewsFactory.target = views;
                 Logger6.trace();
-                LazyFactory7.createLazy(LazyMode.NONE, viewsFactory);
+                LazyFactory7.createLazy(kotlin.LazyThreadSafetyMode.NONE, viewsFactory);
                 return groupController;
             }
             // Every kind outside 0 to 3 builds the suggest and status controller.

@@ -30,7 +30,7 @@ public final class LoginFlowHandler extends BaseCallback {
                 // Only one paywall job runs at a time; a request while it is active gets an error
                 // reply instead.
                 if (captorJob == null || !captorJob.isActive()) {
-                    this.activeJob = CoroutineLauncher2.launch(this.scope, null, null, new DeferredSuspendTask(request, this, reply, null, (byte) 21), 3);
+                    this.activeJob = kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new DeferredSuspendTask(request, this, reply, null, (byte) 21), 3, null);
                 } else {
                     var result = new PaywallResult(ResultStatus.ERROR, "Div Paywall is already up and running");
                     reply.send(new ResultWrapper(result));
@@ -52,12 +52,12 @@ public final class LoginFlowHandler extends BaseCallback {
                 Logger6.touch();
                 // The mark is recorded before the coroutine is launched.
                 auditMessages.add(mark);
-                CoroutineLauncher2.launch(this.scope, null, null, new ScopedSuspendTask(this, reply, null, (byte) 24), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ScopedSuspendTask(this, reply, null, (byte) 24), 3, null);
                 break;
             }
             default : {
                 var unused = (Unit) inputType;
-                CoroutineLauncher2.launch(this.scope, null, null, new SuspendLambdaTask2(this, reply, null, (byte) 25), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SuspendLambdaTask2(this, reply, null, (byte) 25), 3, null);
             }
         }
     }

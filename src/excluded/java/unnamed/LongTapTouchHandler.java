@@ -68,7 +68,7 @@ public final class LongTapTouchHandler
             }
             this.pendingJob = null;
             final DispatcherRegistry dispatchers = DispatcherRegistry.INSTANCE;
-            this.pendingJob = CoroutineLauncher2.launch(scope, MainDispatcherHolder.dispatcher.immediate(), null, new LongTapTouchCoroutine(this, null, (byte)1), 2);
+            this.pendingJob = kotlinx.coroutines.BuildersKt.launch$default(scope, MainDispatcherHolder.dispatcher.immediate(), null, new LongTapTouchCoroutine(this, null, (byte)1), 2, null);
             return true;
         }
         // Any action other than down, up (1) or move (2) is left unconsumed.
@@ -101,7 +101,7 @@ public final class LongTapTouchHandler
                     if (hit) {
                         if (!this.longTapStarted) {
                             this.longTapStarted = true;
-                            this.longTapJob = CoroutineLauncher2.launch(scope, null, null, new LongTapTouchCoroutine(this, null, (byte)0), 3);
+                            this.longTapJob = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new LongTapTouchCoroutine(this, null, (byte)0), 3, null);
                         }
                     }
                     else {

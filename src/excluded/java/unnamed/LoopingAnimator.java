@@ -21,7 +21,7 @@ public final class LoopingAnimator extends BaseAnimation {
     public LoopingAnimator(Runnable onFinish) {
         super();
         this.onFinish = onFinish;
-        this.keyframes = ListUtils2.listOf(new Keyframe[]{
+        this.keyframes = kotlin.collections.CollectionsKt.listOf(new Keyframe[]{
                 new Keyframe(0.39f, 0.53f, 1.0f, 0.38f, 0.47f),
                 new Keyframe(0.39f, 0.58f, 0.9f, 0.3f, 0.3f),
                 new Keyframe(0.0f, 0.47f, 0.8f, 0.42f, 0.47f),

@@ -30,7 +30,7 @@ public final class MainActivityComponents {
         initializer.dialogCoordinator = dialogCoordinator;
         ConstructionFence.publish();
         // Nothing is built here; the initializer runs on the first access of lazyComponent, with
-        // LazyMode.NONE.
-        this.lazyComponent = LazyFactory7.lazy(LazyMode.NONE, initializer);
+        // kotlin.LazyThreadSafetyMode.NONE.
+        this.lazyComponent = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
     }
 }

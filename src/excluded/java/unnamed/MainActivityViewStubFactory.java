@@ -30,7 +30,7 @@ public final class MainActivityViewStubFactory implements StubControllerFactory 
         inflater.controller = controller;
         Logger6.mark();
         // The lazy value is unsynchronized, so the view must be read from only one thread.
-        controller.lazyView = LazyFactory7.create(LazyMode.NONE, inflater);
+        controller.lazyView = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, inflater);
         Logger6.mark();
         return controller;
     }

@@ -760,7 +760,7 @@ public final class MainComponentsHolder {
 
     /**
      * Builds connectivity state once. The two lazies capture this state object and are created
-     * with LazyMode.NONE.
+     * with kotlin.LazyThreadSafetyMode.NONE.
      */
     public final ConnectivityState getConnectivityState() {
         AppComponent2 component = this.appComponent;
@@ -780,7 +780,7 @@ public final class MainComponentsHolder {
             primaryFactory.state = state;
 
             Logger8.trace();
-            LazyMode mode = LazyMode.NONE;
+            kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
             state.primaryLazy = LazyFactory.createWithMode(mode, primaryFactory);
             ConnectivityValueFactory secondaryFactory = new ConnectivityValueFactory((byte) 1);
             secondaryFactory.state = state;
@@ -1295,7 +1295,7 @@ public final class MainComponentsHolder {
 
                     Logger8.trace();
                     controller.lifecycleCallbacks = callbacks;
-                    LazyMode mode = LazyMode.NONE;
+                    kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                     MordaLazyFactory fragmentFactory = new MordaLazyFactory((byte) 0);
                     fragmentFactory.controller = controller;
 

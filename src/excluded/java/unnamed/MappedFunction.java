@@ -263,7 +263,7 @@ public final class MappedFunction implements Function1 {
                 initializer.owner = holder;
                 Logger6.trace();
                 // The child view is resolved lazily, on first access to contentView.
-                holder.contentView = LazyFactory7.create(LazyMode.NONE, initializer);
+                holder.contentView = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 Logger6.trace();
                 return holder;
             }
@@ -283,28 +283,28 @@ public final class MappedFunction implements Function1 {
                 AnswerViewInitializer initializer = new AnswerViewInitializer((byte) 0);
                 initializer.owner = holder;
                 Logger6.trace();
-                LazyMode lazyMode = LazyMode.NONE;
-                holder.firstView = LazyFactory7.create(lazyMode, initializer);
+                kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+                holder.firstView = kotlin.LazyKt.lazy(lazyMode, initializer);
                 AnswerViewInitializer initializer2 = new AnswerViewInitializer((byte) 1);
                 initializer2.owner = holder;
                 Logger6.trace();
-                holder.secondView = LazyFactory7.create(lazyMode, initializer2);
+                holder.secondView = kotlin.LazyKt.lazy(lazyMode, initializer2);
                 AnswerViewInitializer initializer3 = new AnswerViewInitializer((byte) 2);
                 initializer3.owner = holder;
                 Logger6.trace();
-                holder.thirdView = LazyFactory7.create(lazyMode, initializer3);
+                holder.thirdView = kotlin.LazyKt.lazy(lazyMode, initializer3);
                 AnswerViewInitializer initializer4 = new AnswerViewInitializer((byte) 3);
                 initializer4.owner = holder;
                 Logger6.trace();
-                holder.fourthView = LazyFactory7.create(lazyMode, initializer4);
+                holder.fourthView = kotlin.LazyKt.lazy(lazyMode, initializer4);
                 AnswerViewInitializer initializer5 = new AnswerViewInitializer((byte) 4);
                 initializer5.owner = holder;
                 Logger6.trace();
-                holder.fifthView = LazyFactory7.create(lazyMode, initializer5);
+                holder.fifthView = kotlin.LazyKt.lazy(lazyMode, initializer5);
                 AnswerViewInitializer initializer6 = new AnswerViewInitializer((byte) 5);
                 initializer6.owner = holder;
                 Logger6.trace();
-                holder.sixthView = LazyFactory7.create(lazyMode, initializer6);
+                holder.sixthView = kotlin.LazyKt.lazy(lazyMode, initializer6);
                 Logger6.trace();
                 return holder;
             }
@@ -316,7 +316,7 @@ public final class MappedFunction implements Function1 {
                 OfferViewInitializer initializer = new OfferViewInitializer((byte) 14);
                 initializer.owner = holder;
                 Logger6.trace();
-                holder.contentView = LazyFactory7.create(LazyMode.NONE, initializer);
+                holder.contentView = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 Logger6.trace();
                 return holder;
             }
@@ -328,7 +328,7 @@ public final class MappedFunction implements Function1 {
                 SubscriptionViewInitializer initializer = new SubscriptionViewInitializer((byte) 15);
                 initializer.owner = holder;
                 Logger6.trace();
-                holder.contentView = LazyFactory7.create(LazyMode.NONE, initializer);
+                holder.contentView = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 Logger6.trace();
                 return holder;
             }
@@ -343,22 +343,22 @@ public final class MappedFunction implements Function1 {
                 CarouselViewInitializer initializer = new CarouselViewInitializer((byte) 0);
                 initializer.owner = holder;
                 Logger6.trace();
-                LazyMode lazyMode2 = LazyMode.NONE;
-                holder.firstView = LazyFactory7.create(lazyMode2, initializer);
+                kotlin.LazyThreadSafetyMode lazyMode2 = kotlin.LazyThreadSafetyMode.NONE;
+                holder.firstView = kotlin.LazyKt.lazy(lazyMode2, initializer);
                 CarouselViewInitializer initializer2 = new CarouselViewInitializer((byte) 1);
                 initializer2.owner = holder;
                 Logger6.trace();
-                holder.secondView = LazyFactory7.create(lazyMode2, initializer2);
+                holder.secondView = kotlin.LazyKt.lazy(lazyMode2, initializer2);
                 CarouselViewInitializer initializer3 = new CarouselViewInitializer((byte) 2);
                 initializer3.owner = holder;
                 Logger6.trace();
-                holder.thirdView = LazyFactory7.create(lazyMode2, initializer3);
+                holder.thirdView = kotlin.LazyKt.lazy(lazyMode2, initializer3);
                 CarouselViewInitializer initializer4 = new CarouselViewInitializer((byte) 3);
                 initializer4.owner = holder;
                 Logger6.trace();
                 // This lazy is kept local and resolved just below, so the lookup happens here, at
                 // creation, rather than on first use.
-                Lazy recyclerView = LazyFactory7.create(lazyMode2, initializer4);
+                Lazy recyclerView = kotlin.LazyKt.lazy(lazyMode2, initializer4);
                 CarouselAdapter adapter = holder.adapter = new CarouselAdapter((byte) 1);
                 // Each new holder starts in Detailed mode.
                 holder.displayMode = ThesisMode.Detailed;
@@ -377,12 +377,12 @@ public final class MappedFunction implements Function1 {
                 // to 23.
                 initializer.owner = view;
                 Logger6.trace();
-                LazyMode lazyMode3 = LazyMode.NONE;
-                holder.firstView = LazyFactory7.create(lazyMode3, initializer);
+                kotlin.LazyThreadSafetyMode lazyMode3 = kotlin.LazyThreadSafetyMode.NONE;
+                holder.firstView = kotlin.LazyKt.lazy(lazyMode3, initializer);
                 ItemViewInitializer initializer2 = new ItemViewInitializer((byte) 14);
                 initializer2.owner = view;
                 Logger6.trace();
-                holder.secondView = LazyFactory7.create(lazyMode3, initializer2);
+                holder.secondView = kotlin.LazyKt.lazy(lazyMode3, initializer2);
                 Logger6.trace();
                 return holder;
             }
@@ -393,7 +393,7 @@ public final class MappedFunction implements Function1 {
                 ItemViewInitializer initializer = new ItemViewInitializer((byte) 15);
                 initializer.owner = view;
                 Logger6.trace();
-                Lazy textView = holder.textView = LazyFactory7.create(LazyMode.NONE, initializer);
+                Lazy textView = holder.textView = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 // Both the root and the text view are made non-clickable. Reading textView forces
                 // its lazy lookup now.
                 view.setClickable(false);
@@ -409,7 +409,7 @@ public final class MappedFunction implements Function1 {
                 HistoryViewInitializer initializer = new HistoryViewInitializer((byte) 17);
                 initializer.owner = holder;
                 Logger6.trace();
-                holder.contentView = LazyFactory7.create(LazyMode.NONE, initializer);
+                holder.contentView = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 Logger6.trace();
                 return holder;
             }

@@ -48,7 +48,7 @@ public final class MediaAdapter implements KeyValueSink, RendererFactory, ImageL
             ((JSONObject)this.target).put(s, o);
         }
         catch (final Throwable t) {
-            ResultUtils.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
         }
     }
 
@@ -269,7 +269,7 @@ public final class MediaAdapter implements KeyValueSink, RendererFactory, ImageL
         // target is assigned before the scan worker is launched, and the worker receives this
         // instance.
         this.target = Launcher2.createChannel(Integer.MAX_VALUE, 6, null);
-        CoroutineLauncher2.launch(coroutineScope, dataSource.dispatcher(), null, new ScanWorker(scanRequest, this, null, (byte)6), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, dataSource.dispatcher(), null, new ScanWorker(scanRequest, this, null, (byte)6), 2, null);
     }
 
     public MediaAdapter(final ProxyResolver target, final ProxyOptions options) {

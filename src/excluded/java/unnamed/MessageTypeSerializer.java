@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class MessageTypeSerializer extends ContentBasedSerializer {
 
-    public static final MessageTypeSerializer SERIALIZER = new MessageTypeSerializer(ClassRef.of(Codable.class));
+    public static final MessageTypeSerializer SERIALIZER = new MessageTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Codable.class));
 
     public MessageTypeSerializer(KClassRef2 kClassRef2) {
         super(kClassRef2);

@@ -727,7 +727,7 @@ public abstract class MiscUtils {
                 for (JsonValue element : (List<JsonValue>) array.items) {
                     Object result;
                     try {
-                        result = (FlexActionData) json.decodeElement((KSerializer) JobFactory.serializerOf(json.serializersModule, ClassRef.of(FlexActionData.class)), element);
+                        result = (FlexActionData) json.decodeElement((KSerializer) JobFactory.serializerOf(json.serializersModule, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FlexActionData.class)), element);
                     } catch (Throwable th) {
                         result = ResultUtils.failure(th);
                     }

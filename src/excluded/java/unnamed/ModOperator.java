@@ -13,7 +13,7 @@ public final class ModOperator extends FunctionBase {
     static {
         instance = new ModOperator();
         ValueType2 valueType = ValueType2.NUMBER;
-        argTypes = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(valueType, false), new TypedArgument(valueType, false)});
+        argTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(valueType, false), new TypedArgument(valueType, false)});
         returnType = valueType;
         isPure = true;
     }

@@ -85,11 +85,11 @@ public final class ModeComponentProvider implements ComponentFactory {
                 final GraphInitializer profileTarget = new GraphInitializer((byte) 0);
                 profileTarget.graph = component;
                 Logger.trace();
-                component.profile = LazyFactory.create(LazyMode.NONE, profileTarget);
+                component.profile = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, profileTarget);
                 final GraphInitializer screenTarget = new GraphInitializer((byte) 1);
                 screenTarget.graph = component;
                 Logger.trace();
-                component.screen = LazyFactory.create(LazyMode.NONE, screenTarget);
+                component.screen = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, screenTarget);
                 Logger.trace();
                 return component;
             }

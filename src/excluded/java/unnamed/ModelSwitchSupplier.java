@@ -47,7 +47,7 @@ public final class ModelSwitchSupplier implements Function0 {
             }
             case 2: {
                 DelayedActionCompanion companion = DelayedAction.Companion;
-                return new SerializerDescriptor(ClassRef.of(ActionData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
             // Cases 3, 4 and 5 each return a new drawable, so callers never share one instance.
             case 3: {
@@ -133,7 +133,7 @@ public final class ModelSwitchSupplier implements Function0 {
                 return new ModelDescriptor(actionTypes, actionTypes);
             }
             case 12: {
-                return new SerializerDescriptor(ClassRef.of(ClassDto.class), Serializers.wrap(new ClassAnnotation(ClassRef.of(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), Serializers.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
             }
             case 13: {
                 return new ActionSpec(ActionTypes.INSTANCE, (byte) 0);
@@ -142,7 +142,7 @@ public final class ModelSwitchSupplier implements Function0 {
                 return new ActionSpec(ActionTypes.INSTANCE, (byte) 0);
             }
             case 15: {
-                return new SerializerDescriptor(ClassRef.of(ClassDto.class), Serializers.wrap(new ClassAnnotation(ClassRef.of(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), Serializers.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
             }
             case 16: {
                 return new ActionSpec(ActionTypes.INSTANCE, (byte) 0);
@@ -165,7 +165,7 @@ public final class ModelSwitchSupplier implements Function0 {
                 return new EnumSerializer("com.yandex.quark.dialog.DialogType", DialogTypeEnum.values());
             }
             case 22: {
-                return ListUtils2.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
             }
             case 23: {
                 return new DefaultFactory4();
@@ -186,11 +186,11 @@ public final class ModelSwitchSupplier implements Function0 {
             }
             case 28: {
                 DismissActionCompanion companion2 = DismissAction.Companion;
-                return new SerializerDescriptor(ClassRef.of(ActionData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
             default: {
                 DivConditionalActionCompanion companion3 = DivConditionalAction.Companion;
-                return new SerializerDescriptor(ClassRef.of(ActionData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
         }
     }

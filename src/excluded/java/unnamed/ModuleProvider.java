@@ -73,8 +73,8 @@ public final class ModuleProvider implements Function0 {
                 // same length and order.
                 final SealedSerializer sealedSerializer = new SealedSerializer(
                         "kotlinx.datetime.DateTimeUnit.DateBased",
-                        ClassRef.forClass(DateBasedUnit.class),
-                        new FieldType[]{ClassRef.forClass(DayBasedUnit.class), ClassRef.forClass(MonthBasedUnit.class)},
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateBasedUnit.class),
+                        new FieldType[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayBasedUnit.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MonthBasedUnit.class)},
                         new KSerializer[]{
                                 DayBasedUnitSerializer.INSTANCE,
                                 MonthBasedUnitSerializer.INSTANCE
@@ -85,8 +85,8 @@ public final class ModuleProvider implements Function0 {
                 // Same pairing as kind 13, extended with the time-based unit as a third entry.
                 final SealedSerializer sealedSerializer2 = new SealedSerializer(
                         "kotlinx.datetime.DateTimeUnit",
-                        ClassRef.forClass(DateTimeUnitType.class),
-                        new FieldType[]{ClassRef.forClass(DayBasedUnit.class), ClassRef.forClass(MonthBasedUnit.class), ClassRef.forClass(TimeBasedUnit.class)},
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateTimeUnitType.class),
+                        new FieldType[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DayBasedUnit.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MonthBasedUnit.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeBasedUnit.class)},
                         new KSerializer[]{
                                 DayBasedUnitSerializer.INSTANCE,
                                 MonthBasedUnitSerializer.INSTANCE,
@@ -114,7 +114,7 @@ public final class ModuleProvider implements Function0 {
             case 16: {
                 final Object companion = DebounceAction.Companion;
                 // No type-argument serializers are given, matching the empty array.
-                final ContextSerializer serializer = new ContextSerializer(ClassRef.forClass(TimedAction.class), null, new KSerializer[0]);
+                final ContextSerializer serializer = new ContextSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimedAction.class), null, new KSerializer[0]);
                 return serializer;
             }
             case 17:
@@ -167,7 +167,7 @@ public final class ModuleProvider implements Function0 {
             case 22: {
                 final LazyHolder lazyHolder = new LazyHolder();
                 final TaggedLambda3 initializer = new TaggedLambda3((byte) 16);
-                lazyHolder.value = LazyFactory.create(LazyMode.NONE, initializer);
+                lazyHolder.value = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 ObjectHooks.onCreated();
                 return lazyHolder;
             }

@@ -29,7 +29,7 @@ public final class MoreKeysSelectedBackgroundColorSerializer implements PluginSe
     @Override
     public final Object deserialize(Decoder decoder) {
         // Reads the long through the inline decoder of this descriptor, then wraps it.
-        long longValue = ((Number) decoder.P(descriptor).O(new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])))
+        long longValue = ((Number) decoder.P(descriptor).O(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])))
                 .longValue();
         MoreKeysSelectedBackgroundColor moreKeysSelectedBackgroundColor = new MoreKeysSelectedBackgroundColor();
         moreKeysSelectedBackgroundColor.value = longValue;
@@ -48,7 +48,7 @@ public final class MoreKeysSelectedBackgroundColorSerializer implements PluginSe
         Encoder inlineEncoder = encoder.p(descriptor);
         // When no inline encoder is returned, nothing is written.
         if (inlineEncoder != null) {
-            inlineEncoder.Q(new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]), j);
+            inlineEncoder.Q(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]), j);
         }
     }
 

@@ -108,7 +108,7 @@ public final class MultiCallbackAdapter3 implements ProgressCallback, ItemConsum
     @Override
     public void schedule(String backgroundTask) {
         CoroutineTaskScheduler scheduler = (CoroutineTaskScheduler) this.target;
-        CoroutineLauncher2.launch(scheduler.scope, null, null, new ScheduledTaskBlock(backgroundTask, null, (byte) 0), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scheduler.scope, null, null, new ScheduledTaskBlock(backgroundTask, null, (byte) 0), 3, null);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class MultiCallbackHolder
         // parse relies on; every other kind gets a default lambda.
         switch (kind) {
             case 23:
-                this.target = LazyFactory.create(LazyMode.NONE, new DefaultsLambda((byte) 28));
+                this.target = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, new DefaultsLambda((byte) 28));
                 break;
             case 26:
                 this.target = new MutableLiveData(Integer.valueOf(0));

@@ -476,7 +476,7 @@ public final class MultiCaseLambda implements Function1 {
             case 24:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.param0;
                 // Starts the block undispatched with the captured handler and the new text.
-                CoroutineLauncher2.launch(coroutineScope2, null, LaunchMode.UNDISPATCHED, new LaunchedBlock((TextChangeHandler) this.param1, (StyledText) data, null, (byte) 11), 1);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, LaunchMode.UNDISPATCHED, new LaunchedBlock((TextChangeHandler) this.param1, (StyledText) data, null, (byte) 11), 1, null);
                 break;
             case 25:
                 TextSelectionController selectionController = (TextSelectionController) this.param0;

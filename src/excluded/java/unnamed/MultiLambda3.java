@@ -210,15 +210,15 @@ public final class MultiLambda3 implements Function1 {
             Function1 callback = controller.callback;
             FeedController feed = controller.feed;
             WorkScope scope = controller.scope;
-            ActionClassRef preloadKey = ClassRef.of(PreloadAction.class);
+            ActionClassRef preloadKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreloadAction.class);
             Lazy2 sharedLazy = SharedHolder.lazyInstance;
             SharedHolder shared = ComposeUtils.getSharedInstance();
             PreloadController preloadHandler = new PreloadController(feed, scope, null, callback, shared);
             // put replaces any handlers already registered for these three action keys.
             Map actions = holder.actions;
             actions.put(preloadKey, preloadHandler);
-            actions.put(ClassRef.of(RemovePreloadedAction.class), new RemoveHandler());
-            actions.put(ClassRef.of(CleanPreloadStorageAction.class), new CleanHandler());
+            actions.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemovePreloadedAction.class), new RemoveHandler());
+            actions.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CleanPreloadStorageAction.class), new CleanHandler());
             return Unit.INSTANCE;
          }
          case 10: {
@@ -418,7 +418,7 @@ public final class MultiLambda3 implements Function1 {
                   // Guards against the int index wrapping negative on a list longer than
                   // Integer.MAX_VALUE.
                   if (position < 0) {
-                     ListUtils2.throwIndexOverflow();
+                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 

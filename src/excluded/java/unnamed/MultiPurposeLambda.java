@@ -37,7 +37,7 @@ public final class MultiPurposeLambda implements Function1 {
                 builder.classDiscriminator = "type";
                 // The serializers module registers a contextual serializer for long values.
                 RequestBuilder2 moduleBuilder = new RequestBuilder2();
-                moduleBuilder.contextual(ClassRef.kotlinClass(long.class), LongFieldSerializer.INSTANCE);
+                moduleBuilder.contextual(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongFieldSerializer.INSTANCE);
                 builder.serializersModule = moduleBuilder.build();
                 return Unit.INSTANCE;
             }

@@ -793,7 +793,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                         UpdateTarget target = (UpdateTarget) this.second;
                         List items = (List) this.third;
                         Palette palette = (Palette) this.fourth;
-                        CoroutineLauncher2.launch(updater.scope, (CoroutineContext) updater.contextLazy.getValue(), null, new SuspendBlock(updater, items, target, palette, null, (byte) 24), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(updater.scope, (CoroutineContext) updater.contextLazy.getValue(), null, new SuspendBlock(updater, items, target, palette, null, (byte) 24), 2, null);
                         return;
                     }
                 case 9:

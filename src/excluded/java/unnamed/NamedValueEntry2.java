@@ -22,7 +22,7 @@ public final class NamedValueEntry2 implements JsonConvertible, Serializable3 {
       if (cached != null) {
          return cached.intValue();
       }
-      int hash = ClassRef.of(NamedValueEntry2.class).hashCode() + this.name.hashCode() + this.value.hashCode();
+      int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NamedValueEntry2.class).hashCode() + this.name.hashCode() + this.value.hashCode();
       this.cachedHash = hash;
       return hash;
    }

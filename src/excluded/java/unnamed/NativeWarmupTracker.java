@@ -52,11 +52,11 @@ public final class NativeWarmupTracker implements Lifecycle3, Disposable4 {
 
         this.lifecycle = contextHolder.getLifecycle();
 
-        LazyMode mode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         SwitchCallable switchable = new SwitchCallable((byte) 29);
         switchable.payload = contextHolder;
         Logger6.trace();
-        this.sinceWarmup = LazyFactory7.create(mode, switchable);
+        this.sinceWarmup = kotlin.LazyKt.lazy(mode, switchable);
 
         DeferredActionRunner2 runner = new DeferredActionRunner2((byte) 18);
         runner.target = this;

@@ -99,7 +99,7 @@ public final class NavigationArgs implements Function0 {
             case 13: {
                 // The subclass array and the serializer array are parallel and must stay in the
                 // same order.
-                return new SealedSerializer("flex.feature.divkit.scaffold.PaddingValue", ClassRef.of(PaddingValue.class), new FieldType[]{ClassRef.of(FixedPaddingValue.class), ClassRef.of(RelativePaddingValue.class)}, new KSerializer[]{FixedPaddingValueSerializer.INSTANCE, RelativePaddingValueSerializer.INSTANCE}, new Annotation[0]);
+                return new SealedSerializer("flex.feature.divkit.scaffold.PaddingValue", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaddingValue.class), new FieldType[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FixedPaddingValue.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RelativePaddingValue.class)}, new KSerializer[]{FixedPaddingValueSerializer.INSTANCE, RelativePaddingValueSerializer.INSTANCE}, new Annotation[0]);
             }
             case 14: {
                 // Returns a boxed Integer 0.
@@ -124,13 +124,13 @@ public final class NavigationArgs implements Function0 {
                 return new ModelDescriptor(ActionTypes.INSTANCE, AnnotationUtils.nullable(PromoLimitSerializer.INSTANCE));
             }
             case 20: {
-                String s2 = ClassRef.of(QuasarShareActivity.class).getName();
+                String s2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuasarShareActivity.class).getName();
                 // getName can return null. "" keeps map keys non-null.
                 if(s2 == null) {
                     s2 = "";
                 }
                 Pair pair0 = new Pair(s2, QuasarFeatures.INSTANCE.isPrimaryEnabled());
-                String s3 = ClassRef.of(QuasarShareProxyActivity.class).getName();
+                String s3 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuasarShareProxyActivity.class).getName();
                 if(s3 == null) {
                     s3 = "";
                 }

@@ -24,7 +24,7 @@ public final class NavigationTracker extends NavigationObserverBase {
             Binding binding = this.binding;
             // Runs asynchronously in binding.scope, so completion order relative to start handling
             // is not guaranteed here.
-            CoroutineLauncher2.launch((TabCloseHelper) binding.scope, null, null, new NavigationFinishedBlock(binding, this, url, null, (byte) 0), 3);
+            kotlinx.coroutines.BuildersKt.launch$default((TabCloseHelper) binding.scope, null, null, new NavigationFinishedBlock(binding, this, url, null, (byte) 0), 3, null);
         }
     }
 
@@ -36,6 +36,6 @@ public final class NavigationTracker extends NavigationObserverBase {
         }
         GURL url = navigationHandle.f;
         Binding binding = this.binding;
-        CoroutineLauncher2.launch((TabCloseHelper) binding.scope, null, null, new NavigationBlock(binding, this, url, null, (byte) 1), 3);
+        kotlinx.coroutines.BuildersKt.launch$default((TabCloseHelper) binding.scope, null, null, new NavigationBlock(binding, this, url, null, (byte) 1), 3, null);
     }
 }

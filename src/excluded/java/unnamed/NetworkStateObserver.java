@@ -38,6 +38,6 @@ public final class NetworkStateObserver implements NetworkStateSource {
     @Override
     public final void release() {
         // Cancels scope, which stops the collection started in the constructor.
-        CoroutineHelpers.cancel(scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
 }

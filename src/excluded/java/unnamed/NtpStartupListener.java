@@ -27,7 +27,7 @@ public final class NtpStartupListener implements LifecycleListener, SearchSource
    public final void onNewIntent(Intent intent, Bundle extras) {
       // Launches the task only when the experiment's only_on_ntp option is on; it defaults to off.
       if (AppUtils2.getBooleanWithDefault(TooltipExperiment.FLAG, "only_on_ntp", false)) {
-         CoroutineLauncher2.launch(this.lifecycle, null, null, new CoroutineTask2(this, null, (byte) 16), 3);
+         kotlinx.coroutines.BuildersKt.launch$default(this.lifecycle, null, null, new CoroutineTask2(this, null, (byte) 16), 3, null);
       }
    }
 }

@@ -100,8 +100,8 @@ public final class ObjectFactory2 implements Provider3 {
          ReducerLazyInit firstInit = new ReducerLazyInit((byte) 0);
          firstInit.binding = binding;
          Logger6.log();
-         LazyMode mode = LazyMode.NONE;
-         // All five reducers use LazyMode.NONE. The byte given to each ReducerLazyInit, 0 to 4,
+         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
+         // All five reducers use kotlin.LazyThreadSafetyMode.NONE. The byte given to each ReducerLazyInit, 0 to 4,
          // picks which reducer it builds, so keep it matched to its field.
          reducers.first = Lazies.of(mode, firstInit);
          ReducerLazyInit secondInit = new ReducerLazyInit((byte) 1);

@@ -58,12 +58,12 @@ public final class ObjectFactory3 implements Function0 {
             case 1:
                 {
                     ScriptActionCompanion companion = ScriptAction.Companion;
-                    return new SerializerDescriptor(ClassRef.of(ScriptData.class), null, new KSerializer[0]);
+                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScriptData.class), null, new KSerializer[0]);
                 }
             case 2:
                 {
                     ScriptActionCompanion companion = ScriptAction.Companion;
-                    return new ModelDescriptor(ActionTypes.INSTANCE, new SerializerDescriptor(ClassRef.of(ActionData.class), null, new KSerializer[0]));
+                    return new ModelDescriptor(ActionTypes.INSTANCE, new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]));
                 }
             case 3:
                 return new ValueProvider2(0);
@@ -99,24 +99,24 @@ public final class ObjectFactory3 implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                return new SerializerDescriptor(ClassRef.of(PayloadData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
             case 17:
-                return new SerializerDescriptor(ClassRef.of(PayloadData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
             case 18:
-                return new SerializerDescriptor(ClassRef.of(SectionData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SectionData.class), null, new KSerializer[0]);
             case 19:
                 // Names are matched to ReusePolicy.values() by position, so their order must
                 // follow the enum's declaration order.
                 return EnumDescriptors.createEnumSerializer("flex.engine.section.model.ReusePolicy", ReusePolicy.values(), new String[]{"FORCE_AND_STORE", "USE_STORED", "FALLBACK_TO_NATIVE"}, new Annotation[][]{null, null, null});
             case 20:
-                return new SerializerDescriptor(ClassRef.of(ActionData.class), null, new KSerializer[0]);
+                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             case 21:
                 ReloadSectionsOperation reloadOperation = ReloadSectionsOperation.INSTANCE;
                 ObjectInstanceSerializer reloadSerializer = new ObjectInstanceSerializer("flex.engine.section.SectionOperation.ReloadSectionsOperation", reloadOperation, new Annotation[0]);
                 UpdateSectionsOperation updateOperation = UpdateSectionsOperation.INSTANCE;
                 // The subclass and serializer arrays pair up by index: Append, Insert, Reload,
                 // Remove, Update. A new subtype needs an entry at the same index in both arrays.
-                return new SealedTypeSerializer("flex.engine.section.SectionOperation", ClassRef.of(SectionOperation.class), new FieldType[]{ClassRef.of(AppendSectionsOperation.class), ClassRef.of(InsertSectionsOperation.class), ClassRef.of(ReloadSectionsOperation.class), ClassRef.of(RemoveSectionsOperation.class), ClassRef.of(UpdateSectionsOperation.class)}, new KSerializer[]{AppendSectionsOperationSerializer.INSTANCE, InsertSectionsOperationSerializer.INSTANCE, reloadSerializer, RemoveSectionsOperationSerializer.INSTANCE, new ObjectInstanceSerializer("flex.engine.section.SectionOperation.UpdateSectionsOperation", updateOperation, new Annotation[0])}, new Annotation[0]);
+                return new SealedTypeSerializer("flex.engine.section.SectionOperation", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SectionOperation.class), new FieldType[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppendSectionsOperation.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InsertSectionsOperation.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReloadSectionsOperation.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoveSectionsOperation.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateSectionsOperation.class)}, new KSerializer[]{AppendSectionsOperationSerializer.INSTANCE, InsertSectionsOperationSerializer.INSTANCE, reloadSerializer, RemoveSectionsOperationSerializer.INSTANCE, new ObjectInstanceSerializer("flex.engine.section.SectionOperation.UpdateSectionsOperation", updateOperation, new Annotation[0])}, new Annotation[0]);
             case 22:
                 // Uses the same serial name as the reload entry in the sealed serializer, so the
                 // two agree.

@@ -38,7 +38,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                 try {
                     ((PlayerListener) observer).onStateUpdated();
                 } catch (Throwable e) {
-                    ResultUtils.createFailure(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
             }
         } else {
@@ -55,7 +55,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                     ((PlayerListener) observer).onStateUpdated();
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = ResultUtils.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 // Only a caught failure carries an exception; it is logged and the next observer
                 // still runs.
@@ -83,7 +83,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                             try {
                                 ((PlayerListener) observer).onTrackChanged(TrackType.Video, TrackInfoFactory.create(this.session, state));
                             } catch (Throwable e) {
-                                ResultUtils.createFailure(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                         }
                     } else {
@@ -97,7 +97,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                                 ((PlayerListener) observer).onTrackChanged(TrackType.Video, TrackInfoFactory.create(this.session, state));
                                 result = Unit.INSTANCE;
                             } catch (Throwable e) {
-                                result = ResultUtils.createFailure(e);
+                                result = kotlin.ResultKt.createFailure(e);
                             }
                             Throwable error = ResultValue.exceptionOrNull(result);
                             if (error != null) {
@@ -114,7 +114,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                             try {
                                 ((PlayerListener) observer).onTrackChanged(TrackType.Audio, TrackInfoFactory.create(this.session, state));
                             } catch (Throwable e) {
-                                ResultUtils.createFailure(e);
+                                kotlin.ResultKt.createFailure(e);
                             }
                         }
                     } else {
@@ -128,7 +128,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                                 ((PlayerListener) observer).onTrackChanged(TrackType.Audio, TrackInfoFactory.create(this.session, state));
                                 result = Unit.INSTANCE;
                             } catch (Throwable e) {
-                                result = ResultUtils.createFailure(e);
+                                result = kotlin.ResultKt.createFailure(e);
                             }
                             Throwable error = ResultValue.exceptionOrNull(result);
                             if (error != null) {

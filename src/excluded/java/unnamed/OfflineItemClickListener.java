@@ -148,7 +148,7 @@ public final class OfflineItemClickListener implements View.OnClickListener {
                         if (foundItem != null) {
                             // Entries appear in this order, each pairing an item id with a title
                             // resource.
-                            List menuEntries = ListUtils2.listOf(new MenuEntry[]{
+                            List menuEntries = kotlin.collections.CollectionsKt.listOf(new MenuEntry[]{
                                 new MenuEntry(2131429883, 2132084993),
                                 new MenuEntry(2131429885, 2132084995),
                                 new MenuEntry(2131429884, 2132084994)

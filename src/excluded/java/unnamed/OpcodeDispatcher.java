@@ -210,7 +210,7 @@ public final class OpcodeDispatcher extends FunctionReference2 implements Functi
                         int i4 = i3 + 1;
                         // The index is checked for int overflow before use.
                         if (i3 < 0) {
-                            ListUtils2.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         QueryHolder queryHolder4 = (QueryHolder) obj2;
@@ -377,7 +377,7 @@ public final class OpcodeDispatcher extends FunctionReference2 implements Functi
                     stateDispatcher.channel = Launcher2.createChannel(Integer.MAX_VALUE, 6, null);
                     TaskScope scope = stateDispatcher.scope;
                     EmptyContext emptyContext = EmptyContext.INSTANCE;
-                    stateDispatcher.job = CoroutineLauncher2.launch(scope, IoDispatcher.INSTANCE, null, new DispatchBlock(stateDispatcher, null, (byte) 7), 2);
+                    stateDispatcher.job = kotlinx.coroutines.BuildersKt.launch$default(scope, IoDispatcher.INSTANCE, null, new DispatchBlock(stateDispatcher, null, (byte) 7), 2, null);
                 }
                 if (!stateDispatcher.closed) {
                     EventChannel channel = stateDispatcher.channel;

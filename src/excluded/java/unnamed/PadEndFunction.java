@@ -14,7 +14,7 @@ public final class PadEndFunction extends FunctionBase {
       ValueType2 integerType = ValueType2.INTEGER;
       ValueType2 stringType;
       // Arguments are integer, integer, string, and the result type reuses the string type.
-      argTypes = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(integerType, false), new TypedArgument(integerType, false), new TypedArgument(stringType = ValueType2.STRING, false)});
+      argTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(integerType, false), new TypedArgument(integerType, false), new TypedArgument(stringType = ValueType2.STRING, false)});
       returnType = stringType;
       varArgs = true;
    }

@@ -14,7 +14,7 @@ public final class ParameterSchema extends FunctionDescriptor {
      * Parameters in order: string, string, boolean. One list is shared by every instance and
      * returned as is.
      */
-    public static final List parameters = ListUtils2.listOf(new TypedArgument[]{
+    public static final List parameters = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{
             new TypedArgument(ValueType2.STRING, false),
             new TypedArgument(ValueType2.STRING, false),
             new TypedArgument(ValueType2.BOOLEAN, false)

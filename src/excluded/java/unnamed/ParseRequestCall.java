@@ -17,7 +17,6 @@ public final class ParseRequestCall extends BaseCallback {
     @Override
     public final void onSuccess(Object payload, Reply callback) {
         // The payload is cast to String, so any other payload type throws before the launch.
-        CoroutineLauncher2.launch(scope,
-                null, null, new ListLambda(this, (String) payload, callback, null, (byte) 0), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ListLambda(this, (String) payload, callback, null, (byte) 0), 3, null);
     }
 }

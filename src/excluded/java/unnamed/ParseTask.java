@@ -19,7 +19,7 @@ public final class ParseTask extends BaseCallback {
         Dispatchers dispatchers = Dispatchers.DEFAULT;
         // scope must be assigned first; text and reply go to a continuation started on the IO
         // dispatcher.
-        CoroutineLauncher2.launch(scope, IoDispatcher.IO, null, new TaskContinuation3(this, text, reply, null, (byte)12), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, IoDispatcher.IO, null, new TaskContinuation3(this, text, reply, null, (byte)12), 2, null);
 
     }
 }

@@ -27,7 +27,7 @@ public final class PayloadModel implements JsonConvertible, Serializable3 {
         if (cached != null) {
             return cached.intValue();
         } else {
-            int hash = ClassRef.of(PayloadModel.class).hashCode();
+            int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadModel.class).hashCode();
             for (PayloadItem item : (List<PayloadItem>) this.items) {
                 hash += item.computeHash();
             }

@@ -43,7 +43,7 @@ implements Action3 {
             case 0: {
                 // Mode 0 expects anchor to be a Lifecycle; the coroutine is launched in that
                 // lifecycle's scope.
-                CoroutineLauncher2.launch(Checks.scopeOf((Lifecycle) this.anchor), null, null, new SuspendBlock(this, null, (byte) 8), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(Checks.scopeOf((Lifecycle) this.anchor), null, null, new SuspendBlock(this, null, (byte) 8), 3, null);
                 return;
             }
             case 1: {

@@ -80,7 +80,7 @@ public final class PermissionsCapabilityBridge extends QuarkCapabilityJniBridge 
         AlarmManager alarmManager = capabilityState.coreComponent.getAlarmManager();
         // Reads exactly two permissions, in this order: exact alarm scheduling, then posting
         // notifications.
-        ArrayList permissions = new PermissionStatusReader(statusSource, alarmManager).read(ListUtils2.listOf(new PermissionType[]{PermissionType.SCHEDULE_EXACT_ALARM, PermissionType.POST_NOTIFICATIONS}));
+        ArrayList permissions = new PermissionStatusReader(statusSource, alarmManager).read(kotlin.collections.CollectionsKt.listOf(new PermissionType[]{PermissionType.SCHEDULE_EXACT_ALARM, PermissionType.POST_NOTIFICATIONS}));
         PermissionsPayload payload = new PermissionsPayload();
         payload.permissions = permissions;
         Logger6.trace();

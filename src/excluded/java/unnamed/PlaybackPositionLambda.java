@@ -86,11 +86,11 @@ public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal
         g1c suspended = g1c.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Values below 0 are clamped to 0.
                 return new Long(Math.max(0L, ((g7k) player.playerRef).f()));
             case 1:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 long duration = ((g7k) player.playerRef).getDuration();
                 Long boxedDuration = new Long(duration);
                 // Long.MIN_VALUE + 1 marks an unknown time
@@ -101,7 +101,7 @@ public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal
                 // passes through.
                 return new Long(known != null ? known.longValue() : unset);
             case 2:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 g7k exoPlayer = (g7k) player.playerRef;
                 // The window index is read before the empty check. With an empty timeline no
                 // window is fetched, and the result is -1.
@@ -119,13 +119,13 @@ public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal
                         ? TimeUtils.usToMs(window.defaultPositionUs) : unset;
                 return new Long(position);
             case 3:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new Float(((g7k) player.playerRef).e().a);
             case 4:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new Long(Math.max(0L, ((g7k) player.playerRef).W()));
             case 5:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 long currentPosition = player.getPositionMs();
                 Long boxedPosition = new Long(currentPosition);
                 // This uses the same unknown-time marker as the duration, but an unknown position
@@ -135,17 +135,17 @@ public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal
                 }
                 return new Long(known != null ? known.longValue() : zero);
             case 6:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 g7k speedSource = (g7k) player.playerRef;
                 speedSource.H1();
                 return new Float(speedSource.b0);
             case 7:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((g7k) player.playerRef).H1();
                 return Boolean.FALSE;
 
             default:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return ((g7k) player.playerRef).a();
         }
     }

@@ -128,7 +128,7 @@ public final class PlaybackTypeHandler implements SessionSupport, ExpressionFunc
                     job.d(null);
                 }
                 service.job = null;
-                CoroutineHelpers.cancel(((CoroutineScope5)service.scope), null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(((CoroutineScope5)service.scope), null);
             }
             appContext.service = null;
             AppContext.Companion.getClass();

@@ -89,7 +89,7 @@ public final class PlayerDebugNotifier implements DecoderEventListener {
                         listener.drmSecurityState.updateState(null, display);
                     }
                 } catch (Throwable error) {
-                    ResultUtils.createFailure(error);
+                    kotlin.ResultKt.createFailure(error);
                 }
             }
         } else {
@@ -111,7 +111,7 @@ public final class PlayerDebugNotifier implements DecoderEventListener {
                     }
                     result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    result = ResultUtils.createFailure(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 // Each listener failure is logged on its own, and the remaining listeners are
                 // still notified.

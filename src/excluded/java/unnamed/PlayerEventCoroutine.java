@@ -47,7 +47,7 @@ public final class PlayerEventCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SessionState5 data = this.data;
         try {
             PlayerContext player = this.player;
@@ -58,7 +58,7 @@ public final class PlayerEventCoroutine extends kotlin.coroutines.jvm.internal.S
             player.enqueue(false, action);
         } catch (Throwable th) {
             // Errors while building or enqueuing are swallowed; the failure value is discarded.
-            ResultUtils.createFailure(th);
+            kotlin.ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -138,13 +138,13 @@ public final class PlayerEventHandler implements MediaPlayerControl {
         }
         // The detach event and the cancel run only while the scope is active, so a second destroy
         // posts no second DetachEvent.
-        if (!CoroutineHelpers.isActive(this.lifecycle)) {
+        if (!kotlinx.coroutines.CoroutineScopeKt.isActive(this.lifecycle)) {
             return;
         }
         EventSink eventSink = this.eventSink;
         DetachEvent detachEvent = DetachEvent.INSTANCE;
         eventSink.post(detachEvent);
-        CoroutineHelpers.cancel(this.lifecycle, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.lifecycle, null);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class PlayerStateController implements BottomBarPresenter {
     @Override
     public final void collectResult(ResultProvider2 source) {
         // UNDISPATCHED runs the coroutine on the calling thread until its first suspension.
-        CoroutineLauncher2.launch(this.scope, null, CoroutineStart.UNDISPATCHED, new PlayerStateCoroutine(this, source, null), 1);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, CoroutineStart.UNDISPATCHED, new PlayerStateCoroutine(this, source, null), 1, null);
     }
 
     public final void setCurrentSource(ResultProvider2 source) {

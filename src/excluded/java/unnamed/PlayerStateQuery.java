@@ -99,7 +99,7 @@ public final class PlayerStateQuery implements Function0 {
             PlayerListener listener = (PlayerListener) item;
             listener.getClass();
           } catch (Throwable t) {
-            ResultUtils.createFailure(t);
+            kotlin.ResultKt.createFailure(t);
           }
         }
       } else {
@@ -116,7 +116,7 @@ public final class PlayerStateQuery implements Function0 {
             listener.getClass();
             result = Unit.INSTANCE;
           } catch (Throwable t) {
-            result = ResultUtils.createFailure(t);
+            result = kotlin.ResultKt.createFailure(t);
           }
           Throwable failure = ResultHolder.exceptionOrNull(result);
           if (failure != null) {

@@ -29,7 +29,7 @@ public final class PlayerViewsLazy implements Function0 {
                 return Collections.singletonList((TextView) views.subtitleView.getValue());
             case 1:
                 PlayerViews views2 = this.views;
-                return ListUtils2.listOf(
+                return kotlin.collections.CollectionsKt.listOf(
                         new ImageButton[]{
                                 (ImageButton) views2.playButton.getValue(),
                                 (ImageButton) views2.rewindButton.getValue(),

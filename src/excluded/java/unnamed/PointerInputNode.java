@@ -210,7 +210,7 @@ public final class PointerInputNode extends FunctionHolderBase implements SyncTr
         // The handler job starts on the first event after creation or cancellation. It is launched
         // undispatched, before this event is dispatched.
         if (this.job == null) {
-            this.job = CoroutineLauncher2.launch(getCoroutineScope(), null, LaunchMode.UNDISPATCHED, new NodeSuspendLambda(this, null, (byte) 29), 1);
+            this.job = kotlinx.coroutines.BuildersKt.launch$default(getCoroutineScope(), null, LaunchMode.UNDISPATCHED, new NodeSuspendLambda(this, null, (byte) 29), 1, null);
         }
         dispatchEvent(event, pass);
         List<Touch> list = event.events;

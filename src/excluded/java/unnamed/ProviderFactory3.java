@@ -276,7 +276,7 @@ public final class ProviderFactory3 extends BaseLambda implements Function0 {
                 Context context3 = configModuleInner2.context.getApplicationContext();
                 NotificationResources resources = new NotificationResources();
                 resources.context = context3;
-                resources.wrapper = LazyFactory7.lazy(new FileDescriptorWrapper((byte) 19, resources));
+                resources.wrapper = kotlin.LazyKt.lazy(new FileDescriptorWrapper((byte) 19, resources));
 
                 Logger6.trace();
 
@@ -314,7 +314,7 @@ public final class ProviderFactory3 extends BaseLambda implements Function0 {
                 manager.initializer = new LazyInitializer();
 
                 FileDescriptorWrapper builder = new FileDescriptorWrapper();
-                manager.wrapper = LazyFactory7.lazy(builder);
+                manager.wrapper = kotlin.LazyKt.lazy(builder);
 
                 // 10 is only the initial capacity. ArrayDeque grows on demand, so this does not
                 // cap recentMessages.

@@ -89,29 +89,29 @@ public final class ProviderFactory4 implements Provider3 {
                 localizationManager3.sourceHolder = sourceHolder;
                 localizationManager3.configHolder = configHolder;
                 Logger8.checkpoint();
-                LazyMode lazyMode = LazyMode.NONE;
+                kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
                 // Each lazy value gets its own LocalizationManager3 with indexes 0 to 3, and all
                 // four share the same sourceHolder and configHolder.
-                localizationManager.firstValue = LazyFactory7.createWithMode(lazyMode, localizationManager3);
+                localizationManager.firstValue = kotlin.LazyKt.lazy(lazyMode, localizationManager3);
                 LocalizationManager3 localizationManager32 = new LocalizationManager3((byte) 1);
                 localizationManager32.sourceHolder = sourceHolder;
                 localizationManager32.configHolder = configHolder;
                 Logger8.checkpoint();
-                localizationManager.secondValue = LazyFactory7.createWithMode(lazyMode, localizationManager32);
+                localizationManager.secondValue = kotlin.LazyKt.lazy(lazyMode, localizationManager32);
                 LocalizationManager3 localizationManager33 = new LocalizationManager3((byte) 2);
                 localizationManager33.sourceHolder = sourceHolder;
                 localizationManager33.configHolder = configHolder;
                 Logger8.checkpoint();
-                localizationManager.thirdValue = LazyFactory7.createWithMode(lazyMode, localizationManager33);
+                localizationManager.thirdValue = kotlin.LazyKt.lazy(lazyMode, localizationManager33);
                 LocalizationManager3 localizationManager34 = new LocalizationManager3((byte) 3);
                 localizationManager34.sourceHolder = sourceHolder;
                 localizationManager34.configHolder = configHolder;
                 Logger8.checkpoint();
-                localizationManager.fourthValue = LazyFactory7.createWithMode(lazyMode, localizationManager34);
+                localizationManager.fourthValue = kotlin.LazyKt.lazy(lazyMode, localizationManager34);
                 LocalizationManager4 localizationManager4 = new LocalizationManager4((byte) 20);
                 localizationManager4.sourceHolder = sourceHolder;
                 Logger8.checkpoint();
-                LazyFactory7.createWithMode(lazyMode, localizationManager4);
+                kotlin.LazyKt.lazy(lazyMode, localizationManager4);
                 Logger8.checkpoint();
                 return localizationManager;
             case 4:

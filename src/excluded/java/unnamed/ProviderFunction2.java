@@ -224,7 +224,7 @@ public final class ProviderFunction2 implements Function0 {
 
                     Collection values = groupedGme.values();
                     // The upload task receives the builders from the map, not the built requests.
-                    CoroutineLauncher2.launch(scheduler2.scope(), null, null, new CardUploadTask(scheduler2, values, null, (byte) 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scheduler2.scope(), null, null, new CardUploadTask(scheduler2, values, null, (byte) 1), 3, null);
                 }
 
                 return Unit.INSTANCE;
@@ -268,7 +268,7 @@ public final class ProviderFunction2 implements Function0 {
                         singleTagData.tag = key;
                         Logger6.mark();
                     } else if (entityv2 instanceof SingleTagData) {
-                        ArrayList tags2 = ListUtils2.listOf(new String[]{((SingleTagData) entityv2).tag, key});
+                        ArrayList tags2 = kotlin.collections.CollectionsKt.listOf(new String[]{((SingleTagData) entityv2).tag, key});
                         ListTagData listTagData = new ListTagData();
                         listTagData.tags = tags2;
                         Logger6.mark();

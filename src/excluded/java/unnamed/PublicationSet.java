@@ -16,7 +16,7 @@ public final class PublicationSet {
         // lazily built serializer.
         Lazy[] lazyArr = new Lazy[2];
         lazyArr[0] = null;
-        lazyArr[1] = LazyFactory7.create(LazyMode.PUBLICATION, new ValueInitializer((byte) 9));
+        lazyArr[1] = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ValueInitializer((byte) 9));
         serializers = lazyArr;
     }
 }

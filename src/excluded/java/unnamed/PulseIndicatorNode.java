@@ -23,6 +23,6 @@ public final class PulseIndicatorNode extends FunctionHolderBase implements View
   @Override
   public final void onAttached() {
     // The indicator action starts each time the node is attached.
-    CoroutineLauncher2.launch(getScope(), null, null, new IndicatorAction(this, null, (byte) 18), 3);
+    kotlinx.coroutines.BuildersKt.launch$default(getScope(), null, null, new IndicatorAction(this, null, (byte) 18), 3, null);
   }
 }

@@ -181,7 +181,7 @@ public final class QuarkInitializer {
             }
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = ResultUtils.createFailure(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         Throwable failure = ResultHolder.exceptionOrNull(outcome);
         if (failure != null) {
@@ -509,7 +509,7 @@ public final class QuarkInitializer {
                 // launched in scope, so it is cancelled together with that scope.
                 arrayList.add(spec.initial);
                 source.permissions = new PermissionCollection(arrayList);
-                CoroutineLauncher2.launch(scope, null, null, new SuspendLambda2(source, null, (byte) 15), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new SuspendLambda2(source, null, (byte) 15), 3, null);
                 Logger6.trace();
                 permissionSource = source;
             }
@@ -723,7 +723,7 @@ public final class QuarkInitializer {
                     // The pipeline state reads Started before its start coroutine is launched in
                     // scope.
                     pipeline.state = ApplicationUtils.stateOf(PipelineState.Started);
-                    CoroutineLauncher2.launch(scope, null, null, new PipelineStartLambda(pipeline, null, (byte) 17), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new PipelineStartLambda(pipeline, null, (byte) 17), 3, null);
                     Logger6.trace();
                     // The listener is set before the sink is handed to the native part. The same
                     // bridge also observes the native audio player.
@@ -735,7 +735,7 @@ public final class QuarkInitializer {
                     focusCoordinator.handler = new FocusLambda((byte) 19);
                     // Focus is shared as a state in scope and reads FocusStates.INITIAL until the
                     // transform first emits.
-                    focusCoordinator.focus = CoroutineHelpers.stateIn(FlowOps.transform(focusState, new FocusMapper(null, focusCoordinator, (byte) 7)), scope, SharingPolicies.policy, FocusStates.INITIAL);
+                    focusCoordinator.focus = kotlinx.coroutines.flow.FlowKt.stateIn(FlowOps.transform(focusState, new FocusMapper(null, focusCoordinator, (byte) 7)), scope, SharingPolicies.policy, FocusStates.INITIAL);
                     Logger6.trace();
                     Logger4 logger18 = setup.logger;
                     OptionalComponent focusSlot = this.focusCheckerProvider;

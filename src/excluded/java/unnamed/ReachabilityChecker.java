@@ -28,7 +28,7 @@ public final class ReachabilityChecker {
             try {
                 result = InetAddress.getByName(url).isReachable(timeoutMs);
             } catch (Throwable e) {
-                result = ResultUtils.createFailure(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             // A failed lookup or probe is cached as false, just like an unreachable host.
             Boolean reachable = (Boolean) (result instanceof FailureMarker ? null : result);

@@ -29,8 +29,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
                 ScopedState state = keyboardSettings.state;
                 // The byte is the only difference between the SettingsUpdate calls in cases 0, 18,
                 // 19, 22–25, 27 and 28. Each case needs its own tag.
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, enabled, null, (byte) 21), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, enabled, null, (byte) 21), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -38,8 +37,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 1: {
                 boolean enabled = (Boolean) obj;
                 NotificationState notify = ((KeyboardSettings) this.receiver).notification;
-                CoroutineLauncher2.launch(notify.scope, notify.config, null,
-                        new NotificationUpdate(notify, enabled, null, (byte) 3), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(notify.scope, notify.config, null, new NotificationUpdate(notify, enabled, null, (byte) 3), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -48,40 +46,35 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 2: {
                 int counter = ((Number) obj).intValue();
                 KeyboardPreferences prefs = ((KeyboardSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(prefs.scope, prefs.config, null,
-                        new IntUpdate(prefs, counter, null, (byte) 4), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs.scope, prefs.config, null, new IntUpdate(prefs, counter, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 3: {
                 float value = ((Number) obj).floatValue();
                 KeyboardPreferences prefs = ((KeyboardSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(prefs.scope, prefs.config, null,
-                        new FloatUpdate(prefs, value, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs.scope, prefs.config, null, new FloatUpdate(prefs, value, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 4: {
                 boolean flag = (Boolean) obj;
                 KeyboardPreferences prefs = ((KeyboardSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(prefs.scope, prefs.config, null,
-                        new DelayedInvokeSuspend(prefs, flag, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs.scope, prefs.config, null, new DelayedInvokeSuspend(prefs, flag, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 5: {
                 int count = ((Number) obj).intValue();
                 KeyboardPreferences prefs = ((KeyboardSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(prefs.scope, prefs.config, null,
-                        new IntUpdate(prefs, count, null, (byte) 3), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs.scope, prefs.config, null, new IntUpdate(prefs, count, null, (byte) 3), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 int size = ((Number) obj).intValue();
                 KeyboardPreferences prefs = ((KeyboardSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(prefs.scope, prefs.config, null,
-                        new IntUpdate(prefs, size, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(prefs.scope, prefs.config, null, new IntUpdate(prefs, size, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -96,24 +89,21 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 8: {
                 boolean valid = (Boolean) obj;
                 TokenStore store = ((VibrationSettings) this.receiver).tokenStore;
-                CoroutineLauncher2.launch((LaunchScope) store.scope, (LaunchContext) store.config, null,
-                        new TokenUpdate(store, valid, null, (byte) 3), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) store.scope, (LaunchContext) store.config, null, new TokenUpdate(store, valid, null, (byte) 3), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 boolean seen = (Boolean) obj;
                 TokenStore store = ((VibrationSettings) this.receiver).tokenStore;
-                CoroutineLauncher2.launch((LaunchScope) store.scope, (LaunchContext) store.config, null,
-                        new TokenUpdate(store, seen, null, (byte) 2), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) store.scope, (LaunchContext) store.config, null, new TokenUpdate(store, seen, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 10: {
                 int index = ((Number) obj).intValue();
                 TokenStore store = ((VibrationSettings) this.receiver).tokenStore;
-                CoroutineLauncher2.launch((LaunchScope) store.scope, (LaunchContext) store.config, null,
-                        new TokenCountUpdate(store, index, null, (byte) 4), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) store.scope, (LaunchContext) store.config, null, new TokenCountUpdate(store, index, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -136,24 +126,21 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 12: {
                 boolean timeout = (Boolean) obj;
                 TokenStore store = ((VibrationSettings) this.receiver).tokenStore;
-                CoroutineLauncher2.launch((LaunchScope) store.scope, (LaunchContext) store.config, null,
-                        new TokenUpdate(store, timeout, null, (byte) 0), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) store.scope, (LaunchContext) store.config, null, new TokenUpdate(store, timeout, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 13: {
                 boolean urgent = (Boolean) obj;
                 TokenStore store = ((VibrationSettings) this.receiver).tokenStore;
-                CoroutineLauncher2.launch((LaunchScope) store.scope, (LaunchContext) store.config, null,
-                        new TokenUpdate(store, urgent, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) store.scope, (LaunchContext) store.config, null, new TokenUpdate(store, urgent, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 14: {
                 float progress = ((Number) obj).floatValue();
                 TokenStore store = ((VibrationSettings) this.receiver).tokenStore;
-                CoroutineLauncher2.launch((LaunchScope) store.scope, (LaunchContext) store.config, null,
-                        new TokenFloatUpdate(store, progress, null, (byte) 2), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) store.scope, (LaunchContext) store.config, null, new TokenFloatUpdate(store, progress, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -174,16 +161,14 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 16: {
                 boolean apply = (Boolean) obj;
                 Environment4 env = ((VoiceSettings) this.receiver).environment;
-                CoroutineLauncher2.launch((LaunchScope) env.scope, (LaunchContext) env.config, null,
-                        new EnvironmentUpdate(env, apply, null, (byte) 4), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) env.scope, (LaunchContext) env.config, null, new EnvironmentUpdate(env, apply, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 17: {
                 boolean enable = (Boolean) obj;
                 Environment4 env = ((VoiceSettings) this.receiver).environment;
-                CoroutineLauncher2.launch((LaunchScope) env.scope, (LaunchContext) env.config, null,
-                        new EnvironmentUpdate(env, enable, null, (byte) 3), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) env.scope, (LaunchContext) env.config, null, new EnvironmentUpdate(env, enable, null, (byte) 3), 2, null);
                 // Turning the setting off also calls setEnabled(true) directly. This call does not
                 // wait for the launched update.
                 if (!enable) {
@@ -195,16 +180,14 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 18: {
                 boolean allow = (Boolean) obj;
                 ScopedState state = ((VoiceSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, allow, null, (byte) 20), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, allow, null, (byte) 20), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 19: {
                 boolean clear = (Boolean) obj;
                 ScopedState state = ((VoiceSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, clear, null, (byte) 8), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, clear, null, (byte) 8), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -233,32 +216,28 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 22: {
                 boolean lifecycle = (Boolean) obj;
                 ScopedState state = ((CorrectionSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, lifecycle, null, (byte) 12), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, lifecycle, null, (byte) 12), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 23: {
                 boolean transform = (Boolean) obj;
                 ScopedState state = ((CorrectionSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, transform, null, (byte) 11), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, transform, null, (byte) 11), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 24: {
                 boolean analytics = (Boolean) obj;
                 ScopedState state = ((CorrectionSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, analytics, null, (byte) 5), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, analytics, null, (byte) 5), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 25: {
                 boolean validate = (Boolean) obj;
                 ScopedState state = ((CorrectionSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, validate, null, (byte) 4), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, validate, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -272,16 +251,14 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             case 27: {
                 boolean update = (Boolean) obj;
                 ScopedState state = ((CorrectionSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, update, null, (byte) 7), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, update, null, (byte) 7), 2, null);
                 return Unit.INSTANCE;
             }
 
             case 28: {
                 boolean reset = (Boolean) obj;
                 ScopedState state = ((CorrectionSettings) this.receiver).state;
-                CoroutineLauncher2.launch((LaunchScope) state.scope, (LaunchContext) state.config, null,
-                        new SettingsUpdate(state, reset, null, (byte) 9), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) state.scope, (LaunchContext) state.config, null, new SettingsUpdate(state, reset, null, (byte) 9), 2, null);
                 return Unit.INSTANCE;
             }
 
@@ -289,8 +266,7 @@ public final class ReceiverActionFunction extends kotlin.jvm.internal.FunctionRe
             default: {
                 boolean spellCheck = (Boolean) obj;
                 Environment4 env = ((EditorSettings) this.receiver).environment;
-                CoroutineLauncher2.launch((LaunchScope) env.scope, (LaunchContext) env.config, null,
-                        new EnvironmentUpdate(env, spellCheck, null, (byte) 0), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((LaunchScope) env.scope, (LaunchContext) env.config, null, new EnvironmentUpdate(env, spellCheck, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
         }

@@ -349,7 +349,7 @@ public final class ReceiverActionFunction2 extends kotlin.jvm.internal.FunctionR
 
                         long j = RetryScheduler.DELAYS[attempt];
 
-                        scheduler.job = CoroutineLauncher2.launch(scheduler.scope, null, null, new DelayedRetryBlock(j, scheduler, null, (byte)5), 3);
+                        scheduler.job = kotlinx.coroutines.BuildersKt.launch$default(scheduler.scope, null, null, new DelayedRetryBlock(j, scheduler, null, (byte)5), 3, null);
 
                     }
 
@@ -411,7 +411,7 @@ public final class ReceiverActionFunction2 extends kotlin.jvm.internal.FunctionR
 
                     requestViewModel2.emit(ProgressState.INSTANCE);
 
-                    CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(requestViewModel2), null, null, new ReceiverBlock(requestViewModel2, null, (byte) 9), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(requestViewModel2), null, null, new ReceiverBlock(requestViewModel2, null, (byte) 9), 3, null);
 
                 }
 
@@ -457,7 +457,7 @@ public final class ReceiverActionFunction2 extends kotlin.jvm.internal.FunctionR
 
                 MusicSdkEngine musicSdkEngine = (MusicSdkEngine) musicSdk;
 
-                    CoroutineLauncher2.launch((CoroutineScope5) musicSdkEngine.scope, (Constants5) musicSdkEngine.config, null, new ReceiverBlock(musicSdkEngine, null, (byte) 16), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) musicSdkEngine.scope, (Constants5) musicSdkEngine.config, null, new ReceiverBlock(musicSdkEngine, null, (byte) 16), 2, null);
 
                 debugModel.tracker.getClass();
 

@@ -200,7 +200,7 @@ public final class ReceiverCallbackFunction2 extends kotlin.jvm.internal.Functio
                     if (bitmap != null) {
                         TranslationLayer layer = ((OcrPresenter) target).state.layer;
                         // The translate task runs in the layer's scope, not in this callback.
-                        CoroutineLauncher2.launch(Checks.scopeOf(layer.scope), null, null, new TranslateRequestTask(layer, bitmap, isOriginal, null, (byte) 5), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(Checks.scopeOf(layer.scope), null, null, new TranslateRequestTask(layer, bitmap, isOriginal, null, (byte) 5), 3, null);
                     } else {
                         RectF bitmapRect = receiver.resultScreen.getBitmapRect();
                         float height = bitmapRect.height();

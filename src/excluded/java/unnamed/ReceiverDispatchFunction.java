@@ -71,7 +71,7 @@ public final class ReceiverDispatchFunction extends kotlin.jvm.internal.Function
                 // toIntOrNull returns null for text that is not a valid Int, so the task gets 0
                 // instead of an exception. For example, "8080" gives 8080 and "abc" gives 0.
                 int port = intOrNull != null ? intOrNull.intValue() : 0;
-                CoroutineLauncher2.launch((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new IntSettingTask(musicSdkEngine, port, null, (byte) 1), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new IntSettingTask(musicSdkEngine, port, null, (byte) 1), 2, null);
                 break;
             }
             case 1: {
@@ -79,26 +79,26 @@ public final class ReceiverDispatchFunction extends kotlin.jvm.internal.Function
                 MusicSdkEngine musicSdkEngine = (MusicSdkEngine) (MusicSdk) ((MusicSdkSettingsScreen) this.receiver).sdkHolder.sdk;
                 Integer intOrNull = StringsKt.toIntOrNull(url);
                 int id = intOrNull != null ? intOrNull.intValue() : 0;
-                CoroutineLauncher2.launch((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new IntSettingTask(musicSdkEngine, id, null, (byte) 0), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new IntSettingTask(musicSdkEngine, id, null, (byte) 0), 2, null);
                 break;
             }
             case 2: {
                 booleanValue = ((Boolean) arg).booleanValue();
                 MusicSdkEngine musicSdkEngine = (MusicSdkEngine) (MusicSdk) ((MusicSdkSettingsScreen) this.receiver).sdkHolder.sdk;
-                CoroutineLauncher2.launch((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new BooleanSettingTask(musicSdkEngine, booleanValue, null, (byte) 6), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new BooleanSettingTask(musicSdkEngine, booleanValue, null, (byte) 6), 2, null);
                 break;
             }
             case 3: {
                 booleanValue = ((Boolean) arg).booleanValue();
                 MusicSdkEngine musicSdkEngine = (MusicSdkEngine) (MusicSdk) ((MusicSdkSettingsScreen) this.receiver).sdkHolder.sdk;
                 // Unlike cases 0–2 and 5, this launch passes no engine dispatcher.
-                CoroutineLauncher2.launch((TaskScope) musicSdkEngine.scope, null, null, new BooleanSettingTask(musicSdkEngine, booleanValue, null, (byte) 4), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) musicSdkEngine.scope, null, null, new BooleanSettingTask(musicSdkEngine, booleanValue, null, (byte) 4), 3, null);
                 break;
             }
             case 4: {
                 booleanValue = ((Boolean) arg).booleanValue();
                 MusicSdkEngine musicSdkEngine = (MusicSdkEngine) (MusicSdk) ((MusicSdkSettingsScreen) this.receiver).sdkHolder.sdk;
-                CoroutineLauncher2.launch((TaskScope) musicSdkEngine.scope, null, null, new BooleanSettingTask(musicSdkEngine, booleanValue, null, (byte) 5), 3);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) musicSdkEngine.scope, null, null, new BooleanSettingTask(musicSdkEngine, booleanValue, null, (byte) 5), 3, null);
                 break;
             }
             case 5: {
@@ -107,7 +107,7 @@ public final class ReceiverDispatchFunction extends kotlin.jvm.internal.Function
                 Long l = StringsKt.B0(10, url);
                 // A null parse result is sent as 0L.
                 long id = l != null ? l.longValue() : 0L;
-                CoroutineLauncher2.launch((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new LongSettingTask(musicSdkEngine, id, null, (byte) 0), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((TaskScope) musicSdkEngine.scope, (TaskDispatcher) musicSdkEngine.dispatcher, null, new LongSettingTask(musicSdkEngine, id, null, (byte) 0), 2, null);
                 break;
             }
             case 6: {
@@ -138,7 +138,7 @@ public final class ReceiverDispatchFunction extends kotlin.jvm.internal.Function
             case 10: {
                 TextEvent text = (TextEvent) arg;
                 ArtistViewModel artistAsync = (ArtistViewModel) (ArtistModel) this.receiver;
-                CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(artistAsync), null, null, new SuspendLambda2(text, artistAsync, null, (byte) 18), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(artistAsync), null, null, new SuspendLambda2(text, artistAsync, null, (byte) 18), 3, null);
                 break;
             }
             case 11: {
@@ -264,7 +264,7 @@ public final class ReceiverDispatchFunction extends kotlin.jvm.internal.Function
                 // At most one session job runs at a time. A block passed while a job is active is
                 // dropped, not queued.
                 if (job == null || !job.isActive()) {
-                    sessionHandler.sessionJob = CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(sessionHandler), null, null, new SessionTask(block, sessionHandler, null, (byte) 5), 3);
+                    sessionHandler.sessionJob = kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(sessionHandler), null, null, new SessionTask(block, sessionHandler, null, (byte) 5), 3, null);
                 }
                 break;
             }

@@ -329,8 +329,8 @@ public final class ReceiverDispatcher extends kotlin.jvm.internal.FunctionRefere
                     // Assigned before the launches and the dispatch below, so the result is
                     // already in place when they start running on this thread.
                     resultLatch.result = session;
-                    CoroutineLauncher2.launch(scope, null, LaunchMode.UNDISPATCHED, new FlowCollectionContinuation(session, null, (byte) 0), 1);
-                    CoroutineLauncher2.launch(scope, null, LaunchMode.UNDISPATCHED, new FlowCollectionContinuation(session, null, (byte) 1), 1);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, LaunchMode.UNDISPATCHED, new FlowCollectionContinuation(session, null, (byte) 0), 1, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, LaunchMode.UNDISPATCHED, new FlowCollectionContinuation(session, null, (byte) 1), 1, null);
                     ControllerAction controllerAction = new ControllerAction((byte) 0);
                     controllerAction.session = session;
                     Logger6.log();
@@ -464,22 +464,22 @@ public final class ReceiverDispatcher extends kotlin.jvm.internal.FunctionRefere
                     KeyboardPreferences keyboardPreferences = ((PreferencesHolder) this.receiver).owner.preferences;
                     // Kinds 26 to 28 and the default branch only launch the preference write on
                     // the preferences scope and dispatcher. They return before the write has run.
-                    CoroutineLauncher2.launch(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new PrefsIntSuspend(keyboardPreferences, value, null, (byte) 1), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new PrefsIntSuspend(keyboardPreferences, value, null, (byte) 1), 2, null);
                     return Unit.INSTANCE;
                 } else if (kind == 27) {
                     int value = ((Number) obj).intValue();
                     KeyboardPreferences keyboardPreferences = ((PreferencesHolder) this.receiver).owner.preferences;
-                    CoroutineLauncher2.launch(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new PrefsIntSuspend(keyboardPreferences, value, null, (byte) 0), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new PrefsIntSuspend(keyboardPreferences, value, null, (byte) 0), 2, null);
                     return Unit.INSTANCE;
                 } else if (kind == 28) {
                     boolean enabled = ((Boolean) obj).booleanValue();
                     KeyboardPreferences keyboardPreferences = ((PreferencesHolder) this.receiver).owner.preferences;
-                    CoroutineLauncher2.launch(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new DelayedInvokeSuspend(keyboardPreferences, enabled, null, (byte) 0), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new DelayedInvokeSuspend(keyboardPreferences, enabled, null, (byte) 0), 2, null);
                     return Unit.INSTANCE;
                 } else {
                     int value = ((Number) obj).intValue();
                     KeyboardPreferences keyboardPreferences = ((PreferencesHolder) this.receiver).owner.preferences;
-                    CoroutineLauncher2.launch(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new PrefsIntSuspendDefault(keyboardPreferences, value, null, (byte) 2), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(keyboardPreferences.scope, keyboardPreferences.dispatcher, null, new PrefsIntSuspendDefault(keyboardPreferences, value, null, (byte) 2), 2, null);
                     return Unit.INSTANCE;
                 }
             }

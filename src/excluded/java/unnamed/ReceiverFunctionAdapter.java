@@ -36,13 +36,7 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 SettingsLiveData autoFormatliveData = ((EditorSettings) this.receiver).liveData;
                 // The byte tag given to SettingsUpdateBlock selects which setting it writes.
                 // Opcodes 0, 2, 3, 16, 17 and 20 differ only in receiver type and this tag.
-                CoroutineLauncher2.launch(
-                        autoFormatliveData.scope,
-                        autoFormatliveData.context,
-                        null,
-                        new SettingsUpdateBlock(autoFormatliveData, isChecked, null, (byte) 4),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(autoFormatliveData.scope, autoFormatliveData.context, null, new SettingsUpdateBlock(autoFormatliveData, isChecked, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,25 +47,13 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
             case 2: {
                 boolean isChecked = (Boolean) arg;
                 SettingsLiveData autocorrectliveData = ((EditorSettings) this.receiver).liveData;
-                CoroutineLauncher2.launch(
-                        autocorrectliveData.scope,
-                        autocorrectliveData.context,
-                        null,
-                        new SettingsUpdateBlock(autocorrectliveData, isChecked, null, (byte) 5),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(autocorrectliveData.scope, autocorrectliveData.context, null, new SettingsUpdateBlock(autocorrectliveData, isChecked, null, (byte) 5), 2, null);
                 return Unit.INSTANCE;
             }
             case 3: {
                 boolean isChecked = (Boolean) arg;
                 SettingsLiveData autoChangeLayoutliveData = ((EditorSettings) this.receiver).liveData;
-                CoroutineLauncher2.launch(
-                        autoChangeLayoutliveData.scope,
-                        autoChangeLayoutliveData.context,
-                        null,
-                        new SettingsUpdateBlock(autoChangeLayoutliveData, isChecked, null, (byte) 0),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(autoChangeLayoutliveData.scope, autoChangeLayoutliveData.context, null, new SettingsUpdateBlock(autoChangeLayoutliveData, isChecked, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -96,26 +78,14 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 int stripIndex = ((Number) arg).intValue();
                 Environment4 uiRepository =
                         ((EditorSettings) this.receiver).uiRepository;
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) uiRepository.scope,
-                        (Constants5) uiRepository.context,
-                        null,
-                        new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 1),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) uiRepository.scope, (Constants5) uiRepository.context, null, new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int stripIndex = ((Number) arg).intValue();
                 Environment4 uiRepository =
                         ((EditorSettings) this.receiver).uiRepository;
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) uiRepository.scope,
-                        (Constants5) uiRepository.context,
-                        null,
-                        new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 0),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) uiRepository.scope, (Constants5) uiRepository.context, null, new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -123,26 +93,14 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 SuggestPreferences preferences = ((PersonalizationSettings) this.receiver).preferences;
                 // The PreferenceUpdateBlock tag here, and in opcodes 12, 18, 19 and 23, selects
                 // the preference written.
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) preferences.scope,
-                        (Constants5) preferences.context,
-                        null,
-                        new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 2),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             }
             case 9: {
                 boolean isChecked = (Boolean) arg;
                 ScopeStateHolder scopeStateHolder =
                         ((PersonalizationSettings) this.receiver).scopeStateHolder;
-                CoroutineLauncher2.launch(
-                        scopeStateHolder.scope,
-                        scopeStateHolder.context,
-                        null,
-                        new StateUpdateBlock(scopeStateHolder, isChecked, null, (byte) 9),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(scopeStateHolder.scope, scopeStateHolder.context, null, new StateUpdateBlock(scopeStateHolder, isChecked, null, (byte) 9), 2, null);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -160,13 +118,7 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
             case 12: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((SuggestSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) preferences.scope,
-                        (Constants5) preferences.context,
-                        null,
-                        new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 3),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 3), 2, null);
                 // This clear-down runs on the caller right after the launch and does not wait for
                 // the launched update. Switching off clears the main option and both dependent
                 // options.
@@ -202,61 +154,31 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
             case 16: {
                 boolean isChecked = (Boolean) arg;
                 SettingsLiveData bestSuggestliveData = ((SuggestSettings) this.receiver).liveData;
-                CoroutineLauncher2.launch(
-                        bestSuggestliveData.scope,
-                        bestSuggestliveData.context,
-                        null,
-                        new SettingsUpdateBlock(bestSuggestliveData, isChecked, null, (byte) 2),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(bestSuggestliveData.scope, bestSuggestliveData.context, null, new SettingsUpdateBlock(bestSuggestliveData, isChecked, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             }
             case 17: {
                 boolean isChecked = (Boolean) arg;
                 SettingsLiveData adviseWordliveData = ((SuggestSettings) this.receiver).liveData;
-                CoroutineLauncher2.launch(
-                        adviseWordliveData.scope,
-                        adviseWordliveData.context,
-                        null,
-                        new SettingsUpdateBlock(adviseWordliveData, isChecked, null, (byte) 1),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(adviseWordliveData.scope, adviseWordliveData.context, null, new SettingsUpdateBlock(adviseWordliveData, isChecked, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
             case 18: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((SuggestSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) preferences.scope,
-                        (Constants5) preferences.context,
-                        null,
-                        new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 1),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
             case 19: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((SuggestSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) preferences.scope,
-                        (Constants5) preferences.context,
-                        null,
-                        new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 0),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
             case 20: {
                 boolean isChecked = (Boolean) arg;
                 SettingsLiveData bestSuggestGuuliveData = ((SuggestSettings) this.receiver).liveData;
-                CoroutineLauncher2.launch(
-                        bestSuggestGuuliveData.scope,
-                        bestSuggestGuuliveData.context,
-                        null,
-                        new SettingsUpdateBlock(bestSuggestGuuliveData, isChecked, null, (byte) 6),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default(bestSuggestGuuliveData.scope, bestSuggestGuuliveData.context, null, new SettingsUpdateBlock(bestSuggestGuuliveData, isChecked, null, (byte) 6), 2, null);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -272,26 +194,14 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 // just stores the option.
                 if (!isChecked) {
                     PaymentSdkController paymentSdkController = receiver.paymentSdkController;
-                    CoroutineLauncher2.launch(
-                            (CoroutineScope5) paymentSdkController.scope,
-                            (Constants5) paymentSdkController.context,
-                            null,
-                            new ControllerResetBlock(paymentSdkController, null, (byte) 1),
-                            2
-                    );
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) paymentSdkController.scope, (Constants5) paymentSdkController.context, null, new ControllerResetBlock(paymentSdkController, null, (byte) 1), 2, null);
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((CorrectionSettings) this.receiver).preferences;
-                CoroutineLauncher2.launch(
-                        (CoroutineScope5) preferences.scope,
-                        (Constants5) preferences.context,
-                        null,
-                        new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 17),
-                        2
-                );
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 17), 2, null);
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -69,7 +69,7 @@ public final class ReceiverValueGetter2 extends PropertyReferenceBase {
                         versionName = "";
                     }
                 } catch (Throwable th) {
-                    versionName = ResultUtils.createFailure(th);
+                    versionName = kotlin.ResultKt.createFailure(th);
                 }
                 // A failed lookup yields an empty version name
                 return (String) (!(versionName instanceof FailureMarker) ? versionName : "");

@@ -151,8 +151,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 // The boolean setting branches differ only in the byte passed to
                 // SettingUpdateTask. The write is launched on the store's scope, so invoke may
                 // return before it completes.
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value1, null, (byte) 4), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value1, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -165,8 +164,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 9: {
                 boolean value2 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value2, null, (byte) 9), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value2, null, (byte) 9), 2, null);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -174,15 +172,13 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 AdditionalSettingsCallbacks callbacks = (AdditionalSettingsCallbacks) this.receiver;
                 callbacks.getClass();
                 // Launched on the callbacks' own scope and context, not the store's.
-                CoroutineLauncher2.launch(ScopeProvider.scopeOf(callbacks), callbacks.context, null,
-                        new IntSettingUpdateTask(callbacks, intValue, null, (byte) 5), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(ScopeProvider.scopeOf(callbacks), callbacks.context, null, new IntSettingUpdateTask(callbacks, intValue, null, (byte) 5), 2, null);
                 return Unit.INSTANCE;
             }
             case 11: {
                 boolean value5 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value5, null, (byte) 7), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value5, null, (byte) 7), 2, null);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -212,22 +208,19 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 14: {
                 boolean value3 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value3, null, (byte) 12), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value3, null, (byte) 12), 2, null);
                 return Unit.INSTANCE;
             }
             case 15: {
                 boolean value6 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value6, null, (byte) 11), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value6, null, (byte) 11), 2, null);
                 return Unit.INSTANCE;
             }
             case 16: {
                 boolean value7 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value7, null, (byte) 5), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value7, null, (byte) 5), 2, null);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -251,16 +244,14 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 settings2.store.setControllerOptionEnabled(enabled);
                 if (!enabled) {
                     PaymentSdkController controller = settings2.controller;
-                    CoroutineLauncher2.launch((CoroutineScope5) controller.primaryLabel, (Constants5) controller.state, null,
-                            new ControllerRefreshTask(controller, null, (byte) 1), 2);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) controller.primaryLabel, (Constants5) controller.state, null, new ControllerRefreshTask(controller, null, (byte) 1), 2, null);
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 boolean value8 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                CoroutineLauncher2.launch((CoroutineScope5) store.scope, (Constants5) store.context, null,
-                        new SettingUpdateTask(store, value8, null, (byte) 17), 2);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value8, null, (byte) 17), 2, null);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -58,7 +58,7 @@ public final class RegexTestFunction extends FunctionBase {
 
     static {
         INSTANCE = new RegexTestFunction();
-        List arglist = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(ValueType2.STRING, false), new TypedArgument(ValueType2.STRING, false)});
+        List arglist = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(ValueType2.STRING, false), new TypedArgument(ValueType2.STRING, false)});
         ARGUMENT_TYPES = arglist;
         ValueType2 type = ValueType2.BOOLEAN;
         RETURN_TYPE = type;

@@ -23,7 +23,7 @@ public final class RelayQueueWorker implements PlaybackQueue {
       LazyHolder2 scope = this.scope;
       DispatcherRef dispatcher = AppDispatchers.io;
       RelayLoop loop = new RelayLoop(this, null, (byte)28);
-      scope.setJob(CoroutineLauncher2.launch(ScopeHolder.INSTANCE, dispatcher, null, loop, 2));
+      scope.setJob(kotlinx.coroutines.BuildersKt.launch$default(ScopeHolder.INSTANCE, dispatcher, null, loop, 2, null));
    }
 
    @Override

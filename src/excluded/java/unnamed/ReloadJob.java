@@ -33,7 +33,7 @@ public final class ReloadJob extends kotlin.coroutines.jvm.internal.SuspendLambd
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ReloadTarget reloadTarget = owner.target;
         // With no target, nothing scrolls and the result is null rather than Unit.
         if (reloadTarget == null) {

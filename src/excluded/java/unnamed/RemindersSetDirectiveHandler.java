@@ -57,7 +57,7 @@ public final class RemindersSetDirectiveHandler extends BaseDirectiveHandler {
             }
             if (reminder != null) {
                 SuspendBlock block = new SuspendBlock(this, (ReminderItem) reminder, payload, null, (byte) 19);
-                CoroutineLauncher2.launch(coroutineScope, null, null, block, 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
             }
         } else {
             ((DirectiveErrorLogger) logger).reportError(DirectiveKeys.REMINDERS_SET, "Payload should be present");

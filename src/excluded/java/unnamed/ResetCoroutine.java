@@ -57,7 +57,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
             case 0: {
                 final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 // A failed resumption rethrows before any state is touched.
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Fields are cleared before onReset, so onReset sees started, paused and completed
                 // as false and lastEventTime as -1.
                 appSessionDependencies.started = false;
@@ -69,7 +69,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
             }
             default: {
                 final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 appSessionDependencies.onListChanged();
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ public final class ResolutionSize implements JsonConvertible, HashProvider {
         if (this.cachedHash != null) {
             return this.cachedHash.intValue();
         }
-        final int n = ClassRef.of(ResolutionSize.class).hashCode() + this.height.hashCode() + this.width.hashCode();
+        final int n = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResolutionSize.class).hashCode() + this.height.hashCode() + this.width.hashCode();
         this.cachedHash = n;
         return n;
     }

@@ -175,7 +175,7 @@ public final class ResponseReader2 {
                 int i2 = i + 1;
                 // The index turning negative means it has overflowed past Integer.MAX_VALUE.
                 if (i < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 noopSink.getClass();

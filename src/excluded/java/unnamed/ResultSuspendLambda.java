@@ -58,14 +58,14 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Checks the resumed result before writing target, so a failed result never
                 // overwrites the stored value.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 valueRef.value = measuredItems;
                 return Unit.INSTANCE;
             default:
                 Status status = (Status) L$0;
                 TextStatus textStatus = null;
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Statuses that are not TextStatus clear target to null rather than leaving the
                 // old text.
                 if (status instanceof TextStatus) {

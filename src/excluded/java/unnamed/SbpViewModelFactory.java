@@ -42,7 +42,7 @@ public final class SbpViewModelFactory implements ViewModelProvider.Factory {
             viewModel.eventData = new MutableLiveData();
             viewModel.banks = EmptyListSingleton.INSTANCE;
             LazyValueSupplier supplier = new LazyValueSupplier((byte) 24);
-            viewModel.lazyState = LazyFactory7.create(LazyMode.NONE, supplier);
+            viewModel.lazyState = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, supplier);
             // Pay and NewTokenPay show loading and fetch the SBP service. BindSbpToken binds a
             // token. Any other operation fails.
             if (!sbpOperation.equals(SbpOperation.NewTokenPay.INSTANCE) && !sbpOperation.equals(SbpOperation.Pay.INSTANCE)) {

@@ -17,7 +17,7 @@ public final class ScopedCache implements DestroyListener {
         cacheFactory.owner = this;
         Logger6.trace();
         // The cache store is built only on first use, through cacheFactory.
-        this.cacheLazy = LazyFactory7.createLazyWithMode(LazyMode.NONE, cacheFactory);
+        this.cacheLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, cacheFactory);
         this.primaryCache = new ResumableList();
         this.secondaryCache = new ResumableList();
         this.tertiaryCache = new ResumableList();

@@ -8,16 +8,16 @@ public final class ScopedCallbackHandler implements StreamCallback {
      * Closing cancels the whole scope, which stops the coroutines launched by onStreamOpen.
      */
     public final void close() {
-        CoroutineHelpers.cancel(this.scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
     }
 
     public final void onItemClosed(ContentsEvent streamStatus) {
-        CoroutineHelpers.cancel(this.scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
     }
 
     public final void onStreamOpen(StringFieldMessage contentsResponse, ChannelClient client) {
         this.owner.getClass();
         // Each open launches a new coroutine in the scope.
-        CoroutineLauncher2.launch(this.scope, null, null, new SuspendBlock(client, this, contentsResponse, null, (byte) 29), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SuspendBlock(client, this, contentsResponse, null, (byte) 29), 3, null);
     }
 }

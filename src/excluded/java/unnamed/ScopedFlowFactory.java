@@ -80,12 +80,12 @@ public final ScopeOwner owner;
                     // The event collector starts before the collector field and the startup task
                     // are set.
                     EventsCollectTask interceptor = new EventsCollectTask(pipelineTail, null, notificationTrigger, (byte) 28);
-                    CoroutineLauncher2.launch(scope, null, null, interceptor, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, interceptor, 3, null);
                     CollectorAdapter output = new CollectorAdapter((byte) 2);
                     output.target = notificationTrigger;
                     Logger8.trace();
                     notificationTrigger.collector = output;
-                    CoroutineLauncher2.launch(scope, null, null, new StartupTask(notificationTrigger, null, (byte) 20), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new StartupTask(notificationTrigger, null, (byte) 20), 3, null);
                     Logger8.trace();
                     return notificationTrigger;
                 }
@@ -115,12 +115,12 @@ public final ScopeOwner owner;
         AnnotationUtils.newFlow(0, 0, null, 7);
         AnnotationUtils.newFlow(0, 0, null, 7);
         EventsObserveTask action = new EventsObserveTask(events, null, flow, (byte) 0);
-        CoroutineLauncher2.launch(flowScope, null, null, action, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(flowScope, null, null, action, 3, null);
         CollectorAdapter reporter = new CollectorAdapter((byte) 3);
         reporter.target = flow;
         Logger8.trace();
         flow.collector = reporter;
-        CoroutineLauncher2.launch(flowScope, null, null, new StartupTask(flow, null, (byte) 22), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(flowScope, null, null, new StartupTask(flow, null, (byte) 22), 3, null);
         Logger8.trace();
         return flow;
     }

@@ -12,7 +12,7 @@ public final class ScopedResultHandler extends BaseCallback {
     public final void onResult(Object dispatcher, Reply notifier) {
         // The cast throws ClassCastException for anything but Unit; the value itself is unused.
         Unit unit = (Unit) dispatcher;
-        CoroutineLauncher2.launch(this.scope, null, null, new PostSideEffect(this, notifier, null, (byte) 27), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PostSideEffect(this, notifier, null, (byte) 27), 3, null);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                     // A negative lastShown means nothing is stored yet. A reset is launched with
                     // now, and this call returns false whatever follows.
                     if (lastShown < 0L) {
-                        CoroutineLauncher2.launch(scopeStateHolder.scope, scopeStateHolder.dispatcher, null, new ResetAction(scopeStateHolder, now, null, (byte) 0), 2);
+                        kotlinx.coroutines.BuildersKt.launch$default(scopeStateHolder.scope, scopeStateHolder.dispatcher, null, new ResetAction(scopeStateHolder, now, null, (byte) 0), 2, null);
                         launched = true;
                     }
                     int intValue = ((Number) ((PreferenceValue) scopeStateHolder.subtitleState.flow.getValue()).get()).intValue();
@@ -128,7 +128,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                         Long interval = null;
                         boolean launched = false;
                         if (lastShown < 0L) {
-                            CoroutineLauncher2.launch(scopeStateHolder.scope, scopeStateHolder.dispatcher, null, new ResetAction(scopeStateHolder, now, null, (byte) 1), 2);
+                            kotlinx.coroutines.BuildersKt.launch$default(scopeStateHolder.scope, scopeStateHolder.dispatcher, null, new ResetAction(scopeStateHolder, now, null, (byte) 1), 2, null);
                             launched = true;
                         }
                         int intValue = ((Number) ((PreferenceValue) scopeStateHolder.otherCountState.flow.getValue()).get()).intValue();
@@ -191,7 +191,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                     TaskDispatcher6 taskDispatcher6 = new TaskDispatcher6((byte) 15);
                     taskDispatcher6.payload = session;
                     Logger8.init();
-                    session.lazy = LazyFactory7.create(LazyMode.NONE, taskDispatcher6);
+                    session.lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, taskDispatcher6);
                     Logger8.init();
                     target.handwritingSession = session;
                 }
@@ -211,7 +211,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                     ThunkFunction overlay = new ThunkFunction((byte) 26);
                     overlay.payload = helper;
                     Logger8.init();
-                    helper.second = LazyFactory7.create(LazyMode.NONE, overlay);
+                    helper.second = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, overlay);
                     Logger8.init();
                     target.overlayPanel = helper;
                 }
@@ -252,12 +252,12 @@ public final class ScreenComponentProvider2 implements Function0 {
                     ImeLazyTask firstLazyTask = new ImeLazyTask((byte) 0);
                     firstLazyTask.component = imeComponentImpl;
                     Logger8.init();
-                    LazyMode noneMode = LazyMode.NONE;
-                    imeComponentImpl.lazyA = LazyFactory7.create(noneMode, firstLazyTask);
+                    kotlin.LazyThreadSafetyMode noneMode = kotlin.LazyThreadSafetyMode.NONE;
+                    imeComponentImpl.lazyA = kotlin.LazyKt.lazy(noneMode, firstLazyTask);
                     ImeLazyTask secondLazyTask = new ImeLazyTask((byte) 1);
                     secondLazyTask.component = imeComponentImpl;
                     Logger8.init();
-                    imeComponentImpl.lazyB = LazyFactory7.create(noneMode, secondLazyTask);
+                    imeComponentImpl.lazyB = kotlin.LazyKt.lazy(noneMode, secondLazyTask);
                     // Closes the cycle: the dependencies refer back to the component that holds
                     // them.
                     imeDependencies.imeComponent = imeComponentImpl;
@@ -436,7 +436,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                     MultiTaskSupplier multiTaskSupplier = new MultiTaskSupplier((byte) 21);
                     multiTaskSupplier.payload = voiceSession;
                     Logger8.init();
-                    voiceSession.lazy = LazyFactory7.create(LazyMode.NONE, multiTaskSupplier);
+                    voiceSession.lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, multiTaskSupplier);
                     Logger8.init();
                     target.voiceSession = voiceSession;
                 }

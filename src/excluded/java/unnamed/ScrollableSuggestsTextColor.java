@@ -14,7 +14,7 @@ public final class ScrollableSuggestsTextColor {
     static {
         LongValueCompanion longValueCompanion = new LongValueCompanion();
         Companion = longValueCompanion;
-        SerializerDescriptor inlineSerializer = new SerializerDescriptor(ClassRef.ofClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
+        SerializerDescriptor inlineSerializer = new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
         $childSerializers = new KSerializer[]{inlineSerializer};
     }
 

@@ -37,7 +37,7 @@ public abstract class SearchFeatureFlags {
             final boolean feature4Enabled
     ) {
 
-        final List<Integer> flags = ListUtils2.listOf(new Integer[]{
+        final List<Integer> flags = kotlin.collections.CollectionsKt.listOf(new Integer[]{
                 feature1Enabled ? FEATURE1_FLAG : 0,
                 feature2Enabled ? FEATURE2_FLAG : 0,
                 feature3Enabled ? FEATURE3_FLAG : 0,

@@ -156,12 +156,12 @@ public final class SelectionItemViewHolder extends ViewHolderBase {
         // BY_USER items tag the check box with Button and false and get their own description.
         // Other items get CheckBox and true.
         if (item.type == SelectionItemType.BY_USER) {
-            tag = ClassRef.of(Button.class);
+            tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Button.class);
             CheckedDelegate delegate = new CheckedDelegate(tag, false);
             ViewCompatCache.setTag((CheckBox) checks.checkBox, delegate);
             ((CheckBox) checks.checkBox).setContentDescription(cardContext.getString(2132088129));
         } else {
-            tag = ClassRef.of(CheckBox.class);
+            tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CheckBox.class);
             CheckedDelegate delegate = new CheckedDelegate(tag, true);
             ViewCompatCache.setTag((CheckBox) checks.checkBox, delegate);
         }

@@ -867,7 +867,7 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
          session.callbacks = callbacks;
          Logger6.touch();
       } catch (Throwable e) {
-         result = ResultUtils.createFailure(e);
+         result = kotlin.ResultKt.createFailure(e);
       }
 
       Throwable error = ResultErrors.exceptionOrNull(result);

@@ -12,7 +12,7 @@ public final class SerializableHolder implements ReadabilityEvent {
     public String name;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // Serializers are created lazily on first use. The third slot stays null.
         serializers = new Lazy[]{LazyFactory.create(mode, new SerializerProvider((byte) 6)), LazyFactory.create(mode, new SerializerProvider((byte) 7)), null};
     }

@@ -11,7 +11,7 @@ public final class SerializableRecord {
      * Only the fifth property, entries, gets a serializer, created lazily. The slots follow
      * property order.
      */
-    public static final Lazy[] lazySerializers = {null, null, null, null, LazyFactory7.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 20))};
+    public static final Lazy[] lazySerializers = {null, null, null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 20))};
     public String name;
     public boolean flag;
     public String description;

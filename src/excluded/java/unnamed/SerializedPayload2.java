@@ -21,10 +21,10 @@ public final class SerializedPayload2 {
    public List entries;
 
    static {
-      LazyMode mode = LazyMode.PUBLICATION;
+      kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
       // PUBLICATION lets racing threads build a serializer twice, but only the first result is
       // kept.
-      Lazy[] serializers = new Lazy[]{null, null, LazyFactory7.lazy(mode, new LazySerializer((byte)13)), null, LazyFactory7.lazy(mode, new LazySerializer((byte)14)), LazyFactory7.lazy(mode, new LazySerializer((byte)15)), null};
+      Lazy[] serializers = new Lazy[]{null, null, kotlin.LazyKt.lazy(mode, new LazySerializer((byte)13)), null, kotlin.LazyKt.lazy(mode, new LazySerializer((byte)14)), kotlin.LazyKt.lazy(mode, new LazySerializer((byte)15)), null};
       childSerializers = serializers;
    }
 }

@@ -28,7 +28,7 @@ public final class SerializedRecord2 {
 
     public String hint;
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         serializers[4] = LazyFactory.create(mode, new LazyDefaultsProvider2((byte)5));
         serializers[5] = LazyFactory.create(mode, new LazyDefaultsProvider2((byte)6));
     }

@@ -12,7 +12,7 @@ public final class SerializedSettings implements ReadabilityEvent {
      */
     public static final Lazy[] childSerializers =
     {null, null,
-            LazyFactory.create(LazyMode.PUBLICATION, new InitialValue((byte) 29))};
+            LazyFactory.create(kotlin.LazyThreadSafetyMode.PUBLICATION, new InitialValue((byte) 29))};
 
     public String currency;
     public Double amount;

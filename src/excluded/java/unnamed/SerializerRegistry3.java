@@ -10,31 +10,31 @@ public abstract class SerializerRegistry3 {
 
 	static {
 		DiagnosticsMap serializers = new DiagnosticsMap();
-		serializers.put(ClassRef.of(String.class), ActionTypes.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), ActionTypes.instance);
 		// Primitive entries are keyed by the TYPE class, which is distinct from the boxed wrapper
 		// class.
-		serializers.put(ClassRef.of(Character.TYPE), CharSerializer.instance);
-		serializers.put(ClassRef.of(char[].class), CharArraySerializer.instance);
-		serializers.put(ClassRef.of(Double.TYPE), DoubleSerializer.instance);
-		serializers.put(ClassRef.of(double[].class), DoubleArraySerializer.instance);
-		serializers.put(ClassRef.of(Float.TYPE), FloatSerializer.instance);
-		serializers.put(ClassRef.of(float[].class), FloatArraySerializer.instance);
-		serializers.put(ClassRef.of(Long.TYPE), LongSerializer.instance);
-		serializers.put(ClassRef.of(long[].class), LongArraySerializer.instance);
-		serializers.put(ClassRef.of(ULongType.class), ULongSerializer.instance);
-		serializers.put(ClassRef.of(Integer.TYPE), IntSerializer.instance);
-		serializers.put(ClassRef.of(int[].class), IntArraySerializer.instance);
-		serializers.put(ClassRef.of(UIntType.class), UIntSerializer.instance);
-		serializers.put(ClassRef.of(Short.TYPE), ShortSerializer.instance);
-		serializers.put(ClassRef.of(short[].class), ShortArraySerializer.instance);
-		serializers.put(ClassRef.of(UShortType.class), UShortSerializer.instance);
-		serializers.put(ClassRef.of(Byte.TYPE), ByteSerializer.instance);
-		serializers.put(ClassRef.of(byte[].class), ByteArraySerializer.instance);
-		serializers.put(ClassRef.of(UnsignedByte.class), UnsignedByteSerializer.instance);
-		serializers.put(ClassRef.of(Boolean.TYPE), BooleanSerializer.instance);
-		serializers.put(ClassRef.of(boolean[].class), BooleanArraySerializer.instance);
-		serializers.put(ClassRef.of(Unit.class), UnitSerializerType.instance);
-		serializers.put(ClassRef.of(Void.class), VoidSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Character.TYPE), CharSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(char[].class), CharArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE), DoubleSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(double[].class), DoubleArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.TYPE), FloatSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(float[].class), FloatArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long[].class), LongArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ULongType.class), ULongSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE), IntSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int[].class), IntArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UIntType.class), UIntSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Short.TYPE), ShortSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(short[].class), ShortArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UShortType.class), UShortSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Byte.TYPE), ByteSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(byte[].class), ByteArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnsignedByte.class), UnsignedByteSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE), BooleanSerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Unit.class), UnitSerializerType.instance);
+		serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Void.class), VoidSerializer.instance);
 		// Each optional type sits in its own try, so a type absent at runtime skips only its own
 		// entry. The unreachable throw lets the compiler accept catching the checked
 		// ClassNotFoundException.
@@ -42,7 +42,7 @@ public abstract class SerializerRegistry3 {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			ClassKey key = ClassRef.of(KotlinType.class);
+			ClassKey key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KotlinType.class);
 			// Reading COMPANION initializes KotlinType inside the guarded block.
 			KotlinTypeCompanion companion = KotlinType.COMPANION;
 			serializers.put(key, KotlinTypeSerializer.instance);
@@ -52,42 +52,42 @@ public abstract class SerializerRegistry3 {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			serializers.put(ClassRef.of(UByteArrayType.class), UByteArraySerializer.instance);
+			serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UByteArrayType.class), UByteArraySerializer.instance);
 		} catch (ClassNotFoundException | NoClassDefFoundError ignored) {
 		}
 		try {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			serializers.put(ClassRef.of(UIntArrayType.class), UIntArraySerializer.instance);
+			serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UIntArrayType.class), UIntArraySerializer.instance);
 		} catch (ClassNotFoundException | NoClassDefFoundError ignored) {
 		}
 		try {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			serializers.put(ClassRef.of(ULongArrayType.class), ULongArraySerializer.instance);
+			serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ULongArrayType.class), ULongArraySerializer.instance);
 		} catch (ClassNotFoundException | NoClassDefFoundError ignored) {
 		}
 		try {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			serializers.put(ClassRef.of(UShortArrayType.class), UShortArraySerializer.instance);
+			serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UShortArrayType.class), UShortArraySerializer.instance);
 		} catch (ClassNotFoundException | NoClassDefFoundError ignored) {
 		}
 		try {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			serializers.put(ClassRef.of(DurationType.class), DurationSerializer.instance);
+			serializers.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DurationType.class), DurationSerializer.instance);
 		} catch (ClassNotFoundException | NoClassDefFoundError ignored) {
 		}
 		try {
 			if (false) {
 				throw new ClassNotFoundException();
 			}
-			ClassKey key = ClassRef.of(CustomType.class);
+			ClassKey key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CustomType.class);
 			CustomType instance = CustomType.INSTANCE;
 			serializers.put(key, CustomSerializer.instance);
 		} catch (ClassNotFoundException | NoClassDefFoundError ignored) {

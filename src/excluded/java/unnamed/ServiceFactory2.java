@@ -31,7 +31,7 @@ public final class ServiceFactory2 implements Provider3 {
                 ResultSupplier serviceSupplier = new ResultSupplier((byte) 1);
                 serviceSupplier.payload = service;
                 Logger6.log();
-                service.lazyValue = LazyFactory7.create(LazyMode.NONE, serviceSupplier);
+                service.lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, serviceSupplier);
                 Logger6.log();
                 return service;
             default:
@@ -45,7 +45,7 @@ public final class ServiceFactory2 implements Provider3 {
                 ResultSupplier consumerSupplier = new ResultSupplier((byte) 27);
                 consumerSupplier.payload = consumer;
                 Logger6.log();
-                LazyFactory7.create(LazyMode.NONE, consumerSupplier);
+                kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, consumerSupplier);
                 Logger6.log();
                 return consumer;
         }

@@ -832,7 +832,7 @@ public final class ServicesNavigationPresenter implements ServicesInputTarget {
                 // collected while the lifecycle is at least STARTED, and each value goes to
                 // setupTableView, which builds the table.
                 if (clipboardPresenter.tableView == null) {
-                    final CombinedFlow combinedFlow = Flow2.combine((ObservableFlow) clipboardPresenter.itemsFlowLazy.getValue(), (ObservableFlow) clipboardPresenter.settingsFlowLazy.getValue(), clipboardPresenter.filterFlow, new uo9(4, null, (byte) 1));
+                    final CombinedFlow combinedFlow = kotlinx.coroutines.flow.FlowKt.combine((ObservableFlow) clipboardPresenter.itemsFlowLazy.getValue(), (ObservableFlow) clipboardPresenter.settingsFlowLazy.getValue(), clipboardPresenter.filterFlow, new uo9(4, null, (byte) 1));
                     final LifecycleRegistry lifecycleRegistry = clipboardPresenter.lifecycleRegistry;
                     FlowLaunch.launchIn(FlowSupport.onEach(Coroutines.flowWithLifecycle(CoroutineLauncher.stateIn(combinedFlow, Checks.lifecycleScope(lifecycleRegistry), 6), lifecycleRegistry, Lifecycle.State.STARTED),
                             new tr0(2, clipboardPresenter, ClipboardPresenterImpl.class, "setupTableView",

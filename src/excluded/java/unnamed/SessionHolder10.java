@@ -24,7 +24,7 @@ public final class SessionHolder10 {
     extra.tabHider = tabHider;
     Logger6.trace();
     // The session is built on the first getSession call, not here.
-    this.lazySession = LazyFactory7.create(LazyMode.NONE, extra);
+    this.lazySession = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, extra);
   }
 
   /**

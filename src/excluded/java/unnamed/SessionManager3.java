@@ -30,8 +30,7 @@ public final class SessionManager3 implements SessionApi {
     @Override
     public void start(DivLayoutResult data) {
         // The work is handed to a SessionTask launched in scope.
-        CoroutineLauncher2.launch(scope, null, null, new SessionTask(this, data, null, (byte) 11),
-                3);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new SessionTask(this, data, null, (byte) 11), 3, null);
     }
 
 }

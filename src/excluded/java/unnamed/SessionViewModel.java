@@ -37,6 +37,6 @@ public final class SessionViewModel extends BaseActivityState {
     public final void onCleared() {
         LazyValue lazyValue = this.stateFlow;
         SessionController controller = (SessionController) lazyValue.getValue();
-        CoroutineHelpers.cancel(controller.scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(controller.scope, null);
     }
 }

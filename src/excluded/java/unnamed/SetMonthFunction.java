@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class SetMonthFunction extends FunctionBase {
     public static final SetMonthFunction INSTANCE = new SetMonthFunction();
-    public static final List parameterTypes = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(ValueType2.DATETIME, false), new TypedArgument(ValueType2.INTEGER, false)});
+    public static final List parameterTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(ValueType2.DATETIME, false), new TypedArgument(ValueType2.INTEGER, false)});
     public static final ValueType2 returnType;
     public static final boolean isDeterministic = true;
 

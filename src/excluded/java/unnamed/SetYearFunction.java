@@ -17,7 +17,7 @@ public final class SetYearFunction extends BuiltinFunction {
         arr[0] = new FunctionArgument(vt, 0);
         arr[1] = new FunctionArgument(ValueType.INTEGER, 0);
 
-        argTypes = ListUtils2.listOf(arr);
+        argTypes = kotlin.collections.CollectionsKt.listOf(arr);
         returnType = vt;
         // The same inputs always give the same result, and isPure reports this flag.
         deterministic = true;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class SetYearFunction2 extends FunctionBase {
    public static final SetYearFunction2 INSTANCE = new SetYearFunction2();
-   public static final List ARGUMENT_TYPES = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(ValueType2.DATETIME, false), new TypedArgument(ValueType2.INTEGER, false)});
+   public static final List ARGUMENT_TYPES = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(ValueType2.DATETIME, false), new TypedArgument(ValueType2.INTEGER, false)});
    public static final ValueType2 RETURN_TYPE;
    public static final boolean IS_PURE = true;
 

@@ -1450,7 +1450,7 @@ public final class SettingsGraph {
             delays[1] = delays[0] = 1000L;
             config.retryDelays = CollectionUtils.listOf(delays);
             config.config = configDeps.values;
-            LazyMode mode = LazyMode.NONE;
+            kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
             // Each OwnedHolder, with kinds 0 to 4, points back at the config being built, so these
             // lines must run after config is created. The lazies built from them refer to this
             // same config.

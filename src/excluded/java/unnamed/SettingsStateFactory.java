@@ -111,7 +111,7 @@ public final class SettingsStateFactory implements Function0 {
         DeviceTypeResolver resolver = new DeviceTypeResolver();
         resolver.cacheStore = cacheStore;
         ModelSwitchSupplier primarySupplier = new ModelSwitchSupplier((byte) 9);
-        LazyMode lazyMode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         // Both checks are lazy. The byte given to each ModelSwitchSupplier selects which check it
         // performs.
         resolver.primaryCheck = LazyFactory.create(lazyMode, primarySupplier);
@@ -407,7 +407,7 @@ public final class SettingsStateFactory implements Function0 {
                     loader.owner = resources;
                     InitTracer.mark();
                     // The resources state is built on first access, not at construction.
-                    resources.state = LazyFactory.create(LazyMode.NONE, loader);
+                    resources.state = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, loader);
                     InitTracer.mark();
                     return resources;
                 }
@@ -1050,7 +1050,7 @@ public final class SettingsStateFactory implements Function0 {
                     contextLambda.context = context;
                     contextLambda.owner = holder;
                     InitTracer.mark();
-                    holder.contextLazy = LazyFactory.create(LazyMode.NONE, contextLambda);
+                    holder.contextLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, contextLambda);
                     // ready starts as true, before any migration or store access has happened.
                     holder.ready = StateFlows.mutable(Boolean.TRUE);
                     MigrationsRef migrationsRef = new MigrationsRef(1, holder, SearchSettingsHolder.class, "getSettingsDataStoreMigrations",

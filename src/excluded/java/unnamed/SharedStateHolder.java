@@ -837,7 +837,7 @@ public class SharedStateHolder implements StateListenerHost, ControllerComponent
 
     public SharedStateHolder(SearchRequest searchRequest, ScreenState screenState, DataSource dataSource, TabCloseHelper tabCloseHelper) {
         this.delegate = AliceUtils.createBinding(screenState.getState(), searchRequest.query, new SuspendMapLookup(3, null, (byte) 0));
-        CoroutineLauncher2.launch(tabCloseHelper, null, null, new UpdateAction(this, dataSource, null, (byte) 2), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(tabCloseHelper, null, null, new UpdateAction(this, dataSource, null, (byte) 2), 3, null);
     }
 
     /**

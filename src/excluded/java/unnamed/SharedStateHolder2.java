@@ -55,7 +55,7 @@ public final class SharedStateHolder2 implements Updatable, SizeSpec, Completion
             case 29:
                 {
                     LazyInitializer initializer = new LazyInitializer((byte) 26);
-                    value = LazyFactory.create(LazyMode.NONE, initializer);
+                    value = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, initializer);
                     return;
                 }
             default:

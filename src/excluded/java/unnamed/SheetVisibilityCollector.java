@@ -59,7 +59,7 @@ public final class SheetVisibilityCollector extends kotlin.coroutines.jvm.intern
                 final boolean visible = this.visible;
                 final BottomSheetHost owner = this.owner;
                 // A failed resume result is rethrown before any side effect.
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 TextUtils2.applyVisibility(visible, owner.visibility, null);
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class SheetVisibilityCollector extends kotlin.coroutines.jvm.intern
                 final g1c coroutine_SUSPENDED2 = g1c.COROUTINE_SUSPENDED;
                 final boolean visible2 = this.visible;
                 final BottomSheetHost owner2 = this.owner;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // When visible is false nothing happens. This branch never acts on the sheet for a
                 // hide.
                 if (visible2) {

@@ -157,7 +157,7 @@ public final class SnackbarCallback implements View.OnClickListener {
                BrowserBridge bridge = (BrowserBridge)presenter.tertiary;
                ((InputKeyboardController)bridge.state).onFinishInput(true);
                SettingsStore2 store = (SettingsStore2)((KeyboardInputController2)bridge.handler).getSearchController().holder.store;
-               CoroutineLauncher2.launch(store.dispatcherProvider, store.appScope, null, new StoreCallback(store, null, (byte)0), 2);
+               kotlinx.coroutines.BuildersKt.launch$default(store.dispatcherProvider, store.appScope, null, new StoreCallback(store, null, (byte)0), 2, null);
                ((AnalyticsSink)presenter.extra).report("rate", ApplicationUtils.arrayMapOf(new Pair[]{new Pair<String, String>("action", "close")}));
                break;
             }

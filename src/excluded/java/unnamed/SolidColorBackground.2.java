@@ -15,7 +15,7 @@ public final class SolidColorBackground extends BackgroundBase {
 
     static {
         // Child serializer for the single long field.
-        SerializerDescriptor serializerDescriptor = new SerializerDescriptor(ClassRef.of(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
+        SerializerDescriptor serializerDescriptor = new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
         $childSerializers = new KSerializer[] {serializerDescriptor};
     }
 

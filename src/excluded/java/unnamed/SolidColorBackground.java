@@ -14,7 +14,7 @@ public final class SolidColorBackground extends ButtonBackground {
 
     public static final KSerializer[] DESCRIPTOR_SERIALIZERS = {
             new SerializerDescriptor(
-                    ClassRef.of(long.class),
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
                     LongSerializer.INSTANCE,
                     new KSerializer[0]
             )

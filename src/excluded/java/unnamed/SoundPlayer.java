@@ -18,7 +18,7 @@ public final class SoundPlayer {
         SoundPlayerLazyInit audioManagerInit = new SoundPlayerLazyInit((byte) 0);
         audioManagerInit.player = this;
         RuntimeHooks.onObjectCreated();
-        LazyMode lazyMode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.audioManager$delegate = LazyFactory.create(lazyMode, audioManagerInit);
         this.soundPool$delegate = LazyFactory.create(lazyMode, new SoundPoolFactory((byte) 9));
         SoundPlayerLazyInit soundIdInit = new SoundPlayerLazyInit((byte) 1);

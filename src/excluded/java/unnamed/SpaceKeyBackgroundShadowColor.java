@@ -44,7 +44,7 @@ public final class SpaceKeyBackgroundShadowColor {
 
   static {
     // One child serializer, for the long value field.
-    SerializerDescriptor descriptor = new SerializerDescriptor(ClassRef.of(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]);
+    SerializerDescriptor descriptor = new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]);
     KSerializer[] serializers = new KSerializer[]{descriptor};
     childSerializers = serializers;
   }

@@ -9,7 +9,7 @@ public final class SpaceKeyGradientColor extends ValueSerializers {
     /**
      * One long serializer per field, in the same order as startColor then endColor.
      */
-    public static final KSerializer[] childSerializers = {new SerializerDescriptor(ClassRef.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), new SerializerDescriptor(ClassRef.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] childSerializers = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
     public long startColor;
     public long endColor;
 

@@ -38,7 +38,7 @@ public final class SpaceKeyIconsColor {
         Companion = new SpaceKeyIconsColorCompanion();
         KSerializer longSerializer = LongValueSerializer.INSTANCE;
         // The serializer table has one entry, for the long value.
-        serializers = new KSerializer[]{(KSerializer) (new SerializerDescriptor(ClassRef.kotlinClass(long.class), longSerializer, new KSerializer[0]))};
+        serializers = new KSerializer[]{(KSerializer) (new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), longSerializer, new KSerializer[0]))};
     }
 
 }

@@ -12,7 +12,7 @@ public final class SpeechRecognizerPulseColor {
     /**
      * The serializer table has one entry, which describes a long value.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{new SerializerDescriptor(ClassRef.forClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] serializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])};
     public long value;
 
     @Override

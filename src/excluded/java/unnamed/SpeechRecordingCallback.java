@@ -21,6 +21,6 @@ public final class SpeechRecordingCallback extends AudioManager.AudioRecordingCa
         PreviewViews owner = this.owner;
         owner.logger.log("SpeechModeViewModel", "onRecordingConfigChanged: " + CollectionsKt.Z(configs, ",", null, null, new SimStorageFunction((byte) 24), 30));
         // The callback only logs, then hands the list to a coroutine on the owner's scope.
-        CoroutineLauncher2.launch(owner.scope, null, null, new CoroutineAction(owner, configs, null, (byte) 9), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(owner.scope, null, null, new CoroutineAction(owner, configs, null, (byte) 9), 3, null);
     }
 }

@@ -23,32 +23,32 @@ public final class StateWriterCoroutine extends kotlin.coroutines.jvm.internal.S
             case 0:
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result carries a failure, before the holder is touched.
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.$holder.setValue(true);
                 return Unit.INSTANCE;
             case 1:
                 CoroutineState suspended2 = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.$holder.setValue(true);
                 return Unit.INSTANCE;
             case 2:
                 CoroutineState suspended3 = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.$holder.setValue(true);
                 return Unit.INSTANCE;
             case 3:
                 CoroutineState suspended4 = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.$holder.setValue(true);
                 return Unit.INSTANCE;
             case 4:
                 CoroutineState suspended5 = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 this.$holder.setValue(true);
                 return Unit.INSTANCE;
             default:
                 CoroutineState suspended6 = CoroutineState.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 LiveDataHolder2 holder = this.$holder;
                 // A new value with empty text is built on every run, so the holder never receives
                 // a shared instance.

@@ -57,12 +57,12 @@ public final class StoreAccessCoroutine extends kotlin.coroutines.jvm.internal.S
         switch (b) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return ((Store) lazyStoreHolder.lazyStore.getValue()).get(str);
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((Store) lazyStoreHolder.lazyStore.getValue()).remove(str);
                 return Unit.a;
             }

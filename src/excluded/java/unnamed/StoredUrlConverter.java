@@ -11,7 +11,7 @@ public final class StoredUrlConverter extends FunctionDescriptor {
         INSTANCE = converter;
         ValueType2 t = ValueType2.STRING;
         // Takes two string arguments. Only the second one is converted.
-        argTypes = ListUtils2.listOf(new TypedArgument[]{new TypedArgument(t, false), new TypedArgument(t, false)});
+        argTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(t, false), new TypedArgument(t, false)});
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class SubscriptionManager2 {
         DeferredFactory deferredFactory = new DeferredFactory((byte)4);
         deferredFactory.factory = stateFactory;
         Logger6.publish();
-        LazyMode lazyMode = LazyMode.NONE;
-        this.stateLazy = LazyFactory7.create(lazyMode, deferredFactory);
-        this.listenersLazy = LazyFactory7.create(lazyMode, new ConstantProvider((byte)7));
+        kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
+        this.stateLazy = kotlin.LazyKt.lazy(lazyMode, deferredFactory);
+        this.listenersLazy = kotlin.LazyKt.lazy(lazyMode, new ConstantProvider((byte)7));
         TabEventListener3 tabEventListener = new TabEventListener3((byte)4);
         tabEventListener.owner = this;
         Logger6.publish();

@@ -310,7 +310,7 @@ public final class SuggestViewBinder implements ViewBinder {
             if (ChatGate.isChatEnabled() && chatFlag.isEnabled() || ChatGate.isImageRecognitionEnabled() && chatFlag.isEnabled()) {
                 // 0 and 3 are the first constructor arguments of the action and camera features
                 // above.
-                builder.a = ListUtils2.listOf(new Integer[]{0, 3, 5});
+                builder.a = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 3, 5});
             }
         }
         // The configuration is built once, so every builder field has to be set before this call.

@@ -15,7 +15,7 @@ public final class SuggestsTextColor
     
     static {
         Companion = new SuggestsTextColorCompanion();
-        serializers = new KSerializer[] { new SerializerDescriptor(ClassRef.get(long.class), LongSerializer.INSTANCE, new KSerializer[0]) };
+        serializers = new KSerializer[] { new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]) };
     }
     
     /**

@@ -165,16 +165,16 @@ public final class SupplierFactory implements Function0 {
             case 13: {
                 // Cases 13, 14, 17, 18 and 19 all build the same descriptor: InitialState with no
                 // annotations and no element serializers.
-                KClassRef factory = ClassRef.getOrCreate(InitialState.class);
-                KClassRef clazz = ClassRef.getOrCreate(InitialState.class);
+                KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
+                KClassRef clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
                 Annotation[] annotationArr = new Annotation[0];
                 ClassAnnotation classAnnotation = new ClassAnnotation(clazz, annotationArr);
                 KSerializer[] serializers = new KSerializer[0];
                 return new SerializerDescriptor(factory, classAnnotation, serializers);
             }
             case 14: {
-                KClassRef factory = ClassRef.getOrCreate(InitialState.class);
-                KClassRef clazz = ClassRef.getOrCreate(InitialState.class);
+                KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
+                KClassRef clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
                 Annotation[] annotationArr2 = new Annotation[0];
                 ClassAnnotation classAnnotation2 = new ClassAnnotation(clazz, annotationArr2);
                 KSerializer[] serializers = new KSerializer[0];
@@ -190,24 +190,24 @@ public final class SupplierFactory implements Function0 {
                 return new ActionSpec(types, (byte) 0);
             }
             case 17: {
-                KClassRef factory = ClassRef.getOrCreate(InitialState.class);
-                KClassRef clazz = ClassRef.getOrCreate(InitialState.class);
+                KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
+                KClassRef clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
                 Annotation[] annotationArr3 = new Annotation[0];
                 ClassAnnotation classAnnotation3 = new ClassAnnotation(clazz, annotationArr3);
                 KSerializer[] serializers = new KSerializer[0];
                 return new SerializerDescriptor(factory, classAnnotation3, serializers);
             }
             case 18: {
-                KClassRef factory = ClassRef.getOrCreate(InitialState.class);
-                KClassRef clazz = ClassRef.getOrCreate(InitialState.class);
+                KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
+                KClassRef clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
                 Annotation[] annotationArr4 = new Annotation[0];
                 ClassAnnotation classAnnotation4 = new ClassAnnotation(clazz, annotationArr4);
                 KSerializer[] serializers = new KSerializer[0];
                 return new SerializerDescriptor(factory, classAnnotation4, serializers);
             }
             case 19: {
-                KClassRef factory = ClassRef.getOrCreate(InitialState.class);
-                KClassRef clazz = ClassRef.getOrCreate(InitialState.class);
+                KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
+                KClassRef clazz = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
                 Annotation[] annotationArr5 = new Annotation[0];
                 ClassAnnotation classAnnotation5 = new ClassAnnotation(clazz, annotationArr5);
                 KSerializer[] serializers = new KSerializer[0];

@@ -343,7 +343,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                 case 0: {
                     // throwOnFailure rethrows a failed result before any work is done. The same
                     // call opens every branch.
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Emitter emitter = (Emitter) target;
                     List audioSizes = LongArrays.asList((long[]) captured);
                     // A long[] of {1, 2, 3} is emitted as the JSON text "[1,2,3]". An empty array
@@ -353,12 +353,12 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((ContinuationDispatcher) target).invoke((AdInfo) ((AdInfoHolder) captured).info);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // holder.info is always overwritten, even on failure. A missing "client" key
                     // (getString throws) or malformed JSON is logged as a parse error, and a blank
                     // client is logged separately. In every failure case the earlier info is
@@ -388,7 +388,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     try {
                         String json = (String) target;
                         JSONObject jsonObject = new JSONObject(json);
@@ -406,36 +406,36 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return outcome;
                 }
                 case 4: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     List items = (List) target;
                     ((ListStateHolder) captured).items = items;
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     List items = (List) target;
                     ((ItemsHolder) captured).items = items;
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((Emitter) target).emit(((AiAssistantState) captured).key, Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String subtitle = (String) target;
                     ((DualVariantParams) captured).subtitle = subtitle;
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String title = (String) target;
                     ((TitledParams) captured).title = title;
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     PicturesTabPresenter presenter = (PicturesTabPresenter) target;
                     // Once at least four pictures are present, the start time is stamped and the
                     // callback runs, before the view is updated. Visibility 0 is VISIBLE and 8 is
@@ -457,7 +457,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                 }
                 case 10: {
                     AiAppInputController controller = (AiAppInputController) captured;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CloseTabEvent event = (CloseTabEvent) target;
                     // A close that comes from SELECTION while the promo is active does nothing and
                     // returns Unit. Every other source goes on to switch tabs.
@@ -525,13 +525,13 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return outcome;
                 }
                 case 11: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String subtitle = (String) target;
                     ((DualVariantParams) captured).subtitle = subtitle;
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((Function0) target).invoke();
                     AssistantTextsTabPresenter presenter = (AssistantTextsTabPresenter) captured;
                     AiAssistantTextsTabViewImpl tabView = presenter.getTabView();
@@ -554,7 +554,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     KeyboardInputController inputController = (KeyboardInputController) target;
                     Object lock = inputController.lock;
                     WordCounter wordCounter = (WordCounter) captured;
@@ -601,31 +601,31 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String sessionToken = (String) target;
                     ((AccountSession) captured).sessionToken = sessionToken;
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     AsyncResultBase asyncResult = (AsyncResult) target;
                     ((ServiceContainer2) captured).enabled = (Boolean) asyncResult.value();
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((DocScannerResultPresenter) target).applyInsetMargins((ViewGroup) captured);
                     return Unit.INSTANCE;
                 }
                 case 17: {
                     Function0 reminder = (Function0) target;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ClientBuilder clientBuilder = (ClientBuilder) captured;
                     ((ConcurrentHashMap) clientBuilder.fifth).put("device_reminders", reminder);
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     AnimatorConfig config = (AnimatorConfig) target;
                     EventDispatcher dispatcher = (EventDispatcher) config.dispatcher;
                     ScrollEvent scrollEvent = (ScrollEvent) captured;
@@ -637,7 +637,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     EventStream events = ((EventDispatcher) ((AnimatorConfig) target).dispatcher).events();
                     EventSubscriber2 subscriber = (EventSubscriber2) captured;
                     DispatchingFunction12 function = new DispatchingFunction12((byte) 25);
@@ -647,12 +647,12 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ((LiveStateHolder) target).liveState.post((UiState) ((LazyValue) ((DocScannerResultPresenter) captured).state).getValue());
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     DismissableEntry entry = (DismissableEntry) target;
                     // An entry that is already dismissed is skipped, so the callback never sees
                     // it.
@@ -664,7 +664,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                 case 22: {
                     VideoDownloadRequest request = (VideoDownloadRequest) captured;
                     VideoDownloader downloader = (VideoDownloader) target;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Object download;
                     try {
                         // Breaking out of this block means there is less than 100 MB free.
@@ -724,7 +724,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return download;
                 }
                 case 23: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     PowerState state = (PowerState) target;
                     ComponentScope componentScope = state.componentScope;
                     VersionProvider versionProvider = componentScope.versionProvider;
@@ -756,13 +756,13 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     RoomTrackingLiveData source = (RoomTrackingLiveData) target;
                     String videoId = ((VideoRequestImpl) (VideoRequest) captured).videoId;
                     return (VideoData) source.videoCache.load(videoId).get();
                 }
                 case 25: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CloudController cloudController = (CloudController) target;
                     // With no subscription, both start and stop are ignored and Unit is returned.
                     if (cloudController.subscription == null) {
@@ -797,7 +797,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return outcome;
                 }
                 case 26: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     int requestAudioFocus = ((AudioManager) ((LazyValue) ((AudioFocusController) target).audioManager).getValue())
                             .requestAudioFocus((AudioFocusRequest) ((AudioFocusRequestHolder) captured).request);
                     // This returns the AudioManager result code boxed as an Integer. The
@@ -805,7 +805,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return new Integer(requestAudioFocus);
                 }
                 case 27: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     com.yandex.passport.api.t account = (com.yandex.passport.api.t) target;
                     AccountController accountController = (AccountController) captured;
                     // A null account cancels any running job and emits NoAccount. A non-null
@@ -824,7 +824,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     IPushServiceHandler pushServiceHandler = ((YandexKeyApplication) ((LazyValue) ((MixedTaskHolder) target).mTaskUid)
                             .getValue()).getPushServiceHandler();
                     String token = (String) captured;
@@ -835,7 +835,7 @@ public final class SuspendBlock2 extends kotlin.coroutines.jvm.internal.SuspendL
                     // This builds a flow over the "auto_tracks_cache_info" table. It returns the
                     // flow paired with the captured callback holder and does not collect it.
                     UserDatabase database = (UserDatabase) target;
-                    ResultUtils.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     DatabaseRef databaseRef = database.getWaveDao().database;
                     String[] tables = {"auto_tracks_cache_info"};
                     RowResultMapper mapper = new RowResultMapper((byte) 1);

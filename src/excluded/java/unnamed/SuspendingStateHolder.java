@@ -11,7 +11,7 @@ extends StateHolderBase {
         super.onActive();
         // A value set while inactive is delivered here when the holder becomes active.
         if (this.pendingValue != null) {
-            CoroutineLauncher2.launch(this, null, null, new ActivationCoroutine(this, null, (byte) 14), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this, null, null, new ActivationCoroutine(this, null, (byte) 14), 3, null);
         }
     }
 
@@ -26,7 +26,7 @@ extends StateHolderBase {
         this.pendingValue = object;
         // While inactive the value only waits for onActive.
         if (state.active) {
-            CoroutineLauncher2.launch(this, null, null, new ActivationCoroutine(this, null, (byte) 14), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this, null, null, new ActivationCoroutine(this, null, (byte) 14), 3, null);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class SwipeLineColorSerializer implements GeneratedSerializer {
         // that serialize writes with.
         Decoder inlineDecoder = decoder.decodeInline(descriptor2);
         Object decodeValue = inlineDecoder.O(new SerializerDescriptor(
-                ClassRef.of(long.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
                 LongSerializer.INSTANCE,
                 new KSerializer[0]
         ));
@@ -66,7 +66,7 @@ public final class SwipeLineColorSerializer implements GeneratedSerializer {
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.Q(new SerializerDescriptor(ClassRef.of(long.class),
+        inlineEncoder.Q(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
                                                  LongSerializer.INSTANCE,
                                                  new KSerializer[0]),
                         swipelinecolor.value);

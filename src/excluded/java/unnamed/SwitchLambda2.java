@@ -604,11 +604,11 @@ public final class SwitchLambda2 implements Function2 {
                 TextureLoader textureLoader = new TextureLoader((byte) 9);
                 textureLoader.target = context;
                 Fences.afterInit();
-                glTextureFrameRenderer.firstTexture = LazyFactory7.lazy(textureLoader);
+                glTextureFrameRenderer.firstTexture = kotlin.LazyKt.lazy(textureLoader);
                 TaskSupplier taskSupplier = new TaskSupplier((byte) 21);
                 taskSupplier.target = glTextureFrameRenderer;
                 Fences.afterInit();
-                glTextureFrameRenderer.secondTexture = LazyFactory7.lazy(taskSupplier);
+                glTextureFrameRenderer.secondTexture = kotlin.LazyKt.lazy(taskSupplier);
                 glTextureFrameRenderer.outputFrame = FrameBuffer.DEFAULT;
                 glTextureFrameRenderer.transformMatrix = new float[]{0.0f, 0.0f};
                 float[] vertices = GlTextureFrameRenderer.vertexData;

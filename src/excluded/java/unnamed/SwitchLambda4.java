@@ -656,7 +656,7 @@ public final class SwitchLambda4 implements Function1 {
                 FlowMapper levelMapper = new FlowMapper((byte) 15);
                 levelMapper.captured = flow2a;
                 Logger8.onCreated();
-                viewModelHolder.levelState = CoroutineHelpers.stateIn(levelMapper, scope, SharingStarts.defaultStart, initialLevel);
+                viewModelHolder.levelState = kotlinx.coroutines.flow.FlowKt.stateIn(levelMapper, scope, SharingStarts.defaultStart, initialLevel);
                 CombinedFlow pollResponse = FlowCombiners.combine2(flow2a, levelFlow, new PairLambda(3, null));
                 PendingCallbacks pendingCallbacks = new PendingCallbacks();
                 pendingCallbacks.viewModel = viewModelHolder;

@@ -273,7 +273,7 @@ public final class SwitchLambdaFunction implements Function0 {
                     KeywordController controller = (KeywordController) this.first;
                     String keyword = ((Keyword) second).value;
 
-                    CoroutineLauncher2.launch(controller.scope, null, null, new CoroutineTask(controller, keyword, null, (byte) 25), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(controller.scope, null, null, new CoroutineTask(controller, keyword, null, (byte) 25), 3, null);
                     return Unit.INSTANCE;
                 }
                 case 12: {
@@ -302,9 +302,9 @@ public final class SwitchLambdaFunction implements Function0 {
                     if (coreResult != null) {
                         cause = coreResult.value;
                     } else {
-                        cause = ResultUtils.createFailure(new ManifestLoadingException.NotFound(null, null, 3, null));
+                        cause = kotlin.ResultKt.createFailure(new ManifestLoadingException.NotFound(null, null, 3, null));
                     }
-                    ResultUtils.throwOnFailure(cause);
+                    kotlin.ResultKt.throwOnFailure(cause);
                     return (VhVideoData) cause;
                 }
                 case 14: {
@@ -320,9 +320,9 @@ public final class SwitchLambdaFunction implements Function0 {
                     if (coreResult != null) {
                         cause = coreResult.value;
                     } else {
-                        cause = ResultUtils.createFailure(new ManifestLoadingException.NotFound(null, null, 3, null));
+                        cause = kotlin.ResultKt.createFailure(new ManifestLoadingException.NotFound(null, null, 3, null));
                     }
-                    ResultUtils.throwOnFailure(cause);
+                    kotlin.ResultKt.throwOnFailure(cause);
                     return (VhVideoData) cause;
                 }
                 case 15: {

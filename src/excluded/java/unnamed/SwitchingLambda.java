@@ -175,14 +175,14 @@ public final class SwitchingLambda implements Function0 {
                 // loading throws.
                 cacheHelper.lock.lock();
                 try {
-                    JsonCacheEntry cacheEntry = (JsonCacheEntry) MediaTypeParser.forSerializer(serializer).get(ClassRef.classOf(JsonCacheEntry.class));
+                    JsonCacheEntry cacheEntry = (JsonCacheEntry) MediaTypeParser.forSerializer(serializer).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JsonCacheEntry.class));
                     JsonConfigLoader loader;
                     // Reuses the loader cached for this serializer. Otherwise a new one is built
                     // from the resolved TextValue text, which may be null.
                     if (cacheEntry != null) {
                         loader = cacheEntry.loader;
                     } else {
-                        TextValue textValue = (TextValue) MediaTypeParser.forSerializer(serializer).get(ClassRef.classOf(TextValue.class));
+                        TextValue textValue = (TextValue) MediaTypeParser.forSerializer(serializer).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TextValue.class));
                         loader = new JsonConfigLoader(cacheHelper.valueHolder.resolve(cacheHelper.descriptor, new ParamKey(textValue != null ? textValue.text : null)));
                     }
                     SharedStateHolder metadata = loader.resultCache;
@@ -192,7 +192,7 @@ public final class SwitchingLambda implements Function0 {
                     LinkedHashMap accountKey = new LinkedHashMap(data);
                     metadata.putAllEntries(accountKey);
                     ServiceRegistry registry = ServiceRegistry.instance;
-                    ClassKey predicateKey = ClassRef.classOf(PredicateHolder.class);
+                    ClassKey predicateKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PredicateHolder.class);
                     PredicateHolder accountServiceHolder = (PredicateHolder) registry.services.get(predicateKey);
                     if (accountServiceHolder == null) {
                         // No registered PredicateHolder, so a local default is used and not
@@ -201,7 +201,7 @@ public final class SwitchingLambda implements Function0 {
                         accountServiceHolder = new PredicateHolder(cacheFileHelperProvider);
                     }
                     JsonObjectValue merged = (JsonObjectValue) resolved;
-                    OptionalMapHolder cookieManager = (OptionalMapHolder) MediaTypeParser.forSerializer(serializer).get(ClassRef.classOf(OptionalMapHolder.class));
+                    OptionalMapHolder cookieManager = (OptionalMapHolder) MediaTypeParser.forSerializer(serializer).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OptionalMapHolder.class));
                     if (((Boolean) accountServiceHolder.predicate.invoke(cookieManager != null ? cookieManager.map : null)).booleanValue()) {
                         ConcurrentHashMap bundles = ((ResourceCache) view.getValue()).pending;
                         Set cacheKey = ((AbstractMap) bundles).keySet();

@@ -252,7 +252,7 @@ public final class SwitchingLambda2 implements Function1 {
                LayoutNode node = (LayoutNode) arg;
                if (!(Boolean) started.getValue()) {
                   started.setValue(Boolean.TRUE);
-                  CoroutineLauncher2.launch(scope, null, null, new MultiStateSuspendLambda(node, provider, null, (byte) 1), 3);
+                  kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new MultiStateSuspendLambda(node, provider, null, (byte) 1), 3, null);
                }
 
                return Unit.INSTANCE;
@@ -262,7 +262,7 @@ public final class SwitchingLambda2 implements Function1 {
                AnimatedValue animatedValue = (AnimatedValue) this.second;
                Function0 onComplete = (Function0) this.third;
                float target = (Float) arg;
-               Job job = CoroutineLauncher2.launch(scope, null, null, new AnimationLambda(animatedValue, target, null, (byte) 3), 3);
+               Job job = kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new AnimationLambda(animatedValue, target, null, (byte) 3), 3, null);
                AnimationCallback completion = new AnimationCallback((byte) 1);
                completion.state = animatedValue;
                completion.onComplete = onComplete;
@@ -900,8 +900,7 @@ public final class SwitchingLambda2 implements Function1 {
                // Any variant number not listed above lands here. The action is launched on the
                // settings scope with the settings dispatcher.
                SettingsAction settingsAction = new SettingsAction(block, arg, null, (byte) 1);
-               CoroutineLauncher2.launch((CoroutineScopeHolder) settings.scope, (IoDispatcher) settings.dispatcher, null,
-                     new SettingsLambda(settingsAction, settings, key, null), 2);
+               kotlinx.coroutines.BuildersKt.launch$default((CoroutineScopeHolder) settings.scope, (IoDispatcher) settings.dispatcher, null, new SettingsLambda(settingsAction, settings, key, null), 2, null);
                return Unit.INSTANCE;
             }
          }

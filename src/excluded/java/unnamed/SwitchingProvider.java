@@ -91,7 +91,7 @@ public final class SwitchingProvider implements Provider3 {
             case 8:
                 SdkModuleImpl providedModule = (SdkModuleImpl) ((SdkDependencyProvider) delegate).get();
                 // The provided module comes first, followed by a new module built with byte 1.
-                List modules = ListUtils2.listOf(new SdkModule[]{providedModule, new SdkModuleImpl((byte) 1)});
+                List modules = kotlin.collections.CollectionsKt.listOf(new SdkModule[]{providedModule, new SdkModuleImpl((byte) 1)});
                 SdkModuleList moduleList = new SdkModuleList();
                 moduleList.modules = modules;
                 Logger6.mark();

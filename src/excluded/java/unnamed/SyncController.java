@@ -16,6 +16,6 @@ public final class SyncController {
     // set before the task can see it.
     Assertions.INSTANCE.getClass();
     this.state = ApplicationUtils.wrapNullable(Placeholders.value);
-    CoroutineLauncher2.launch(tabCloseHelper, null, null, new SyncTask(this, null, (byte)0), 3);
+    kotlinx.coroutines.BuildersKt.launch$default(tabCloseHelper, null, null, new SyncTask(this, null, (byte)0), 3, null);
   }
 }

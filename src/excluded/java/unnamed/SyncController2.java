@@ -16,6 +16,6 @@ public final class SyncController2 {
         this.countState = ApplicationUtils.wrapNullable(1);
         this.errorState = ApplicationUtils.wrapNullable(null);
         // Launched last, after every field is assigned, because the task is handed this.
-        CoroutineLauncher2.launch(tabCloseHelper, null, null, new SyncTask(this, null, (byte) 9), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(tabCloseHelper, null, null, new SyncTask(this, null, (byte) 9), 3, null);
     }
 }

@@ -29,7 +29,7 @@ public final class TabBackgroundColorSerializer implements GeneratedSerializer {
 
         long value = ((Number) composite.O(
             new SerializerDescriptor(
-                ClassRef.kotlinClass(long.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
                 LongSerializer.INSTANCE,
                 new KSerializer[0]))
         ).longValue();
@@ -57,7 +57,7 @@ public final class TabBackgroundColorSerializer implements GeneratedSerializer {
         }
 
         final SerializerDescriptor serializerDescriptor = new SerializerDescriptor(
-            ClassRef.kotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]);
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]);
 
         composite.Q(serializerDescriptor, value);
     }

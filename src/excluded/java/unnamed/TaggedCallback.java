@@ -244,7 +244,7 @@ public final class TaggedCallback implements MordaLoadListener {
                     MordaResponseImpl result = (MordaResponseImpl) session;
                     CoroutineContext context = (CoroutineContext) self.contextLazy.getValue();
                     SuspendTask3 task = new SuspendTask3(self, result, snapshot, null, (byte) 4);
-                    CoroutineLauncher2.launch(self.scope, context, null, task, 2);
+                    kotlinx.coroutines.BuildersKt.launch$default(self.scope, context, null, task, 2, null);
                 }
                 return;
             }

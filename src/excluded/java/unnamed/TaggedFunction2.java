@@ -75,7 +75,7 @@ public final class TaggedFunction2 implements Function2 {
                 ScalarState scalarState = (ScalarState) obj2;
                 // Returns [current, clamped offset, target]. The offset is kept within [-0.5,
                 // 0.5], so 0.8 becomes 0.5 and -0.7 becomes -0.5.
-                return ListUtils2.listOf(new Object[]{scalarState.getCurrentValue(), RangeUtils.clamp(scalarState.getOffsetFraction(), -0.5f, 0.5f), scalarState.getTargetValue()});
+                return kotlin.collections.CollectionsKt.listOf(new Object[]{scalarState.getCurrentValue(), RangeUtils.clamp(scalarState.getOffsetFraction(), -0.5f, 0.5f), scalarState.getTargetValue()});
             case 5:
                 SelectionCallback selectionCallback = (SelectionCallback) obj;
                 SelectionHolder selectionHolder = (SelectionHolder) obj2;

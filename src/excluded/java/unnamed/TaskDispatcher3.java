@@ -56,7 +56,7 @@ public final class TaskDispatcher3 implements Function0 {
         switch (b) {
             case 0: {
                 ViewModelOwner viewModelOwner = (ViewModelOwner) obj;
-                CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(viewModelOwner), null, null, new ViewModelLoader(viewModelOwner, null, (byte) 3), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(viewModelOwner), null, null, new ViewModelLoader(viewModelOwner, null, (byte) 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 1: {

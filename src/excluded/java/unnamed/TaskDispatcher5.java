@@ -332,11 +332,11 @@ public final class TaskDispatcher5 implements Function0 {
                                                                     // bindings.
                                                                     final CoroutineTask firstTask = new CoroutineTask(leftButtonState, viewBindings, null, (byte)1);
 
-                                                                    CoroutineLauncher2.launch(cs, null, null, firstTask, 3);
+                                                                    kotlinx.coroutines.BuildersKt.launch$default(cs, null, null, firstTask, 3, null);
 
                                                                     final CoroutineTask secondTask = new CoroutineTask(leftButtonState, viewBindings, null, (byte)0);
 
-                                                                    CoroutineLauncher2.launch(cs, null, null, secondTask, 3);
+                                                                    kotlinx.coroutines.BuildersKt.launch$default(cs, null, null, secondTask, 3, null);
 
                                                                     Context context = constraintLayout.getContext();
                                                                     textView.setText(context.getString(2132088132));

@@ -186,18 +186,8 @@ public final class TaskDispatcher6 implements Function0 {
                     metrics.events.add(event);
                     // Both coroutines start on the host's lifecycle scope, so they end with that
                     // lifecycle.
-                    CoroutineLauncher2.launch(
-                            scope,
-                            null,
-                            null,
-                            new DefaultJsPreLaunch2(script, tab, referenceInvoker, null, (byte) 2),
-                            3);
-                    CoroutineLauncher2.launch(
-                            scope,
-                            null,
-                            null,
-                            new DefaultJsPostLaunch(script, tab, null, (byte) 12),
-                            3);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DefaultJsPreLaunch2(script, tab, referenceInvoker, null, (byte) 2), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new DefaultJsPostLaunch(script, tab, null, (byte) 12), 3, null);
                     // The suffix is set before the bridge and page events are attached.
                     tab.setUserAgentSuffix(" IOT/1.0", null);
                     ContentController controller = new ContentController();

@@ -14,7 +14,7 @@ public final class TaskLauncher  {
         {
             case 0:
                 StateStore event = (StateStore) this.target;
-                CoroutineLauncher2.launch(event.lifecycle, ((DataSource) event.dispatcher).getContext(), null, new UpdateTask(event, null, (byte) 26), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(event.lifecycle, ((DataSource) event.dispatcher).getContext(), null, new UpdateTask(event, null, (byte) 26), 2, null);
                 return;
             default:
                 return;

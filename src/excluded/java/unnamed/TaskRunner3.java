@@ -14,7 +14,7 @@ public final class TaskRunner3 implements RunnableTask {
         // ImageTaskHandler, so target must have the matching type.
         switch (this.kind) {
             case 0:
-                CoroutineHelpers.cancel((ImageTask) this.target, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel((ImageTask) this.target, null);
                 return;
             default:
                 ((ImageTaskHandler) this.target).release();

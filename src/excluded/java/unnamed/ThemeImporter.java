@@ -39,7 +39,7 @@ public final class ThemeImporter {
     static {
         // Builds one file name per mode and texture type, with day names first. For example, 2
         // modes and 5 types give 10 names.
-        Iterable modes = (Iterable) ListUtils2.asList(new String[]{"day", "night"});
+        Iterable modes = (Iterable) kotlin.collections.ArraysKt.asList(new String[]{"day", "night"});
         ArrayList<String> entries = new ArrayList<>();
         for (String mode : (Iterable<String>) modes) {
             Iterable types = (Iterable) TextureKeys.TEXTURE_TYPES;

@@ -26,7 +26,7 @@ public final class ThrowableCallback extends kotlin.jvm.internal.Lambda implemen
             case 0: {
                 Throwable it = (Throwable)obj;
                 if(it != null) {
-                    CoroutineHelpers.cancel(this.owner.scope, null);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(this.owner.scope, null);
                 }
                 return Unit.INSTANCE;
             }

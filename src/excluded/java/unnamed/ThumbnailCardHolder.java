@@ -143,7 +143,7 @@ public final class ThumbnailCardHolder extends TabListItemViewHolder {
         for (Object tabObject : CollectionsKt.y0(list, 3)) {
             int nextIndex = iconIndex + 1;
             if (iconIndex < 0) {
-                ListUtils2.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TabItem tab = (TabItem) tabObject;
@@ -219,7 +219,7 @@ public final class ThumbnailCardHolder extends TabListItemViewHolder {
                 Object next = it.next();
                 int i7 = i6 + 1;
                 if (i6 < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 View view = (View) next;

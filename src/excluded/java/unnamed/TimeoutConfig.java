@@ -10,6 +10,6 @@ public final class TimeoutConfig {
 
     static {
         TimeSourceCompanion companion = TimeSourceType.COMPANION;
-        CACHE_TIMEOUT = TimeSourceType.toLongValue(CoroutineLauncher2.toDuration(2, DurationUnit.HOURS));
+        CACHE_TIMEOUT = TimeSourceType.toLongValue(kotlin.time.DurationKt.toDuration(2, DurationUnit.HOURS));
     }
 }

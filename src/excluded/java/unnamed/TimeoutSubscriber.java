@@ -32,7 +32,7 @@ public final class TimeoutSubscriber implements Subscriber {
 
         DelayProvider dp = this.delayProvider;
         DurationFactory durationFactory = DurationValue.COMPANION;
-        final Flow2 flow2 = dp.delayFlow(CoroutineLauncher2.toDuration(
+        final Flow2 flow2 = dp.delayFlow(kotlin.time.DurationKt.toDuration(
             2, DurationUnitKind.SECONDS));
 
         final SessionFlowBuilder builder = new SessionFlowBuilder((byte) 29);

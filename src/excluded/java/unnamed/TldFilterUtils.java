@@ -20,7 +20,7 @@ public abstract class TldFilterUtils {
       BooleanFlag flags = FlagHolder.instance;
       enabled = flags.isEnabled();
       ConstantProvider provider = new ConstantProvider((byte) 20);
-      blockedTlds = LazyJVM.lazy(LazyMode.NONE, provider);
+      blockedTlds = LazyJVM.lazy(kotlin.LazyThreadSafetyMode.NONE, provider);
       tldPattern = AppUtils2.getStringOption(flags, "yandex_tld_pattern", "");
       fallbackTld = AppUtils2.getStringOption(flags, "fallback_tld", "");
    }

@@ -95,49 +95,49 @@ public class ToolbarViewModel implements Observable2 {
         // Each initializer below holds this before the constructor ends. If a controller is read
         // before the constructor returns, fields assigned later in it are still unset. The byte
         // tag picks what each initializer builds, and tags 0 to 9 are each used once.
-        LazyMode mode = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         ToolbarLazyInitializer urlViewInit = new ToolbarLazyInitializer((byte) 2);
         urlViewInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlViewController = LazyFactory7.create(mode, urlViewInit);
+        this.urlViewController = kotlin.LazyKt.lazy(mode, urlViewInit);
         ToolbarLazyInitializer urlClickInit = new ToolbarLazyInitializer((byte) 3);
         urlClickInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlClickController = LazyFactory7.create(mode, urlClickInit);
+        this.urlClickController = kotlin.LazyKt.lazy(mode, urlClickInit);
         ToolbarLazyInitializer urlFocusInit = new ToolbarLazyInitializer((byte) 4);
         urlFocusInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlFocusController = LazyFactory7.create(mode, urlFocusInit);
+        this.urlFocusController = kotlin.LazyKt.lazy(mode, urlFocusInit);
         ToolbarLazyInitializer urlIconsInit = new ToolbarLazyInitializer((byte) 5);
         urlIconsInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlIconsController = LazyFactory7.create(mode, urlIconsInit);
+        this.urlIconsController = kotlin.LazyKt.lazy(mode, urlIconsInit);
         ToolbarLazyInitializer urlSuggestionInit = new ToolbarLazyInitializer((byte) 6);
         urlSuggestionInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlSuggestionController = LazyFactory7.create(mode, urlSuggestionInit);
+        this.urlSuggestionController = kotlin.LazyKt.lazy(mode, urlSuggestionInit);
         // 32 dp converted to pixels for this activity.
         this.iconSize = (int) AuthCookieInserter.dpToPx(activity, 32);
         ToolbarLazyInitializer urlControlInit = new ToolbarLazyInitializer((byte) 7);
         urlControlInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlControl = LazyFactory7.create(mode, urlControlInit);
+        this.urlControl = kotlin.LazyKt.lazy(mode, urlControlInit);
         ToolbarLazyInitializer urlBackgroundInit = new ToolbarLazyInitializer((byte) 8);
         urlBackgroundInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlBackgroundController = LazyFactory7.create(mode, urlBackgroundInit);
+        this.urlBackgroundController = kotlin.LazyKt.lazy(mode, urlBackgroundInit);
         ToolbarLazyInitializer urlSuggestionHintInit = new ToolbarLazyInitializer((byte) 9);
         urlSuggestionHintInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlSuggestionHintController = LazyFactory7.create(mode, urlSuggestionHintInit);
+        this.urlSuggestionHintController = kotlin.LazyKt.lazy(mode, urlSuggestionHintInit);
         ToolbarLazyInitializer urlButtonsInit = new ToolbarLazyInitializer((byte) 0);
         urlButtonsInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlButtonsController = LazyFactory7.create(mode, urlButtonsInit);
+        this.urlButtonsController = kotlin.LazyKt.lazy(mode, urlButtonsInit);
         ToolbarLazyInitializer urlCheckerInit = new ToolbarLazyInitializer((byte) 1);
         urlCheckerInit.owner = this;
         AllocationHook.onAllocated();
-        this.urlCheckerController = LazyFactory7.create(mode, urlCheckerInit);
+        this.urlCheckerController = kotlin.LazyKt.lazy(mode, urlCheckerInit);
         // When the dispatcher value is null, the state observer is never registered.
         Object dispatcherValue = dispatcher.value;
         if (dispatcherValue != null) {

@@ -95,8 +95,8 @@ public final class ToolbarVisibilityController implements LifecycleObserver3
             this.readerMode.addObserver(readerModeCallback);
         }
 
-        CoroutineLauncher2.launch(Checks.getCoroutineScope(activity.getLifecycle()), null, null, new ToolbarStateCollector(this, null, (byte) 0), 3);
-        CoroutineLauncher2.launch(Checks.getCoroutineScope(activity.getLifecycle()), null, null, new ToolbarStateCollector(this, null, (byte) 1), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(Checks.getCoroutineScope(activity.getLifecycle()), null, null, new ToolbarStateCollector(this, null, (byte) 0), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(Checks.getCoroutineScope(activity.getLifecycle()), null, null, new ToolbarStateCollector(this, null, (byte) 1), 3, null);
 
         {
             ActionDispatcher5 listener = new ActionDispatcher5((byte) 14);

@@ -15,7 +15,7 @@ public final class TrackPayloadProvider implements PassportTrackPayloadProvider 
         if (constants5 == null) {
             return null;
         }
-        Object payload = CoroutineLauncher2.withContext(constants5, new FirstFrameLoadBlock(trackPayloadSource, uid, str, null, (byte) 29), continuation2);
+        Object payload = kotlinx.coroutines.BuildersKt.withContext(constants5, new FirstFrameLoadBlock(trackPayloadSource, uid, str, null, (byte) 29), continuation2);
         // COROUTINE_SUSPENDED passes through so the caller suspends; any other result is the
         // payload.
         return payload == g1c.COROUTINE_SUSPENDED ? payload : (PassportTrackPayload) payload;

@@ -9,7 +9,7 @@ public abstract class TrackingParamStripper {
     /**
      * Exact parameter names to drop from the query. Every other parameter is kept.
      */
-    public static final List IGNORED_PARAMS = ListUtils2.listOf(new String[]{"clientid", "machineid", "yandexuid"});
+    public static final List IGNORED_PARAMS = kotlin.collections.CollectionsKt.listOf(new String[]{"clientid", "machineid", "yandexuid"});
 
     public static final String stripTrackingParams(String url) {
         // Uri.parse does not reject malformed input, so a bad URL is still passed along.

@@ -84,7 +84,7 @@ public final class TransferRequestController {
             }
 
             BranchingSuspendLambda task = new BranchingSuspendLambda(mode, state, this, key, null, (byte)6);
-            CoroutineLauncher2.launch(this.coroutineScope, this.dispatcher, null, task, 2);
+            kotlinx.coroutines.BuildersKt.launch$default(this.coroutineScope, this.dispatcher, null, task, 2, null);
             // After launch, any pending value is cleared to EmptyEvent; a null value is left as
             // is.
             ErrorNotifier pendingFlow = (ErrorNotifier)this.modeProvider.first;
@@ -120,11 +120,11 @@ public final class TransferRequestController {
       // submit task below. source must be non-null for it.
       if (mode == flexMode) {
          FlexRequest request = new FlexRequest(source.dovePayload, uri, timestamp, query);
-         CoroutineLauncher2.launch(scope, null, null, new FlexSubmitLambda(this, request, state, null, (byte)24), 3);
+         kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new FlexSubmitLambda(this, request, state, null, (byte)24), 3, null);
       }
 
       // Launched for every mode, on the serial dispatcher.
       SubmitLambda submitTask = new SubmitLambda(this, source, state, null, (byte)19);
-      CoroutineLauncher2.launch(scope, this.dispatcher, null, submitTask, 2);
+      kotlinx.coroutines.BuildersKt.launch$default(scope, this.dispatcher, null, submitTask, 2, null);
    }
 }

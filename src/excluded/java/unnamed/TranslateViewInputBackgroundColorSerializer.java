@@ -39,7 +39,7 @@ public final class TranslateViewInputBackgroundColorSerializer implements Genera
         // The decoded long is stored as is, with no range check.
         long argbColor = ((Number) compositeDecoder.decodeSerializableValue(
                 new SerializerDescriptor(
-                        ClassRef.of(Long.TYPE),
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE),
                         LongSerializer.INSTANCE,
                         new KSerializer[0]
                 )
@@ -68,7 +68,7 @@ public final class TranslateViewInputBackgroundColorSerializer implements Genera
 
         compositeEncoder.encodeSerializableValue(
                 new SerializerDescriptor(
-                        ClassRef.of(Long.TYPE),
+                        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE),
                         LongSerializer.INSTANCE,
                         new KSerializer[0]
                 ),

@@ -31,7 +31,7 @@ public final class TumblerCheckedColorSerializer implements GeneratedSerializer 
         // Decodes the inline value as a long through a contextual serializer that falls back to
         // LongSerializer.
         long value = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(
-                new ContextualSerializer(ClassRef.of(long.class), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
+                new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
         TumblerCheckedColor tumblerCheckedColor = new TumblerCheckedColor();
         tumblerCheckedColor.value = value;
         SafePublication.fence();
@@ -51,7 +51,7 @@ public final class TumblerCheckedColorSerializer implements GeneratedSerializer 
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeSerializableValue(new ContextualSerializer(ClassRef.of(long.class), LongSerializer.INSTANCE, new KSerializer[0]), value);
+        inlineEncoder.encodeSerializableValue(new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]), value);
     }
 
     @Override // unnamed.GeneratedSerializer

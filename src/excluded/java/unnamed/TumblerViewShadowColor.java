@@ -12,7 +12,7 @@ public final class TumblerViewShadowColor {
     public long value;
 
     static {
-        childSerializers = new KSerializer[]{new SerializerDescriptor(ClassRef.kotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0])};
+        childSerializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0])};
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class TumblerViewUncheckedColor {
     static {
         Companion = new UncheckedColorCompanion();
         // There is one child serializer, for the long value field.
-        $childSerializers = new KSerializer[]{new SerializerDescriptor(ClassRef.of(Long.TYPE), sot.a, new KSerializer[0])};
+        $childSerializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), sot.a, new KSerializer[0])};
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class TypeIdentity implements JsonConvertible, Serializable3 {
         }
         // Depends only on the class, so every instance yields the same hash. It is computed on
         // first use and cached afterwards.
-        int hash = ClassRef.of(TypeIdentity.class).hashCode();
+        int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TypeIdentity.class).hashCode();
         this.cachedHash = Integer.valueOf(hash);
         return hash;
     }

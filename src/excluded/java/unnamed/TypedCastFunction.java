@@ -67,7 +67,7 @@ public abstract class TypedCastFunction extends DictGetterFunction {
                   try {
                      parsed = ColorValue.of(ColorParser.parse(text));
                   } catch (Throwable e) {
-                     parsed = ResultUtils.createFailure(e);
+                     parsed = kotlin.ResultKt.createFailure(e);
                   }
                   // A parse failure leaves result null, so the fallback at index 2 is used.
                   // Exceptions thrown while parsing never leave this method.

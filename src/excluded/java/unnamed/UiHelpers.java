@@ -420,7 +420,7 @@ public abstract class UiHelpers implements HelperMarker {
         TextOffset offset = styleDef.offset;
         float textSize = SizeResolver.resolveTextSize(fontSizeRef, styleDef.fontSizeUnit, composer);
         float letterSpacing = ValueResolver.resolveFloat(styleDef.letterSpacing, 0, composer);
-        long fontSize = ((Number) ValueResolver.resolve(styleDef.fontSize, ClassRef.forClass(Long.class), composer, 0))
+        long fontSize = ((Number) ValueResolver.resolve(styleDef.fontSize, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.class), composer, 0))
                 .longValue();
         // Letter spacing is divided by the raw font size, floored at 1 so that zero or negative
         // sizes don't divide by zero. Spacing 1.5 at size 15 gives 0.1; at size 0 it stays 1.5.
@@ -436,7 +436,7 @@ public abstract class UiHelpers implements HelperMarker {
         } else {
             ComposerCore composerImpl = (ComposerCore) composer;
             composerImpl.startGroup(1283958629);
-            family = (String) ValueResolver.resolve(familyRef, ClassRef.forClass(String.class), composerImpl, 0);
+            family = (String) ValueResolver.resolve(familyRef, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), composerImpl, 0);
             composerImpl.endGroup(false);
         }
         ValueRef weightRef = styleDef.fontWeight;
@@ -449,7 +449,7 @@ public abstract class UiHelpers implements HelperMarker {
         } else {
             ComposerCore composerImpl = (ComposerCore) composer;
             composerImpl.startGroup(1283960357);
-            weight = (SizeMode) ValueResolver.resolve(weightRef, ClassRef.forClass(SizeMode.class), composerImpl, 0);
+            weight = (SizeMode) ValueResolver.resolve(weightRef, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SizeMode.class), composerImpl, 0);
             composerImpl.endGroup(false);
         }
         ValueRef weightValueRef = styleDef.fontWeightValue;
@@ -476,7 +476,7 @@ public abstract class UiHelpers implements HelperMarker {
         } else {
             ComposerCore composerImpl = (ComposerCore) composer;
             composerImpl.startGroup(1283964933);
-            variation = (JSONObject) ValueResolver.resolve(variationRef, ClassRef.forClass(JSONObject.class), composerImpl, 0);
+            variation = (JSONObject) ValueResolver.resolve(variationRef, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JSONObject.class), composerImpl, 0);
             composerImpl.endGroup(false);
         }
         FontRequest request = FontFamilies.resolveFamily(family, weight, weightValue, variation, composer);
@@ -531,7 +531,7 @@ public abstract class UiHelpers implements HelperMarker {
         }
         // An absent offset resolves to 0 on each axis independently.
         float resolvedOffsetY = offsetYValue != null ? offsetYValue.floatValue() : fallback;
-        int lineCount = ((Number) ValueResolver.resolve(styleDef.lineCount, ClassRef.forClass(Integer.class), composer, 0))
+        int lineCount = ((Number) ValueResolver.resolve(styleDef.lineCount, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.class), composer, 0))
                 .intValue();
         TextParams params = new TextParams();
         params.textSize = textSize;

@@ -115,7 +115,7 @@ public abstract class UninstallStayOverlayKt {
             if (W == empty) {
                 // 56 particles from a fixed seed, cycling through the palette and the shapes.
                 RandomSource random = new SeededRandom(104062, 0);
-                List colors2 = ListUtils2.listOf(new ChannelKeys[]{ChannelKeys.box(AuthCookieInserter.colorOf(4294921551L)), ChannelKeys.box(AuthCookieInserter.colorOf(4294951973L)),
+                List colors2 = kotlin.collections.CollectionsKt.listOf(new ChannelKeys[]{ChannelKeys.box(AuthCookieInserter.colorOf(4294921551L)), ChannelKeys.box(AuthCookieInserter.colorOf(4294951973L)),
                         ChannelKeys.box(AuthCookieInserter.colorOf(4282686463L)), ChannelKeys.box(AuthCookieInserter.colorOf(4286340351L)), ChannelKeys.box(AuthCookieInserter.colorOf(4281515645L)),
                         ChannelKeys.box(AuthCookieInserter.colorOf(4294930612L))});
                 // The capacity matches the 56 iterations, so the list never grows.

@@ -15,9 +15,9 @@ public final class UrlPermissionMap {
         TaskDispatcher6 taskDispatcher6 = new TaskDispatcher6((byte) 9);
         taskDispatcher6.payload = this;
         Logger6.checkpoint();
-        // The lookup map is built on first access in LazyMode.NONE mode. Only map and this
+        // The lookup map is built on first access in kotlin.LazyThreadSafetyMode.NONE mode. Only map and this
         // instance are handed to it.
-        this.lookup = LazyFactory7.lazyWithMode(LazyMode.NONE, taskDispatcher6);
+        this.lookup = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, taskDispatcher6);
     }
 
     // Drops the query part and makes sure the URL ends with a slash.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 
 public final class UrlSchemeHandler implements UrlHandlerModule, ListenerAware {
-    public static final List ALLOWED_SCHEMES = ListUtils2.listOf(new String[]{"intent://", "http://", "https://", "tel:", "contacts://", "dialog-action://"});
+    public static final List ALLOWED_SCHEMES = kotlin.collections.CollectionsKt.listOf(new String[]{"intent://", "http://", "https://", "tel:", "contacts://", "dialog-action://"});
     /**
      * volatile so a listener set on one thread is seen on others without locking.
      */

@@ -21,7 +21,7 @@ public final class UrlWatchingTabObserver extends TabObserver3 {
 
         if (url == null) {
             webContents.cachedUri = null;
-        } else if (!CoroutineLauncher2.areEqual(webContents.cachedUri, url)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(webContents.cachedUri, url)) {
             webContents.cachedUri = Uri.parse(url);
         }
 

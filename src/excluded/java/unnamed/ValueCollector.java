@@ -15,7 +15,7 @@ public final class ValueCollector extends BaseCallback {
     public final void onValue(Object obj, Reply continuation) {
         // The value must be a Boolean. Null or any other type throws on the cast or the unboxing.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        CoroutineLauncher2.launch(this.scope, null, null, new SuspendBlock(this, continuation, booleanValue, (Object) null, (byte) 1), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SuspendBlock(this, continuation, booleanValue, (Object) null, (byte) 1), 3, null);
     }
 
     @Override

@@ -47,14 +47,14 @@ public final class ValueFactory implements Function0
             // Cases 6 and 8 build identical descriptors for ActionData, and cases 10 and 11 build
             // identical handlers.
             case 6: {
-                final KClassRef2 of2 = ClassRef.of(ActionData.class);
+                final KClassRef2 of2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                 return new SerializerDescriptor(of2, null, new KSerializer[0]);
             }
             case 7: {
                 return ConfigSerializer.Companion.serializer();
             }
             case 8: {
-                final KClassRef2 of = ClassRef.of(ActionData.class);
+                final KClassRef2 of = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
                 return new SerializerDescriptor(of, null, new KSerializer[0]);
             }
             case 9: {

@@ -86,7 +86,7 @@ public final class ValueKey2 implements JsonConvertible, Serializable3 {
             return computedComponentHash.intValue();
         }
         // A plain sum: swapping left and top leaves the hash unchanged.
-        int x = ClassRef.of(ValueKey2.class).hashCode();
+        int x = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ValueKey2.class).hashCode();
         int withLeft = this.left.hashCode() + x;
         int withValue = this.value.contentHash() + withLeft;
         int withTop = this.top.hashCode() + withValue;

@@ -38,7 +38,7 @@ public final class ValueMatchLambda extends kotlin.coroutines.jvm.internal.Suspe
         int i = this.value;
         final Object o = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the comparison.
-        ResultUtils.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         return i == target;
     }
 }

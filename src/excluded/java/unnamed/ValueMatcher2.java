@@ -81,7 +81,7 @@ public final class ValueMatcher2 implements Hashable, JsonSerializable {
         if (cachedHash != null) {
             return cachedHash.intValue();
         } else {
-            int hash = ClassRef.of(ValueMatcher2.class).hashCode();
+            int hash = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ValueMatcher2.class).hashCode();
             hash += this.left.hashCode();
             hash += this.right.hash();
             this.cachedHash = hash;

@@ -55,7 +55,7 @@ public final class ValueSupplier4 implements Function0 {
             }
             case 4: {
                 KSerializer[] serializers = new KSerializer[0];
-                return new ContextualTypeSerializer(ClassRef.of(PayloadData.class), null, serializers);
+                return new ContextualTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, serializers);
             }
             case 5: {
                 return Unit.INSTANCE;
@@ -86,17 +86,17 @@ public final class ValueSupplier4 implements Function0 {
                 // annotations and no type-argument serializers.
                 Annotation[] annotations = new Annotation[0];
                 KSerializer[] serializers = new KSerializer[0];
-                return new ContextualTypeSerializer(ClassRef.of(ClassDto.class), new ClassAnnotation(ClassRef.of(ClassDto.class), annotations), serializers);
+                return new ContextualTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), annotations), serializers);
             }
             case 13: {
                 Annotation[] annotations = new Annotation[0];
                 KSerializer[] serializers = new KSerializer[0];
-                return new ContextualTypeSerializer(ClassRef.of(ClassDto.class), new ClassAnnotation(ClassRef.of(ClassDto.class), annotations), serializers);
+                return new ContextualTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), annotations), serializers);
             }
             case 14: {
                 Annotation[] annotations = new Annotation[0];
                 KSerializer[] serializers = new KSerializer[0];
-                return new ContextualTypeSerializer(ClassRef.of(ClassDto.class), new ClassAnnotation(ClassRef.of(ClassDto.class), annotations), serializers);
+                return new ContextualTypeSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), annotations), serializers);
             }
             case 15: {
                 return HapticFeedbackType.Companion.serializer();

@@ -72,8 +72,8 @@ public final class VideoProgressComposable implements ContainerComposable {
                     composer2.endGroup(false);
                 } else {
                     composer2.startReplaceGroup(-1016772905);
-                    long longValue = ((Number) MiscUtils2.observe(progressParams.elapsedTime, ClassRef.of(Long.class), composer2, 0)).longValue();
-                    Boolean playingState = (Boolean) MiscUtils2.observe(progressParams.playingState, ClassRef.of(Boolean.class), composer2, 0);
+                    long longValue = ((Number) MiscUtils2.observe(progressParams.elapsedTime, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.class), composer2, 0)).longValue();
+                    Boolean playingState = (Boolean) MiscUtils2.observe(progressParams.playingState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.class), composer2, 0);
                     // A null observed playing state throws NullPointerException on unboxing.
                     boolean isPlaying = playingState;
                     long j = progressParams.updateInterval;

@@ -52,16 +52,16 @@ public final class ViewFactoryFunction implements Function0 {
 
                 // Both resources use the same mode and the root view's context. Their factories
                 // differ only in the kind byte.
-                LazyMode mode = LazyMode.NONE;
+                kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 ContextLambda firstFactory = new ContextLambda((byte) 25);
                 firstFactory.context = ctx;
                 Logger6.mark();
-                rulerScope.firstResource = LazyFactory7.lazyWithMode(mode, firstFactory);
+                rulerScope.firstResource = kotlin.LazyKt.lazy(mode, firstFactory);
 
                 ContextLambda secondFactory = new ContextLambda((byte) 26);
                 secondFactory.context = ctx;
                 Logger6.mark();
-                rulerScope.secondResource = LazyFactory7.lazyWithMode(mode, secondFactory);
+                rulerScope.secondResource = kotlin.LazyKt.lazy(mode, secondFactory);
 
                 Logger6.mark();
                 return rulerScope;

@@ -327,23 +327,20 @@ public final class ViewModelFactory2 implements ViewModelProvider$Factory {
 
         // deps is fully populated before the three startup jobs are launched, because each job
         // receives deps. The byte 0, 1 or 2 selects which job runs.
-        CoroutineLauncher2.launch(ComposeHelpers.scopeOf(deps), null, null,
-                new StartupJob(
+        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.scopeOf(deps), null, null, new StartupJob(
                         deps,
                         null,
-                        (byte) 0), 3);
+                        (byte) 0), 3, null);
 
-        CoroutineLauncher2.launch(ComposeHelpers.scopeOf(deps), null, null,
-                new StartupJob(
+        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.scopeOf(deps), null, null, new StartupJob(
                         deps,
                         null,
-                        (byte) 1), 3);
+                        (byte) 1), 3, null);
 
-        CoroutineLauncher2.launch(ComposeHelpers.scopeOf(deps), null, null,
-                new StartupJob(
+        kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.scopeOf(deps), null, null, new StartupJob(
                         deps,
                         null,
-                        (byte) 2), 3);
+                        (byte) 2), 3, null);
 
         Logger6.trace();
 

@@ -101,13 +101,13 @@ public final class ViewModelFactory3 implements ViewModelProvider$Factory {
                     viewModel.events = EventFlows.create(0, 1, OverflowPolicy.DROP_OLDEST, 1);
                     // State starts as an empty map and then follows the binding of account state
                     // and storage.
-                    viewModel.state = CoroutineHelpers.stateIn(AliceUtils.createBinding(sessionManager.accountState.store, sessionManager.storage.source, new TypedSerializerA(3, null, (byte) 17)), ComposeHelpers.getViewModelScope(viewModel), StartPolicies.DEFAULT, EmptyMap.INSTANCE);
+                    viewModel.state = kotlinx.coroutines.flow.FlowKt.stateIn(AliceUtils.createBinding(sessionManager.accountState.store, sessionManager.storage.source, new TypedSerializerA(3, null, (byte) 17)), ComposeHelpers.getViewModelScope(viewModel), StartPolicies.DEFAULT, EmptyMap.INSTANCE);
                     viewModel.job = JobFactory.create();
                     // The three loading tasks start only after every field above is set. Keep them
                     // last.
-                    CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 0), 3);
-                    CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 1), 3);
-                    CoroutineLauncher2.launch(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 2), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 0), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 1), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 2), 3, null);
                     Logger6.trace();
                     return viewModel;
                 }

@@ -20,22 +20,22 @@ public final class ViewRendererRegistry implements ContentRenderer {
      */
     @Override
     public final Renderer get(RequestKey2 requestKey, Content2 content) {
-        CacheKey2 cacheKey = new CacheKey2(requestKey, ClassRef.toKClass(content.getClass()));
+        CacheKey2 cacheKey = new CacheKey2(requestKey, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()));
         LinkedHashMap map = this.rendererCache;
         Renderer renderer = (Renderer) map.get(cacheKey);
         if (renderer == null) {
             // Lookup uses the runtime class, so a subclass needs its own factory entry.
-            RendererFactory factory = (RendererFactory) factories.get(ClassRef.toKClass(content.getClass()));
+            RendererFactory factory = (RendererFactory) factories.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()));
             if (factory != null) {
                 // lazyInvoker runs before each new renderer is built, never on cache hits.
                 this.lazyInvoker.invoke();
                 Renderer newRenderer = factory.create(requestKey, content);
-                map.put(new CacheKey2(requestKey, ClassRef.toKClass(content.getClass())), newRenderer);
+                map.put(new CacheKey2(requestKey, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass())), newRenderer);
                 return newRenderer;
             } else {
                 // Unsupported types are reported and return null; nothing is cached, so each later
                 // call reports again.
-                ErrorReporter3.reportError(StringHelper.concat(ClassRef.toKClass(content.getClass()), "Unsupported content type "));
+                ErrorReporter3.reportError(StringHelper.concat(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()), "Unsupported content type "));
                 return null;
             }
         }

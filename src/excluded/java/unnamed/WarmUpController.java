@@ -41,7 +41,7 @@ public final class WarmUpController implements StyleProviderBase {
     public WarmUpController(YandexBrowserMainActivity yandexBrowserMainActivity, ComponentLambdaFactory componentLambdaFactory, ClientConfig clientConfig) {
         this.storeProvider = componentLambdaFactory;
         this.stateProvider = clientConfig;
-        this.gsonLazy = LazyFactory7.create(LazyMode.NONE, new LazyServiceFactory2((byte) 15));
+        this.gsonLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new LazyServiceFactory2((byte) 15));
         // When the flag is on, run one empty session through a view up front.
         if (AppUtils2.isFeatureEnabled(WarmUpConfig.FLAGS, "warmUp", false)) {
             // The fields are assigned above because createSession reads storeProvider and

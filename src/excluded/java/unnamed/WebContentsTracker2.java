@@ -32,27 +32,12 @@ public final class WebContentsTracker2 {
     this.errorState = ApplicationUtils.wrapNullable(null);
     // The three coroutines start inside the constructor, so every state field they read is
     // assigned above this point; keep that order.
-    CoroutineLauncher2.launchTask(
-        appScope,
-        null,
-        null,
-        new TrackerCoroutine(
-            this, null, (byte) 1),
-        3);
+    kotlinx.coroutines.BuildersKt.launch$default(appScope, null, null, new TrackerCoroutine(
+            this, null, (byte) 1), 3, null);
     // Only this task runs on ioContext; the other two run on appScope's own context.
-    CoroutineLauncher2.launchTask(
-        appScope,
-        ioContext,
-        null,
-        new CoroutineTask(this, null, (byte) 1),
-        2);
-    CoroutineLauncher2.launchTask(
-        appScope,
-        null,
-        null,
-        new TrackerCoroutine(
-            this, null, (byte) 0),
-        3);
+    kotlinx.coroutines.BuildersKt.launch$default(appScope, ioContext, null, new CoroutineTask(this, null, (byte) 1), 2, null);
+    kotlinx.coroutines.BuildersKt.launch$default(appScope, null, null, new TrackerCoroutine(
+            this, null, (byte) 0), 3, null);
   }
 
   /**

@@ -42,7 +42,7 @@ public abstract class WebFragmentHost extends TabHostBase {
         this.viewModel = webViewModel;
         this.retainState = retainState;
         FragmentFactory factory = new FragmentFactory(containerViewId, createFragment, appScope, this, activity);
-        this.fragmentHolder = LazyFactory7.lazy(LazyMode.NONE, factory);
+        this.fragmentHolder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, factory);
         this.webContentsObserver = new WebContentsWatcher(browserComponents, this);
         this.tabHost = (TabHost) actionHolder.value;
         this.tabObserver = new TabObserver(this);

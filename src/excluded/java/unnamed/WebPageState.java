@@ -15,7 +15,7 @@ public final class WebPageState implements TabStateSnapshot, WebStateData {
      * One slot per declared field, 13 in all; only index 8, extras in declaration order, gets a
      * lazily created serializer, created once under PUBLICATION mode.
      */
-    public static final Lazy[] SERIALIZERS = {null, null, null, null, null, null, null, null, LazyFactory7.create(LazyMode.PUBLICATION, new LazyFactory6((byte) 19)), null, null, null, null};
+    public static final Lazy[] SERIALIZERS = {null, null, null, null, null, null, null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyFactory6((byte) 19)), null, null, null, null};
     public String title;
     public String url;
     public StateData favicon;

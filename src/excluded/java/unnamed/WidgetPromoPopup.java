@@ -51,11 +51,11 @@ public final class WidgetPromoPopup extends DeferredTaskController implements Se
         this.linkOpener = linkOpener;
         this.statsProvider = statsProvider;
         this.pluginProvider = pluginProvider;
-        LazyMode suppress = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode suppress = kotlin.LazyThreadSafetyMode.NONE;
         ControllerFunction initializer = new ControllerFunction((byte) 12);
         initializer.owner = this;
         Logger6.trace();
-        this.pinFlowEnabled = LazyFactory7.create(suppress, initializer);
+        this.pinFlowEnabled = kotlin.LazyKt.lazy(suppress, initializer);
     }
 
     /**

@@ -9,7 +9,6 @@ import com.yandex.suggest.omnibox.animations.OmniboxBackgroundTransition;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ListUtils2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class LayoutDrawListener implements ViewTreeObserver.OnDrawListener {
@@ -51,7 +50,7 @@ public final class LayoutDrawListener implements ViewTreeObserver.OnDrawListener
                             : null;
             if (list == null) {
                 Drawable background = layout.getBackground();
-                list = ListUtils2.listOfNotNull(
+                list = kotlin.collections.CollectionsKt.listOfNotNull(
                         background != null
                                 ? new OmniboxBackgroundTransition.Layer(background, 1F)
                                 : null

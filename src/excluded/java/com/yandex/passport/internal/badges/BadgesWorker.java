@@ -26,7 +26,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.FileTreeUtils;
 import unnamed.MapUtils;
 import unnamed.PreferenceFiles;
-import unnamed.ResultUtils;
 import unnamed.SuspendLambdaWithArity;
 
 /**
@@ -89,7 +88,7 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
         switch (classId) {
             case 0: {
                 Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 BadgesCache badgesCache = (BadgesCache) this.$this;
 
                 // The cache counts as valid only when the file exists and last_update falls within
@@ -120,7 +119,7 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
             }
             case 1: {
                 Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 Context context = (Context) this.$this;
 
                 // Any lookup failure leaves packageInfo null, so app_version becomes "Unknown".
@@ -170,7 +169,7 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
             }
             case 2: {
                 Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 BadgesUpdateTimeUseCase uc = (BadgesUpdateTimeUseCase) this.$this;
                 SharedPreferences.Editor editor = uc.preferences.edit();
                 uc.clock.getClass();
@@ -182,7 +181,7 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
             }
             case 3: {
                 Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 ConfigStorage configStorage = ((GetVpnBlockerDisabledUseCase) this.$this).configStorage;
                 // Only the PRODUCTION environment's preferences are read.
                 Environment environment = Environment.PRODUCTION;
@@ -199,7 +198,7 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
             }
             default: {
                 Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 AdInitializer adInitializer = (AdInitializer) this.$this;
 
                 Context applicationContext = adInitializer.context;
@@ -217,7 +216,7 @@ public final class BadgesWorker extends SuspendLambdaWithArity implements Functi
                         FileTreeUtils.deleteRecursively(downloadedFonts);
                     }
                 } catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import unnamed.FileReadUtils;
-import unnamed.ResultUtils;
 import unnamed.SuspendLambdaWithArity;
 
 /**
@@ -62,7 +61,7 @@ public final class CacheClearAction extends SuspendLambdaWithArity implements Fu
             case 0:
                 final BadgesCache badgesCache = this.cache;
                 // A failure in the resume value is rethrown before any file access.
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
 
                 try {
                     object = FileReadUtils.readFile(badgesCache.cacheFile);
@@ -75,7 +74,7 @@ public final class CacheClearAction extends SuspendLambdaWithArity implements Fu
                 return cached;
             default:
                 final BadgesCache bc = this.cache;
-                ResultUtils.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
 
                 try {
                     // The stamp is removed before the file is deleted. If deletion then fails, the

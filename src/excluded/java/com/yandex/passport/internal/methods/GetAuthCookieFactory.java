@@ -8,7 +8,6 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Logger3;
-import unnamed.ListUtils2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 
@@ -43,7 +42,7 @@ public final class GetAuthCookieFactory extends FunctionReferenceImpl implements
             getCookieManager cookieMethod = new getCookieManager(methodType);
             cookieMethod.uid = uidParam;
             cookieMethod.host = hostParam;
-            cookieMethod.params = ListUtils2.listOf(new Param[]{uidParam, hostParam});
+            cookieMethod.params = kotlin.collections.CollectionsKt.listOf(new Param[]{uidParam, hostParam});
             // The result comes back under ParcelableKeys.authCookie.
             cookieMethod.methodType = ParcelableKeys.authCookie;
             Logger6.log();

@@ -8,7 +8,6 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Logger3;
-import unnamed.ListUtils2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 
@@ -42,7 +41,7 @@ public final class GetInvalidCookiesFactory extends FunctionReferenceImpl implem
             GetInvalidCookiesMethod cookiesMethod = new GetInvalidCookiesMethod(methodType);
             cookiesMethod.uid = uidParam;
             cookiesMethod.host = hostParam;
-            cookiesMethod.params = ListUtils2.listOf(new Param[]{uidParam, hostParam});
+            cookiesMethod.params = kotlin.collections.CollectionsKt.listOf(new Param[]{uidParam, hostParam});
             // The result is a list keyed by "auth_cookie_list", not a single cookie.
             cookiesMethod.methodType = ListKey.authCookieList;
             Logger6.log();

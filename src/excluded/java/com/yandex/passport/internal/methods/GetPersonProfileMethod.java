@@ -4,7 +4,6 @@ import com.yandex.passport.api.PassportUidImpl;
 
 import java.util.List;
 
-import unnamed.ListUtils2;
 
 public final class GetPersonProfileMethod extends Method {
 
@@ -20,7 +19,7 @@ public final class GetPersonProfileMethod extends Method {
         // The factory reads this flag from "need-display-name-variants"; when it is absent, the
         // flag is false.
         displayNameVariantsFlag = new BooleanParam(UiConstants.needDisplayNameVariants, needDisplayNameVariants);
-        params = ListUtils2.listOf(new Param[]{uid, displayNameVariantsFlag});
+        params = kotlin.collections.CollectionsKt.listOf(new Param[]{uid, displayNameVariantsFlag});
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Logger3;
-import unnamed.ListUtils2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 
@@ -47,7 +46,7 @@ public final class GetTrackFromMagicFactory extends FunctionReferenceImpl implem
                 trackMethod.environment = environmentParam;
                 trackMethod.trackId = trackIdParam;
                 trackMethod.csrfToken = csrfTokenParam;
-                trackMethod.params = ListUtils2.listOf(new Param[]{environmentParam, trackIdParam, csrfTokenParam});
+                trackMethod.params = kotlin.collections.CollectionsKt.listOf(new Param[]{environmentParam, trackIdParam, csrfTokenParam});
                 Logger6.log();
                 return trackMethod;
             }

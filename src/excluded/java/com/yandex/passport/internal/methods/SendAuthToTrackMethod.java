@@ -4,7 +4,6 @@ import com.yandex.passport.api.PassportUidImpl;
 
 import java.util.List;
 
-import unnamed.ListUtils2;
 
 public final class SendAuthToTrackMethod extends Method {
     public final UidParam uid;
@@ -26,7 +25,7 @@ public final class SendAuthToTrackMethod extends Method {
         firstParam = new ValueParam((byte) 12, first);
         secondParam = new ValueParam((byte) 13, second);
         // getParams returns this same list, in the order uid, track id, first, second.
-        params = ListUtils2.listOf(new Param[]{uid, this.trackId, firstParam, secondParam});
+        params = kotlin.collections.CollectionsKt.listOf(new Param[]{uid, this.trackId, firstParam, secondParam});
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ListUtils2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
 import unnamed.UriKey;
@@ -44,7 +43,7 @@ public final class UpdateAvatarFactory extends FunctionReferenceImpl implements 
         method.uid = uidParam;
         method.uri = uriParam;
         // The params order is uid, then uri.
-        method.params = ListUtils2.listOf(new Param[]{uidParam, uriParam});
+        method.params = kotlin.collections.CollectionsKt.listOf(new Param[]{uidParam, uriParam});
         // Only ResultKeys.unit comes back.
         method.methodType = ResultKeys.unit;
         Logger6.log();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class TextureKeys {
-   public static final List TEXTURE_TYPES = ListUtils2.listOf(new String[]{"plain", "functional", "spacebar", "action"});
+   public static final List TEXTURE_TYPES = kotlin.collections.CollectionsKt.listOf(new String[]{"plain", "functional", "spacebar", "action"});
 
    /**
     * Example: ("plain", "pressed") yields key_texture_plain_pressed.png; neither argument is

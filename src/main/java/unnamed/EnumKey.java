@@ -26,7 +26,7 @@ public final class EnumKey {
         }
         boolean z = true;
         for (int i = 0; i < key.length; i++) {
-            z = z && CoroutineLauncher2.areEqual(key[i], enumArr[i]);
+            z = z && kotlin.jvm.internal.Intrinsics.areEqual(key[i], enumArr[i]);
         }
         return z;
     }
