@@ -283,7 +283,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         SectionActionLambdas listProvider = new SectionActionLambdas((byte) 11);
         EmptyFlags noFlags = EmptyFlags.instance;
         KClassRef listClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListAction.class);
-        LazyMode none = LazyMode.NONE;
+        kotlin.LazyThreadSafetyMode none = kotlin.LazyThreadSafetyMode.NONE;
         Lazy listLazy = Lazies.create(none, listProvider);
         baseDescriptors[0] = new ActionDescriptor("ListAction", listClass, listFactory, listLazy, noFlags);
         SectionActionLambdas debugFactory = new SectionActionLambdas((byte) 13);
@@ -875,7 +875,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         FeedActionLambdas lazyFactory = new FeedActionLambdas((byte) 14);
         EmptyFlags noFlags = EmptyFlags.instance;
         KClassRef actionClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GenericAnimation.class);
-        Lazy lazy = Lazies.create(LazyMode.NONE, lazyFactory);
+        Lazy lazy = Lazies.create(kotlin.LazyThreadSafetyMode.NONE, lazyFactory);
         AnimationDescriptor descriptor = new AnimationDescriptor();
         descriptor.actionClass = actionClass;
         descriptor.factory = factory;
@@ -900,7 +900,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         InitTracker.onCreated();
         EmptyFlags noFlags = EmptyFlags.instance;
         return new ActionDescriptor("PreloadAction", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreloadAction.class), factory,
-                Lazies.create(LazyMode.NONE, provider), noFlags);
+                Lazies.create(kotlin.LazyThreadSafetyMode.NONE, provider), noFlags);
     }
 
     public static SectionItem createSectionItem(SectionSpec spec, SectionDataPlugin extraPlugin, ArrayList items,
@@ -943,7 +943,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         InitTracker.onCreated();
         EmptyFlags noFlags = EmptyFlags.instance;
         return new ActionDescriptor("SetGlobalDivVariablesAction", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetGlobalDivVariablesAction.class),
-                factory, Lazies.create(LazyMode.NONE, actionProvider), noFlags);
+                factory, Lazies.create(kotlin.LazyThreadSafetyMode.NONE, actionProvider), noFlags);
     }
 
     /**
@@ -957,7 +957,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         InitTracker.onCreated();
         EmptyFlags noFlags = EmptyFlags.instance;
         return new ActionDescriptor("ShareAction", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShareAction.class), factory,
-                Lazies.create(LazyMode.NONE, provider), noFlags);
+                Lazies.create(kotlin.LazyThreadSafetyMode.NONE, provider), noFlags);
     }
 
     /**

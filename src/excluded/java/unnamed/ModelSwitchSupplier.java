@@ -165,7 +165,7 @@ public final class ModelSwitchSupplier implements Function0 {
                 return new EnumSerializer("com.yandex.quark.dialog.DialogType", DialogTypeEnum.values());
             }
             case 22: {
-                return ListUtils2.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
+                return kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(1), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)});
             }
             case 23: {
                 return new DefaultFactory4();

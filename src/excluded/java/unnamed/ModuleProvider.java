@@ -167,7 +167,7 @@ public final class ModuleProvider implements Function0 {
             case 22: {
                 final LazyHolder lazyHolder = new LazyHolder();
                 final TaggedLambda3 initializer = new TaggedLambda3((byte) 16);
-                lazyHolder.value = LazyFactory.create(LazyMode.NONE, initializer);
+                lazyHolder.value = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 ObjectHooks.onCreated();
                 return lazyHolder;
             }

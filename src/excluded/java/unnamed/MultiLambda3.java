@@ -418,7 +418,7 @@ public final class MultiLambda3 implements Function1 {
                   // Guards against the int index wrapping negative on a list longer than
                   // Integer.MAX_VALUE.
                   if (position < 0) {
-                     ListUtils2.throwIndexOverflow();
+                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
