@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.ranges.IntRange;
+
+/** List helpers that the renaming put under one name: indices, small read-only lists and index overflow. */
+public final class ListUtils2 {
+    private ListUtils2() {
+    }
+
+    /** The last index, -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return list.size() - 1;
+    }
+
+    public static IntRange indices(Collection<?> items) {
+        return new IntRange(0, items.size() - 1);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> of(T... items) {
+        return Collections.unmodifiableList(Arrays.asList(items));
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return of(items);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> toList(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    @SafeVarargs
+    public static <T> List<T> fromArray(T... items) {
+        return of(items);
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> toSet(T... items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+
+    /** A list of the one item, or an empty list for null. */
+    public static <T> List<T> ofNullable(T item) {
+        return item == null ? Collections.emptyList() : Collections.singletonList(item);
+    }
+
+    public static <T> List<T> singletonList(T item) {
+        return Collections.singletonList(item);
+    }
+
+    public static boolean toBoolean(int value) {
+        return value != 0;
+    }
+
+    /** An index or count went past Int.MAX_VALUE. */
+    public static void throwOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void checkOverflow() {
+        throwOverflow();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * A kind-tagged base of the small handler objects (the kind tells them apart), and log helpers
+ * that the renaming put under the same name.
+ */
+public class LogSink {
+    public final int kind;
+
+    public LogSink(byte kind) {
+        this.kind = kind;
+    }
+
+    public LogSink() {
+        this.kind = 0;
+    }
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    /** The id of the calling thread. */
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /** A read-only copy of the map, empty for null. */
+    public static <K, V> Map<K, V> copyOf(Map<K, V> map) {
+        return map == null ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(map));
+    }
+}
