@@ -1,7 +1,93 @@
 package unnamed
 
+import android.os.Looper
+import android.util.Log
+import kotlinx.serialization.SerializationException
+
+/**
+ * Checks, throw helpers and log lines that the renaming put under one name: a check throws when
+ * its condition fails, a call named after an exception throws it, a debug, log or warning line
+ * goes to the log under the given tag.
+ */
 object Assertions {
+    private const val TAG = "Assertions"
+
     /** Fails with the message: what the code can't go on without is missing. */
     @JvmStatic
     fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Fails with the message; the tag names the part that failed. */
+    @JvmStatic
+    fun fail(message: String, tag: String): Nothing = throw IllegalStateException("$tag: $message")
+
+    /** Fails for a value that is not handled: the message, then the value. */
+    @JvmStatic
+    fun fail(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value)
+
+    @JvmStatic fun failWithMessage(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun failMissing(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
+    @JvmStatic fun reject(): Nothing = throw IllegalArgumentException()
+    @JvmStatic fun concurrentModification(): Nothing = throw ConcurrentModificationException()
+    @JvmStatic fun notImplemented(): Nothing = throw NotImplementedError()
+
+    /** A branch that the code never takes was taken. */
+    @JvmStatic fun unreachable(): Nothing = throw IllegalStateException("unreachable")
+    @JvmStatic fun failUnreachable(): Nothing = throw IllegalStateException("unreachable")
+    @JvmStatic fun reportUnreachable(): Nothing = throw IllegalStateException("unreachable")
+    @JvmStatic fun unexpectedValue(): Nothing = throw IllegalStateException("unexpected value")
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun throwNoWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** A serialized element index that the descriptor does not have. */
+    @JvmStatic fun unknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
+    @JvmStatic fun throwUnknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
+    @JvmStatic fun failUnknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
+    @JvmStatic fun unknownField(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
+
+    // Checks.
+    @JvmStatic
+    fun check(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
+
+    @JvmStatic
+    fun checkState(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
+
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        if (!condition) throw IllegalArgumentException()
+    }
+
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
+
+    @JvmStatic
+    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
+
+    @JvmStatic
+    fun assertMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) throw IllegalStateException("Must be called on the main thread")
+    }
+
+    // Log lines.
+    /** A check point with nothing to say. */
+    @JvmStatic fun check() = Unit
+
+    @JvmStatic fun reportError() {
+        Log.e(TAG, "error")
+    }
+
+    @JvmStatic fun debug(tag: String, message: String) { Log.d(tag, message) }
+    @JvmStatic fun logDebug(tag: String, message: String) { Log.d(tag, message) }
+    @JvmStatic fun log(tag: String, message: String) { Log.i(tag, message) }
+    @JvmStatic fun warn(tag: String, message: String) { Log.w(tag, message) }
+    @JvmStatic fun warn(tag: String, message: String, error: Throwable?) { Log.w(tag, message, error) }
 }

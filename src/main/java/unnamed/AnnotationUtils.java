@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import androidx.core.content.ContextCompat;
+import java.io.File;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/**
+ * The base of the interface descriptors (a descriptor names its interface), and helpers that the
+ * renaming put under the same name: nullable serializers, new shared flows, distinct flows,
+ * permissions and app directories.
+ */
+public abstract class AnnotationUtils {
+    /** The name of the interface that this descriptor stands for. */
+    public abstract String getInterfaceName();
+
+    // Serializers that also read and write null.
+    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static <T> KSerializer<T> wrap(KSerializer<T> serializer) { return nullable(serializer); }
+    public static <T> KSerializer<T> annotationsOf(KSerializer<T> serializer) { return nullable(serializer); }
+    public static <T> KSerializer<T> toSerializer(KSerializer<T> serializer) { return nullable(serializer); }
+    public static <T> KSerializer<T> serializerFor(KSerializer<T> serializer) { return nullable(serializer); }
+
+    /**
+     * A new shared flow that replays the last replay values and buffers extraBuffer more, overflow
+     * telling what a full buffer does. The mask's bits leave arguments to their defaults: 1 replay
+     * (0), 2 extraBuffer (0), 4 overflow (suspend the sender).
+     */
+    public static <T> MutableSharedFlow<T> sharedFlow(int replay, int extraBuffer, BufferOverflow overflow, int mask) {
+        return SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, (mask & 2) != 0 ? 0 : extraBuffer,
+                (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
+    }
+
+    public static <T> MutableSharedFlow<T> newFlow(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> createFlow(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> create(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> build(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> createBuffer(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> mutableFlow(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> newSharedFlow(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> createEventFlow(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> createSchema(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+    public static <T> MutableSharedFlow<T> createChannel(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
+
+    /** The flow without repeats of the same value in a row. */
+    @SuppressWarnings("unchecked")
+    public static <T> Flow<T> distinct(Flow<? extends T> flow) {
+        return FlowKt.distinctUntilChanged((Flow<T>) flow);
+    }
+
+    public static <T> Flow<T> distinctValues(Flow<? extends T> flow) {
+        return distinct(flow);
+    }
+
+    /** PERMISSION_GRANTED when every permission is granted, else PERMISSION_DENIED. */
+    public static int checkSelfPermission(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return PackageManager.PERMISSION_DENIED;
+            }
+        }
+        return PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The app's own external directory of the type (pictures, music ...), null when storage is missing. */
+    public static File getExternalDir(Context context, String type) {
+        return context.getExternalFilesDir(type);
+    }
+
+    /** Android's autofill framework came with API 26. */
+    public static boolean isAutofillAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    public static void reportError(ResultCallback3 callback, Throwable error) {
+        callback.onFailure(error);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import java.io.File;
+import kotlin.Pair;
+
+/**
+ * App-wide helpers that the renaming put under one name: the app's broadcast sender, dp to
+ * pixels on this screen, the files of the app's data stores, colours by name and bundles of pairs.
+ */
+public final class AppContext2 {
+    private static ContinuationChecks sender;
+
+    private AppContext2() {
+    }
+
+    /** The one sender of the app's own broadcasts. */
+    public static synchronized ContinuationChecks get(Context context) {
+        if (sender == null) {
+            sender = new ContinuationChecks();
+        }
+        return sender;
+    }
+
+    /** Dp to whole pixels on this device's screen. */
+    public static int dpToPx(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** The file of a data store: "datastore/" + name under the app's files directory. */
+    public static File resolveFile(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
+    }
+
+    public static File getFile(Context context, String name) {
+        return resolveFile(context, name);
+    }
+
+    /** A colour from "#RRGGBB", "#AARRGGBB" or a colour name. */
+    public static int parseColor(String color) {
+        return Color.parseColor(color);
+    }
+
+    @SafeVarargs
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Trace;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import androidx.recyclerview.widget.DiffUtil;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Optional;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Helpers that the renaming put under one name: the main-thread check and posting, optional and
+ * boolean unwrapping, dp and sp to pixels, resource ids by name, asset text, trace sections,
+ * SHA-1 names, distinct flows and list diffs.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /** Fails unless called on the main thread. */
+    public static void checkThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
+
+    public static void post(Function0<?> block) {
+        new Handler(Looper.getMainLooper()).post(block::invoke);
+    }
+
+    /** Runs the task now on the main thread, else posts it there. */
+    public static void runOnMain(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    }
+
+    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
+
+    public static <T> T unwrap(Optional<T> value) {
+        return value.get();
+    }
+
+    public static boolean isTrue(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /** True, or null for an unknown value; false only for false. */
+    public static boolean isTrueOrNull(Boolean value) {
+        return !Boolean.FALSE.equals(value);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean isEmptyCollection(Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
+    public static float dpToPx(float value, DisplayMetrics metrics) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, metrics);
+    }
+
+    public static float spToPx(float value, DisplayMetrics metrics) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, metrics);
+    }
+
+    /** The id of the named resource of the given type in the app's package, 0 if there is none. */
+    public static int e(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /** The SHA-1 of the text, in lower-case hex. */
+    public static String i(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The exception for a value that is not of the expected type. */
+    public static ClassCastException castFailureNullChecked(Object value) {
+        return new ClassCastException(value == null ? "null" : value.getClass().getName());
+    }
+
+    /** "first" + separator + "second". */
+    public static String joinWith(char separator, String first, String second) {
+        return first + separator + second;
+    }
+
+    public static Bundle bundleOf() {
+        return new Bundle();
+    }
+
+    public static JSONObject newJsonObject(Object context, String key, String value) throws JSONException {
+        return new JSONObject().put(key, value);
+    }
+
+    /** The asset's text, read as UTF-8. */
+    public static String readAsset(Application context, String path) throws IOException {
+        try (InputStream stream = context.getAssets().open(path)) {
+            return new String(ByteStreamsKt.readBytes(stream), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static void beginTrace(String name) {
+        Trace.beginSection(name);
+    }
+
+    public static void endTrace() {
+        Trace.endSection();
+    }
+
+    /** The flow without repeats of the same value in a row. */
+    public static <T> Flow<T> distinct(Flow<? extends T> flow) {
+        return FlowKt.distinctUntilChanged((Flow<T>) flow);
+    }
+
+    public static DiffUtil.DiffResult calculateDiff(DiffUtil.Callback callback) {
+        return DiffUtil.calculateDiff(callback);
+    }
+
+    /** A snapshot iterator of the items, so that callbacks may change the collection while it runs. */
+    public static <T> Iterator<T> iterate(Collection<? extends T> items, Object lock) {
+        synchronized (lock) {
+            return new java.util.ArrayList<T>(items).iterator();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** JSON field reading and writing that the renaming put under one name: a missing field and JSON null both read as null. */
+public final class JsonFields {
+    private JsonFields() {
+    }
+
+    /** The value of the field, null when it is missing or JSON null. */
+    public static Object optValue(String key, JSONObject json) {
+        Object value = json.opt(key);
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    public static Object getField(String key, JSONObject json) { return optValue(key, json); }
+    public static Object readField(String key, JSONObject json) { return optValue(key, json); }
+    public static Object read(String key, JSONObject json) { return optValue(key, json); }
+
+    public static void putString(JSONObject json, String key, String value) throws JSONException {
+        json.put(key, value);
+    }
+
+    /** Writes a field whose value is fixed (a type tag). */
+    public static void writeConstant(Object context, JSONObject json, String key, Object value) throws JSONException {
+        json.put(key, value);
+    }
+}
