@@ -44,6 +44,11 @@ public final class AppContext2 {
         return Color.parseColor(color);
     }
 
+    /** The flow run on the given dispatcher (its collector stays where it is). */
+    public static <T> kotlinx.coroutines.flow.Flow<T> flowOn(kotlinx.coroutines.flow.Flow<T> flow, kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
+    }
+
     @SafeVarargs
     public static Bundle bundleOf(Pair<String, ?>... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);

@@ -30,6 +30,10 @@ object Assertions {
     @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun throwNullPointer(message: String): Nothing = throw NullPointerException(message)
+    @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
+    /** The exception for an argument that the function does not take. */
+    @JvmStatic fun argumentError(message: String): RuntimeException = IllegalArgumentException(message)
     @JvmStatic fun reject(): Nothing = throw IllegalArgumentException()
     @JvmStatic fun concurrentModification(): Nothing = throw ConcurrentModificationException()
     @JvmStatic fun notImplemented(): Nothing = throw NotImplementedError()

@@ -16,6 +16,7 @@ public final class ClassRefs {
 
     public static <T> KClass<T> kotlinClass(Class<T> type) { return of(type); }
     public static <T> KClass<T> keyFor(Class<T> type) { return of(type); }
+    public static <T> KClass<T> ofClass(Class<T> type) { return of(type); }
     public static <T> KClass<T> A(Class<T> type) { return of(type); }
 
     /** The ALPN names of the protocols, HTTP/1.0 left out (ALPN has no name for it). */

@@ -20,6 +20,15 @@ public final class CompatUtils {
         return Math.max(-max, Math.min(max, value));
     }
 
+    /** The text of the element that starts here, which must be the named tag; the parser ends on its end tag. */
+    public static String readTextContent(String name, org.xmlpull.v1.XmlPullParser parser)
+            throws java.io.IOException, org.xmlpull.v1.XmlPullParserException {
+        parser.require(org.xmlpull.v1.XmlPullParser.START_TAG, null, name);
+        String text = ResultUtils.readText(parser);
+        parser.require(org.xmlpull.v1.XmlPullParser.END_TAG, null, name);
+        return text;
+    }
+
     /** Bytes read as ISO-8859-1 characters. */
     public static String toStringLatin1(byte[] bytes) {
         return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);

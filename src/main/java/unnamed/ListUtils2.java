@@ -48,6 +48,18 @@ public final class ListUtils2 {
         return new LinkedHashSet<>(Arrays.asList(items));
     }
 
+    /** The items that are not null, in order. */
+    @SafeVarargs
+    public static <T> List<T> nonNullList(T... items) {
+        List<T> list = new ArrayList<>(items.length);
+        for (T item : items) {
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     /** A list of the one item, or an empty list for null. */
     public static <T> List<T> ofNullable(T item) {
         return item == null ? Collections.emptyList() : Collections.singletonList(item);

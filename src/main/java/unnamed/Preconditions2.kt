@@ -12,6 +12,15 @@ object Preconditions2 {
     }
 
     @JvmStatic
+    fun check(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
+    }
+
+    /** A value of a class that this code does not handle: the message, then the class. */
+    @JvmStatic
+    fun l(value: Any?, message: String): Nothing = throw IllegalStateException(message + value?.javaClass?.name)
+
+    @JvmStatic
     fun checkState(message: String, condition: Boolean) {
         if (!condition) throw IllegalStateException(message)
     }
