@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.ColorUtils;
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -114,6 +115,11 @@ public final class CoroutineHelpers {
     /** The flow shared in the scope, started as told, replaying the last replay values. */
     public static <T> SharedFlow<T> share(Flow<? extends T> flow, CoroutineScope scope, SharingStarted started, int replay) {
         return FlowKt.shareIn((Flow<T>) flow, scope, started, replay);
+    }
+
+    /** Whether a theme's colour is dark, so that light content goes on it. */
+    public static boolean isDarkTheme(int color) {
+        return ColorUtils.calculateLuminance(color) < 0.5;
     }
 
     // Collections.

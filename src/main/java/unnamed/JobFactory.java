@@ -34,6 +34,7 @@ public final class JobFactory {
     /** A job whose children fail alone, without cancelling it or each other. */
     public static CompletableJob supervisorJob() { return SupervisorKt.SupervisorJob(null); }
     public static CompletableJob supervisor() { return SupervisorKt.SupervisorJob(null); }
+    public static CompletableJob createContext() { return SupervisorKt.SupervisorJob(null); }
     public static CompletableJob createSupervisor() { return SupervisorKt.SupervisorJob(null); }
 
     // App widgets.
