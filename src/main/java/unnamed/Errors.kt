@@ -37,8 +37,9 @@ object Errors {
     @JvmStatic fun wrapFailure(cause: Throwable, message: String): Nothing =
         throw IllegalArgumentException(message + cause.message, cause)
 
-    @JvmStatic fun badCharacter(character: Char, message: String): Nothing =
-        throw IllegalArgumentException(message + character.code)
+    /** A character that the input may not hold: the message, then its code. */
+    @JvmStatic fun badCharacter(character: Any?, message: String): Nothing =
+        throw IllegalArgumentException(message + ((character as? Char)?.code ?: character))
 
     @JvmStatic fun report(error: Throwable) {
         Log.e(TAG, "error", error)
