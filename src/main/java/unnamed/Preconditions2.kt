@@ -1,41 +1,48 @@
 package unnamed
 
 /**
- * Argument, state and index preconditions under one name; each throws when its condition fails.
+ * Argument, state and index checks that the renaming put under one name: each throws the
+ * exception its name tells of when the check fails (the message comes first where the callers
+ * give it first).
  */
 object Preconditions2 {
-    @JvmStatic fun <T> checkNotNull(value: T?, message: Any?): T = value ?: throw NullPointerException(message.toString())
-
-    @JvmStatic fun checkArgument(message: String, expression: Boolean) {
-        if (!expression) throw IllegalArgumentException(message)
+    @JvmStatic
+    fun checkArgument(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
     }
 
-    @JvmStatic fun checkState(message: String, expression: Boolean) {
-        if (!expression) throw IllegalStateException(message)
+    @JvmStatic
+    fun check(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
     }
 
-    /** The message is a template whose %s takes the argument. */
-    @JvmStatic fun checkState(expression: Boolean, template: String, argument: Any?) {
-        if (!expression) throw IllegalStateException(String.format(template, argument))
+    /** A value of a class that this code does not handle: the message, then the class. */
+    @JvmStatic
+    fun l(value: Any?, message: String): Nothing = throw IllegalStateException(message + value?.javaClass?.name)
+
+    @JvmStatic
+    fun checkState(message: String, condition: Boolean) {
+        if (!condition) throw IllegalStateException(message)
     }
 
-    @JvmStatic fun check(message: String, expression: Boolean) = checkState(message, expression)
+    @JvmStatic
+    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
 
-    @JvmStatic fun checkIndex(index: Int, size: Int): Int {
-        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index $index, size $size")
+    /** The index, when it lies in 0 until size. */
+    @JvmStatic
+    fun checkIndex(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
         return index
     }
 
-    /** A required value was missing. */
-    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
 
-    /** An expression could not be parsed. */
-    @JvmStatic fun fail(message: String, cause: Throwable?): Nothing = throw ParsingException(message, cause)
+    /** A parse failure at this point of the input, with the cause if any. */
+    @JvmStatic
+    fun fail(message: String, cause: Throwable?): Nothing = throw IllegalArgumentException(message, cause)
 
-    @JvmStatic fun checkUnknownType(type: Any?, message: String): Nothing = throw IllegalArgumentException(message + type)
-
-    @JvmStatic fun requireFormat(format: Any?, message: String): Nothing = throw IllegalArgumentException(message + format)
-
-    /** A value of a class that the visit doesn't know. */
-    @JvmStatic fun l(value: Any?, message: String): Nothing = throw IllegalArgumentException(message + value?.javaClass)
+    /** A format that this encoder can't write: the message, then the format. */
+    @JvmStatic
+    fun requireFormat(format: Any?, message: String): Nothing = throw IllegalArgumentException(message + format)
 }
