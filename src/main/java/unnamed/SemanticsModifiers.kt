@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+
+/**
+ * Compose's semantics modifiers under one name: properties set by a block (merging the
+ * descendants' or not), or the descendants' semantics replaced by the block's.
+ */
+object SemanticsModifiers {
+    @Suppress("UNCHECKED_CAST")
+    private fun block(properties: Function1<*, *>) = properties as SemanticsPropertyReceiver.() -> Unit
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: Function1<*, *>): Modifier = modifier.semantics(false, block(properties))
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, block(properties))
+
+    @JvmStatic
+    fun semanticsWithFlag(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, block(properties))
+
+    @JvmStatic
+    fun clearAndSet(modifier: Modifier, properties: Function1<*, *>): Modifier = modifier.clearAndSetSemantics(block(properties))
+
+    /** The flag of the callers' form is not used: the descendants' semantics are always replaced. */
+    @JvmStatic
+    fun clearAndSetSemantics(modifier: Modifier, flag: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.clearAndSetSemantics(block(properties))
+}
