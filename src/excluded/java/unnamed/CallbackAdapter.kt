@@ -65,13 +65,13 @@ class CallbackAdapter : EventSink, CompleterResolver, DismissListener, PlayableV
         visibilitySource.value = configRef
         // The barrier comes after the value is set, so the source is fully filled before register
         // receives it.
-        MemoryBarrier.store()
+        Logger6.store()
         val config = islandState.config as IslandConfig?
         val islandSource: FlagValueSource?
         if (config != null) {
             islandSource = FlagValueSource(4.toByte())
             islandSource.value = config
-            MemoryBarrier.store()
+            Logger6.store()
         } else {
             // When the island state has no config, register gets a null island source rather than
             // an empty one.
@@ -435,7 +435,7 @@ class CallbackAdapter : EventSink, CompleterResolver, DismissListener, PlayableV
         val registry = ServiceRegistry(26.toByte())
         // Content is stored before start, so the registry starts with the dialog in place.
         registry.content = dialog
-        MemoryBarrier.store()
+        Logger6.store()
         registry.start()
         return registry
     }
@@ -485,7 +485,7 @@ class CallbackAdapter : EventSink, CompleterResolver, DismissListener, PlayableV
                 val reader = ExifReader(stream)
                 val data = ExifData()
                 data.reader = reader
-                MemoryBarrier.store()
+                Logger6.store()
                 data
             } catch (e: IOException) {
                 throw CaptureException("Failed to extract Exif from YUV-generated JPEG", e)

@@ -160,7 +160,7 @@ class CallbackDispatcher(@JvmField val kind: Byte) : CameraStartListener, Assist
         handler.removeCallbacksAndMessages(null)
         val task = SwitchingTask(4)
         task.owner = refresher
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         handler.postDelayed(task, delayMs)
     }
 
@@ -179,17 +179,17 @@ class CallbackDispatcher(@JvmField val kind: Byte) : CameraStartListener, Assist
         component.module = module
         val provider = SwitchingHandler(7)
         provider.owner = component
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         component.primaryProvider = provider
         val factory = SwitchingFactory(1)
         factory.owner = component
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         component.secondaryProvider = factory
         val binder = ComponentBinder()
         binder.component = component
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         component.binder = binder
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         return component
     }
 
@@ -245,7 +245,7 @@ class CallbackDispatcher(@JvmField val kind: Byte) : CameraStartListener, Assist
 
         val copy = DataHolder(0)
         copy.value = items
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         return copy
     }
 
@@ -442,7 +442,7 @@ class CallbackDispatcher(@JvmField val kind: Byte) : CameraStartListener, Assist
         val command = SwitchingCommand(2)
         command.caller = this
         command.value = value
-        ObjectTracker.onCreated()
+        Logger6.onCreated()
         executor.execute(command)
     }
 }

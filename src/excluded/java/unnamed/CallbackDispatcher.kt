@@ -68,7 +68,7 @@ class CallbackDispatcher @JvmOverloads constructor(
             // with its own owner type.
             ActionTask5(10.toByte()).apply {
                 owner = condition
-                ConstructionHook.onCreated()
+                Logger6.onCreated()
             }
         }
         4 -> {
@@ -76,7 +76,7 @@ class CallbackDispatcher @JvmOverloads constructor(
             val captureTimezone = receiver as EffectScope
             ActionTask5(11.toByte()).apply {
                 owner = player
-                ConstructionHook.onCreated()
+                Logger6.onCreated()
             }
         }
         5 -> {
@@ -91,7 +91,7 @@ class CallbackDispatcher @JvmOverloads constructor(
             context.usageCount++
             ActionTask5(12.toByte()).apply {
                 owner = context
-                ConstructionHook.onCreated()
+                Logger6.onCreated()
             }
         }
         6 -> (target as ScreenPresenter).run { receiver as FrameEvent; refresh(); Unit }
@@ -192,7 +192,7 @@ class CallbackDispatcher @JvmOverloads constructor(
                     DrmProperties.readString(drm, "oemCryptoApiVersion")
                     DrmAvailable().apply {
                         securityLevel = level
-                        ConstructionHook.onCreated()
+                        Logger6.onCreated()
                     }
                 } finally {
                     // Close runs even when a property read throws. A failing close is swallowed so

@@ -56,7 +56,7 @@ class CallbackDispatcher7(
 
                 val result = PurchaseRequest(profile.token, profile.uid, profile.origin)
                 result.purchaseToken = purchaseToken
-                Publication.fence()
+                Logger6.fence()
 
                 result
             }
@@ -122,7 +122,7 @@ class CallbackDispatcher7(
                                     val uri = Uri.parse(URI(notificationUrl).toString())
                                     val parsed = UrlTarget()
                                     parsed.uri = uri
-                                    Publication.fence()
+                                    Logger6.fence()
                                     parsed
                                 } catch (ex: Throwable) {
                                     null
@@ -137,7 +137,7 @@ class CallbackDispatcher7(
                                 task.callback = callback
                                 task.target = urlTarget
                                 task.notificationId = notificationId
-                                Publication.fence()
+                                Logger6.fence()
                                 // The task opening the URL is handed to MainThread.post rather
                                 // than run inline in this callback.
                                 MainThread.post(task)
@@ -178,7 +178,7 @@ class CallbackDispatcher7(
                                     val uri = Uri.parse(URI(redirectUrl).toString())
                                     val parsed = UrlTarget()
                                     parsed.uri = uri
-                                    Publication.fence()
+                                    Logger6.fence()
                                     parsed
                                 } catch (ex: Throwable) {
                                     null
@@ -241,7 +241,7 @@ class CallbackDispatcher7(
                 params.source = cardSource
                 params.lastDigits = cardNumberLastDigits
                 params.regionId = temporalUid
-                Publication.fence()
+                Logger6.fence()
 
                 val bindNewCard = binder.analytics
                 val map = LinkedHashMap<Any?, Any?>()
@@ -262,7 +262,7 @@ class CallbackDispatcher7(
                 val call = BindCardCall(25.toByte())
                 call.factory = taskFactory
                 call.params = params
-                Publication.fence()
+                Logger6.fence()
 
                 // The same task is both returned and attached to the analytics event, so the
                 // report follows that task.
@@ -403,7 +403,7 @@ class CallbackDispatcher7(
                                 val drawer = GenericBorderDrawer(0.toByte())
                                 drawer.outline = contentOutline
                                 drawer.brush = borderColor
-                                Publication.fence()
+                                Logger6.fence()
                                 cs.onDraw(drawer)
                             } else {
                                 val config: Int
@@ -428,7 +428,7 @@ class CallbackDispatcher7(
                                     tint.filter = colorFilter
                                     tint.color = color
                                     tint.mode = 5
-                                    Publication.fence()
+                                    Logger6.fence()
                                     borderFilter = tint
                                     config = 1
                                 } else {
@@ -472,7 +472,7 @@ class CallbackDispatcher7(
                                     val value = buffer.config()
                                     val imageConfig = ImageConfig()
                                     imageConfig.value = value
-                                    Publication.fence()
+                                    Logger6.fence()
                                     imageConfig
                                 } else {
                                     null
@@ -486,7 +486,7 @@ class CallbackDispatcher7(
                                         val value = buffer.config()
                                         val imageConfig = ImageConfig()
                                         imageConfig.value = value
-                                        Publication.fence()
+                                        Logger6.fence()
                                         imageConfig
                                     } else {
                                         null
@@ -588,7 +588,7 @@ class CallbackDispatcher7(
                                 borderImageBrush.image = bitmapRef
                                 borderImageBrush.size = imageSize
                                 borderImageBrush.tint = borderFilter
-                                Publication.fence()
+                                Logger6.fence()
 
                                 cs.onDraw(borderImageBrush)
                             }
@@ -613,7 +613,7 @@ class CallbackDispatcher7(
                                 drawer.topLeft = topLeft
                                 drawer.borderSize = topLeft2
                                 drawer.stroke = stroke
-                                Publication.fence()
+                                Logger6.fence()
                                 cs.onDraw(drawer)
                             } else {
                                 var contentOwner = node.cache
@@ -651,7 +651,7 @@ class CallbackDispatcher7(
                                 val drawer = PathBorderDrawer(29.toByte())
                                 drawer.path = borderPath
                                 drawer.brush = borderColor
-                                Publication.fence()
+                                Logger6.fence()
                                 cs.onDraw(drawer)
                             }
                         }
@@ -670,7 +670,7 @@ class CallbackDispatcher7(
                             drawer.offset = offset
                             drawer.size = rectSize
                             drawer.style = cornerRadius
-                            Publication.fence()
+                            Logger6.fence()
                             cs.onDraw(drawer)
                         }
                         else -> {
@@ -802,13 +802,13 @@ class CallbackDispatcher7(
                     val action = TabSuggestClickAction(18.toByte())
                     action.screen = screen
                     action.suggest = suggest
-                    Publication.fence()
+                    Logger6.fence()
                     container.setOnClickListener(action)
                 }
                 (views.closeButton.value as ImageView?)?.let { button ->
                     val action = TabSuggestScreenAction(4.toByte())
                     action.screen = screen
-                    Publication.fence()
+                    Logger6.fence()
                     button.setOnClickListener(action)
                 }
 
@@ -982,7 +982,7 @@ class CallbackDispatcher7(
                         task.key = key
                         task.enabled = enabled
                         task.presenter = manager
-                        Publication.fence()
+                        Logger6.fence()
                         // pendingItem is set before submit, so the updater holds the item by the
                         // time the task is queued.
                         updater.pendingItem = prevStatus

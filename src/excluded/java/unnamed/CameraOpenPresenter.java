@@ -83,7 +83,7 @@ public final class CameraOpenPresenter implements PlaybackListener, OcrSessionLi
         CameraOpenPresenter presenter = view.requirePresenter();
         PresenterAction builder = new PresenterAction((byte) 1);
         builder.presenter = presenter;
-        CreationHooks.notifyCreated();
+        Logger6.notifyCreated();
         view.showTooltip(builder, 2132090094);
     }
 

@@ -30,7 +30,7 @@ public final class CapabilityStateListener3 implements CapabilityListener {
                 Message message = (Message) token;
                 CapabilityStateEvent update = new CapabilityStateEvent();
                 update.message = message;
-                AllocationHook.onAllocated();
+                Logger6.onAllocated();
                 ((EventChannel) sink).send(update);
             }
         }

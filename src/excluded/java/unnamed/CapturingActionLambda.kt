@@ -50,20 +50,20 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                     if (item is StandardMenuItem) {
                         val label = LabelLambda(25.toByte())
                         label.first = item
-                        LambdaTracker.track()
+                        Logger6.track()
                         val icon: KeyedLambda?
                         if (item.iconRes == 0) {
                             icon = null
                         } else {
                             val iconLambda = IconLambda(2.toByte())
                             iconLambda.first = item
-                            LambdaTracker.track()
+                            Logger6.track()
                             icon = KeyedLambda(-1930700965, iconLambda, true)
                         }
                         val onClick = ItemClickLambda(9.toByte())
                         onClick.first = item
                         onClick.second = callbacks
-                        LambdaTracker.track()
+                        Logger6.track()
                         SlotContainer.addItem(slots, label, icon, onClick, 6)
                     } else if (item is ClassificationMenuItem) {
                         // Without a context, classification items are left out of the menu
@@ -77,13 +77,13 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                             if (actionIndex < 0) {
                                 val label = ClassificationLabelLambda(20.toByte())
                                 label.first = classification
-                                LambdaTracker.track()
+                                Logger6.track()
                                 val drawable: Drawable? = classification.icon
                                 val icon: KeyedLambda?
                                 if (drawable != null) {
                                     val iconLambda = IconLambda(8.toByte())
                                     iconLambda.first = drawable
-                                    LambdaTracker.track()
+                                    Logger6.track()
                                     icon = KeyedLambda(-1123224187, iconLambda, true)
                                 } else {
                                     icon = null
@@ -91,26 +91,26 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                                 val onClick = ClassificationClickLambda(5.toByte())
                                 onClick.first = context
                                 onClick.second = classification
-                                LambdaTracker.track()
+                                Logger6.track()
                                 SlotContainer.addItem(slots, label, icon, onClick, 6)
                             } else {
                                 val action: RemoteAction = classification.actions[actionIndex]
                                 val isPrimary = actionIndex == 0
                                 val label = ActionLabelLambda(0.toByte())
                                 label.first = action
-                                LambdaTracker.track()
+                                Logger6.track()
                                 val icon: KeyedLambda?
                                 if (!isPrimary && !action.shouldShowIcon()) {
                                     icon = null
                                 } else {
                                     val iconLambda = IconLambda(9.toByte())
                                     iconLambda.first = action
-                                    LambdaTracker.track()
+                                    Logger6.track()
                                     icon = KeyedLambda(-1261173016, iconLambda, true)
                                 }
                                 val onClick = ActionClickLambda(4.toByte())
                                 onClick.first = action
-                                LambdaTracker.track()
+                                Logger6.track()
                                 SlotContainer.addItem(slots, label, icon, onClick, 6)
                             }
                         }
@@ -204,7 +204,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                 val variable = p1 as ScriptVariable
                 val errorHandler = ErrorHandlerLambda(15.toByte())
                 errorHandler.first = issueTracker
-                LambdaTracker.track()
+                Logger6.track()
                 val errorCollector = VariableMutator(14.toByte(), errorHandler)
                 val variableName = arrayValueModifier.variableName.evaluate(expressionResolver) as String?
                 val value = ValueResolver.resolve(arrayValueModifier.newValue, expressionResolver)
@@ -297,7 +297,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                 val disposer = DisposeLambda(10.toByte())
                 disposer.second = divViewState
                 disposer.first = pageState
-                LambdaTracker.track()
+                Logger6.track()
                 disposer
             }
             11.toByte() -> {
@@ -537,7 +537,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                 val disposer = DisposeLambda(13.toByte())
                 disposer.second = paygate
                 disposer.first = itemId
-                LambdaTracker.track()
+                Logger6.track()
                 disposer
             }
             26.toByte() -> {

@@ -82,7 +82,7 @@ public final class CardConverter {
 
          TaggedCallback callback = new TaggedCallback((byte)20);
          callback.target = this;
-         LambdaTracer.trace();
+         Logger6.trace();
          DivModel divModel = new DivModel(bodyJson, callback);
          String text;
          if(card == null || (text = card.Text) == null) {
@@ -165,7 +165,7 @@ public final class CardConverter {
                JSONObject templatesJson = div2Json.optJSONObject("templates");
                TemplateErrorHandler errorHandler = new TemplateErrorHandler();
                errorHandler.environment = environment;
-               LambdaTracer.trace();
+               Logger6.trace();
                TemplateEnvironment templates = new TemplateEnvironment(errorHandler);
                // Templates must be registered before `DivParser.parse` runs, since the parser
                // reads them from this environment.

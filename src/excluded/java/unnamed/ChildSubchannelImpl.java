@@ -33,7 +33,7 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         SyncContext syncContext = internalSubchannel.syncContext;
         SubchannelAction action = new SubchannelAction((byte) 1);
         action.target = internalSubchannel;
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         syncContext.execute(action);
         syncContext.drain();
     }
@@ -65,7 +65,7 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         ChannelImpl channelImpl = this.channelImpl;
         ReconnectCallback reconnectCallback = new ReconnectCallback((byte) 17);
         reconnectCallback.target = this;
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         ScheduledTask scheduledTask = new ScheduledTask();
         scheduledTask.action = reconnectCallback;
         // Shutdown is delayed by 5 seconds. The handle is kept so a later call during channel
@@ -90,14 +90,14 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         ControllerWrapper stateListener = new ControllerWrapper((byte) 22);
         stateListener.target = this;
         stateListener.argument = subchannelStateListener;
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         ChannelExecutor channelExecutor = this.channelImpl.channelExecutor;
         this.channelImpl.timerService.getClass();
         InternerEntry internerEntry = new InternerEntry((byte) 6);
         internerEntry.internFn = ImageSearchListener.create();
         internerEntry.successCallback = ImageSearchListener.create();
         internerEntry.removeFn = ImageSearchListener.create();
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         BackKeyListener2 backKeyListener2 = this.channelTracer;
         LogId logId = this.logId;
         ChannelLogger channelLogger = this.channelLogger;
@@ -132,7 +132,7 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         internalSubchannel.logId = logId;
         Preconditions2.checkNotNull(channelLogger, "channelLogger");
         internalSubchannel.channelLogger = channelLogger;
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         // The start event is recorded on the channel's tracer with the current nanosecond time.
         BackKeyListener2 channelTracer = this.channelImpl.channelTracer;
         long timestamp = this.channelImpl.timeProvider.currentTimeNanos();
@@ -141,7 +141,7 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         channelEvent.severity = StatusType.CT_INFO;
         channelEvent.timestamp = timestamp;
         channelEvent.childSubchannel = internalSubchannel;
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         channelTracer.record(channelEvent);
         // Registered in the executor's map under its id and in the channel's subchannels only
         // after every check passed.
@@ -166,7 +166,7 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         AddressUpdate addressUpdate = new AddressUpdate((byte) 29);
         addressUpdate.target = internalSubchannel;
         addressUpdate.addressGroups = addressGroupsView;
-        ObjectHooks.onCreated();
+        Logger6.onCreated();
         syncContext.execute(addressUpdate);
         syncContext.drain();
     }

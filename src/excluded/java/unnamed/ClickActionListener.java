@@ -139,7 +139,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     final PlayerSettings settings = (PlayerSettingsImpl) ((LazyValue) leftButtonState.settings).getValue();
                     final SettingsLambda modeWriter = new SettingsLambda((byte) 26);
                     modeWriter.captured = nextMode;
-                    LambdaHooks.onCreate();
+                    Logger6.onCreate();
                     final String settingsKey = settings.key;
                     final AppServices services = AppServices.INSTANCE;
                     final Preferences preferences = (Preferences) AppServices.preferences.getValue();
@@ -156,7 +156,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         final DispatchLambda modeAction = new DispatchLambda((byte) 20);
                         modeAction.first = sessionListener;
                         modeAction.second = nextMode;
-                        LambdaHooks.onCreate();
+                        Logger6.onCreate();
                         actionQueue.post(modeAction);
                     }
                     final AppServices services2 = AppServices.INSTANCE;

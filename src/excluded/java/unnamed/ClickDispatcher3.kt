@@ -224,7 +224,7 @@ class ClickDispatcher3(@JvmField val kind: Byte) : View.OnClickListener {
                         val events = observer.events
                         val retryRequest = WebViewRetryRequest()
                         retryRequest.url = webViewData
-                        ObjectHooks.afterCreate()
+                        Logger6.afterCreate()
                         events.send(retryRequest)
                     }
                     val observer2 = content.webObserver
@@ -234,7 +234,7 @@ class ClickDispatcher3(@JvmField val kind: Byte) : View.OnClickListener {
                         val events2 = observer2.events
                         val reloadRequest = WebViewReloadRequest()
                         reloadRequest.url = webViewData2
-                        ObjectHooks.afterCreate()
+                        Logger6.afterCreate()
                         events2.send(reloadRequest)
                     }
                     // Navigation and the analytics event follow the web requests, even when the
@@ -538,7 +538,7 @@ class ClickDispatcher3(@JvmField val kind: Byte) : View.OnClickListener {
                 scaleGestureDetectorListener.contentView.setPadding(density, 0, 0, 0)
                 val action = PanelAction(2.toByte())
                 action.panel = scaleGestureDetectorListener
-                ObjectHooks.afterCreate()
+                Logger6.afterCreate()
                 scaleGestureDetectorListener.runAction(action)
             }
         }

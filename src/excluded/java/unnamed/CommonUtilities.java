@@ -65,7 +65,7 @@ public abstract class CommonUtilities {
             ReadObserverNode observerNode = (ReadObserverNode) node;
             ownerScope = new NodeOwnerScope();
             ownerScope.node = observerNode;
-            ObjectFence.publish();
+            Logger6.publish();
             node.ownerScope = ownerScope;
         }
         SnapshotObserverHolder snapshotObserver = VoiceReaderSupport.getOwnerView(node).getSnapshotObserver();
@@ -141,7 +141,7 @@ public abstract class CommonUtilities {
         appComponent.getClass();
         ProvidersFactory providersFactory = new ProvidersFactory((byte) 14);
         providersFactory.source = configRef;
-        ObjectFence.publish();
+        Logger6.publish();
         SuggestProviders suggestProviders = new SuggestProviders();
         suggestProviders.firstProvider = new LazyProvider();
         suggestProviders.secondProvider = new LazyProvider();
@@ -155,7 +155,7 @@ public abstract class CommonUtilities {
         suggestProviders.component = appComponent;
         suggestProviders.activity = yandexBrowserMainActivity;
         suggestProviders.factory = providersFactory;
-        ObjectFence.publish();
+        Logger6.publish();
         BrowserAppComponent appComponent2 = (BrowserAppComponent) componentProvider;
         // Lazily creates the suggest engine once, guarded by double-checked locking
         Object engine = appComponent2.webKeyboardHolder;
@@ -172,7 +172,7 @@ public abstract class CommonUtilities {
                     current = created;
                     created.config = engineConfig;
                     created.configRef = engineConfigRef;
-                    ObjectFence.publish();
+                    Logger6.publish();
                     appComponent2.webKeyboardHolder = current;
                 }
                 engine = current;
@@ -188,7 +188,7 @@ public abstract class CommonUtilities {
         suggestComponents.activity = yandexBrowserMainActivity;
         suggestComponents.suggestEngine = suggestEngine;
         suggestComponents.locator = new Locator((byte) 28);
-        ObjectFence.publish();
+        Logger6.publish();
         return suggestComponents;
     }
 
@@ -566,7 +566,7 @@ public abstract class CommonUtilities {
         AutofillId autofillId = view.getAutofillId();
         TaggedHolder taggedHolder = new TaggedHolder((byte) 10, false);
         taggedHolder.payload = autofillId;
-        ObjectFence.publish();
+        Logger6.publish();
         return taggedHolder;
     }
 

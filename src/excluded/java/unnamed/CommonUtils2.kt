@@ -219,7 +219,7 @@ public abstract class CommonUtils2 {
         ): Modifier {
             val element = CallbackNodeElement()
             element.callback = onPointerInput
-            CreationHook.onCreated()
+            Logger6.onCreated()
             // then appends the element after the existing chain, so modifiers already on the chain
             // come first.
             return modifier.then(element)
@@ -233,7 +233,7 @@ public abstract class CommonUtils2 {
             val launcherState = RuStoreActivityLauncher.c
             val receiver = CallbackResultReceiver(null)
             receiver.a = callback
-            CreationHook.onCreated()
+            Logger6.onCreated()
             val ruStoreIntent = Intent(context, RuStoreActivityLauncher::class.java)
             // Starting an activity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, or
             // startActivity throws.
@@ -368,7 +368,7 @@ public abstract class CommonUtils2 {
             val result: Any = try {
                 val runnable = ActionRunnable(2.toByte())
                 runnable.action = command
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scheduleExecutorService.scheduleWithFixedDelay(runnable, initialDelay, delay, unit)
             } catch (e: Throwable) {
                 ResultUtils.failure(e)
@@ -476,7 +476,7 @@ public abstract class CommonUtils2 {
             element.onEnter = onEnter
             element.onExit = onExit
             element.onRelease = onRelease
-            CreationHook.onCreated()
+            Logger6.onCreated()
             return modifier.then(element)
         }
 
@@ -563,7 +563,7 @@ public abstract class CommonUtils2 {
                 content.onResistInteraction = onResistInteraction
                 content.onDismiss = onDismiss
                 content.onEngageWidget = onEngageWidget
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 SheetLayout.show(
                     state,
                     onDismiss,
@@ -583,7 +583,7 @@ public abstract class CommonUtils2 {
                 // The restart block keeps the caller's changed, not dirty, so a scoped
                 // recomposition compares every argument again.
                 restarter.changed = changed
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scope.restartBlock = restarter
             }
         }
@@ -641,7 +641,7 @@ public abstract class CommonUtils2 {
                 val frame = ContinuationHolder()
                 frame.delegate = continuation
                 frame.delegateContext = context
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 if (block == null) {
                     val frameContext = frame.context
                     val wrapped: WrappedContinuation =
@@ -676,7 +676,7 @@ public abstract class CommonUtils2 {
                 val content = ActionButtonContent()
                 content.icon = icon
                 content.color = color
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 IconButtons.show(
                     style,
                     sized,
@@ -696,7 +696,7 @@ public abstract class CommonUtils2 {
                 restarter.color = color
                 restarter.modifier = text
                 restarter.onClick = style
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scope.restartBlock = restarter
             }
         }
@@ -819,7 +819,7 @@ public abstract class CommonUtils2 {
                 val restarter = ComposableRestarter(4.toByte())
                 restarter.modifier = action
                 restarter.onClick = engageAction
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scope.restartBlock = restarter
             }
         }
@@ -907,7 +907,7 @@ public abstract class CommonUtils2 {
                 val content = SwitchRowContent(0.toByte())
                 content.subtitle = subtitleAction
                 content.title = titleAction
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 VisibilityAnimator.show(
                     visible, null, enter, exit, null,
                     ComposableLambdas.rememberLambda(1297331752, content, composerImpl), composerImpl, 196608, 18
@@ -935,7 +935,7 @@ public abstract class CommonUtils2 {
                 // changed and defaults are kept here as bytes, holding only their low 8 bits.
                 restarter.changed = changed.toByte()
                 restarter.defaults = defaults.toByte()
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scope.restartBlock = restarter
             }
         }
@@ -1038,7 +1038,7 @@ public abstract class CommonUtils2 {
                 val restarter = StatusRestarter(0.toByte())
                 restarter.modifier = statusIndicatorState
                 restarter.source = message
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scope.restartBlock = restarter
             }
         }
@@ -1168,7 +1168,7 @@ public abstract class CommonUtils2 {
                 restarter.onClick = onClick
                 restarter.onMenuClick = onMenuClick
                 restarter.modifier = resultModifier
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 scope.restartBlock = restarter
             }
         }
@@ -1244,7 +1244,7 @@ public abstract class CommonUtils2 {
                 entitlementLookupDao.owner = context
                 entitlementLookupDao.challengeInfo = context.fold(0, Fallback.countAll)
                 entitlementLookupDao.token = CollectorBridge(flow, null, 28.toByte())
-                CreationHook.onCreated()
+                Logger6.onCreated()
                 return entitlementLookupDao
             }
             return flow
@@ -1327,7 +1327,7 @@ public abstract class CommonUtils2 {
             loaderRequest.responseTime = data.responseTime
             loaderRequest.headers = data.headers
             loaderRequest.callContext = context
-            CreationHook.onCreated()
+            Logger6.onCreated()
             val requestKey = DbRequest(
                 requestContext,
                 request,

@@ -51,7 +51,7 @@ public final class ComponentFactory14 implements Provider3 {
          component.sharedDependency = sharedDependency;
          // Runs only after every field of the new object is set. Cases that pass all inputs to a
          // constructor return without it.
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return component;
       }
       case 1: {
@@ -68,7 +68,7 @@ public final class ComponentFactory14 implements Provider3 {
          request.c = networkClient;
          request.d = transport;
          request.e = requestParams;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return request;
       }
       case 2: {
@@ -82,7 +82,7 @@ public final class ComponentFactory14 implements Provider3 {
          getConfigRequest.h = requestFactory;
          // A fixed name, the same for every instance.
          getConfigRequest.i = "GetConfigRequest";
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return getConfigRequest;
       }
       case 3: {
@@ -106,7 +106,7 @@ public final class ComponentFactory14 implements Provider3 {
                Build.VERSION.CODENAME, ')');
          // A literal in the code, the same on every device, not read at run time.
          requestParams.h = "7.60.0(760005649)";
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return requestParams;
       }
       case 4: {
@@ -123,7 +123,7 @@ public final class ComponentFactory14 implements Provider3 {
          File filesDir = context.getFilesDir();
          // This only builds a File path. Nothing is created on disk here.
          badges.d = new File(filesDir, "badges");
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return badges;
       }
       case 5: {
@@ -143,7 +143,7 @@ public final class ComponentFactory14 implements Provider3 {
          helper.b_2 = preferenceStorage;
          helper.c_3 = ssoHelper;
          helper.d_2 = ssoAccounts;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return helper;
       }
       case 7: {
@@ -170,7 +170,7 @@ public final class ComponentFactory14 implements Provider3 {
          pushHelper.b_2 = applicationDetails;
          pushHelper.c = analyticsHelper;
          pushHelper.d = flags;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return pushHelper;
       }
       case 10: {
@@ -182,7 +182,7 @@ public final class ComponentFactory14 implements Provider3 {
          pushHandler.a = context;
          pushHandler.b = dispatchers;
          pushHandler.c = pushReceiver;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return pushHandler;
       }
       case 11: {
@@ -200,7 +200,7 @@ public final class ComponentFactory14 implements Provider3 {
          // running after the holder is returned, so callers cannot assume it has finished.
          CoroutineLauncher.launch(ScopeFactory.create(DispatcherSet.backgroundDispatcher), null, null,
                new SuspendTask(analyticsTracker, reporterHolder, null, (byte)16), 3);
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return reporterHolder;
       }
       case 12: {
@@ -213,7 +213,7 @@ public final class ComponentFactory14 implements Provider3 {
          slothParams.b = applicationDetails;
          slothParams.c = eventReporter;
          slothParams.d = properties;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return slothParams;
       }
       case 13: {
@@ -255,7 +255,7 @@ public final class ComponentFactory14 implements Provider3 {
          useCase.c = properties;
          useCase.d = request;
          useCase.e_2 = environmentMapper;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return useCase;
       }
       case 18: {
@@ -273,7 +273,7 @@ public final class ComponentFactory14 implements Provider3 {
          // Uses its own preferences file. Case 19 uses "update_properties", so the two use cases
          // never share stored keys.
          useCase.f = context.getSharedPreferences("passport_init", 0);
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return useCase;
       }
       case 19: {
@@ -287,7 +287,7 @@ public final class ComponentFactory14 implements Provider3 {
          useCase.d = properties;
          useCase.e = reporter;
          useCase.f = context.getSharedPreferences("update_properties", 0);
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return useCase;
       }
       case 20: {
@@ -308,7 +308,7 @@ public final class ComponentFactory14 implements Provider3 {
          useCase.c = accountsRemover;
          useCase.d = database;
          useCase.e = reporter;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return useCase;
       }
       case 22: {
@@ -321,7 +321,7 @@ public final class ComponentFactory14 implements Provider3 {
          useCase.c = accountsRetriever;
          useCase.d = accountHelper;
          useCase.e = eventReporter;
-         ProvisionHooks.afterProvision();
+         Logger6.afterProvision();
          return useCase;
       }
       case 23: {

@@ -30,7 +30,7 @@ public final class ComponentFactory7 implements Function1 {
                 scope.root = this.owner;
                 scope.adResponse = adResponse;
                 scope.registry = new ServiceRegistry();
-                LambdaSupport.register();
+                Logger6.register();
                 AdTracker tracker = scope.tracker();
                 AdTracker tracker2 = scope.tracker();
                 RequestConfig requestConfig = scope.requestConfig();
@@ -48,7 +48,7 @@ public final class ComponentFactory7 implements Function1 {
                 ServiceRegistry registry = core2.registry;
                 ProviderLambda providerLambda = new ProviderLambda((byte) 0);
                 providerLambda.scope = scope;
-                LambdaSupport.register();
+                Logger6.register();
                 // Resolved from the shared core registry under this class-name key; the lambda
                 // carries this ad's scope.
                 VerificationTrackerProvider trackerProvider = (VerificationTrackerProvider) registry.resolve("com.monetization.ads.video.playback.tracker.verification.VerificationVideoTrackerProvider", providerLambda);

@@ -112,9 +112,9 @@ public final class ComponentHolder3 implements TabManager {
                         historyBinding.provider = keyboardProvider;
                         DeferredInitializer initializer = new DeferredInitializer((byte) 17);
                         initializer.target = historyBinding;
-                        InitTrace.mark();
+                        Logger6.mark();
                         historyBinding.lazyValue = z9s.b(kes.NONE, initializer);
-                        InitTrace.mark();
+                        Logger6.mark();
                         BrowserFeatures scope = getCoroutineScope();
                         AdsController ads = getAdsController();
                         StatusSource statusSource = env.getStatusSource();
@@ -135,10 +135,10 @@ public final class ComponentHolder3 implements TabManager {
                         controller.preferences = preferences;
                         RefreshTask refreshTask = new RefreshTask((byte) 8);
                         refreshTask.target = controller;
-                        InitTrace.mark();
+                        Logger6.mark();
                         controller.refreshTask = refreshTask;
                         zdt.S(scope, ext.a, null, new StartupJob(controller, null, (byte) 17), 2);
-                        InitTrace.mark();
+                        Logger6.mark();
                         this.suggestController = controller;
                     }
                 }
@@ -178,7 +178,7 @@ public final class ComponentHolder3 implements TabManager {
                         String tabUrl = url == null ? "" : url;
                         params.put(new ReportParam("current_tab_url", tabUrl));
                         zdt.S(scope, mainDispatcher, null, new TrackerJob(tracker, null, (byte) 1), 2);
-                        InitTrace.mark();
+                        Logger6.mark();
                         currentTabTracker = tracker;
                     }
                 }
@@ -277,10 +277,10 @@ public final class ComponentHolder3 implements TabManager {
                         tob hostScope = py.K(scope, mainDispatcher);
                         TabsListener listener = new TabsListener((byte) 12);
                         listener.target = host;
-                        InitTrace.mark();
+                        Logger6.mark();
                         TabsObservers.observe(hostTabs, hostScope, listener);
                         zdt.S(scope, mainDispatcher, null, new PluginJob(host, null, (byte) 20), 2);
-                        InitTrace.mark();
+                        Logger6.mark();
                         pluginHost = host;
                     }
                 }
@@ -409,7 +409,7 @@ public final class ComponentHolder3 implements TabManager {
                     buses[0] = (TabEventBus) mediatorBusRef.value;
                     buses[1] = bus.bind(busStore);
                     vo3.A(buses);
-                    InitTrace.mark();
+                    Logger6.mark();
                     tabEventBus = bus;
                 }
                 ServiceLocator4 sessionFlags = flags;
@@ -646,7 +646,7 @@ public final class ComponentHolder3 implements TabManager {
             // initialized.
             store.state = yj2.c(null);
             zdt.S(mainScope, null, null, new StartupJob(store, null, (byte) 3), 3);
-            InitTrace.mark();
+            Logger6.mark();
             tabsStateStore = store;
         }
         return store;
@@ -735,7 +735,7 @@ public final class ComponentHolder3 implements TabManager {
             // The holder state is set before the binding job is launched on the serial dispatcher.
             holder.state = yj2.c(hhj.a);
             zdt.S(scope, serialDispatcher, null, new BindingJob(contextHolder, holder, null, (byte) 22), 2);
-            InitTrace.mark();
+            Logger6.mark();
             tabModelHolder = holder;
         }
         return holder;
@@ -873,7 +873,7 @@ public final class ComponentHolder3 implements TabManager {
                 zdt.S(scope, null, null, new MediatorJob(mediator, null, (byte) 2), 3);
                 zdt.S(scope, null, null, new MediatorJob(mediator, null, (byte) 1), 3);
                 zdt.S(scope, null, null, new MediatorJob(mediator, null, (byte) 0), 3);
-                InitTrace.mark();
+                Logger6.mark();
                 tabsMediator = mediator;
             }
             return new IslandState(mediator);

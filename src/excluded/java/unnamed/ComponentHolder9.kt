@@ -41,7 +41,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
         adapter.settingsStore = settingsStore
         adapter.adHelper = helper
         adapter.appContext = context.applicationContext
-        InitTracker.onInstanceCreated()
+        Logger6.onInstanceCreated()
         target = adapter
     }
 
@@ -57,7 +57,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
             15.toByte() -> {
                 ProviderRegistry.instance
                 val factory = ComponentFactory(26.toByte())
-                InitTracker.onInstanceCreated()
+                Logger6.onInstanceCreated()
                 target = factory
             }
             else -> target = LinkedHashSet<Any?>()
@@ -158,7 +158,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
             val name = "SMARTCAMERA_SSDK_EVENT_$s"
             val attributes = EventAttributes(9.toByte())
             attributes.json = json
-            InitTracker.onInstanceCreated()
+            Logger6.onInstanceCreated()
             reporter.trackEvent(name, attributes)
         } catch (e: JSONException) {
         }
@@ -212,7 +212,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
     override fun collectItems(): List<Any?> {
         val source = SequenceSource(15.toByte())
         source.owner = this
-        InitTracker.onInstanceCreated()
+        Logger6.onInstanceCreated()
         val sequence = m890.f(source)
         val step = SequenceStep(6.toByte())
         return q890.B(q890.v(bhf(sequence, step, 1.toByte()), SequenceStep(7.toByte())))
@@ -222,7 +222,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
         val dialog = target as Dialog
         val adapter = DismissListenerAdapter(12.toByte())
         adapter.callback = listener
-        InitTracker.onInstanceCreated()
+        Logger6.onInstanceCreated()
         dialog.setOnDismissListener(adapter)
     }
 
@@ -364,7 +364,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
             result.javaScriptResource = javaScriptResource
             result.parameters = parameters
             result.trackingEvents = trackingEvents
-            InitTracker.onInstanceCreated()
+            Logger6.onInstanceCreated()
             return result
         }
         return null
@@ -465,7 +465,7 @@ class ComponentHolder9 : NoJsonStatEventReporter, EventChannel, TabSelectionList
         }
         val callback = u8g0(0)
         callback.a = handler
-        InitTracker.onInstanceCreated()
+        Logger6.onInstanceCreated()
         handler.b("split-install-error", callback)
     }
 }

@@ -138,7 +138,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 PilotServiceComponent serviceComponent = new PilotServiceComponent();
                 serviceComponent.dependencies = dependencies;
                 serviceComponent.service = service;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return serviceComponent;
             case 4:
                 return androidx.core.app.o0.e((IdleData) ((IdleHolder) payload).data);
@@ -162,7 +162,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 PlayAudioDaoImpl playAudioDao = new PlayAudioDaoImpl();
                 playAudioDao.database = (PlayAudioDatabase_Impl) payload;
                 playAudioDao.adapter = new SharedLambda((byte) 17);
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return playAudioDao;
             // The provider's component is only fetched and null-checked, and null is returned.
             case 9:
@@ -172,12 +172,12 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 PlayThresholdDaoImpl playThresholdDao = new PlayThresholdDaoImpl();
                 playThresholdDao.database = (PlayThresholdDatabase_Impl) payload;
                 playThresholdDao.adapter = new SharedLambda((byte) 18);
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return playThresholdDao;
             case 11:
                 SessionRepository repository = new SessionRepository();
                 repository.source = (SessionSource) payload;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return repository;
             case 12:
                 ConnectionSetup setup = (ConnectionSetup) payload;
@@ -199,14 +199,14 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 EventSource eventSource = config.eventSource;
                 SourceCallback sourceCallback = new SourceCallback((byte) 4);
                 sourceCallback.source = eventSource;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 EventFlow eventFlow = FlowFactory.fromCallback(sourceCallback);
                 EventHandler eventHandler = new EventHandler((byte) 17);
                 eventHandler.manager = manager;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 // Feed the source's events to the manager within its own scope
                 FlowLauncher.launch(eventFlow, scope, eventHandler);
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return manager;
             case 13:
                 PlaybackConnector connector = (PlaybackConnector) payload;
@@ -227,13 +227,13 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 }
                 AuthPortalCallbacks callbacks = new AuthPortalCallbacks((byte) 17);
                 callbacks.owner = connector;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 connector.callbacks = callbacks;
                 // The wrappers map holds one wrapper per callbacks object, keyed by those
                 // callbacks, and the same wrapper is added to the registry.
                 CallbackWrapper wrapper = new CallbackWrapper((byte) 3);
                 wrapper.callbacks = callbacks;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 ((LinkedHashMap) appDataHelper.wrappers).put(callbacks, wrapper);
                 ((DivViewHelper) ((RegistryHolder) appDataHelper.registryHolder).registry).add(wrapper);
                 // The scope's context must carry a job. When that job completes, the visitor task
@@ -242,7 +242,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 PlayableVisitorTask playableVisitorTask = new PlayableVisitorTask((byte) 1);
                 playableVisitorTask.owner = connector;
                 playableVisitorTask.callbacks = callbacks;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 completionJob.onCompletion(playableVisitorTask);
                 JobHandle job2 = connector.secondJob;
                 if (job2 != null) {
@@ -317,7 +317,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 providersModule.fourthSlot = new LazySlot();
                 providersModule.fifthSlot = new LazySlot();
                 providersModule.application = application;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return providersModule;
             case 22:
                 return (TextView) ((LazyViewHolder) payload).rootView.findViewById(2131433488);
@@ -327,7 +327,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 ProfileLoginComponent loginComponent = new ProfileLoginComponent();
                 loginComponent.appComponent = loginAppComponent;
                 loginComponent.activity = profileLoginAuthActivity;
-                ObjectTracker.onConstructed();
+                Logger6.onConstructed();
                 return loginComponent;
             case 24:
                 AccountStateSource stateSource = (AccountStateSource) payload;

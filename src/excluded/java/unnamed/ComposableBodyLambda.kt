@@ -127,7 +127,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                         remembered = lambda
                         lambda.owner = callback
                         lambda.content = controller
-                        LambdaMarker.mark()
+                        Logger6.mark()
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function1<*, *>
@@ -236,7 +236,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                         remembered = lambda
                         lambda.owner = handler
                         lambda.content = target
-                        LambdaMarker.mark()
+                        Logger6.mark()
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
@@ -448,7 +448,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                     // used in kinds 19 to 21.
                     val lambda = CardContentLambda(13)
                     lambda.owner = card
-                    LambdaMarker.mark()
+                    Logger6.mark()
                     AnimatedSection.show(visible, true, ComposableLambdas.remember(-840296155, lambda, composerImpl), composerImpl, 384)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -465,7 +465,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                     val panel = content as PanelModel
                     val lambda = CardContentLambda(14)
                     lambda.owner = panel
-                    LambdaMarker.mark()
+                    Logger6.mark()
                     AnimatedSection.show(visible, true, ComposableLambdas.remember(-840296155, lambda, composerImpl), composerImpl, 384)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -482,7 +482,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                     val tile = content as TileModel
                     val lambda = CardContentLambda(15)
                     lambda.owner = tile
-                    LambdaMarker.mark()
+                    Logger6.mark()
                     AnimatedSection.show(visible, true, ComposableLambdas.remember(-840296155, lambda, composerImpl), composerImpl, 384)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -499,7 +499,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                     val banner = content as BannerModel
                     val lambda = CardContentLambda(16)
                     lambda.owner = banner
-                    LambdaMarker.mark()
+                    Logger6.mark()
                     AnimatedSection.show(visible, true, ComposableLambdas.remember(-840296155, lambda, composerImpl), composerImpl, 384)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -710,7 +710,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                             remembered = lambda
                             lambda.owner = onSelect
                             lambda.content = index
-                            LambdaMarker.mark()
+                            Logger6.mark()
                             nodeComposer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>

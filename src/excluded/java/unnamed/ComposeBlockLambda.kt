@@ -174,7 +174,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                             val task = CommandsChangedTask()
                             task.playerCommands = filteredCommands
                             task.sessionCommands = sessionCommands
-                            Instrumentation.mark()
+                            Logger6.mark()
                             session.sendToController(controller, task)
                             session.stateUpdater.update(false, false)
                             continue
@@ -190,7 +190,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                         session.sessionState.customLayout = layout
                         val layoutTask = ControllerCallbackTask(0.toByte())
                         layoutTask.payload = layout
-                        Instrumentation.mark()
+                        Logger6.mark()
                         session.dispatchToControllers(layoutTask)
                     }
                     // Extras are always sent, as a new Bundle copied from the argument.
@@ -198,7 +198,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     session.sessionExtras = sessionExtras
                     val extrasTask = ExtrasChangedTask()
                     extrasTask.extras = sessionExtras
-                    Instrumentation.mark()
+                    Logger6.mark()
                     session.dispatchToControllers(extrasTask)
                     // The cache is updated only after sending. The controller snapshot is taken
                     // after the loop, so anyone connecting later is handled on the next call.
@@ -334,7 +334,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     first = action
                     action.viewModel = viewModel
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(first)
                 }
                 val function = first as Function0<Unit>
@@ -344,7 +344,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = RouterAction(4.toByte())
                     second = action
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(second)
                 }
                 val function1 = second as Function0<Unit>
@@ -357,7 +357,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     third = action
                     action.viewModel = viewModel
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(third)
                 }
                 val function2 = third as Function0<Unit>
@@ -367,7 +367,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = RouterAction(5.toByte())
                     fourth = action
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(fourth)
                 }
                 val function3 = fourth as Function0<Unit>
@@ -405,7 +405,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = RouterAction(6.toByte())
                     first = action
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(first)
                 }
                 val function = first as Function0<Unit>
@@ -418,7 +418,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     second = callback
                     callback.receiver = viewModel
                     callback.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(second)
                 }
                 val function1 = second as Function1<Any?, Unit>
@@ -431,7 +431,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = ViewModelAction(0.toByte())
                     third = action
                     action.viewModel = viewModel
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(third)
                 }
                 val function2 = third as Function0<Unit>
@@ -444,7 +444,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     fourth = action
                     action.viewModel = viewModel
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(fourth)
                 }
                 val function3 = fourth as Function0<Unit>
@@ -454,7 +454,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = RouterAction(7.toByte())
                     fifth = action
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(fifth)
                 }
                 val function4 = fifth as Function0<Unit>
@@ -464,7 +464,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = RouterAction(8.toByte())
                     sixth = action
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(sixth)
                 }
                 val function5 = sixth as Function0<Unit>
@@ -474,7 +474,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val action = RouterAction(9.toByte())
                     seventh = action
                     action.router = router
-                    Instrumentation.mark()
+                    Logger6.mark()
                     runtimeComposer.updateRememberedValue(seventh)
                 }
                 val function6 = seventh as Function0<Unit>
@@ -537,7 +537,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                         first = callback
                         callback.receiver = onResult
                         callback.router = router
-                        Instrumentation.mark()
+                        Logger6.mark()
                         runtimeComposer.updateRememberedValue(first)
                     }
                     val function = first as Function1<Any?, Unit>
@@ -549,7 +549,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                         val wrapper = CallbackWrapper(25.toByte())
                         second = wrapper
                         wrapper.callback = onDismiss
-                        Instrumentation.mark()
+                        Logger6.mark()
                         runtimeComposer.updateRememberedValue(second)
                     }
                     val function1 = second as Function0<Unit>
@@ -615,7 +615,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                         callback.selected = selected
                         callback.firstState = firstState
                         callback.secondState = secondState
-                        Instrumentation.mark()
+                        Logger6.mark()
                         runtimeComposer.updateRememberedValue(layoutCallback)
                     }
                     val onLayout = layoutCallback as Function1<Any?, Unit>
@@ -631,7 +631,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                         clickAction = action
                         action.onClick = onSelect
                         action.item = entry
-                        Instrumentation.mark()
+                        Logger6.mark()
                         runtimeComposer.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as Function0<Unit>

@@ -191,7 +191,7 @@ class ComposeContentLambda2(val contentType: Byte) : Function2<Any?, Any?, Any?>
                         val newCallback = StateUpdateLambda(4.toByte())
                         callback = newCallback
                         newCallback.state = liveDataHolder
-                        Instrumentation.onLambdaCreated()
+                        Logger6.onLambdaCreated()
                         runtime.updateRememberedValue(callback)
                     }
 

@@ -74,7 +74,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     val content = SectionContentLambda(3.toByte())
                     content.payload = model
                     content.extra = handler
-                    LambdaTracker.onCreated()
+                    Logger6.onCreated()
                     VisibilityContainer.show(enabled, ComposableLambdas.remember(716009144, content, runtime), runtime, 48)
                 } else {
                     runtime.skipGroup()
@@ -167,7 +167,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                         slot = click
                         click.payload = onClick
                         click.extra = target
-                        LambdaTracker.onCreated()
+                        Logger6.onCreated()
                         runtime.storeSlot(slot)
                     }
                     val action = slot as Function0<Unit>
@@ -512,7 +512,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     // The filter and keyboard settings are rebuilt on every pass rather than
                     // remembered.
                     val filter = TextFilter()
-                    LambdaTracker.onCreated()
+                    Logger6.onCreated()
                     val keyboard = KeyboardSettings(0, null, 0, 0, filter, null, 111)
                     runtime.startGroup(-1158208663)
                     // The value-change lambda is rebuilt when offer or onSelect changes, so edits
@@ -524,7 +524,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                         slot = select
                         select.payload = onSelect
                         select.extra = offer
-                        LambdaTracker.onCreated()
+                        Logger6.onCreated()
                         runtime.storeSlot(slot)
                     }
                     val onValueChange = slot as Function1<*, *>
@@ -560,7 +560,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                         val action = ActionLambda(24.toByte())
                         actionSlot = action
                         action.payload = offer
-                        LambdaTracker.onCreated()
+                        Logger6.onCreated()
                         runtime.storeSlot(actionSlot)
                     }
                     val onSecondary = actionSlot as Function0<Unit>
@@ -595,7 +595,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                         row.payload = first
                         row.extra = second
                         row.label = third
-                        LambdaTracker.onCreated()
+                        Logger6.onCreated()
                         runtime.storeSlot(slot)
                     }
                     Surfaces.container(modifier, slot as Function2<*, *, *>, runtime, 6, 0)
@@ -617,7 +617,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     // A new draw lambda and draw modifier are built on every pass of this branch.
                     val draw = DrawLambda(10.toByte())
                     draw.payload = drawState
-                    LambdaTracker.onCreated()
+                    Logger6.onCreated()
                     val modifier = Modifiers.withDraw(base, draw)
                     val content = this.extra as ComposableContent
                     val scope = this.label as ContentScope

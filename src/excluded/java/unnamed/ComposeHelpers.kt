@@ -196,7 +196,7 @@ abstract class ComposeHelpers {
                         val restart = RestartBlock(4)
                         restart.state = state
                         restart.changed = changed
-                        ObjectHooks.created()
+                        Logger6.created()
                         scope.block = restart
                         return
                     }
@@ -284,7 +284,7 @@ abstract class ComposeHelpers {
                 restart.state = state
                 restart.modifier = resultModifier
                 restart.changed = changed
-                ObjectHooks.created()
+                Logger6.created()
                 scope.block = restart
             }
         }
@@ -312,11 +312,11 @@ abstract class ComposeHelpers {
             val handle = RegistryHandle()
             handle.registry = registry
             handle.listeners = ListenerSet()
-            ObjectHooks.created()
+            Logger6.created()
             val callback = BoundCallback(19)
             callback.receiver = handle
             callback.argument = registry
-            ObjectHooks.created()
+            Logger6.created()
             // The listener is registered only after the handle holds its registry and listener
             // set, so a callback never sees a half-built handle.
             registry.addListener(callback)
@@ -375,7 +375,7 @@ abstract class ComposeHelpers {
             val callback = FlagCallback(8)
             callback.flag = flag
             callback.source = source
-            ObjectHooks.created()
+            Logger6.created()
             // The channel producer is moved to the background dispatcher.
             return FlowOperators.flowOn(FlowBuilders.channelFlow(FlowBlock(callback, source, null, 21)), DispatcherProvider.background())
         }
@@ -434,7 +434,7 @@ abstract class ComposeHelpers {
                     val scopeContext = context.plus(SupervisorJob())
                     closeable = CloseableScope()
                     closeable.context = scopeContext
-                    ObjectHooks.created()
+                    Logger6.created()
                     // Stored as a closeable, so the scope is closed together with the view model.
                     viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", closeable)
                 }
@@ -501,7 +501,7 @@ abstract class ComposeHelpers {
             maskedShape.path = pt
             maskedShape.opacity = expansion
             maskedShape.inverted = inverted
-            ObjectHooks.created()
+            Logger6.created()
             return maskedShape
         }
 
@@ -517,7 +517,7 @@ abstract class ComposeHelpers {
             // Directory fields are big-endian. The order switches to little-endian only once a
             // matching inner table is found.
             b.order(ByteOrder.BIG_ENDIAN)
-            ObjectHooks.created()
+            Logger6.created()
             reader.skip(4)
             // The count is an unsigned 16-bit field. A raw short of -1 becomes 65535 here and then
             // fails the limit check.
@@ -605,10 +605,10 @@ abstract class ComposeHelpers {
                 engine.config = config
                 val contextFactory = ContextFactory(5)
                 contextFactory.context = context
-                ObjectHooks.created()
+                Logger6.created()
                 engine.connection = Lazies.of(contextFactory)
                 engine.entries = LinkedHashMap<Any?, Any?>()
-                ObjectHooks.created()
+                Logger6.created()
                 preloader.cached = engine
             }
             // Both remembered slots below are read in a fixed order. Reordering or conditionally
@@ -624,9 +624,9 @@ abstract class ComposeHelpers {
                 created.engine = engine
                 val onChange = ControllerCallback(29)
                 onChange.controller = remembered
-                ObjectHooks.created()
+                Logger6.created()
                 created.onChange = onChange
-                ObjectHooks.created()
+                Logger6.created()
                 composerImpl.updateRememberedValue(remembered)
             }
             val controller = remembered as PreloadController
@@ -642,7 +642,7 @@ abstract class ComposeHelpers {
                 rememberedCallback = bound
                 bound.receiver = controller
                 bound.argument = callback
-                ObjectHooks.created()
+                Logger6.created()
                 composerImpl.updateRememberedValue(rememberedCallback)
             }
             val holder = PreloadStates.rememberHolder(request, options, rememberedCallback as Function1<*, *>, composerImpl)

@@ -61,7 +61,7 @@ class ComposeSlotLambda(@JvmField val kind: Byte) : ComposableFunction3 {
                     drawLambda.contentState = contentStateValue
                     drawLambda.color = colorValue
                     drawLambda.content = contentValue
-                    Hooks.onInit()
+                    Logger6.onInit()
                     composerImpl.updateRememberedValue(modifierLocalModifierNodeElement)
                 }
                 composerImpl.endGroup(false)
@@ -93,7 +93,7 @@ class ComposeSlotLambda(@JvmField val kind: Byte) : ComposableFunction3 {
                         val actionLambda = ComposeActionLambda(9)
                         bringIntoViewRequesterElement = actionLambda
                         actionLambda.state = stateValue
-                        Hooks.onInit()
+                        Logger6.onInit()
                         composerImpl.updateRememberedValue(bringIntoViewRequesterElement)
                     }
                     val finalModifier = ColorUtils.applyModifier(fillElement, bringIntoViewRequesterElement as Function1<Any?, Unit>)

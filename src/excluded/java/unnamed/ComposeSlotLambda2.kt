@@ -156,7 +156,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                     searchBarColors.unfocusedIndicator = transparent
                     // publish is called only after every field of searchBarColors is set. The same
                     // order is kept after textStyles and after each captured-lambda fill below.
-                    InitBarrier.publish()
+                    Logger6.publish()
                     composerImpl.end(false)
                     composerImpl.startReplaceGroup(-1058420250)
                     val headline = AppTypography.current(composerImpl).headline
@@ -222,7 +222,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                     textStyles.tooltip = plainTooltipContentTextStyle
                     textStyles.span = span
                     textStyles.caption = caption
-                    InitBarrier.publish()
+                    Logger6.publish()
                     // The configure lambda captures nothing. It is therefore created only on first
                     // composition, while the slot still holds empty, and reused after that.
                     var remembered = GroupHelpers.startAndRemembered(-834952792, composerImpl, false)
@@ -311,7 +311,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                     // ComposableLambdas.remember with a fixed key.
                     val panelLambda = PanelLambda(0)
                     panelLambda.model = panelModel
-                    InitBarrier.publish()
+                    Logger6.publish()
                     VisibilityAnimator.show(
                         booleanValue,
                         ComposableLambdas.remember(716009144, panelLambda, composerImpl),
@@ -411,7 +411,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                         val semanticsLambda = SemanticsLambda(8)
                         properties = semanticsLambda
                         semanticsLambda.description = description
-                        InitBarrier.publish()
+                        Logger6.publish()
                         composerImpl.updateRememberedValue(properties)
                     }
                     val modifier = SemanticsModifiers.semantics(baseModifier, false, properties as Function1<Any?, Unit>)
@@ -602,7 +602,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                         val dayLambda = ModeSelectLambda(9)
                         dayClick = dayLambda
                         dayLambda.onSelect = onSelect
-                        InitBarrier.publish()
+                        Logger6.publish()
                         composerImpl.updateRememberedValue(dayClick)
                     }
                     val onDayClick = dayClick as Function0<Unit>
@@ -618,7 +618,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                         val nightLambda = ModeSelectLambda(10)
                         nightClick = nightLambda
                         nightLambda.onSelect = onSelect
-                        InitBarrier.publish()
+                        Logger6.publish()
                         composerImpl.updateRememberedValue(nightClick)
                     }
                     val onNightClick = nightClick as Function0<Unit>

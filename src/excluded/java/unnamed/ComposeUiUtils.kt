@@ -1032,11 +1032,11 @@ object ComposeUiUtils {
         state.reasons = selectedReasons
         state.hasEmailError = emailError != EmailError.NONE
         state.hasTextError = textError != TextError.NONE
-        ObjectHooks.created()
+        Logger6.created()
         val field = ValidatedField()
         field.kind = kind
         field.state = state
-        ObjectHooks.created()
+        Logger6.created()
         return field
     }
 
@@ -1231,7 +1231,7 @@ object ComposeUiUtils {
     fun actionHolder(action: Function0<*>): ActionHolder {
         val holder = ActionHolder()
         holder.action = action
-        ObjectHooks.created()
+        Logger6.created()
         return holder
     }
 
@@ -1308,7 +1308,7 @@ object ComposeUiUtils {
                     startWindow = null
                 }
                 config.startWindow = startWindow
-                ObjectHooks.created()
+                Logger6.created()
                 handle.updateRememberedValue(stored)
             }
             val config = stored as PagerConfig
@@ -1327,7 +1327,7 @@ object ComposeUiUtils {
             restart.variant = variant
             restart.looped = looped
             restart.changed = changed
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1387,7 +1387,7 @@ object ComposeUiUtils {
             val labelContent = OptionLabelContent(1.toByte())
             labelContent.icon = icon
             labelContent.label = label
-            ObjectHooks.created()
+            Logger6.created()
             UiKit.optionRow(
                 state, selected, false, onClick,
                 ComposableLambdas.remember(873554231, labelContent, handle), handle,
@@ -1409,7 +1409,7 @@ object ComposeUiUtils {
             restart.icon = icon
             restart.modifier = resultModifier
             restart.changed = changed
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1517,7 +1517,7 @@ object ComposeUiUtils {
             restart.color = color1
             restart.styler = styler
             restart.defaults = defaults.toByte()
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1561,7 +1561,7 @@ object ComposeUiUtils {
             restart.modifier = modifier1
             restart.style = style1
             restart.color = color1
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1614,7 +1614,7 @@ object ComposeUiUtils {
             val restart = ItemRestart(22.toByte())
             restart.target = item
             restart.callback = onToggle
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1646,12 +1646,12 @@ object ComposeUiUtils {
             val topBar = TopBarContent(7.toByte())
             topBar.scrollBehavior = scrollBehavior
             topBar.onBack = onBack
-            ObjectHooks.created()
+            Logger6.created()
             val topBarSlot = ComposableLambdas.remember(1655264767, topBar, handle)
             val body = BodyContent(25.toByte())
             body.state = state
             body.content = content
-            ObjectHooks.created()
+            Logger6.created()
             Scaffolds.scaffold(
                 screenModifier, topBarSlot, null, null, null, 0, background, 0L, null,
                 ComposableLambdas.remember(-1984828598, body, handle), handle, 806879280, 444
@@ -1664,7 +1664,7 @@ object ComposeUiUtils {
             restart.content = content
             restart.extra = onBack
             restart.changed = changed
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1701,7 +1701,7 @@ object ComposeUiUtils {
             val restart = ItemRestart(23.toByte())
             restart.target = viewModel
             restart.callback = onBack
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1746,7 +1746,7 @@ object ComposeUiUtils {
                 callback = listContent
                 listContent.state = state
                 listContent.content = content
-                ObjectHooks.created()
+                Logger6.created()
                 handle.updateRememberedValue(callback)
             }
             val listBuilder = callback as Function1<*, *>
@@ -1760,7 +1760,7 @@ object ComposeUiUtils {
             restart.extra = padding
             restart.content = content
             restart.changed = changed
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1780,7 +1780,7 @@ object ComposeUiUtils {
                 if (scope != null) {
                     val restart = OrientationRestart(1.toByte())
                     restart.activity = activity
-                    ObjectHooks.created()
+                    Logger6.created()
                     scope.updateBlock = restart
                     return
                 }
@@ -1792,7 +1792,7 @@ object ComposeUiUtils {
                 if (scope != null) {
                     val restart = OrientationRestart(2.toByte())
                     restart.activity = activity
-                    ObjectHooks.created()
+                    Logger6.created()
                     scope.updateBlock = restart
                     return
                 }
@@ -1804,7 +1804,7 @@ object ComposeUiUtils {
         if (scope != null) {
             val restart = OrientationRestart(3.toByte())
             restart.activity = activity
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -1842,7 +1842,7 @@ object ComposeUiUtils {
                 action.context = context
                 action.activity = activity
                 action.onDone = onDone
-                ObjectHooks.created()
+                Logger6.created()
                 handle.updateRememberedValue(finish)
             }
             val onFinish = finish as Function0<*>
@@ -1856,7 +1856,7 @@ object ComposeUiUtils {
                 action.viewModel = viewModel
                 action.context = context
                 action.activity = activity
-                ObjectHooks.created()
+                Logger6.created()
                 handle.updateRememberedValue(openSettings)
             }
             val onOpenSettings = openSettings as Function0<*>
@@ -1924,7 +1924,7 @@ object ComposeUiUtils {
             restart.viewModel = viewModel
             restart.screenPolicy = screenPolicy
             restart.onDone = onDone
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -2055,7 +2055,7 @@ object ComposeUiUtils {
             val analyticsContent = AnalyticsToggleContent(3.toByte())
             analyticsContent.enabled = analyticsEnabled
             analyticsContent.onChanged = onAnalyticsChanged
-            ObjectHooks.created()
+            Logger6.created()
             UiSupport.animatedVisibility(
                 isDone, null, enter, exit, null, ComposableLambdas.remember(833049742, analyticsContent, handle),
                 handle, 1572870, 18
@@ -2092,7 +2092,7 @@ object ComposeUiUtils {
             restart.showHint = showHint
             restart.analyticsEnabled = analyticsEnabled
             restart.onAnalyticsChanged = onAnalyticsChanged
-            ObjectHooks.created()
+            Logger6.created()
             scope.updateBlock = restart
         }
     }
@@ -2232,7 +2232,7 @@ object ComposeUiUtils {
             builder.checked = checked
             builder.role = semanticRole
             builder.elementRole = effectiveRole
-            ObjectHooks.created()
+            Logger6.created()
             handle.updateRememberedValue(block)
         }
         val configure = block as Function1<*, *>

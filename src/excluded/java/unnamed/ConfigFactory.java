@@ -53,7 +53,7 @@ public final class ConfigFactory implements Function0 {
                 final ValueHolder valueHolder = new ValueHolder();
                 // The holder starts from the wrapped form of null rather than a raw null.
                 valueHolder.value = ApplicationUtils.wrapNullable(null);
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 return valueHolder;
             case 5:
                 return new ActionSpec(SpecDefaults.INSTANCE, (byte) 0);
@@ -72,23 +72,23 @@ public final class ConfigFactory implements Function0 {
                 final StateRule stateRule1 = new StateRule((byte) 2);
                 stateRule1.handlers = new HashMap<>();
                 stateRule1.state = NotStartedState2.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 final StateRule stateRule2 = new StateRule((byte) 0);
                 stateRule2.handlers = new HashMap<>();
                 stateRule2.state = StartedState.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 final StateRule stateRule3 = new StateRule((byte) 1);
                 stateRule3.handlers = new HashMap<>();
                 stateRule3.state = NotStartedState.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 final ActionRule actionRule1 = new ActionRule((byte) 0);
                 actionRule1.handlers = new HashMap<>();
                 actionRule1.state = ActionState.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 final ActionRule actionRule2 = new ActionRule((byte) 1);
                 actionRule2.handlers = new HashMap<>();
                 actionRule2.state = DefaultAction.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 // The list order is three StateRules, then the two ActionRules.
                 return kotlin.collections.CollectionsKt.listOf(new FlowRule[]{stateRule1, stateRule2, stateRule3, actionRule1, actionRule2});
             case 11:
@@ -97,11 +97,11 @@ public final class ConfigFactory implements Function0 {
                 final ResultRule resultRule1 = new ResultRule((byte) 0);
                 resultRule1.handlers = new HashMap<>();
                 resultRule1.state = ErrorState.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 final ResultRule resultRule2 = new ResultRule((byte) 1);
                 resultRule2.handlers = new HashMap<>();
                 resultRule2.state = ReadyState.INSTANCE;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 return kotlin.collections.CollectionsKt.listOf(new FlowRule[]{resultRule1, resultRule2});
             case 12:
                 return new DefaultHolder();

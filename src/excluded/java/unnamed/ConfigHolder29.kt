@@ -260,7 +260,7 @@ class ConfigHolder29 : NetworkInfoProvider,
             this.scheduledExecutor = SchedulerPool.obtain(schedulers.source as SchedulerSource) as ScheduledExecutorService
             this.backgroundExecutor = executorSource.executor() as Executor
         }
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return config
     }
 
@@ -331,7 +331,7 @@ class ConfigHolder29 : NetworkInfoProvider,
         val buffer = BufferUtils.rewind(primary as ByteBuffer)
         stream.mark = -1
         stream.buffer = buffer
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return BitmapDecoder.decode(stream, ucg, this)
     }
 
@@ -444,7 +444,7 @@ class ConfigHolder29 : NetworkInfoProvider,
         val handle = BaseDependencies.createHandle()
         val factory = DependencyFactory(3.toByte())
         factory.owner = this
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         val lazyValue = Lazies.of(factory)
         return ComponentBundle(handle, lazyValue)
     }
@@ -453,7 +453,7 @@ class ConfigHolder29 : NetworkInfoProvider,
         val instances = ((primary as DependencyScope).dependencies as AdsDependencies).instances
         val factory = DependencyFactory(4.toByte())
         factory.owner = this
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return instances.getOrCreate("com.monetization.ads.core.initializer.EnvironmentController", factory) as AdsEnvironment
     }
 
@@ -462,7 +462,7 @@ class ConfigHolder29 : NetworkInfoProvider,
         val instances = base.instances as InstanceCache
         val factory = DependencyFactory(1.toByte())
         factory.owner = this
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return instances.getOrCreate(
             "com.monetization.ads.core.configuration.MutableAdvertisingConfigurationProvider",
             factory
@@ -476,14 +476,14 @@ class ConfigHolder29 : NetworkInfoProvider,
     fun loadingPhasesManager(): LoadingPhases {
         val kings = tertiary as InstanceCache
         val factory = ModelFactory(1.toByte())
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return kings.getOrCreate("com.monetization.ads.base.time.AdLoadingPhasesManager", factory) as LoadingPhases
     }
 
     fun adConfiguration(): AdConfigModel {
         val parallel = tertiary as InstanceCache
         val factory = ModelFactory(2.toByte())
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return parallel.getOrCreate("com.monetization.ads.core.model.AdConfiguration", factory) as AdConfigModel
     }
 
@@ -699,7 +699,7 @@ class ConfigHolder29 : NetworkInfoProvider,
                 camera.sensorOrientation = sensors ?: 0
 
                 camera.activeArray = detail.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
-                InitTracker.onInitialized()
+                Logger6.onInitialized()
                 data[id] = record
             }
             val camera = record as CameraInfo
@@ -720,7 +720,7 @@ class ConfigHolder29 : NetworkInfoProvider,
         val instances = ((primary as DependencyScope).dependencies as AdsDependencies).instances
         val factory = DependencyFactory(5.toByte())
         factory.owner = this
-        InitTracker.onInitialized()
+        Logger6.onInitialized()
         return instances.getOrCreate("com.monetization.ads.core.configuration.SdkConfigurationProvider", factory) as SdkConfigSource
     }
 
@@ -856,7 +856,7 @@ class ConfigHolder29 : NetworkInfoProvider,
                 active.state = 1
                 active.node = -1
                 active.trie = trie
-                InitTracker.onInitialized()
+                Logger6.onInitialized()
                 remapping = active
             }
             val node = active.node
@@ -1199,7 +1199,7 @@ class ConfigHolder29 : NetworkInfoProvider,
             span.width = -1
             span.ratio = 1.0f
             span.glyph = glyph
-            InitTracker.onInitialized()
+            Logger6.onInitialized()
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join
             // the span.
             result.setSpan(span, start, end, 33)

@@ -36,7 +36,7 @@ public final class ConfigSelector implements Function1 {
                 final ItemContent itemContent = (ItemContent)o;
                 final ContentCallback callback = new ContentCallback((byte)13);
                 callback.content = itemContent;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return callback;
             }
             // Null-safe read: a null ListContent gives null, not an exception.
@@ -67,7 +67,7 @@ public final class ConfigSelector implements Function1 {
                 final TabContent tabContent = (TabContent)o;
                 final ContentCallback callback2 = new ContentCallback((byte)14);
                 callback2.content = tabContent;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return callback2;
             }
             // Null-safe read of tabContent: a null Content gives null.
@@ -109,7 +109,7 @@ public final class ConfigSelector implements Function1 {
                 final ComplimentsAction complimentsAction = (ComplimentsAction)o;
                 final ComplimentsPromo complimentsPromo = new ComplimentsPromo();
                 complimentsPromo.action = complimentsAction;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return new PromoLoaded(complimentsPromo);
             }
             // Reverse of case 19. Any state that is not a PromoLoaded holding a ComplimentsPromo
@@ -144,7 +144,7 @@ public final class ConfigSelector implements Function1 {
                 final CoreServices coreServices = (CoreServices)((ServiceScope)o).get(ClassRefs.of(CoreServices.class));
                 final MetricsForwarder metricsForwarder = new MetricsForwarder();
                 metricsForwarder.services = coreServices;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return metricsForwarder;
             }
             case 15: {
@@ -152,7 +152,7 @@ public final class ConfigSelector implements Function1 {
                 final LazyValue inboxLazy = ((ServiceScope)o).lazy(ClassRefs.of(InboxService.class));
                 final LazyHolder lazyHolder = new LazyHolder((byte)1);
                 lazyHolder.value = inboxLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return lazyHolder;
             }
             // currentSettings holds whatever settings.current is at creation, and nothing here
@@ -167,7 +167,7 @@ public final class ConfigSelector implements Function1 {
                 requestCoordinator.services = coreServices2;
                 requestCoordinator.backendConfig = backendConfig;
                 requestCoordinator.currentSettings = coreServices2.settings.current;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return requestCoordinator;
             }
             case 13: {
@@ -175,7 +175,7 @@ public final class ConfigSelector implements Function1 {
                 final RequestClient requestClient2 = (RequestClient)serviceScope2.get(ClassRefs.of(RequestClient.class));
                 final UploadQueue uploadQueue = (UploadQueue)serviceScope2.get(ClassRefs.of(UploadQueue.class));
                 final StatusTracker statusTracker = new StatusTracker();
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return statusTracker;
             }
             case 12: {
@@ -187,7 +187,7 @@ public final class ConfigSelector implements Function1 {
                 final CoreServices coreServices3 = (CoreServices)((ServiceScope)o).get(ClassRefs.of(CoreServices.class));
                 final CoreServicesRef coreServicesRef = new CoreServicesRef();
                 coreServicesRef.services = coreServices3;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return coreServicesRef;
             }
             case 10: {
@@ -216,26 +216,26 @@ public final class ConfigSelector implements Function1 {
                 moduleGraph.featureApi = featureLazy;
                 CoreComponentSelector selector = new CoreComponentSelector((byte)6);
                 selector.source = servicesLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 moduleGraph.settingsLazy = LazyProviders.of(selector);
                 selector = new CoreComponentSelector((byte)7);
                 selector.source = servicesLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 moduleGraph.storageLazy = LazyProviders.of(selector);
                 selector = new CoreComponentSelector((byte)8);
                 selector.source = servicesLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 moduleGraph.clientLazy = LazyProviders.of(selector);
                 selector = new CoreComponentSelector((byte)9);
                 selector.source = servicesLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 moduleGraph.sessionLazy = LazyProviders.of(selector);
                 selector = new CoreComponentSelector((byte)10);
                 selector.source = servicesLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 moduleGraph.accountLazy = LazyProviders.of(selector);
                 moduleGraph.servicesRef = servicesRefLazy;
-                ConstructionHook.onConstructed();
+                Logger6.onConstructed();
                 return moduleGraph;
             }
             case 6: {

@@ -7,7 +7,7 @@ public final class ConnectConfig {
     public ConnectConfig() {
         DeviceType deviceType = DeviceType.UNKNOWN;
         LoggingConfig loggingConfig = new LoggingConfig();
-        CreationHooks.afterCreate();
+        Logger6.afterCreate();
         this.logging = loggingConfig;
     }
 

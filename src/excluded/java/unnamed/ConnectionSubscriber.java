@@ -10,7 +10,7 @@ public final class ConnectionSubscriber implements Subscriber {
         this.registry = registry;
         ActionRunner3 runner = new ActionRunner3((byte) 1);
         runner.payload = sharedStateHolder;
-        CreationHooks.afterCreate();
+        Logger6.afterCreate();
         registry.add(runner);
     }
 

@@ -206,7 +206,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                         val lambda = InitialTextLambda(0.toByte())
                         initializer = lambda
                         lambda.initial = initialText
-                        CaptureHooks.onCapture()
+                        Logger6.onCapture()
                         composerCore.updateRememberedValue(initializer)
                     }
                     val initFunction = initializer as Function0<Any?>
@@ -222,7 +222,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                         val lambda = StateSetterLambda(11.toByte())
                         setter = lambda
                         lambda.state = textState
-                        CaptureHooks.onCapture()
+                        Logger6.onCapture()
                         composerCore.updateRememberedValue(setter)
                     }
                     val setterFunction = setter as Function1<Any?, Unit>
@@ -267,7 +267,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                         confirm = lambda
                         lambda.onConfirm = onConfirm
                         lambda.state = textState
-                        CaptureHooks.onCapture()
+                        Logger6.onCapture()
                         composerCore.updateRememberedValue(confirm)
                     }
                     val confirmFunction = confirm as Function0<Unit>
@@ -326,7 +326,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     placement.source = valueRef
                     placement.insets = insets
                     placement.alignment = start
-                    CaptureHooks.onCapture()
+                    Logger6.onCapture()
                     val modifier1 = ComposeHelpers.layoutWith(modifier, placement)
                     val content = weight as Function2<Any?, Any?, Any?>
                     val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, true)

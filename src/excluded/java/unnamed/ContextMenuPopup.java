@@ -29,7 +29,7 @@ public final class ContextMenuPopup extends BasePopupWindow implements AnchoredP
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, i2, 0);
         ClickAction clickAction = new ClickAction((byte) 20);
         clickAction.action = function0;
-        Fences.storeFence();
+        Logger6.storeFence();
         textView.setOnClickListener(ClickListeners.wrap(clickAction));
         ViewFocusHelper.setup(textView, false);
         linearLayout.addView(textView);
@@ -41,7 +41,7 @@ public final class ContextMenuPopup extends BasePopupWindow implements AnchoredP
         this.enabledSource = themeModeSource;
         ViewCallback callback = new ViewCallback((byte) 16);
         callback.target = this;
-        Fences.storeFence();
+        Logger6.storeFence();
         this.handler = callback;
         LinearLayout linearLayout = (LinearLayout) View.inflate(context, R.layout.bro_context_menu, null);
         // Row order is details, delete, export. Delete is always present, and the other two depend
@@ -73,7 +73,7 @@ public final class ContextMenuPopup extends BasePopupWindow implements AnchoredP
         adapter.owner = this;
         // The function passed in must be a TaskDispatcher, or this cast throws ClassCastException.
         adapter.action = (TaskDispatcher) function0;
-        Fences.storeFence();
+        Logger6.storeFence();
         setOnDismissListener(adapter);
     }
 

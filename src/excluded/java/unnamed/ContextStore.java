@@ -11,7 +11,7 @@ public final class ContextStore {
     public ContextStore(Context context) {
         AppObjectFactory factory = new AppObjectFactory((byte) 15);
         factory.context = context;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.value = LazyFactory7.create(factory);
     }
 }

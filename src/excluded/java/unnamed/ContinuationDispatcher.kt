@@ -385,7 +385,7 @@ class ContinuationDispatcher : (Any?) -> Any? {
         val fadeIn = AnimationGroup()
         val fadeInActor = ViewActor(0.toByte())
         fadeInActor.target = target
-        Instrumentation.mark()
+        Logger6.mark()
         fadeIn.accumulate(fadeInActor)
         fadeIn.setDuration(1000L)
         val list = animation.actors
@@ -393,7 +393,7 @@ class ContinuationDispatcher : (Any?) -> Any? {
         val fadeOut = AnimationGroup()
         val fadeOutActor = ViewActor(2.toByte())
         fadeOutActor.target = target
-        Instrumentation.mark()
+        Logger6.mark()
         fadeOut.accumulate(fadeOutActor)
         fadeOut.setDuration(500L)
         list.add(fadeOut)
@@ -410,7 +410,7 @@ class ContinuationDispatcher : (Any?) -> Any? {
             colorActor.fromColor = color
             colorActor.palette = owner
             colorActor.drawable = drawable
-            Instrumentation.mark()
+            Logger6.mark()
             colorFade.accumulate(colorActor)
             colorFade.setDuration(500L)
             list.add(colorFade)
@@ -420,14 +420,14 @@ class ContinuationDispatcher : (Any?) -> Any? {
                     4.toByte())
             val wrapper = ActorCollector()
             wrapper.sink = reference
-            Instrumentation.mark()
+            Logger6.mark()
             val scaleActor = ViewActor(1.toByte())
             scaleActor.target = target
-            Instrumentation.mark()
+            Logger6.mark()
             val action = wrapper.sink
             val handler = ActorWrapper(1.toByte())
             handler.actor = scaleActor
-            Instrumentation.mark()
+            Logger6.mark()
             action.invoke(Actors.wrap(handler))
             accumulate.setDuration(1000L)
             // The scale runs for 1000 ms starting 250 ms in, and its end action gets the same
@@ -435,7 +435,7 @@ class ContinuationDispatcher : (Any?) -> Any? {
             accumulate.setStartDelay(250L)
             val runner = AnimationEndAction(12.toByte())
             runner.target = target
-            Instrumentation.mark()
+            Logger6.mark()
             accumulate.endAction = runner
             list.add(accumulate)
         }
@@ -652,7 +652,7 @@ class ContinuationDispatcher : (Any?) -> Any? {
         val task = DeferredTask(21.toByte())
         task.callback = function
         task.onDone = done
-        Instrumentation.mark()
+        Logger6.mark()
         owner.submit(task)
         return Unit
       }
@@ -720,11 +720,11 @@ class ContinuationDispatcher : (Any?) -> Any? {
         val size = owner.size
         val outer = ListLambda(2.toByte())
         outer.items = owner
-        Instrumentation.mark()
+        Logger6.mark()
         val inner = ItemContent(1.toByte())
         inner.items = owner
         inner.onItem = block
-        Instrumentation.mark()
+        Logger6.mark()
         val content = ComposableBlock(802480018, inner, true)
         (scope as ItemListScopeImpl).items(size, null, outer, content)
         return Unit

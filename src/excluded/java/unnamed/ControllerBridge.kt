@@ -78,10 +78,10 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
         stateObserver.owner = this
         // Called after the observer's fields are set and before it is passed on. Keep the
         // assignments above each fence.
-        Publication.fence()
+        Logger6.fence()
         val observer = ObserverWrapper(10)
         observer.delegate = stateObserver
-        Publication.fence()
+        Logger6.fence()
         state.observe(activity, observer)
     }
 
@@ -114,7 +114,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
         val actionText = activity.getString(2132086604)
         val listener = ActionClickListener(15)
         listener.owner = this
-        Publication.fence()
+        Logger6.fence()
         builder.setAction(actionText, listener)
         second = builder.build(view)
     }
@@ -168,7 +168,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
                     this.displayName = displayName
                 }
                 // Called after the entry's fields are set and before it is returned.
-                Publication.fence()
+                Logger6.fence()
                 return contactPhone
             }
 
@@ -257,7 +257,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
                 signedIn.hasPlus = hasPlus
                 signedIn.avatar = avatar
                 signedIn.isChild = isChild
-                Publication.fence()
+                Logger6.fence()
                 badge = signedIn
             }
             else
@@ -296,7 +296,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
         val result = PreviewResult()
         result.media = media
         result.scope = scope
-        Publication.fence()
+        Logger6.fence()
         return result
     }
 
@@ -526,7 +526,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
                         created.batch = batch
                         created.finished = finished
                         created.partial = partial
-                        Publication.fence()
+                        Logger6.fence()
                         portion = created
                     }
                 }
@@ -761,7 +761,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
                             created.batch = batch
                             created.wave = wave
                             created.finished = finished
-                            Publication.fence()
+                            Logger6.fence()
                             session = created
                         }
                     }

@@ -67,18 +67,18 @@ public final class ConversationController implements ConversationApi, EventListe
         quotaListener.controller = this;
         quotaListener.logger = logger4;
         quotaListener.listener = this;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.quotaListener = quotaListener;
         CancelHandler cancelHandler = new CancelHandler(0);
         cancelHandler.logger = logger4;
         cancelHandler.controller = this;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.cancelHandler = cancelHandler;
         this.eventQueue = EventQueues.create(Integer.MAX_VALUE, 6, null);
         ControllerBridge controllerBridge = new ControllerBridge(0);
         controllerBridge.logger = logger4;
         controllerBridge.controller = this;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.controllerBridge = controllerBridge;
         this.listeners = new LinkedHashSet<>();
 
@@ -92,16 +92,16 @@ public final class ConversationController implements ConversationApi, EventListe
         SessionData sessionData = serviceContext.sessionData;
         AliceDynamicConfig stateTracker = new AliceDynamicConfig();
         stateTracker.responseMode = sessionData;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.stateTracker = stateTracker;
         this.readyResult = ReadyIdle.INSTANCE;
         this.disposableLock = new Object();
         ConversationStateHandler stateHandler = new ConversationStateHandler();
         stateHandler.controller = this;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         TypedHolder sessionSource = new TypedHolder((byte) 16);
         sessionSource.value = stateHandler;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.sessionSource = sessionSource;
         Endpoint endpoint = quarkNative.getLocalEndpoint();
         SessionFactory factory = new SessionFactory();
@@ -109,13 +109,13 @@ public final class ConversationController implements ConversationApi, EventListe
         factory.endpointFactory = endpointFactory;
         factory.logger = logger4;
         factory.scope = coroutineScope5;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         EventContextHolder eventContextHolder = new EventContextHolder();
         eventContextHolder.analytics = realtimeEventQueue;
         eventContextHolder.adapter = idleState;
         eventContextHolder.metricContext =
                 new VoiceConversationMetricContext(null, null);
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         this.eventContextHolder = eventContextHolder;
         Endpoint localEndpoint = quarkNative.getLocalEndpoint();
         ConfigSource configSource = serviceContext.configSource;
@@ -125,7 +125,7 @@ public final class ConversationController implements ConversationApi, EventListe
         voiceSession.logger = logger4;
         ConfigNotifier notifier = voiceSession.notifier = ApplicationUtils.wrapNullable(configSource);
         voiceSession.stateFlow = new ReadOnlyStateFlow(notifier);
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         addReadyListener(voiceSession);
         this.voiceSession = voiceSession;
         addReadyListener(factory);
@@ -176,7 +176,7 @@ public final class ConversationController implements ConversationApi, EventListe
         callback.first = newState;
         callback.second = this;
         callback.third = requestOptions;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         TokenSubscription token = runWhenReady(callback);
         notifyResult(token, StartResultType.INSTANCE, new LambdaDispatcher2((byte) 13));
         return token;
@@ -274,7 +274,7 @@ public final class ConversationController implements ConversationApi, EventListe
                         token = HandlerUtils.success();
                     } else if (status instanceof SuccessStatus) {
                         SuccessResult result = new SuccessResult();
-                        ObjectTracker.onCreated();
+                        Logger6.onCreated();
                         token = new TokenFailure(result);
                     } else {
                         Branches.unreachable();
@@ -378,7 +378,7 @@ public final class ConversationController implements ConversationApi, EventListe
         callback.first = this;
         callback.second = options;
         callback.third = key;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         TokenSubscription token = runWhenReady(callback);
         notifyResult(token, StopResultType.INSTANCE, new LambdaDispatcher2((byte) 14));
         return token;
@@ -430,7 +430,7 @@ public final class ConversationController implements ConversationApi, EventListe
         startAction.controller = ConversationController.this;
         startAction.request = request;
         startAction.startTimeNanos = startTimeNanos;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
         TokenSubscription controllerReturnResult = runWhenReady(startAction);
         TokenSuccess successLoggedToken = controllerReturnResult instanceof TokenSuccess
                 ? (TokenSuccess) controllerReturnResult
@@ -579,7 +579,7 @@ public final class ConversationController implements ConversationApi, EventListe
 
         ConversationStopAction stopAction = new ConversationStopAction((byte) 0);
         stopAction.controller = this;
-        ObjectTracker.onCreated();
+        Logger6.onCreated();
 
         TokenSubscription stopResult = runWhenReady(stopAction);
         TokenSuccess stopSuccess = stopResult instanceof TokenSuccess

@@ -88,7 +88,7 @@ public final class ConverterLambda implements Function1 {
                 pairState.first = Prefs.wrapNullable(null);
                 pairState.second = Prefs.wrapNullable(null);
                 Prefs.wrapNullable(null);
-                ObjectTracker.track();
+                Logger6.track();
                 return pairState;
             }
             case 17: {
@@ -96,7 +96,7 @@ public final class ConverterLambda implements Function1 {
                 FlagHolder flagHolder = new FlagHolder();
                 // Defaults to FALSE here, while variant 22 defaults its flag to TRUE.
                 flagHolder.value = Prefs.wrapNullable(Boolean.FALSE);
-                ObjectTracker.track();
+                Logger6.track();
                 return flagHolder;
             }
             case 18: {
@@ -106,15 +106,15 @@ public final class ConverterLambda implements Function1 {
                 Context context = (Context) serviceScope.get(ClassRefs.kotlinClass(Context.class));
                 ScopeLambda scopeLambda = new ScopeLambda((byte) 21);
                 scopeLambda.scope = serviceScope;
-                ObjectTracker.track();
+                Logger6.track();
                 LazyValue scopedLazy = LazyFactory.create(scopeLambda);
                 CoreDependency coreDependency = (CoreDependency) serviceScope.get(ClassRefs.kotlinClass(CoreDependency.class));
                 MainDispatcherHolder dispatcherHolder = new MainDispatcherHolder((byte) 11);
                 ContextLambda contextLambda = new ContextLambda((byte) 3);
                 contextLambda.context = context;
-                ObjectTracker.track();
+                Logger6.track();
                 dispatcherHolder.lazyDelegate = LazyFactory.create(contextLambda);
-                ObjectTracker.track();
+                Logger6.track();
                 LazyValue eventBinderLazy = serviceScope.lazy(ClassRefs.kotlinClass(ViewEventBinder.class));
                 ConfigSource configSource = new ConfigSource();
                 configSource.context = context;
@@ -125,9 +125,9 @@ public final class ConverterLambda implements Function1 {
                 configSource.eventBinder = eventBinderLazy;
                 BindingCallbackHolder callbackHolder = new BindingCallbackHolder((byte) 22);
                 callbackHolder.target = configSource;
-                ObjectTracker.track();
+                Logger6.track();
                 configSource.callback = callbackHolder;
-                ObjectTracker.track();
+                Logger6.track();
                 ServiceBundle serviceBundle = new ServiceBundle();
                 serviceBundle.context = context;
                 serviceBundle.dispatcherHolder = dispatcherHolder;
@@ -135,7 +135,7 @@ public final class ConverterLambda implements Function1 {
                 // The same lazy instance is shared with configSource, so both see one resolved
                 // value.
                 serviceBundle.primaryDependency = scopedLazy;
-                ObjectTracker.track();
+                Logger6.track();
                 return serviceBundle;
             }
             case 19: {
@@ -159,7 +159,7 @@ public final class ConverterLambda implements Function1 {
                 ServiceScope scope = (ServiceScope) obj;
                 EnabledFlagHolder enabledFlagHolder = new EnabledFlagHolder();
                 enabledFlagHolder.value = Prefs.wrapNullable(Boolean.TRUE);
-                ObjectTracker.track();
+                Logger6.track();
                 return enabledFlagHolder;
             }
             case 23:

@@ -198,7 +198,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 					val promoOffer = ShortcutPromoOffer()
 					offer = promoOffer
 					promoOffer.shownCount = offerIndex
-					LambdaHooks.afterCreate()
+					Logger6.afterCreate()
 				}
 			}
 			offer
@@ -209,7 +209,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				state.update(source.current())
 				val callback = ObserverCallback(0.toByte())
 				callback.owner = this
-				LambdaHooks.afterCreate()
+				Logger6.afterCreate()
 				Observers.observe(source, scope, callback)
 			}
 			Unit
@@ -219,7 +219,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 			(target as LifecycleBinding).run {
 				val callback = LifecycleCallback(0.toByte())
 				callback.owner = this
-				LambdaHooks.afterCreate()
+				Logger6.afterCreate()
 				lifecycleOwner.lifecycle.a(
 					callback,
 				)
@@ -246,7 +246,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 					val initializer = controller.sdkInitializer
 					val action = DeferredAction(18.toByte())
 					action.owner = controller
-					LambdaHooks.afterCreate()
+					Logger6.afterCreate()
 					val pending = initializer.pendingActions as ArrayList<Any?>
 					// In the first state, initialization starts: the action is queued before
 					// initialize is called. In state 1 it is only queued. In state 2 it runs at
@@ -257,7 +257,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 							pending.add(action)
 							val listener = SdkInitListener(8.toByte())
 							listener.initializer = initializer
-							LambdaHooks.afterCreate()
+							Logger6.afterCreate()
 							YandexAds.initialize(
 								initializer.application as Application,
 								listener,
@@ -426,7 +426,7 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 				Logger.log(4, "AutoDownloadTracksCacheInfoDatabaseImpl", null, "get all for user " + uid)
 				val query = (dao as TracksCacheDao).selectAllForUser(uid).query
 				val mapper = RowMapper(2.toByte())
-				LambdaHooks.afterCreate()
+				Logger6.afterCreate()
 				TracksCacheDao.mapRows(Queries.execute(query, true, true, mapper) as List<*>)
 			}
 		}

@@ -24,19 +24,19 @@ public final class CreditCardManager implements Observable2 {
     public CreditCardManager(ActionHolder3 actionHolder3) {
         PersonalDataListener listener = new PersonalDataListener();
         listener.owner = this;
-        AllocationHook.record();
+        Logger6.record();
         this.observerAdapter = listener;
         this.observers = new ItemList6();
         this.enabled = Boolean.TRUE;
         AuthPortalCallbacks authPortalCallbacks = new AuthPortalCallbacks((byte) 6);
         authPortalCallbacks.owner = this;
-        AllocationHook.record();
+        Logger6.record();
         this.profileListener = authPortalCallbacks;
         ObserverAdapter3 observerAdapter3 = (ObserverAdapter3) actionHolder3.value;
         if (observerAdapter3 != null) {
             TaskRunnable10 taskRunnable10 = new TaskRunnable10((byte) 9);
             taskRunnable10.payload = this;
-            AllocationHook.record();
+            Logger6.record();
             observerAdapter3.delegate.addObserver(taskRunnable10);
         }
     }
@@ -131,7 +131,7 @@ public final class CreditCardManager implements Observable2 {
             personalDataManager2.a = new ArrayList();
             personalDataManager2.b = N.JOO(30, personalDataManager2, profile);
             ProfileChecks.checkProfile(profile);
-            AllocationHook.record();
+            Logger6.record();
             hashMap.put(profile, personalDataManager2);
         }
         // The profile observer is installed only once. ProfileManager's observer list is created
@@ -139,7 +139,7 @@ public final class CreditCardManager implements Observable2 {
         if (((ProfileObserver) ngramTracker.differentialPrivacyConfig) == null) {
             ProfileObserver profileObserver = new ProfileObserver();
             profileObserver.tracker = ngramTracker;
-            AllocationHook.record();
+            Logger6.record();
             ngramTracker.differentialPrivacyConfig = profileObserver;
             ItemList6 itemList6 = ProfileManager.a;
             if (itemList6 == null) {

@@ -17,6 +17,9 @@ public final class Logger6 {
     public static void afterInit() {
     }
 
+    public static void afterProvision() {
+    }
+
     public static void assertThread() {
     }
 
@@ -24,6 +27,9 @@ public final class Logger6 {
     }
 
     public static void checkpoint() {
+    }
+
+    public static void created() {
     }
 
     public static void ensureInit() {
@@ -74,7 +80,28 @@ public final class Logger6 {
     public static void markUsed() {
     }
 
+    public static void notifyCreated() {
+    }
+
+    public static void onAllocated() {
+    }
+
+    public static void onCapture() {
+    }
+
+    public static void onConstructed() {
+    }
+
+    public static void onCreate() {
+    }
+
     public static void onCreated() {
+    }
+
+    public static void onInit() {
+    }
+
+    public static void onInitialized() {
     }
 
     public static void onInstanceCreated() {
@@ -90,6 +117,15 @@ public final class Logger6 {
     }
 
     public static void record() {
+    }
+
+    public static void register() {
+    }
+
+    public static void store() {
+    }
+
+    public static void storeFence() {
     }
 
     public static void sync() {

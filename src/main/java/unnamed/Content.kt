@@ -7,4 +7,4 @@ data class Content(
     val header: ContentHeader?,
     val tabContent: TabContent,
     val complimentsPromo: ComplimentsPromoState?
-) : ContentState
+) : ContentState()
