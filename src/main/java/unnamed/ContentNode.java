@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that ContentHolder7 extends. It has no member, as none is called so far.
+ */
+public class ContentNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that ContentStateSource gives as its state. It has no member, as none is called so far.
+ */
+public class MultiTouchHandler {
+}
