@@ -2,8 +2,16 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx serializer for CloudConfigDto. Element index n must match the nth addElement call, the
@@ -35,7 +43,7 @@ public final class CloudConfigDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only authCode (index 0) is a non-null string. Indices 1 to 6 accept null.
-        return new KSerializer[]{stringSerializer, IntegerSchema.nullable(stringSerializer), IntegerSchema.nullable(stringSerializer), IntegerSchema.nullable(stringSerializer), IntegerSchema.nullable(stringSerializer), IntegerSchema.nullable(stringSerializer), IntegerSchema.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -93,7 +101,7 @@ public final class CloudConfigDtoSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // An index outside 0..6 is rejected.
-                    Assertions.failUnknownIndex(decodeElementIndex);
+                    ErrorReporter3.unknownField(decodeElementIndex);
                     return null;
             }
         }
@@ -101,7 +109,7 @@ public final class CloudConfigDtoSerializer implements GeneratedSerializer {
         // 127 is 0b1111111, one bit per element. If any bit is clear, a missing-field error is
         // raised; the throw after it only ends the branch.
         if (127 != (i10 & 127)) {
-            SerializationUtils.throwMissingField(i10, 127, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i10, 127, descriptor);
             throw null;
         }
         CloudConfigDto cloudConfigDto = new CloudConfigDto();
@@ -126,7 +134,7 @@ public final class CloudConfigDtoSerializer implements GeneratedSerializer {
         CloudConfigDto cloudConfigDto = (CloudConfigDto) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.B(0, cloudConfigDto.authCode, serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, cloudConfigDto.authCode);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements are written in index order, matching the descriptor.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, cloudConfigDto.ssid);
@@ -140,6 +148,6 @@ public final class CloudConfigDtoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

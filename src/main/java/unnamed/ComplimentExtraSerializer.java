@@ -2,8 +2,14 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ComplimentExtraSerializer implements GeneratedSerializer {
     public static final ComplimentExtraSerializer INSTANCE = new ComplimentExtraSerializer();
@@ -12,7 +18,7 @@ public final class ComplimentExtraSerializer implements GeneratedSerializer {
     static {
         // The serial name and element count of 1 must match ComplimentExtraData and its single
         // ResponseType element.
-        GeneratedDescriptor desc = new GeneratedDescriptor("com.yandex.smartcamera.compliments.ComplimentExtra", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.yandex.smartcamera.compliments.ComplimentExtra", INSTANCE, 1);
         // false marks ResponseType as required, which deserialize enforces through the seen mask.
         desc.addElement("ResponseType", false);
         descriptor = desc;
@@ -21,13 +27,13 @@ public final class ComplimentExtraSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The position in this array matches element index 0, ResponseType.
-        return new KSerializer[]{ActionTypes.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ComplimentExtraSerializer.descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         String responseType = null;
         // bit 0 marks the required ResponseType element as read
@@ -41,7 +47,7 @@ public final class ComplimentExtraSerializer implements GeneratedSerializer {
                     seen |= 1;
                     continue;
                 }
-                UnknownIndexReporter.report(index);
+                ErrorReporter3.unknownField(index);
                 return null;
             }
             reading = false;
@@ -50,7 +56,7 @@ public final class ComplimentExtraSerializer implements GeneratedSerializer {
         // Input without ResponseType never yields an object: it is reported and then an exception
         // is thrown.
         if (seen != 1) {
-            MissingFieldReporter.report(seen, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, descriptor);
             throw null;
         }
         ComplimentExtraData extra = new ComplimentExtraData();
@@ -68,9 +74,9 @@ public final class ComplimentExtraSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         ComplimentExtraData extra = (ComplimentExtraData) value;
         SerialDescriptor descriptor = ComplimentExtraSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // ResponseType is always written, because the descriptor marks it required.
-        output.encodeStringElement(0, extra.responseType, descriptor);
+        output.encodeStringElement(descriptor, 0, extra.responseType);
         output.endStructure(descriptor);
     }
 }
