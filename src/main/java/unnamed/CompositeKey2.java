@@ -25,7 +25,7 @@ public final class CompositeKey2 {
         }
         CompositeKey2 compositeKey2 = (CompositeKey2) obj;
         // All four fields take part; either string may be null.
-        return this.major == compositeKey2.major && this.minor == compositeKey2.minor && AppUtils7.equalsNullSafe(this.primaryKey, compositeKey2.primaryKey) && AppUtils7.equalsNullSafe(this.secondaryKey, compositeKey2.secondaryKey);
+        return this.major == compositeKey2.major && this.minor == compositeKey2.minor && kotlin.jvm.internal.Intrinsics.areEqual(this.primaryKey, compositeKey2.primaryKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.secondaryKey, compositeKey2.secondaryKey);
     }
 
     @Override
