@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that ExtendedConfig holds as its settings. It has no member, as none is called so far.
+ */
+public class ConfigSettings {
+}
