@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 /**
- * View helpers of the keyboard.
+ * View helpers of the keyboard and the pay buttons.
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -20,5 +23,15 @@ public final class ViewUtils {
     public static void resetTransition(ViewGroup root, View target) {
         TransitionManager.endTransitions(root);
         target.clearAnimation();
+    }
+
+    /** The drawable resource {@code id} in the view's context (themed as the view is). */
+    public static Drawable getDrawable(int id, View view) {
+        return ContextCompat.getDrawable(view.getContext(), id);
+    }
+
+    /** Hides the view and frees its space. */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 }

@@ -8,13 +8,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.AnimatedDrawable
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import unnamed.ButtonOutlineProvider
 import unnamed.ButtonStyleable
 import unnamed.EnumUnboxing
 import unnamed.MainButtonSize
 import unnamed.MainButtonState
-import unnamed.UnreachableError
 import unnamed.ViewBindingHolder
 import unnamed.ViewBindingUtils
 import unnamed.ViewUtils
@@ -80,11 +79,11 @@ class MainButton @JvmOverloads constructor(
                         )
                     )
                     isClickable = false
-                    val loading = AnimatedDrawable.create(context, R.drawable.pay_core_shimmer_loading_drawable)
+                    val loading = AnimatedVectorDrawableCompat.create(context, R.drawable.pay_core_shimmer_loading_drawable)!!
                     foreground = loading
                     loading.start()
                 }
-                else -> throw UnreachableError(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             // Size 0 shows the text container and hides the icon; size 1 shows only the icon.
             when (value.size.ordinal) {
@@ -96,7 +95,7 @@ class MainButton @JvmOverloads constructor(
                     ViewUtils.hide(views.container as LinearLayout)
                     (views.icon as ImageView).visibility = View.VISIBLE
                 }
-                else -> throw UnreachableError(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             (views.text as TextView).text = value.text
             // GONE rather than INVISIBLE, so a missing subtitle takes no space.

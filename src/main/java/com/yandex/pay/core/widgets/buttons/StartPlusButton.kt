@@ -8,14 +8,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.AnimatedDrawable
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import unnamed.ButtonOutlineProvider
 import unnamed.ButtonStyleable
 import unnamed.EnumUnboxing
 import unnamed.StartPlusButtonBinding
 import unnamed.StartPlusButtonSize
 import unnamed.StartPlusButtonState
-import unnamed.UnreachableError
 import unnamed.ViewBindingUtils
 import unnamed.ViewUtils
 
@@ -65,11 +64,11 @@ class StartPlusButton @JvmOverloads constructor(
                     // Loading only blocks clicks, so isEnabled keeps whatever the previous variant
                     // set. Each entry into this branch starts a new shimmer.
                     isClickable = false
-                    val loading = AnimatedDrawable.create(context, R.drawable.pay_core_shimmer_loading_drawable)
+                    val loading = AnimatedVectorDrawableCompat.create(context, R.drawable.pay_core_shimmer_loading_drawable)!!
                     foreground = loading
                     loading.start()
                 }
-                else -> throw UnreachableError(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             // Size 0 shows the text container and size 1 only the icon; other ordinals throw.
             when (value.size.ordinal) {
@@ -81,7 +80,7 @@ class StartPlusButton @JvmOverloads constructor(
                     ViewUtils.hide(views.container as LinearLayout)
                     (views.icon as ImageView).visibility = View.VISIBLE
                 }
-                else -> throw UnreachableError(0)
+                else -> throw NoWhenBranchMatchedException()
             }
             (views.text as TextView).text = value.text
         }
