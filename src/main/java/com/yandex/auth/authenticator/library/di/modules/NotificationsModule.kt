@@ -1,7 +1,7 @@
 package com.yandex.auth.authenticator.library.di.modules
 
 import android.content.Context
-import androidx.core.app.o0
+import androidx.core.app.NotificationManagerCompat
 import com.yandex.auth.authenticator.library.deps.IntentBuilderOwner
 import com.yandex.auth.authenticator.library.di.ApplicationContext
 import com.yandex.auth.authenticator.library.di.KeyScoped
@@ -9,8 +9,8 @@ import com.yandex.auth.authenticator.library.notifications.IntentBuilder
 
 internal object NotificationsModule {
     @KeyScoped
-    fun provideNotificationManagerCompat(@ApplicationContext context: Context): o0 {
-        return o0(context)
+    fun provideNotificationManagerCompat(@ApplicationContext context: Context): NotificationManagerCompat {
+        return NotificationManagerCompat.from(context)
     }
 
     @KeyScoped
