@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 
 /**
  * The looked-up views of an inflated card row with seven bound children, in the order that its
@@ -18,4 +19,20 @@ class PlusCardBinding(
 ) {
     val editButton: View
         get() = fourth
+
+    // The full-size Plus card's children, in its binder's order.
+    val title: View
+        get() = first
+    val icon: View
+        get() = second
+    val cashbackBadge: View
+        get() = third
+    val overlay: View
+        get() = fourth
+    val background: View
+        get() = fifth
+    val subtitle: TextView
+        get() = sixth as TextView
+    val shimmer: View
+        get() = seventh
 }

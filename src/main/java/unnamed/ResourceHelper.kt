@@ -30,4 +30,10 @@ object ResourceHelper {
     fun applyAnimationDuration(group: ViewGroup, duration: Long) {
         TransitionManager.beginDelayedTransition(group, AutoTransition().setDuration(duration))
     }
+
+    /** A locked card takes no input. */
+    @JvmStatic
+    fun setLockedState(group: ViewGroup, isLocked: Boolean) {
+        ViewExtensions.setLocked(group, isLocked)
+    }
 }

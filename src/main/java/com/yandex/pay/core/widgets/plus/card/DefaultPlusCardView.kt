@@ -20,7 +20,6 @@ import unnamed.PlusCardBinding
 import unnamed.PlusCardState
 import unnamed.PlusStatus
 import unnamed.ResourceHelper
-import unnamed.UnreachableError
 import unnamed.ViewBindingUtils
 
 /**
@@ -134,7 +133,7 @@ class DefaultPlusCardView @JvmOverloads constructor(
                 when (cashback) {
                     null -> cashbackBadge.isVisible = false
                     else -> {
-                        cashbackBadge.setText(cashback.amount.toString())
+                        cashbackBadge.text = cashback.amount.toString()
                         cashbackBadge.isVisible = true
                     }
                 }
@@ -198,7 +197,7 @@ class DefaultPlusCardView @JvmOverloads constructor(
                 // Only the locked status shows the shimmer; every other branch hides it.
                 shimmer.isVisible = true
             }
-            else -> throw UnreachableError(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         // Not reached when a status is unmatched, so state keeps its previous value.
         this@DefaultPlusCardView.state = newState

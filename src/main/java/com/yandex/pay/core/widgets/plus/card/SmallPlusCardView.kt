@@ -21,7 +21,6 @@ import unnamed.PlusCardState
 import unnamed.PlusStatus
 import unnamed.ResourceHelper
 import unnamed.SmallPlusCardBinding
-import unnamed.UnreachableError
 import unnamed.ViewBindingUtils
 
 /**
@@ -117,7 +116,7 @@ class SmallPlusCardView @JvmOverloads constructor(
                 when (cashback) {
                     null -> cashbackBadge.isVisible = false
                     else -> {
-                        cashbackBadge.setText(cashback.amount.toString())
+                        cashbackBadge.text = cashback.amount.toString()
                         cashbackBadge.isVisible = true
                     }
                 }
@@ -132,7 +131,7 @@ class SmallPlusCardView @JvmOverloads constructor(
                 when (cashback) {
                     null -> cashbackBadge.isVisible = false
                     else -> {
-                        cashbackBadge.setText(cashback.amount.toString())
+                        cashbackBadge.text = cashback.amount.toString()
                         cashbackBadge.isVisible = true
                     }
                 }
@@ -181,7 +180,7 @@ class SmallPlusCardView @JvmOverloads constructor(
                 title.isVisible = false
                 shimmer.isVisible = true
             }
-            else -> throw UnreachableError(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         // Not reached when a status is unmatched, so state keeps its previous value.
         this@SmallPlusCardView.state = newState
