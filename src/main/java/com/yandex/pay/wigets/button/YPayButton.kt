@@ -8,17 +8,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import unnamed.ButtonColorScheme
 import unnamed.ButtonConfiguration
 import unnamed.ButtonConfigurator
 import unnamed.ButtonLocale
 import unnamed.Dimensions
-import unnamed.Jobs
-import unnamed.MainDispatchers
-import unnamed.MathUtils
-import unnamed.Scopes
 import unnamed.SizeChangedAction
-import unnamed.TaskScope
 import unnamed.ViewActions
 import unnamed.ViewBindingUtils
 import unnamed.YPayButtonBinding
@@ -86,7 +86,7 @@ open class YPayButton @JvmOverloads constructor(
      */
     var configurator: ButtonConfigurator = ButtonConfigurator(binding)
 
-    val buttonScope: TaskScope = Scopes.create(Jobs.supervisor() + MainDispatchers.dispatcher.immediate)
+    val buttonScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /**
      * Read once from attribute index 1, defaulting to the first entry; an index with no matching
@@ -176,7 +176,7 @@ open class YPayButton @JvmOverloads constructor(
     }
 
     final override fun onDetachedFromWindow() {
-        Scopes.cancel(buttonScope, null)
+        buttonScope.cancel(null)
         super.onDetachedFromWindow()
     }
 
@@ -241,10 +241,10 @@ open class YPayButton @JvmOverloads constructor(
          */
         @JvmField
         val minHeightErrorMessage: String = "YPayButton has incorrect height. Min height must be " +
-            "${MathUtils.roundToInt(minHeight.toFloat() / Resources.getSystem().displayMetrics.density)} dp"
+            "${(minHeight.toFloat() / Resources.getSystem().displayMetrics.density).roundToInt()} dp"
 
         @JvmField
         val minWidthErrorMessage: String = "YPayButton has incorrect width. Min width must be " +
-            "${MathUtils.roundToInt(minWidth.toFloat() / Resources.getSystem().displayMetrics.density)} dp"
+            "${(minWidth.toFloat() / Resources.getSystem().displayMetrics.density).roundToInt()} dp"
     }
 }
