@@ -10,6 +10,24 @@ abstract class Notification(
 ) {
     fun isFresh(): Boolean = System.currentTimeMillis() - createdAtMillis < FRESH_MILLIS
 
+    /** Too old to show. */
+    fun isStale(): Boolean = !isFresh()
+
+    /** An action failed; [message] says why, when known. */
+    class ActionFailed(val message: String?) : Notification(singleton = false)
+
+    /** A one-time password was copied. */
+    class CodeCopied : Notification(singleton = true)
+
+    /** The support information was copied. */
+    class UserInfoCopied : Notification(singleton = true)
+
+    /** The PIN was saved. */
+    class PinSaved : Notification(singleton = true)
+
+    /** The PIN was deleted. */
+    class PinDeleted : Notification(singleton = true)
+
     private companion object {
         const val FRESH_MILLIS = 10_000L
     }
