@@ -15,7 +15,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.addTextChangedListener
-import com.yandex.pay.base.R
+import androidx.core.view.ViewCompat
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import com.yandex.pay.R
 import unnamed.ContactState
 import unnamed.ErrorMessage
 import unnamed.ErrorState
@@ -24,12 +28,8 @@ import unnamed.NoError
 import unnamed.PhoneFormatWatcher
 import unnamed.SmallPlusCardBinding
 import unnamed.ViewAccessibilityDelegate
-import unnamed.evd0
+import unnamed.ViewBindingUtils
 import unnamed.gone
-import unnamed.jg3
-import unnamed.qxd0
-import unnamed.xrb0
-import unnamed.yrb0
 
 public class ContactEditText @JvmOverloads public constructor(
     context: Context,
@@ -68,7 +68,7 @@ public class ContactEditText @JvmOverloads public constructor(
             (rootLayout as ConstraintLayout).setOnClickListener { focusAndShowKeyboard() }
             (clearButton as ImageView).setOnClickListener { fieldHandler?.invoke("") }
             (labelText as TextView).setOnClickListener { focusAndShowKeyboard() }
-            qxd0.w(ViewAccessibilityDelegate(2), labelText as TextView)
+            ViewCompat.setAccessibilityDelegate(labelText as TextView, ViewAccessibilityDelegate(2))
             val editText = this.editText as EditText
             // Clear-button visibility depends on focus, so the stored state is rebound on every
             // focus change.
@@ -97,21 +97,21 @@ public class ContactEditText @JvmOverloads public constructor(
         val root = view as ConstraintLayout
         // Holds the ID being looked up, so the exception names the first view that was not found.
         var missingId = 2131430920
-        if (evd0.f(2131430920, view) as Space? != null) {
+        if (ViewBindingUtils.findChildViewById<View>(2131430920, view) as Space? != null) {
             missingId = 2131435481
-            val clearButton = evd0.f(2131435481, view) as ImageView?
+            val clearButton = ViewBindingUtils.findChildViewById<View>(2131435481, view) as ImageView?
             if (clearButton != null) {
                 missingId = 2131435516
-                val divider = evd0.f(2131435516, view)
+                val divider = ViewBindingUtils.findChildViewById<View>(2131435516, view)
                 if (divider != null) {
                     missingId = 2131435535
-                    val errorText = evd0.f(2131435535, view) as TextView?
+                    val errorText = ViewBindingUtils.findChildViewById<View>(2131435535, view) as TextView?
                     if (errorText != null) {
                         missingId = 2131435536
-                        val labelText = evd0.f(2131435536, view) as TextView?
+                        val labelText = ViewBindingUtils.findChildViewById<View>(2131435536, view) as TextView?
                         if (labelText != null) {
                             missingId = 2131435537
-                            val editText = evd0.f(2131435537, view) as EditText?
+                            val editText = ViewBindingUtils.findChildViewById<View>(2131435537, view) as EditText?
                             if (editText != null) {
                                 // The root is passed for two binding fields, so both refer to the
                                 // same ConstraintLayout.
@@ -211,9 +211,9 @@ public class ContactEditText @JvmOverloads public constructor(
                 clearButton.gone()
             }
             setupErrorState(errorState)
-            val autoTransition: yrb0 = jg3()
-            autoTransition.Z(150L)
-            xrb0.a(rootLayout as ConstraintLayout, autoTransition)
+            val autoTransition: Transition = AutoTransition()
+            autoTransition.setDuration(150L)
+            TransitionManager.beginDelayedTransition(rootLayout as ConstraintLayout, autoTransition)
         }
     }
 
