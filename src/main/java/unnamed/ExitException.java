@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationState;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -8,9 +9,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class ExitException extends CancellationException {
     public final int code;
-    public final AnimationState3 payload;
+    public final AnimationState payload;
 
-    public ExitException(int code, AnimationState3 payload) {
+    public ExitException(int code, AnimationState payload) {
         this.code = code;
         this.payload = payload;
     }
