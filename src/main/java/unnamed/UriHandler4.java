@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.net.Uri;
+import android.os.Bundle;
+
 /**
- * The type that ContextAwareBase names: ContextAwareBase is one. It has no member, as none is
- * called so far.
+ * A handler of deep links: the uri schemes that it takes, and what it did with a uri and its
+ * extras. ContextAwareBase is one.
  */
 public interface UriHandler4 {
+    String[] getSchemes();
+
+    UriResult handleUri(Uri uri, Bundle bundle);
 }

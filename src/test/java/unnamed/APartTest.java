@@ -370,4 +370,22 @@ public class APartTest {
         assertFalse(padding.equals(new AbsolutePaddingValues(1f, 2f, 3f, 5f)));
         assertEquals("PaddingValues.Absolute(left=1.0.dp, top=2.0.dp, right=3.0.dp, bottom=4.0.dp)", padding.toString());
     }
+
+    @Test
+    public void avDeviceTypeMapperNeverReturnsNull() {
+        AvDeviceTypeMapper mapper = new AvDeviceTypeMapper();
+        assertEquals(AvDeviceType.AV_DEVICE_TYPE_UNKNOWN, mapper.get(0));
+        assertEquals(AvDeviceType.AV_DEVICE_TYPE_UNKNOWN, mapper.get(42));
+    }
+
+    @Test
+    public void authenticatorUriHandlerTakesItsSchemeAndTellsWhatTheLauncherDid() {
+        AuthenticatorUriHandler handler = new AuthenticatorUriHandler();
+        List<android.os.Bundle> given = new ArrayList<>();
+        handler.handler = (uri, bundle) -> { given.add(bundle); return uri.getHost() != null; };
+        assertArrayEquals(new String[] {"authenticator"}, handler.getSchemes());
+        assertEquals(UriResult.HANDLED, handler.handleUri(Uri.parse("authenticator://qr"), null));
+        assertEquals(UriResult.NOT_HANDLED, handler.handleUri(Uri.parse("authenticator:x"), null));
+        assertTrue(given.get(0) != null && given.get(0).isEmpty());
+    }
 }
