@@ -31,10 +31,27 @@ public final class AppUtils2 {
         setEntries(flag, params);
     }
 
+    public static void registerParams(BooleanFlag flag, FlagParam... params) {
+        setEntries(flag, params);
+    }
+
+    /** A parameter that takes one of the given constants, with its default. */
+    public static <E extends Enum<E>> FlagParam enumParam(String key, E defaultValue, E[] values) {
+        return new EnumParam<>(key, defaultValue, values);
+    }
+
+    public static <E extends Enum<E>> FlagParam buildEnumValues(String key, E defaultValue, E[] values) {
+        return enumParam(key, defaultValue, values);
+    }
+
     /** The flag's boolean parameter, or the given default where it has none. */
     public static boolean getBooleanWithDefault(BooleanFlag flag, String key, boolean defaultValue) {
         Object value = flag.params.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public static boolean getBoolean(BooleanFlag flag, String key, boolean defaultValue) {
+        return getBooleanWithDefault(flag, key, defaultValue);
     }
 
     /** The flag's string parameter, or the given default where it has none. */

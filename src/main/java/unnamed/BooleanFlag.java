@@ -40,6 +40,10 @@ public class BooleanFlag {
         register();
     }
 
+    public final void lock() {
+        register();
+    }
+
     /** Fails once the flag is registered: its parameters are fixed then. */
     public final void ensureMutable() {
         if (this.sealed) {

@@ -12,6 +12,11 @@ public final class RolloutFactory {
         return new RolloutSet(RolloutSet.copyOf(states));
     }
 
+    /** The rollout of the given set, on only where the required rollout applies too. */
+    public static RolloutSet with(RolloutSet set, Rollout required) {
+        return new RolloutSet(set.states, required);
+    }
+
     /** The states of all the given rollouts together: on where any of them is. */
     public static RolloutSet union(Rollout... parts) {
         Set<FeatureState2> states = EnumSet.noneOf(FeatureState2.class);

@@ -388,4 +388,26 @@ public class APartTest {
         assertEquals(UriResult.NOT_HANDLED, handler.handleUri(Uri.parse("authenticator:x"), null));
         assertTrue(given.get(0) != null && given.get(0).isEmpty());
     }
+
+    @Test
+    public void suggestFlagsHoldTheirDefaultsAndNeedTheAppAndTheRegion() {
+        assertEquals(AlicePosition.AFTER_WORDS, AliceInSuggestFlags.flags.params.get("position"));
+        assertEquals(SuggestsGrouping.NONE, AliceInSuggestFlags.flags.params.get("suggests_grouping"));
+        assertFalse(AliceInSuggestFlags.isTooltipEnabled());
+        assertThrows(IllegalStateException.class, () -> AliceInSuggestFlags.flags.ensureMutable());
+        java.util.Locale saved = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(new java.util.Locale("ru", "RU"));
+            // In Russia, but this build is neither the search app nor the start app.
+            assertFalse(AliceInSuggestFlags.isEnabled());
+            RolloutSet anywhereInRussia = RolloutFactory.with(RolloutFactory.of(FeatureState2.ENABLED), FeatureState2.ENABLED_IN_RUSSIA);
+            assertTrue(anywhereInRussia.appliesHere());
+            java.util.Locale.setDefault(java.util.Locale.GERMANY);
+            assertFalse(anywhereInRussia.appliesHere());
+        } finally {
+            java.util.Locale.setDefault(saved);
+        }
+        assertEquals(3, AttachmentsConfig.CONFIG.params.get("max_parallel_uploads"));
+        assertEquals(AskPageExtractorType.DEFAULT, AttachmentsConfig.CONFIG.params.get("ask_page_content_extractor_type"));
+    }
 }
