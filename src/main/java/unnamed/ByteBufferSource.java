@@ -6,9 +6,9 @@ import java.nio.ByteBuffer;
  * One plane's buffer together with its row and pixel strides.
  */
 public interface ByteBufferSource {
-    int getRowStride2();
+    int getRowStride();
 
-    int getPixelStride2();
+    int getPixelStride();
 
     ByteBuffer getPlaneBuffer();
 }

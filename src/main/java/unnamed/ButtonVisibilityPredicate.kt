@@ -23,7 +23,7 @@ class ButtonVisibilityPredicate : Function1<ButtonShowStrategy, Boolean?> {
     override fun invoke(strategy: ButtonShowStrategy): Boolean? {
         return when (strategy) {
             ButtonShowStrategy.EmptyInput ->
-                SuggestHelper.f(text?.toString())
+                SuggestHelper.isEmpty(text?.toString())
 
             ButtonShowStrategy.UserInput ->
                 visible
@@ -32,7 +32,7 @@ class ButtonVisibilityPredicate : Function1<ButtonShowStrategy, Boolean?> {
                 hasAttachments
 
             is ButtonShowStrategy.WithOmniboxMode ->
-                omniboxMode != null && omniboxMode?.a == strategy.a()
+                omniboxMode != null && omniboxMode?.id == strategy.a
 
             ButtonShowStrategy.WithAnyOmniboxMode ->
                 omniboxMode != null

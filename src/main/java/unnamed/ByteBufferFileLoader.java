@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -9,7 +14,7 @@ import java.nio.ByteBuffer;
 /**
  * Loads a {@link ByteBuffer} from a {@link File}, or hands back the held object unchanged.
  */
-public final class ByteBufferFileLoader implements FetchTask {
+public final class ByteBufferFileLoader implements DataFetcher {
     /**
      * Mode 0 reads source as a File into a ByteBuffer, and any other mode hands source back
      * unchanged.
@@ -49,20 +54,20 @@ public final class ByteBufferFileLoader implements FetchTask {
     /**
      * Both modes report the same data source, 1.
      */
-    @Override public final int getDataSource() {
+    @Override public final DataSource getDataSource() {
         switch (mode) {
             case 0:
-                return 1;
+                return DataSource.LOCAL;
             default:
-                return 1;
+                return DataSource.LOCAL;
         }
     }
 
-    @Override public final void loadData(LoadPriority priority, LoadCallback callback) {
+    @Override public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
         switch (mode) {
             case 0:
                 try {
-                    ByteBuffer result = ByteBuffers.fromFile((File) source);
+                    ByteBuffer result = ByteBufferUtil.fromFile((File) source);
                     callback.onDataReady(result);
                 } catch (IOException exception) {
                     // Level 3 is Log.DEBUG. Only IOException reaches onLoadFailed, and other

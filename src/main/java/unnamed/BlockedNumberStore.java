@@ -35,7 +35,7 @@ public final class BlockedNumberStore {
             db.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
-            ComponentRegistry5.defaultParser.report(e);
+            ComponentRegistry5.defaultParser.logThrowable(e);
             return false;
         } finally {
             db.endTransaction();
@@ -55,7 +55,7 @@ public final class BlockedNumberStore {
                     return true;
                 }
             } catch (Exception e) {
-                ComponentRegistry5.defaultParser.report(e);
+                ComponentRegistry5.defaultParser.logThrowable(e);
                 return true;
             }
         }
@@ -74,7 +74,7 @@ public final class BlockedNumberStore {
         try {
             hasNext = c.moveToNext();
         } catch (Throwable e) {
-            ResourceUtils2.closeQuietly(c, e);
+            kotlin.io.CloseableKt.closeFinally(c, e);
             throw e;
         }
         c.close();

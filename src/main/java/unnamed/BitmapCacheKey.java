@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 public final class BitmapCacheKey implements Poolable {
     public Bitmap.Config config;
-    public KeyPool pool;
+    public ArrayPool pool;
     public int size;
 
     @Override // unnamed.Poolable
-    public final void release() {
+    public final void offer() {
         this.pool.offer(this);
     }
 
@@ -19,7 +19,7 @@ public final class BitmapCacheKey implements Poolable {
     public final boolean equals(Object obj) {
         if (obj instanceof BitmapCacheKey) {
             BitmapCacheKey bitmapCacheKey = (BitmapCacheKey) obj;
-            if (this.size == bitmapCacheKey.size && Collections2.equal(this.config, bitmapCacheKey.config)) {
+            if (this.size == bitmapCacheKey.size && java.util.Objects.equals(this.config, bitmapCacheKey.config)) {
                 return true;
             }
         }

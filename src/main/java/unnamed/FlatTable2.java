@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public final class FlatTable2 extends ByteBufferReader {
     public final int getVectorOffset(int index) {
         // offset returns 0 when the field is absent, giving 0 here.
-        int readPosition = this.offset(16);
+        int readPosition = this.getShortAt(16);
         if (readPosition == 0) {
             return 0;
         }
@@ -18,7 +18,7 @@ public final class FlatTable2 extends ByteBufferReader {
     }
 
     public final int getVectorLength() {
-        int readPosition = this.offset(16);
+        int readPosition = this.getShortAt(16);
         if (readPosition == 0) {
             return 0;
         }
