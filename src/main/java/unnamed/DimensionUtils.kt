@@ -3,11 +3,12 @@ package unnamed
 import kotlin.math.roundToInt
 
 /**
- * Pixel arithmetic of the views.
+ * Pixel arithmetic of the views. Open, as BaseSpec extends it.
  */
-object DimensionUtils {
-
-    /** Rounds to the nearest whole pixel. */
-    @JvmStatic
-    fun roundToInt(value: Float): Int = value.roundToInt()
+open class DimensionUtils {
+    companion object {
+        /** Rounds to the nearest whole pixel. */
+        @JvmStatic
+        fun roundToInt(value: Float): Int = value.roundToInt()
+    }
 }

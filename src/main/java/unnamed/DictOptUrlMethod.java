@@ -8,7 +8,7 @@ public final class DictOptUrlMethod extends BaseOption {
    public static final String DICT_OPT_URL = "getDictOptUrl";
 
    @Override
-   public final String dictOptUrlName() {
+   public final String getName() {
       return DICT_OPT_URL;
    }
 

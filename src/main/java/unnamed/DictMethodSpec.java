@@ -13,7 +13,7 @@ public final class DictMethodSpec extends BaseOption {
     }
 
     @Override
-    public final String getDictName() {
+    public final String getName() {
         return DICT_METHOD_NAME;
     }
 

@@ -8,7 +8,7 @@ public final class GetStringFromDictFunction extends BaseOption {
     public static final GetStringFromDictFunction INSTANCE = new GetStringFromDictFunction((byte) 1);
 
     @Override
-    public final String getFunctionName() {
+    public final String getName() {
         return NAME;
     }
 

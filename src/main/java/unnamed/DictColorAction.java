@@ -13,7 +13,7 @@ public final class DictColorAction extends BaseOption {
     public static final String methodName = "getDictColor";
 
     @Override
-    public final String getMethodName() {
+    public final String getName() {
         return methodName;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GetStringFunction extends BooleanFunctionBase {
+public final class GetStringFunction extends BaseOption {
   public static final GetStringFunction INSTANCE = new GetStringFunction((byte) 4);
   public static final String FUNCTION_NAME = "getString";
   public static final boolean SUPPORTED = true;
@@ -10,12 +10,12 @@ public final class GetStringFunction extends BooleanFunctionBase {
   }
 
   @Override
-  public final String getFunctionName() {
+  public final String getName() {
     return FUNCTION_NAME;
   }
 
   @Override
-  public final boolean isCacheable() {
+  public final boolean isEnabled() {
     return SUPPORTED;
   }
 }

@@ -20,7 +20,7 @@ public final class GetStringBridge extends BaseOption {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isEnabled() {
         return SUPPORTED;
     }
 

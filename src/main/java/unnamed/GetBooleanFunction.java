@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getBoolean function whose default value is true.
  */
-public final class GetBooleanFunction extends BooleanFunctionBase {
+public final class GetBooleanFunction extends BaseOption {
     public static final GetBooleanFunction INSTANCE = new GetBooleanFunction((byte) 2);
     public static final String METHOD_NAME = "getBoolean";
     public static final boolean DEFAULT_VALUE = true;
@@ -13,12 +13,12 @@ public final class GetBooleanFunction extends BooleanFunctionBase {
     }
 
     @Override
-    public final String getFunctionName() {
+    public final String getName() {
         return METHOD_NAME;
     }
 
     @Override
-    public final boolean getDefaultValue() {
+    public final boolean isEnabled() {
         return DEFAULT_VALUE;
     }
 }
