@@ -69,7 +69,7 @@ public final class FlagMessageAdapter extends ProtoAdapter {
         int f = message.unknownFields().size();
         boolean z = message.kind;
         // True with no unknown fields costs one tag byte plus one value byte, 2 in all.
-        return z ? HashUtil.addEncodedSize(z, ProtoAdapter.BOOL, 1, f) : f;
+        return z ? ProtoAdapter.BOOL.encodedSizeWithTag(1, Boolean.valueOf(z)) + f : f;
     }
 
     @Override

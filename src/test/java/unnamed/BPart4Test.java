@@ -2,23 +2,33 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.yandex.suggest.features.ButtonShowStrategy;
 import com.yandex.suggest.omnibox.modes.OmniboxModeConfiguration;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import okio.Buffer;
+import okio.ByteString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import ru.yandex.aon.library.common.domain.models.PhoneNumber;
 
-/** The B files of round 4: the caller-id block list, the bitmap pool's key and the omnibox button's show rules. */
+/** The jobs that came in with the B classes of round 4: the caller-id block list, the bitmap pool's key, the omnibox
+ * button's show rules, Wire messages and a file loader. */
 @RunWith(RobolectricTestRunner.class)
-public class BStoresTest {
+public class BPart4Test {
     @Test
     public void blockListKeepsEachNumberOnceUntilRemoved() {
         BlockedNumberStore store = new BlockedNumberStore();
@@ -81,5 +91,54 @@ public class BStoresTest {
         assertTrue(predicate.invoke(ButtonShowStrategy.WithAnyOmniboxMode.INSTANCE));
         predicate.hasAttachments = true;
         assertTrue(predicate.invoke(ButtonShowStrategy.WithAttachments.INSTANCE));
+    }
+
+    @Test
+    public void wireMessagesRoundTripAndKeepUnknownFields() throws Exception {
+        StringMessage message = new StringMessage("trial", ByteString.EMPTY);
+        byte[] bytes = StringMessage.ADAPTER.encode(message);
+        assertEquals(StringMessage.ADAPTER.encodedSize(message), bytes.length);
+        Buffer withUnknown = new Buffer().write(bytes).writeByte(0x10).writeByte(0x07);
+        StringMessage decoded = StringMessage.ADAPTER.decode(withUnknown.readByteArray());
+        assertEquals("trial", decoded.value);
+        assertEquals(2, decoded.unknownFields().size());
+        assertEquals(message, StringMessage.ADAPTER.redact(decoded));
+
+        assertEquals(0, FlagMessage.ADAPTER.encode(new FlagMessage(false, ByteString.EMPTY)).length);
+        byte[] on = FlagMessage.ADAPTER.encode(new FlagMessage(true, ByteString.EMPTY));
+        assertEquals(2, on.length);
+        assertTrue(((FlagMessage) FlagMessage.ADAPTER.decode(on)).kind);
+
+        FieldsMessage fields = new FieldsMessage("name", 1L, null, 300L, ByteString.EMPTY);
+        FieldsMessage back = FieldsMessage.ADAPTER.decode(FieldsMessage.ADAPTER.encode(fields));
+        assertEquals(fields, back);
+        assertNull(back.second);
+    }
+
+    @Test
+    public void fileLoaderHandsOverTheFileOrTheFailure() throws Exception {
+        File file = File.createTempFile("bytes", ".bin");
+        Files.write(file.toPath(), "abc".getBytes(StandardCharsets.UTF_8));
+        ByteBufferFileLoader loader = new ByteBufferFileLoader((byte) 0);
+        loader.source = file;
+        Object[] result = new Object[1];
+        DataFetcher.DataCallback callback = new DataFetcher.DataCallback() {
+            @Override
+            public void onDataReady(Object data) {
+                result[0] = data;
+            }
+
+            @Override
+            public void onLoadFailed(Exception e) {
+                result[0] = e;
+            }
+        };
+        loader.loadData(Priority.NORMAL, callback);
+        assertEquals(ByteBuffer.class, loader.getDataClass());
+        assertEquals(3, ((ByteBuffer) result[0]).remaining());
+        assertEquals('a', ((ByteBuffer) result[0]).get(0));
+        file.delete();
+        loader.loadData(Priority.NORMAL, callback);
+        assertTrue(result[0] instanceof Exception);
     }
 }

@@ -9,12 +9,15 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 /**
  * Wire adapter for FieldsMessage: tag 1 is the string name, and tags 2 to 4 are uint64 first,
  * second and third.
  */
 public final class FieldsMessageAdapter extends ProtoAdapter<FieldsMessage> {
-    public FieldsMessageAdapter(FieldEncoding fieldEncoding, ClassRef type, String str, Syntax syntax, Object obj2, String str2) {
+    public FieldsMessageAdapter(FieldEncoding fieldEncoding, KClass type, String str, Syntax syntax, FieldsMessage obj2, String str2) {
         super(fieldEncoding, type, str, syntax, obj2, str2);
     }
 
@@ -76,6 +79,6 @@ public final class FieldsMessageAdapter extends ProtoAdapter<FieldsMessage> {
         Long l = fieldsMessage.first;
         Long l2 = fieldsMessage.second;
         Long l3 = fieldsMessage.third;
-        return new FieldsMessage(str, l, l2, l3, UnknownFields.EMPTY);
+        return new FieldsMessage(str, l, l2, l3, ByteString.EMPTY);
     }
 }

@@ -9,19 +9,22 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 /**
  * Wire adapter for a message with one string field, tag 1, which keeps unrecognized fields.
  */
 public final class StringMessageAdapter extends ProtoAdapter<StringMessage> {
-    public StringMessageAdapter(FieldEncoding fieldEncoding, Type type, String str,
-                                Syntax syntax, Object obj, String str2) {
+    public StringMessageAdapter(FieldEncoding fieldEncoding, KClass type, String str,
+                                Syntax syntax, StringMessage obj, String str2) {
         super(fieldEncoding, type, str, syntax, obj, str2);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final StringMessage redact(StringMessage stringMessage) {
         // Redaction keeps the string and drops unknown fields.
-        return new StringMessage(stringMessage.value, UnknownFields.EMPTY);
+        return new StringMessage(stringMessage.value, ByteString.EMPTY);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
