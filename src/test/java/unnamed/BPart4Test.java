@@ -113,6 +113,12 @@ public class BPart4Test {
         FieldsMessage back = FieldsMessage.ADAPTER.decode(FieldsMessage.ADAPTER.encode(fields));
         assertEquals(fields, back);
         assertNull(back.second);
+
+        StringFieldsMessage strings = new StringFieldsMessage("1", null, null, null, null, null, null, null, null,
+                null, null, null, null, null, "15", ByteString.EMPTY);
+        byte[] encoded = StringFieldsMessage.ADAPTER.encode(strings);
+        assertEquals(0x0a, encoded[0]);
+        assertEquals(strings, StringFieldsMessage.ADAPTER.decode(encoded));
     }
 
     @Test

@@ -9,12 +9,15 @@ import com.squareup.wire.Syntax;
 
 import java.io.IOException;
 
+import kotlin.reflect.KClass;
+import okio.ByteString;
+
 /**
  * Wire adapter for a message with fifteen string fields on tags 1 to 15. Each field's tag must
  * match in both encode methods, decode and encodedSize, or data lands in the wrong field.
  */
 public final class StringFieldsAdapter extends ProtoAdapter {
-   public StringFieldsAdapter(FieldEncoding encoding, ClassToken type, String name, Syntax syntax, Object identity, String source) {
+   public StringFieldsAdapter(FieldEncoding encoding, KClass type, String name, Syntax syntax, Object identity, String source) {
       super(encoding, type, name, syntax, identity, source);
    }
 
@@ -66,7 +69,7 @@ public final class StringFieldsAdapter extends ProtoAdapter {
          int tag;
          switch(tag = fields.nextTag()) {
          case -1:
-            UnknownFields unknownFields = fields.endMessageAndGetUnknownFields(token);
+            ByteString unknownFields = fields.endMessageAndGetUnknownFields(token);
             return new StringFieldsMessage(number, desc, uuid, featureStatus, unionteams, scoretypes, matchstates, event, violation, position, provider, abtest, duration, count, repairId, unknownFields);
          case 1:
             number = (String)ProtoAdapter.STRING.decode(fields);
@@ -167,6 +170,6 @@ public final class StringFieldsAdapter extends ProtoAdapter {
       String duration = value.duration;
       String count = value.count;
       String repairId = value.repairId;
-      return new StringFieldsMessage(number, desc, uuid, featureStatus, unionteams, scoretypes, matchstates, event, violation, position, provider, abtest, duration, count, repairId, UnknownFields.EMPTY);
+      return new StringFieldsMessage(number, desc, uuid, featureStatus, unionteams, scoretypes, matchstates, event, violation, position, provider, abtest, duration, count, repairId, ByteString.EMPTY);
    }
 }
