@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter3
 import unnamed.Logger
-import unnamed.MediaUtils
 import unnamed.OmniboxViews
 import unnamed.ThemeAttributes
+import unnamed.ViewBindingUtils
 
 public class AssistantPermissionPersuasionCardView @JvmOverloads constructor(
     context: Context,
@@ -58,11 +58,11 @@ public class AssistantPermissionPersuasionCardView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_assistant_permission_persuasion_card, this)
-        val buttonView = MediaUtils.findViewByIdDeep(R.id.action_button, this) as TextView? ?: missingView(R.id.action_button)
-        val closeButton = MediaUtils.findViewByIdDeep(R.id.close_button, this) as ImageView? ?: missingView(R.id.close_button)
-        val iconView = MediaUtils.findViewByIdDeep(R.id.icon, this) as ImageView? ?: missingView(R.id.icon)
-        val subtitleView = MediaUtils.findViewByIdDeep(R.id.subtitle_text_view, this) as TextView? ?: missingView(R.id.subtitle_text_view)
-        val titleView = MediaUtils.findViewByIdDeep(R.id.title_text_view, this) as TextView? ?: missingView(R.id.title_text_view)
+        val buttonView = ViewBindingUtils.find(R.id.action_button, this) as TextView? ?: missingView(R.id.action_button)
+        val closeButton = ViewBindingUtils.find(R.id.close_button, this) as ImageView? ?: missingView(R.id.close_button)
+        val iconView = ViewBindingUtils.find(R.id.icon, this) as ImageView? ?: missingView(R.id.icon)
+        val subtitleView = ViewBindingUtils.find(R.id.subtitle_text_view, this) as TextView? ?: missingView(R.id.subtitle_text_view)
+        val titleView = ViewBindingUtils.find(R.id.title_text_view, this) as TextView? ?: missingView(R.id.title_text_view)
         val views7 = OmniboxViews(7).apply {
             button = buttonView
             close = closeButton
