@@ -370,4 +370,44 @@ public class APartTest {
         assertFalse(padding.equals(new AbsolutePaddingValues(1f, 2f, 3f, 5f)));
         assertEquals("PaddingValues.Absolute(left=1.0.dp, top=2.0.dp, right=3.0.dp, bottom=4.0.dp)", padding.toString());
     }
+
+    @Test
+    public void avDeviceTypeMapperNeverReturnsNull() {
+        AvDeviceTypeMapper mapper = new AvDeviceTypeMapper();
+        assertEquals(AvDeviceType.AV_DEVICE_TYPE_UNKNOWN, mapper.get(0));
+        assertEquals(AvDeviceType.AV_DEVICE_TYPE_UNKNOWN, mapper.get(42));
+    }
+
+    @Test
+    public void authenticatorUriHandlerTakesItsSchemeAndTellsWhatTheLauncherDid() {
+        AuthenticatorUriHandler handler = new AuthenticatorUriHandler();
+        List<android.os.Bundle> given = new ArrayList<>();
+        handler.handler = (uri, bundle) -> { given.add(bundle); return uri.getHost() != null; };
+        assertArrayEquals(new String[] {"authenticator"}, handler.getSchemes());
+        assertEquals(UriResult.HANDLED, handler.handleUri(Uri.parse("authenticator://qr"), null));
+        assertEquals(UriResult.NOT_HANDLED, handler.handleUri(Uri.parse("authenticator:x"), null));
+        assertTrue(given.get(0) != null && given.get(0).isEmpty());
+    }
+
+    @Test
+    public void suggestFlagsHoldTheirDefaultsAndNeedTheAppAndTheRegion() {
+        assertEquals(AlicePosition.AFTER_WORDS, AliceInSuggestFlags.flags.params.get("position"));
+        assertEquals(SuggestsGrouping.NONE, AliceInSuggestFlags.flags.params.get("suggests_grouping"));
+        assertFalse(AliceInSuggestFlags.isTooltipEnabled());
+        assertThrows(IllegalStateException.class, () -> AliceInSuggestFlags.flags.ensureMutable());
+        java.util.Locale saved = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(new java.util.Locale("ru", "RU"));
+            // In Russia, but this build is neither the search app nor the start app.
+            assertFalse(AliceInSuggestFlags.isEnabled());
+            RolloutSet anywhereInRussia = RolloutFactory.with(RolloutFactory.of(FeatureState2.ENABLED), FeatureState2.ENABLED_IN_RUSSIA);
+            assertTrue(anywhereInRussia.appliesHere());
+            java.util.Locale.setDefault(java.util.Locale.GERMANY);
+            assertFalse(anywhereInRussia.appliesHere());
+        } finally {
+            java.util.Locale.setDefault(saved);
+        }
+        assertEquals(3, AttachmentsConfig.CONFIG.params.get("max_parallel_uploads"));
+        assertEquals(AskPageExtractorType.DEFAULT, AttachmentsConfig.CONFIG.params.get("ask_page_content_extractor_type"));
+    }
 }
