@@ -10,4 +10,9 @@ public final class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A required value or view that is missing. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

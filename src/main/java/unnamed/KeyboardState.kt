@@ -17,6 +17,8 @@ class KeyboardState(
     val inputFieldBackground: Color = palette.tertiary.color,
     val inputFieldText: Color = colors.primary,
     val inputFieldHint: Color = colors.secondary,
+    val textColors: TextColors = TextColors(colors.primary, colors.secondary, Colors.of(!lightTheme).primary),
+    val controlColors: ControlColors = ControlColors(ControlColors.Toggle(colors.accent)),
 ) {
     fun isLightTheme(): Boolean = lightTheme
 
@@ -32,16 +34,30 @@ class KeyboardState(
         }
     }
 
-    /** The palette's tones, each a colour. */
-    class Palette(val tertiary: Tone, val panelBackground: Tone) {
+    /** The palette's tones, each a colour: the foreground (icons) and accent tones follow the content colours. */
+    class Palette(
+        val tertiary: Tone,
+        val panelBackground: Tone,
+        val foreground: Tone = Tone(Color.Black),
+        val accent: Tone = Tone(ACCENT),
+    ) {
         class Tone(val color: Color)
 
         companion object {
             fun of(light: Boolean): Palette = Palette(
                 Tone(if (light) Color(0xFFE0E0E0) else Color(0xFF3A3A3A)),
                 Tone(if (light) Color.White else Color(0xFF202020)),
+                Tone(if (light) Color.Black else Color.White),
             )
         }
+    }
+
+    /** Text colours: primary and secondary text, and text drawn on the content colour (inverse). */
+    class TextColors(val primary: Color, val secondary: Color, val inverse: Color)
+
+    /** Control colours: a toggle's track when it is on. */
+    class ControlColors(val toggle: Toggle) {
+        class Toggle(val track: Color)
     }
 
     /** The text editing panel: its background, its icons and a pressed button's circle. */

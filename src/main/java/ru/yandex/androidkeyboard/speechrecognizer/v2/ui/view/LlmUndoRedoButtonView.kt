@@ -10,17 +10,17 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageButton
 
 import unnamed.FractionAnimator
-import unnamed.ImageSource
-import unnamed.StateBindable
+import unnamed.KeyboardBindable
+import unnamed.KeyboardState
 import unnamed.UndoRedoListener
 import unnamed.UndoRedoState
-import unnamed.n0g0
+import androidx.compose.ui.graphics.toArgb
 
 class LlmUndoRedoButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : AppCompatImageButton(context, attrs, defStyleAttr), StateBindable {
+) : AppCompatImageButton(context, attrs, defStyleAttr), KeyboardBindable {
 
     private val rotationAnimation: FractionAnimator<Float> by lazy(LazyThreadSafetyMode.NONE) {
         FractionAnimator(FloatEvaluator(), 0f, 180f,
@@ -86,17 +86,17 @@ class LlmUndoRedoButtonView @JvmOverloads constructor(
                 if (newState == UndoRedoState.UNDO) {
                     rotationAnimation.run {
                         if (hasReverseAnimation) {
-                            animator.currentFraction = 0f
+                            animator.setCurrentFraction(0f)
                         } else {
-                            animator.currentFraction = 1f
+                            animator.setCurrentFraction(1f)
                         }
                     }
                 } else {
                     rotationAnimation.run {
                         if (hasReverseAnimation) {
-                            animator.currentFraction = 1f
+                            animator.setCurrentFraction(1f)
                         } else {
-                            animator.currentFraction = 0f
+                            animator.setCurrentFraction(0f)
                         }
                     }
                 }
@@ -121,15 +121,15 @@ class LlmUndoRedoButtonView @JvmOverloads constructor(
         }
     }
 
-    override fun bind(state: ImageSource) {
+    override fun bind(state: KeyboardState) {
         imageTintList = ColorStateList.valueOf(
-            n0g0.T(state.palette.foreground.color)
+            state.palette.foreground.color.toArgb()
         )
     }
 
     override fun isAnimating(): Boolean = false
 
-    override fun reset(state: ImageSource) = Unit
+    override fun reset(state: KeyboardState) = Unit
 
     fun setListener(listener: UndoRedoListener) {
         this.listener = listener

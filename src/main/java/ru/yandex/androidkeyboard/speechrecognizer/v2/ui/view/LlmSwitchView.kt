@@ -13,10 +13,9 @@ import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.graphics.withTranslation
 
 import unnamed.FractionAnimator
-import unnamed.ImageSource
-import unnamed.StateBindable
-import unnamed.SwitchListener
-import unnamed.n0g0
+import unnamed.KeyboardBindable
+import unnamed.KeyboardState
+import androidx.compose.ui.graphics.toArgb
 
 class LlmSwitchView
     @JvmOverloads
@@ -25,8 +24,8 @@ class LlmSwitchView
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
     ) : View(context, attrs, defStyleAttr),
-        StateBindable {
-        var state: ImageSource? = null
+        KeyboardBindable {
+        var state: KeyboardState? = null
 
         // Thumb position runs from 0 (left end) to 1 (right end), and each update only triggers a
         // redraw.
@@ -100,14 +99,14 @@ class LlmSwitchView
             setWillNotDraw(false)
         }
 
-        override fun bind(state: ImageSource) {
+        override fun bind(state: KeyboardState) {
             this.state = state
-            val thumbStrokeColor = n0g0.T(state.textColors.inverse)
+            val thumbStrokeColor = state.textColors.inverse.toArgb()
             thumbGradientDrawable.setColor(thumbStrokeColor)
 
             this.state?.let { state ->
-                val enabledTrackColor = n0g0.T(state.controlColors.toggle.track)
-                val disabledTrackColor = n0g0.T(state.textColors.secondary)
+                val enabledTrackColor = state.controlColors.toggle.track.toArgb()
+                val disabledTrackColor = state.textColors.secondary.toArgb()
 
                 val colorAnimator = colorAnimator
                 if (colorAnimator == null) {
@@ -127,9 +126,9 @@ class LlmSwitchView
                     trackGradientDrawable.setColor(enabledTrackColor)
                     this.colorAnimator?.run {
                         if (hasReverseAnimation) {
-                            animator.currentFraction = 0f
+                            animator.setCurrentFraction(0f)
                         } else {
-                            animator.currentFraction = 1f
+                            animator.setCurrentFraction(1f)
                         }
                     }
                 } else {
@@ -162,7 +161,7 @@ class LlmSwitchView
 
         override fun isAnimating(): Boolean = false
 
-        override fun reset(state: ImageSource) = Unit
+        override fun reset(state: KeyboardState) = Unit
 
         override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
             super.onInitializeAccessibilityNodeInfo(info)
@@ -172,7 +171,7 @@ class LlmSwitchView
             info.className = SWITCH_CLASS_NAME
         }
 
-        fun setListener(listener: SwitchListener) {
+        fun setListener(listener: () -> Unit) {
             setOnClickListener { listener.invoke() }
         }
 

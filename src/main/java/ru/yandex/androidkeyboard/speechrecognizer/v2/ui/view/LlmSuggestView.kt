@@ -16,19 +16,19 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.START
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.TOP
 import androidx.core.view.isVisible
 
-import unnamed.ChildViews
 import unnamed.Direction
 import unnamed.Failures
-import unnamed.ImageSource
-import unnamed.StateBindable
-import unnamed.a8b
-import unnamed.n0g0
+import unnamed.KeyboardBindable
+import unnamed.KeyboardState
+import androidx.constraintlayout.widget.ConstraintSet
+import unnamed.ViewBindingUtils
+import androidx.compose.ui.graphics.toArgb
 
 class LlmSuggestView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr), StateBindable {
+) : ConstraintLayout(context, attrs, defStyleAttr), KeyboardBindable {
 
     val subtitleView: TextView
     val titleView: TextView
@@ -69,16 +69,16 @@ class LlmSuggestView @JvmOverloads constructor(
 
                 // Attach the triangle below the bubble or beside it, as the placement attribute says.
                 val constraintSet =
-                    a8b().apply {
-                        g(this@LlmSuggestView)
+                    ConstraintSet().apply {
+                        clone(this@LlmSuggestView)
 
                         when (placement) {
                             0, 1, 2 -> {
-                                h(R.id.bubble_view, BOTTOM, R.id.triangle_view, TOP)
-                                h(R.id.triangle_view, BOTTOM, PARENT_ID, BOTTOM)
-                                h(R.id.triangle_view, START, R.id.bubble_view, START)
-                                h(R.id.triangle_view, END, R.id.bubble_view, END)
-                                tailView.direction = Direction.BOTTOM
+                                connect(R.id.bubble_view, BOTTOM, R.id.triangle_view, TOP)
+                                connect(R.id.triangle_view, BOTTOM, PARENT_ID, BOTTOM)
+                                connect(R.id.triangle_view, START, R.id.bubble_view, START)
+                                connect(R.id.triangle_view, END, R.id.bubble_view, END)
+                                tailView.setDirection(Direction.BOTTOM)
                                 // 36 dp goes to the START side for placement 1 and the END side
                                 // for placement 0. Placement 2 gets no offset.
                                 if (placement != 2) {
@@ -88,7 +88,7 @@ class LlmSuggestView @JvmOverloads constructor(
                                             36f,
                                             resources.displayMetrics,
                                         ).toInt()
-                                    u(
+                                    setMargin(
                                         R.id.triangle_view,
                                         if (placement != 0) START else END,
                                         triangleMargin,
@@ -97,31 +97,31 @@ class LlmSuggestView @JvmOverloads constructor(
                             }
 
                             3 -> {
-                                h(R.id.triangle_view, TOP, R.id.bubble_view, TOP)
-                                h(R.id.triangle_view, BOTTOM, R.id.bubble_view, BOTTOM)
-                                h(R.id.bubble_view, START, R.id.triangle_view, END)
-                                h(R.id.triangle_view, START, PARENT_ID, START)
-                                tailView.direction = Direction.START
+                                connect(R.id.triangle_view, TOP, R.id.bubble_view, TOP)
+                                connect(R.id.triangle_view, BOTTOM, R.id.bubble_view, BOTTOM)
+                                connect(R.id.bubble_view, START, R.id.triangle_view, END)
+                                connect(R.id.triangle_view, START, PARENT_ID, START)
+                                tailView.setDirection(Direction.START)
                             }
                             else -> {
-                                h(R.id.triangle_view, TOP, R.id.bubble_view, TOP)
-                                h(R.id.triangle_view, BOTTOM, R.id.bubble_view, BOTTOM)
-                                h(R.id.bubble_view, END, R.id.triangle_view, START)
-                                h(R.id.triangle_view, END, PARENT_ID, END)
-                                tailView.direction = Direction.END
+                                connect(R.id.triangle_view, TOP, R.id.bubble_view, TOP)
+                                connect(R.id.triangle_view, BOTTOM, R.id.bubble_view, BOTTOM)
+                                connect(R.id.bubble_view, END, R.id.triangle_view, START)
+                                connect(R.id.triangle_view, END, PARENT_ID, END)
+                                tailView.setDirection(Direction.END)
                             }
                         }
                     }
-                constraintSet.b(this@LlmSuggestView)
+                constraintSet.applyTo(this@LlmSuggestView)
                 // Runs after every attribute read, because the TypedArray cannot be read after
                 // recycling.
                 recycle()
             }
     }
 
-    override fun bind(state: ImageSource) {
-        val strokeColor = n0g0.T(state.palette.accent.color)
-        val textColor = n0g0.T(state.textColors.primary)
+    override fun bind(state: KeyboardState) {
+        val strokeColor = state.palette.accent.color.toArgb()
+        val textColor = state.textColors.primary.toArgb()
 
         subtitleView.setTextColor(textColor)
         titleView.setTextColor(textColor)
@@ -143,12 +143,12 @@ class LlmSuggestView @JvmOverloads constructor(
         }
     }
 
-    override fun reset(state: ImageSource) {}
+    override fun reset(state: KeyboardState) {}
 
     override fun isAnimating(): Boolean = false
 
     private fun requireChildView(id: Int): View =
-        ChildViews.find(id, this) ?: run {
+        ViewBindingUtils.find(id, this) ?: run {
             Failures.fail("Missing required view with ID: " + resources.getResourceName(id))
             throw NullPointerException()
         }
