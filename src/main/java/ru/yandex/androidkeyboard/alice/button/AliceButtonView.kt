@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.graphics.toArgb
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.AliceButtonDesign
@@ -15,8 +16,6 @@ import unnamed.AliceViewBinding
 import unnamed.KeyboardTheme
 import unnamed.KeyboardThemeable
 import unnamed.ViewBindingUtils
-import unnamed.getColorInt
-import unnamed.jea
 
 class AliceButtonView @JvmOverloads constructor
     (context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
@@ -78,8 +77,8 @@ class AliceButtonView @JvmOverloads constructor
                 // which becomes 5 px.
                 verticalMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, resources.displayMetrics).toInt()
                 widthPercent = 0.5f
-                backgroundColor = ColorStateList.valueOf(palette.backgroundColor.getColorInt())
-                iconColor = ColorStateList.valueOf(palette.contentColor.getColorInt())
+                backgroundColor = ColorStateList.valueOf(palette.backgroundColor.toArgb())
+                iconColor = ColorStateList.valueOf(palette.contentColor.toArgb())
                 buttonElevation = 0f
                 sparkleVisible = true
                 widthPercent2 = 1f
@@ -101,14 +100,14 @@ class AliceButtonView @JvmOverloads constructor
         }
 
         with(container as Flow) {
-            val params = layoutParams as jea
+            val params = layoutParams as ConstraintLayout.LayoutParams
             // Start and top margins are written back unchanged
             params.marginStart = params.marginStart
             params.topMargin = params.topMargin
             params.marginEnd = horizontalMargin
             params.bottomMargin = verticalMargin
-            params.E = widthPercent
-            params.F = widthPercent2
+            params.horizontalBias = widthPercent
+            params.verticalBias = widthPercent2
             // Reassigning layoutParams makes the view request a new layout with the changed
             // margins and fractions.
             layoutParams = params
@@ -121,7 +120,7 @@ class AliceButtonView @JvmOverloads constructor
 
         with(sparkle) {
             // The sparkle is tinted from the keyboard highlight even when this design hides it.
-            val sparkleColor = state.keyboard.highlight.color.getColorInt()
+            val sparkleColor = state.keyboard.highlight.color.toArgb()
             backgroundTintList = ColorStateList.valueOf(sparkleColor)
             visibility = if (sparkleVisible) View.VISIBLE else View.GONE
         }
