@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
+import androidx.compose.ui.graphics.toArgb
 
 abstract class RecognitionAnimationView @JvmOverloads constructor(
     context: Context,
@@ -14,7 +15,7 @@ abstract class RecognitionAnimationView @JvmOverloads constructor(
     open var listener: RecognitionListener? = null
 
     @JvmField
-    val animationLazy: LazyAnimation
+    val animationLazy: Lazy<RecognitionAnimation>
 
     /**
      * The animation is built lazily on first use of newAnimation, not at construction. Layer type
@@ -24,26 +25,23 @@ abstract class RecognitionAnimationView @JvmOverloads constructor(
         val factory = AnimationFactory(2)
         factory.owner = this
         DebugHooks.mark()
-        animationLazy = Lazies.of(factory)
+        animationLazy = lazy(factory)
         super.setLayerType(1, null)
-        val clickListener = ToggleClickListener(3)
-        clickListener.owner = this
-        DebugHooks.mark()
-        setOnClickListener(clickListener)
+        setOnClickListener { toggleState(this) }
     }
 
     private val newAnimation: RecognitionAnimation
         get() = animationLazy.value as RecognitionAnimation
 
-    final override fun applyColors(theme: AppTheme) {
+    final override fun applyColors(theme: KeyboardState) {
         val animation = newAnimation
         val colors = theme.colors
         val primary = colors.primary
         val secondary = colors.secondary
-        ColorStates.set(animation.primaryColor, primary)
-        ColorStates.set(animation.secondaryColor, secondary)
+        animation.primaryColor = primary
+        animation.secondaryColor = secondary
         val icon = animation.icon
-        animation.icon = DrawableTint.tint(ColorConversions.toArgb(secondary), icon)
+        animation.icon = DrawableUtils.tint(secondary.toArgb(), icon)
     }
 
     abstract fun createAnimation(): RecognitionAnimation
@@ -106,7 +104,7 @@ abstract class RecognitionAnimationView @JvmOverloads constructor(
         }
     }
 
-    final override fun onThemeDetached(theme: AppTheme) {}
+    final override fun onThemeDetached(theme: KeyboardState) {}
 
     fun reset() {
         newAnimation.switchTo(RecognitionState.NONE)

@@ -3,7 +3,7 @@ package ru.yandex.androidkeyboard.speechrecognizer.legacy.ui.resume_pause_view
 import android.content.Context
 import android.util.AttributeSet
 
-import ru.yandex.androidkeyboard.R
+import unnamed.R
 
 import unnamed.AnimationCallback
 import unnamed.SpeechAnimation
