@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
@@ -30,8 +28,8 @@ import org.json.JSONObject;
 
 /**
  * Helpers that the renaming put under one name: the main-thread check and posting, optional and
- * boolean unwrapping, dp and sp to pixels, resource ids by name, asset text, trace sections,
- * SHA-1 names, distinct flows and list diffs.
+ * boolean unwrapping, dp and sp to pixels, asset text, trace sections,
+ * distinct flows and list diffs.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -88,25 +86,6 @@ public final class CommonUtils {
 
     public static float spToPx(float value, DisplayMetrics metrics) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, metrics);
-    }
-
-    /** The id of the named resource of the given type in the app's package, 0 if there is none. */
-    public static int e(Context context, String name, String type) {
-        return context.getResources().getIdentifier(name, type, context.getPackageName());
-    }
-
-    /** The SHA-1 of the text, in lower-case hex. */
-    public static String i(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The exception for a value that is not of the expected type. */
