@@ -34,6 +34,9 @@ public class GrabBagMZTest {
         spec.verticalOverflowDp = 8;
         assertEquals("LayoutSpec(horizontalOverflowDp=4, verticalOverflowDp=8, verticalShiftDp=0)", spec.toString());
 
+        StudyInfo study = new StudyInfo(3, "b", java.util.Collections.emptyList(), java.util.Collections.emptyMap());
+        assertTrue(study.toString(), study.toString().endsWith("params='{}',\n slot='3'\n}"));
+
         FailureResult failure = new FailureResult();
         failure.error = new IllegalStateException("gone");
         assertEquals("Failure(error=java.lang.IllegalStateException: gone)", failure.toString());
