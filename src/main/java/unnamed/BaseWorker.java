@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Base for background work. Both constructor arguments are required and kept as given.
@@ -35,15 +38,15 @@ public abstract class BaseWorker {
     /**
      * By default the result fails, so expedited requests need an override.
      */
-    public FutureResult getForegroundInfoAsync() {
-        SettableResult io = new SettableResult();
+    public ListenableFuture getForegroundInfoAsync() {
+        SettableFuture io = SettableFuture.create();
         io.setException(new IllegalStateException(
                 "Expedited WorkRequests require a ListenableWorker to provide an implementation for `getForegroundInfoAsync()`"
         ));
         return io;
     }
 
-    public abstract SettableResult startWork();
+    public abstract SettableFuture startWork();
 
     public final void stop(int reason) {
         // The reason is stored first so onStopped can read it.
