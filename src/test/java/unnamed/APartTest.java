@@ -410,4 +410,18 @@ public class APartTest {
         assertEquals(3, AttachmentsConfig.CONFIG.params.get("max_parallel_uploads"));
         assertEquals(AskPageExtractorType.DEFAULT, AttachmentsConfig.CONFIG.params.get("ask_page_content_extractor_type"));
     }
+
+    @Test
+    public void runnableAdapterRunsItsActionOnlyWhenTheActionEnds() {
+        int[] runs = {0};
+        RunnableAdapter adapter = new RunnableAdapter();
+        adapter.action = () -> runs[0]++;
+        adapter.onStart();
+        adapter.onPause(null);
+        adapter.onResume(null);
+        adapter.onCancel();
+        assertEquals(0, runs[0]);
+        adapter.onEnd(null);
+        assertEquals(1, runs[0]);
+    }
 }
