@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that ClientBundle holds as its clock. It has no member, as none is called so far.
+ */
+public class PlatformHelper {
+}
