@@ -25,6 +25,10 @@ public final class HashUtils {
         return (Integer.hashCode(value) + hash) * factor;
     }
 
+    public static int combineFloat(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
     public static int mix(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
