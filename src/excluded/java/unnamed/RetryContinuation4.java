@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RetryContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RetryingFlow flow;
-    public Flow2 collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
     public final RetryingFlow owner;
@@ -18,6 +18,6 @@ public final class RetryContinuation4 extends kotlin.coroutines.jvm.internal.Con
         // Sets the sign bit on label to mark a resumption. collectFlow then continues from its
         // saved state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collectFlow((Flow2) null, this);
+        return this.owner.collectFlow((kotlinx.coroutines.flow.FlowCollector) null, this);
     }
 }

@@ -19,7 +19,7 @@ public final class SuspendContinuation45 extends kotlin.coroutines.jvm.internal.
         Object newObj = owner.execute(this);
         // The suspension marker is passed up unchanged. Any other outcome is wrapped in a
         // ResultHolder for the caller.
-        if (newObj == g1c.COROUTINE_SUSPENDED) {
+        if (newObj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return newObj;
         }
         unnamed.ResultHolder holder = ResultHolder.wrap(newObj);

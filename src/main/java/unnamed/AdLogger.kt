@@ -24,4 +24,10 @@ object AdLogger {
         val text = "$service/$type: $message"
         if (level == ErrorLevel.WARN) Log.w(service, text, report.error) else Log.e(service, text, report.error)
     }
+
+    /** A report with no level, which counts as an error, and nothing added. */
+    @JvmStatic
+    fun log(service: String, type: String, message: String?) {
+        report(service, type, message, null, null)
+    }
 }

@@ -7,6 +7,8 @@ import org.json.JSONObject;
  * JSON writing helpers of the serializers.
  */
 public final class Launcher2 {
+    public static final String[] EMPTY_STRING_ARRAY = new String[0];
+
     private Launcher2() {
     }
 

@@ -11,4 +11,16 @@ public final class ModeUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** prefix, then item, then suffix. */
+    public static String concatWithBool(String prefix, String suffix, boolean item) {
+        return new StringBuilder(prefix).append(item).append(suffix).toString();
+    }
+
+    /** A new flag of that name, with the feature's name in the settings. */
+    public static BooleanFlag createFlag(String name, String featureName) {
+        BooleanFlag flag = new BooleanFlag(name);
+        flag.setFeatureName(featureName);
+        return flag;
+    }
 }

@@ -5,7 +5,6 @@ package unnamed;
  * apart.
  */
 public final class Loaded
-    implements LoadState
 {
     public boolean isFallbackDocument;
     

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The binding that a VisibilityState holds; no member of it is called. */
+public interface ParameterBinding {
+}
