@@ -1,7 +1,14 @@
 package unnamed;
 
-/** The bindings of a ProgressBinder: its primary and secondary progress sinks. */
-public class ListenerBinder2 {
+import kotlin.coroutines.Continuation;
+
+/**
+ * The bindings of a ProgressBinder: its primary and secondary progress sinks. bind suspends
+ * (ResumableContinuation5 keeps its state); the first commit holds no implementation of it.
+ */
+public abstract class ListenerBinder2 {
     public Object primaryProgress;
     public Object secondaryProgress;
+
+    public abstract Object bind(Object key, Object binding, Object listener, Continuation<?> continuation);
 }
