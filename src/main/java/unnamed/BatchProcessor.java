@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Processes a batch in a suspending function (SuspendCallState3, SuspendContinuation24 and SuspendContinuation50 keep its state); the first commit holds no implementation. */
+/**
+ * Processes a batch in a suspending function (SuspendCallState3, SuspendContinuation24 and
+ * SuspendContinuation50 keep its state); the first commit holds no implementation.
+ */
 public interface BatchProcessor {
     Object process(Object batch, Continuation<?> continuation);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A flow whose collect is a suspending state machine (CollectContinuation2, CollectContinuation5, CollectSuspendImpl keep its state); the first commit holds no implementation. */
+/**
+ * A flow whose collect is a suspending state machine (CollectContinuation2, CollectContinuation5,
+ * CollectSuspendImpl keep its state); the first commit holds no implementation.
+ */
 public interface CollectFlow<T> extends kotlinx.coroutines.flow.Flow<T> {
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Owns flags that it resolves in suspending functions (SuspendContinuation29 and SuspendStateMachine2 keep their state); the first commit holds no implementation. */
+/**
+ * Owns flags that it resolves in suspending functions (SuspendContinuation29 and
+ * SuspendStateMachine2 keep their state); the first commit holds no implementation.
+ */
 public interface FlagOwner {
     Object resume(Object keys, Continuation<?> continuation);
 

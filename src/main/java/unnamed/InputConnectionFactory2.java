@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Makes input connections for a ScreenView (InputConnectionFactory is one); no member of it is called. */
+/**
+ * Makes input connections for a ScreenView (InputConnectionFactory is one); no member of it is
+ * called.
+ */
 public interface InputConnectionFactory2 {
 }

@@ -10,5 +10,6 @@ public abstract class ListenerBinder2 {
     public Object primaryProgress;
     public Object secondaryProgress;
 
-    public abstract Object bind(Object key, Object binding, Object listener, Continuation<?> continuation);
+    public abstract Object bind(Object key, Object binding, Object listener,
+            Continuation<?> continuation);
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A worker that loops with a delay in a suspending function (LoopContinuation keeps its state); the first commit holds no implementation. */
+/**
+ * A worker that loops with a delay in a suspending function (LoopContinuation keeps its state); the
+ * first commit holds no implementation.
+ */
 public interface LoopingWorker {
     Object loop(long start, long interval, Continuation<?> continuation);
 }

@@ -14,13 +14,11 @@ public final class ModeUtils {
 
     /** prefix, then item, then suffix. */
     public static String concatWithBool(String prefix, String suffix, boolean item) {
-        return new StringBuilder(prefix).append(item).append(suffix).toString();
+        return CommonUtils5.concatWithBool(prefix, suffix, item);
     }
 
     /** A new flag of that name, with the feature's name in the settings. */
     public static BooleanFlag createFlag(String name, String featureName) {
-        BooleanFlag flag = new BooleanFlag(name);
-        flag.setFeatureName(featureName);
-        return flag;
+        return CommonUtils5.newWithSetting(name, featureName);
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Produces a result in a suspending function (ResultContinuation4 and SuspendResultContinuation2 keep its state); the first commit holds no implementation. */
+/**
+ * Produces a result in a suspending function (ResultContinuation4 and SuspendResultContinuation2
+ * keep its state); the first commit holds no implementation.
+ */
 public interface ResultProducer {
     Object produce(Object input, Continuation<?> continuation);
 

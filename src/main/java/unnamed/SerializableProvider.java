@@ -4,7 +4,10 @@ import java.io.Serializable;
 
 import kotlin.coroutines.Continuation;
 
-/** Looks a Serializable up by its key, at most limit entries deep, in a suspending function (SerializableLookup calls it); the first commit holds no implementation. */
+/**
+ * Looks a Serializable up by its key, at most limit entries deep, in a suspending function
+ * (SerializableLookup calls it); the first commit holds no implementation.
+ */
 public interface SerializableProvider {
     Serializable lookup(String key, int limit, Continuation<?> continuation);
 }
