@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * The type that CachedPreferences names: CachedPreferences holds one. It has no member, as none is
- * called so far.
+ * The type that CachedPreferences names: CachedPreferences holds one. TemplateFetchContinuation
+ * resumes its suspending fetchTemplateJson.
  */
-public class MultiTypeHolder4 {
+public abstract class MultiTypeHolder4 {
+    public abstract Object fetchTemplateJson(Object argument, Continuation continuation);
 }

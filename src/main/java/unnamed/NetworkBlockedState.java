@@ -6,7 +6,7 @@ import android.net.Network;
  * Network plus blocked flag. Equality and hash cover both fields, and network must be non-null for
  * either to work.
  */
-public final class NetworkBlockedState implements NetworkState {
+public final class NetworkBlockedState {
     public Network network;
     public boolean blocked;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
@@ -19,7 +21,7 @@ public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.Cont
         this.label |= Integer.MIN_VALUE;
         Object r = this.owner.load(this);
         // The suspension marker passes through unwrapped. Any other result is wrapped.
-        if (r == g1c.COROUTINE_SUSPENDED) {
+        if (r == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return r;
         }
         return ResultHolder.of(r);

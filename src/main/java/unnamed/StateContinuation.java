@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class StateContinuation extends ContinuationImpl {
     public StoreState state;
     public ProviderConfig provider;

@@ -6,7 +6,7 @@ import android.net.Network;
  * Wraps one Network. Equality and hash delegate to it, so network must be set before either is
  * used.
  */
-public final class AvailableNetwork implements NetworkState {
+public final class AvailableNetwork {
 
     public Network network;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation50 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FlowCollector collector;
     public Object result;

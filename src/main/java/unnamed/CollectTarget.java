@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A suspending call that a continuation resumes: collect(collector, continuation). */
+public interface CollectTarget {
+    Object collect(Object collector, Continuation continuation);
+}
