@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation46 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final Flow flow;
+    public final FlowCollector flow;
     public Object result;
     public int stateFlags;
 
-    public EmitContinuation46(Flow flow, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation46(FlowCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
