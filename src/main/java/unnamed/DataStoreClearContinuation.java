@@ -6,13 +6,13 @@ import com.vk.push.core.filedatastore.flow.FlowableFileDataStoreImpl;
  * Suspension state for FlowableFileDataStoreImpl.clear; savedState keeps a value across a
  * suspension point.
  */
-public final class DataStoreClearContinuation extends ContinuationImpl {
+public final class DataStoreClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedState;
     public Object result;
     public int label;
     public final FlowableFileDataStoreImpl dataStore;
 
-    public DataStoreClearContinuation(FlowableFileDataStoreImpl flowableFileDataStoreImpl, Continuation continuation) {
+    public DataStoreClearContinuation(FlowableFileDataStoreImpl flowableFileDataStoreImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dataStore = flowableFileDataStoreImpl;
     }

@@ -5,7 +5,7 @@ public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.inter
     public int label;
     public final EmittingCollector collector;
 
-    public CollectorEmitContinuation(EmittingCollector emittingCollector, ContinuationCallback continuationCallback) {
+    public CollectorEmitContinuation(EmittingCollector emittingCollector, kotlin.coroutines.Continuation continuationCallback) {
         super(continuationCallback);
         this.collector = emittingCollector;
     }

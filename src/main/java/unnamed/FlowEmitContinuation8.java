@@ -4,7 +4,7 @@ public final class FlowEmitContinuation8 extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int label;
     public final EmitFlowHolder flow;
-    public FlowEmitContinuation8(EmitFlowHolder flowHolder, ContinuationHandle atomicFuture) {
+    public FlowEmitContinuation8(EmitFlowHolder flowHolder, kotlin.coroutines.Continuation atomicFuture) {
         super(atomicFuture);
         this.flow = flowHolder;
     }

@@ -13,7 +13,7 @@ public final class DeviceIdContinuation extends kotlin.coroutines.jvm.internal.C
    public Object result;
    public int label;
 
-   public DeviceIdContinuation(DeviceIdRemoteDataSource repository, Continuation completion) {
+   public DeviceIdContinuation(DeviceIdRemoteDataSource repository, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.repository = repository;
    }

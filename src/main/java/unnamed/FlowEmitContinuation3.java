@@ -5,7 +5,7 @@ public final class FlowEmitContinuation3 extends kotlin.coroutines.jvm.internal.
    public Object result;
    public int label;
 
-   public FlowEmitContinuation3(EmitFlowRv flow, Continuation completion) {
+   public FlowEmitContinuation3(EmitFlowRv flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -6,9 +6,9 @@ public final class CollectContinuation12 extends kotlin.coroutines.jvm.internal.
 
     public int label;
 
-    public final rqf0 flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public CollectContinuation12(rqf0 source, kotlin.coroutines.Continuation continuation2) {
+    public CollectContinuation12(kotlinx.coroutines.flow.Flow source, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = source;
     }

@@ -19,9 +19,9 @@ public final class FetchContinuation3 extends kotlin.coroutines.jvm.internal.Con
         // A suspension marker passes straight up; any other result is wrapped.
         label |= Integer.MIN_VALUE;
         Object returnValue = source.collect(0L, 0, this);
-        if (returnValue == g1c.COROUTINE_SUSPENDED) {
+        if (returnValue == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return returnValue;
         }
-        return bl60.a(returnValue);
+        return ResultHolder.box(returnValue);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class EmitContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmitFlowP collector;
     public int index;
-    public FlowCollector2 value;
+    public kotlinx.coroutines.flow.FlowCollector value;
     public Object result;
     public int label;
 

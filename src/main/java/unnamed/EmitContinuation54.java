@@ -5,7 +5,7 @@ public final class EmitContinuation54 extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public final EmitCollector collector;
 
-    public EmitContinuation54(EmitCollector emitCollector, ContinuationHandle continuation) {
+    public EmitContinuation54(EmitCollector emitCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final r55 collector;
+   public final kotlinx.coroutines.flow.FlowCollector collector;
 
-   public FlowEmitContinuation(r55 collector, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

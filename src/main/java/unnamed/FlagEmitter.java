@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class FlagEmitter implements FlowCollector2 {
+public final class FlagEmitter implements kotlinx.coroutines.flow.FlowCollector {
 
     public final byte kind;
 

@@ -8,7 +8,7 @@ public final class FlowCollectContinuation3 extends kotlin.coroutines.jvm.intern
 
     public int label;
 
-    public FlowCollectContinuation3(EmitFlow emitFlow, ContinuationHandle atomicFuture) {
+    public FlowCollectContinuation3(EmitFlow emitFlow, kotlin.coroutines.Continuation atomicFuture) {
         super(atomicFuture);
         this.flow = emitFlow;
     }

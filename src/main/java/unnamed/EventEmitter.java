@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/** A flow collector whose suspending emit its continuations resume. */
+public interface EventEmitter extends FlowCollector {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** A flow whose suspending collect its continuations resume. */
+public interface SourceFlow extends Flow {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A suspending owner that its continuations resume: execute. */
+public interface SuspendingService {
+    Object execute(Object argument, Continuation continuation);
+}
