@@ -4,13 +4,13 @@ package unnamed;
  * Suspension frame for DataRefresher.refresh. It holds refresh's locals and its state label across
  * suspension points.
  */
-public final class DataRefresherContinuation extends ContinuationImpl {
+public final class DataRefresherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataRefresher refresher;
     public Object result;
     public int label;
     public final DataRefresher owner;
 
-    public DataRefresherContinuation(DataRefresher owner, ContinuationImpl continuation) {
+    public DataRefresherContinuation(DataRefresher owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

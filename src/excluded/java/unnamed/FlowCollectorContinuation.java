@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspension state for ThemeCache.collectFlow; its fields keep values across suspension points.
  */
-public final class FlowCollectorContinuation extends ContinuationImpl {
+public final class FlowCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Function1 callback;
     public FlowState flowState;
     public Object result;
     public int label;
     public final ThemeCache owner;
 
-    public FlowCollectorContinuation(ThemeCache themeCache, Continuation continuation) {
+    public FlowCollectorContinuation(ThemeCache themeCache, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = themeCache;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LabelledContinuation extends ContinuationImpl {
+public final class LabelledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoredValue holder;
     public Object result;
     public int label;
     public final SuspendingLoader this$0;
 
-    public LabelledContinuation(SuspendingLoader suspendingLoader, ContinuationImpl continuation) {
+    public LabelledContinuation(SuspendingLoader suspendingLoader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = suspendingLoader;
     }

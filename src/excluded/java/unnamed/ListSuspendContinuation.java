@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ListSuspendContinuation extends ContinuationImpl {
+public final class ListSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List list;
     public Iterator iterator;
     public ArrayList results;
@@ -13,7 +13,7 @@ public final class ListSuspendContinuation extends ContinuationImpl {
     public Object result;
     public final ListCollector this$0;
 
-    public ListSuspendContinuation(ListCollector listCollector, ContinuationImpl completion) {
+    public ListSuspendContinuation(ListCollector listCollector, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = listCollector;
     }

@@ -6,7 +6,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
    public Object result;
    public int label;
 
-   public ProcessingContinuation(ProcessingOwner owner, Continuation completion) {
+   public ProcessingContinuation(ProcessingOwner owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

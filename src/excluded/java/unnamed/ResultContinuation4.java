@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResultContinuation4 extends ContinuationImpl {
+public final class ResultContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultProducer this$0;
 
-    public ResultContinuation4(ResultProducer resultProducer, ContinuationImpl completion) {
+    public ResultContinuation4(ResultProducer resultProducer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = resultProducer;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SearchContinuation extends ContinuationImpl {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProviderConfig holder;
     public Object result;
     public int label;
     public final ProviderConfig this$0;
 
-    public SearchContinuation(ProviderConfig providerConfig, ContinuationImpl continuation) {
+    public SearchContinuation(ProviderConfig providerConfig, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = providerConfig;
     }

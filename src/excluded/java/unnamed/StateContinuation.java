@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StateContinuation extends ContinuationImpl {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StoreState state;
     public ProviderConfig provider;
     public Object result;
     public int label;
     public final ProviderConfig this$0;
 
-    public StateContinuation(ProviderConfig argsHolder, ContinuationImpl completion) {
+    public StateContinuation(ProviderConfig argsHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = argsHolder;
     }

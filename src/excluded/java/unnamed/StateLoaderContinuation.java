@@ -4,7 +4,7 @@ package unnamed;
  * Suspension frame for StateLoader.load. The fields keep load's locals and its state label across
  * suspension points.
  */
-public final class StateLoaderContinuation extends ContinuationImpl {
+public final class StateLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateLoader loader;
     public LoadedState state;
     public boolean hasResult;
@@ -12,7 +12,7 @@ public final class StateLoaderContinuation extends ContinuationImpl {
     public int label;
     public final StateLoader owner;
 
-    public StateLoaderContinuation(StateLoader owner, ContinuationImpl continuation) {
+    public StateLoaderContinuation(StateLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
