@@ -15,4 +15,12 @@ public final class CollectionHelper {
         }
         return builder.toString();
     }
+
+    /**
+     * Folds a collection's hash into a running hash as a data class's hashCode does:
+     * (seed + hash of the collection) * multiplier.
+     */
+    public static int hashCollection(java.util.Collection collection, int seed, int multiplier) {
+        return (seed + collection.hashCode()) * multiplier;
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The type that Marker16 names; no member of it is called in the build yet.
+ * Is handed the action executor that it works with (ExecutorSetAdapter calls set).
  */
 public interface SupportMarker {
+    void set(ActionExecutor executor);
 }

@@ -9,11 +9,24 @@ public class ErrorResponse {
     @SerializedName("description")
     private String description;
 
+    public ErrorResponse() {
+    }
+
+    /** An error of the given text, with no description. */
+    public ErrorResponse(String error) {
+        this.error = error;
+    }
+
     public String getError() {
         return error;
     }
 
     public String getDescription() {
         return description;
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorResponse{error='" + error + "', description='" + description + "'}";
     }
 }

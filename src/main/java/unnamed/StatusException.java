@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only the message is set here; errorCode, details and retryable start at their defaults.
  */
-public final class StatusException extends java.lang.Exception {
+public class StatusException extends java.lang.Exception {
 
     public int errorCode;
 
@@ -13,5 +13,11 @@ public final class StatusException extends java.lang.Exception {
 
     public StatusException(String str) {
         super(str);
+    }
+
+    /** An error with its status code, caused by the given exception. */
+    public StatusException(int errorCode, Exception cause) {
+        super(cause);
+        this.errorCode = errorCode;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of SingletonState; no member of it is called yet.
+ */
+public abstract class ConfigurationMapper {
+}

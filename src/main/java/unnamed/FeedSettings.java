@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The feed settings that SourceHolder holds; no member of it is called yet.
+ */
+public class FeedSettings {
+}

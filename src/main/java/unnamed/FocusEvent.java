@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A focus event (FocusChanged).
+ */
+public interface FocusEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The header map that HeadersProvider returns; no member of it is called yet.
+ */
+public class HeaderMap {
+}

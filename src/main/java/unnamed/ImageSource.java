@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image source as ForwardingWrapper3 holds it; no member of it is called yet.
+ */
+public interface ImageSource {
+}

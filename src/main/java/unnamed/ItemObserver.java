@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An observer that PanelCallbacks.addObserver takes; no member of it is called yet.
+ */
+public interface ItemObserver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback of a NetworkConfig request; no member of it is called yet.
+ */
+public interface NetworkCallback {
+}

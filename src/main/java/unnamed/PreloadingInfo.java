@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Preloading info that StateListener receives; no member of it is called yet.
+ */
+public interface PreloadingInfo {
+}

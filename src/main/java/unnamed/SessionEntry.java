@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session entry that SessionLookup finds; no member of it is called yet.
+ */
+public interface SessionEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A special token compared by identity (Sentinel).
+ */
+public interface SpecialToken {
+}

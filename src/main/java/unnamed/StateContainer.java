@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A holder of state (ViewModelHolder3).
+ */
+public interface StateContainer {
+}

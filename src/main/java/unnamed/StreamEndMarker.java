@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The marker of a stream's end (StreamEnded).
+ */
+public interface StreamEndMarker {
+}

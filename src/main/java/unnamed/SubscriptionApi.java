@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A subscription (ForwardingSubscription); no member of it is called yet.
+ */
+public interface SubscriptionApi {
+}

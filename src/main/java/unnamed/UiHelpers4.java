@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What OverlayRenderer.drawItem is handed; no member of it is called yet.
+ */
+public class UiHelpers4 {
+}
