@@ -1,8 +1,21 @@
 package unnamed;
 
 /**
- * The type that ConnectionStateMachine names: ConnectionStateMachine holds one. It has no member,
- * as none is called so far.
+ * A state that ConnectionStateMachine names: it holds one value, which an update replaces.
  */
 public class ErrorNotifier {
+    public Object value;
+
+    /** Sets the value, unless expected is given and the value is not it; tells whether it was set. */
+    public synchronized boolean update(Object expected, Object newValue) {
+        if (expected != null && !expected.equals(value)) {
+            return false;
+        }
+        value = newValue;
+        return true;
+    }
+
+    public boolean notify(Object expected, Object newValue) {
+        return update(expected, newValue);
+    }
 }

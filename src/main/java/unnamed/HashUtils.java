@@ -90,4 +90,45 @@ public final class HashUtils {
     public static int mix(int hash, int factor, int value) {
         return mix(hash, factor, (long) value);
     }
+
+    public static StringBuilder startString(long value, String opening, String nextLabel) {
+        return startBuilder(value, opening, nextLabel);
+    }
+
+    public static StringBuilder startMessage(long value, String opening, String nextLabel) {
+        return startBuilder(value, opening, nextLabel);
+    }
+
+    public static StringBuilder buildPrefix(long value, String opening, String nextLabel) {
+        return startBuilder(value, opening, nextLabel);
+    }
+
+    public static int combineLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int appendLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int appendBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static String appendShortAndBuild(StringBuilder builder, short value, char end) {
+        return builder.append((int) value).append(end).toString();
+    }
+
+    public static String appendRange(StringBuilder builder, int value, char end) {
+        return finish(builder, value, end);
+    }
+
+    /** first + a + second + b + third, for toString: the next value follows. */
+    public static StringBuilder describe(String first, String second, String third, boolean a, boolean b) {
+        return new StringBuilder(first).append(a).append(second).append(b).append(third);
+    }
+
+    public static int combine(int hash, int factor, Object value) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

@@ -16,4 +16,25 @@ public abstract class ImageTarget {
     public abstract void onResourceReady(Object resource);
 
     public abstract void onLoadCleared(Drawable placeholder);
+
+    /** The drawable shown, the placeholder shown until it comes, and whether a load is running. */
+    public Drawable drawable;
+    public Drawable placeholder;
+    public boolean loading;
+
+    public void setImageDrawable(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    public boolean hasDrawable() {
+        return drawable != null;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setPlaceholder(Drawable placeholder) {
+        this.placeholder = placeholder;
+    }
 }

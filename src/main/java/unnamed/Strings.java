@@ -27,4 +27,26 @@ public final class Strings {
     public static int hashStep(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    /** Appends value and then suffix to builder and gives the text. */
+    public static String appendLongSuffix(long value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The parameter null check of the compiled Kotlin code. */
+    public static void ensure(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static void validate(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

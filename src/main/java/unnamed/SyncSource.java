@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * The type that SyncTrigger names; no member of it is called in the build yet.
+ * A screen density: pixels per dp, and the user's font scale (that SyncTrigger and the
+ * arrangements name).
  */
 public interface SyncSource {
+    float getDensity();
+
+    float getFontScale();
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Holds only the delegate reference, which is null until it is assigned.
- */
-public final class DelegatingHolder implements Releasable {
-    public DelegateSource delegate;
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The profile data that a ProfileHolder keeps. */
+public interface BufferedSinkImpl {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A card update job that is cancelled when its list fails. */
+public interface CardUpdateListener {
+    void cancel();
+}

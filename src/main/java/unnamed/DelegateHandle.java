@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate that a DelegateProvider gives. */
+public interface DelegateHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The widget of an item slot that can be dismissed. */
+public interface DismissController {
+}

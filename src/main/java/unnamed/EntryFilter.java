@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter of entries. */
+public interface EntryFilter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to an entry. */
+public interface EntryRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that a ValueResolver resolves. */
+public interface Event5 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The query of the current fragment of a navigator. */
+public interface FragmentQuery {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a handle. */
+public interface HandleRef {
+}

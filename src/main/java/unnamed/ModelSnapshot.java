@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A snapshot of a model. */
+public interface ModelSnapshot {
+}

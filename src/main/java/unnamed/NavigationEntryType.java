@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a navigation entry. */
+public interface NavigationEntryType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A network that a NetworkCallbackFactory gives. */
+public interface NetworkHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of an ObserverRegistry5. */
+public interface Observer2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spec of a ParamsHolder. */
+public interface ParamsSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of a playback session. */
+public interface PlaybackConfig {
+}

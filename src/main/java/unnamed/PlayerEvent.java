@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that a player reports to its PlayerListener. */
+public interface PlayerEvent {
+}

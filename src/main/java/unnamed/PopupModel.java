@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The popup that a PopupHost shows. */
+public interface PopupModel {
+}

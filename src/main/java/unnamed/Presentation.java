@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How the toolbar is presented. */
+public interface Presentation {
+}

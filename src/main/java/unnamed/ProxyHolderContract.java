@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ProxyHolder3 builder is. */
+public interface ProxyHolderContract {
+}

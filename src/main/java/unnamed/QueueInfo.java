@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The queue of a QueueHolder. */
+public interface QueueInfo {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A book's rating information: how many ratings it has. */
+public final class RatingInfo {
+    public int ratingCount;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data that a DataHolder keeps. */
+public interface RendererHolder {
+}

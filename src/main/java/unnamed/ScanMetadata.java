@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scan status of a device. */
+public interface ScanMetadata {
+}

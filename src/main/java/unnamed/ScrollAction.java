@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A smooth scroll that a layout runs. */
+public interface ScrollAction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A mode of the search screen. */
+public interface SearchMode {
+}

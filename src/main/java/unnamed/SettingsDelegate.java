@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate of DelegatedSettings. */
+public interface SettingsDelegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content of a Slot. */
+public interface SlotContent {
+}

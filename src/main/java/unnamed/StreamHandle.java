@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream that a Reader2 opens. */
+public interface StreamHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of StringPair2. */
+public final class StringPairCompanion {
+}

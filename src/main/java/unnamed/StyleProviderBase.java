@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state that a StateProvider5 creates. */
+public interface StyleProviderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state of the suggest list. */
+public interface SuggestState {
+}

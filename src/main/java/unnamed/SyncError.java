@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a sync failed. */
+public interface SyncError {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What triggered a storage limit check. */
+public interface TriggerType {
+}

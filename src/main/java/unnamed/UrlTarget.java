@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A target given by a URL. */
+public interface UrlTarget {
+}

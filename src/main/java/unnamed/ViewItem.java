@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a ViewItemsHolder. */
+public interface ViewItem {
+}

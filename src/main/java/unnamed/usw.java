@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service type that ServiceLoaderAction loads. */
+public interface usw {
+}
