@@ -10,4 +10,8 @@ public final class HashCombiner {
     public static int combine(int total, int multiplier, Object value) {
         return (total + value.hashCode()) * multiplier;
     }
+
+    public static int combineBoolean(int total, int multiplier, boolean value) {
+        return (total + Boolean.hashCode(value)) * multiplier;
+    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Single-method contract for anything that exposes a text label.
+ * Anything that exposes a text label along with a long timestamp.
  */
 public interface Labeled {
     String getLabel();
+
+    long getTimestamp();
 }

@@ -7,6 +7,10 @@ public class SpecBase {
     public final byte kind;
     public final int value;
 
+    public SpecBase() {
+        this((byte) 0, 0);
+    }
+
     public SpecBase(byte kind, int value) {
         this.kind = kind;
         this.value = value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleState {
+public class ToggleState {
 
     /**
      * Starts false until it is set.

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The type that SearchViewHolder names; no member of it is called in the build yet.
+ * A binding of a layout: getRoot returns its root view.
  */
 public interface ViewHolderContract {
+    android.view.View getRoot();
 }

@@ -10,8 +10,8 @@ public final class JsResultCallback implements JavaScriptCallback {
 
     @Override
     public void C(String result) {
-        // Any result that does not equal "success" after i0 is reported as a failure.
-        if (!StringsKt.i0(result).equals("success")) {
+        // Any result that does not equal "success" after trimming is reported as a failure.
+        if (!StringsKt.trim((CharSequence) result).toString().equals("success")) {
             AudioLogger.reportFailure();
         }
     }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.preference.Preference;
 
 /**
- * Value key for a Preference, built from its runtime class name and its F and G fields. Two
- * preferences of the same class with equal F and G compare equal.
+ * Value key for a Preference, built from its runtime class name and its layout and widget layout resources. Two
+ * preferences of the same class with equal layouts compare equal.
  */
 public final class il20 {
     public final String c;
@@ -15,8 +15,8 @@ public final class il20 {
 
     public il20(Preference preference) {
         c = preference.getClass().getName();
-        a = preference.F;
-        b = preference.G;
+        a = preference.getLayoutResource();
+        b = preference.getWidgetLayoutResource();
     }
 
     @Override

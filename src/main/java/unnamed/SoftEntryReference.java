@@ -8,9 +8,9 @@ import java.lang.ref.SoftReference;
  * null.
  */
 public class SoftEntryReference extends SoftReference implements CacheReference {
-    public final CacheEntry entry;
+    public final ReferenceEntry entry;
 
-    public SoftEntryReference(ReferenceQueue queue, Object obj, CacheEntry entry) {
+    public SoftEntryReference(ReferenceQueue queue, Object obj, ReferenceEntry entry) {
         // Registering with the queue lets the owner poll cleared references together with their
         // entries.
         super(obj, queue);
@@ -18,12 +18,12 @@ public class SoftEntryReference extends SoftReference implements CacheReference 
     }
 
     @Override
-    public CacheReference copyFor(ReferenceQueue queue, Object obj, CacheEntry entry) {
+    public CacheReference copyFor(ReferenceQueue queue, Object obj, ReferenceEntry entry) {
         return new SoftEntryReference(queue, obj, entry);
     }
 
     @Override
-    public final CacheEntry getEntry() {
+    public final ReferenceEntry getEntry() {
         return this.entry;
     }
 

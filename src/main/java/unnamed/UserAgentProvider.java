@@ -21,7 +21,7 @@ public abstract class UserAgentProvider {
       try {
          defaultUserAgent = WebSettings.getDefaultUserAgent(context);
          // A blank or absent user agent is cached as null.
-         if (defaultUserAgent == null || StringsKt.a0(defaultUserAgent)) {
+         if (defaultUserAgent == null || StringsKt.isBlank(defaultUserAgent)) {
             defaultUserAgent = null;
          }
       } catch (Exception | LinkageError e) {

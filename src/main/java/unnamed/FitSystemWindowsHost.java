@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.FitWindowsViewGroup.OnFitSystemWindowsListener;
+
 /**
  * This single setter is how a host receives the listener for fit-system-windows events.
  */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event handed to OptionalCallbacks.onEvent.
+ */
+public final class CallbackEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the items of a card list.
+ */
+public abstract class CardItem2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The origin of a document.
+ */
+public final class DocumentOrigin {
+}

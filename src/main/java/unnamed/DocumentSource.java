@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A document that a LongReader reads from.
+ */
+public interface DocumentSource {
+}

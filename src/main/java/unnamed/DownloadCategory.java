@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A category of downloads.
+ */
+public final class DownloadCategory {
+}

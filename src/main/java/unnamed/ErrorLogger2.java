@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Logs errors.
+ */
+public interface ErrorLogger2 {
+}

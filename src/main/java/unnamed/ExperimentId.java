@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies an experiment named by an ExperimentFlag.
+ */
+public enum ExperimentId {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context that an XmlValueReader reads values with.
+ */
+public final class FlagHolder2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hands out the flags config that promo feature flags read.
+ */
+public interface FlagsProvider {
+    Object getFlagsConfig();
+}

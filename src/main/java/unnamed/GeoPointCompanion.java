@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of GeoPoint2.
+ */
+public final class GeoPointCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The header of an item group.
+ */
+public final class GroupHeader {
+}

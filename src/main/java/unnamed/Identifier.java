@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The identifier of a device.
+ */
+public interface Identifier {
+}

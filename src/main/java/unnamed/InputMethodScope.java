@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope of an input method session.
+ */
+public final class InputMethodScope {
+}

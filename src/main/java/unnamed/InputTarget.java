@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target of multimodal input.
+ */
+public final class InputTarget {
+}

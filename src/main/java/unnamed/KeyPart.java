@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key part of a KeyTuple.
+ */
+public final class KeyPart {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An instance that a KeyedFactory creates for a key.
+ */
+public interface KeyedInstance {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Mapper maps from.
+ */
+public interface MapSource {
+}

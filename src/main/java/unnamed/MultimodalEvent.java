@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of the multimodal input.
+ */
+public interface MultimodalEvent {
+}

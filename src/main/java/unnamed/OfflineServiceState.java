@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of the offline service.
+ */
+public final class OfflineServiceState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of the camera's photo capture.
+ */
+public interface PhotoEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Provider9 provides.
+ */
+public interface ProviderInstance {
+}

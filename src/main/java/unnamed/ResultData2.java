@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A result handed to a ResultCallback9.
+ */
+public interface ResultData2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One sample handed to a SampleListener.
+ */
+public final class Sample {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a server name is matched.
+ */
+public interface ServerNameType {
+}

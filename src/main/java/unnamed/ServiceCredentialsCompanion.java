@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of ServiceCredentials.
+ */
+public final class ServiceCredentialsCompanion {
+}

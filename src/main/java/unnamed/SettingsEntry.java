@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the settings list.
+ */
+public final class SettingsEntry {
+}

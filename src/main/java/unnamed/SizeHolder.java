@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dimension that a ScaledRange scales.
+ */
+public interface SizeHolder {
+}

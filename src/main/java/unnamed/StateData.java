@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One state of a stateful element, handed to a StateCallback.
+ */
+public final class StateData {
+}

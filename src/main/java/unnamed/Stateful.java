@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that carries a state value.
+ */
+public interface Stateful {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target that a TaggedValue is applied to.
+ */
+public final class TagTarget {
+}

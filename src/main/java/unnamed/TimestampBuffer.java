@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scratch buffer that each TimestampInfo owns.
+ */
+public final class TimestampBuffer {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be switched on and off.
+ */
+public interface Toggleable {
+    boolean isEnabled();
+}

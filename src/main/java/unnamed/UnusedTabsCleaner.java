@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Closes the tabs that have gone unused.
+ */
+public interface UnusedTabsCleaner {
+    void closeUnusedTabs();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presents a view that a ViewRef holds.
+ */
+public class ViewPresenter {
+}

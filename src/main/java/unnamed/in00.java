@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback that a CallbackSource reports to.
+ */
+public interface in00 {
+}
