@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebSettings;
 
-/** The cached user agent, the lazy int cache's reads and the preference layout key. */
+/** The cached user agent, the lazy int cache's reads, the preference layout key and the settings builder. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgentAndCacheRulesTest {
     @Test
@@ -61,5 +61,16 @@ public class UserAgentAndCacheRulesTest {
         assertEquals(new il20(first).hashCode(), new il20(second).hashCode());
         second.setWidgetLayoutResource(0x7f0e0001);
         assertNotEquals(new il20(first), new il20(second));
+    }
+
+    @Test
+    public void settingsBuilderWritesItsOwnCopyAndTheFlagSurvivesTheWire() throws Exception {
+        SettingsBuilder builder = SettingsProto.newBuilder();
+        builder.setEnabled(true);
+        SettingsProto built = (SettingsProto) builder.build();
+        assertEquals(true, built.getEnabled());
+        assertEquals(false, SettingsProto.getDefaultInstance().getEnabled());
+        SettingsProto parsed = (SettingsProto) SettingsProto.getDefaultInstance().getParserForType().parseFrom(built.toByteArray());
+        assertEquals(true, parsed.getEnabled());
     }
 }

@@ -4,7 +4,7 @@ public abstract class IntMath {
     public static final long[] LONG_MASKS = {-9187201950435737345L, -1L};
 
     static {
-        new ObjectMap(0);
+        new androidx.collection.MutableScatterMap(0);
     }
 
     public static int previousOfSeven(int capacity) {

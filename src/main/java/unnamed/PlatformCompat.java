@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.BlendMode;
 import android.graphics.Insets;
@@ -36,7 +37,7 @@ public abstract class PlatformCompat {
         theme.rebase();
     }
 
-    public static final void registerLifecycleCallbacks(Activity activity, LifecycleTracker.LifecycleCallbacks callbacks) {
+    public static final void registerLifecycleCallbacks(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         activity.registerActivityLifecycleCallbacks(callbacks);
     }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A class that is initialized once, when INSTANCE is first touched.
+ */
+public final class ClassRef {
+    public static final ClassRef INSTANCE = new ClassRef();
+}
