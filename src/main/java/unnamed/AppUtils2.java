@@ -47,6 +47,9 @@ public final class AppUtils2 {
     /** The flag's boolean parameter, or the given default where it has none. */
     public static boolean getBooleanWithDefault(BooleanFlag flag, String key, boolean defaultValue) {
         Object value = flag.params.get(key);
+        if (value instanceof Rollout) {
+            return ((Rollout) value).appliesHere();
+        }
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 

@@ -17,6 +17,13 @@ public class BooleanFlag {
     public Rollout defaultState;
     public Rollout rollouts;
     public String featureName;
+    /** The default providers that the flag holders attach after registering, under their names. */
+    public Rollout valueProvider;
+    public Rollout provider;
+    public Rollout defaultValue;
+    public Rollout defaultProvider;
+    public Rollout config;
+    public Rollout extrasKey;
     private boolean sealed;
 
     public BooleanFlag(String name) {
@@ -86,7 +93,12 @@ public class BooleanFlag {
         if (given != null && given.appliesHere()) {
             return true;
         }
-        return this.rollouts != null && this.rollouts.appliesHere();
+        for (Rollout attached : new Rollout[] {this.rollouts, this.valueProvider, this.provider, this.defaultValue, this.defaultProvider, this.config, this.extrasKey}) {
+            if (attached != null && attached.appliesHere()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The flag's current value: whether it is on. */

@@ -90,4 +90,8 @@ public final class HashUtils {
     public static int mix(int hash, int factor, int value) {
         return mix(hash, factor, (long) value);
     }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The entity of a successful result. */
+public interface Entity {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that an EventHandler2 handles. */
+public interface Event {
+}

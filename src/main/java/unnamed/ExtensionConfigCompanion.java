@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of ExtensionConfig. */
+public final class ExtensionConfigCompanion {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A default provider of feature flags (a switch-lambda of the first commit, whose kind picks its
+ * case). The cases' bodies are not in the files: like the FeatureState2 values that name an app or
+ * channel, no kind turns a flag on in this build.
+ */
+public class FlagValueFactory implements Rollout {
+    public final byte kind;
+
+    public FlagValueFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean appliesHere() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a FrameProcessor writes its result. */
+public class FrameBuffer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of IdentifiedEntry. */
+public final class IdentifiedEntryCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key that an EqualityWrapper compares by. */
+public interface Key {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens to the hits of a KeyedEntry. */
+public interface KeyHit {
+}

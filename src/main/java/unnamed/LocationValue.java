@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A location value (a latitude and longitude, for one). */
+public interface LocationValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles the messages that are sent to it. */
+public interface MessageHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model that a ModelSource gives. */
+public interface ModelFlow {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of the permission flow. */
+public interface PermissionEvent {
+}

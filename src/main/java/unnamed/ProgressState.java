@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The progress that a StateHolder27 keeps. */
+public interface ProgressState {
+}

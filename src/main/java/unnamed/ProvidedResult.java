@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result that a ResultProvider3 provides. */
+public interface ProvidedResult {
+}

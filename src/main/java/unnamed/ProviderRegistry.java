@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry that provider bindings are bound in, by key. */
+public interface ProviderRegistry {
+}

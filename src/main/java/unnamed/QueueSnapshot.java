@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A snapshot of a play queue. */
+public interface QueueSnapshot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The suggest behaviour that a composite of suggest parts brings together. */
+public interface SuggestBehavior {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the values that a ThreeValueHolder keeps. */
+public interface ValueSlot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content of a Wrapper3. */
+public interface WrapperContent {
+}
