@@ -44,7 +44,7 @@ public final class ProtectReviewsState {
    public final int hashCode() {
       // Folds the fields in constructor order with multiplier 31, and adds innerColorEnd last. It
       // must cover the same fields as equals.
-      int hash = ObjectHelpers.hashLong(ObjectHelpers.hashString(ObjectHelpers.hashString(ObjectHelpers.hashBoolean(ObjectHelpers.hashBoolean(Boolean.hashCode(this.isVisible) * 31, 31, this.isEcom), 31, this.isNegative), 31, this.description), 31, this.actionUrl), 31, this.innerColorStart);
+      int hash = HashUtils.hashLong(HashUtils.hashString(HashUtils.hashString(HashUtils.hashStep(HashUtils.hashStep(Boolean.hashCode(this.isVisible) * 31, 31, this.isEcom), 31, this.isNegative), 31, this.description), 31, this.actionUrl), 31, this.innerColorStart);
       return Long.hashCode(this.innerColorEnd) + hash;
    }
 
@@ -52,9 +52,9 @@ public final class ProtectReviewsState {
    public final String toString() {
       // The output reads "ProtectReviewsState(isVisible=..., ..., innerColorEnd=...)" with fields
       // in constructor order.
-      StringBuilder builder = ObjectHelpers.beginToString("ProtectReviewsState(isVisible=", ", isEcom=", ", isNegative=", this.isVisible, this.isEcom);
-      com.appsflyer.internal.k.o(", description=", this.description, ", actionUrl=", builder, this.isNegative);
-      ToStringAppender.appendStringThenLong(this.innerColorStart, this.actionUrl, ", innerColorStart=", builder);
-      return ToStringFinisher.finishWithLong(this.innerColorEnd, ", innerColorEnd=", ")", builder);
+      StringBuilder builder = new StringBuilder("ProtectReviewsState(isVisible=").append(this.isVisible).append(", isEcom=").append(this.isEcom).append(", isNegative=");
+      builder.append(this.isNegative).append(", description=").append(this.description).append(", actionUrl=");
+      builder.append(this.actionUrl).append(", innerColorStart=").append(this.innerColorStart);
+      return builder.append(", innerColorEnd=").append(this.innerColorEnd).append(")").toString();
    }
 }

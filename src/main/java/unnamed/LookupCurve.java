@@ -49,7 +49,7 @@ public final class LookupCurve {
                     // The fraction runs across the surrounding segment. Example: xs {0, 10} and x
                     // = 2.5 give (2.5 - 0) / (10 - 0) = 0.25 between ys[0] and ys[1].
                     float startX = this.xs[insertion - 1];
-                    value = InterpolationUtils.interpolate((x - startX) / (this.xs[insertion] - startX), this.ys[insertion - 1], this.ys[insertion]);
+                    value = MathUtils.lerp((x - startX) / (this.xs[insertion] - startX), this.ys[insertion - 1], this.ys[insertion]);
                 }
             }
             values[index] = value;
