@@ -20,6 +20,13 @@ public class LogSink {
         this.kind = 0;
     }
 
+    /** The lowest Android log priority that the debug log writes. */
+    public static volatile int minPriority = Log.INFO;
+
+    public static boolean isLoggable(LogLevel level) {
+        return level.priority >= minPriority;
+    }
+
     public static void info(String tag, String message) {
         Log.i(tag, message);
     }
