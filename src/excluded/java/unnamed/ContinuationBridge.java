@@ -4,15 +4,15 @@ package unnamed;
  * Forwards a callback's result or failure into a coroutine continuation.
  */
 public final class ContinuationBridge implements ResultCallback6, ResultListener {
-    public CancellableContinuation continuation;
+    public kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     @Override
     public final void onError(Object obj) {
         FailureValue failureValue = (FailureValue) obj;
-        CancellableContinuation cancellableContinuation = this.continuation;
-        // Resumes only while the state is a CancellableState; a callback arriving in any other
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = this.continuation;
+        // Resumes only while the continuation is not completed; a callback arriving in any other
         // state is dropped.
-        if (cancellableContinuation.getState() instanceof CancellableState) {
+        if (cancellableContinuation.getState$kotlinx_coroutines_core() instanceof kotlinx.coroutines.NotCompleted) {
             cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(failureValue));
         }
     }
@@ -20,8 +20,8 @@ public final class ContinuationBridge implements ResultCallback6, ResultListener
     @Override
     public final void onResult(Object obj) {
         SuccessValue successValue = (SuccessValue) obj;
-        CancellableContinuation cancellableContinuation = this.continuation;
-        if (cancellableContinuation.getState() instanceof CancellableState) {
+        kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = this.continuation;
+        if (cancellableContinuation.getState$kotlinx_coroutines_core() instanceof kotlinx.coroutines.NotCompleted) {
             cancellableContinuation.resumeWith(successValue);
         }
     }

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function1;
  * the whole payload.
  */
 public class ClickTarget {
+    /** The shared value that an EmptyClickListener's click reads. */
+    public static int value;
+
     public Function1 onKeyClick;
     public Function1 onPayloadClick;
 }

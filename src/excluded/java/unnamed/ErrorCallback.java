@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ErrorCallback extends CancellableState {
-    /**
-     * Receives the failure's throwable; despite the parameter name, it is not a text message.
-     */
-    public void onError(Throwable message);
-}

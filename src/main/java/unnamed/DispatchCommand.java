@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A command that a TargetDispatcher sends.
+ */
+public class DispatchCommand {
+}

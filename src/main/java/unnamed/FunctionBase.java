@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the expression functions and of the lookups an ItemQueryService gives.
+ */
+public abstract class FunctionBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of ScoredQuery.
+ */
+public interface IdentityAdapter1 {
+}

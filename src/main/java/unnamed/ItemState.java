@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that item callbacks receive; ListItemState adds its style to it.
+ */
+public class ItemState {
+}

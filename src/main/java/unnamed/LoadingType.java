@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is loading, in a LoadingState3.
+ */
+public class LoadingType {
+}

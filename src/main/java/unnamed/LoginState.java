@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whether, and as whom, the user is logged in; LoggedIn is one state.
+ */
+public interface LoginState {
+}

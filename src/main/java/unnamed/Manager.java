@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The manager a ManagerHolder holds.
+ */
+public class Manager {
+}

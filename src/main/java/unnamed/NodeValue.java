@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ListNode carries.
+ */
+public class NodeValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The output data of a successful result.
+ */
+public class OutputData {
+}

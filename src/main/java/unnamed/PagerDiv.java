@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pager that an indicator belongs to.
+ */
+public class PagerDiv {
+}

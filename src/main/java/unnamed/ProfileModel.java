@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data a profile view is bound to.
+ */
+public class ProfileModel {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The screen's orientation, from Configuration.orientation.
+ */
+public enum ScreenOrientation {
+    PORTRAIT,
+    LANDSCAPE,
+    UNDEFINED
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to a ScrollTracker.
+ */
+public interface ScrollTrackerListener {
+}

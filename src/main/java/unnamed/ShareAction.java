@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of a share request.
+ */
+public class ShareAction {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs a Timeline2 state with an untyped uid.
+ */
+public interface UidHolder {
+    androidx.media3.common.Timeline getState();
+
+    Object getUid();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a ResourceSupplier opens; subclasses hold the concrete data.
+ */
+public class Value2 {
+}

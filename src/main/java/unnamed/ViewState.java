@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The state that a ViewStateProvider exposes for its view.
+ */
+public class ViewState {
+    public ViewState() {
+    }
+}

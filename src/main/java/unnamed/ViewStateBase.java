@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the holders of a view's state, such as ViewStateHolder.
+ */
+public class ViewStateBase {
+}
