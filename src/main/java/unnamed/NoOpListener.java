@@ -3,7 +3,10 @@ package unnamed;
 /**
  * Both callbacks do nothing.
  */
-public final class NoOpListener implements ActivationListener {
+public final class NoOpListener implements ActivationListener, Listener {
+    /** Shared stateless instance. */
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
     @Override
     public void onActivated() {}
 
