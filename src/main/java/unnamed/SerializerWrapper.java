@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /**
- * ValueTransformer built around the given KSerializer, with no behavior of its own.
+ * JsonTransformingSerializer built around the given KSerializer, with no behavior of its own.
  */
 public final class SerializerWrapper extends kotlinx.serialization.json.JsonTransformingSerializer {
    public SerializerWrapper(KSerializer serializer) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Pairs a Timeline2 state with an untyped uid.
+ * Pairs a Timeline state with an untyped uid.
  */
 public interface UidHolder {
     androidx.media3.common.Timeline getState();
