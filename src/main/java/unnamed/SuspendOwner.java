@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspending owner that its continuations resume: execute, process, resolve, resume, suspendStep. */
+/** A suspending owner that its continuations resume: continueWith, execute, process, resolve, resume, resumeWith, suspendStep. */
 public interface SuspendOwner {
     Object execute(Object first, Object second, Continuation continuation);
     Object process(Object first, Object second, Continuation continuation);
@@ -10,4 +10,8 @@ public interface SuspendOwner {
     Object resume(Object argument, Continuation continuation);
     Object resume(Object first, Object second, Continuation continuation);
     Object suspendStep(Object first, Object second, Continuation continuation);
+    Object continueWith(Object first, Object second, Continuation continuation);
+    Object resumeWith(Object first, Object second, Object third, Continuation continuation);
+    Object execute(Continuation continuation);
+    Object execute(Object argument, Continuation continuation);
 }
