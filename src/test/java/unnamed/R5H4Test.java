@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rules of the files that came in with r5-h4: the known-launcher check and the sync context's handler. */
+/** Rules of the files that came in with r5-h4: the known-launcher check, the OAuth URL pattern and the sync context's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class R5H4Test {
     private static Intent homeIntent() {
@@ -64,5 +64,13 @@ public class R5H4Test {
             assertSame(cause, e.getCause());
             assertEquals("UNKNOWN: Uncaught exception in the SynchronizationContext. Re-thrown.", e.getMessage());
         }
+    }
+
+    @Test
+    public void oauthPatternTakesOnlyYxHostsOfTheOauthDomain() {
+        assertTrue(OAuthUrlPatterns.oauthUrlPattern.matcher("https://yx123.oauth.yandex.com.tr/authorize?x=1").matches());
+        assertTrue(OAuthUrlPatterns.oauthUrlPattern.matcher("HTTP://YXA.OAUTH.YANDEX.RU/").matches());
+        assertFalse(OAuthUrlPatterns.oauthUrlPattern.matcher("https://ab.oauth.yandex.ru/").matches());
+        assertFalse(OAuthUrlPatterns.oauthUrlPattern.matcher("https://yx1.oauth.yandex.example/").matches());
     }
 }
