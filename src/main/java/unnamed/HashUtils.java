@@ -131,4 +131,12 @@ public final class HashUtils {
     public static int combine(int hash, int factor, Object value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int hashLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int hashString(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
 }
