@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspending owner that its continuations resume: collect, fetch, load. */
+/** A suspending owner that its continuations resume: collect, fetch, load, run, execute. */
 public interface SuspendSource {
     Object collect(long since, int limit, Continuation continuation);
     Object fetch(Object argument, Continuation continuation);
     Object load(int first, int second, Continuation continuation);
+    Object run(Object argument, Continuation continuation);
+    Object execute(Object argument, Continuation continuation);
 }
