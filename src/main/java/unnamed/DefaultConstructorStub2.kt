@@ -5,4 +5,4 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 /**
  * Holds no state. The marker argument is accepted and not stored.
  */
-class DefaultConstructorStub(marker: DefaultConstructorMarker?)
+class DefaultConstructorStub2(marker: DefaultConstructorMarker?)
