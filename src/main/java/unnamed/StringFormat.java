@@ -68,4 +68,9 @@ public final class StringFormat {
     public static float interpolate(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }
+
+    /** Starts a toString text: the first label, a value, the second label, a value and the third label. */
+    public static StringBuilder start(String first, Object value, String second, Object value2, String third) {
+        return new StringBuilder(first).append(value).append(second).append(value2).append(third);
+    }
 }

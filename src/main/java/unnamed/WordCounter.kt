@@ -10,7 +10,7 @@ class WordCounter(
      */
     private val trimmedText: Lazy<String> = lazy { text.subSequence(start, end).toString() }
 
-    val trimmed: String get() = trimmedText.getValue()
+    val trimmed: String get() = trimmedText.value
 
     fun countWords(): Int {
         if (text.isEmpty()) return 0
