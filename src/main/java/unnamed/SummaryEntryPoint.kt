@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Where the user asked for a summary.
+ */
+enum class SummaryEntryPoint {
+    MENU,
+}
