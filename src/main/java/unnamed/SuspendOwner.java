@@ -2,12 +2,19 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A suspending owner that its continuations resume: execute, process, resolve, resume, suspendStep. */
+/**
+ * A suspending owner that its continuations resume: execute, process, resolve, resume, suspendStep,
+ * resumeWith, continueWith.
+ */
 public interface SuspendOwner {
+    Object execute(Continuation continuation);
+    Object execute(Object argument, Continuation continuation);
     Object execute(Object first, Object second, Continuation continuation);
     Object process(Object first, Object second, Continuation continuation);
     Object resolve(Object argument, Continuation continuation);
     Object resume(Object argument, Continuation continuation);
     Object resume(Object first, Object second, Continuation continuation);
     Object suspendStep(Object first, Object second, Continuation continuation);
+    Object resumeWith(Object first, Object second, Object third, Continuation continuation);
+    Object continueWith(Object first, Object second, Continuation continuation);
 }
