@@ -18,7 +18,7 @@ public final class BottomBarCollector implements q2m {
   }
 
   @Override
-  public final Object emit(Object value, grb continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     switch (this.kind) {
       case 0:
         this.host.updateBar();

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ChainContinuation extends irb {
+public final class ChainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SearchAppCore owner;
     public SearchAppCore source;
     public int suspendState;
     public String tag;
     public Object result;
 
-    public ChainContinuation(SearchAppCore searchAppCore, irb continuation) {
+    public ChainContinuation(SearchAppCore searchAppCore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = searchAppCore;
     }

@@ -20,7 +20,7 @@ public final class ConfigBlob extends BaseRecord2 {
 
       ConfigBlob blob;
       try {
-         int version = reader.findField(HEADER_SPECS).id;
+         int version = reader.findField(HEADER_SPECS).version;
          blob = new ConfigBlob(24, version);
          blob.name = reader.readString(8, false);
          // The child message at field 16 is optional, and when it is absent child stays null.
@@ -29,7 +29,7 @@ public final class ConfigBlob extends BaseRecord2 {
             childReader.beginMessage();
 
             try {
-               int childVersion = childReader.findField(ChildSpec.HEADER_SPECS).id;
+               int childVersion = childReader.findField(ChildSpec.HEADER_SPECS).version;
                childSpec = new ChildSpec(16, childVersion);
                childSpec.name = childReader.readStringWithDefault(8, 0, -1);
             } finally {

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ContinuationWrapper7 extends irb {
+public final class ContinuationWrapper7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
-    public ContinuationWrapper7(final SuspendingTask owner, final irb continuation) {
+    public ContinuationWrapper7(final SuspendingTask owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

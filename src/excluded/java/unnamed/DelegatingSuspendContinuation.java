@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DelegatingSuspendContinuation extends irb {
+public final class DelegatingSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendFlow delegate;
     public BaseEvent flow;
     public Object result;
     public int label;
 
-    public DelegatingSuspendContinuation(SuspendFlow delegate, irb completion) {
+    public DelegatingSuspendContinuation(SuspendFlow delegate, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.delegate = delegate;
     }

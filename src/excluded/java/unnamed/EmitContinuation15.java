@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation15 extends irb {
+public final class EmitContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ValueCollector collector;
 
-    public EmitContinuation15(ValueCollector collector, grb continuation) {
+    public EmitContinuation15(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation20 extends irb {
+public final class EmitContinuation20 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation20(SuspendCollector collector, grb completion) {
+    public EmitContinuation20(SuspendCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

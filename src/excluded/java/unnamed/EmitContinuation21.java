@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class EmitContinuation21
-extends irb {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateCollector collector;
 
-    public EmitContinuation21(StateCollector collector, grb continuation) {
+    public EmitContinuation21(StateCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation44 extends irb {
+public final class EmitContinuation44 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final FlowEmitter flow;
 
-   public EmitContinuation44(FlowEmitter flow, grb completion) {
+   public EmitContinuation44(FlowEmitter flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -16,22 +16,22 @@ public final class EntryArrayStruct extends BaseRecord2 {
      * A null reader yields null. beginRead and endRead stay paired through finally, even if
      * decoding throws.
      */
-    public static EntryArrayStruct decode(StructDecoder reader) {
+    public static EntryArrayStruct decode(ProtoReader reader) {
         if (reader == null) {
             return null;
         }
         reader.beginRead();
         try {
             FieldDescriptor[] fieldDescriptorArr = DESCRIPTORS;
-            int version = reader.readHeader(fieldDescriptorArr).elementsOrVersion;
+            int version = reader.readHeader(fieldDescriptorArr).version;
             EntryArrayStruct entryArrayStruct = new EntryArrayStruct(16, version);
-            StructDecoder pointerReader = reader.readPointer(8, false);
+            ProtoReader pointerReader = reader.readPointer(8, false);
             // -1 accepts any element count. Element i's pointer sits 8 + i*8 bytes in, so i=2 is
             // at 24.
-            int count = pointerReader.readArrayHeader(-1, 8L).elementsOrVersion;
+            int count = pointerReader.readArrayHeader(-1, 8L).version;
             entryArrayStruct.entries = new ConfigBlob[count];
             for (int i = 0; i < count; i++) {
-                StructDecoder elementReader = MapFactory.readElementPointer(i, 8, 8, pointerReader, false);
+                ProtoReader elementReader = ProtoReader.readPointerElement(i, 8, 8, pointerReader, false);
                 entryArrayStruct.entries[i] = ConfigBlob.decode(elementReader);
             }
             return entryArrayStruct;

@@ -17,7 +17,7 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
     public final PreparingParams params;
     public final PlaybackParameters parameters;
 
-    public ErrorPreparingContinuation(PlayerHolder playerHolder, Exception exc, PreparingParams preparingParams, PlaybackParameters playbackParameters, grb continuation) {
+    public ErrorPreparingContinuation(PlayerHolder playerHolder, Exception exc, PreparingParams preparingParams, PlaybackParameters playbackParameters, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.player = playerHolder;
         this.error = exc;
@@ -26,7 +26,7 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
     }
 
     @Override
-    public final grb create(Object obj, grb continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ErrorPreparingContinuation(this.player, this.error, this.params, this.parameters, continuation);
     }
 
@@ -34,7 +34,7 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create and runs it with Unit, so captured
         // arguments are never shared between runs.
-        return ((ErrorPreparingContinuation) create((f1c) obj, (grb) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorPreparingContinuation) create((f1c) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

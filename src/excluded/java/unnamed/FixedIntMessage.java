@@ -15,7 +15,7 @@ public final class FixedIntMessage extends BaseRecord2 {
      * LaunchOption.validate, and the reader is closed even when reading fails.
      */
     public static FixedIntMessage parseFrom(ProtoInput protoInput) {
-        StructReader reader = Strings.open(protoInput);
+        ProtoReader reader = Strings.open(protoInput);
         try {
             int version = reader.readHeader(FIELDS).version;
             FixedIntMessage message = new FixedIntMessage(version);

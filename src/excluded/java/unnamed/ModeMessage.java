@@ -12,7 +12,7 @@ public final class ModeMessage extends BaseRecord2 {
      * parsing throws. The decoder is always finished, even when parsing throws.
      */
     public static ModeMessage parseFrom(final ProtoInput protoInput) {
-        final MessageDecoder decoder = Strings.decoderFor(protoInput);
+        final ProtoReader decoder = Strings.decoderFor(protoInput);
         try {
             final int n = decoder.readHeader(ModeMessage.FIELDS).version;
             final ModeMessage modeMessage = new ModeMessage(n);

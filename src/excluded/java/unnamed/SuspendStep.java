@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStep extends irb {
+public final class SuspendStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UrlRequest L$0;
     public UrlMatcher L$1;
     public UrlMatch L$2;
@@ -8,7 +8,7 @@ public final class SuspendStep extends irb {
     public Object result;
     public int label;
 
-    public SuspendStep(grb continuation) {
+    public SuspendStep(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -14,4 +14,12 @@ public final class FloatHolder {
     public static String format(float value) {
         return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
+
+    public static boolean areEqual(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
+    public static boolean approxEquals(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
 }

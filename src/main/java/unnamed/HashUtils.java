@@ -139,4 +139,12 @@ public final class HashUtils {
     public static int hashString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    public static int mixDouble(double value, int hash, int factor) {
+        return (Double.hashCode(value) + hash) * factor;
+    }
+
+    public static int mixHash(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
 }

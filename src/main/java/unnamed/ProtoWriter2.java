@@ -80,7 +80,7 @@ public final class ProtoWriter2 {
         message.buffer.putInt(start, 8 + value.length);
         message.buffer.putInt(start + 4, value.length);
         System.arraycopy(value, 0, message.buffer.array(), start + 8, value.length);
-        writeLong(start - (base + offset), offset);
+        writeLong((long) (start - (base + offset)), offset);
     }
 
     /** Writes the struct in a block of its own and points the field at it; null leaves the field 0. */
@@ -91,7 +91,7 @@ public final class ProtoWriter2 {
         }
         int start = message.end;
         value.encode(new ProtoWriter2(message, start));
-        writeLong(start - (base + offset), offset);
+        writeLong((long) (start - (base + offset)), offset);
     }
 
     /** The bytes of the message written so far. */
@@ -99,5 +99,159 @@ public final class ProtoWriter2 {
         byte[] bytes = new byte[message.end];
         System.arraycopy(message.buffer.array(), 0, bytes, 0, message.end);
         return bytes;
+    }
+
+    // The struct files name the same step in several forms; each form is here.
+
+    public ProtoWriter2 writeHeader(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 beginField(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 beginMessage(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 withHeader(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 forHeader(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 forStruct(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 startStruct(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 encoderFor(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public ProtoWriter2 atDataOffset(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
+    public void encodeInt(int value, int offset) {
+        writeInt(value, offset);
+    }
+
+    public void putInt(int value, int offset) {
+        writeInt(value, offset);
+    }
+
+    public void writeInt32(int value, int offset) {
+        writeInt(value, offset);
+    }
+
+    public void writeBits(int value, int offset) {
+        writeInt(value, offset);
+    }
+
+    public void writeLong(int offset, long value) {
+        writeLong(value, offset);
+    }
+
+    public void writeShort(short value, int offset) {
+        message.buffer.putShort(base + offset, value);
+    }
+
+    /** Sets or clears the bit of the byte at the offset. */
+    public void encodeBoolean(int offset, int bit, boolean value) {
+        byte current = message.buffer.get(base + offset);
+        message.buffer.put(base + offset, (byte) (value ? current | (1 << bit) : current & ~(1 << bit)));
+    }
+
+    public void writeBool(int offset, int bit, boolean value) {
+        encodeBoolean(offset, bit, value);
+    }
+
+    public void writeString(int offset, String value, boolean nullable) {
+        writeString(value, offset, nullable);
+    }
+
+    public void encodeString(int offset, String value, boolean nullable) {
+        writeString(value, offset, nullable);
+    }
+
+    public void putString(int offset, String value, boolean nullable) {
+        writeString(value, offset, nullable);
+    }
+
+    public void writeByteArray(int offset, int nullability, int expectedLength, byte[] value) {
+        writeBytes(offset, nullability, expectedLength, value);
+    }
+
+    public void encodeStruct(BaseRecord2 value, int offset, boolean nullable) {
+        writeStruct(value, offset, nullable);
+    }
+
+    public void writeObject(BaseRecord2 value, int offset, boolean nullable) {
+        writeStruct(value, offset, nullable);
+    }
+
+    public void writeMessage(BaseRecord2 value, int offset, boolean nullable) {
+        writeStruct(value, offset, nullable);
+    }
+
+    /** A field that points at nothing. */
+    public void writeNull(int offset, boolean nullable) {
+        writeLong(0L, offset);
+    }
+
+    public void writeNullPointer(int offset, boolean nullable) {
+        writeLong(0L, offset);
+    }
+
+    public void writeEmpty(int offset, boolean nullable) {
+        writeLong(0L, offset);
+    }
+
+    /** Writes the ints in an array block of their own and points the field at it; null leaves the field 0. */
+    public void writeIntArray(int offset, int nullability, int[] values) {
+        if (values == null) {
+            writeLong(0L, offset);
+            return;
+        }
+        ProtoWriter2 array = beginArray(4, values.length, offset, -1);
+        for (int i = 0; i < values.length; i++) {
+            array.writeInt(values[i], 8 + i * 4);
+        }
+    }
+
+    public void writeInt32Array(int offset, int nullability, int[] values) {
+        writeIntArray(offset, nullability, values);
+    }
+
+    /**
+     * Claims an array block for the elements, writes its header (size in bytes, element count),
+     * points the field at it and returns the array's writer: element i lies at 8 + i * elementSize.
+     */
+    public ProtoWriter2 beginArray(int elementSize, int length, int offset, int expectedLength) {
+        int size = 8 + elementSize * length;
+        int start = message.claim(size);
+        message.buffer.putInt(start, size);
+        message.buffer.putInt(start + 4, length);
+        writeLong((long) (start - (base + offset)), offset);
+        return new ProtoWriter2(message, start);
+    }
+
+    public ProtoWriter2 beginList(int elementSize, int length, int offset, int expectedLength) {
+        return beginArray(elementSize, length, offset, expectedLength);
+    }
+
+    public ProtoWriter2 beginPointerArray(int elementSize, int length, int offset, int expectedLength) {
+        return beginArray(elementSize, length, offset, expectedLength);
+    }
+
+    public ProtoWriter2 writePointerArray(int elementSize, int length, int offset, int expectedLength) {
+        return beginArray(elementSize, length, offset, expectedLength);
     }
 }

@@ -73,4 +73,40 @@ public final class StringFormat {
     public static StringBuilder start(String first, Object value, String second, Object value2, String third) {
         return new StringBuilder(first).append(value).append(second).append(value2).append(third);
     }
+
+    public static String join(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** A builder that holds the five texts, left open for the caller to append the rest. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Appends the value and the closing character and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** An iterator over the observers of the list (the list is named twice by the callers). */
+    public static ItemIterator iterate(ItemList6 list, ItemList6 same) {
+        return new ItemIterator(list);
+    }
+
+    /** first + value + second + value2 + third. */
+    public static String begin(String first, Object value, String second, Object value2, String third) {
+        return first + value + second + value2 + third;
+    }
+
+    public static ProtoReader openReader(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static int writeStringAndAdvance(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
+        return Strings.writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
+    }
 }

@@ -49,4 +49,39 @@ public final class Strings {
     public static String concat(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
+    /** A reader of the message's struct. */
+    public static ProtoReader open(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static ProtoReader reader(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static ProtoReader readerFor(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static ProtoReader openReader(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static ProtoReader decoderFor(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static ProtoReader newReader(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    /** Writes element i of a string array at headerSize + elementOffset and returns the next index. */
+    public static int writeArrayString(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
+        array.writeString(value, headerSize + elementOffset, nullable);
+        return index + step;
+    }
+
+    public static int writeStringElement(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
+        return writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
+    }
 }

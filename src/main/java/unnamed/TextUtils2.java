@@ -26,4 +26,44 @@ public final class TextUtils2 {
     public static StringBuilder builderWith(char separator, String text) {
         return new StringBuilder(text).append(separator);
     }
+
+    /** The float's hash is added to the hash, then multiplied by the factor. */
+    public static int hashStep(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
+    public static int mixFloat(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
+    public static int combine(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
+    /** opening + value + closing. */
+    public static String wrap(int value, String opening, String closing) {
+        return opening + value + closing;
+    }
+
+    public static String join(int value, String opening, String closing) {
+        return opening + value + closing;
+    }
+
+    public static String formatInt(int value, String opening, String closing) {
+        return opening + value + closing;
+    }
+
+    /** A builder that holds opening + value + middle. */
+    public static StringBuilder newBuilder(byte value, String opening, String middle) {
+        return new StringBuilder(opening).append((int) value).append(middle);
+    }
+
+    /** A builder that holds first + second. */
+    public static StringBuilder concat(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.nio.ByteBuffer;
+
+import org.junit.Test;
+
+/** The binary struct messages: written by their encode, read back by their decoders. */
+public class R6H1StructsTest {
+    private static ProtoReader written(BaseRecord2 struct) {
+        ProtoWriter2 writer = new ProtoWriter2();
+        struct.encode(writer);
+        return new ProtoReader(ByteBuffer.wrap(writer.toByteArray()));
+    }
+
+    @Test
+    public void structsWithStringsArraysAndNestedStructsReadBack() {
+        RecordInfo record = new RecordInfo(0);
+        record.title = "title";
+        record.tags = new String[] {"a", "\u0444"};
+        record.url = "u";
+        record.author = "au";
+        record.description = "d";
+        record.imageUrl = "i";
+        record.cover = "c";
+        record.path = "p";
+        record.thumbnail = "t";
+        record.source = "s";
+        RecordInfo read = RecordInfo.decode(written(record));
+        assertEquals("title", read.title);
+        assertArrayEquals(new String[] {"a", "\u0444"}, read.tags);
+        assertEquals("s", read.source);
+
+        FeedbackStruct feedback = new FeedbackStruct(40, 0);
+        feedback.title = "t";
+        feedback.url = "u";
+        feedback.hidden = true;
+        FeedbackStruct readFeedback = FeedbackStruct.decode(written(feedback));
+        assertTrue(readFeedback.hidden);
+        assertNull(readFeedback.image);
+        feedback.image = new TextPayload(24, 0);
+        feedback.image.text = "x";
+        feedback.image.tag = "y";
+        assertEquals("y", FeedbackStruct.decode(written(feedback)).image.tag);
+    }
+
+    @Test
+    public void badEnumValuesAndSizesAreRefused() {
+        TableProto table = new TableProto(40, 0);
+        table.typeValues = new int[] {1};
+        table.flagValues = new int[0];
+        table.nameStrings = new String[0];
+        table.labelStrings = new String[0];
+        try {
+            TableProto.parseFrom(written(table));
+            fail();
+        } catch (ExceptionCause expected) {
+            assertEquals("Invalid enum value.", expected.getMessage());
+        }
+        // A struct of a known version must have that version's size.
+        try {
+            LongMessage.decode(written(table));
+            fail();
+        } catch (ExceptionCause expected) {
+        }
+    }
+}
