@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -40,13 +39,19 @@ public class R6H1StructsTest {
         feedback.title = "t";
         feedback.url = "u";
         feedback.hidden = true;
-        FeedbackStruct readFeedback = FeedbackStruct.decode(written(feedback));
-        assertTrue(readFeedback.hidden);
-        assertNull(readFeedback.image);
         feedback.image = new TextPayload(24, 0);
         feedback.image.text = "x";
         feedback.image.tag = "y";
-        assertEquals("y", FeedbackStruct.decode(written(feedback)).image.tag);
+        FeedbackStruct readFeedback = FeedbackStruct.decode(written(feedback));
+        assertTrue(readFeedback.hidden);
+        assertEquals("y", readFeedback.image.tag);
+        // A struct field that is not nullable must point at a struct.
+        feedback.image = null;
+        try {
+            FeedbackStruct.decode(written(feedback));
+            fail();
+        } catch (ExceptionCause expected) {
+        }
     }
 
     @Test

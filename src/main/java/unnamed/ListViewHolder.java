@@ -48,6 +48,6 @@ public final class ListViewHolder implements SearchViewHolder {
     @Override
     public final View getRoot() {
         // Throws NullPointerException if binding has not been set.
-        return this.binding.layout;
+        return this.binding.root;
     }
 }
