@@ -36,7 +36,7 @@ public final class AppSettingsMessage extends BaseRecord2
      * Returns null for a null reader. The header's countOrVersion becomes the constructor
      * argument. Out-of-range enum values throw ExceptionCause instead of being stored.
      */
-    public static AppSettingsMessage parseFrom(final MessageReader reader) {
+    public static AppSettingsMessage parseFrom(final ProtoReader reader) {
         int value = 0;
         if (reader == null) {
             return null;
@@ -44,7 +44,7 @@ public final class AppSettingsMessage extends BaseRecord2
         // exitStruct runs in finally, so each enterStruct stays paired even when a read throws.
         reader.enterStruct();
         try {
-            value = reader.readHeader(AppSettingsMessage.descriptors).countOrVersion;
+            value = reader.readHeader(AppSettingsMessage.descriptors).version;
             final AppSettingsMessage appSettingsMessage = new AppSettingsMessage(value);
             // The true flag on name, source and label and false on the array pointers match what
             // encode passes; change both sides together.
@@ -66,22 +66,22 @@ public final class AppSettingsMessage extends BaseRecord2
             appSettingsMessage.label = reader.readString(40, true);
             // Arrays are read in offset order (items 48, entries 56, bindings 64, options 72,
             // rules 80, hooks 88), not in field declaration order.
-            final MessageReader itemsReader = reader.readPointer(48, false);
+            final ProtoReader itemsReader = reader.readPointer(48, false);
             // Elements are 8 bytes each, and countOrVersion is the element count that sizes the
             // Java array.
-            value = itemsReader.readArrayHeader(-1, 8L).countOrVersion;
+            value = itemsReader.readArrayHeader(-1, 8L).version;
             appSettingsMessage.items = new ItemStruct[value];
             for (int i = 0; i < value; ++i) {
                 // Element i is read at offset i * 8 + 8, the slot encode writes it to; for
                 // example, i = 3 sits at 32.
                 appSettingsMessage.items[i] = ItemStruct.read(MapFactory.readElement(i, 8, 8, itemsReader, false));
             }
-            final MessageReader entriesReader = reader.readPointer(56, false);
-            value = entriesReader.readArrayHeader(-1, 8L).countOrVersion;
+            final ProtoReader entriesReader = reader.readPointer(56, false);
+            value = entriesReader.readArrayHeader(-1, 8L).version;
             appSettingsMessage.entries = new EntryStruct[value];
             for (int j = 0; j < value; ++j) {
                 EntryStruct[] entries = appSettingsMessage.entries;
-                final MessageReader entryReader = MapFactory.readElement(j, 8, 8, entriesReader, false);
+                final ProtoReader entryReader = MapFactory.readElement(j, 8, 8, entriesReader, false);
                 final FieldDescriptor[] entryDescriptors = EntryStruct.descriptors;
                 EntryStruct entry;
                 // A null element reader stores a null slot rather than failing.
@@ -93,7 +93,7 @@ public final class AppSettingsMessage extends BaseRecord2
                     // value at 16 (flag false). Bindings, options and hooks repeat this shape.
                     entryReader.enterStruct();
                     try {
-                        final int version = entryReader.readHeader(EntryStruct.descriptors).countOrVersion;
+                        final int version = entryReader.readHeader(EntryStruct.descriptors).version;
                         entry = new EntryStruct(version);
                         entry.name = entryReader.readString(8, true);
                         entry.value = entryReader.readString(16, false);
@@ -104,12 +104,12 @@ public final class AppSettingsMessage extends BaseRecord2
                 }
                 entries[j] = entry;
             }
-            final MessageReader bindingsReader = reader.readPointer(64, false);
-            value = bindingsReader.readArrayHeader(-1, 8L).countOrVersion;
+            final ProtoReader bindingsReader = reader.readPointer(64, false);
+            value = bindingsReader.readArrayHeader(-1, 8L).version;
             appSettingsMessage.bindings = new BindingStruct[value];
             for (int k = 0; k < value; ++k) {
                 final BindingStruct[] bindings = appSettingsMessage.bindings;
-                final MessageReader bindingReader = MapFactory.readElement(k, 8, 8, bindingsReader, false);
+                final ProtoReader bindingReader = MapFactory.readElement(k, 8, 8, bindingsReader, false);
                 final FieldDescriptor[] bindingDescriptors = BindingStruct.descriptors;
                 BindingStruct binding;
                 if (bindingReader == null) {
@@ -118,7 +118,7 @@ public final class AppSettingsMessage extends BaseRecord2
                 else {
                     bindingReader.enterStruct();
                     try {
-                        final int version = bindingReader.readHeader(BindingStruct.descriptors).countOrVersion;
+                        final int version = bindingReader.readHeader(BindingStruct.descriptors).version;
                         binding = new BindingStruct(version);
                         binding.name = bindingReader.readString(8, true);
                         binding.value = bindingReader.readString(16, false);
@@ -129,12 +129,12 @@ public final class AppSettingsMessage extends BaseRecord2
                 }
                 bindings[k] = binding;
             }
-            final MessageReader optionsReader = reader.readPointer(72, false);
-            value = optionsReader.readArrayHeader(-1, 8L).countOrVersion;
+            final ProtoReader optionsReader = reader.readPointer(72, false);
+            value = optionsReader.readArrayHeader(-1, 8L).version;
             appSettingsMessage.options = new OptionStruct[value];
             for (int l = 0; l < value; ++l) {
                 final OptionStruct[] options = appSettingsMessage.options;
-                final MessageReader optionReader = MapFactory.readElement(l, 8, 8, optionsReader, false);
+                final ProtoReader optionReader = MapFactory.readElement(l, 8, 8, optionsReader, false);
                 final FieldDescriptor[] optionDescriptors = OptionStruct.descriptors;
                 OptionStruct option;
                 if (optionReader == null) {
@@ -143,7 +143,7 @@ public final class AppSettingsMessage extends BaseRecord2
                 else {
                     optionReader.enterStruct();
                     try {
-                        final int version = optionReader.readHeader(OptionStruct.descriptors).countOrVersion;
+                        final int version = optionReader.readHeader(OptionStruct.descriptors).version;
                         option = new OptionStruct(version);
                         option.name = optionReader.readString(8, true);
                         option.value = optionReader.readString(16, false);
@@ -154,18 +154,18 @@ public final class AppSettingsMessage extends BaseRecord2
                 }
                 options[l] = option;
             }
-            final MessageReader rulesReader = reader.readPointer(80, false);
-            value = rulesReader.readArrayHeader(-1, 8L).countOrVersion;
+            final ProtoReader rulesReader = reader.readPointer(80, false);
+            value = rulesReader.readArrayHeader(-1, 8L).version;
             appSettingsMessage.rules = new StringTable[value];
             for (int n = 0; n < value; ++n) {
                 appSettingsMessage.rules[n] = StringTable.read(MapFactory.readElement(n, 8, 8, rulesReader, false));
             }
-            final MessageReader hooksReader = reader.readPointer(88, false);
-            value = hooksReader.readArrayHeader(-1, 8L).countOrVersion;
+            final ProtoReader hooksReader = reader.readPointer(88, false);
+            value = hooksReader.readArrayHeader(-1, 8L).version;
             appSettingsMessage.hooks = new HookStruct[value];
             for (int m = 0; m < value; ++m) {
                 final HookStruct[] hooks = appSettingsMessage.hooks;
-                final MessageReader hookReader = MapFactory.readElement(m, 8, 8, hooksReader, false);
+                final ProtoReader hookReader = MapFactory.readElement(m, 8, 8, hooksReader, false);
                 final FieldDescriptor[] hookDescriptors = HookStruct.descriptors;
                 HookStruct hook;
                 if (hookReader == null) {
@@ -174,7 +174,7 @@ public final class AppSettingsMessage extends BaseRecord2
                 else {
                     hookReader.enterStruct();
                     try {
-                        final int version = hookReader.readHeader(HookStruct.descriptors).countOrVersion;
+                        final int version = hookReader.readHeader(HookStruct.descriptors).version;
                         hook = new HookStruct(version);
                         hook.name = hookReader.readString(8, true);
                         hook.value = hookReader.readString(16, false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BinaryDecoder extends ProtoEncoder {
+public abstract class BinaryDecoder extends BaseRecord2 {
 
     /**
      * decode checks the top-level layout against this single descriptor.

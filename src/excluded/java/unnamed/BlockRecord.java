@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BlockRecord extends ProtoEncoder {
+public final class BlockRecord extends BaseRecord2 {
     public static final FieldDescriptor[] DESCRIPTORS;
     public static final FieldDescriptor FIRST_DESCRIPTOR;
     public FirstValue first;

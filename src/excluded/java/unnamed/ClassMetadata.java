@@ -158,7 +158,7 @@ extends BaseRecord2 {
      * A null reader yields null. Otherwise enter is always balanced by exit in the finally block,
      * even when validation throws.
      */
-    public static ClassMetadata parse(StructReader reader) {
+    public static ClassMetadata parse(ProtoReader reader) {
         if (reader == null) {
             return null;
         }
@@ -166,29 +166,29 @@ extends BaseRecord2 {
         try {
             // The header's count or version becomes the second constructor argument, alongside the
             // fixed size of 224.
-            int version = reader.readHeader(DEFAULT_ENTRIES).countOrVersion;
+            int version = reader.readHeader(DEFAULT_ENTRIES).version;
             ClassMetadata classMetadata = new ClassMetadata(224, version);
             classMetadata.level = 0;
-            StructReader typesReader = reader.readPointer(8, false);
-            int typeCount = typesReader.readArrayHeader(-1, 8L).countOrVersion;
+            ProtoReader typesReader = reader.readPointer(8, false);
+            int typeCount = typesReader.readArrayHeader(-1, 8L).version;
             classMetadata.types = new TypeRecord[typeCount];
             for (int k = 0; k < typeCount; ++k) {
-                StructReader typeReader = ReaderUtils.readElement(k, 8, 8, typesReader, false);
+                ProtoReader typeReader = ReaderUtils.readElement(k, 8, 8, typesReader, false);
                 classMetadata.types[k] = TypeRecord.decode(typeReader);
             }
             classMetadata.constants = UnionValue.parseUnionNoOffset(reader, 16);
-            StructReader scopeReader = reader.readPointer(32, false);
+            ProtoReader scopeReader = reader.readPointer(32, false);
             classMetadata.scope = ScopeRecord.decode(scopeReader);
             classMetadata.annotations = UnionValue.parseUnionNoOffset(reader, 40);
-            StructReader signatureReader = reader.readPointer(56, false);
+            ProtoReader signatureReader = reader.readPointer(56, false);
             classMetadata.signature = SignatureRecord.decode(signatureReader);
-            StructReader methodTableReader = reader.readPointer(64, false);
+            ProtoReader methodTableReader = reader.readPointer(64, false);
             classMetadata.methodTable = MethodTableRecord.decode(methodTableReader);
-            StructReader sourceReader = reader.readPointer(72, false);
+            ProtoReader sourceReader = reader.readPointer(72, false);
             classMetadata.source = EnumPairMessage.parse(sourceReader);
-            StructReader outerReader = reader.readPointer(80, false);
+            ProtoReader outerReader = reader.readPointer(80, false);
             classMetadata.outer = TableProto.parseFrom(outerReader);
-            StructReader innerReader = reader.readPointer(88, false);
+            ProtoReader innerReader = reader.readPointer(88, false);
             classMetadata.inner = TableProto.parseFrom(innerReader);
             // kind is assigned before the range check. When the check throws, the half-built
             // object is discarded anyway.
@@ -296,11 +296,11 @@ extends BaseRecord2 {
                 throw new ExceptionCause("Invalid enum value.");
             }
             classMetadata.level = value;
-            StructReader membersReader = reader.readPointer(128, false);
-            int memberCount = membersReader.readArrayHeader(-1, 8L).countOrVersion;
+            ProtoReader membersReader = reader.readPointer(128, false);
+            int memberCount = membersReader.readArrayHeader(-1, 8L).version;
             classMetadata.members = new SettingsMessage[memberCount];
             for (int k = 0; k < memberCount; ++k) {
-                StructReader memberReader = ReaderUtils.readElement(k, 8, 8, membersReader, false);
+                ProtoReader memberReader = ReaderUtils.readElement(k, 8, 8, membersReader, false);
                 classMetadata.members[k] = SettingsMessage.decode(memberReader);
             }
             classMetadata.companion = CompanionUnion.readFrom(reader);
@@ -313,21 +313,21 @@ extends BaseRecord2 {
                 }
                 classMetadata.variances[k] = value;
             }
-            StructReader mapReader = reader.readPointer(160, true);
+            ProtoReader mapReader = reader.readPointer(160, true);
             if (mapReader == null) {
                 classMetadata.stringPairs = null;
             } else {
                 mapReader.readMapHeader();
-                StructReader keysReader = mapReader.readPointer(8, false);
-                value = keysReader.readArrayHeader(-1, 8L).countOrVersion;
+                ProtoReader keysReader = mapReader.readPointer(8, false);
+                value = keysReader.readArrayHeader(-1, 8L).version;
                 String[] keys = new String[value];
                 for (int k = 0; k < value; ++k) {
                     keys[k] = StringReaders.readString(k, 8, 8, keysReader, false);
                 }
-                StructReader valuesReader = mapReader.readPointer(16, false);
+                ProtoReader valuesReader = mapReader.readPointer(16, false);
                 // The values header is read with the key count as the expected count, tying the
                 // two array lengths together.
-                value = valuesReader.readArrayHeader(value, 8L).countOrVersion;
+                value = valuesReader.readArrayHeader(value, 8L).version;
                 String[] entryValues = new String[value];
                 for (int k = 0; k < value; ++k) {
                     entryValues[k] = StringReaders.readString(k, 8, 8, valuesReader, false);
@@ -339,40 +339,40 @@ extends BaseRecord2 {
                     classMetadata.stringPairs.put(keys[k], entryValues[k]);
                 }
             }
-            StructReader labelsReader = reader.readPointer(168, true);
+            ProtoReader labelsReader = reader.readPointer(168, true);
             if (labelsReader == null) {
                 classMetadata.labels = null;
             } else {
-                value = labelsReader.readArrayHeader(-1, 8L).countOrVersion;
+                value = labelsReader.readArrayHeader(-1, 8L).version;
                 classMetadata.labels = new String[value];
                 for (int k = 0; k < value; ++k) {
                     classMetadata.labels[k] = StringReaders.readString(k, 8, 8, labelsReader, false);
                 }
             }
-            StructReader aliasesReader = reader.readPointer(176, true);
+            ProtoReader aliasesReader = reader.readPointer(176, true);
             if (aliasesReader == null) {
                 classMetadata.aliases = null;
             } else {
-                value = aliasesReader.readArrayHeader(-1, 8L).countOrVersion;
+                value = aliasesReader.readArrayHeader(-1, 8L).version;
                 classMetadata.aliases = new String[value];
                 for (int k = 0; k < value; ++k) {
                     classMetadata.aliases[k] = StringReaders.readString(k, 8, 8, aliasesReader, false);
                 }
             }
-            StructReader annotationNamesReader = reader.readPointer(184, true);
+            ProtoReader annotationNamesReader = reader.readPointer(184, true);
             if (annotationNamesReader == null) {
                 classMetadata.annotationNames = null;
             } else {
-                value = annotationNamesReader.readArrayHeader(-1, 8L).countOrVersion;
+                value = annotationNamesReader.readArrayHeader(-1, 8L).version;
                 classMetadata.annotationNames = new String[value];
                 for (int k = 0; k < value; ++k) {
                     classMetadata.annotationNames[k] = StringReaders.readString(k, 8, 8, annotationNamesReader, false);
                 }
             }
             classMetadata.extensions = ExtensionUnion.readFrom(reader);
-            StructReader typeTableReader = reader.readPointer(208, true);
+            ProtoReader typeTableReader = reader.readPointer(208, true);
             classMetadata.typeTable = TypeTableRecord.decode(typeTableReader);
-            StructReader contractsReader = reader.readPointer(216, true);
+            ProtoReader contractsReader = reader.readPointer(216, true);
             classMetadata.contracts = StringFieldMessage.decode(contractsReader);
             return classMetadata;
         }

@@ -18,7 +18,7 @@ public final class CodecPayload extends BaseRecord2 {
      * The reader is closed in finally even when a read throws.
      */
     public static CodecPayload decode(ProtoInput protoInput) {
-        RecordReader reader = RecordReaders.open(protoInput);
+        ProtoReader reader = RecordReaders.open(protoInput);
         try {
             int version = reader.readHeader(CodecPayload.FIELDS).version;
             CodecPayload codecPayload = new CodecPayload(version);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExtensionField extends ProtoEncoder {
+public final class ExtensionField extends BaseRecord2 {
     public static final FieldDescriptor[] fieldDescriptors;
     public static final FieldDescriptor payloadDescriptor;
 
@@ -37,7 +37,7 @@ public final class ExtensionField extends ProtoEncoder {
     }
 
     @Override
-    public final void encode(ProtoWriter writer) {
+    public final void encode(ProtoWriter2 writer) {
         // Arguments 8 and false mirror the readField call in parse, so change both together.
         writer.field(payloadDescriptor).write(this.payload, 8, false);
     }

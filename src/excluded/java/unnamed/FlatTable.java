@@ -57,7 +57,7 @@ public final class FlatTable extends BaseRecord2 {
   /**
    * Returns null for a null reader. endStruct runs even when reading a field throws.
    */
-  public static FlatTable parse(StructReader structReader) {
+  public static FlatTable parse(ProtoReader structReader) {
     if (structReader == null) {
       return null;
     }
@@ -96,7 +96,7 @@ public final class FlatTable extends BaseRecord2 {
       flatTable.enumStruct = EnumStruct.read(structReader.readStruct(72, true));
       flatTable.tag = TagStruct.parse(structReader.readStruct(80, false));
       // range is decoded inline; a null reader leaves range null.
-      StructReader rangeReader = structReader.readStruct(88, true);
+      ProtoReader rangeReader = structReader.readStruct(88, true);
       FieldDescriptor[] rangeDescriptors = RangeStruct.fieldDescriptors;
       RangeStruct rangeStruct;
       if (rangeReader == null) {
@@ -120,7 +120,7 @@ public final class FlatTable extends BaseRecord2 {
         throw new ExceptionCause("Invalid enum value.");
       }
       flatTable.level = level;
-      StructReader itemsReader = structReader.readStruct(104, true);
+      ProtoReader itemsReader = structReader.readStruct(104, true);
       if (itemsReader == null) {
         flatTable.items = null;
       } else {
@@ -129,7 +129,7 @@ public final class FlatTable extends BaseRecord2 {
         int count = itemsReader.readArrayHeader(-1, 8L).size;
         flatTable.items = new ItemStruct[count];
         for (int n = 0; n < count; n++) {
-          StructReader structReader2 = MapFactory.element(n, 8, 8, itemsReader, false);
+          ProtoReader structReader2 = MapFactory.element(n, 8, 8, itemsReader, false);
           flatTable.items[n] = ItemStruct.parse(structReader2);
         }
       }

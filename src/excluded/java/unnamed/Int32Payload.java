@@ -5,8 +5,8 @@ public final class Int32Payload extends BaseRecord2 {
     public static final FieldDescriptor DESCRIPTOR = DESCRIPTORS[0];
     public Int32Value value;
 
-    public static Int32Payload decode(IncomingEnvelope bytesEnvelope) {
-        MessageDecoder decoder = Strings.decoderFor(bytesEnvelope);
+    public static Int32Payload decode(ProtoInput bytesEnvelope) {
+        ProtoReader decoder = Strings.decoderFor(bytesEnvelope);
         try {
             // The version read from the header becomes the payload's version.
             Int32Payload payload = new Int32Payload(decoder.readHeader(DESCRIPTORS).version);

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class KeyValueStore extends BaseRecord {
+public final class KeyValueStore extends BaseRecord2 {
    public static final FieldDescriptor[] headerSpecs = new FieldDescriptor[]{new FieldDescriptor(16, 0)};
    public static final FieldDescriptor entrySpec = KeyValueStore.headerSpecs[0];
    public Map entries;
@@ -59,15 +59,15 @@ public final class KeyValueStore extends BaseRecord {
    }
 
    @Override
-   public final void encode(ProtoWriter writer) {
-      ProtoWriter messageWriter = writer.beginMessage(entrySpec);
+   public final void encode(ProtoWriter2 writer) {
+      ProtoWriter2 messageWriter = writer.beginMessage(entrySpec);
       // A null map is written as an empty field, and nothing else follows.
       if(this.entries == null) {
          messageWriter.writeEmpty(8, false);
          return;
       }
 
-      ProtoWriter mapWriter = messageWriter.beginPacked(8);
+      ProtoWriter2 mapWriter = messageWriter.beginPacked(8);
       int size = this.entries.size();
       String[] keys = new String[size];
       EntryValue[] values = new EntryValue[size];
@@ -80,14 +80,14 @@ public final class KeyValueStore extends BaseRecord {
          index++;
       }
 
-      ProtoWriter keysWriter = mapWriter.beginRepeated(8, size, 8, -1);
+      ProtoWriter2 keysWriter = mapWriter.beginRepeated(8, size, 8, -1);
 
       // writeStringEntry hands back the next index to write
       for(int i = 0; i < size; i = Strings.writeStringEntry(i * 8, 8, keysWriter, keys[i], false, i, 1)) {
       }
 
       // Values are written in key order, so decode can match them by position.
-      ProtoWriter valuesWriter = mapWriter.beginRepeated(8, size, 16, -1);
+      ProtoWriter2 valuesWriter = mapWriter.beginRepeated(8, size, 16, -1);
 
       for(int i = 0; i < size; ++i) {
          valuesWriter.writeMessage(values[i], i * 8 + 8, false);

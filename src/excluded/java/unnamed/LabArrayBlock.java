@@ -16,26 +16,26 @@ public final class LabArrayBlock extends BaseRecord2 {
         super(24, flags);
     }
 
-    public static LabArrayBlock decode(IncomingEnvelope reader) {
-        RecordReader arrayScope = DecoderFactory.fromMessage(reader);
+    public static LabArrayBlock decode(ProtoInput reader) {
+        ProtoReader arrayScope = DecoderFactory.fromMessage(reader);
         try {
             // The element count or version read from the header becomes the record flags.
-            LabArrayBlock block = new LabArrayBlock(arrayScope.readHeader(TYPE_INFO).elementsOrVersion);
+            LabArrayBlock block = new LabArrayBlock(arrayScope.readHeader(TYPE_INFO).version);
             block.count = arrayScope.readInt(8);
             ValueValidator.validate(block.count);
             block.count = block.count;
             // The element array sits behind the pointer at offset 16, right after the int at
             // offset 8.
-            RecordReader scope = arrayScope.readPointer(16, true);
+            ProtoReader scope = arrayScope.readPointer(16, true);
             // A null pointer gives null elements, which encode writes back as a null pointer.
             if (scope == null) {
                 block.elements = null;
             } else {
-                int count = scope.readArrayHeader(-1, 8L).elementsOrVersion;
+                int count = scope.readArrayHeader(-1, 8L).version;
                 block.elements = new AppSettingsMessage[count];
                 int index = 0;
                 while (index < count) {
-                    RecordReader element = ArrayReaders.readElement(index, 8, 8, scope, false);
+                    ProtoReader element = ArrayReaders.readElement(index, 8, 8, scope, false);
                     block.elements[index] = AppSettingsMessage.parseFrom(element);
                     index++;
                 }

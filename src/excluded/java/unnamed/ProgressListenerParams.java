@@ -4,7 +4,7 @@ package unnamed;
  * Encodes as one struct of size 24, with the value at offset 8 and the listener at offset 12.
  * Parse and encode must keep these offsets and flags identical.
  */
-public final class ProgressListenerParams extends ProtoEncoder {
+public final class ProgressListenerParams extends BaseRecord2 {
     public ProgressListener5 nested;
     public EncodedValue value = EncodedValues.EMPTY;
 

@@ -17,7 +17,7 @@ public final class ProtoPairField extends BaseRecord2 {
         // Marks the reader before reading. The finally block closes it even if a read throws.
         protoReader.mark();
         try {
-            int i = protoReader.readTag(descriptors).number;
+            int i = protoReader.readTag(descriptors).version;
             ProtoPairField protoPairField = new ProtoPairField(24, i);
             protoPairField.first = FixedField.of(protoReader.readValue(8, false));
             protoPairField.second = FixedField.of(protoReader.readValue(16, false));

@@ -13,7 +13,7 @@ public final class ProtoPayload2 extends BaseRecord2 {
       // throws.
       reader.begin();
       try {
-         int version = reader.readHeader(descriptors).versionOrCount;
+         int version = reader.readHeader(descriptors).version;
          ProtoPayload2 result = new ProtoPayload2(136, version);
          // These three flags are reset here and overwritten later from bits 5 to 7 of the byte at
          // offset 76.
@@ -28,7 +28,7 @@ public final class ProtoPayload2 extends BaseRecord2 {
          } else {
             headerReader.begin();
             try {
-               int headerVersion = headerReader.readHeader(HeaderRecord.descriptors).versionOrCount;
+               int headerVersion = headerReader.readHeader(HeaderRecord.descriptors).version;
                header = new HeaderRecord(24, headerVersion);
                header.key = headerReader.readString(8, false);
                header.value = headerReader.readString(16, false);
@@ -43,7 +43,7 @@ public final class ProtoPayload2 extends BaseRecord2 {
          ProtoReader entriesReader = reader.readStruct(32, false);
          // Arrays hold 8-byte elements after an 8-byte header, so element i sits at 8 + i * 8;
          // element 2 is at byte 24.
-         int entryCount = entriesReader.readArrayHeader(-1, 8L).versionOrCount;
+         int entryCount = entriesReader.readArrayHeader(-1, 8L).version;
          result.entries = new EntryRecord[entryCount];
 
          for(int i = 0; i < entryCount; ++i) {
@@ -53,7 +53,7 @@ public final class ProtoPayload2 extends BaseRecord2 {
 
          result.extras = ExtraRecord.decode(reader.readStruct(40, true));
          ProtoReader recordsReader = reader.readStruct(48, false);
-         int recordCount = recordsReader.readArrayHeader(-1, 8L).versionOrCount;
+         int recordCount = recordsReader.readArrayHeader(-1, 8L).version;
          result.records = new ProtoEnumMessage[recordCount];
 
          for(int i = 0; i < recordCount; ++i) {
@@ -116,7 +116,7 @@ public final class ProtoPayload2 extends BaseRecord2 {
          if (alternatesReader == null) {
             result.alternates = null;
          } else {
-            int alternateCount = alternatesReader.readArrayHeader(-1, 8L).versionOrCount;
+            int alternateCount = alternatesReader.readArrayHeader(-1, 8L).version;
             result.alternates = new EntryRecord[alternateCount];
 
             for(int i = 0; i < alternateCount; ++i) {
@@ -126,7 +126,7 @@ public final class ProtoPayload2 extends BaseRecord2 {
          }
 
          ProtoReader tagsReader = reader.readStruct(128, false);
-         int tagCount = tagsReader.readArrayHeader(-1, 8L).versionOrCount;
+         int tagCount = tagsReader.readArrayHeader(-1, 8L).version;
          result.tags = new String[tagCount];
 
          for(int i = 0; i < tagCount; ++i) {

@@ -22,7 +22,7 @@ public final class SettingsMessage extends BaseRecord2 {
      * Returns null for a null decoder. Each enum field is range-checked, and a value out of range
      * throws DecodingException rather than being clamped.
      */
-    public static SettingsMessage decode(MessageDecoder message) {
+    public static SettingsMessage decode(ProtoReader message) {
         if (message == null) {
             return null;
         }

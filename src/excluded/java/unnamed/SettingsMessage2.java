@@ -15,7 +15,7 @@ public final class SettingsMessage2 extends BaseRecord2 {
      * Returns null for a null decoder. The depth is raised before reading and lowered in finally,
      * so it stays balanced even when an enum check throws.
      */
-    public static SettingsMessage2 decode(MessageDecoder decoder) {
+    public static SettingsMessage2 decode(ProtoReader decoder) {
         if (decoder == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final public class SizedMessage extends ProtoEncoder {
+final public class SizedMessage extends BaseRecord2 {
 
     public EnvelopeHeader header;
 
@@ -22,8 +22,8 @@ final public class SizedMessage extends ProtoEncoder {
      */
     public static final FieldDescriptor sizeDescriptor = FIELD_DESCRIPTORS[0];
 
-    public static SizedMessage parseFrom(IncomingEnvelope i) {
-        IncomingEnvelope incomingEnvelope = i;
+    public static SizedMessage parseFrom(ProtoInput i) {
+        ProtoInput incomingEnvelope = i;
         ProtoReader protoReader = StringFormat.newReader(incomingEnvelope);
         try {
             // The version read from the header is passed to the new message.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimestampedMessage extends ProtoEncoder {
+public final class TimestampedMessage extends BaseRecord2 {
    /**
     * The same header descriptor, 40, is used for decoding and encoding.
     */

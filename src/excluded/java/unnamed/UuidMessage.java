@@ -15,7 +15,7 @@ public final class UuidMessage extends BaseRecord2 {
         super(16, wireType);
     }
 
-    public static UuidMessage parseFrom(IncomingEnvelope incomingEnvelope) {
+    public static UuidMessage parseFrom(ProtoInput incomingEnvelope) {
         ProtoReader protoStream = Strings.openReader(incomingEnvelope);
         try {
             FieldDescriptor field = protoStream.readHeader(descriptors);

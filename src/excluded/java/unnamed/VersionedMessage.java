@@ -14,7 +14,7 @@ public final class VersionedMessage extends BaseRecord2 {
     public boolean enabled;
     public StatusCode status;
 
-    public static VersionedMessage parse(MessageReader messageReader) {
+    public static VersionedMessage parse(ProtoReader messageReader) {
         // A null reader yields null instead of throwing.
         if (messageReader == null) return null;
 

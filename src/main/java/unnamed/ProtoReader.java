@@ -239,6 +239,12 @@ public final class ProtoReader {
         return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** The UTF-8 string that the field points at; nullability 1 allows none. */
+    public String readStringWithDefault(int offset, int nullability, int expectedLength) {
+        byte[] bytes = readBytes(offset, nullability, expectedLength);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
     /** The ints of the array that the field points at; nullability 1 allows none. */
     public int[] readIntArray(int offset, int nullability) {
         ProtoReader array = readPointer(offset, (nullability & 1) != 0);

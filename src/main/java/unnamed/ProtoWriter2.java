@@ -107,6 +107,10 @@ public final class ProtoWriter2 {
         return beginStruct(header);
     }
 
+    public ProtoWriter2 writeField(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
     public ProtoWriter2 beginField(FieldDescriptor header) {
         return beginStruct(header);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Descriptor extends ProtoEncoder {
+public final class Descriptor extends BaseRecord2 {
     public static final FieldDescriptor[] _fieldDescriptors;
     public static final FieldDescriptor _f_value;
     public String value;
@@ -15,13 +15,13 @@ public final class Descriptor extends ProtoEncoder {
         super(16, fieldCount);
     }
 
-    public static Descriptor decode(IncomingEnvelope incomingEnvelope0) {
+    public static Descriptor decode(ProtoInput incomingEnvelope0) {
         ProtoReader byteBuffer1 = Strings.reader(incomingEnvelope0);
         try {
-            int fieldCount2 = byteBuffer1.readField(Descriptor._fieldDescriptors).fieldCount;
+            int fieldCount2 = byteBuffer1.readField(Descriptor._fieldDescriptors).version;
             Descriptor descriptor0 = new Descriptor(fieldCount2);
             // decode and encode both pass 8 and false for value, so change them together.
-            descriptor0.value = byteBuffer1.readBytes(8, false);
+            descriptor0.value = byteBuffer1.readString(8, false);
             return descriptor0;
         } finally {
             // The reader is closed even when reading throws.
@@ -31,6 +31,6 @@ public final class Descriptor extends ProtoEncoder {
 
     @Override
     public final void encode(ProtoWriter2 outgoingEnvelope0) {
-        outgoingEnvelope0.writeField(Descriptor._f_value).writeBytes(8, this.value, false);
+        outgoingEnvelope0.writeField(Descriptor._f_value).writeString(8, this.value, false);
     }
 }
