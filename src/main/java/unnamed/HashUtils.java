@@ -147,4 +147,42 @@ public final class HashUtils {
     public static int mixHash(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    /** The message follows the value: prefix + value. */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String withPrefix(android.net.Uri value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String withInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatWithPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static int hashInt(byte value, int hash, int factor) {
+        return (Byte.hashCode(value) + hash) * factor;
+    }
+
+    /** Appends the value and the closing character and returns the text. */
+    public static String appendTail(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendAndFinish(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static String appendInt(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -109,4 +109,26 @@ public final class StringFormat {
     public static int writeStringAndAdvance(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
         return Strings.writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
     }
+
+    /** prefix + code + middle + message. */
+    public static String formatIntMessage(int code, String prefix, String middle, String message) {
+        return prefix + code + middle + message;
+    }
+
+    public static String concatPath(String first, String second) {
+        return first + second;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The element at the index, or null past either end. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static String withPrefix(String prefix, String text) {
+        return prefix + text;
+    }
 }

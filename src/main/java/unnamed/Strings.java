@@ -84,4 +84,24 @@ public final class Strings {
     public static int writeStringElement(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
         return writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
     }
+
+    /** Throws NullPointerException for null. */
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    /** A builder that holds the five texts, left open for the caller to append the rest. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** An iterator over the observers of the list (the list is named twice by the callers). */
+    public static ItemIterator iterate(ItemList6 list, ItemList6 same) {
+        return new ItemIterator(list);
+    }
+
+    /** prefix + value. */
+    public static String withTimestamp(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -66,4 +66,21 @@ public final class TextUtils2 {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** A builder that holds the text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static String concatAll(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    public static int hashFloat(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

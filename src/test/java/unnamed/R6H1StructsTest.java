@@ -45,6 +45,19 @@ public class R6H1StructsTest {
         FeedbackStruct readFeedback = FeedbackStruct.decode(written(feedback));
         assertTrue(readFeedback.hidden);
         assertEquals("y", readFeedback.image.tag);
+        // An array of structs, each with its child struct.
+        EntryArrayStruct entries = new EntryArrayStruct(16, 0);
+        entries.entries = new ConfigBlob[2];
+        for (int i = 0; i < 2; i++) {
+            entries.entries[i] = new ConfigBlob(24, 0);
+            entries.entries[i].name = "blob" + i;
+            entries.entries[i].child = new ChildSpec(16, 0);
+            entries.entries[i].child.name = "child" + i;
+        }
+        EntryArrayStruct readEntries = EntryArrayStruct.decode(written(entries));
+        assertEquals("blob0", readEntries.entries[0].name);
+        assertEquals("child1", readEntries.entries[1].child.name);
+
         // A struct field that is not nullable must point at a struct.
         feedback.image = null;
         try {
