@@ -1,8 +1,21 @@
 package unnamed;
 
-/** Helpers of dp values (floats; NaN stands for an unspecified one). */
-public final class FloatHolder {
-    private FloatHolder() {
+/** A dp value boxed, and helpers of dp values (floats; NaN stands for an unspecified one). */
+public final class FloatHolder implements Comparable<FloatHolder> {
+    public final float value;
+
+    private FloatHolder(float value) {
+        this.value = value;
+    }
+
+    /** The dp value boxed. */
+    public static FloatHolder of(float value) {
+        return new FloatHolder(value);
+    }
+
+    @Override
+    public int compareTo(FloatHolder other) {
+        return Float.compare(value, other.value);
     }
 
     /** Two dp values are equal when their floats compare equal (NaN equals NaN). */
@@ -21,5 +34,17 @@ public final class FloatHolder {
 
     public static boolean approxEquals(float first, float second) {
         return Float.compare(first, second) == 0;
+    }
+
+    public static boolean same(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
+    public static boolean compare(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
+
+    public static int compareFloats(float first, float second) {
+        return Float.compare(first, second);
     }
 }
