@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ColorValue implements ColorAction {
+    public static final ColorCompanion INSTANCE = new ColorCompanion();
+    public static final Color2 DEFAULT = new Color2();
     public final int color;
 
     public ColorValue(int i) {
@@ -28,5 +30,9 @@ public final class ColorValue implements ColorAction {
     public final String toString() {
         // Output has the form Set(color=...).
         return TextUtils2.format(this.color, "Set(color=", ")");
+    }
+
+    public static boolean equalsColor(long a, long b) {
+        return a == b;
     }
 }

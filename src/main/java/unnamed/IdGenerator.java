@@ -5,6 +5,10 @@ package unnamed;
  * prefix 3, start 10, step 2 give "3/10" and then "3/12".
  */
 public final class IdGenerator {
+    /**
+     * The shared source of load ids, counting up from 0.
+     */
+    public static final java.util.concurrent.atomic.AtomicLong nextId = new java.util.concurrent.atomic.AtomicLong();
     public final String prefix;
     public final int startValue;
     /**

@@ -37,6 +37,11 @@ public final class StringFormat {
         return builder;
     }
 
+    /** opening + first + middle + second + closing. */
+    public static String format(int first, String opening, String middle, String closing, int second) {
+        return opening + first + middle + second + closing;
+    }
+
     /** opening + first + middle + second + next, left open for the caller to append the rest. */
     public static StringBuilder begin(int first, String opening, String middle, String next, int second) {
         StringBuilder builder = new StringBuilder(opening);

@@ -25,6 +25,6 @@ public final class ToPageEvent implements PagerEvent {
 
     @Override
     public final String toString() {
-        return BlurHashKey.formatInt(this.pageNum, "ToPage(pageNum=", ")");
+        return TextUtils2.formatWith(this.pageNum, "ToPage(pageNum=", ")");
     }
 }

@@ -36,7 +36,7 @@ public final class ShadowSpan extends CharacterStyle {
             default: {
                 TextShadow g = (TextShadow) this.shadow;
                 if (textPaint != null) {
-                    textPaint.setShadowLayer(g.radius, g.dx, g.dy, g.color);
+                    textPaint.setShadowLayer(g.blurRadius, g.dx, g.dy, g.color);
                 }
             }
         }

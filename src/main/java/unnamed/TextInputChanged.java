@@ -19,6 +19,6 @@ public final class TextInputChanged implements TextChange {
 
     @Override
     public final String toString() {
-        return TextFormat.concat("InputTextChanged(text=", this.text, ")");
+        return StringFormat.concat("InputTextChanged(text=", this.text, ")");
     }
 }

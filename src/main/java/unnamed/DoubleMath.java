@@ -48,7 +48,7 @@ public abstract class DoubleMath {
         }
         switch (RoundingMode.CEILING) {
             case UNNECESSARY:
-                TimeUtils.checkState(isPowerOfTwo(d));
+                com.google.common.base.Preconditions.checkState(isPowerOfTwo(d));
                 break;
             case FLOOR:
                 break;

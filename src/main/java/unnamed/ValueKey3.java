@@ -46,6 +46,6 @@ public final class ValueKey3 {
         ColorCompanion companion = ColorValue.INSTANCE;
         // Fields are folded in equals order with factor 31.
         int i = Long.hashCode(this.elapsedTimeMillis) * 31;
-        return Boolean.hashCode(this.videoRecordingEnabled) + Messages.combineLong(Messages.combineBool(BlurHashKey.combineFloat(this.showTouchesRadiusPx, i, 31), 31, this.showTouches), 31, this.timestampMillis);
+        return Boolean.hashCode(this.videoRecordingEnabled) + Messages.combineLong(Messages.combineBool(BlurHashKey.combine(this.showTouchesRadiusPx, i, 31), 31, this.showTouches), 31, this.timestampMillis);
     }
 }

@@ -4,10 +4,12 @@ public final class TextShadow {
     /**
      * No blur and zero offset; 4278190080 is 0xFF000000.
      */
-    public static final TextShadow DEFAULT = new TextShadow(0.0f, ColorUtils.colorBitsToLong(4278190080L), 0L);
+    public static final TextShadow DEFAULT = new TextShadow(0.0f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L), 0L);
     public final long color;
     public final long offset;
     public final float blurRadius;
+    public final float dx;
+    public final float dy;
 
     /**
      * Blur comes first in the parameters, unlike the field order.
@@ -16,6 +18,8 @@ public final class TextShadow {
         this.color = j10;
         this.offset = j11;
         this.blurRadius = f;
+        this.dx = Float.intBitsToFloat((int) (j11 >> 32));
+        this.dy = Float.intBitsToFloat((int) j11);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class NavigationScreenMapper extends kotlin.jvm.internal.FunctionRe
         NavigationScreen screen = (NavigationScreen) obj;
         NavigationState state = new NavigationState();
         state.screen = screen;
-        Instances.created();
+        Logger6.created();
         return state;
     }
 }

@@ -29,17 +29,17 @@ public final class TrailingLabelDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ListState listState) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ItemState listState) {
         int last = listState.getItemCount() - 1;
         // Only the adapter's last position gets the extra bottom; an empty list (last = -1) gets
         // none. E.g. 40 + 16.7 gives 56.
-        if (last >= 0 && RecyclerView.j0(view) == last) {
+        if (last >= 0 && recyclerView.getChildAdapterPosition(view) == last) {
             rect.bottom = this.extraBottom + ((int) ((Number) this.bottomSpacing.getValue()).floatValue());
         }
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView, ListState listState) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, ItemState listState) {
         LazyValue lazyValue = this.horizontalSpacing;
         LazyValue lazyValue2 = this.bottomSpacing;
         String str = this.subtitle;
@@ -51,7 +51,7 @@ public final class TrailingLabelDecoration extends ItemDecorationBase {
         View lastChild = (View) SequenceUtils.lastOrNull(new ViewGroupSequence(recyclerView));
         if (lastChild != null) {
             int last = listState.getItemCount() - 1;
-            if (last >= 0 && RecyclerView.j0(lastChild) == last) {
+            if (last >= 0 && recyclerView.getChildAdapterPosition(lastChild) == last) {
                 // Keeps the label at the viewport bottom when the list is short. E.g. child bottom
                 // 300, canvas 1000, extra 40, padding 0, spacing 16 gives max(300, 944) = 944.
                 int bottom = Math.max(lastChild.getBottom(),

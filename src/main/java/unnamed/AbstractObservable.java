@@ -19,7 +19,7 @@ public abstract class AbstractObservable implements DataSource3 {
     }
 
     @Override
-    public final void addListener(ItemEventListener listener) {
+    public final void addTransferListener(ItemEventListener listener) {
         ArrayList list = this.listeners;
         if (!list.contains(listener)) {
             list.add(listener);
@@ -29,17 +29,17 @@ public abstract class AbstractObservable implements DataSource3 {
 
     public final void notifyStateChanged(int id) {
         StreamSource2 type = this.state;
-        int i = TimeUtils.current;
+        int i = androidx.media3.common.util.Util.SDK_INT;
         for (int index = 0; index < this.listenerCount; index++) {
-            ((ItemEventListener) this.listeners.get(index)).onProgress(this, type, this.isRepeating, id);
+            ((ItemEventListener) this.listeners.get(index)).onObservableEvent(this, type, this.isRepeating, id);
         }
     }
 
     public final void notifyDetached() {
         StreamSource2 type = this.state;
-        int i = TimeUtils.current;
+        int i = androidx.media3.common.util.Util.SDK_INT;
         for (int index = 0; index < this.listenerCount; index++) {
-            ((ItemEventListener) this.listeners.get(index)).onDetached(this, type, this.isRepeating);
+            ((ItemEventListener) this.listeners.get(index)).onEntryShown(this, type, this.isRepeating);
         }
         // State is cleared only after every listener has seen the old value.
         this.state = null;
@@ -47,7 +47,7 @@ public abstract class AbstractObservable implements DataSource3 {
 
     public final void notifyUpdated(StreamSource2 type) {
         for (int index = 0; index < this.listenerCount; index++) {
-            ((ItemEventListener) this.listeners.get(index)).onUpdated(this, type, this.isRepeating);
+            ((ItemEventListener) this.listeners.get(index)).onEntryUpdated(this, type, this.isRepeating);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class AbstractObservable implements DataSource3 {
         // value.
         this.state = type;
         for (int index = 0; index < this.listenerCount; index++) {
-            ((ItemEventListener) this.listeners.get(index)).onStateSet(this, type, this.isRepeating);
+            ((ItemEventListener) this.listeners.get(index)).onEntryBound(this, type, this.isRepeating);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ListenerBroadcaster implements IoTask {
         // propagates.
         ListIterator it = listeners.listIterator(0);
         while (true) {
-            ItemIterator consumer = (ItemIterator) it;
+            ListIterator consumer = it;
             if (!consumer.hasNext()) break;
             IoTask listener = (IoTask) consumer.next();
             listener.execute();

@@ -73,27 +73,27 @@ public final class PlaylistUpdateAction implements Function1 {
             long j = this.rowId;
             // The last five columns use COALESCE, so a null field keeps the stored value. Every
             // other nullable column is overwritten with NULL when its field is null.
-            SqlStatement prepare = ((DbConnection) obj).prepare("UPDATE playlist SET original_id = ?,uuid = ?,uid = ?,login = ?,liked = ?,user_full_name = ?,name = ?,name_surrogate = ?,revision = ?,snapshot = ?,visibility = ?,playlist_for_kids = ?,bg_image_url = ?,bg_video_url = ?,likes_count = ?,tracks = ?,sync = ?,cover_info = ?,created = ?,modified = ?,description = ?,position = COALESCE(?, position),liked_timestamp = COALESCE(?, liked_timestamp),auto_generated_type = COALESCE(?, auto_generated_type),made_for_genitive = COALESCE(?, made_for_genitive), made_for_nominative = COALESCE(?, made_for_nominative) WHERE _id = ?");
+            androidx.sqlite.SQLiteStatement prepare = ((androidx.sqlite.SQLiteConnection) obj).prepare("UPDATE playlist SET original_id = ?,uuid = ?,uid = ?,login = ?,liked = ?,user_full_name = ?,name = ?,name_surrogate = ?,revision = ?,snapshot = ?,visibility = ?,playlist_for_kids = ?,bg_image_url = ?,bg_video_url = ?,likes_count = ?,tracks = ?,sync = ?,cover_info = ?,created = ?,modified = ?,description = ?,position = COALESCE(?, position),liked_timestamp = COALESCE(?, liked_timestamp),auto_generated_type = COALESCE(?, auto_generated_type),made_for_genitive = COALESCE(?, made_for_genitive), made_for_nominative = COALESCE(?, made_for_nominative) WHERE _id = ?");
             try {
                 // Positions bound without a null branch expect a non-null field. These are
                 // original_id, uid, login, name, name_surrogate, visibility, created and the two
                 // flags.
-                prepare.bindString(1, str);
+                prepare.bindText(1, str);
                 if (str2 == null) {
                     prepare.bindNull(2);
                 } else {
-                    prepare.bindString(2, str2);
+                    prepare.bindText(2, str2);
                 }
-                prepare.bindString(3, str3);
-                prepare.bindString(4, str4);
+                prepare.bindText(3, str3);
+                prepare.bindText(4, str4);
                 prepare.bindLong(5, i);
                 if (str5 == null) {
                     prepare.bindNull(6);
                 } else {
-                    prepare.bindString(6, str5);
+                    prepare.bindText(6, str5);
                 }
-                prepare.bindString(7, str6);
-                prepare.bindString(8, str7);
+                prepare.bindText(7, str6);
+                prepare.bindText(8, str7);
                 if (num == null) {
                     prepare.bindNull(9);
                 } else {
@@ -105,17 +105,17 @@ public final class PlaylistUpdateAction implements Function1 {
                 } else {
                     prepare.bindLong(10, num2.intValue());
                 }
-                prepare.bindString(11, str8);
+                prepare.bindText(11, str8);
                 prepare.bindLong(12, i2);
                 if (str9 == null) {
                     prepare.bindNull(13);
                 } else {
-                    prepare.bindString(13, str9);
+                    prepare.bindText(13, str9);
                 }
                 if (str10 == null) {
                     prepare.bindNull(14);
                 } else {
-                    prepare.bindString(14, str10);
+                    prepare.bindText(14, str10);
                 }
                 if (num3 == null) {
                     prepare.bindNull(15);
@@ -131,18 +131,18 @@ public final class PlaylistUpdateAction implements Function1 {
                 if (str11 == null) {
                     prepare.bindNull(18);
                 } else {
-                    prepare.bindString(18, str11);
+                    prepare.bindText(18, str11);
                 }
-                prepare.bindString(19, str12);
+                prepare.bindText(19, str12);
                 if (str13 == null) {
                     prepare.bindNull(20);
                 } else {
-                    prepare.bindString(20, str13);
+                    prepare.bindText(20, str13);
                 }
                 if (str14 == null) {
                     prepare.bindNull(21);
                 } else {
-                    prepare.bindString(21, str14);
+                    prepare.bindText(21, str14);
                 }
                 // A null position keeps the stored position rather than clearing it.
                 if (l == null) {
@@ -153,27 +153,27 @@ public final class PlaylistUpdateAction implements Function1 {
                 if (str15 == null) {
                     prepare.bindNull(23);
                 } else {
-                    prepare.bindString(23, str15);
+                    prepare.bindText(23, str15);
                 }
                 if (str16 == null) {
                     prepare.bindNull(24);
                 } else {
-                    prepare.bindString(24, str16);
+                    prepare.bindText(24, str16);
                 }
                 if (str17 == null) {
                     prepare.bindNull(25);
                 } else {
-                    prepare.bindString(25, str17);
+                    prepare.bindText(25, str17);
                 }
                 if (str18 == null) {
                     prepare.bindNull(26);
                 } else {
-                    prepare.bindString(26, str18);
+                    prepare.bindText(26, str18);
                 }
                 // Position 27 is the WHERE _id. If no row matches, nothing changes and no error is
                 // raised.
                 prepare.bindLong(27, j);
-                prepare.execute();
+                prepare.step();
             } finally {
                 // The statement is closed even when a bind or execute throws.
                 prepare.close();

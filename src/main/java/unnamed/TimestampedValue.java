@@ -18,7 +18,7 @@ public final class TimestampedValue implements Comparable {
     @Override
     public final int compareTo(Object o) {
         final long other = ((TimestampedValue) o).timestamp;
-        final int defaultValue = Constants2.DEFAULT;
+        final int defaultValue = Constants2.SDK_INT;
         final long timestamp = this.timestamp;
         if (timestamp < other) {
             return -1;

@@ -8,7 +8,7 @@ public final class LabeledCount implements BundleableItem {
     public static final String COUNT_KEY;
 
     static {
-        int state = TimeUtils.STATE;
+        int state = androidx.media3.common.util.Util.SDK_INT;
         // Keys are field indexes written in base 36, giving "0" and "1"; an index of 10 would give
         // "a".
         LABEL_KEY = Integer.toString(0, 36);

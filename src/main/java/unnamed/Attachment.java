@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An attachment that listeners are told about.
+ */
+public final class Attachment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an attachment is bound to.
+ */
+public final class Binding {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of the color channel specs; ColorSpec reads it before comparing channels.
+ */
+public final class Color2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the component of a tab or screen.
+ */
+public interface ComponentHolder {
+}

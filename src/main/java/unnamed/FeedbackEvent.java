@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of the feedback screen, such as a change of its text.
+ */
+public abstract class FeedbackEvent {
+}

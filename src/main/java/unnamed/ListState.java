@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The saved state of a scrolling list, such as GalleryState.
+ */
+public interface ListState {
+}

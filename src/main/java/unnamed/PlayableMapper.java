@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps what a service plays; callers only hold it here.
+ */
+public final class PlayableMapper {
+}

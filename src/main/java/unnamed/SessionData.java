@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of a session that a message carries.
+ */
+public final class SessionData {
+}

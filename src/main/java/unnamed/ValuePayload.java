@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that a TimestampedValue carries.
+ */
+public final class ValuePayload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The binding of a view that a ViewStub inflated.
+ */
+public interface ViewStubBinding extends InflatedView {
+}
