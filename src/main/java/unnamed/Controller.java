@@ -11,4 +11,10 @@ public interface Controller {
     void stop();
 
     void update();
+
+    /** The state that the controller keeps. */
+    Object getState();
+
+    /** Binds the controller to its view. */
+    void bindView(android.view.View view);
 }

@@ -43,7 +43,7 @@ public class NetworkFailureException extends BaseNetworkException {
             errorCode = 0x7D2;
         } else if ((e instanceof InterruptedIOException)) {
             errorCode = 0x3EC;
-        } else if ((message != null) && (StringUtils.trim(message).matches("cleartext.*not permitted.*"))) {
+        } else if ((message != null) && (com.google.common.base.Ascii.toLowerCase(message).matches("cleartext.*not permitted.*"))) {
             errorCode = 2007;
         } else {
             errorCode = 2001;

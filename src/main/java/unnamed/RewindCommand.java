@@ -1,8 +1,8 @@
 package unnamed;
 
 @kotlinx.serialization.Serializable
-@SerialTypeName("rewind")
-public final class RewindCommand extends PlayerCommand {
+@kotlinx.serialization.SerialName("rewind")
+public final class RewindCommand implements PlayerCommand {
     /**
      * Supplies the serializer. "rewind" is the type name written for this subclass.
      */

@@ -6,7 +6,7 @@ public final class LibraryRecoveryContinuation extends kotlin.coroutines.jvm.int
 
     public int suspendFlags;
     public Object result;
-    public DbConnection database;
+    public androidx.sqlite.SQLiteConnection database;
     public Iterator files;
     public final MigrationStep owner;
 

@@ -10,7 +10,7 @@ public final class InsertAndReturnIdsContinuation extends kotlin.coroutines.jvm.
     public List ids;
     public ConnectionConfig cursor;
     public final RecordInserter owner;
-    public DbConnection insertParams;
+    public androidx.sqlite.SQLiteConnection insertParams;
     public int label;
     public Iterator iterator;
     public List pendingResult;

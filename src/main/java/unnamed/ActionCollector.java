@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the route handlers of navigation; the handlers keep it.
+ */
+public interface ActionCollector {
+}
