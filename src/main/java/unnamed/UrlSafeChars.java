@@ -26,8 +26,8 @@ public abstract class UrlSafeChars {
         }
         markChars = arrayList;
         // Digits and both letter cases. The characters in markChars are not added here.
-        ArrayList listN0 = CollectionsKt.m0(new CharacterRange('a', 'z'), new CharacterRange('A', 'Z'));
-        ArrayList listCollection = CollectionsKt.n0(new CharacterRange('0', '9'), listN0);
+        ArrayList listN0 = (ArrayList) CollectionsKt.plus(new kotlin.ranges.CharRange('a', 'z'), new kotlin.ranges.CharRange('A', 'Z'));
+        ArrayList listCollection = (ArrayList) CollectionsKt.plus(new kotlin.ranges.CharRange('0', '9'), listN0);
         ArrayList arrayList2 = new ArrayList(CollectionsUtil.sizeOrDefault(listCollection, 10));
         int size = listCollection.size();
         int i = 0;
@@ -37,6 +37,6 @@ public abstract class UrlSafeChars {
             // ASCII below 128, so 'z' stays 122 as a byte.
             arrayList2.add(Byte.valueOf((byte) ((Character) o).charValue()));
         }
-        unreservedChars = CollectionsKt.K0(arrayList2);
+        unreservedChars = CollectionsKt.toSet(arrayList2);
     }
 }

@@ -24,12 +24,11 @@ public final class SettingsFragmentNavigator {
     switch (this.kind) {
       case 0:
         FragmentManager manager = this.fragmentManager;
-        androidx.fragment.app.a transaction =
-            new androidx.fragment.app.a(manager);
-        // pushFragment differs from replaceFragment only by the d(null) call, done for both kinds.
-        transaction.j(2131428906, fragment, null);
-        transaction.d(null);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        // pushFragment differs from replaceFragment only by the addToBackStack(null) call, done for both kinds.
+        transaction.replace(2131428906, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
         return;
       default:
         commitFragment(fragment, true);
@@ -42,14 +41,14 @@ public final class SettingsFragmentNavigator {
       case 0:
         {
           FragmentManager manager = this.fragmentManager;
-          // Both kinds make the same Y(1, null) call.
-          manager.Y(1, null);
+          // Both kinds make the same popBackStack call.
+          manager.popBackStack();
           return;
         }
       default:
         {
           FragmentManager manager = this.fragmentManager;
-          manager.Y(1, null);
+          manager.popBackStack();
           return;
         }
     }
@@ -64,8 +63,8 @@ public final class SettingsFragmentNavigator {
     switch (currentKind) {
       case 0:
         FragmentManager manager = this.fragmentManager;
-        Fragment settingsListFragment = manager.H("main_settings_list");
-        Fragment top = manager.G(2131428906);
+        Fragment settingsListFragment = manager.findFragmentByTag("main_settings_list");
+        Fragment top = manager.findFragmentById(2131428906);
         if (top == null && settingsListFragment == null) {
           return null;
         } else if (settingsListFragment == null) {
@@ -82,7 +81,7 @@ public final class SettingsFragmentNavigator {
         }
       default:
         // Kind 1 reports whatever fragment is in the container.
-        Fragment topFragment = this.fragmentManager.G(2131428906);
+        Fragment topFragment = this.fragmentManager.findFragmentById(2131428906);
         if (topFragment != null) {
           Class fragmentClass2 = topFragment.getClass();
           return fragmentClass2;
@@ -93,16 +92,15 @@ public final class SettingsFragmentNavigator {
   }
 
   /**
-   * Same transaction as pushFragment, but without the d(null) call.
+   * Same transaction as pushFragment, but without the addToBackStack(null) call.
    */
   public final void replaceFragment(Fragment fragment) {
     switch (this.kind) {
       case 0:
         FragmentManager fragmentManager = this.fragmentManager;
-        androidx.fragment.app.a transaction1 =
-            new androidx.fragment.app.a(fragmentManager);
-        transaction1.j(2131428906, fragment, null);
-        transaction1.e();
+        androidx.fragment.app.FragmentTransaction transaction1 = fragmentManager.beginTransaction();
+        transaction1.replace(2131428906, fragment, null);
+        transaction1.commit();
         return;
       default:
         commitFragment(fragment, false);
@@ -115,19 +113,17 @@ public final class SettingsFragmentNavigator {
       case 0:
         {
           FragmentManager fragmentManager = this.fragmentManager;
-          androidx.fragment.app.a fTransaction =
-              new androidx.fragment.app.a(fragmentManager);
-          fTransaction.k(2131428906, fragmentClass, null);
-          fTransaction.e();
+          androidx.fragment.app.FragmentTransaction fTransaction = fragmentManager.beginTransaction();
+          fTransaction.replace(2131428906, fragmentClass, null);
+          fTransaction.commit();
           return;
         }
       default:
         {
           FragmentManager fragmentManager = this.fragmentManager;
-          androidx.fragment.app.a fTransaction =
-              new androidx.fragment.app.a(fragmentManager);
-          fTransaction.k(2131428906, fragmentClass, null);
-          fTransaction.e();
+          androidx.fragment.app.FragmentTransaction fTransaction = fragmentManager.beginTransaction();
+          fTransaction.replace(2131428906, fragmentClass, null);
+          fTransaction.commit();
           return;
         }
     }
@@ -138,56 +134,53 @@ public final class SettingsFragmentNavigator {
       case 0:
         {
           FragmentManager manager = this.fragmentManager;
-          Fragment top = manager.H("main_settings_list");
+          Fragment top = manager.findFragmentByTag("main_settings_list");
           Fragment fragment = top;
           // An existing tagged fragment is reused only if its class matches exactly; otherwise a
           // new one is built from fragmentClass.
           if (fragment == null || !fragment.getClass().equals(fragmentClass)) {
             fragment =
-                manager.O().a(fragmentClass.getClassLoader(), fragmentClass.getName());
+                manager.getFragmentFactory().instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
           }
-          androidx.fragment.app.a transaction1 =
-              new androidx.fragment.app.a(manager);
-          transaction1.j(2131428906, fragment, "main_settings_list");
-          transaction1.e();
+          androidx.fragment.app.FragmentTransaction transaction1 = manager.beginTransaction();
+          transaction1.replace(2131428906, fragment, "main_settings_list");
+          transaction1.commit();
           return;
         }
       default:
         {
           FragmentManager manager = this.fragmentManager;
-          Fragment settingsFragment = manager.H("main_settings_list");
+          Fragment settingsFragment = manager.findFragmentByTag("main_settings_list");
           Fragment settingsFragment1 = settingsFragment;
 
           if (settingsFragment1 == null || !settingsFragment1.getClass().equals(fragmentClass)) {
             settingsFragment1 =
-                manager.O().a(fragmentClass.getClassLoader(), fragmentClass.getName());
+                manager.getFragmentFactory().instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
           }
 
-          androidx.fragment.app.a fTransaction =
-              new androidx.fragment.app.a(manager);
+          androidx.fragment.app.FragmentTransaction fTransaction = manager.beginTransaction();
           // Kind 1 puts the list in container 2131428905; every other transaction here uses
           // 2131428906.
-          fTransaction.j(2131428905, settingsFragment1, "main_settings_list");
-          fTransaction.e();
+          fTransaction.replace(2131428905, settingsFragment1, "main_settings_list");
+          fTransaction.commit();
           return;
         }
     }
   }
 
   /**
-   * The d(null) step runs only when canSaveInstanceState is true; pushFragment passes true and
+   * The addToBackStack(null) step runs only when canSaveInstanceState is true; pushFragment passes true and
    * replaceFragment false.
    */
   public void commitFragment(Fragment fragment, boolean canSaveInstanceState) {
     FragmentManager manager = this.fragmentManager;
-    androidx.fragment.app.a fTransaction =
-        new androidx.fragment.app.a(manager);
+    androidx.fragment.app.FragmentTransaction fTransaction = manager.beginTransaction();
     // getCanonicalName returns null for anonymous and local classes, so those fragments get no
     // tag.
-    fTransaction.j(2131428906, fragment, fragment.getClass().getCanonicalName());
+    fTransaction.replace(2131428906, fragment, fragment.getClass().getCanonicalName());
     if (canSaveInstanceState) {
-      fTransaction.d(null);
+      fTransaction.addToBackStack(null);
     }
-    fTransaction.e();
+    fTransaction.commit();
   }
 }

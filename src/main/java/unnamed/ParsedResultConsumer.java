@@ -25,17 +25,17 @@ public final class ParsedResultConsumer implements Consumer {
                 // A single error is passed on as it is. Several are joined into one Exception
                 // message. An empty list reports nothing.
                 if (this.items.size() == 1) {
-                    appStartupState.onError((Throwable) CollectionsKt.S(this.items));
+                    appStartupState.onError((Throwable) CollectionsKt.first(this.items));
                     break;
                 } else if (this.items.size() > 1) {
-                    appStartupState.onError(new Exception("Multiple parsing errors: ".concat(CollectionsKt.Z(this.items, null, null, null, null, 63))));
+                    appStartupState.onError(new Exception("Multiple parsing errors: ".concat(CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null))));
                 }
                 break;
             default:
                 ReportEvent reportEvent = (ReportEvent) obj;
                 for (Pair pair : (List<Pair>) this.items) {
-                    String key = (String) pair.a;
-                    Object value = pair.b;
+                    String key = (String) pair.first;
+                    Object value = pair.second;
                     reportEvent.getClass();
                     // Pairs with a null key or value are skipped. Values are stored as strings.
                     if (key != null && value != null) {

@@ -7,7 +7,7 @@ import com.yandex.quark.capability.CapabilityListener;
  * registration.
  */
 public interface Capability {
-    InitialState getCurrentState();
+    PlatformInfo2 getCurrentState();
 
     DirectiveHandler getDirectiveHandler();
 

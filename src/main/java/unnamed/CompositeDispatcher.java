@@ -3,15 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class CompositeDispatcher implements EventHandler2 {
-    public final CardList listeners = new CardList();
+    public final ResumableList listeners = new ResumableList();
 
     @Override
-    public final void handleEvent(DispatchEvent event) {
-        CardList list = this.listeners;
+    public final void handleEvent(Event event) {
+        ResumableList list = this.listeners;
         // The depth is raised on entry and paired with one endIteration call, guarded by wasEmpty,
         // once no listener remains.
         list.iterationDepth++;
-        ArrayList items = list.observers;
+        ArrayList items = list.items;
         // size is read once, so observers added during dispatch are not called this round. Null
         // slots are skipped.
         int size = items.size();

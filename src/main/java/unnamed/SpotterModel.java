@@ -36,7 +36,7 @@ public final class SpotterModel {
     public final int hashCode() {
         // Folds in a constant true for isFromAssets, matching toString. Equal models hash equally,
         // since every part is either compared or fixed.
-        int hash = Helpers.hashBoolean(Helpers.hashString(this.path.hashCode() * 31, 31, this.spotterWord), 31, true);
+        int hash = HashUtils.hashStep(HashUtils.hashString(this.path.hashCode() * 31, 31, this.spotterWord), 31, true);
         return this.type.hashCode() + hash;
     }
 

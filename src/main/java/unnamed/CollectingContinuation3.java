@@ -5,7 +5,7 @@ public final class CollectingContinuation3 extends kotlin.coroutines.jvm.interna
     public final CollectingFlow flow;
     public int label;
 
-    public CollectingContinuation3(CollectingFlow collectingFlow, ContinuationHandle continuation) {
+    public CollectingContinuation3(CollectingFlow collectingFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = collectingFlow;
     }

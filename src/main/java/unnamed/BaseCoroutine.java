@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class BaseCoroutine extends CoroutineBase implements DeferredResult {
+public class BaseCoroutine extends kotlinx.coroutines.AbstractCoroutine implements DeferredResult {
     public BaseCoroutine(CoroutineContext parentContext, boolean initParentJob, boolean active) {
         super(parentContext, initParentJob, active);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UserNotFound extends CompatUtils {
+public final class UserNotFound {
    public static final UserNotFound INSTANCE = new UserNotFound();
 
    /**

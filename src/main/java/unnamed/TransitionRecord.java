@@ -9,8 +9,8 @@ import android.view.WindowId;
  */
 public final class TransitionRecord {
     public Animator animator;
-    public ViewTransition transition;
-    public CapturedValues values;
+    public androidx.transition.Transition transition;
+    public androidx.transition.TransitionValues values;
     public String tag;
     public View view;
     public WindowId windowId;

@@ -8,10 +8,10 @@ public final class ProgressState2 {
      * pending starts as null and progress starts at 0.0.
      */
     public final AtomicReference pending = new AtomicReference<>(null);
-    public final qeb0 progress;
+    public final androidx.compose.runtime.MutableFloatState progress;
 
     public ProgressState2(boolean z) {
         this.enabled = z;
-        this.progress = androidx.compose.runtime.a.a(0.0f);
+        this.progress = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state that a capability can be in, such as registered.
+ */
+public interface CapabilityState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an Effect comes from.
+ */
+public interface EffectSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle to a held resource, as its holders hand it on.
+ */
+public interface HandleA {
+}

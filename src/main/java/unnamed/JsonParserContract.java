@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Reads one JSON-described element from its JSON object.
+ */
+public interface JsonParserContract {
+    Object parse(LoggingComponent context, JSONObject data);
+}

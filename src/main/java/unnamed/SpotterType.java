@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a voice spotter model listens for: its activation phrase.
+ */
+public enum SpotterType {
+    ACTIVATION
+}
