@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Both ids do the same thing: apply target to the incoming KeyboardMode. The argument must be a
  * KeyboardMode.
  */
-public final class DispatchMapper extends ArityLambda implements Function1 {
+public final class DispatchMapper extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte $id;
     public final KeyboardMode target;
 

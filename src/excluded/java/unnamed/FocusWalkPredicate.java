@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class FocusWalkPredicate
-extends ArityLambda
+extends kotlin.jvm.internal.Lambda
 implements Function1 {
     public final Selectable focusNode;
     public final Selectable rootNode;

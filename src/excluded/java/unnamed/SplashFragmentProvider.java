@@ -4,7 +4,7 @@ import com.yandex.fintechsdk.features.splash.internal.presentation.SplashFragmen
 
 import kotlin.jvm.functions.Function0;
 
-public final class SplashFragmentProvider extends ArityLambda implements Function0 {
+public final class SplashFragmentProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte kind;
     public final SplashFragment fragment;
 

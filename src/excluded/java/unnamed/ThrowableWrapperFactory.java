@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Each kind expects a constructor shape. Kind 0 takes a message and cause, kind 1 a cause, kind 2
  * a message followed by initCause, and any other kind no arguments followed by initCause.
  */
-public final class ThrowableWrapperFactory extends ArityLambda implements Function1 {
+public final class ThrowableWrapperFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte kind;
     public final Constructor constructor;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class IdleConnectionState
-  implements BaseEvent
+  extends BaseEvent
 {
   public final ConnectionStatus connectionState;
 

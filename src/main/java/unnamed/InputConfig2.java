@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class InputConfig2 {
-    public DispatchingConsumer edge;
-    public DispatchingConsumer postviewEdge;
+    public androidx.camera.core.processing.Edge edge;
+    public androidx.camera.core.processing.Edge postviewEdge;
     public int inputFormat;
     public ArrayList outputFormats;
 

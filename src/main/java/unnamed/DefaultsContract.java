@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of default values that composables read.
+ */
+public interface DefaultsContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The id of a suggest element.
+ */
+public interface ElementId {
+}

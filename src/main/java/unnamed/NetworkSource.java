@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that network requests are made through.
+ */
+public interface NetworkSource {
+}

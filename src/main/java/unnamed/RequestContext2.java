@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a request is made in, paired with its source.
+ */
+public final class RequestContext2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The presenter of a screen, as its service provider hands it on.
+ */
+public final class ScreenPresenter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a suggest list.
+ */
+public interface SuggestElement {
+}
