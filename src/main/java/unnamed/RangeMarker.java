@@ -12,16 +12,16 @@ public final class RangeMarker implements Comparable {
     }
 
     /**
-     * A marker is open unless its position equals the range end b; for an empty range at that
+     * A marker is open unless its position equals the range's last position; for an empty range at that
      * position it counts as a close.
      */
     public final boolean isOpen() {
-        return this.range.bounds.b != this.position;
+        return this.range.bounds.getLast() != this.position;
     }
 
     /**
      * Orders by position first, then puts a close before an open at the same position, then uses
-     * the range sum a+b, then index.
+     * the range sum first+last, then index.
      */
     @Override
     public final int compareTo(Object obj) {
@@ -34,17 +34,17 @@ public final class RangeMarker implements Comparable {
         if (isOpen() != other.isOpen()) {
             return isOpen() ? 1 : -1;
         }
-        kotlin.ranges.a x = this.range.bounds;
-        kotlin.ranges.a x2 = other.range.bounds;
-        int i3 = x.a + x.b;
-        int i4 = x2.a + x2.b;
-        // With sums 3 and 7, an empty range on either side (a == b) puts the smaller sum first;
+        kotlin.ranges.IntRange x = this.range.bounds;
+        kotlin.ranges.IntRange x2 = other.range.bounds;
+        int i3 = x.getFirst() + x.getLast();
+        int i4 = x2.getFirst() + x2.getLast();
+        // With sums 3 and 7, an empty range on either side (first == last) puts the smaller sum first;
         // otherwise the larger sum comes first.
         if (i3 - i4 != 0) {
-            if (x.a == x.b) {
+            if (x.getFirst() == x.getLast()) {
                 return i3 - i4;
             }
-            if (x2.a == x2.b) {
+            if (x2.getFirst() == x2.getLast()) {
                 return i3 - i4;
             }
             return i4 - i3;

@@ -37,7 +37,7 @@ public final class LongArrayList {
             return this.elements[index];
         }
         // Any index outside 0..size-1 goes to fail, so an empty list rejects every index.
-        ThrowHelper.fail("Index must be between 0 and size");
+        androidx.collection.internal.RuntimeHelpersKt.throwIndexOutOfBoundsException("Index must be between 0 and size");
         throw null;
     }
 
@@ -48,9 +48,9 @@ public final class LongArrayList {
             if (that.size == this.size) {
                 long[] thisElements = this.elements;
                 long[] thatElements = that.elements;
-                kotlin.ranges.a until = RangeUtils.until(0, this.size);
-                int start = until.a;
-                int endInclusive = until.b;
+                kotlin.ranges.IntRange until = RangeUtils.until(0, this.size);
+                int start = until.getFirst();
+                int endInclusive = until.getLast();
                 // Two empty lists give an empty range and count as equal.
                 if (start > endInclusive) {
                     return true;
@@ -102,6 +102,6 @@ public final class LongArrayList {
     }
 
     public LongArrayList(int initialCapacity) {
-        this.elements = initialCapacity == 0 ? EmptyArrays.EMPTY_LONG_ARRAY : new long[initialCapacity];
+        this.elements = initialCapacity == 0 ? androidx.collection.LongSetKt.getEmptyLongArray() : new long[initialCapacity];
     }
 }
