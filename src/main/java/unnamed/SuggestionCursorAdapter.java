@@ -17,10 +17,10 @@ public final class SuggestionCursorAdapter extends CursorAdapter {
     public final void bindView(View view, Context context, Cursor cursor) {
         IndexedCursor indexedCursor = (IndexedCursor) cursor;
         indexedCursor.getClass();
-        // CursorAccess.check runs before every read from the wrapped cursor.
-        CursorAccess.check();
+        // The Logger6.check probe runs before every read from the wrapped cursor.
+        Logger6.check();
         String value = indexedCursor.getWrappedCursor().getString(indexedCursor.valueColumn);
-        CursorAccess.check();
+        Logger6.check();
         String name = indexedCursor.getWrappedCursor().getString(indexedCursor.nameColumn);
         TextView textView = (TextView) view.findViewById(R.id.navigation_hotwords_text);
         TextView categoryView = (TextView) view.findViewById(R.id.navigation_hotwords_category);
@@ -32,7 +32,7 @@ public final class SuggestionCursorAdapter extends CursorAdapter {
     public final CharSequence convertToString(Cursor cursor) {
         IndexedCursor indexedCursor = (IndexedCursor) cursor;
         indexedCursor.getClass();
-        CursorAccess.check();
+        Logger6.check();
         return indexedCursor.getWrappedCursor().getString(indexedCursor.valueColumn);
     }
 
