@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.ranges.IntRange;
 import org.junit.Test;
 
-/** The list, the marker order and the URL character sets that came in with r6-h3's causes. */
+/** The list, the marker order, the dispatcher and the URL character sets that came in with r6-h3's causes. */
 public class R6H3Test {
     @Test
     public void longListGrowsAndComparesOnlyItsValues() {
@@ -47,6 +47,23 @@ public class R6H3Test {
         List<RangeMarker> markers = new ArrayList<>(Arrays.asList(openSecond, closeFirst, openFirst));
         Collections.sort(markers);
         assertEquals(Arrays.asList(openFirst, closeFirst, openSecond), markers);
+    }
+
+    @Test
+    public void dispatcherSkipsAListenerRemovedDuringTheEventAndCompactsAfter() {
+        CompositeDispatcher dispatcher = new CompositeDispatcher();
+        List<String> calls = new ArrayList<>();
+        EventHandler2 second = event -> calls.add("second");
+        EventHandler2 first = event -> {
+            calls.add("first");
+            dispatcher.listeners.remove(second);
+        };
+        dispatcher.listeners.add(first);
+        dispatcher.listeners.add(second);
+        dispatcher.handleEvent(new Event() { });
+        assertEquals(Collections.singletonList("first"), calls);
+        assertEquals(0, dispatcher.listeners.iterationDepth);
+        assertEquals(Collections.singletonList(first), dispatcher.listeners.items);
     }
 
     @Test
