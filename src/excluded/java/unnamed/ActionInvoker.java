@@ -10,9 +10,9 @@ public final class ActionInvoker extends Lambda implements Function1 {
     public final boolean forceReload;
     public final ActionState firstDone;
     public final ActionState secondDone;
-    public final PushQueue callback;
+    public final kotlin.collections.ArrayDeque callback;
 
-    public ActionInvoker(ActionState firstDone, ActionState secondDone, ActionHandler handler, boolean forceReload, PushQueue callback) {
+    public ActionInvoker(ActionState firstDone, ActionState secondDone, ActionHandler handler, boolean forceReload, kotlin.collections.ArrayDeque callback) {
         super(1);
         this.firstDone = firstDone;
         this.secondDone = secondDone;

@@ -177,7 +177,7 @@ public final class AppHelper implements IconSource, PlaybackStatusProvider, Valu
         EventBuffer log = new EventBuffer();
         log.capacity = cap;
         log.lock = new Object();
-        log.queue = new PushQueue(cap);
+        log.queue = new kotlin.collections.ArrayDeque(cap);
         log.listeners = new CopyOnWriteArrayList<>();
         Logger6.mark();
 

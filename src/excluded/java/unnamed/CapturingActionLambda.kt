@@ -134,9 +134,9 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                 Unit
             }
             2.toByte() -> {
-                val variableDefault = first as PushQueue
+                val variableDefault = first as ArrayDeque<Any?>
                 val expressionResolver = second as EvalContext
-                val specificVariables = third as PushQueue
+                val specificVariables = third as ArrayDeque<Any?>
                 val div = p1 as NodeType
                 Div2View.B2
                 // Only custom nodes add to the value queue, so the two queues can differ in

@@ -293,7 +293,7 @@ public final class DependencyContainer {
         configSource.renderContext = adRenderContext;
         // The timestamp starts at 0L.
         configSource.timestamp = androidx.compose.runtime.a.c(0L);
-        configSource.queue = new PushQueue();
+        configSource.queue = new kotlin.collections.ArrayDeque();
         ComponentTrace.record();
         this.timerManager = configSource;
         return configSource;

@@ -529,8 +529,8 @@ class DispatchingFunction7(@JvmField val caseId: Byte) : Function1<Any?, Any?> {
 
             }
             18 -> {
-                val subjects: PushQueue = first as PushQueue
-                val lb: PushQueue = second as PushQueue
+                val subjects: ArrayDeque<Any?> = first as ArrayDeque<Any?>
+                val lb: ArrayDeque<Any?> = second as ArrayDeque<Any?>
                 val actionNodeType: NodeType = p1 as NodeType
                 Div2View.B2
                 // Case 18 pops the first queue only for child nodes, while the second queue is

@@ -10,8 +10,8 @@ public final class EmptySource implements ReadableSource {
   }
 
   @Override
-  public final Timeout2 timeout() {
-    return Timeout2.NONE;
+  public final okio.Timeout timeout() {
+    return okio.Timeout.NONE;
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class ForwardingSource implements ReadableSource {
     }
 
     @Override
-    public final Timeout2 timeout() {
+    public final okio.Timeout timeout() {
         return this.delegate.timeout();
     }
 

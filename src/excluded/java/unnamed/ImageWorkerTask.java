@@ -568,7 +568,7 @@ implements Callable {
                         if (error instanceof PushError) {
                             reason = (PushError) error;
                         }
-                        PushQueue queue = manager.queue;
+                        kotlin.collections.ArrayDeque queue = manager.queue;
                         PushMessageKindPredicateProvider provider = new PushMessageKindPredicateProvider((byte) 29);
                         provider.target = message;
                         Logger8.log();

@@ -648,7 +648,7 @@ public final class MultiCaseLambda implements Function1 {
                 navigationListener.callback = themeEditCallback;
                 Logger6.trace();
                 screenNavigator.listeners.add(navigationListener);
-                PushQueue pushQueue = screenNavigator.backStack;
+                kotlin.collections.ArrayDeque pushQueue = screenNavigator.backStack;
                 // With an empty back stack the callback is not told about the screen. Otherwise it
                 // is called unless the top route is "theme_edit_screen".
                 if (!pushQueue.isEmpty()) {

@@ -420,7 +420,7 @@ class NgramTracker :
     // Items are dispatched one at a time; a nested call only queues its item.
     fun enqueue(item: Any?) {
         synchronized(this.secondary!!) {
-            (this.tertiary as PushQueue).addLast(item)
+            (this.tertiary as kotlin.collections.ArrayDeque<Any?>).addLast(item)
             // When a loop is already dispatching, it will pick this item up, so items are handled
             // one at a time in the order they were added.
             if (this.active) {
@@ -432,7 +432,7 @@ class NgramTracker :
         // starts a new loop rather than waiting in a queue nobody drains.
         while (true) {
             val next = synchronized(this.secondary!!) {
-                val queue = this.tertiary as PushQueue
+                val queue = this.tertiary as kotlin.collections.ArrayDeque<Any?>
                 if (queue.isEmpty()) {
                     this.active = false
                     return

@@ -293,8 +293,8 @@ open class PhonotekaSynchronizer() : FileCodec, ProgressReporter, SyncListener, 
             // The builder is cleared only on a space, so names and arguments must be separated by
             // spaces.
             val sbuilder = StringBuilder(keyword.length)
-            val tokens = PushQueue<Token>(keyword.length)
-            val openings = PushQueue<Int>(keyword.length)
+            val tokens = ArrayDeque<Token>(keyword.length)
+            val openings = ArrayDeque<Int>(keyword.length)
             // Each token holds at most four arguments, and a fifth goes past the array.
             var args = arrayOfNulls<String>(4)
             var index = 0

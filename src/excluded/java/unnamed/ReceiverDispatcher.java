@@ -201,7 +201,7 @@ public final class ReceiverDispatcher extends kotlin.jvm.internal.FunctionRefere
                     CoroutineScope5 scope = CoroutineHelpers.createScope(kotlin.coroutines.e.a(job, UiDispatcher.INSTANCE.asContext()));
                     ChannelBuilder channelBuilder = new ChannelBuilder((byte) 6);
                     channelBuilder.scope = scope;
-                    channelBuilder.queue = new PushQueue();
+                    channelBuilder.queue = new kotlin.collections.ArrayDeque();
                     Logger6.log();
                     InputTextSource inputSource;
                     if (booleanValue) {

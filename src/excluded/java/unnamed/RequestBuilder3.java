@@ -87,14 +87,14 @@ public class RequestBuilder3 implements EventSink, ListUpdateListener, ListenerS
     }
 
     public RequestBuilder3(byte type) {
-        // Type 16 yields a LinkedHashSet delegate. Any other value yields a PushQueue, which
+        // Type 16 yields a LinkedHashSet delegate. Any other value yields a kotlin.collections.ArrayDeque, which
         // logEvent requires.
         switch (type) {
             case 16:
                 this.delegate = new LinkedHashSet();
                 break;
             default:
-                this.delegate = new PushQueue();
+                this.delegate = new kotlin.collections.ArrayDeque();
                 break;
         }
     }
@@ -371,10 +371,10 @@ public class RequestBuilder3 implements EventSink, ListUpdateListener, ListenerS
             synchronized (logLock) {
                 // When more than 5000 entries are queued, the oldest is dropped before appending,
                 // so appends here keep the queue at 5001 entries at most.
-                if (((PushQueue) this.delegate).size() > 5000) {
-                    ((PushQueue) this.delegate).remove(0);
+                if (((kotlin.collections.ArrayDeque) this.delegate).size() > 5000) {
+                    ((kotlin.collections.ArrayDeque) this.delegate).remove(0);
                 }
-                ((PushQueue) this.delegate).addLast(logEntry);
+                ((kotlin.collections.ArrayDeque) this.delegate).addLast(logEntry);
             }
         }
     }

@@ -4,6 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Map helpers of the code.
  */
@@ -25,5 +28,11 @@ public final class MapUtils {
             throw new NoSuchElementException("Key " + key + " is missing in the map.");
         }
         return value;
+    }
+
+    /** A map of the pairs in their order; a later pair wins on a shared key. */
+    @SafeVarargs
+    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

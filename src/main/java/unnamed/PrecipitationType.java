@@ -16,7 +16,7 @@ public enum PrecipitationType implements RawValueEnum
      * Returns the string given to each constant, which equals its name.
      */
     @Override
-    public final String rawValue() {
+    public final String getRawValue() {
       return name;
     }
 }

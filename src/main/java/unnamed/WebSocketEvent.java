@@ -7,7 +7,7 @@ import kotlin.Pair;
 public final class WebSocketEvent extends EventBase {
     public WebSocketEvent(String str) {
         // The single-string form always uses the Notes.Sync.Failed name with the flag set to true.
-        super("Notes.Sync.Failed", com.appsflyer.internal.k.j("message", str), true);
+        super("Notes.Sync.Failed", kotlin.collections.MapsKt.mapOf(new Pair<>("message", str)), true);
     }
 
     public WebSocketEvent(String str, long j, byte b) {

@@ -17,7 +17,7 @@ public final class AxisOrientationHelper extends RecyclerOrientationHelper {
     public AxisOrientationHelper(RecyclerView.LayoutManager layoutManager, byte orientation) {
         this.orientation = orientation;
         // Starts at Integer.MIN_VALUE before any total space has been recorded.
-        this.mLastTotalSpace = Integer.MIN_VALUE;
+        this.lastStart = Integer.MIN_VALUE;
         // getViewStart and getViewEnd share this one rect. Each call overwrites it and reads it at
         // once, so those calls must not interleave across threads.
         this.displayFrame = new Rect();

@@ -5,7 +5,7 @@ import android.view.View;
 
 public abstract class RecyclerOrientationHelper {
     public int lastStart;
-    public androidx.recyclerview.widget.f helper;
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager helper;
     public Rect displayFrame;
 
 
@@ -13,7 +13,7 @@ public abstract class RecyclerOrientationHelper {
      * Only orientations 0 and 1 are valid. Any other value is reported and yields null, which
      * callers must handle.
      */
-    public static RecyclerOrientationHelper create(androidx.recyclerview.widget.f helper, int orientation) {
+    public static RecyclerOrientationHelper create(androidx.recyclerview.widget.RecyclerView.LayoutManager helper, int orientation) {
         switch(orientation) {
             case 0:
                 return new AxisOrientationHelper(helper, (byte) 0);
@@ -47,7 +47,7 @@ public abstract class RecyclerOrientationHelper {
 
     public abstract int getStartAfterPadding();
 
-    public abstract int getStartPadding();
+    public abstract int getModeInOther();
 
     public abstract int getTotalSpace();
 

@@ -22,12 +22,7 @@ public final class DivSuggest extends BaseSuggest {
     }
 
     @Override
-    public final String e() {
-        return this.h;
-    }
-
-    @Override
-    public final int g() {
+    public final int getSuggestType() {
         // This class always reports type code 1003.
         return 1003;
     }

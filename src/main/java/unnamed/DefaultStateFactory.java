@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared singleton; each invoke builds a new DefaultState.
  */
-public final class DefaultStateFactory extends ConstructorReference implements Function0 {
+public final class DefaultStateFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public static final DefaultStateFactory INSTANCE = new DefaultStateFactory(0, DefaultState.class, "<init>", "<init>()V", 0);
 
     public DefaultStateFactory(final int n, final Class class1, final String s, final String s2, final int n2) {

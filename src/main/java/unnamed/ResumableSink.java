@@ -11,7 +11,7 @@ public interface ResumableSink extends kotlin.coroutines.Continuation {
 
     boolean isCancelled();
 
-    Symbol tryResume(Object value, FlagTransformFunction onCancellation);
+    kotlinx.coroutines.internal.Symbol tryResume(Object value, FlagTransformFunction onCancellation);
 
     void completeResume(Object token);
 

@@ -26,13 +26,13 @@ public abstract class ComparisonResult {
     }
 
     public ComparisonResult compareBooleans(boolean lhs, boolean rhs) {
-        return ActiveComparison.classify(BooleanOrder.compare(lhs, rhs));
+        return ActiveComparison.classify(Boolean.compare(lhs, rhs));
     }
 
     /**
      * Swaps the arguments, so the boolean order is inverted.
      */
     public ComparisonResult compareBooleansReversed(boolean lhs, boolean rhs) {
-        return ActiveComparison.classify(BooleanOrder.compare(rhs, lhs));
+        return ActiveComparison.classify(Boolean.compare(rhs, lhs));
     }
 }

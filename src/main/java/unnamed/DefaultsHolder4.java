@@ -6,6 +6,6 @@ public abstract class DefaultsHolder4 implements ValueDefaults {
 
     static {
         DEFAULT_FLAGS = 0;
-        new PushQueue();
+        new kotlin.collections.ArrayDeque();
     }
 }

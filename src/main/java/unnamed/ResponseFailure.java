@@ -30,6 +30,6 @@ public final class ResponseFailure extends ResponseResult {
 
     @Override
     public final String toString() {
-        return com.appsflyer.internal.k.d("ResponseFailure(cause=", ")", this.cause);
+        return "ResponseFailure(cause=" + this.cause + ")";
     }
 }

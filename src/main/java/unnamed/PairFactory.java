@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 
-public final class PairFactory extends ConstructorReference implements FlagTransformFunction {
+public final class PairFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements FlagTransformFunction {
     public static final PairFactory INSTANCE;
 
     static {

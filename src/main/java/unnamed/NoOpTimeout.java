@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit;
  * A timeout that never expires. Both setters return this unchanged so chained calls still work,
  * and throwIfReached never throws.
  */
-public final class NoOpTimeout extends Timeout2 {
+public final class NoOpTimeout extends okio.Timeout {
     @Override
-    public final Timeout2 deadline(long duration) {
+    public final okio.Timeout deadlineNanoTime(long duration) {
         return this;
     }
 
@@ -17,7 +17,7 @@ public final class NoOpTimeout extends Timeout2 {
     }
 
     @Override
-    public final Timeout2 timeout(long duration, TimeUnit unit) {
+    public final okio.Timeout timeout(long duration, TimeUnit unit) {
         return this;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemLayoutParams extends BaseLayoutParams {
+public final class ItemLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public AnchorInfo anchor;
     public int gravity;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event that an overlay item receives.
+ */
+public final class ConfigurationUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The word that a spotter listens for.
+ */
+public interface SpotterWord {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One tab that a provider supplies as a data source.
+ */
+public class TabScope {
+}

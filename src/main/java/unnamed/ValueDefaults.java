@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of default values.
+ */
+public interface ValueDefaults {
+}
