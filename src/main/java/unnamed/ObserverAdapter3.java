@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adapts an untyped observer registry to a RunnableObservable.
  */
-public final class ObserverAdapter3 implements ObserverRegistry {
+public final class ObserverAdapter3 implements Observable2 {
 
     public final RunnableObservable delegate;
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of a node that carries a listener.
+ */
+public final class ListenerEntry {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * How a view scrolls.
+ */
+public enum ScrollMode {
+    AUTO
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What a tab shows about itself.
+ */
+public interface TabInfo {
+    String getTitle();
+}
