@@ -1,7 +1,8 @@
 package unnamed;
 
-public final class TokenHolder implements Validatable {
+public final class TokenHolder implements Validatable, TokenSource {
     public String token;
+    public String value;
 
     public final String getToken() {
         return token;

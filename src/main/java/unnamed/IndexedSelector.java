@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IndexedSelector extends BaseFunction implements Function1 {
+public final class IndexedSelector extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte kind;
     public final int index;
 

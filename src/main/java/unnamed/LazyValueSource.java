@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * A lazily provided value that can also be invoked as a Function0. getDelegate and getGetter
  * expose what backs it.
  */
-public interface LazyValueSource extends Descriptor2, Function0 {
+public interface LazyValueSource extends kotlin.reflect.KProperty, Function0 {
     Object get();
 
     Object getDelegate();
 
-    ValueGetter getGetter();
+    kotlin.reflect.KProperty0.Getter getGetter();
 }

@@ -19,9 +19,8 @@ public final class LanguageSettingItem implements OptionSpec {
         attachListener((Runnable) listener);
     }
 
-    @Override
     public void attachListener(Runnable listener) {
-        observable.attachListener(listener);
+        observable.addObserver(listener);
     }
 
     @Override
@@ -29,12 +28,10 @@ public final class LanguageSettingItem implements OptionSpec {
         return activity.getString(R.string.pref_title_select_default_ui_locale);
     }
 
-    @Override
     public int getIconResId() {
         return 2132083503;
     }
 
-    @Override
     public boolean isSelected() {
         // This row is never shown as selected.
         return false;
@@ -45,12 +42,10 @@ public final class LanguageSettingItem implements OptionSpec {
         detachListener((Runnable) listener);
     }
 
-    @Override
     public void detachListener(Runnable listener) {
-        observable.detachListener(listener);
+        observable.removeObserver(listener);
     }
 
-    @Override
     public String getLanguageName() {
         Context context = activity;
         String languageTag = ResultUtils.getSavedLanguageTag(context);

@@ -3,11 +3,22 @@ package unnamed;
 import com.google.android.gms.internal.mlkit_common.zzav;
 
 import java.util.Deque;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class SerialExecutor2 extends zzav {
     public static final ThreadLocal currentQueue = new ThreadLocal();
     public ThreadPoolExecutor executor;
+
+    @Override
+    protected final ExecutorService zzb() {
+        return this.executor;
+    }
+
+    @Override
+    protected final Object zza() {
+        return zzb();
+    }
 
     @Override
     public final void execute(Runnable runnable) {

@@ -17,6 +17,6 @@ public final class ResumeContinuation6 extends kotlin.coroutines.jvm.internal.Co
         this.result = result;
         // sign bit marks the continuation as resumed
         label |= 0x80000000;
-        return FlowOwner.process(owner, null, this);
+        return owner.process(null, this);
     }
 }

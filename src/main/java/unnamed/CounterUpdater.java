@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,17 +22,17 @@ public final class CounterUpdater implements Function1 {
         switch (this.kind) {
             case 0:
             CounterState counterState = this.state;
-            ((Emitter) target).put(counterState.timestampKey, this.timestamp);
+            ((MutablePreferences) target).set(counterState.timestampKey, this.timestamp);
             return Unit.INSTANCE;
             default:
             CounterState counterState2 = this.state;
-            Emitter emitter = (Emitter) target;
-            emitter.put(counterState2.timestampKey, this.timestamp);
-            EmitKey emitKey = counterState2.countKey;
+            MutablePreferences emitter = (MutablePreferences) target;
+            emitter.set(counterState2.timestampKey, this.timestamp);
+            Preferences.Key emitKey = counterState2.countKey;
             Integer num = (Integer) emitter.get(emitKey);
             // A missing count is treated as 0, so the first increment stores 1.
             int intValue = (num != null ? num.intValue() : 0) + 1;
-            emitter.put(emitKey, Integer.valueOf(intValue));
+            emitter.set(emitKey, Integer.valueOf(intValue));
             return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class ResultCallback5 implements Callback {
                 return;
             default:
                 Bitmap consumed = (Bitmap) result;
-                bh8 cont = (bh8) this.target;
+                kotlinx.coroutines.CancellableContinuationImpl cont = (kotlinx.coroutines.CancellableContinuationImpl) this.target;
                 // Any other mode resumes the waiting continuation with the bitmap.
                 cont.resumeWith(consumed);
                 return;

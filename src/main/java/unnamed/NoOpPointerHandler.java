@@ -22,7 +22,7 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
     public static final NoOpPointerHandler NOOP_4 = new NoOpPointerHandler((byte) 4);
 
     @Override
-    public final Object invoke(SyncTrigger scope, kotlin.coroutines.Continuation continuation2) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -28,6 +28,6 @@ public final class ProcessingContinuation2 extends kotlin.coroutines.jvm.interna
         // Setting the sign bit marks this continuation as resumed, so process continues from the
         // saved label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return ItemsProcessor.process(receiver, null, this);
+        return receiver.process(null, this);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the states that a list item is in.
+ */
+public abstract class BaseListItemState {
+}

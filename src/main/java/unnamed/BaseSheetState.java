@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the states that a bottom sheet is in.
+ */
+public abstract class BaseSheetState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A call that a ViewFactory makes a view for.
+ */
+public interface Call {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that a ViewFactory made.
+ */
+public interface CreatedView {
+}

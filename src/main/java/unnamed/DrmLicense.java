@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a player obtains the license of protected content.
+ */
+public interface DrmLicense {
+}

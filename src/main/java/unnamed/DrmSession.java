@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session in which a player decrypts protected content.
+ */
+public interface DrmSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data that a list item carries.
+ */
+public interface ItemPayload {
+}

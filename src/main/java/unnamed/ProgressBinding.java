@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The view binding of a screen's progress block; no view of it is read yet.
+ */
+public final class ProgressBinding {
+}

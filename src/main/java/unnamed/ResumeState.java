@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a resumed step carries.
+ */
+public interface ResumeState {
+}

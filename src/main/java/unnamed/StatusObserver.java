@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An observer of the application's activity status.
+ */
+public interface StatusObserver {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of a token string.
+ */
+public interface TokenSource {
+}

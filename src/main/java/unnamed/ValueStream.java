@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a player publishes as it changes.
+ */
+public interface ValueStream {
+}
