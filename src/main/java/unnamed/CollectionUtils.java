@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -70,5 +71,10 @@ public abstract class CollectionUtils {
 
     public static final void throwUnsupported(String s) {
         throw new UnsupportedOperationException(s);
+    }
+
+    /** A new mutable list with the collection's elements, in order. */
+    public static final List copyList(Collection collection) {
+        return new ArrayList(collection);
     }
 }

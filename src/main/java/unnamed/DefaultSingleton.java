@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSingleton extends ModeOption {
+public final class DefaultSingleton extends ModeOption implements SingletonType {
     /**
      * A single shared instance, created when the class loads.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -36,5 +38,15 @@ public abstract class ImageTarget {
 
     public void setPlaceholder(Drawable placeholder) {
         this.placeholder = placeholder;
+    }
+
+    /** Shows the loaded bitmap. */
+    public void setImage(Bitmap bitmap) {
+        setImageDrawable(new BitmapDrawable(null, bitmap));
+    }
+
+    /** Shows a preview bitmap as the placeholder until the image comes. */
+    public void setPreview(Bitmap bitmap) {
+        setPlaceholder(new BitmapDrawable(null, bitmap));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both callbacks do nothing.
  */
-public final class NoOpListener implements ActivationListener, Listener {
+public final class NoOpListener implements ActivationListener, Listener, EventSink {
     /** Shared stateless instance. */
     public static final NoOpListener INSTANCE = new NoOpListener();
 

@@ -14,4 +14,15 @@ public interface PlayerListener {
     default void onReset() {
         return;
     }
+
+    /** The player's lifecycle and activation; each does nothing by default. */
+    default void onStart() {}
+
+    default void onResume() {}
+
+    default void onPause() {}
+
+    default void onActivated(ActivationInfo info) {}
+
+    default void onActivationChanged(ActivationInfo previous, ActivationInfo current) {}
 }

@@ -14,7 +14,9 @@ public enum ThemeVariant {
     PROMPT,
     DARK_MODE,
     POWER_SAVING,
-    NATIVE_PRETENDING;
+    NATIVE_PRETENDING,
+    Dark,
+    Default;
 
     ThemeVariant() {
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * One class holds eight coroutine bodies, chosen by kind. Each body calls onStart or onStop on the
  * callbacks and completes without suspending.
  */
-public final class LifecycleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifecycleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final LifecycleCallbacks callbacks;
 
@@ -50,21 +50,21 @@ public final class LifecycleCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         switch (b) {
             case 0:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.a);
+                return ((LifecycleCoroutine) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -80,49 +80,49 @@ public final class LifecycleCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 // A failed resume result is rethrown here, before the callback can run.
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStart();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 lifecycleCallbacks.onStop();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerialModel
+@kotlinx.serialization.Serializable
 public final class QuadTuple {
     public static final QuadTupleCompanion Companion = new QuadTupleCompanion();
     public GeoPoint first;

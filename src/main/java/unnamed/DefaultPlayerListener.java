@@ -15,7 +15,7 @@ public abstract class DefaultPlayerListener implements PlayerListener {
     }
 
     @Override
-    public void onEvent(PlaybackEvent event) {
+    public void onEvent(PlayerEvent event) {
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class BitmapSetterAction implements Function0 {
         switch (b) {
             case 0:
                 imageTarget.setImage(bitmap);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 imageTarget.setPreview(bitmap);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Continuation for a suspended emit call.
-public final class EmitContinuation37 extends ContinuationFrame {
+public final class EmitContinuation37 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object result;
 	public int state;
 

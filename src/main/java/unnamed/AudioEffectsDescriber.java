@@ -27,14 +27,14 @@ public final class AudioEffectsDescriber implements Function1 {
                 JsonWriter2 jsonWriter2 = (JsonWriter2) obj;
                 jsonWriter2.addInt(i, "audioSessionId");
                 jsonWriter2.addValue("effectsImpl", audioEffects.impl);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = this.audioSessionId;
                 AudioEffects audioEffects2 = this.effects;
                 JsonWriter2 jsonWriter22 = (JsonWriter2) obj;
                 jsonWriter22.addInt(i2, "audioSessionId");
                 jsonWriter22.addValue("effectsImpl", audioEffects2.impl);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

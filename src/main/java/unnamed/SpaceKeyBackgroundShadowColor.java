@@ -39,12 +39,12 @@ public final class SpaceKeyBackgroundShadowColor {
 
   @Override
   public String toString() {
-    return Strings.join(this.value, "SpaceKeyBackgroundShadowColor(value=", ")");
+    return Strings.join("SpaceKeyBackgroundShadowColor(value=", String.valueOf(this.value), ")");
   }
 
   static {
     // One child serializer, for the long value field.
-    SerializerDescriptor descriptor = new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]);
+    KSerializer descriptor = new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]);
     KSerializer[] serializers = new KSerializer[]{descriptor};
     childSerializers = serializers;
   }

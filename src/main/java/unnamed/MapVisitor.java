@@ -31,7 +31,7 @@ public final class MapVisitor implements Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
                     statement.bind(entry.getValue(), (String) entry.getKey());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 BindableStatement statement2 = (BindableStatement) obj;
                 Collection values = this.entries.values();
@@ -55,13 +55,13 @@ public final class MapVisitor implements Function1 {
                 for (Map.Entry entry2 : (Set<Map.Entry>) this.entries.entrySet()) {
                     statement2.bind(Integer.valueOf(((Boolean) entry2.getValue()).booleanValue() ? 1 : 0), (String) entry2.getKey());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 BindableStatement statement3 = (BindableStatement) obj;
                 for (Map.Entry entry3 : (Set<Map.Entry>) this.entries.entrySet()) {
                     statement3.bind(entry3.getValue(), (String) entry3.getKey());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Looks up by UUID. A missing key returns null.
                 return (ScanItem) this.entries.get((UUID) obj);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * One frame of a camera image source, taken at a rotation.
+ */
+public class CameraFrame {}

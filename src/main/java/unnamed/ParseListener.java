@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Listens to a stream parse.
+ */
+public interface ParseListener {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The context that a phase's handlers run in.
+ */
+public interface PhaseContext {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Describes a screen of the settings graph.
+ */
+public interface ScreenDescriptor {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * One sample of a track that an extractor reads.
+ */
+public final class TrackSample {}

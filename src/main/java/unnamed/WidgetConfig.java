@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The configuration of one home-screen widget.
+ */
+public class WidgetConfig {}

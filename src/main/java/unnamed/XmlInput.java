@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The XML that an attachment request is parsed from.
+ */
+public interface XmlInput {}
