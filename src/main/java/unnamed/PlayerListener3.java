@@ -4,7 +4,7 @@ public interface PlayerListener3 {
     /**
      * Only onEvent declares a checked exception. The other callbacks declare none.
      */
-    void onEvent(AtomReader reader) throws AtomReadException;
+    void onEvent(androidx.media3.common.util.ParsableByteArray reader) throws androidx.media3.common.ParserException;
 
     void onEnabledChanged(boolean enabled);
     void onProgress(int status, long j);

@@ -8,7 +8,7 @@ implements Provider4 {
      * Returns the provider field as it is, null until it is assigned.
      */
     @Override
-    public final Flow2 getFlow() {
+    public final Flow2 get() {
         return this.provider;
     }
 }

@@ -4,7 +4,7 @@ public final class EmojiList extends com.google.protobuf.GeneratedMessageLite im
     private static final EmojiList DEFAULT_INSTANCE;
     public static final int EMOJIS_FIELD_NUMBER = 1;
     private static volatile com.google.protobuf.Parser PARSER = null;
-    private ProtoList emojis_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList emojis_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
 
     static {
         EmojiList defaultInstance = new EmojiList();
@@ -12,7 +12,7 @@ public final class EmojiList extends com.google.protobuf.GeneratedMessageLite im
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(EmojiList.class, defaultInstance);
     }
 
-    public static EmojiList parseEmojiList(byte[] data) throws ProtoParseException {
+    public static EmojiList parseEmojiList(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -46,7 +46,7 @@ public final class EmojiList extends com.google.protobuf.GeneratedMessageLite im
         }
     }
 
-    public final ProtoList getEmojis() {
+    public final com.google.protobuf.Internal.ProtobufList getEmojis() {
         return this.emojis_;
     }
 }

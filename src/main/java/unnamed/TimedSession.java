@@ -12,7 +12,7 @@ public final class TimedSession implements Provider4 {
     * Throws if valueLazy is unset, or if its value is not a Flow2.
     */
    @Override
-   public final Flow2 current() {
+   public final Flow2 get() {
       return (Flow2)valueLazy.getValue();
    }
 }
