@@ -4,7 +4,7 @@ package unnamed;
  * Mutable holder for a job reference and start and end ranges.
  */
 public final class SelectionRanges {
-	public JobRef job;
+	public kotlinx.coroutines.Job job;
 	public Range startRange;
 	public Range endRange;
 }

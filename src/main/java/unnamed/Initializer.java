@@ -9,4 +9,8 @@ public final class Initializer {
         Logger6.mark();
         INSTANCE = initializer;
     }
+
+    /** Does nothing itself: reaching INSTANCE runs the one-time initialization above. */
+    public final void init() {
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The type that ConnectionHolder3 names: ConnectionHolder3 holds one. It has no member, as none is
- * called so far.
+ * Provides a value, made or looked up when get is called. ConnectionHolder3 holds one as its store.
  */
 public interface Provider6 {
+    Object get();
 }
