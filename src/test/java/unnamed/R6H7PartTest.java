@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +9,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
-/** The latest-value dispatcher's rules: newer versions only, no repeat of an equal value, errors apart. */
+/**
+ * The latest-value dispatcher's rules (newer versions only, no repeat of an equal value, errors
+ * apart) and the request key's equality (config by class, tag in the description).
+ */
 public class R6H7PartTest {
     @Test
     public void dispatcherDeliversOnlyNewerVersionsAndChangedValues() {
@@ -39,5 +43,24 @@ public class R6H7PartTest {
         dispatcher.source.set("c");
         dispatcher.schedule(5);
         assertEquals(List.of("a", "b", "error"), seen);
+    }
+
+    @Test
+    public void requestKeysCompareConfigByClassAndDescribeTheirTag() {
+        RequestType type = new RequestType() {
+            @Override
+            public String toString() {
+                return "T";
+            }
+        };
+        TaggedRequestKey plain = new TaggedRequestKey("n", new SimpleRequest(), type, new HttpUrlFactory());
+        TaggedRequestKey same = new TaggedRequestKey("n", new SimpleRequest(), "", type, new HttpUrlFactory());
+        TaggedRequestKey tagged = new TaggedRequestKey("n", new SimpleRequest(), "x", type, new HttpUrlFactory());
+        assertEquals(plain, same);
+        assertEquals(plain.hashCode(), same.hashCode());
+        assertNotEquals(plain, tagged);
+        assertNotEquals(plain, new TaggedRequestKey("n", null, "", type, new HttpUrlFactory() {}));
+        assertEquals("T", plain.describe());
+        assertEquals("T(x)", tagged.describe());
     }
 }
