@@ -139,4 +139,13 @@ public final class HashUtils {
     public static int hashString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    /** The string's hash (0 for null) is added to the hash, then multiplied by the factor. */
+    public static int addString(int hash, int factor, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int addLong(int hash, int factor, long value) {
+        return mix(hash, factor, value);
+    }
 }

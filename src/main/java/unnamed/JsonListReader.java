@@ -18,4 +18,9 @@ public final class JsonListReader {
     public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
+
+    /** Rejects a value that breaks a rule of its type. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -10,4 +10,9 @@ public final class StateNames {
     public static String concat(String prefix, String suffix, Object value) {
         return prefix + value + suffix;
     }
+
+    /** The name of an int-coded state; the codes carry no names here, so the number stands for it. */
+    public static String nameOf(int state) {
+        return String.valueOf(state);
+    }
 }

@@ -15,4 +15,11 @@ public final class StringBuilderFinisher {
     public static String appendListAndBuild(StringBuilder builder, List<?> list, String end) {
         return builder.append(list).append(end).toString();
     }
+
+    /**
+     * Appends the boolean and the closing text, and returns the whole text.
+     */
+    public static String appendBooleanAndBuild(StringBuilder builder, boolean value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

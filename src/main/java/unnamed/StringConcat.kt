@@ -4,4 +4,7 @@ package unnamed
 object StringConcat {
     @JvmStatic
     fun concat(vararg parts: Any?): String = parts.joinToString("")
+
+    @JvmStatic
+    fun join(vararg parts: Any?): String = parts.joinToString("")
 }

@@ -73,4 +73,19 @@ public final class StringFormat {
     public static StringBuilder start(String first, Object value, String second, Object value2, String third) {
         return new StringBuilder(first).append(value).append(second).append(value2).append(third);
     }
+
+    /** The same start of a toString text as start, for the caller to append the rest. */
+    public static StringBuilder builder(String first, Object value, String second, Object value2, String third) {
+        return start(first, value, second, value2, third);
+    }
+
+    /** Starts a toString text: the first label, a value, the second label and a long value. */
+    public static StringBuilder start(String first, Object value, String second, long value2) {
+        return new StringBuilder(first).append(value).append(second).append(value2);
+    }
+
+    /** Appends two more labelled values to a toString text. */
+    public static void appendFields(StringBuilder builder, String first, Object value, String second, Object value2) {
+        builder.append(first).append(value).append(second).append(value2);
+    }
 }

@@ -1,5 +1,6 @@
 package ru.yandex.music.data.audio;
 
-/** A music track, which TrackItem holds. It has no member, as none is called. */
+/** A music track, which TrackItem holds. */
 public class Track {
+    public String id;
 }

@@ -14,6 +14,6 @@ data class TextStyle(
          * Size and spacing are UNSPECIFIED, with no font or color, lineHeight 0 and maxLines -1.
          */
         @JvmField
-        val DEFAULT: TextStyle = TextStyle(ColorValue.UNSPECIFIED, false, ColorValue.UNSPECIFIED, null, null, 0F, -1)
+        val DEFAULT: TextStyle = TextStyle(TextUnits.UNSPECIFIED, false, TextUnits.UNSPECIFIED, null, null, 0F, -1)
     }
 }

@@ -11,4 +11,4 @@ public data class MaskData(
     return alwaysVisible.hashCode() + h
   }
 
-  public override fun toString(): String = StringBuilderFinisher.appendBooleanAndBuild(com.appsflyer.internal.k.g("MaskData(pattern=", patternFormat, ", decoding=", decodingSymbols, ", alwaysVisible="), alwaysVisible, ")")}
+  public override fun toString(): String = StringBuilderFinisher.appendBooleanAndBuild(StringFormat.start("MaskData(pattern=", patternFormat, ", decoding=", decodingSymbols, ", alwaysVisible="), alwaysVisible, ")")}

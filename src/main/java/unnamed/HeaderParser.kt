@@ -4,7 +4,7 @@ import java.net.URLDecoder
 import java.nio.charset.Charset
 
 public object HeaderParser {
-    public val DEFAULT_CHARSET: Charset = Charsets.b
+    public val DEFAULT_CHARSET: Charset = Charsets.ISO_8859_1
 
     /**
      * A null map, missing header or absent charset falls back to DEFAULT_CHARSET.

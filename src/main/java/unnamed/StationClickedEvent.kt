@@ -54,7 +54,7 @@ class StationClickedEvent {
         val timestamp = this.timestampSeconds
         val prevRequestId = this.prevRequestId
         val stationId = this.stationId
-        val builder = com.appsflyer.internal.k.f("StationClicked(type=", type, ", timestampSeconds=", timestamp)
+        val builder = StringFormat.start("StationClicked(type=", type, ", timestampSeconds=", timestamp)
         StringFormat.appendFields(builder, ", prevRequestId=", prevRequestId, ", stationId=", stationId)
         builder.append(")")
         return builder.toString()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error that ends adding a payment card (ErrorFinish carries it). */
+interface AddPaymentCardError

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A card of the chat that a dialog shows. */
+interface ChatCard

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a chip's animation stands. */
+typealias ChipAnimationState = AnimationState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a chip goes from one mode to another. */
+typealias ChipTransition = TransitionResult

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The model of a UI component; ImageParams is one. */
+open class ComponentModel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The analytics that a design card reports with. */
+interface DesignAnalytics

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The DivKit data of a design card (DivKitDesign holds it). */
+interface DesignDivData

@@ -1,0 +1,4 @@
+package unnamed
+
+/** How an image is scaled in its frame. */
+interface ImageScale

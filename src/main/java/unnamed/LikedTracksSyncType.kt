@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type of the liked and disliked tracks block. */
+object LikedTracksSyncType : SyncBlockType

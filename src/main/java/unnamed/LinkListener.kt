@@ -1,0 +1,4 @@
+package unnamed
+
+/** Listens to the clicks on a link annotation. */
+interface LinkListener

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The transition between matching modes. */
+object MatchingTransition {
+    @JvmField
+    val DEFAULT: TransitionResult = SameTransition
+}

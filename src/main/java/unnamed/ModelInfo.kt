@@ -1,0 +1,6 @@
+package unnamed
+
+/** A model that is known by its id. */
+interface ModelInfo {
+    val id: String
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A batch of playback commands that a player runs together. */
+interface PlaybackCommandsBatch

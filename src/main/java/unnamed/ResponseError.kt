@@ -1,0 +1,4 @@
+package unnamed
+
+/** The "error" object of a values response; Gson fills it. */
+class ResponseError

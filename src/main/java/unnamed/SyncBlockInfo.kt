@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a sync block says about itself (LikedTracksSyncBlock holds it). */
+class SyncBlockInfo

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The "values" object of a values response; Gson fills it. */
+class ValuesActionV2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A response that carries values (ValuesResponse is one). */
+interface ValuesPayload

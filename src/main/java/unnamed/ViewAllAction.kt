@@ -1,0 +1,4 @@
+package unnamed
+
+/** The "viewAllAction" object of a block; Gson fills it. */
+class ViewAllAction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The view object that a DivKit card shows (SimpleDivkitVo holds one). */
+interface VoValue
