@@ -29,4 +29,9 @@ public final class ColorValue implements ColorAction {
         // Output has the form Set(color=...).
         return TextUtils2.format(this.color, "Set(color=", ")");
     }
+
+    /** A packed Compose colour as Compose prints it. */
+    public static String describe(long color) {
+        return ComposeColors.describe(color);
+    }
 }

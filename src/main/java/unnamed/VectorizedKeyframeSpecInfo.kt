@@ -5,7 +5,7 @@ package unnamed
  */
 data class VectorizedKeyframeSpecInfo(
     val vectorValue: VectorValue,
-    val easing: l4j
+    val easing: androidx.compose.animation.core.Easing
 ) {
     // The arc mode is always ArcMode(value=0)
     override fun hashCode(): Int {

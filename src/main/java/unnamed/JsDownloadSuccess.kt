@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Mutable payload with the type, link and id of a finished download.
  */
-@j990
+@Serializable
 data class JsDownloadSuccess(
     var type: String,
     var link: String,

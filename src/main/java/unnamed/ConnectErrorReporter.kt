@@ -1,0 +1,6 @@
+package unnamed
+
+/** Reports why the Ynison connection failed. */
+interface ConnectErrorReporter {
+    fun report(message: String)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A style of a drawn shape (CloudStyle is one). */
+interface StyleBase
