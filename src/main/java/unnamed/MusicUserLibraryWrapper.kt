@@ -1,6 +1,8 @@
 package unnamed
 
-@j990
+import kotlinx.serialization.Serializable
+
+@Serializable
 class MusicUserLibraryWrapper
 : UserLibraryPayload {
     @JvmField

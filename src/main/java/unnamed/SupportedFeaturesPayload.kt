@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.Lazy
+import kotlinx.serialization.Serializable
 
-@j990
+@Serializable
 class SupportedFeaturesPayload {
     @JvmField var supportedFeatures: List<String>? = null
 
@@ -31,8 +32,8 @@ class SupportedFeaturesPayload {
          */
         @JvmField
         val childSerializers = arrayOf<Lazy<*>>(
-            Lazies.create(
-                LazyPolicy.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerFactory(23)
             )
         )
