@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ColorValue implements ColorAction {
+    public static final ColorCompanion INSTANCE = new ColorCompanion();
+    public static final Color2 DEFAULT = new Color2();
     public final int color;
 
     public ColorValue(int i) {
@@ -33,5 +35,9 @@ public final class ColorValue implements ColorAction {
     /** A packed Compose colour as Compose prints it. */
     public static String describe(long color) {
         return ComposeColors.describe(color);
+    }
+
+    public static boolean equalsColor(long a, long b) {
+        return a == b;
     }
 }

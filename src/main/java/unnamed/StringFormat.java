@@ -37,6 +37,11 @@ public final class StringFormat {
         return builder;
     }
 
+    /** opening + first + middle + second + closing. */
+    public static String format(int first, String opening, String middle, String closing, int second) {
+        return opening + first + middle + second + closing;
+    }
+
     /** opening + first + middle + second + next, left open for the caller to append the rest. */
     public static StringBuilder begin(int first, String opening, String middle, String next, int second) {
         StringBuilder builder = new StringBuilder(opening);
@@ -87,5 +92,63 @@ public final class StringFormat {
     /** Appends two more labelled values to a toString text. */
     public static void appendFields(StringBuilder builder, String first, Object value, String second, Object value2) {
         builder.append(first).append(value).append(second).append(value2);
+    }
+
+    public static String join(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    /** A builder that holds the five texts, left open for the caller to append the rest. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Appends the value and the closing character and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** An iterator over the observers of the list (the list is named twice by the callers). */
+    public static ItemIterator iterate(ItemList6 list, ItemList6 same) {
+        return new ItemIterator(list);
+    }
+
+    /** first + value + second + value2 + third. */
+    public static String begin(String first, Object value, String second, Object value2, String third) {
+        return first + value + second + value2 + third;
+    }
+
+    public static ProtoReader openReader(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
+    public static int writeStringAndAdvance(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
+        return Strings.writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
+    }
+
+    /** prefix + code + middle + message. */
+    public static String formatIntMessage(int code, String prefix, String middle, String message) {
+        return prefix + code + middle + message;
+    }
+
+    public static String concatPath(String first, String second) {
+        return first + second;
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The element at the index, or null past either end. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static String withPrefix(String prefix, String text) {
+        return prefix + text;
     }
 }
