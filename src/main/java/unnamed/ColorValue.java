@@ -32,6 +32,11 @@ public final class ColorValue implements ColorAction {
         return TextUtils2.format(this.color, "Set(color=", ")");
     }
 
+    /** A packed Compose colour as Compose prints it. */
+    public static String describe(long color) {
+        return ComposeColors.describe(color);
+    }
+
     public static boolean equalsColor(long a, long b) {
         return a == b;
     }

@@ -140,6 +140,15 @@ public final class HashUtils {
         return (hash + value.hashCode()) * factor;
     }
 
+    /** The string's hash (0 for null) is added to the hash, then multiplied by the factor. */
+    public static int addString(int hash, int factor, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    public static int addLong(int hash, int factor, long value) {
+        return mix(hash, factor, value);
+    }
+
     public static int mixDouble(double value, int hash, int factor) {
         return (Double.hashCode(value) + hash) * factor;
     }
