@@ -1,12 +1,11 @@
 package unnamed;
 
-/**
- * The attributes that the assistant's permission persuasion card reads from its XML, in index
- * order: button text, icon, subtitle, title.
- */
-public final class ThemeAttributes {
-    public static final int[] attributeIds = R.styleable.AssistantPermissionPersuasionCardView;
+public abstract class ThemeAttributes {
+    public static final int[] attributeIds;
 
-    private ThemeAttributes() {
+    static {
+        // Four attributes in a fixed order; an index into this array always selects the same
+        // attribute.
+        attributeIds = new int[]{R.attr.docScannerBackward90Degrees, R.attr.docScannerForward90Degrees, R.attr.docScannerRetake, R.attr.docScannerWarningIcon};
     }
 }

@@ -15,8 +15,8 @@ class AssistantPermissionPersuasionCardViewTest {
     @Test
     fun xmlTextsFillTheCardAndButtonsReachTheirListeners() {
         val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(unnamed.R.attr.persuasionTitle, "Microphone")
-            .addAttribute(unnamed.R.attr.persuasionButtonText, "Allow")
+            .addAttribute(unnamed.R.attr.docScannerWarningIcon, "Microphone")
+            .addAttribute(unnamed.R.attr.docScannerBackward90Degrees, "Allow")
             .build()
         val card = AssistantPermissionPersuasionCardView(RuntimeEnvironment.getApplication(), attrs)
         val title = card.requireViewById<TextView>(R.id.title_text_view)
