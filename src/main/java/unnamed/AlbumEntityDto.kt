@@ -1,6 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * An infinite-feed entity of type "album".
+ * Gson fills `data` from the JSON key "data"; it stays null when the key is absent.
  */
-class AlbumEntityDto : EntityDto()
+internal data class AlbumEntityDto(
+   @SerializedName("data")
+   private val data: AlbumData? = null,
+) : TypedConfig()
