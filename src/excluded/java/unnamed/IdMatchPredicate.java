@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdMatchPredicate implements ItemPredicate {
+public final class IdMatchPredicate implements ValuePredicate {
     public int targetId;
 
     @Override

@@ -19,8 +19,16 @@ public final class StringFormat {
         return first + second + third;
     }
 
+    public static String concat(String first, float value, String last) {
+        return first + value + last;
+    }
+
     public static String concat(String first, String second, String third, String fourth, String fifth) {
         return first + second + third + fourth + fifth;
+    }
+
+    public static String format(String first, String second, String third) {
+        return first + second + third;
     }
 
     public static String format(String first, String second, String third, String fourth, String fifth) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SeedPlaylist implements TaggedItem {
+public final class SeedPlaylist implements Seed {
 
     public String tag;
 

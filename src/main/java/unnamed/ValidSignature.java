@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValidSignature extends CommonUtils4 {
+public final class ValidSignature extends SignatureBase {
     /**
      * Single shared instance whose toString returns a fixed label.
      */

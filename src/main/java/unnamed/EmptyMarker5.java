@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the events that a transform update sends.
+ */
+public interface EmptyMarker5 {
+}

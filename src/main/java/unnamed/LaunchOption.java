@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the options that a launch is made with.
+ */
+public abstract class LaunchOption {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A position in a list.
+ */
+public interface ListPosition {
+    int getPosition();
+}

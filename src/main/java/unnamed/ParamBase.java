@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A named parameter with its value.
+ */
+public interface ParamBase {
+    String getName();
+
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of RotationDegrees.
+ */
+public final class RotationDegreesCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the outcomes of a signature check.
+ */
+public abstract class SignatureBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tests a value.
+ */
+public interface ValuePredicate {
+    boolean test(Object value);
+}
