@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An item that carries a numeric id.
+ */
+public interface IdentifiedItem {
+    int getId();
+}
