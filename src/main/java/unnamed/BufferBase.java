@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the buffers that wrap another buffer.
+ */
+public abstract class BufferBase {
+}

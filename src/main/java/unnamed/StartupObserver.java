@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Observes the app's startup; ColdStartCounter holds one.
+ */
+public interface StartupObserver {
+}
