@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The delegate that a SupportedDelegate holds; no member is called yet.
+ */
+public interface DelegateImpl {
+}
