@@ -266,4 +266,12 @@ public class AudioLogger {
         }
         return ~lo;
     }
+
+    /** The density of a screen with this density and font scale. */
+    public static FontDensity createDensity(float density, float fontScale) {
+        FontDensity result = new FontDensity();
+        result.density = density;
+        result.fontScale = fontScale;
+        return result;
+    }
 }

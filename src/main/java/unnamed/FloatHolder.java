@@ -2,7 +2,7 @@ package unnamed;
 
 /** A dp value boxed, and helpers of dp values (floats; NaN stands for an unspecified one). */
 public final class FloatHolder implements Comparable<FloatHolder> {
-    public final float value;
+    public float value;
 
     private FloatHolder(float value) {
         this.value = value;

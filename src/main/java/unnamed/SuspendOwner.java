@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 public interface SuspendOwner {
     Object execute(Object first, Object second, Continuation continuation);
     Object process(Object first, Object second, Continuation continuation);
+    Object process(Object first, Object second, Object third, Continuation continuation);
     Object resolve(Object argument, Continuation continuation);
     Object resume(Object argument, Continuation continuation);
     Object resume(Object first, Object second, Continuation continuation);

@@ -21,8 +21,8 @@ public final class SettingsMessage2 extends BaseRecord2 {
         }
         decoder.increaseDepth();
         try {
-            FieldMetadata header = decoder.readHeader(DESCRIPTORS);
-            SettingsMessage2 message = new SettingsMessage2(24, header.offset);
+            FieldDescriptor header = decoder.readHeader(DESCRIPTORS);
+            SettingsMessage2 message = new SettingsMessage2(24, header.version);
             message.mode = 1;
             message.level = 0;
             message.label = decoder.readString(8, false);

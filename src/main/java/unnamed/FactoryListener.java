@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener that a FactoryHolder hands on. */
+public interface FactoryListener {
+}

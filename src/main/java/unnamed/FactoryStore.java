@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store that a FactoryHolder hands on. */
+public class FactoryStore {
+}

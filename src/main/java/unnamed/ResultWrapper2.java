@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The repository that a FactoryHolder hands on. */
+public class ResultWrapper2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The format of a player track, held beside its variant in TrackInfo2. */
+public class TrackFormatInfo {
+}
