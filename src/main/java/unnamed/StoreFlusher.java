@@ -15,6 +15,6 @@ public final class StoreFlusher implements FlushCallback {
         if (batchStore.closed) {
             return;
         }
-        batchStore.commit(CollectionsKt.G0(batchStore.primaryEntries.values()), CollectionsKt.H(batchStore.secondaryEntries.values()));
+        batchStore.commit(CollectionsKt.toList(batchStore.primaryEntries.values()), CollectionsKt.toList(batchStore.secondaryEntries.values()));
     }
 }

@@ -72,7 +72,7 @@ public final class UdpDataSource extends AbstractObservable {
     }
 
     @Override
-    public final long open(StreamSource2 streamSource2) {
+    public final long open(StreamSource2 streamSource2) throws IOException {
         Uri uri = streamSource2.uri;
         this.uri = uri;
         String host = uri.getHost();
@@ -112,7 +112,7 @@ public final class UdpDataSource extends AbstractObservable {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         // A zero-length request returns at once and never blocks on receive.
         if (length == 0) {
             return 0;

@@ -6,7 +6,7 @@ import java.util.List;
  * Equality and hashing use only streamIds, so two instances holding equal lists act as the same
  * map key.
  */
-public final class RadioStreamContentId extends ComposingUtils {
+public final class RadioStreamContentId extends ContentId {
     public List streamIds;
 
     @Override
