@@ -162,6 +162,10 @@ public final class ErrorReporter3 {
         throw new NoWhenBranchMatchedException();
     }
 
+    public static void unexpectedValue() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     public static void unexpectedBranch() {
         throw new NoWhenBranchMatchedException();
     }
@@ -184,5 +188,56 @@ public final class ErrorReporter3 {
 
     public static void w(Object arg0) {
         throw new IllegalStateException(String.valueOf(arg0));
+    }
+
+    public static void reportUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noMatch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwNoWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void reportUnmatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwNoWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void reportMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void reportFailure() {
+        throw new IllegalStateException();
+    }
+
+    /** A required argument check failed. */
+    public static void x() {
+        throw new IllegalArgumentException();
+    }
+
+    /** The message is the prefix followed by the character that failed. */
+    public static void failOnChar(char value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
+
+    /** Logs, like warn, and lets the caller go on. */
+    public static void logWarning(String message) {
+        Log.w(TAG, message);
     }
 }

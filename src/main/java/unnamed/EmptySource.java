@@ -3,9 +3,11 @@ package unnamed;
 /**
  * Always at end of stream: read returns -1 and never writes to sink.
  */
-public final class EmptySource implements ReadableSource {
+public final class EmptySource implements okio.Source {
+  public static final EmptySource INSTANCE = new EmptySource();
+
   @Override
-  public final long read(BufferStream sink, long byteCount) {
+  public final long read(okio.Buffer sink, long byteCount) {
     return -1L;
   }
 

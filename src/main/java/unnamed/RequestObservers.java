@@ -36,7 +36,7 @@ public final class RequestObservers implements ObservableSource {
         this.finished = true;
         Iterator iterator = observers.iterator();
         while (true) {
-            ResumableListIterator listIterator = (ResumableListIterator) iterator;
+            ItemIterator listIterator = (ItemIterator) iterator;
             if (!listIterator.hasNext()) {
                 break;
             }

@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Path;
 
 public abstract class PathUtils2 {
-    public static final PathWrapper createPathWrapper() {
-        return new PathWrapper(new Path());
+    public static final androidx.compose.ui.graphics.AndroidPath createPathWrapper() {
+        return new androidx.compose.ui.graphics.AndroidPath(new Path());
     }
 
     /**
@@ -17,7 +17,7 @@ public abstract class PathUtils2 {
     /**
      * Ordinal 0 maps to CCW and 1 to CW. Any other ordinal is reported and yields null.
      */
-    public static final Path.Direction toDirection(PathDirection input) {
+    public static final Path.Direction toDirection(androidx.compose.ui.graphics.Path.Direction input) {
         int ordinal = input.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
