@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 /**
- * The type that Playable2 names; no member of it is called in the build yet.
+ * A lifecycle observer whose callbacks all default to doing nothing; implementers override the
+ * lifecycle events they need.
  */
-public interface LifecycleObserver4 {
+public interface LifecycleObserver4 extends DefaultLifecycleObserver {
 }

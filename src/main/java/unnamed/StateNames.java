@@ -15,4 +15,9 @@ public final class StateNames {
     public static String nameOf(int state) {
         return String.valueOf(state);
     }
+
+    /** Appends the separator, the value and the suffix to the builder and returns its text. */
+    public static String appendTail(long value, String separator, String suffix, StringBuilder sb) {
+        return sb.append(separator).append(value).append(suffix).toString();
+    }
 }

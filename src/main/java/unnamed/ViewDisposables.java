@@ -20,7 +20,7 @@ public class ViewDisposables {
      */
     public final void disposeAll() {
         ItemList6 disposables = this.disposables;
-        CollectionIterator iterator = CollectionIterators.iterate(disposables, disposables);
+        ItemIterator iterator = Strings.iterate(disposables, disposables);
         while (iterator.hasNext()) {
             ((Disposable) iterator.next()).dispose();
         }

@@ -122,6 +122,14 @@ public final class LoaderLiveData extends MutableLiveData<Object> implements Loa
         }
     }
 
+    /**
+     * The loader's result becomes this LiveData's value.
+     */
+    @Override
+    public final void onLoadComplete(Loader loader, Object data) {
+        setValue(data);
+    }
+
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder(64);

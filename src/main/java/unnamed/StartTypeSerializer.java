@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 public final class StartTypeSerializer
-        implements JsonParserContract, JsonDeserializer2 {
+        implements JsonParserContract, JsonSerializer {
     public StartTypeSerializer() {
     }
 
@@ -20,7 +20,7 @@ public final class StartTypeSerializer
      * Ignores the JSON and always builds StartType(0).
      */
     @Override
-    public final Object deserialize(LoggingComponent jsonDeserializationContext, JSONObject jSONObject) {
+    public final Object parse(LoggingComponent jsonDeserializationContext, JSONObject jSONObject) {
         return new StartType(0);
     }
 }

@@ -12,14 +12,14 @@ public final class EncodedPayload2 extends BaseRecord2
      * Returns null for a null unpacker. Field numbers 8, 16 and 24 must stay identical to those
      * used in encode.
      */
-    public static EncodedPayload2 decode(final Unpacker unpacker) {
+    public static EncodedPayload2 decode(final ProtoReader unpacker) {
         if (unpacker == null) {
             return null;
         }
         unpacker.begin();
         EncodedPayload2 encodedPayload2;
         try {
-            int tag = unpacker.readRecord(EncodedPayload2.fieldDescriptors).tag;
+            int tag = unpacker.readHeader(EncodedPayload2.fieldDescriptors).version;
             encodedPayload2 = new EncodedPayload2(32, tag);
             encodedPayload2.data = unpacker.readBytes(8, 0, -1);
             encodedPayload2.name = unpacker.readString(16, false);

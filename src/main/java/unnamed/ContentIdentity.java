@@ -17,7 +17,7 @@ public final class ContentIdentity
     public Uri uri;
     public String token;
     public String author;
-    public com.google.common.collect.c tags;
+    public com.google.common.collect.ImmutableList tags;
     public int type;
     public String description;
     public String category;
@@ -33,9 +33,9 @@ public final class ContentIdentity
             return false;
         }
         final ContentIdentity contentIdentity = (ContentIdentity)o;
-        // owner goes through ItemComparison.areEqual here but owner.hashCode below, so both must
+        // owner goes through Objects.equals here but owner.hashCode below, so both must
         // agree for equal owners.
-        return this.type == contentIdentity.type && ItemComparison.areEqual(this.owner, contentIdentity.owner) && this.tags.equals(contentIdentity.tags) && Objects.equals(this.subtitle, contentIdentity.subtitle) && Objects.equals(this.title, contentIdentity.title) && Objects.equals(this.author, contentIdentity.author) && Objects.equals(this.description, contentIdentity.description) && Objects.equals(this.uri, contentIdentity.uri) && Objects.equals(this.category, contentIdentity.category) && Objects.equals(this.genre, contentIdentity.genre) && Objects.equals(this.token, contentIdentity.token) && Objects.equals(this.locale, contentIdentity.locale);
+        return this.type == contentIdentity.type && Objects.equals(this.owner, contentIdentity.owner) && this.tags.equals(contentIdentity.tags) && Objects.equals(this.subtitle, contentIdentity.subtitle) && Objects.equals(this.title, contentIdentity.title) && Objects.equals(this.author, contentIdentity.author) && Objects.equals(this.description, contentIdentity.description) && Objects.equals(this.uri, contentIdentity.uri) && Objects.equals(this.category, contentIdentity.category) && Objects.equals(this.genre, contentIdentity.genre) && Objects.equals(this.token, contentIdentity.token) && Objects.equals(this.locale, contentIdentity.locale);
     }
 
     @Override

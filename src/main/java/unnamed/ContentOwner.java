@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner that a ContentIdentity names; identities compare their owners with equals.
+ */
+public class ContentOwner {
+}

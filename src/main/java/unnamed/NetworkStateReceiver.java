@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The NetworkStateSink that a ResultForwarder targets.
+ */
+public interface NetworkStateReceiver extends NetworkStateSink {
+}
