@@ -43,6 +43,11 @@ public final class Prefs {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
+    /** Lets this thread read the preferences from disk until the handle is closed. */
+    public static SharedPrefsHandle getPrefsHandle() {
+        return new SharedPrefsHandle(android.os.StrictMode.allowThreadDiskReads());
+    }
+
     public static SharedPreferences.Editor getPrefsEditor() {
         return prefs().edit();
     }

@@ -11,6 +11,6 @@ implements TextMatcher {
 
     @Override
     public final boolean matches(String string) {
-        return this.regex.e(string);
+        return this.regex.matches(string);
     }
 }

@@ -26,7 +26,7 @@ public final class SelectionHandleInfo {
             var selectionHandleInfo = (SelectionHandleInfo) other;
             // Handle and anchor are compared by identity. Positions are compared through
             // PackedRect.areEqual instead of raw long equality.
-            if (this.handle == selectionHandleInfo.handle && PackedRect.areEqual(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible) {
+            if (this.handle == selectionHandleInfo.handle && PackedRect.equalsPacked(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible) {
                 return true;
             }
         }
@@ -44,7 +44,7 @@ public final class SelectionHandleInfo {
         StringBuilder stringBuilder = new StringBuilder("SelectionHandleInfo(handle=");
         stringBuilder.append(this.handle);
         stringBuilder.append(", position=");
-        stringBuilder.append((Object) PackedRect.format(this.position));
+        stringBuilder.append((Object) PackedRect.formatPacked(this.position));
         stringBuilder.append(", anchor=");
         stringBuilder.append(this.anchor);
         stringBuilder.append(", visible=");

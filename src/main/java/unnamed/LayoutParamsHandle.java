@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout params of the view that a ViewSizeInfo describes. */
+public final class LayoutParamsHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view that a ViewSizeInfo describes. */
+public final class ViewHandle {
+}
