@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The source that network requests are made through.
+ * The reporter that errors and uncaught exceptions go to.
  */
 public interface NetworkSource {
+    void reportError(String message, Throwable error);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The details part of a SerializableRecord. */
+public final class RecordDetails {
+}
