@@ -3,7 +3,13 @@ package unnamed;
 /**
  * The scope object that the dependency components create (one each, with new AppScope()) and hand
  * on, as ActivityComponents2 holds it. Its callers that use it as a coroutine scope (INSTANCE,
- * instance, DEFAULT) wait; no member is called by the files in the build.
+ * instance, DEFAULT) wait. Its observers register with it.
  */
 public class AppScope {
+    public final java.util.ArrayList<LifecycleObserver3> observers = new java.util.ArrayList<>();
+
+    /** Keeps the observer until the scope ends. */
+    public void register(LifecycleObserver3 observer) {
+        observers.add(observer);
+    }
 }

@@ -18,10 +18,10 @@ public final class ArrayMapKeySet extends AbstractSet {
         ArrayMapEntryIterator arrayMapEntryIterator = new ArrayMapEntryIterator();
         ArrayMap arrayMap = this.map;
         arrayMapEntryIterator.map = arrayMap;
-        // Iteration starts at the last slot, c - 1, which is -1 for an empty map. lastReturned -1
+        // Iteration ends at the last slot, size - 1, which is -1 for an empty map. index -1
         // means nothing has been returned yet.
-        arrayMapEntryIterator.index = arrayMap.c - 1;
-        arrayMapEntryIterator.lastReturned = -1;
+        arrayMapEntryIterator.setSize(arrayMap.size() - 1);
+        arrayMapEntryIterator.setIndex(-1);
         Logger6.log();
         return arrayMapEntryIterator;
     }
@@ -29,6 +29,6 @@ public final class ArrayMapKeySet extends AbstractSet {
     @Override // java.util.AbstractCollection, java.util.Collection
     public final int size() {
         // Reads the map's live count, so later changes to the map show through this set.
-        return this.map.c;
+        return this.map.size();
     }
 }

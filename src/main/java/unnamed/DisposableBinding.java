@@ -7,13 +7,13 @@ public final class DisposableBinding implements LifecycleObserver3, Releasable {
     public DisposableBinding(TabProviderHolder parent, AppScope storage, ActionHolder3 storageKey) {
         this.parent = parent;
         this.storageKey = storageKey;
-        // Registers itself during construction. release() later drops both references; activate()
+        // Registers itself during construction. release() later drops both references; onDestroy()
         // does nothing.
         storage.register(this);
     }
 
     @Override
-    public final void activate() {
+    public final void onDestroy() {
     }
 
     @Override

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.yandex.browser.omnibar.bars.address.view.TitleView;
 
 /**
  * Implements ReleasableComponent; its only declared state is one public holder field.

@@ -21,7 +21,7 @@ public final class MainHandler2 implements HandlerProvider, LifecycleObserver3 {
     }
 
     @Override
-    public final void cancelPendingTasks() {
+    public final void onDestroy() {
         // A null token removes every pending callback and message on this handler.
         this.handler.removeCallbacksAndMessages(null);
     }

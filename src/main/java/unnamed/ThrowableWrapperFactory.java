@@ -38,9 +38,9 @@ public final class ThrowableWrapperFactory extends kotlin.jvm.internal.Lambda im
                     created = (Throwable) constructor.newInstance(cause.getMessage(), cause);
                 }
                 catch(Throwable e) {
-                    created = ResultHelpers.createFailure(e);
+                    created = kotlin.ResultKt.createFailure(e);
                 }
-                return (Throwable) (!(created instanceof FailureMarker) ? created : none);
+                return (Throwable) (!(created instanceof kotlin.Result.Failure) ? created : none);
             }
             case 1: {
                 Throwable cause = (Throwable) arg;
@@ -49,9 +49,9 @@ public final class ThrowableWrapperFactory extends kotlin.jvm.internal.Lambda im
                     created = (Throwable) constructor.newInstance(cause);
                 }
                 catch(Throwable e) {
-                    created = ResultHelpers.createFailure(e);
+                    created = kotlin.ResultKt.createFailure(e);
                 }
-                return (Throwable) (!(created instanceof FailureMarker) ? created : none);
+                return (Throwable) (!(created instanceof kotlin.Result.Failure) ? created : none);
             }
             case 2: {
                 Throwable cause = (Throwable) arg;
@@ -64,9 +64,9 @@ public final class ThrowableWrapperFactory extends kotlin.jvm.internal.Lambda im
                     wrapper.initCause(cause);
                 }
                 catch(Throwable e) {
-                    created = ResultHelpers.createFailure(e);
+                    created = kotlin.ResultKt.createFailure(e);
                 }
-                return (Throwable) (!(created instanceof FailureMarker) ? created : none);
+                return (Throwable) (!(created instanceof kotlin.Result.Failure) ? created : none);
             }
             default: {
                 Throwable cause = (Throwable) arg;
@@ -77,9 +77,9 @@ public final class ThrowableWrapperFactory extends kotlin.jvm.internal.Lambda im
                     wrapper.initCause(cause);
                 }
                 catch(Throwable e) {
-                    created = ResultHelpers.createFailure(e);
+                    created = kotlin.ResultKt.createFailure(e);
                 }
-                return (Throwable) (!(created instanceof FailureMarker) ? created : none);
+                return (Throwable) (!(created instanceof kotlin.Result.Failure) ? created : none);
             }
         }
     }

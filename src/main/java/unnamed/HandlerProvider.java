@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Gives the handler that tasks are posted to.
+ */
+public interface HandlerProvider {
+    Handler getHandler();
+}
