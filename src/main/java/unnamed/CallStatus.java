@@ -9,6 +9,7 @@ public final class CallStatus {
     public final String code;
     public final String description;
     public final Throwable cause;
+    public static final CallStatus OK = new CallStatus("OK", null, null);
 
     public CallStatus(String code, String description, Throwable cause) {
         this.code = code;

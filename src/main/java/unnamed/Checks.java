@@ -103,6 +103,10 @@ public final class Checks {
         checkArgument(message, condition);
     }
 
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

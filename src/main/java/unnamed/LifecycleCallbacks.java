@@ -19,4 +19,7 @@ public interface LifecycleCallbacks {
 
     default void onDismiss() {
     }
+
+    default void onDestroy() {
+    }
 }

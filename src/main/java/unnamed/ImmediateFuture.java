@@ -8,7 +8,7 @@ import java.util.logging.Logger;
  * This future is already completed with value. It can never be cancelled, is always done, and get
  * never blocks.
  */
-public final class ImmediateFuture implements ListenableFuture {
+public final class ImmediateFuture implements com.google.common.util.concurrent.ListenableFuture {
     public final Object value;
     public static final LazyLogger LOGGER;
     /**

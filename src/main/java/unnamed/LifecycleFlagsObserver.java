@@ -28,7 +28,7 @@ public final class LifecycleFlagsObserver implements LifecycleObserver4 {
     public final void onPause(LifecycleOwner iLifecycleOwner) {
 
         // Pausing clears only the resumed flag. The started flag waits for onStop.
-        this.isResumed.m(Boolean.FALSE);
+        this.isResumed.setValue(Boolean.FALSE);
 
     }
 
@@ -36,7 +36,7 @@ public final class LifecycleFlagsObserver implements LifecycleObserver4 {
 
     public final void onResume(LifecycleOwner iLifecycleOwner) {
 
-        this.isResumed.m(Boolean.TRUE);
+        this.isResumed.setValue(Boolean.TRUE);
 
     }
 
@@ -44,7 +44,7 @@ public final class LifecycleFlagsObserver implements LifecycleObserver4 {
 
     public final void onStart(LifecycleOwner iLifecycleOwner) {
 
-        this.isStarted.m(Boolean.TRUE);
+        this.isStarted.setValue(Boolean.TRUE);
 
     }
 
@@ -52,7 +52,7 @@ public final class LifecycleFlagsObserver implements LifecycleObserver4 {
 
     public final void onStop(LifecycleOwner iLifecycleOwner) {
 
-        this.isStarted.m(Boolean.FALSE);
+        this.isStarted.setValue(Boolean.FALSE);
 
     }
 }

@@ -79,12 +79,12 @@ public final class ProtoSearchContextSerializer implements GeneratedSerializer {
         // Both bits must be set. For example, input holding only timestamp gives bits 2, which
         // fails this check.
         if (3 != (bits & 0b11)) {
-            SerializationUtils.throwMissingField(bits, 3, descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bits, 3, descriptor);
             throw null;
         }
         SearchContext ctx = new SearchContext();
-        ctx.prevQuery = prevQuery;
-        ctx.timestamp = timestamp;
+        ctx.setPrevQuery(prevQuery);
+        ctx.setTimestamp(timestamp);
         Logger6.markUsed();
         return ctx;
     }
@@ -100,8 +100,8 @@ public final class ProtoSearchContextSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // prevQuery is written even when it is null, which matches its nullable child serializer.
-        output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, val.prevQuery);
-        output.encodeLongElement(desc, 1, val.timestamp);
+        output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, val.getPrevQuery());
+        output.encodeLongElement(desc, 1, val.getTimestamp());
         output.endStructure(desc);
     }
 }

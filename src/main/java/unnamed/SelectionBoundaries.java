@@ -21,7 +21,7 @@ public abstract class SelectionBoundaries {
         return new SelectionBoundary(point);
     }
 
-    public static LoudnessCodecController createLoudnessController(int audioSessionId, LoudnessListener callback) {
+    public static LoudnessCodecController createLoudnessController(int audioSessionId, LoudnessCodecController.OnLoudnessCodecUpdateListener callback) {
         return LoudnessCodecController.create(audioSessionId, DirectExecutor.INSTANCE, callback);
     }
 }

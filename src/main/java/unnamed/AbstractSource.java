@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the sources that WrappedSource and AuthTokenSource extend.
+ */
+public abstract class AbstractSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the holders that carry a source (SourceHolder4).
+ */
+public abstract class BaseSourceHolder {
+}

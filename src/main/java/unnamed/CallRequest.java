@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request that a suspended call (CallContinuation) carries while it waits.
+ */
+public final class CallRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One handler in a chain of responsibility; ServiceHolder5 keeps four of them.
+ */
+public final class ChainHandler {
+}

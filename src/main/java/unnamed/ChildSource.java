@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that a WrappedSource wraps.
+ */
+public interface ChildSource {
+}

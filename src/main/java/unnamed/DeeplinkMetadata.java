@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is known about a deferred deeplink when it arrives.
+ */
+public final class DeeplinkMetadata {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the actions on a dictionary row.
+ */
+public interface DictListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presents a dictionary entry in a DictViewHolder.
+ */
+public interface DictPresenter {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once on the calling thread.
+ */
+public enum DirectExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

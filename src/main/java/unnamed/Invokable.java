@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be run once it is invoked.
+ */
+public interface Invokable {
+    void run();
+}

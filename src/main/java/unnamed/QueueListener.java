@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to an event queue (EventQueueHolder, RequestQueue2).
+ */
+public interface QueueListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The queue of a radio stream, which NextPointerGetter names as the owner of getNextPointer.
+ */
+public final class RadioStreamQueue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of a Setting's value.
+ */
+public enum SettingType {
+    LONG
+}

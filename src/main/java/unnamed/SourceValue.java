@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a GeoLocation came from.
+ */
+public final class SourceValue {
+}
