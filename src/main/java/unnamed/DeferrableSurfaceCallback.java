@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferrableSurfaceCallback implements CompleterResolver {
+public final class DeferrableSurfaceCallback implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public ManagedSurface value;
     public final byte mode;
 
@@ -14,7 +14,7 @@ public final class DeferrableSurfaceCallback implements CompleterResolver {
      * labels the future.
      */
     @Override
-    public final Object attachCompleter(final FutureCallback futureCallback) {
+    public final Object attachCompleter(final androidx.concurrent.futures.CallbackToFutureAdapter.Completer futureCallback) {
         final byte mode = this.mode;
         final ManagedSurface value = this.value;
         switch (mode) {
