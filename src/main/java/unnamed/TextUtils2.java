@@ -83,4 +83,11 @@ public final class TextUtils2 {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /**
+     * A whole HTML page: the head markup, then the body tag given and the body content.
+     */
+    public static String buildHtml(String body, String head, String bodyTag) {
+        return "<html><head>" + head + "</head>" + bodyTag + body + "</body></html>";
+    }
 }

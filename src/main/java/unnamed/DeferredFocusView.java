@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 
-public abstract class DeferredFocusView extends SettingsHost3 {
+public abstract class DeferredFocusView extends androidx.appcompat.app.AppCompatActivity {
     private static final String ATTACHED_KEY = "was_attached";
 
     public boolean attached = false;
@@ -26,7 +26,7 @@ public abstract class DeferredFocusView extends SettingsHost3 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeSetup.setUp();
+        androidx.activity.EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Restoring the flag lets a recreated instance still take the reattach path on its next
         // focus.
