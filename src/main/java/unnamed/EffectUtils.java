@@ -12,4 +12,9 @@ public final class EffectUtils {
         builder.append(Float.isNaN(dp) ? "Dp.Unspecified" : dp + ".dp");
         builder.append(text);
     }
+
+    /** Logs a warning: the message, then the value that it is about. */
+    public static void warn(int value, String message) {
+        android.util.Log.w("EffectUtils", message + value);
+    }
 }

@@ -20,15 +20,15 @@ public final class VolumeKeyTask implements Runnable {
         {
           VolumeSessionStub host = this.host;
           int direction = this.direction;
-          VolumePlayer volumeController = host.player;
+          androidx.media3.common.Player volumeController = host.player;
 
           // Command 33 takes priority over 25. With neither available the request is dropped
           // without logging.
-          if (volumeController.hasCommand(25) || volumeController.hasCommand(33)) {
-            if (volumeController.hasCommand(33)) {
-              volumeController.setVolume(direction, 1);
+          if (volumeController.isCommandAvailable(25) || volumeController.isCommandAvailable(33)) {
+            if (volumeController.isCommandAvailable(33)) {
+              volumeController.setDeviceVolume(direction, 1);
             } else {
-              volumeController.setVolumeLegacy(direction);
+              volumeController.setDeviceVolume(direction);
             }
           }
           return;
@@ -37,10 +37,10 @@ public final class VolumeKeyTask implements Runnable {
         {
           VolumeSessionStub host = this.host;
           int direction = this.direction;
-          VolumePlayer volumeController = host.player;
+          androidx.media3.common.Player volumeController = host.player;
 
           // Directions: -100 mute, -1 lower, 1 raise, 100 unmute, 101 toggle mute.
-          if (volumeController.hasCommand(26) || volumeController.hasCommand(34)) {
+          if (volumeController.isCommandAvailable(26) || volumeController.isCommandAvailable(34)) {
             if (direction != -100) {
               if (direction != -1) {
                 if (direction != 1) {
@@ -49,33 +49,33 @@ public final class VolumeKeyTask implements Runnable {
                       EffectUtils.warn(direction, "onAdjustVolume: Ignoring unknown direction: ");
                     } else {
                       // Toggle reads the current mute state and writes the opposite.
-                      boolean muteState = !volumeController.isMuted();
+                      boolean muteState = !volumeController.isDeviceMuted();
 
-                      if (volumeController.hasCommand(34)) {
-                        volumeController.setMuted(1, muteState);
+                      if (volumeController.isCommandAvailable(34)) {
+                        volumeController.setDeviceMuted(muteState, 1);
                       } else {
-                        volumeController.setMutedLegacy(muteState);
+                        volumeController.setDeviceMuted(muteState);
                       }
                     }
-                  } else if (volumeController.hasCommand(34)) {
-                    volumeController.setMuted(1, false);
+                  } else if (volumeController.isCommandAvailable(34)) {
+                    volumeController.setDeviceMuted(false, 1);
                   } else {
-                    volumeController.setMutedLegacy(false);
+                    volumeController.setDeviceMuted(false);
                   }
-                } else if (volumeController.hasCommand(34)) {
-                  volumeController.raiseVolume(1);
+                } else if (volumeController.isCommandAvailable(34)) {
+                  volumeController.increaseDeviceVolume(1);
                 } else {
-                  volumeController.raiseVolumeLegacy();
+                  volumeController.increaseDeviceVolume();
                 }
-              } else if (volumeController.hasCommand(34)) {
-                volumeController.lowerVolume(1);
+              } else if (volumeController.isCommandAvailable(34)) {
+                volumeController.decreaseDeviceVolume(1);
               } else {
-                volumeController.lowerVolumeLegacy();
+                volumeController.decreaseDeviceVolume();
               }
-            } else if (volumeController.hasCommand(34)) {
-              volumeController.setMuted(1, true);
+            } else if (volumeController.isCommandAvailable(34)) {
+              volumeController.setDeviceMuted(true, 1);
             } else {
-              volumeController.setMutedLegacy(true);
+              volumeController.setDeviceMuted(true);
             }
           }
           return;
