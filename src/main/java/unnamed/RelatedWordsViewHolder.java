@@ -8,7 +8,7 @@ import ru.yandex.mt.ui.dict.MtUiDictRelatedWordsView;
 /**
  * Holder for view type 0; its views and presenter are public fields the constructor leaves unset.
  */
-public final class RelatedWordsViewHolder extends BaseViewHolder implements RelatedWordsCallbacks {
+public final class RelatedWordsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements RelatedWordsCallbacks {
     public static final int VIEW_TYPE = 0;
 
     public View container;
