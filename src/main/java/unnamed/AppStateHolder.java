@@ -6,7 +6,7 @@ public final class AppStateHolder
         implements AppStateProvider {
 
     public final Context context;
-    public final ErrorNotifier state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final ReadOnlyStateFlow store;
 
     public AppStateHolder(Context context) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RemoveScreenAction implements NavigationAction {
-    public TypeRef screenClass;
+public final class RemoveScreenAction implements NavigationCommand {
+    public kotlin.reflect.KClass screenClass;
 
     @Override
     public final boolean equals(Object o) {
@@ -23,7 +23,7 @@ public final class RemoveScreenAction implements NavigationAction {
     public final int hashCode() {
         // The hash follows screenClass, matching equals. The cast throws if screenClass is not a
         // TypeRefBase.
-        TypeRefBase ref = (TypeRefBase) screenClass;
+        kotlin.jvm.internal.ClassReference ref = (kotlin.jvm.internal.ClassReference) screenClass;
         return ref.hashCode();
     }
 
