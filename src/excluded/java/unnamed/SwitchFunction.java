@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SwitchFunction implements Function1 {
 
-    public MutableIntValue state;
+    public androidx.compose.runtime.MutableIntState state;
     public final byte kind;
 
     public SwitchFunction(byte b) {
@@ -17,7 +17,7 @@ public final class SwitchFunction implements Function1 {
 
     public final Object invoke(Object obj) {
         byte j = kind;
-        MutableIntValue intState = state;
+        androidx.compose.runtime.MutableIntState intState = state;
         switch (j) {
             case 0: {
                 int lines = ((TextLayoutSnapshot) obj).layout.lineCount;
@@ -40,7 +40,7 @@ public final class SwitchFunction implements Function1 {
                 SyncSource syncSource = (SyncSource) obj;
                 // The only kind that returns a value. The state is read as unsigned, so -1 becomes
                 // 4294967295.
-                return ResultFactory.box(((long) intState.getIntValue()) & 4294967295L);
+                return kotlin.coroutines.jvm.internal.Boxing.boxLong(((long) intState.getIntValue()) & 4294967295L);
             }
             case 3: {
                 intState.setIntValue((int) (((PackedSize) obj).packedValue & 4294967295L));

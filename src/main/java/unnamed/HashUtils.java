@@ -194,4 +194,9 @@ public final class HashUtils {
     public static String appendInt(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The name of a numbered thread: the prefix, then the number. */
+    public static String buildThreadName(int number, String prefix) {
+        return prefix + number;
+    }
 }

@@ -5,4 +5,15 @@ package unnamed;
  */
 public final class InstanceHolder {
     public static final InstanceHolder INSTANCE = new InstanceHolder();
+
+    /**
+     * Both instances are created once, when the class initializes.
+     */
+    public static final InstanceHolder instance;
+    public static final AltInstance altInstance;
+
+    static {
+        instance = new InstanceHolder();
+        altInstance = new AltInstance();
+    }
 }

@@ -10,4 +10,8 @@ public final class Logger2 {
     public static void unreachable() {
         throw new AssertionError();
     }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -17,7 +17,7 @@ public final class WindowLayoutRegistrar {
      * returned registration holds the remove method, obj and the same proxy, so that exact proxy
      * can be unregistered.
      */
-    public ListenerRegistration addWindowLayoutListener(Object obj, KClassRef2 kClassRef2, Activity activity, LayoutInfoCallback function1) {
+    public ListenerRegistration addWindowLayoutListener(Object obj, kotlin.reflect.KClass kClassRef2, Activity activity, LayoutInfoCallback function1) {
         try {
             ConsumerProxyHandler handler = new ConsumerProxyHandler((byte) 0);
             handler.classRef = kClassRef2;

@@ -39,7 +39,7 @@ public final class MainThreadDispatcher extends kotlin.jvm.internal.Lambda imple
                     // When the view has no handler, the function is dropped without running.
                     if (handler2 != null) {
                         Function0Runnable runnable = new Function0Runnable((byte) 0);
-                        runnable.function = function;
+                        runnable.action = function;
                         Logger6.log();
                         handler2.post(runnable);
                     }

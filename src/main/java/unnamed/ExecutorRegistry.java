@@ -33,7 +33,7 @@ abstract public class ExecutorRegistry {
                     HandlerExecutor created = new HandlerExecutor();
                     created.handler = handler;
                     created.threadId = threadId;
-                    ObjectTracker.onConstructed();
+                    ObjectTracker.onCreated();
                     map.put(name, created);
                     return created;
                 }

@@ -46,12 +46,12 @@ public final class MediaCodecPool {
                 synchronized (oneShotLatch) {
                     // The gate is lowered before message 2 is posted, so the wait below cannot
                     // pass on an earlier signal.
-                    oneShotLatch.ready = false;
+                    oneShotLatch.opened = false;
                 }
                 CodecHandler codecHandler2 = this.handler;
                 codecHandler2.getClass();
                 codecHandler2.obtainMessage(2).sendToTarget();
-                this.gate.awaitReady();
+                this.gate.await();
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 Logger3.report(e);

@@ -6,7 +6,7 @@ import java.io.OutputStream;
  * Message that reports its encoded size, writes its bytes, and exposes its parser and builder.
  */
 public interface ProtoMessage extends SelectionOrBuilder {
-    Parser2 getParserForType();
+    com.google.protobuf.Parser getParserForType();
 
     int getSerializedSize();
 
@@ -16,5 +16,5 @@ public interface ProtoMessage extends SelectionOrBuilder {
 
     void writeTo(OutputStream output);
 
-    void writeTo(CodedOutput output);
+    void writeTo(com.google.protobuf.CodedOutputStream output);
 }

@@ -4,7 +4,7 @@ public final class OverrideAwareResolver implements ResolverBase {
     public ResolverBase fallback;
 
     @Override
-    public final ResolveResult resolve(KClassRef2 request) {
+    public final ResolveResult resolve(kotlin.reflect.KClass request) {
         ResolverBase fallback = this.fallback;
         // Only OverriddenTarget resolves to OVERRIDE. Every other request goes to fallback, which
         // must be set.

@@ -1,0 +1,7 @@
+package com.yandex.alice.model;
+
+/**
+ * A directive that the assistant sends; listeners receive it.
+ */
+public class VinsDirective {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that can be configured.
+ */
+public interface Configurable {
+}

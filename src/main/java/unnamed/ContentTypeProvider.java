@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells the type of a content; camera events carry one.
+ */
+public interface ContentTypeProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that can be encoded.
+ */
+public interface Encodable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response to a FlexRequest.
+ */
+public interface FlexResponse {
+}

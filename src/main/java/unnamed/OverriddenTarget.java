@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target class whose requests OverrideAwareResolver answers itself.
+ */
+public final class OverriddenTarget {
+}

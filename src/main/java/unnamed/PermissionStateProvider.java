@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells the state of the permissions; handed to a PermissionStateConsumer.
+ */
+public interface PermissionStateProvider {
+}

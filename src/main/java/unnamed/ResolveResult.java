@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a resolve call.
+ */
+public interface ResolveResult {
+}

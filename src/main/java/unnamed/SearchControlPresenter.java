@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Presents a SearchControlView; no member of it is called yet.
+ */
+public class SearchControlPresenter {
+}

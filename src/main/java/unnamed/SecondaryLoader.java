@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A loader that DependencyHolder2 holds; no member of it is called yet.
+ */
+public class SecondaryLoader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a session state such as ShownSession.
+ */
+public interface SessionMarker {
+}

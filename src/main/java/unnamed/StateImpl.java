@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a DirectiveContext reports as current.
+ */
+public abstract class StateImpl implements PlatformInfo2 {
+}

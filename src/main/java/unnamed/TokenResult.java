@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a token request, such as TokenSuccess2.
+ */
+public interface TokenResult {
+}
