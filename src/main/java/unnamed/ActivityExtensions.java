@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The window extensions of one activity.
+ */
+public interface ActivityExtensions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of a radial gradient's radius, such as RelativePosition.
+ */
+public abstract class UiHelper {
+}
