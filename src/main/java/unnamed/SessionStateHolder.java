@@ -6,4 +6,9 @@ package unnamed;
 public final class SessionStateHolder extends StateHolderBase {
 
     public SessionState sessionState;
+
+    /**
+     * Starts null; nothing in this class ever assigns it.
+     */
+    public SessionState state;
 }
