@@ -58,6 +58,12 @@ public class BooleanFlag {
         }
     }
 
+    /** Adds a parameter with its default, while the flag is still being declared. */
+    public final void addOption(FlagParam param) {
+        ensureMutable();
+        this.params.put(param.key, param.value);
+    }
+
     /** The callers' names of ensureMutable, called before they set a state. */
     public final void prepare() {
         ensureMutable();

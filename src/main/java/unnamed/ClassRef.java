@@ -5,4 +5,6 @@ package unnamed;
  */
 public final class ClassRef {
     public static final ClassRef INSTANCE = new ClassRef();
+    /** The shared instance under the name that the suspend lambdas check before rendering. */
+    public static final ClassRef factory = INSTANCE;
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The type that ComponentHolder17 names: ComponentHolder17 holds one. It has no member, as none is
- * called so far.
+ * Provides a value, made or looked up when get is called. ComponentHolder17 holds one.
  */
 public interface Provider5 {
+    Object get();
 }

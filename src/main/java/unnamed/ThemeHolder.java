@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ThemeHolder {
+    /** A per-thread scratch slot of the colour lookups, made when the class loads. */
+    public static final ThreadLocal themeLocal = new ThreadLocal();
     public ThemeVariant override;
     public final int themeId;
     public boolean dirty;

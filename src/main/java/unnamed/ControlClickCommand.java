@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
  * Stateless singleton. Its action is fixed to "click_action" when the class loads.
  */
 @kotlinx.serialization.Serializable
-@TypeKey("controlClickCommand")
+@kotlinx.serialization.SerialName("controlClickCommand")
 public final class ControlClickCommand extends ControlCommand {
     public static final ControlClickCommand INSTANCE;
     public static final Lazy serializerLazy;

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 @kotlinx.serialization.Serializable
-@CommandName("cancelVoiceDialog")
+@kotlinx.serialization.SerialName("cancelVoiceDialog")
 public final class CancelVoiceDialogCommand extends CommandBase {
 
     /**

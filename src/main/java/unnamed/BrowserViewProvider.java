@@ -22,7 +22,7 @@ public final class BrowserViewProvider extends BaseViewProvider {
       // With a null root, the view is inflated without layout params from a parent.
       View view = LayoutInflater.from(this.activity).inflate(2131625416, null);
       // Only a weak reference is published, so the live data does not keep the view alive.
-      this.liveData.m(new WeakReference<>(view));
+      this.liveData.setValue(new WeakReference<>(view));
       return view;
    }
 }

@@ -9,7 +9,7 @@ public abstract class ExperimentFlags2 {
         BooleanFlag configGroup = ConfigGroups.create("video_translation_direct_upload", "VideoTranslationDirectUpload");
         configGroup.init();
         configGroup.defaultState = FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY;
-        configGroup.addOption(new BoolOption("force_client_audio_upload", false));
+        configGroup.addOption(new BoolParam("force_client_audio_upload", false));
         videoTranslationDirectUpload = configGroup;
     }
 }

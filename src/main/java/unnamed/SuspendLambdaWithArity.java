@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaWithArity extends kotlin.coroutines.jvm.internal.ContinuationImpl implements ArityFunction {
+public abstract class SuspendLambdaWithArity extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase {
     private final int arity;
 
     public SuspendLambdaWithArity(int arity, Continuation completion) {
@@ -21,7 +21,7 @@ public abstract class SuspendLambdaWithArity extends kotlin.coroutines.jvm.inter
         // description is used.
         if (getCompletion() == null) {
             ClassRef.factory.getClass();
-            return Renderer.render(this);
+            return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declared effect, as its users hold it.
+ */
+public interface EffectHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is selected in a tree of nodes; NodeSelection holds a selected node.
+ */
+public interface NodeSelectionSource {
+}

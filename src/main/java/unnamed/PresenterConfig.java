@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings that a presenter is made with.
+ */
+public class PresenterConfig {
+}

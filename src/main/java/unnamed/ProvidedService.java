@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service that a LazyProvider of kind 0 gives.
+ */
+public interface ProvidedService {
+}

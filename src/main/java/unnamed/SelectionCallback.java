@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that the selection changed.
+ */
+public interface SelectionCallback {
+    void invoke();
+}

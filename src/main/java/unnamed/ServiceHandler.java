@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles what a started service controller produces.
+ */
+public interface ServiceHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value half of a SessionPair.
+ */
+public interface SessionValue {
+}
