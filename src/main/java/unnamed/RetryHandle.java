@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle of a pending retry, that a retry's continuation keeps across a suspension.
+ */
+public interface RetryHandle {
+}
