@@ -10,4 +10,24 @@ public abstract class TimeUtils {
     public static boolean sameTime(long a, long b) {
         return a == b;
     }
+
+    /**
+     * The index of the last value in the ascending list that is at most the given one, or 0 where
+     * every value is greater.
+     */
+    public static int binarySearchFloor(LongList list, long value) {
+        int low = 0;
+        int high = list.size - 1;
+        int found = 0;
+        while (low <= high) {
+            int middle = (low + high) >>> 1;
+            if (list.get(middle) <= value) {
+                found = middle;
+                low = middle + 1;
+            } else {
+                high = middle - 1;
+            }
+        }
+        return found;
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SeekableInterpolation implements SeekIndex {
+public final class SeekableInterpolation implements SeekMapping {
     public final LongList timeSeries;
     public final LongList valueSeries;
     public long durationUs;
@@ -57,7 +57,7 @@ public final class SeekableInterpolation implements SeekIndex {
     }
 
     @Override
-    public final boolean hasEntries() {
+    public final boolean isSeekable() {
         return this.timeSeries.size > 0;
     }
 }
