@@ -42,6 +42,11 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    /** The value between prefix and the closing character: prefix + value + closing. */
+    public static String concat(char closing, String prefix, String value) {
+        return prefix + value + closing;
+    }
+
     public static String format(int value, String prefix) {
         return prefix + value;
     }

@@ -5,10 +5,10 @@ public abstract class TimeoutDefaults {
     public static final boolean enabled;
 
     static {
-        // Reading the companion initializes TimeSpan first.
-        TimeSpanCompanion companion = TimeSpan.COMPANION;
+        // Reading the companion initializes Duration first.
+        kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         // The default timeout is three minutes, computed once when the class loads.
-        defaultTimeout = Coroutines.durationOf(3, TimeScale.MINUTES);
+        defaultTimeout = kotlin.time.DurationKt.toDuration(3, kotlin.time.DurationUnit.MINUTES);
         enabled = true;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Takes the updater of the external account state.
+ */
+public interface AccountStateHost {
+}

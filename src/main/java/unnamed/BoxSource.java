@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that a typed box wraps.
+ */
+public interface BoxSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The connection state that a sync ran under.
+ */
+public class ConnectionState2 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+/**
+ * Provides a decimal value.
+ */
+public interface DecimalProvider {
+    BigDecimal value();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hosts a delegate.
+ */
+public interface DelegateHost {
+}

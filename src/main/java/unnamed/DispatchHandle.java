@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle of a dispatch that a state update waits for.
+ */
+public class DispatchHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A drag session started from a drag state.
+ */
+public class DragSession {
+}

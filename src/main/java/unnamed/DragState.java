@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a drag session starts from.
+ */
+public class DragState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Updates the external account state.
+ */
+public interface ExternalAccountStateUpdater {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The controller of a feed screen. ScopedPresenterFactory hands one out per presenter wrapper.
+ */
+public abstract class FeedController {
+}

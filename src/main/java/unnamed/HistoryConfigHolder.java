@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the custom history suggest configuration.
+ */
+public class HistoryConfigHolder {
+}

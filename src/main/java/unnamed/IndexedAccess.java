@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reads elements by index.
+ */
+public interface IndexedAccess {
+}

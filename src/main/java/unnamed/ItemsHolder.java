@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides the current item spacing.
+ */
+public interface ItemsHolder extends Provider6 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A JSON object value that a suspended call reads.
+ */
+public class JsonObjectValue {
+}

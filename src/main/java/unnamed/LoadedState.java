@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A state that StateLoader loaded.
+ */
+public class LoadedState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The panel that shows a menu.
+ */
+public class MenuPanel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of a menu's current state.
+ */
+public class MenuStateData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of an option's value.
+ */
+public interface OptionSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A preloaded new tab page entry.
+ */
+public class PreloadEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A point on the screen.
+ */
+public class ScreenPoint {
+}

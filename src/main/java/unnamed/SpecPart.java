@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One side of a rect's rulers.
+ */
+public class SpecPart {
+}

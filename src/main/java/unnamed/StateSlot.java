@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds one state of a StateController between updates.
+ */
+public class StateSlot {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a suspended load keeps until it resumes.
+ */
+public class SuspendedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An attribute of a text segment.
+ */
+public class TextAttribute {
+}
