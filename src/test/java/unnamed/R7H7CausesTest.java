@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The reversed list view, the single-child layout and the property transitions. */
+/** The reversed list view, the single-child layout, the property transitions and the sample tracker. */
 @RunWith(RobolectricTestRunner.class)
 public class R7H7CausesTest {
     @Test
@@ -70,5 +70,16 @@ public class R7H7CausesTest {
         end.visible = true;
         assertFalse(visibility.differs(start, end));
         assertTrue(visibility.state.visible);
+    }
+
+    @Test
+    public void durationTrackerRollsOverFinishedHours() {
+        DurationTracker tracker = new DurationTracker();
+        tracker.stats = new StatsRecorder();
+        tracker.recordHour(60_000L);
+        assertEquals(1, tracker.hourCount);
+        tracker.recordHour(150L * 60_000L);
+        assertEquals(120L * 60_000L, tracker.hourStart);
+        assertEquals(1, tracker.hourCount);
     }
 }
