@@ -13,7 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The reversed list view, the single-child layout, the property transitions and the sample tracker. */
+/** The reversed list view, the single-child layout, the property transitions, the sample tracker and
+ * the pending future's description. */
 @RunWith(RobolectricTestRunner.class)
 public class R7H7CausesTest {
     @Test
@@ -81,5 +82,16 @@ public class R7H7CausesTest {
         tracker.recordHour(150L * 60_000L);
         assertEquals(120L * 60_000L, tracker.hourStart);
         assertEquals(1, tracker.hourCount);
+    }
+
+    @Test
+    public void taggedFutureDescribesItsTagUntilTheCompleterIsGone() {
+        TaggedCompleter completer = new TaggedCompleter();
+        completer.tag = "load";
+        TaggedCompleterFuture future = new TaggedCompleterFuture();
+        future.completer = new CompleterRef(completer);
+        assertEquals("tag=[load]", future.pendingDescription());
+        future.completer.reference.clear();
+        assertEquals("Completer object has been garbage collected, future will fail soon", future.pendingDescription());
     }
 }
