@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A source of actions that ExtendedObserver extends. It has no member, as none is called. */
+/** A source of actions that ExtendedObserver extends: it tells how the task ends. */
 public interface ActionSource {
+    /** How the task ends once it has run. */
+    TaskOutcome getOutcome();
 }

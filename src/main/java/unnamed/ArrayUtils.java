@@ -127,4 +127,9 @@ public class ArrayUtils extends ArrayBase {
     public ArrayUtils(int ignored) {
         super(0);
     }
+
+    /** A new list of the array's items, in order. */
+    public static java.util.List toList(Object[] items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
 }

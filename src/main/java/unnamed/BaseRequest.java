@@ -1,8 +1,16 @@
 package unnamed;
 
 /**
- * The type that ChatRequestParams names: ChatRequestParams is one. It has no member, as none is
- * called so far.
+ * The base of the requests that ChatRequestParams and others are: each may carry a name.
  */
 public class BaseRequest {
+    /** The name of the request, when it was given one. */
+    public String name;
+
+    public BaseRequest() {
+    }
+
+    public BaseRequest(String name) {
+        this.name = name;
+    }
 }

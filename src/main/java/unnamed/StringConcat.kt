@@ -7,4 +7,8 @@ object StringConcat {
 
     @JvmStatic
     fun join(vararg parts: Any?): String = parts.joinToString("")
+
+    /** prefix, the number, then suffix. */
+    @JvmStatic
+    fun wrapLong(value: Long, prefix: String, suffix: String): String = prefix + value + suffix
 }

@@ -18,7 +18,7 @@ public final class PatchResultListener implements ImageProviderBase {
         if (resultMessage.equals("Div patched successfully")) {
             return;
         }
-        Map map = p5u.f(new Pair<>("resultMessage", resultMessage), new Pair<>("eventsMessage", eventsMessage));
+        Map map = kotlin.collections.MapsKt.mapOf(new Pair<>("resultMessage", resultMessage), new Pair<>("eventsMessage", eventsMessage));
         ErrorSink.report(this.reporter, "Patching failed!", map, null, null, 12);
     }
 }

@@ -6,6 +6,6 @@ package unnamed;
 public final class ManagedResourceHolder implements Releasable {
     public PageContext handle;
     @Override
-    public final void onRelease() {
+    public final void release() {
     }
 }

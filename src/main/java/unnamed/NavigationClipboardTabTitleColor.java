@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 @kotlinx.serialization.Serializable
 public final class NavigationClipboardTabTitleColor {
     public static final NavigationClipboardTabTitleColorCompanion Companion = new NavigationClipboardTabTitleColorCompanion();
-    public static final KSerializer[] childSerializers = {new ContextualKSerializer(KClasses.of(long.class), LongKSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     public long value;
 
     @Override

@@ -26,7 +26,7 @@ public final class ClipboardTabTitleColorSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{NavigationClipboardTabTitleColor.serializers[0]};
+        return new KSerializer[]{NavigationClipboardTabTitleColor.childSerializers[0]};
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ClipboardTabTitleColorSerializer implements GeneratedSerializ
         KSerializer[] kSerializers = new KSerializer[0];
         // Looks up a contextual serializer for long and falls back to the plain long serializer
         // when the module registers none.
-        ContextualSerializer contextualSerializer = new ContextualSerializer(dp50.a(long.class), LongSerializer.INSTANCE, kSerializers);
+        ContextualSerializer contextualSerializer = new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, kSerializers);
         long v = ((Number) compositeDecoder.decodeSerializableValue(contextualSerializer)).longValue();
         NavigationClipboardTabTitleColor wd = new NavigationClipboardTabTitleColor();
         wd.value = v;
@@ -54,7 +54,7 @@ public final class ClipboardTabTitleColorSerializer implements GeneratedSerializ
         if (inlineEncoder == null) {
             return;
         }
-        ContextualSerializer contextualSerializer = new ContextualSerializer(dp50.a(long.class), LongSerializer.INSTANCE, new KSerializer[0]);
+        ContextualSerializer contextualSerializer = new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]);
         inlineEncoder.encodeSerializableValue(contextualSerializer, v);
     }
 

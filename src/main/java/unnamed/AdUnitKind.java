@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of an ad unit. */
+public enum AdUnitKind {
+    DEFAULT,
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listens on a channel. */
+public interface ChannelListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters that a session connected with. */
+public interface ConnectionParams {
+}

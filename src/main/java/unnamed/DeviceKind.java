@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a device. */
+public enum DeviceKind {
+    UNKNOWN,
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The focus state of a text field. */
+public enum FocusState {
+    Unfocused,
+    Focused,
+    Error,
+}

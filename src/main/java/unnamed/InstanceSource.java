@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out one instance. */
+public interface InstanceSource {
+    ProvidedInstance getInstance();
+}

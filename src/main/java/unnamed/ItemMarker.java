@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The marker item that a list may hold. */
+public enum ItemMarker {
+    DEFAULT,
+}

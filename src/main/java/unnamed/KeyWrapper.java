@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A wrapped key; subclasses say what makes two keys the same. */
+public abstract class KeyWrapper {
+}

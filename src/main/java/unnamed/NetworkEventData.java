@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data of one network event. */
+public interface NetworkEventData {
+}

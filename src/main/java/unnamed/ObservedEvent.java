@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that an EventObserver is told of. */
+public interface ObservedEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The page that a resource is held for. */
+public interface PageContext {
+}

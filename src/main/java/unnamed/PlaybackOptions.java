@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options that playback runs with. */
+public interface PlaybackOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a playback source. */
+public interface PlaybackState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The track that the player holds. */
+public interface PlaybackTrack {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The instance that an InstanceSource hands out. */
+public interface ProvidedInstance {
+}

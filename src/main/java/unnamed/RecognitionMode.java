@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How the recognizer runs. */
+public enum RecognitionMode {
+    NONE,
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What is known of the response to a request. */
+public interface ResponseInfo {
+}

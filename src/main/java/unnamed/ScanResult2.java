@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a scan. */
+public interface ScanResult2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message that arrives on a session. */
+public interface SessionMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The identity of a playback source. */
+public interface SourceId {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a task ends. */
+public enum TaskOutcome {
+    Continue,
+    Finish,
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a text field is drawn. */
+public enum TextFieldVariant {
+    Outlined,
+    Filled,
+}

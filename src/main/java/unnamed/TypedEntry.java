@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry that carries a type. */
+public interface TypedEntry {
+}
