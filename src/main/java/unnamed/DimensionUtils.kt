@@ -10,5 +10,9 @@ open class DimensionUtils {
         /** Rounds to the nearest whole pixel. */
         @JvmStatic
         fun roundToInt(value: Float): Int = value.roundToInt()
+
+        /** A constant that callers read before a conversion, so that this class is loaded. */
+        @JvmField
+        val marker: Int = 0
     }
 }

@@ -1,7 +1,16 @@
 package unnamed;
 
 /**
- * The type that NetworkError2 holds. It has no member, as none is called so far.
+ * The type that NetworkError2 holds: a value packed into one long (such as an x, y offset as two
+ * floats).
  */
 public class TimeValue {
+    public long packed;
+
+    /** The value boxed from its packed form. */
+    public static TimeValue of(long packed) {
+        TimeValue value = new TimeValue();
+        value.packed = packed;
+        return value;
+    }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
-/**
- * The type that ChangeCameraZoom names: ChangeCameraZoom holds one. It has no member, as none is
- * called so far.
- */
-public class ZoomScale {
+/** The camera's zoom steps; value is the zoom in percent. */
+public enum ZoomScale {
+    X1(100),
+    X2(200);
+
+    public final int value;
+
+    ZoomScale(int value) {
+        this.value = value;
+    }
 }

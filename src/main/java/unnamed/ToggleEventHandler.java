@@ -17,7 +17,7 @@ public final class ToggleEventHandler implements Function1 {
          case 0: {
             boolean enabled = (Boolean) value;
             QrScanViewModel handler = this.handler;
-            ZoomLevel zoom = enabled ? ZoomLevel.X2 : ZoomLevel.X1;
+            ZoomScale zoom = enabled ? ZoomScale.X2 : ZoomScale.X1;
             ChangeCameraZoom command = new ChangeCameraZoom();
             command.zoomScale = zoom;
             PlaybackHandler.log();

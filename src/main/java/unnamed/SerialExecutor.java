@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 
 import org.chromium.base.task.PostTask;
 
-public final class SerialExecutor implements Executor2 {
+public final class SerialExecutor implements java.util.concurrent.Executor {
     public ArrayDeque tasks;
     public Pair active;
 

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The handle of a task's owner: the session that the task works in. */
+public final class OwnerHandle {
+    public final Session session = new Session();
+
+    /** A session that can be cancelled and is released when its work is done. */
+    public static final class Session {
+        public volatile boolean cancelled;
+        public volatile boolean released;
+
+        public void release() {
+            released = true;
+        }
+    }
+}

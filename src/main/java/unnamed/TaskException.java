@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thrown when a task fails. */
+public class TaskException extends Exception {
+}
