@@ -14,6 +14,10 @@ import kotlin.Pair;
 public final class AppContext2 {
     private static ContinuationChecks sender;
 
+    /** Makes a page's gesture listener manager, the first time that the page is asked for one. */
+    public static final java.util.function.Function<Object, org.chromium.content.browser.GestureListenerManagerImpl> userDataFactory =
+            webContents -> new org.chromium.content.browser.GestureListenerManagerImpl();
+
     private AppContext2() {
     }
 

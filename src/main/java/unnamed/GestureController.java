@@ -32,7 +32,7 @@ public final class GestureController {
 
   public final void setWebContents(WebContents newWebContents) {
     Class<GestureListenerManagerImpl> managerKey = GestureListenerManagerImpl.class;
-    Preconditions2 window = AppContext2.userDataFactory;
+    Object window = AppContext2.userDataFactory;
     WebContents webContents = this.webContents;
     // Same instance: nothing to detach or attach, so the registrations and pageScale stay as they
     // are.
@@ -69,7 +69,7 @@ public final class GestureController {
       }
       manager.a(detector);
 
-      ImageFileUtils scaleState = ((WebContentsImpl) newWebContents).g;
+      ImageFileUtils scaleState = (ImageFileUtils) ((WebContentsImpl) newWebContents).g;
       Math.floor(scaleState.applyScale(scaleState.scaleFactor));
       float pageScale = scaleState.getScale();
       this.pageScale = pageScale;
