@@ -7,7 +7,7 @@ class FlowTransformCollector : FlowCollector2 {
     lateinit var transform: FlagTransformFunction
     lateinit var flow: FlowCollector2
     override suspend fun emit(value: Any?) {
-        if (!transform(flow, value)) {
+        if (!(transform as suspend (FlowCollector2, Any?) -> Boolean)(flow, value)) {
             throw FlowAbortedException(this)
         }
     }

@@ -6,7 +6,7 @@ class FixedListProvider(val items: List<Any?>) : ItemProvider2 {
      * Always DEFAULT; the function is not called.
      */
     override fun resolve(context: RequestContext2, function: Function1<Any?, Any?>): ResultType2 {
-        return ResultType2.DEFAULT
+        return ResultType2.NO_OP
     }
 
     override fun fetchItems(context: RequestContext2): List<Any?> {

@@ -53,10 +53,10 @@ class DewarperPointsParser : StreamParser<ImageDewarperPoints> {
                                         // Pairs map to a, b, c and d in input order. Pairs past
                                         // the fourth are read and dropped.
                                         when (index++) {
-                                            0 -> imageDewarperPoints.a.set(x, y)
-                                            1 -> imageDewarperPoints.b.set(x, y)
-                                            2 -> imageDewarperPoints.c.set(x, y)
-                                            3 -> imageDewarperPoints.d.set(x, y)
+                                            0 -> imageDewarperPoints.topLeft.set(x, y)
+                                            1 -> imageDewarperPoints.topRight.set(x, y)
+                                            2 -> imageDewarperPoints.bottomRight.set(x, y)
+                                            3 -> imageDewarperPoints.bottomLeft.set(x, y)
                                         }
                                         reader.endArray()
                                     }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action or event that a screen dispatches to its handler (ObtainAuthAction, RefreshTokenAction, ...). */
+interface ReadabilityEvent
