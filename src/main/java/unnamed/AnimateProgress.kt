@@ -1,17 +1,24 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableLongState
+import kotlin.math.roundToLong
+
 suspend fun animateProgress(
     currentTime: Long,
-    progressAnimatable: ProgressAnimatable,
+    progressAnimatable: Animatable<Float, AnimationVector1D>,
     shouldFillRemaining: Boolean,
     duration: Long,
     totalDuration: Long,
     hasTtl: Boolean,
-    mutableDuration: LongState
+    mutableDuration: MutableLongState
 ) {
     // A new currentTime restarts progress from 0.
-    if (mutableDuration.readValue() != currentTime) {
-        mutableDuration.writeValue(currentTime)
+    if (mutableDuration.longValue != currentTime) {
+        mutableDuration.longValue = currentTime
         progressAnimatable.snapTo(0.0f)
     }
 
@@ -28,9 +35,9 @@ suspend fun animateProgress(
     }
 
     // Only the unfilled part is animated. Progress 0.25 over 2000 ms leaves 1500 ms.
-    val remainingDuration = MathRounding.roundToLong(
-        (1f - (progressAnimatable.currentValue() as Number).toFloat()) * actualDuration
-    )
+    val remainingDuration = (
+        (1f - (progressAnimatable.value as Number).toFloat()) * actualDuration
+    ).roundToLong()
 
     if (remainingDuration <= 0L) {
         progressAnimatable.snapTo(1.0f)
@@ -39,9 +46,9 @@ suspend fun animateProgress(
         val cappedDuration = remainingDuration.coerceAtMost(2147483647L)
         progressAnimatable.animateTo(
             targetValue = 1.0f,
-            animationSpec = AliceUtils.tweenSpec(
+            animationSpec = tween(
                 durationMillis = cappedDuration.toInt(),
-                easing = EasingCurves.standard
+                easing = FastOutSlowInEasing
             )
         )
     }

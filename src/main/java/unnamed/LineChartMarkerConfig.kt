@@ -10,7 +10,7 @@ class LineChartMarkerConfig(val markerProvider: MultiTypeHolder2?, val linePoint
 
     override fun hashCode(): Int {
         val result = (markerProvider?.hashCode() ?: 0) * 31
-        val withRadius = FloatHash.combine(linePointRadiusDp, result, 31)
+        val withRadius = Hashing.combine(linePointRadiusDp, result, 31)
         return (withRadius + (selectionVerticalLineColor?.hashCode() ?: 0)) * 31
     }
 

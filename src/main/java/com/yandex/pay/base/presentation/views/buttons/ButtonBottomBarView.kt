@@ -23,10 +23,10 @@ class ButtonBottomBarView @JvmOverloads constructor(
      * fields are kept.
      */
     var mainButtonTitle: String
-        get() = binding.mainButton.state.title
+        get() = binding.mainButton.state.text
         set(value) {
             binding.mainButton.state = binding.mainButton.state.copy(
-                title = value,
+                text = value,
             )
         }
 
