@@ -8,4 +8,5 @@ import android.content.Context;
 public final class StorageHolder {
    public Context context;
    public SessionHandle store;
+   public android.content.SharedPreferences preferences;
 }

@@ -5,4 +5,5 @@ package unnamed;
  */
 public final class TrackerHolder {
     public Tracker tracker;
+    public javax.inject.Provider registryProvider;
 }

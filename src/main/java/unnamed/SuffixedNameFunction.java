@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SuffixedNameFunction implements NameResolver {
+public final class SuffixedNameFunction implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
    public AtomicReference completerRef;
    public String name;
    public final byte kind;
@@ -16,7 +16,7 @@ public final class SuffixedNameFunction implements NameResolver {
     * -status, any other -Surface. "x" with kind 1 gives "x-status".
     */
    @Override
-   public final Object resolveName(ResultCompleter completer) {
+   public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
       switch(this.kind) {
          case 0:
             this.completerRef.set(completer);

@@ -10,7 +10,7 @@ public final class SharedDataItemMapper extends kotlin.jvm.internal.FunctionRefe
     public final Object invoke(Object p1) {
         SharedDataItem item = (SharedDataItem) p1;
         // Each call returns a new SharedDataEntry; p1 must be a SharedDataItem or the cast throws.
-        return new SharedDataEntry();
+        return new SharedDataEntry(item);
     }
 
     public SharedDataItemMapper(int i, Class klass, String name, String signature, int i3) {

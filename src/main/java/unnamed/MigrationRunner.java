@@ -13,7 +13,7 @@ public final class MigrationRunner {
         SharedPreferences preferences = this.storage.preferences;
         int version = preferences.getInt("migration_version", 0);
         if (version < 0) {
-            dhj emptyList = dhj.a;
+            java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
             PrefetchSettings defaultSettings = PrefetchSettings.DEFAULTS;
         }
         if (version == 0) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GetOptIntegerFromArrayFunction extends JsFunctionBase {
+public final class GetOptIntegerFromArrayFunction extends BaseOption {
     /**
      * Shared instance. getName always returns "getOptIntegerFromArray".
      */

@@ -21,10 +21,10 @@ public final class LifecycleOwnerHolder implements LifecycleOwner {
         // Both branches create the same registry, so every kind gets a LifecycleRegistry here.
         switch (kind) {
             case 1:
-                registry = new LifecycleRegistry(this, true);
+                registry = new LifecycleRegistry(this);
                 break;
             default: {
-                registry = new LifecycleRegistry(this, true);
+                registry = new LifecycleRegistry(this);
                 break;
             }
         }

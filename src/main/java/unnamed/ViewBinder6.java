@@ -6,7 +6,7 @@ public final class ViewBinder6 implements ViewCallback {
    public ViewHolderRef holder;
 
    @Override
-   public final void bindView(View view) {
+   public final void onView(View view) {
       // holder must be assigned before the first bindView call.
       this.holder.view = view;
    }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of the signed-in account that an AccountObserverRegistry lists. */
+public class AccountObserver {
+}

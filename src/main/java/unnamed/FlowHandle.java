@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow that a TimedTaskRunner keeps across a suspension. */
+public class FlowHandle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns image jobs and frees what they hold when released. */
+public interface ImageTaskHandler {
+    void release();
+}

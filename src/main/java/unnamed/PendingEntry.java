@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry waiting to be processed. */
+public class PendingEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that resource keys are made in. */
+public class ResourceScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One tile of a CropState's bitmap. */
+public final class Tile {
+}

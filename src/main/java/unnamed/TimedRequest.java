@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that a TimedRequestFactory creates from its parameters. */
+public class TimedRequest {
+}
