@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import kotlin.text.StringsKt;
 
-public final class AlpnSupport extends PlatformSupport {
+public final class AlpnSupport extends okhttp3.internal.platform.Platform {
     public static final boolean alpnSupported;
 
     static {
@@ -44,7 +44,7 @@ public final class AlpnSupport extends PlatformSupport {
     }
 
     @Override
-    public final void setProtocols(@NonNull SSLSocket sslSocket, @Nullable String hostname, @NonNull List protocols) {
+    public final void configureTlsExtensions(@NonNull SSLSocket sslSocket, @Nullable String hostname, @NonNull List protocols) {
         // Fails on a null list before the socket is touched.
         protocols.getClass();
         SSLParameters sslParameters = sslSocket.getSSLParameters();
@@ -53,14 +53,14 @@ public final class AlpnSupport extends PlatformSupport {
         while (iterator.hasNext()) {
             Object protocol = iterator.next();
             // HTTP_1_0 is left out of the ALPN list; other entries keep their order.
-            if ((HttpProtocol) protocol != HttpProtocol.HTTP_1_0) {
+            if ((okhttp3.Protocol) protocol != okhttp3.Protocol.HTTP_1_0) {
                 filtered.add(protocol);
             }
         }
         ArrayList protocolNames = new ArrayList(CollectionSizes.sizeOrDefault(filtered, 10));
 
         for (Object protocol : filtered) {
-            protocolNames.add(((HttpProtocol) protocol).value);
+            protocolNames.add(((okhttp3.Protocol) protocol).toString());
         }
 
         String[] array = (String[]) protocolNames.toArray(new String[0]);
