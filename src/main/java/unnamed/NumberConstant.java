@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NumberConstant extends BuiltinFunction {
+public final class NumberConstant extends BaseOption {
 
     /**
      * Singleton built with kind 5. It always reports the name getNumber and is always enabled.
