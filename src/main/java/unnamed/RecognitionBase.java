@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * The type that RecognitionCallback names; no member of it is called in the build yet.
+ * What recognition observers are added to and removed from.
  */
 public interface RecognitionBase {
+    void addObserver(Object observer);
+
+    void removeObserver(Object observer);
 }

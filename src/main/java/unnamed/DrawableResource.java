@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * Kinds: 0 is an AnimatedImageDrawable, 1 a byte array, 2 any object, 3 a Bitmap. Kinds 0 and 3
  * come only from the byte constructor.
  */
-public class DrawableResource implements CachedResource {
+public class DrawableResource implements com.bumptech.glide.load.engine.Resource {
     public final byte kind;
     public Object value;
 
@@ -25,13 +25,13 @@ public class DrawableResource implements CachedResource {
      */
     public DrawableResource(Object value) {
         kind = 2;
-        HandlerUtils.checkNotNull(value, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 
     public DrawableResource(byte[] value) {
         kind = 1;
-        HandlerUtils.checkNotNull(value, "Argument must not be null");
+        com.bumptech.glide.util.Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 
@@ -79,7 +79,7 @@ public class DrawableResource implements CachedResource {
                 AnimatedImageDrawable drawable = (AnimatedImageDrawable) value;
                 // This counts two frames' worth of pixels. A 100x50 drawable at 4 bytes per pixel
                 // gives 4*50*100*2 = 40000.
-                return Collections2.bytesPerPixel(Bitmap.Config.ARGB_8888) * drawable.getIntrinsicHeight() * drawable.getIntrinsicWidth() * 2;
+                return com.bumptech.glide.util.Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * drawable.getIntrinsicHeight() * drawable.getIntrinsicWidth() * 2;
             case 1:
                 byte[] data = (byte[]) value;
                 return data.length;
@@ -89,7 +89,7 @@ public class DrawableResource implements CachedResource {
             case 3:
             default:
                 Bitmap bitmap = (Bitmap) value;
-                return Collections2.bitmapByteSize(bitmap);
+                return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
         }
     }
 

@@ -14,32 +14,32 @@ public final class LazyDelegatingSocketAdapter implements SslSocketPlatform {
     }
 
     @Override
-    public final boolean isAvailable() {
+    public final boolean isSupported() {
         // Always true. Whether a given socket is handled is decided per socket by the factory.
         return true;
     }
 
     @Override
-    public final boolean supports(SSLSocket sslSocket) {
+    public final boolean matchesSocket(SSLSocket sslSocket) {
         return selector.supports(sslSocket);
     }
 
     @Override
-    public final String selectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
+    public final String getSelectedProtocol(SSLSocket sslSocket) throws NoSuchMethodException {
         // Returns null when no delegate exists yet and the factory rejects this socket. In that
         // case configure does nothing.
         SslSocketPlatform platform = selectDelegate(sslSocket);
         if (platform != null)
-            return platform.selectedProtocol(sslSocket);
+            return platform.getSelectedProtocol(sslSocket);
         else
             return null;
     }
 
     @Override
-    public final void configure(SSLSocket sslSocket, String value, List list) throws NoSuchMethodException {
+    public final void setProtocols(SSLSocket sslSocket, String value, List list) throws NoSuchMethodException {
         SslSocketPlatform platform = selectDelegate(sslSocket);
         if (platform != null) {
-            platform.configure(sslSocket, value, list);
+            platform.setProtocols(sslSocket, value, list);
         }
     }
 

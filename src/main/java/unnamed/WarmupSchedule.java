@@ -10,7 +10,7 @@ public final class WarmupSchedule extends NamedTask {
     public final WarmupEngine warmupConfig;
 
     public WarmupSchedule(WarmupEngine warmupEngine) {
-        super((byte) 0, "GpautoWarmupSchedule");
+        super("GpautoWarmupSchedule");
         this.warmupConfig = warmupEngine;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public final class Localization {
 
     /**
@@ -11,7 +13,7 @@ public final class Localization {
     public String value;
 
     static {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         EmptyList emptyList = EmptyList.INSTANCE;
         FIELDS = new Record[]{new Record(1, "__typename", "__typename", emptyMap, false, emptyList), new Record(1, "key", "key", emptyMap, false, emptyList), new Record(1, "val", "val", emptyMap, false, emptyList)};
     }

@@ -1,0 +1,10 @@
+package com.yandex.passport.internal.methods;
+
+/** Keys of the parcelable results that calls return. */
+public final class ParcelableKeys {
+    public static final ActiveTabUtils authCookie = new ActiveTabUtils("auth-cookie");
+    public static final ActiveTabUtils personProfile = new ActiveTabUtils("person-profile");
+
+    private ParcelableKeys() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state that a LifecycleBinding3 holds. */
+public class BindingState {
+}

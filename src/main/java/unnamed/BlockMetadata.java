@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata of a block that a BlockLoader loads. */
+public class BlockMetadata {
+}

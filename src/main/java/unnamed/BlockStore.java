@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store that a BlockLoader loads blocks into. */
+public interface BlockStore {
+}

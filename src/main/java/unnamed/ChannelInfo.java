@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The channel that a ChannelState is of. */
+public class ChannelInfo {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be closed, such as a subscription. */
+public interface Closeable2 {
+    void close();
+}

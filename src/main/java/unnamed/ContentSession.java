@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content session of a WebContents, held by its WebContentsState. */
+public class ContentSession {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action that an OptionalDetails block offers. */
+public interface DetailAction {
+}

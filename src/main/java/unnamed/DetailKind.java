@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of an OptionalDetails block. */
+public interface DetailKind {
+}

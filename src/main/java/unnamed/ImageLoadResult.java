@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of a successful image load. */
+public interface ImageLoadResult {
+}

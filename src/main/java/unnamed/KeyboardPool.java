@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pool that a RequestInterceptor2 selects items from. */
+public class KeyboardPool {
+}

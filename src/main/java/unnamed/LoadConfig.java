@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of a load, kept by RequestStoreContinuation. */
+public class LoadConfig {
+}

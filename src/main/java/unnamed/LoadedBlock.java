@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A block that a BlockLoader has loaded. */
+public class LoadedBlock {
+}

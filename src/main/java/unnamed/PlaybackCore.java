@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The playback core that a Transformer3 derives a StreamTransform from. */
+public class PlaybackCore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first component that a DataBundle holds. */
+public interface PrimaryComponent {
+}

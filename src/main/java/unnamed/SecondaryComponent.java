@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second component that a DataBundle holds. */
+public interface SecondaryComponent {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** One entry of a SettingsHost2: the listener that is told of settings events. */
+public class SettingsListenerEntry {
+    public final SettingsListener listener;
+
+    public SettingsListenerEntry(SettingsListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action with no argument and no result. */
+public interface SimpleAction {
+    void perform();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The controller that a SizeState2 is attached to. */
+public class SizeController {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The default token sets a TokenFactory makes TokenValues from. */
+public enum TokenDefaults {
+    LIGHT,
+    DARK
+}
