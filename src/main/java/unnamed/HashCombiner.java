@@ -14,4 +14,9 @@ public final class HashCombiner {
     public static int combineBoolean(int total, int multiplier, boolean value) {
         return (total + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Converts a length in dp to whole pixels at the display's density. */
+    public static int dpToPx(long dp, android.util.DisplayMetrics metrics) {
+        return Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
 }

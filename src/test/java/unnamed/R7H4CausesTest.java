@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Bundle;
+import android.widget.LinearLayout;
 
 import com.monetization.ads.network.core.Header;
 import com.yandex.passport.internal.methods.BundleKey;
@@ -29,8 +30,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the files that r7-h4 brought in: the cache-entry file format, the weight-bounded LRU cache, the auth-cookie call, the state attached to a WebContents. */
+/** The rules of the files that r7-h4 brought in: the cache-entry file format, the weight-bounded LRU cache, the auth-cookie call, the state attached to a WebContents, the spacing layout's setter. */
 @RunWith(RobolectricTestRunner.class)
 public class R7H4CausesTest {
     private static CacheEntry5 read(byte[] bytes) throws IOException {
@@ -110,5 +112,22 @@ public class R7H4CausesTest {
         WebContentsState state = WebContentsState.from(contents);
         assertSame(contents, state.webContents);
         assertSame(state, WebContentsState.from(contents));
+    }
+
+    @Test
+    public void layoutSetterMapsOrientationAndSpacing() {
+        SpacingLayout layout = new SpacingLayout(RuntimeEnvironment.getApplication());
+        LayoutPropertySetter orientation = new LayoutPropertySetter((byte) 1);
+        orientation.logoClickListener = layout;
+        orientation.invoke(ItemOrientation.VERTICAL);
+        assertEquals(LinearLayout.VERTICAL, layout.getOrientation());
+        orientation.invoke(ItemOrientation.HORIZONTAL);
+        assertEquals(LinearLayout.HORIZONTAL, layout.getOrientation());
+
+        LayoutPropertySetter spacing = new LayoutPropertySetter((byte) 0);
+        spacing.logoClickListener = layout;
+        spacing.invoke(8.7);
+        float density = layout.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(8 * density), layout.getDividerDrawable().getIntrinsicWidth());
     }
 }

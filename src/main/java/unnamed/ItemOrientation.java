@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The direction a SpacingLayout lays its items out in. */
+public enum ItemOrientation {
+    HORIZONTAL,
+    VERTICAL
+}
