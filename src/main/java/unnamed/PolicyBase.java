@@ -25,14 +25,14 @@ public abstract class PolicyBase {
     }
 
     /**
-     * State 0 prints the dp50 class name, or an empty string when that name is null.
+     * State 0 prints the class's simple name, or an empty string when that name is null.
      */
     @Override
     public String toString() {
         String string;
         switch (this.state) {
             case 0: {
-                string = dp50.a(this.getClass()).f();
+                string = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
                 return string == null ? "" : string;
             }
             default:

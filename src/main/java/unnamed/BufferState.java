@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The arguments that an operation was queued with, read by their slot index (several callers use
+ * each of the names below for the same read).
+ */
+public interface BufferState {
+    Object d(int index);
+
+    Object get(int index);
+
+    Object arg(int index);
+}
