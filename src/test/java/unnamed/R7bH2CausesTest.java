@@ -2,6 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import com.yandex.passport.internal.common.AppIdentity;
+import com.yandex.passport.internal.helper.LocaleHelper;
+import com.yandex.passport.internal.network.LocaleOrTokenSupplier;
+import com.yandex.passport.internal.network.RequestParamsProvider;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,5 +30,24 @@ public class R7bH2CausesTest {
         tracker.end(7);
         assertEquals(1, reported.size());
         assertEquals("ABRO.CriticalSection.SearchApp_7", reported.get(0).key);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "fr")
+    public void requestParamsComeFromTokenLocaleAndAppIdentity() {
+        Context context = RuntimeEnvironment.getApplication();
+        TokenHolder token = new TokenHolder();
+        RequestParamsProvider host = new RequestParamsProvider(context, token, new LocaleHelper(), new AppIdentity(context));
+        LocaleOrTokenSupplier masterToken = new LocaleOrTokenSupplier((byte) 0);
+        masterToken.host = host;
+        assertEquals("", masterToken.invoke());
+        token.token = "master";
+        assertEquals("master", masterToken.invoke());
+        LocaleOrTokenSupplier language = new LocaleOrTokenSupplier((byte) 5);
+        language.host = host;
+        assertEquals("fr", language.invoke());
+        LocaleOrTokenSupplier applicationId = new LocaleOrTokenSupplier((byte) 6);
+        applicationId.host = host;
+        assertEquals(context.getPackageName(), applicationId.invoke());
     }
 }
