@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompleteFutureHandler implements e38 {
+public final class CompleteFutureHandler implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public byte kind;
     public ad60 target;
 
@@ -8,8 +8,8 @@ public final class CompleteFutureHandler implements e38 {
      * Kind 0 stores the completer in d. Every other kind stores it in e. The returned string is
      * only a label.
      */
-    @Override // unnamed.e38
-    public final Object E(d38 completer) {
+    @Override
+    public final Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         byte b = this.kind;
         ad60 request = this.target;
         switch (b) {

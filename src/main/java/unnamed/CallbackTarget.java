@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object a ForwardingCallback passes every call to.
+ */
+public interface CallbackTarget extends CallbackSink {
+}
