@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.media.Spatializer;
-import android.media.Spatializer$OnSpatializerStateChangedListener;
 
 /**
  * Both callbacks ignore their arguments and act alike. kind 0 refreshes a SpatializerHolder, any
  * other kind notifies a Notifier, and target must match kind or the cast fails.
  */
-public final class SpatializerStateListener implements Spatializer$OnSpatializerStateChangedListener {
+public final class SpatializerStateListener implements Spatializer.OnSpatializerStateChangedListener {
     public Object target;
     public final byte kind;
 

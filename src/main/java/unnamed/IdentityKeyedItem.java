@@ -4,8 +4,8 @@ package unnamed;
  * Two items are equal only when they hold the same item instance. Equal items then share
  * item.hashCode(). The item must not be null.
  */
-public final class IdentityKeyedItem extends ItemBase {
-    public ItemValue item;
+public final class IdentityKeyedItem extends ResourceKeyBase {
+    public Resource item;
 
     @Override
     public boolean equals(Object obj) {
@@ -17,7 +17,7 @@ public final class IdentityKeyedItem extends ItemBase {
         return this.item.hashCode();
     }
 
-    public IdentityKeyedItem(ItemKind kind, int index, Integer order) {
+    public IdentityKeyedItem(ResourceScope kind, int index, Integer order) {
         super(kind, index, order);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProtocolListener {
+    void onEvent(ProtocolEvent protocolEvent);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the spatializer holder's state. */
+public final class StateToken {
+}
