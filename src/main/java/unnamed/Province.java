@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
 public final class Province {
     public static final ResponseField[] RESPONSE_FIELDS;
     public String _typename;
     public ProvinceFragments _fragments;
 
     static {
-        EmptyMapSingleton arguments = EmptyMapSingleton.INSTANCE;
-        EmptyListSingleton conditions = EmptyListSingleton.INSTANCE;
+        Map arguments = MapsKt.emptyMap();
+        EmptyList conditions = EmptyList.INSTANCE;
         // Both entries describe the same __typename field.
         RESPONSE_FIELDS = new ResponseField[]{new ResponseField(1, "__typename", "__typename", arguments, false, conditions),
                 new ResponseField(1, "__typename", "__typename", arguments, false, conditions)};

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks through which the player reports its errors. */
+public interface ErrorCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks through which the player reports playback events. */
+public interface PlayerCallbacks {
+}

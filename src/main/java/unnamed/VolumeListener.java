@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener that a VolumeManager is given to report volume changes to. */
+public class VolumeListener {
+}
