@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The encryption data that goes with a sample's metadata. */
+public final class SampleMetadata {
+}
