@@ -33,12 +33,13 @@ public class DashManifestTest {
     @Test
     public void filterKeepsTheNamedTrackAndShiftsThePeriodByTheDroppedTime() {
         DashManifest m = manifest(40_000_000L, 0L, 10_000_000L, 30_000_000L);
-        DashManifest filtered = m.filterTracks(Collections.singletonList(new yads.gc5(1, 0, 1)));
-        assertEquals(1, filtered.periods.size());
+        DashManifest filtered = m.filterTracks(Arrays.asList(new yads.gc5(2, 0, 0), new yads.gc5(1, 0, 1)));
+        assertEquals(2, filtered.periods.size());
         ManifestPeriod kept = (ManifestPeriod) filtered.periods.get(0);
         assertEquals("p1", kept.id);
         assertEquals(0L, kept.startUs);
         assertEquals(Collections.singletonList("t1"), ((TrackGroupSet) kept.groups.get(0)).tracks);
-        assertEquals(20_000_000L, filtered.durationUs);
+        assertEquals(20_000_000L, ((ManifestPeriod) filtered.periods.get(1)).startUs);
+        assertEquals(30_000_000L, filtered.durationUs);
     }
 }
