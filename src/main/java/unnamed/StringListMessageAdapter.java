@@ -7,22 +7,26 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import kotlin.reflect.KClass;
+
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wire adapter for StringListMessage. Field 1 is the repeated string items and field 2 is the
+ * Wire adapter for StringListMessage3. Field 1 is the repeated string items and field 2 is the
  * single string.
  */
 public final class StringListMessageAdapter extends ProtoAdapter {
-    public StringListMessageAdapter(FieldEncoding fieldEncoding, FieldType kotlinClass, String str, Syntax syntax, Object obj, String str2) {
+    public StringListMessageAdapter(FieldEncoding fieldEncoding, KClass kotlinClass, String str, Syntax syntax, Object obj, String str2) {
         super(fieldEncoding, kotlinClass, str, syntax, obj, str2);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-        StringListMessage message = (StringListMessage) obj;
+        StringListMessage3 message = (StringListMessage3) obj;
         // The reverse writer emits in back-to-front order: unknown fields first, then 2, then 1.
         // The bytes then match the forward encode order 1, 2, unknown.
         reverseProtoWriter.writeBytes(message.unknownFields());
@@ -33,10 +37,10 @@ public final class StringListMessageAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(Object obj) {
-        StringListMessage message = (StringListMessage) obj;
+        StringListMessage3 message = (StringListMessage3) obj;
         // This must stay equal to the bytes encode writes. Any field added to encode needs its
         // size here too.
-        int size = message.unknownFields().getSize();
+        int size = message.unknownFields().size();
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         return protoAdapter.encodedSizeWithTag(2, message.single) + protoAdapter.asRepeated().encodedSizeWithTag(1, message.items) + size;
     }
@@ -65,13 +69,13 @@ public final class StringListMessageAdapter extends ProtoAdapter {
                 items.add(ProtoAdapter.STRING.decode(protoReader));
             }
         }
-        UnknownFields endMessageAndGetUnknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
-        return new StringListMessage(items, (String) single, endMessageAndGetUnknownFields);
+        ByteString endMessageAndGetUnknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
+        return new StringListMessage3(items, (String) single, endMessageAndGetUnknownFields);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-        StringListMessage message = (StringListMessage) obj;
+        StringListMessage3 message = (StringListMessage3) obj;
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.asRepeated().encodeWithTag(protoWriter, 1, message.items);
         protoAdapter.encodeWithTag(protoWriter, 2, message.single);
@@ -80,10 +84,10 @@ public final class StringListMessageAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
-        StringListMessage message = (StringListMessage) obj;
+        StringListMessage3 message = (StringListMessage3) obj;
         List items = message.items;
         String single = message.single;
-        UnknownFields EMPTY = UnknownFields.EMPTY;
-        return new StringListMessage(items, single, EMPTY);
+        ByteString EMPTY = ByteString.EMPTY;
+        return new StringListMessage3(items, single, EMPTY);
     }
 }

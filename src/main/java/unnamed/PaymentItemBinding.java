@@ -24,10 +24,10 @@ public final class PaymentItemBinding implements ViewHolderContract {
         // i holds the id currently being looked up, so the failure message names the first missing
         // view.
         int i = 2131428178;
-        ImageView icon = (ImageView) MediaUtils.findViewByIdDeep(2131428178, view);
+        ImageView icon = (ImageView) ViewBindingUtils.find(2131428178, view);
         if (icon != null) {
             i = 2131429540;
-            TextView title = (TextView) MediaUtils.findViewByIdDeep(2131429540, view);
+            TextView title = (TextView) ViewBindingUtils.find(2131429540, view);
             if (title != null) {
                 // The root itself must be a ConstraintLayout; another root type throws
                 // ClassCastException, not the missing-view error.
@@ -35,16 +35,16 @@ public final class PaymentItemBinding implements ViewHolderContract {
                 i = 2131430072;
                 // This LinearLayout, the FrameLayout and the second ImageView must exist but are
                 // not kept in the binding.
-                if ((LinearLayout) MediaUtils.findViewByIdDeep(2131430072, view) != null) {
+                if ((LinearLayout) ViewBindingUtils.find(2131430072, view) != null) {
                     i = 2131430484;
-                    if ((FrameLayout) MediaUtils.findViewByIdDeep(2131430484, view) != null) {
+                    if ((FrameLayout) ViewBindingUtils.find(2131430484, view) != null) {
                         i = 2131430505;
-                        TextView subtitle = (TextView) MediaUtils.findViewByIdDeep(2131430505, view);
+                        TextView subtitle = (TextView) ViewBindingUtils.find(2131430505, view);
                         if (subtitle != null) {
                             i = 2131430553;
-                            if ((ImageView) MediaUtils.findViewByIdDeep(2131430553, view) != null) {
+                            if ((ImageView) ViewBindingUtils.find(2131430553, view) != null) {
                                 i = 2131433742;
-                                TextView amount = (TextView) MediaUtils.findViewByIdDeep(2131433742, view);
+                                TextView amount = (TextView) ViewBindingUtils.find(2131433742, view);
                                 if (amount != null) {
                                     PaymentItemBinding binding = new PaymentItemBinding();
                                     binding.rootLayout = layout;

@@ -7,19 +7,23 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import kotlin.reflect.KClass;
+
+import okio.ByteString;
+
 import java.io.IOException;
 
 /**
- * Wire adapter for NamedValue. Field 1 is the float value and field 2 is the string name.
+ * Wire adapter for NamedValue5. Field 1 is the float value and field 2 is the string name.
  */
 public final class NamedValueAdapter extends ProtoAdapter {
-    public NamedValueAdapter(FieldEncoding fieldEncoding, FieldType fieldType, String type, Syntax syntax, Object defaultValue, String sourceFileName) {
+    public NamedValueAdapter(FieldEncoding fieldEncoding, KClass fieldType, String type, Syntax syntax, Object defaultValue, String sourceFileName) {
         super(fieldEncoding, fieldType, type, syntax, defaultValue, sourceFileName);
     }
 
     @Override
     public final void encode(ReverseProtoWriter writer, Object obj) throws IOException {
-        NamedValue namedValue = (NamedValue) obj;
+        NamedValue5 namedValue = (NamedValue5) obj;
         // A reverse writer fills back to front. Unknown fields are written first and value last,
         // so the bytes match the forward encode order.
         writer.writeBytes(namedValue.unknownFields());
@@ -42,7 +46,7 @@ public final class NamedValueAdapter extends ProtoAdapter {
         while (true) {
             int nextTag = reader.nextTag();
             if (nextTag == -1) {
-                return new NamedValue(difference, str, reader.endMessageAndGetUnknownFields(beginMessage));
+                return new NamedValue5(difference, str, reader.endMessageAndGetUnknownFields(beginMessage));
             }
             if (nextTag != 1) {
                 if (nextTag != 2) {
@@ -59,7 +63,7 @@ public final class NamedValueAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-        NamedValue namedValue = (NamedValue) obj;
+        NamedValue5 namedValue = (NamedValue5) obj;
         Float valueOf = Float.valueOf(namedValue.value);
         if (!valueOf.equals(Float.valueOf(0.0F))) {
             ProtoAdapter.FLOAT.encodeWithTag(protoWriter, 1, valueOf);
@@ -71,7 +75,7 @@ public final class NamedValueAdapter extends ProtoAdapter {
     @Override
     public final int encodedSize(Object obj) {
         int f;
-        NamedValue namedValue = (NamedValue) obj;
+        NamedValue5 namedValue = (NamedValue5) obj;
         int f2 = namedValue.unknownFields().size();
         Float valueOf = Float.valueOf(namedValue.value);
         // This must skip zero exactly as encode does, or the size will not match the written
@@ -85,8 +89,8 @@ public final class NamedValueAdapter extends ProtoAdapter {
 
     @Override
     public final Object redact(Object obj) {
-        NamedValue namedValue = (NamedValue) obj;
+        NamedValue5 namedValue = (NamedValue5) obj;
         // Redaction drops only the unknown fields. The value and name are kept.
-        return new NamedValue(namedValue.value, namedValue.name, UnknownFields.EMPTY);
+        return new NamedValue5(namedValue.value, namedValue.name, ByteString.EMPTY);
     }
 }

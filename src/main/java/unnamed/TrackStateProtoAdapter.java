@@ -7,16 +7,20 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import kotlin.reflect.KClass;
+
+import okio.ByteString;
+
 import java.io.IOException;
 
 /**
- * Maps TrackState: tag 1 is the enabled bool, tags 2 to 4 are startTime, endTime and offset as
+ * Maps TrackState3: tag 1 is the enabled bool, tags 2 to 4 are startTime, endTime and offset as
  * uint64.
  */
 public final class TrackStateProtoAdapter extends ProtoAdapter {
     @Override
     public final int encodedSize(Object o) {
-        TrackState value = (TrackState) o;
+        TrackState3 value = (TrackState3) o;
         int iF = value.unknownFields().size();
         boolean enabled = value.enabled;
         // enabled is written only when true, so it counts toward the size only then; false costs
@@ -48,14 +52,14 @@ public final class TrackStateProtoAdapter extends ProtoAdapter {
                 lOffset = ProtoAdapter.UINT64.decode(reader);
             }
         }
-        UnknownFields unknownFields = reader.endMessageAndGetUnknownFields(j);
+        ByteString unknownFields = reader.endMessageAndGetUnknownFields(j);
         // Absent uint64 fields stay null; absent enabled is false.
-        return new TrackState(z, l, lEndTime, lOffset, unknownFields);
+        return new TrackState3(z, l, lEndTime, lOffset, unknownFields);
     }
 
     @Override
     public final void encode(ProtoWriter writer, Object o) throws IOException {
-        TrackState value = (TrackState) o;
+        TrackState3 value = (TrackState3) o;
         if (value.enabled) {
             ProtoAdapter.BOOL.encodeWithTag(writer, 1, Boolean.valueOf(value.enabled));
         }
@@ -68,7 +72,7 @@ public final class TrackStateProtoAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ReverseProtoWriter writer, Object o) throws IOException {
-        TrackState value = (TrackState) o;
+        TrackState3 value = (TrackState3) o;
         writer.writeBytes(value.unknownFields());
         ProtoAdapter<Long> protoAdapter = ProtoAdapter.UINT64;
         protoAdapter.encodeWithTag(writer, 4, value.offset);
@@ -81,12 +85,12 @@ public final class TrackStateProtoAdapter extends ProtoAdapter {
 
     @Override
     public final Object redact(Object o) {
-        TrackState value = (TrackState) o;
+        TrackState3 value = (TrackState3) o;
         // Redaction keeps every known field and drops only the unknown fields.
-        return new TrackState(value.enabled, value.startTime, value.endTime, value.offset, UnknownFields.EMPTY);
+        return new TrackState3(value.enabled, value.startTime, value.endTime, value.offset, ByteString.EMPTY);
     }
 
-    public TrackStateProtoAdapter(FieldEncoding fieldEncoding, FieldType fieldType, String str, Syntax syntax, Object obj, String str2) {
+    public TrackStateProtoAdapter(FieldEncoding fieldEncoding, KClass fieldType, String str, Syntax syntax, Object obj, String str2) {
         super(fieldEncoding, fieldType, str, syntax, obj, str2);
     }
 }
