@@ -6,9 +6,9 @@ import com.yandex.io.JniVoiceSink;
 /**
  * The one voice sink that hands audio to the native side.
  */
-public final class SinkHolder {
+public class SinkHolder {
     public static final AudioSink VOICE_SINK = new JniVoiceSink(0);
 
-    private SinkHolder() {
+    SinkHolder() {
     }
 }

@@ -5,7 +5,7 @@ import org.chromium.base.Callback;
 /**
  * No-op source: attach ignores the callback, and fetch and get always return null.
  */
-public class EmptyCallbackSource implements CallbackSource {
+public class EmptyCallbackSource implements CallbackSource2 {
 
     @Override
     public void attach(Callback callback) {

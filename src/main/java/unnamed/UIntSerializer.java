@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer instance = new UIntSerializer();
-    public static final InlineTypeDescriptor descriptor = UtilHelpers.createSerialField("kotlin.UInt", IntValueSerializer.instance);
+    public static final SerialDescriptor descriptor = kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", kotlinx.serialization.internal.IntSerializer.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

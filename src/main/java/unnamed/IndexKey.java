@@ -4,7 +4,7 @@ package unnamed;
  * Two keys are equal exactly when their indices match. index is mutable, so changing it breaks
  * hashed lookup.
  */
-public final class IndexKey implements ItemKey {
+public final class IndexKey implements ItemKey2 {
     public int index;
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedItem3 extends TitledItem {
+public final class NamedItem3 extends TitledItem4 {
 
     public String title;
 

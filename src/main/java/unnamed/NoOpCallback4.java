@@ -3,7 +3,7 @@ package unnamed;
 /**
  * EventCallback whose onEvent has no effect.
  */
-public final class NoOpCallback4 implements EventCallback {
+public final class NoOpCallback4 implements EventCallback3 {
 
     public NoOpCallback4() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IncognitoErrorState implements ErrorState {
+public final class IncognitoErrorState implements ErrorState4 {
     public final boolean incognito;
 
     public IncognitoErrorState(boolean incognito) {

@@ -17,6 +17,6 @@ public final class ListedEntry
         Companion = new ListedEntryCompanion();
         // Only items gets a serializer. The null entries for title and timestamp keep positions
         // aligned with the field order.
-        serializers = new KSerializer[] { new ActionSpec(ActionTypes.INSTANCE, (byte)0), null, null };
+        serializers = new KSerializer[] { new kotlinx.serialization.internal.ArrayListSerializer(ActionTypes.INSTANCE), null, null };
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both fields are final and set only by the constructor.
  */
-public final class IndexedLabel implements LabelProvider {
+public final class IndexedLabel implements LabelProvider3 {
     public final int index;
     public final String label;
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds no members to BaseConfig.
- */
-public interface MetricsConfig extends BaseConfig {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class TaggedNode extends TreeNode {
-    public Integer index;
-    public TreeNode parent;
-}

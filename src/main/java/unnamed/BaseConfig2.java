@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The interface that config interfaces such as MetricsConfig extend (BaseConfig is a class); it
+ * declares no members.
+ */
+public interface BaseConfig2 {
+}

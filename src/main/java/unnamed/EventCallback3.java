@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when an event happens (NoOpCallback4 ignores it); EventCallback is the gesture callback.
+ */
+public interface EventCallback3 {
+    void onEvent();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How a flow such as the paywall ended.
+ */
+public enum ResultStatus {
+    ERROR,
+    SUCCESS,
+}
