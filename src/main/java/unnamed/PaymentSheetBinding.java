@@ -47,46 +47,46 @@ implements ViewHolderContract {
         // n10 always holds the id being looked up, so the failure message names the first missing
         // view. Update it together with every lookup.
         int n10 = 2131429352;
-        FrameLayout containerFrame = (FrameLayout) MediaUtils.findViewByIdDeep(2131429352, view);
+        FrameLayout containerFrame = (FrameLayout) ViewBindingUtils.find(2131429352, view);
         if (containerFrame != null) {
             n10 = 2131429408;
-            TextView titleText = (TextView) MediaUtils.findViewByIdDeep(2131429408, view);
+            TextView titleText = (TextView) ViewBindingUtils.find(2131429408, view);
             if (titleText != null) {
                 // The root is cast rather than looked up, so the layout's root must be a
                 // LinearLayout or this throws ClassCastException.
                 LinearLayout rootLayout = (LinearLayout) view;
                 n10 = 2131429569;
-                ConstraintLayout contentLayout = (ConstraintLayout) MediaUtils.findViewByIdDeep(2131429569, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtils.find(2131429569, view);
                 if (contentLayout != null) {
                     n10 = 2131430489;
-                    HeaderView header = (HeaderView) MediaUtils.findViewByIdDeep(2131430489, view);
+                    HeaderView header = (HeaderView) ViewBindingUtils.find(2131430489, view);
                     if (header != null) {
                         n10 = 2131432013;
-                        FrameLayout overlayFrame = (FrameLayout) MediaUtils.findViewByIdDeep(2131432013, view);
+                        FrameLayout overlayFrame = (FrameLayout) ViewBindingUtils.find(2131432013, view);
                         if (overlayFrame != null) {
                             n10 = 2131432325;
-                            ImageView logoImage = (ImageView) MediaUtils.findViewByIdDeep(2131432325, view);
+                            ImageView logoImage = (ImageView) ViewBindingUtils.find(2131432325, view);
                             if (logoImage != null) {
                                 n10 = 2131432326;
-                                TextView subtitleText = (TextView) MediaUtils.findViewByIdDeep(2131432326, view);
+                                TextView subtitleText = (TextView) ViewBindingUtils.find(2131432326, view);
                                 if (subtitleText != null) {
                                     n10 = 2131432361;
-                                    ImageView closeIcon = (ImageView) MediaUtils.findViewByIdDeep(2131432361, view);
+                                    ImageView closeIcon = (ImageView) ViewBindingUtils.find(2131432361, view);
                                     if (closeIcon != null) {
                                         n10 = 2131432370;
-                                        TextView amountText = (TextView) MediaUtils.findViewByIdDeep(2131432370, view);
+                                        TextView amountText = (TextView) ViewBindingUtils.find(2131432370, view);
                                         if (amountText != null) {
                                             n10 = 2131432371;
-                                            PersonalInfoView personalInfo = (PersonalInfoView) MediaUtils.findViewByIdDeep(2131432371, view);
+                                            PersonalInfoView personalInfo = (PersonalInfoView) ViewBindingUtils.find(2131432371, view);
                                             if (personalInfo != null) {
                                                 n10 = 2131432492;
-                                                ProgressResultView progressResult = (ProgressResultView) MediaUtils.findViewByIdDeep(2131432492, view);
+                                                ProgressResultView progressResult = (ProgressResultView) ViewBindingUtils.find(2131432492, view);
                                                 if (progressResult != null) {
                                                     n10 = 2131432733;
-                                                    CheckBox agreeCheckBox = (CheckBox) MediaUtils.findViewByIdDeep(2131432733, view);
+                                                    CheckBox agreeCheckBox = (CheckBox) ViewBindingUtils.find(2131432733, view);
                                                     if (agreeCheckBox != null) {
                                                         n10 = 2131432775;
-                                                        ScrollView scrollContainer = (ScrollView) MediaUtils.findViewByIdDeep(2131432775, view);
+                                                        ScrollView scrollContainer = (ScrollView) ViewBindingUtils.find(2131432775, view);
                                                         if (scrollContainer != null) {
                                                             // Fields are assigned only after every lookup has
                                                             // succeeded, so a returned binding never has a null

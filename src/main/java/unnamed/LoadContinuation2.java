@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProviderConfig owner;
     public Object result;
     public int labelState;
 
-    public LoadContinuation(ProviderConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public LoadContinuation2(ProviderConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder5 extends SearchWidgetUtils {
+public final class ProviderHolder5 extends SearchWidgetUtils2 {
     public final WidgetState source;
 
     public ProviderHolder5(WidgetState state) {

@@ -1,0 +1,14 @@
+package com.yandex.payment.sdk.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The view of the payment sheet's header, as the payment sheet's layout inflates it; its children come from the layout.
+ */
+public final class HeaderView extends LinearLayout {
+    public HeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
