@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FoldHingeType implements ValueHolder, TextHolder2 {
+public final class FoldHingeType implements ValueHolder16, TextHolder7 {
     /**
      * Both constants use kind 0, so toString returns their text. Any kind other than 0 or 2 falls
      * back to Object.toString. The one-argument constructor leaves text null.
