@@ -3,9 +3,9 @@ package unnamed;
 public final class FlowEmitContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public FlowEmitContinuation9(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation) {
+    public FlowEmitContinuation9(kotlinx.coroutines.flow.FlowCollector flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowEmitter;
     }

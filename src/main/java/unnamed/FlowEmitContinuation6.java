@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class FlowEmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final FlowEmitter flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
     public Object result;
 
     public int labelState;
 
-    public FlowEmitContinuation6(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation2) {
+    public FlowEmitContinuation6(kotlinx.coroutines.flow.FlowCollector flowEmitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.flow = flowEmitter;
     }

@@ -6,9 +6,9 @@ package unnamed;
 public final class EmitContinuation24 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultContinuation;
-    public final FlowEmitter flowCoroutine;
+    public final kotlinx.coroutines.flow.FlowCollector flowCoroutine;
 
-    public EmitContinuation24(FlowEmitter flowCoroutine, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation24(kotlinx.coroutines.flow.FlowCollector flowCoroutine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowCoroutine = flowCoroutine;
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Holder implementation with no members of its own.
  */
-public final class NoOpHolder implements Holder {
+public final class NoOpHolder implements Holder2 {
 }

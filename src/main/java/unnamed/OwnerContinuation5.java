@@ -4,12 +4,12 @@ package unnamed;
  * Holds the state needed to re-enter owner.emit. The resumed value is stored in result before emit
  * runs again with this continuation.
  */
-public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class OwnerContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public OwnerContinuation(FlowEmitter owner, kotlin.coroutines.Continuation continuation) {
+    public OwnerContinuation5(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class FlowEmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FlowEmitter outer;
+    public final kotlinx.coroutines.flow.FlowCollector outer;
     public Object value;
     public FlowCollector2 context;
     public int labelBits;
     public int index;
     public Object result;
 
-    public FlowEmitterContinuation(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
+    public FlowEmitterContinuation(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = emitter;
     }

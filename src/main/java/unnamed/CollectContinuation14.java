@@ -3,9 +3,9 @@ package unnamed;
 public final class CollectContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public CollectContinuation14(FlowEmitter flow, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuation14(kotlinx.coroutines.flow.FlowCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.Regex;
 
-public final class EmptyOrMatchFilter extends StringFilter {
+public final class EmptyOrMatchFilter extends StringFilter2 {
    public Object checker;
    public final byte type;
 
@@ -25,7 +25,7 @@ public final class EmptyOrMatchFilter extends StringFilter {
             result = (allowEmpty2 && input.length() == 0) || ((Boolean) ((BooleanSupplier2) checker).invoke()).booleanValue();
             break;
          default:
-            result = (allowEmpty2 && input.length() == 0) || ((Regex) checker).e(input);
+            result = (allowEmpty2 && input.length() == 0) || ((Regex) checker).matches(input);
             break;
       }
       return result;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class ListBackedComponent extends StringFilter {
+public abstract class ListBackedComponent extends StringFilter2 {
     public final List items;
 
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class EmitContinuation53 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final FlowEmitter emitter;
+    public final kotlinx.coroutines.flow.FlowCollector emitter;
     public int label;
 
-    public EmitContinuation53(FlowEmitter flowEmitter, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation53(kotlinx.coroutines.flow.FlowCollector flowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ZeroArgBase extends CollectionsUtil
+public class ZeroArgBase extends kotlin.jvm.internal.Lambda
 {
     public ZeroArgBase() {
         // Both constructors pass 0 to the superclass.

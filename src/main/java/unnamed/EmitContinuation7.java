@@ -3,9 +3,9 @@ package unnamed;
 public final class EmitContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitContinuation7(final FlowEmitter flowCoroutine, final kotlin.coroutines.Continuation ic) {
+    public EmitContinuation7(final kotlinx.coroutines.flow.FlowCollector flowCoroutine, final kotlin.coroutines.Continuation ic) {
         super(ic);
         this.collector = flowCoroutine;
     }

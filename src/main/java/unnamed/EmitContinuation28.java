@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class EmitContinuation28 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FlowEmitter emitter;
+    public final kotlinx.coroutines.flow.FlowCollector emitter;
     public Object result;
     public int label;
 
-    public EmitContinuation28(FlowEmitter emitter, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation28(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

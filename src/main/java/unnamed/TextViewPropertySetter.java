@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One Function1 whose kind picks which TextViewHost property invoke sets. target must be set
+ * One Function1 whose kind picks which EllipsizingTextView property invoke sets. target must be set
  * before invoke.
  */
 public final class TextViewPropertySetter implements Function1 {
     public final byte kind;
-    public TextViewHost target;
+    public EllipsizingTextView target;
 
     public TextViewPropertySetter(byte b) {
         this.kind = b;
@@ -23,7 +23,7 @@ public final class TextViewPropertySetter implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                TextViewHost textViewHost = this.target;
+                EllipsizingTextView textViewHost = this.target;
                 boolean zBooleanValue = ((Boolean) value).booleanValue();
                 // setTextIsSelectable can replace the movement method, so a SelectableMovement in
                 // place beforehand is restored afterwards.
@@ -34,7 +34,7 @@ public final class TextViewPropertySetter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                TextViewHost textViewHost2 = this.target;
+                EllipsizingTextView textViewHost2 = this.target;
                 String ellipsis = (String) value;
                 // A null ellipsis falls back to "…".
                 if (ellipsis == null) {
@@ -52,7 +52,7 @@ public final class TextViewPropertySetter implements Function1 {
                 this.target.setText((Spanned) value, TextView.BufferType.NORMAL);
                 return Unit.INSTANCE;
             case 5:
-                TextViewHost textViewHost3 = this.target;
+                EllipsizingTextView textViewHost3 = this.target;
                 int ordinal = ((TriState) value).ordinal();
                 // 8 is Paint.UNDERLINE_TEXT_FLAG and -9 clears only that bit. Ordinal 0 clears, 1
                 // sets, and any other ordinal leaves the flags unchanged.
@@ -63,7 +63,7 @@ public final class TextViewPropertySetter implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                TextViewHost textViewHost4 = this.target;
+                EllipsizingTextView textViewHost4 = this.target;
                 int ordinal2 = ((TriState) value).ordinal();
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG and -17 clears only that bit; ordinals behave
                 // as for underline.

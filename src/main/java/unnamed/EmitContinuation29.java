@@ -3,9 +3,9 @@ package unnamed;
 public final class EmitContinuation29 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final FlowEmitter owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public EmitContinuation29(FlowEmitter emitter, kotlin.coroutines.Continuation continuation2) {
+    public EmitContinuation29(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = emitter;
     }

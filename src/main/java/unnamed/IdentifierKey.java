@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IdentifierKey extends NamedKey {
+public final class IdentifierKey extends NamedKey2 {
     /**
      * Adds nothing to NamedKey; the caption goes through unchanged.
      */

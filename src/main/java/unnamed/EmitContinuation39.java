@@ -2,11 +2,11 @@ package unnamed;
 
 public final class EmitContinuation39 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final FlowEmitter flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation39(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation39(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         flow = emitter;
     }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * sessionState stays null until it is assigned.
  */
-public final class SessionStateHolder extends BaseActivityState {
+public final class SessionStateHolder2 extends BaseActivityState {
 	public SessionState sessionState;
 
-	public SessionStateHolder() {}
+	public SessionStateHolder2() {}
 }

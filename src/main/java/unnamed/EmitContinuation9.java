@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
-    public final FlowEmitter owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public EmitContinuation(FlowEmitter owner, ContinuationHandle completion) {
+    public EmitContinuation9(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class EmitContinuation44 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final FlowEmitter flow;
+   public final kotlinx.coroutines.flow.FlowCollector flow;
 
-   public EmitContinuation44(FlowEmitter flow, kotlin.coroutines.Continuation completion) {
+   public EmitContinuation44(kotlinx.coroutines.flow.FlowCollector flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class EmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FlowEmitter emitter;
+    public final kotlinx.coroutines.flow.FlowCollector emitter;
     public Object result;
     public int label;
 
-    public EmitterContinuation(FlowEmitter emitter, kotlin.coroutines.Continuation continuation) {
+    public EmitterContinuation(kotlinx.coroutines.flow.FlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The holder type that NoOpHolder implements; it declares no members.
+ */
+public interface Holder2 {
+}
