@@ -6,14 +6,14 @@ import org.json.JSONObject;
 
 public final class ScreensConfig
         implements JsonConvertible {
-    public ConfigBlock config;
+    public JsonConvertible config;
     public List screens;
 
     @Override
     public final JSONObject toJson() {
         try {
             JSONObject json = new JSONObject();
-            ConfigBlock c = this.config;
+            JsonConvertible c = this.config;
             if (c != null) {
                 // The "config" key is left out entirely when config is null.
                 json.put("config", c.toJson());

@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DataFetcher owner;
     public Object result;
     public int label;
 
-    public FetchContinuation(DataFetcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public FetchContinuation7(DataFetcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
