@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stateless variant. Use INSTANCE rather than creating new ones.
- */
-public final class SingletonVariant extends Variant {
-    public static final SingletonVariant INSTANCE = new SingletonVariant();
-}
