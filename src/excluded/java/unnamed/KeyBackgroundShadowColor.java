@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@SerializableClass
+@kotlinx.serialization.Serializable
 public final class KeyBackgroundShadowColor {
 
     public static final ShadowColorCompanion Companion = new ShadowColorCompanion();
@@ -10,7 +10,7 @@ public final class KeyBackgroundShadowColor {
     /**
      * There is one serializer, for the single long field.
      */
-    public static final KSerializer[] $childSerializers = {new PrimitiveClassSerializer(KClasses.of(long.class), LongValueSerializer.instance, new KSerializer[0])};
+    public static final KSerializer[] $childSerializers = {new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
 
     public long value;
 
@@ -35,6 +35,6 @@ public final class KeyBackgroundShadowColor {
     @Override
     public final String toString() {
         // For example, the value 5 prints as "KeyBackgroundShadowColor(value=5)".
-        return Strings.surround(this.value, "KeyBackgroundShadowColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "KeyBackgroundShadowColor(value=", ")");
     }
 }

@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializes LetterColor as an inline value class wrapping one long. It has no object structure on
@@ -18,7 +20,7 @@ public final class LetterColorSerializer implements GeneratedSerializer {
         instance = letterColorSerializer;
         // This serial name identifies the type. Changing it breaks compatibility with data encoded
         // under the old name.
-        GeneratedDescriptor generatedDescriptor = new InlineDescriptor("ru.yandex.androidkeyboard.newstyles.model.suggest.YandexButtonParams.LetterColor", letterColorSerializer);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedDescriptor = new kotlinx.serialization.internal.InlineClassDescriptor("ru.yandex.androidkeyboard.newstyles.model.suggest.YandexButtonParams.LetterColor", letterColorSerializer);
         generatedDescriptor.addElement("value", false);
         descriptor = generatedDescriptor;
     }
@@ -34,7 +36,7 @@ public final class LetterColorSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         // Reads the wrapped long through the inline decoder and rebuilds the LetterColor from it.
-        final long longValue = ((Number) decoder.decodeInline(LetterColorSerializer.descriptor).decodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
+        final long longValue = ((Number) decoder.decodeInline(LetterColorSerializer.descriptor).decodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
         LetterColor letterColor = new LetterColor();
         letterColor.value = longValue;
         Logger6.trace();
@@ -54,11 +56,11 @@ public final class LetterColorSerializer implements GeneratedSerializer {
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), colorValue);
+        inlineEncoder.encodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), colorValue);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

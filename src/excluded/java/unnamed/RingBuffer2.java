@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
  * Fixed-size ring of floats. head is the oldest slot and size the number of valid entries, never
  * more than capacity.
  */
-public final class RingBuffer2 implements Iterable<Float>, ReadOnlyMarker {
+public final class RingBuffer2 implements Iterable<Float>, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte capacity;
     public final ArrayList<Float> items;
     public int head = 0;
@@ -57,7 +57,7 @@ public final class RingBuffer2 implements Iterable<Float>, ReadOnlyMarker {
         int head = this.head;
         int size = this.size;
         byte capacity = this.capacity;
-        List snapshot = CollectionsKt.G0(this.items);
+        List snapshot = CollectionsKt.toList(this.items);
         RingBufferIterator iterator = new RingBufferIterator();
         iterator.start = head;
         iterator.position = head;

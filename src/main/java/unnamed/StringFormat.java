@@ -125,6 +125,11 @@ public final class StringFormat {
         return new ItemIterator(list);
     }
 
+    /** The same iterator, under the name StateTracker calls. */
+    public static ItemIterator iterator(ItemList6 list, ItemList6 same) {
+        return iterate(list, same);
+    }
+
     /** first + value + second + value2 + third. */
     public static String begin(String first, Object value, String second, Object value2, String third) {
         return first + value + second + value2 + third;

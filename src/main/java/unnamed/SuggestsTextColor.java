@@ -15,7 +15,7 @@ public final class SuggestsTextColor
     
     static {
         Companion = new SuggestsTextColorCompanion();
-        serializers = new KSerializer[] { new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]) };
+        serializers = new KSerializer[] { new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]) };
     }
     
     /**
@@ -35,6 +35,6 @@ public final class SuggestsTextColor
     
     @Override
     public final String toString() {
-        return Strings.wrap(this.value, "SuggestsTextColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "SuggestsTextColor(value=", ")");
     }
 }

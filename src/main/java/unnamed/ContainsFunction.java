@@ -15,12 +15,12 @@ public final class ContainsFunction extends FunctionBase {
    public static final boolean DETERMINISTIC;
 
    @Override
-   public final Object invoke(EvalContext ctx, Environment3 env, List args) {
+   public final Object evaluate(EvalContext ctx, Environment3 env, List args) {
       // Casts run unchecked, so args must already hold two Strings in this order; otherwise
       // ClassCastException or IndexOutOfBoundsException.
       String s = (String)args.get(0);
       String substring = (String)args.get(1);
-      return StringsKt.R(s, substring, false);
+      return StringsKt.contains(s, substring, false);
    }
 
    static {
@@ -32,7 +32,7 @@ public final class ContainsFunction extends FunctionBase {
    }
 
    @Override
-   public final List getParamTypes() {
+   public final List getArgumentTypes() {
       return PARAM_TYPES;
    }
 
@@ -47,7 +47,7 @@ public final class ContainsFunction extends FunctionBase {
    }
 
    @Override
-   public final boolean isDeterministic() {
+   public final boolean isPure() {
       return DETERMINISTIC;
    }
 }

@@ -20,8 +20,8 @@ public final class ModOperator extends FunctionBase {
 
     @Override
     public final Object evaluate(EvalContext evalContext, Environment3 environment, List args) {
-        double dividend = (Double)CollectionsKt.S(args);
-        double divisor = (Double)CollectionsKt.b0(args);
+        double dividend = (Double)CollectionsKt.first(args);
+        double divisor = (Double)CollectionsKt.last(args);
         // A zero divisor is rejected before the % runs, since double % 0.0 would return NaN
         // instead of an error.
         if(divisor == 0.0) {
@@ -35,7 +35,7 @@ public final class ModOperator extends FunctionBase {
     }
 
     @Override
-    public final List getDeclaredArgs() {
+    public final List getArgumentTypes() {
         return ModOperator.argTypes;
     }
 
@@ -45,7 +45,7 @@ public final class ModOperator extends FunctionBase {
     }
 
     @Override
-    public final ValueType2 getResultType() {
+    public final ValueType2 getReturnType() {
         return ModOperator.returnType;
     }
 

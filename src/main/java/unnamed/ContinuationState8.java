@@ -20,6 +20,6 @@ public final class ContinuationState8 extends kotlin.coroutines.jvm.internal.Con
       // Marks the state machine as resumed.
       this.label |= Integer.MIN_VALUE;
       // Re-enters the function with this continuation so it resumes at label.
-      return Launcher2.run(null, this);
+      return kotlinx.coroutines.AwaitKt.joinAll((kotlinx.coroutines.Job[]) null, this);
    }
 }

@@ -17,7 +17,7 @@ public final class GetMinutesFunction extends FunctionBase {
     }
 
     @Override
-    public final List getArguments() {
+    public final List getArgumentTypes() {
         return ARGUMENTS;
     }
 
@@ -27,7 +27,7 @@ public final class GetMinutesFunction extends FunctionBase {
     }
 
     @Override
-    public final ValueType2 getResultType() {
+    public final ValueType2 getReturnType() {
         return RETURN_TYPE;
     }
 

@@ -18,7 +18,7 @@ public final class FormatDateAsLocalFunction extends FunctionBase {
 
     static {
         INSTANCE = new FormatDateAsLocalFunction();
-        ARGUMENTS = NetworkUtils2.listOf(new TypedArgument[]{new TypedArgument(ValueType2.DATETIME, false), new TypedArgument(ValueType2.STRING, false)});
+        ARGUMENTS = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(ValueType2.DATETIME, false), new TypedArgument(ValueType2.STRING, false)});
         RESULT_TYPE = ValueType2.STRING;
         IS_PURE = true;
     }

@@ -8,7 +8,7 @@ public final class TimestampedValue2 {
     /**
      * Only the first entry has a serializer, built for Long; the second is null.
      */
-    public static final KSerializer[] serializers = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.instance, new KSerializer[0]), null};
+    public static final KSerializer[] serializers = {new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]), null};
     public long timestamp;
     public float value;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@SerializableClass
+@kotlinx.serialization.Serializable
 public final class ScrollableSuggestsTextColor {
     /**
      * One child serializer, for the long value.
@@ -14,7 +14,7 @@ public final class ScrollableSuggestsTextColor {
     static {
         LongValueCompanion longValueCompanion = new LongValueCompanion();
         Companion = longValueCompanion;
-        SerializerDescriptor inlineSerializer = new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
+        KSerializer inlineSerializer = new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]);
         $childSerializers = new KSerializer[]{inlineSerializer};
     }
 
@@ -32,6 +32,6 @@ public final class ScrollableSuggestsTextColor {
 
     @Override
     public final String toString() {
-        return Strings.wrap(this.value, "ScrollableSuggestsTextColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "ScrollableSuggestsTextColor(value=", ")");
     }
 }

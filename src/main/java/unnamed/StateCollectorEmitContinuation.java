@@ -7,7 +7,7 @@ public final class StateCollectorEmitContinuation extends kotlin.coroutines.jvm.
 
     public Object result;
 
-    public StateCollectorEmitContinuation(StateCollector collector, ContinuationLink continuation) {
+    public StateCollectorEmitContinuation(StateCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

@@ -5,13 +5,13 @@ import java.util.List;
 public final class MinNumberFunction extends FunctionBase {
 
     public static final MinNumberFunction INSTANCE;
-    public static final dhj ARGUMENTS;
+    public static final List ARGUMENTS;
     public static final ValueType2 RETURN_TYPE;
     public static final boolean IS_PURE;
 
     static {
         INSTANCE = new MinNumberFunction();
-        ARGUMENTS = dhj.a;
+        ARGUMENTS = EmptyListValue.INSTANCE;
         RETURN_TYPE = ValueType2.NUMBER;
         // Pure: the result depends on no input or state.
         IS_PURE = true;

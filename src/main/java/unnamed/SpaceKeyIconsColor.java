@@ -30,15 +30,15 @@ public final class SpaceKeyIconsColor {
 
     @Override
     public final String toString() {
-        return StringBuild.wrapLong(this.value, "SpaceKeyIconsColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "SpaceKeyIconsColor(value=", ")");
     }
 
 
     static {
         Companion = new SpaceKeyIconsColorCompanion();
-        KSerializer longSerializer = LongValueSerializer.INSTANCE;
+        KSerializer longSerializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
         // The serializer table has one entry, for the long value.
-        serializers = new KSerializer[]{(KSerializer) (new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), longSerializer, new KSerializer[0]))};
+        serializers = new KSerializer[]{(KSerializer) (new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), longSerializer, new KSerializer[0]))};
     }
 
 }

@@ -17,7 +17,7 @@ public final class DateFormatFunction extends FunctionBase {
         TypedArgument typedArgument = new TypedArgument(valueType2SideEffects, false);
         ValueType2 valueType2MethodExecutor = ValueType2.STRING;
         // Argument order is the datetime first, then the pattern string.
-        parameters = ListOut.arrayListOf(new TypedArgument[]{typedArgument, new TypedArgument(valueType2MethodExecutor, false)});
+        parameters = kotlin.collections.CollectionsKt.arrayListOf(new TypedArgument[]{typedArgument, new TypedArgument(valueType2MethodExecutor, false)});
         returnType = valueType2MethodExecutor;
         deterministic = true;
     }
@@ -28,7 +28,7 @@ public final class DateFormatFunction extends FunctionBase {
      * makes SimpleDateFormat throw IllegalArgumentException.
      */
     @Override
-    public final Object invoke(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
         DateTimeValue dateTimeValue = (DateTimeValue) list.get(0);
         String str = (String) list.get(1);
         Date date = TokenTypes.toDate(dateTimeValue);
@@ -39,7 +39,7 @@ public final class DateFormatFunction extends FunctionBase {
     }
 
     @Override
-    public final List getParameters() {
+    public final List getArgumentTypes() {
         return parameters;
     }
 
@@ -54,7 +54,7 @@ public final class DateFormatFunction extends FunctionBase {
     }
 
     @Override
-    public final boolean isDeterministic() {
+    public final boolean isPure() {
         return deterministic;
     }
 }

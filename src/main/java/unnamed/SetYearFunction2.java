@@ -28,7 +28,7 @@ public final class SetYearFunction2 extends FunctionBase {
    }
 
    @Override
-   public final List getArguments() {
+   public final List getArgumentTypes() {
       return ARGUMENT_TYPES;
    }
 
@@ -38,7 +38,7 @@ public final class SetYearFunction2 extends FunctionBase {
    }
 
    @Override
-   public final ValueType2 getResultType() {
+   public final ValueType2 getReturnType() {
       return RETURN_TYPE;
    }
 

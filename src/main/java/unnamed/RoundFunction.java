@@ -37,7 +37,7 @@ public final class RoundFunction extends FunctionBase {
     }
 
     @Override
-    public boolean isDeterministic() {
+    public boolean isPure() {
         return pure;
     }
 
@@ -48,7 +48,7 @@ public final class RoundFunction extends FunctionBase {
     @Override
     public Object evaluate(EvalContext ctx, Environment3 env, List args) {
         // The single argument must already be a Double or the unboxing cast throws.
-        double value = (double) CollectionsKt.S(args);
+        double value = (double) CollectionsKt.first(args);
         double sign = Math.signum(value);
         double abs = Math.abs(value);
         double rounded = Math.floor(abs + 0.5);

@@ -8,7 +8,7 @@ public final class EmojiSkinsBackgroundColor {
    /**
     * A single serializer covering the long value.
     */
-   public static final KSerializer[] serializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])};
+   public static final KSerializer[] serializers = new KSerializer[]{new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
    public long value;
 
    @Override
@@ -33,6 +33,6 @@ public final class EmojiSkinsBackgroundColor {
    @Override
    public final String toString() {
       // The printed label is EmojiViewSkinsBackgroundColor, not the class name.
-      return Strings.format(this.value, "EmojiViewSkinsBackgroundColor(value=", ")");
+      return StringConcat.wrapLong(this.value, "EmojiViewSkinsBackgroundColor(value=", ")");
    }
 }

@@ -19,7 +19,7 @@ public final class PiFunction extends FunctionBase {
     }
 
     @Override
-    public List getParameters() {
+    public List getArgumentTypes() {
         return EMPTY_PARAMS;
     }
 
@@ -34,7 +34,7 @@ public final class PiFunction extends FunctionBase {
     }
 
     @Override
-    public boolean isConstant() {
+    public boolean isPure() {
         return IS_PURE;
     }
 }

@@ -25,7 +25,7 @@ public final class SetMonthFunction extends FunctionBase {
             // The result keeps the input's time zone.
             return new DateTimeValue(calendar.getTimeInMillis(), date.getTimeZone());
         } else {
-            EvaluationErrors.throwError("setMonth", StringBuild.wrapLong(month, "Expecting month in [1..12], instead got ", "."), args);
+            EvaluationErrors.throwError("setMonth", StringConcat.wrapLong(month, "Expecting month in [1..12], instead got ", "."), args);
             // Reached only if throwError returns, in which case throwing null raises a
             // NullPointerException.
             throw null;
@@ -33,7 +33,7 @@ public final class SetMonthFunction extends FunctionBase {
     }
 
     @Override
-    public final List getParameterTypes() {
+    public final List getArgumentTypes() {
         return parameterTypes;
     }
 
@@ -48,7 +48,7 @@ public final class SetMonthFunction extends FunctionBase {
     }
 
     @Override
-    public final boolean isDeterministic() {
+    public final boolean isPure() {
         return isDeterministic;
     }
 

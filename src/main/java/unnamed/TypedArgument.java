@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One declared argument of an expression function: its type, and whether it repeats (a variadic
+ * last argument).
+ */
+public final class TypedArgument {
+    public final ValueType2 type;
+    public final boolean variadic;
+
+    public TypedArgument(ValueType2 type, boolean variadic) {
+        this.type = type;
+        this.variadic = variadic;
+    }
+}

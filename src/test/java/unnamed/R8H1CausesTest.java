@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.TimeZone;
+
+import org.junit.Test;
+
+/** Rules of the files that came in with r8-h1: the state tracker's transitions and the expression functions. */
+public class R8H1CausesTest {
+    @Test
+    public void stateTrackerAcceptsThreeOnlyFromTwoAndNotifiesEachChange() {
+        StateTracker tracker = new StateTracker();
+        tracker.listeners = new ItemList6();
+        int[] changes = {0};
+        tracker.listeners.add((StateListener3) () -> changes[0]++);
+
+        assertFalse(tracker.setState(3));
+        assertTrue(tracker.setState(1));
+        assertTrue(tracker.active);
+        assertTrue(tracker.setState(2));
+        assertTrue(tracker.setState(3));
+        assertEquals(3, tracker.state);
+        assertEquals(3, changes[0]);
+        // Asking for the current state again resets to 0.
+        assertFalse(tracker.setState(3));
+        assertEquals(0, tracker.state);
+        assertEquals(4, changes[0]);
+    }
+
+    @Test
+    public void functionsComputeAndReportBadArguments() {
+        assertEquals(-3.0, (double) RoundFunction.instance.evaluate(null, null, Collections.singletonList(-2.5)), 0);
+        assertEquals(1.0, (double) ModOperator.instance.evaluate(null, null, Arrays.asList(7.0, 3.0)), 0);
+        assertEquals(-2L, MinFunction.INSTANCE.evaluate(null, null, Arrays.asList(5L, -2L, 9L)));
+        try {
+            ModOperator.instance.evaluate(null, null, Arrays.asList(7.0, 0.0));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Failed to evaluate [mod(7.0, 0.0)]. Division by zero is not supported.", e.getMessage());
+        }
+        assertEquals(true, RegexTestFunction.INSTANCE.evaluate(null, null, Arrays.asList("abc123", "\\d+")));
+        try {
+            RegexTestFunction.INSTANCE.evaluate(null, null, Arrays.asList("a", "("));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Failed to evaluate [testRegex('a', '(')]. Invalid regular expression.", e.getMessage());
+        }
+    }
+
+    @Test
+    public void dateFunctionsKeepTheZoneAndCheckTheMonth() {
+        TimeZone utc = TimeZone.getTimeZone("UTC");
+        // 2024-01-15T10:15:00Z
+        DateTimeValue date = new DateTimeValue(1705313700000L, utc);
+        assertEquals(15L, GetMinutesFunction.INSTANCE.evaluate(null, null, Collections.singletonList(date)));
+        DateTimeValue june = (DateTimeValue) SetMonthFunction.INSTANCE.evaluate(null, null, Arrays.asList(date, 6L));
+        assertEquals(utc, june.getTimeZone());
+        assertEquals("2024-06-15 10:15", DateFormatFunction.INSTANCE.evaluate(null, null, Arrays.asList(june, "yyyy-MM-dd HH:mm")));
+        DateTimeValue year = (DateTimeValue) SetYearFunction2.INSTANCE.evaluate(null, null, Arrays.asList(date, 2020L));
+        assertEquals("2020-01-15", DateFormatFunction.INSTANCE.evaluate(null, null, Arrays.asList(year, "yyyy-MM-dd")));
+        try {
+            SetMonthFunction.INSTANCE.evaluate(null, null, Arrays.asList(date, 13L));
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().endsWith("Expecting month in [1..12], instead got 13."));
+        }
+    }
+}
