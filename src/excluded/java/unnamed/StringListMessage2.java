@@ -28,7 +28,7 @@ public final class StringListMessage2 extends BaseRecord2 {
         ProtoReader reader = Strings.createReader(input);
         try {
             // The version found in the input becomes the message version.
-            int publicBinaryVersion = reader.findField(FIELD_DESCRIPTORS).elementsOrVersion;
+            int publicBinaryVersion = reader.findField(FIELD_DESCRIPTORS).version;
             StringListMessage2 message = new StringListMessage2(publicBinaryVersion);
 
             // читаем поля
@@ -44,12 +44,12 @@ public final class StringListMessage2 extends BaseRecord2 {
                 message.tags = null;
             } else {
                 // The header gives the element count, and the array is sized exactly to it.
-                int size = tagsReader.readArrayHeader(-1, 8L).elementsOrVersion;
+                int size = tagsReader.readArrayHeader(-1, 8L).version;
 
                 message.tags = new String[size];
 
                 for (int i = 0; i < size; i++) {
-                    message.tags[i] = ElementReader.readElement(i, 8, 8, tagsReader, false);
+                    message.tags[i] = ProtoReader.readStringElement(i, 8, 8, tagsReader, false);
                 }
             }
 

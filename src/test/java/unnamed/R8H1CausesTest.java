@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.TimeZone;
+
+import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 
-/** Rules of the files that came in with r8-h1: the state tracker's transitions and the expression functions. */
+/** Rules of the files that came in with r8-h1: the state tracker's transitions, the expression functions, the ring buffer and the letter colour serializer. */
 public class R8H1CausesTest {
     @Test
     public void stateTrackerAcceptsThreeOnlyFromTwoAndNotifiesEachChange() {
@@ -70,5 +74,27 @@ public class R8H1CausesTest {
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage().endsWith("Expecting month in [1..12], instead got 13."));
         }
+    }
+
+    @Test
+    public void ringBufferKeepsTheNewestValuesOldestFirst() {
+        RingBuffer2 buffer = new RingBuffer2(3);
+        for (float f = 1; f <= 4; f++) {
+            buffer.add(f);
+        }
+        List<Float> values = new ArrayList<>();
+        for (Float value : buffer) {
+            values.add(value);
+        }
+        assertEquals(Arrays.asList(2f, 3f, 4f), values);
+    }
+
+    @Test
+    public void letterColorIsWrittenAsItsPlainNumber() {
+        LetterColor color = new LetterColor();
+        color.value = 0xFF00FF00L;
+        String json = Json.Default.encodeToString(LetterColorSerializer.instance, color);
+        assertEquals("4278255360", json);
+        assertEquals(color.value, ((LetterColor) Json.Default.decodeFromString(LetterColorSerializer.instance, json)).value);
     }
 }

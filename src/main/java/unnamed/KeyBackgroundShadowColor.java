@@ -17,7 +17,7 @@ public final class KeyBackgroundShadowColor {
     public static final KeyBackgroundShadowColor of(long value) {
         KeyBackgroundShadowColor color = new KeyBackgroundShadowColor();
         color.value = value;
-        Checkpoint.mark();
+        Logger6.mark();
         return color;
     }
 
