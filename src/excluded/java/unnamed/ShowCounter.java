@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class ShowCounter {
     public static final ShowCounterCompanion Companion = new ShowCounterCompanion();
     public int count;

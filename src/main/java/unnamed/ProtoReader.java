@@ -140,6 +140,10 @@ public final class ProtoReader {
         return readHeader(known);
     }
 
+    public FieldDescriptor readTags(FieldDescriptor[] known) {
+        return readHeader(known);
+    }
+
     /**
      * Reads the header of the array that the reader is based at: its size in bytes and its element
      * count (the returned version). The count must be the expected one unless that is -1.

@@ -107,6 +107,10 @@ public final class ProtoWriter2 {
         return beginStruct(header);
     }
 
+    public ProtoWriter2 writeTag(FieldDescriptor header) {
+        return beginStruct(header);
+    }
+
     public ProtoWriter2 writeField(FieldDescriptor header) {
         return beginStruct(header);
     }
@@ -256,6 +260,10 @@ public final class ProtoWriter2 {
     }
 
     public ProtoWriter2 writePointerArray(int elementSize, int length, int offset, int expectedLength) {
+        return beginArray(elementSize, length, offset, expectedLength);
+    }
+
+    public ProtoWriter2 beginRepeated(int elementSize, int length, int offset, int expectedLength) {
         return beginArray(elementSize, length, offset, expectedLength);
     }
 }

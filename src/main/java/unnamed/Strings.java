@@ -75,6 +75,10 @@ public final class Strings {
         return new ProtoReader(input.data);
     }
 
+    public static ProtoReader createReader(ProtoInput input) {
+        return new ProtoReader(input.data);
+    }
+
     /** Writes element i of a string array at headerSize + elementOffset and returns the next index. */
     public static int writeArrayString(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
         array.writeString(value, headerSize + elementOffset, nullable);
@@ -82,6 +86,10 @@ public final class Strings {
     }
 
     public static int writeStringElement(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
+        return writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
+    }
+
+    public static int writeElement(int elementOffset, int headerSize, ProtoWriter2 array, String value, boolean nullable, int index, int step) {
         return writeArrayString(elementOffset, headerSize, array, value, nullable, index, step);
     }
 

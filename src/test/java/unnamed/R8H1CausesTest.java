@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,7 +18,7 @@ import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 
-/** Rules of the files that came in with r8-h1: the state tracker's transitions, the expression functions, the ring buffer and the letter colour serializer. */
+/** Rules of the files that came in with r8-h1: the state tracker's transitions, the expression functions, the ring buffer, the letter colour serializer and the string list message. */
 public class R8H1CausesTest {
     @Test
     public void stateTrackerAcceptsThreeOnlyFromTwoAndNotifiesEachChange() {
@@ -96,5 +99,25 @@ public class R8H1CausesTest {
         String json = Json.Default.encodeToString(LetterColorSerializer.instance, color);
         assertEquals("4278255360", json);
         assertEquals(color.value, ((LetterColor) Json.Default.decodeFromString(LetterColorSerializer.instance, json)).value);
+    }
+
+    @Test
+    public void stringListMessageReadsBackItsTagsAndKeepsNullTagsNull() {
+        StringListMessage2 message = new StringListMessage2(0);
+        message.id = "id";
+        message.title = "title";
+        message.description = "";
+        message.tags = new String[]{"a", "bc"};
+        StringListMessage2 read = StringListMessage2.parseFrom(written(message));
+        assertEquals("title", read.title);
+        assertArrayEquals(new String[]{"a", "bc"}, read.tags);
+        message.tags = null;
+        assertNull(StringListMessage2.parseFrom(written(message)).tags);
+    }
+
+    private static ProtoInput written(BaseRecord2 message) {
+        ProtoWriter2 writer = new ProtoWriter2();
+        message.encode(writer);
+        return new ProtoInput(ByteBuffer.wrap(writer.toByteArray()));
     }
 }

@@ -24,7 +24,7 @@ public final class EncodedFlagsMessage extends BaseRecord2 {
     }
 
     public static void applyTags(ProtoInput reader) {
-        ProtoScope helper = ProtoScopes.open(reader);
+        ProtoReader helper = Strings.openReader(reader);
         try {
             // The scope is closed in finally even when reading the tags throws.
             helper.readTags(DEFAULT_TAGS);
