@@ -23,7 +23,7 @@ public final class AlphaBlendFunction extends FunctionBase {
     }
 
     @Override
-    public final List getArguments() {
+    public final List getArgumentTypes() {
         return parameters;
     }
 
@@ -33,12 +33,12 @@ public final class AlphaBlendFunction extends FunctionBase {
     }
 
     @Override
-    public final ValueType2 getResultType() {
+    public final ValueType2 getReturnType() {
         return colorType;
     }
 
     @Override
-    public final boolean isReversible() {
+    public final boolean isPure() {
         return isReversible;
     }
 }

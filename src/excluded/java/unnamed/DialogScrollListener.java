@@ -24,7 +24,7 @@ import ru.yandex.searchplugin.dialog.ui.DialogLayoutManager;
  * photo swipes. pendingScroll holds accumulated distance for kind 0 and only the last dx for kind
  * 1.
  */
-public final class DialogScrollListener extends ScrollListenerBase {
+public final class DialogScrollListener extends RecyclerView.OnScrollListener {
     public final byte kind;
     public int pendingScroll;
     public Object target;

@@ -30,17 +30,17 @@ public final class GetIntervalTotalWeeksFunction extends FunctionBase {
     }
 
     @Override
-    public final List<TypedArgument> argumentTypes() {
+    public final List<TypedArgument> getArgumentTypes() {
         return GetIntervalTotalWeeksFunction.argumentTypes;
     }
 
     @Override
-    public final String functionName() {
+    public final String getName() {
         return "getIntervalTotalWeeks";
     }
 
     @Override
-    public final ValueType2 returnType() {
+    public final ValueType2 getReturnType() {
         return GetIntervalTotalWeeksFunction.returnType;
     }
 

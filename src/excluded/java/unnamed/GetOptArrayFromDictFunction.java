@@ -38,7 +38,7 @@ public final class GetOptArrayFromDictFunction extends FunctionBase {
     }
 
     @Override
-    public final List getArgs() {
+    public final List getArgumentTypes() {
         return GetOptArrayFromDictFunction.argTypes;
     }
 
@@ -48,7 +48,7 @@ public final class GetOptArrayFromDictFunction extends FunctionBase {
     }
 
     @Override
-    public final ValueType2 getResultType() {
+    public final ValueType2 getReturnType() {
         return GetOptArrayFromDictFunction.returnType;
     }
 

@@ -32,7 +32,7 @@ public final class PadEndFunction extends FunctionBase {
    }
 
    @Override
-   public final List getArgs() {
+   public final List getArgumentTypes() {
       return argTypes;
    }
 
@@ -42,12 +42,12 @@ public final class PadEndFunction extends FunctionBase {
    }
 
    @Override
-   public final ValueType2 getResultType() {
+   public final ValueType2 getReturnType() {
       return returnType;
    }
 
    @Override
-   public final boolean isVarArgs() {
+   public final boolean isPure() {
       return varArgs;
    }
 }

@@ -17,7 +17,7 @@ public final class PadStartFunction extends FunctionBase {
     }
 
     @Override
-    public final List getDeclaredArgs() {
+    public final List getArgumentTypes() {
         return ARGUMENTS;
     }
 
@@ -27,7 +27,7 @@ public final class PadStartFunction extends FunctionBase {
     }
 
     @Override
-    public final ValueType2 getResultType() {
+    public final ValueType2 getReturnType() {
         return RESULT_TYPE;
     }
 

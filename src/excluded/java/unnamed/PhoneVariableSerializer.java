@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class PhoneVariableSerializer implements JsonParserContract, JsonDeserializer2 {
+public final class PhoneVariableSerializer implements JsonParserContract, JsonSerializer {
   public static PhoneVariable fromJson(JSONObject jsonObject) {
     // Reads only raw_text_variable; the "type" tag written by toJson is not checked here.
     return new PhoneVariable((String) Launcher2.readString("raw_text_variable", jsonObject));
@@ -17,7 +17,7 @@ public final class PhoneVariableSerializer implements JsonParserContract, JsonDe
   }
 
   @Override
-  public final Object deserialize(LoggingComponent loggingComponent, JSONObject jSONObject) {
+  public final Object parse(LoggingComponent loggingComponent, JSONObject jSONObject) {
     return fromJson(jSONObject);
   }
 

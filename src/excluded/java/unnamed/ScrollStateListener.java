@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Runs queued scroll actions once scrolling settles, posting them to the target's message queue.
  */
-public final class ScrollStateListener extends ScrollListenerBase implements Runnable {
+public final class ScrollStateListener extends RecyclerView.OnScrollListener implements Runnable {
     public final ScrollActionQueue queue;
 
     public ScrollStateListener(ScrollActionQueue queue) {
