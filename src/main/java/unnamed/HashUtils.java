@@ -33,6 +33,10 @@ public final class HashUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    public static int mixLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     public static int mixInt(int value, int hash, int factor) {
         return (Integer.hashCode(value) + hash) * factor;
     }

@@ -9,4 +9,27 @@ object JsonUtils {
         val value = json.opt(key)
         return if (value == null || value == JSONObject.NULL) null else value.toString()
     }
+
+    /**
+     * Appends value to builder as a JSON string literal: in double quotes, with the quote, the
+     * backslash and the control characters escaped.
+     */
+    @JvmStatic
+    fun printQuoted(builder: StringBuilder, value: String) {
+        builder.append('"')
+        for (c in value) {
+            when {
+                c == '"' -> builder.append("\\\"")
+                c == '\\' -> builder.append("\\\\")
+                c == '\n' -> builder.append("\\n")
+                c == '\r' -> builder.append("\\r")
+                c == '\t' -> builder.append("\\t")
+                c == '\b' -> builder.append("\\b")
+                c == '\u000C' -> builder.append("\\f")
+                c < ' ' -> builder.append(String.format("\\u%04x", c.code))
+                else -> builder.append(c)
+            }
+        }
+        builder.append('"')
+    }
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /**
  * Animation settings with translation, scale and rotation parts, each of which may be null.
  */
-@SerializableModel
+@Serializable
 data class TransformAnimationSettings(
     @JvmField var translation: TranslationAnimationSettings?,
     @JvmField var scale: ScaleAnimationSettings?,

@@ -2,7 +2,7 @@ package unnamed
 
 data class StringValue(
   private val value: String,
-) : ValueWrapper {
+) : ValueWrapper2 {
 
   override fun getValue(): Any = value
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class LoadingState4 : LoadState() {
+class LoadingState4 : LoadState2() {
 	var url: String? = null
 
 	/**

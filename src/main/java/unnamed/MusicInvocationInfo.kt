@@ -1,6 +1,8 @@
 package unnamed
 
-@SerializableModel
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class MusicInvocationInfo(
     var reqId: String, var hostname: String, var execDurationMillis: Long) {
     /**

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.core.view.ViewStructureCompat
+
 class ContentCaptureEvent(
    val id: Int,
    @JvmField val timestamp: Long,
    val type: CaptureEventType,
-   val structureCompat: ViewBridge?
+   val structureCompat: ViewStructureCompat?
 ) {
    override operator fun equals(other: Any?): Boolean {
       if (this === other) {
@@ -28,7 +30,7 @@ class ContentCaptureEvent(
    override fun hashCode(): Int {
       val base: Int = HashUtils.mixLong(Integer.hashCode(this.id) * 31, 31, this.timestamp)
       val withType: Int = (this.type.hashCode() + base) * 31
-      val bridge: ViewBridge? = this.structureCompat
+      val bridge: ViewStructureCompat? = this.structureCompat
       val bridgeHash: Int
       // A null structureCompat contributes 0.
       if (bridge == null) {

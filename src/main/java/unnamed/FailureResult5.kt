@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hash depend only on description, so failures with equal text are interchangeable.
  */
-class FailureResult5(val description: String) : Result {
+class FailureResult5(val description: String) : Result3 {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

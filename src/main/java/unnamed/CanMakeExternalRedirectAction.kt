@@ -7,7 +7,7 @@ data class CanMakeExternalRedirectAction(
     val boolVariableName: String,
     val deeplink: String,
     val packageName: String,
-) : ErrorEvent {
+) : ReadabilityEvent {
     /**
      * An empty companion lets extension functions be declared on the companion.
      */

@@ -5,4 +5,4 @@ import java.io.File
 /**
  * Adds no members; the second file and the string default to null.
  */
-class ExtendedFile(file: File, file2: File? = null, str: String? = null) : FileSource(file, file2, str)
+class ExtendedFile(file: File, file2: File? = null, str: String? = null) : FileSource2(file, file2, str)

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.Date
 
-import ru.yandex.music.data.audio.CompositeTrackId
+import com.yandex.music.sdk.mediadata.content.CompositeTrackId
 
 data class TrackStartedFeedback(
    override val timestamp: Date,

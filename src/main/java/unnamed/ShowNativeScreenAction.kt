@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class ShowNativeScreenAction(
     var params: Map<String?, String>,
     var route: String,
-) : ResultHolder2
+) : ReadabilityEvent

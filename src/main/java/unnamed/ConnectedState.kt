@@ -5,7 +5,7 @@ package unnamed
  * instance.
  */
 class ConnectedState(var deviceName: String,var deviceController: PlayableMapper,var mediaState: Flow2,
-                     var volumeState: Flow2, var repeatState: Flow2,var shuffleState: Flow2,var mediaCoversState: Flow2): ConnectionState {
+                     var volumeState: Flow2, var repeatState: Flow2,var shuffleState: Flow2,var mediaCoversState: Flow2): ConnectionState3 {
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
             true

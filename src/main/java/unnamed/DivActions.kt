@@ -7,7 +7,7 @@ public class DivActions {
     public var pressStartActions: List<*>? = null
     public var pressEndActions: List<*>? = null
     public var animation: AnimationData? = null
-    public var captureFocusOnAction: Expression<Any>? = null
+    public var captureFocusOnAction: Expression2<Any>? = null
 
     /**
      * Lists compare element by element, so two instances holding equal action lists are equal even

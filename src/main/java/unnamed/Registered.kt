@@ -3,4 +3,4 @@ package unnamed
 /**
  * Registration result that holds the capability it was created for.
  */
-data class Registered(val capability: Capability) : CapabilityRegistration
+data class Registered(val capability: Capability) : CapabilityRegistration2

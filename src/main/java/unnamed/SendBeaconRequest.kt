@@ -7,7 +7,7 @@ class SendBeaconRequest {
     var url: Uri? = null
     var headers: Map<*, *>? = null
     var payload: JSONObject? = null
-    var cookieStorage: CookieStorage? = null
+    var cookieStorage: CookieStorage2? = null
 
     /**
      * Two requests are equal when all four fields are equal.

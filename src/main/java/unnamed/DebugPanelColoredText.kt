@@ -1,6 +1,6 @@
 package unnamed
 
-import com.yandex.mobile.ads.R
+import com.yandex.mobile.ads.`R$style`
 
 import kotlin.jvm.internal.Intrinsics
 
@@ -15,7 +15,7 @@ class DebugPanelColoredText
         this.text = text
         this.color = color
         // The two-argument form always uses the Body2 text style.
-        this.style = R.style.DebugPanelText_Body2
+        this.style = `R$style`.DebugPanelText_Body2
     }
 
     constructor()

@@ -6,7 +6,7 @@ class SerialValue(
     value: Any,
     nullable: Boolean,
     serialDescriptor: SerialDescriptor?
-) : JsonType() {
+) : JsonType2() {
 
     @JvmField
     val serialDescriptor: SerialDescriptor?
@@ -22,7 +22,7 @@ class SerialValue(
         // When nullable is true the text goes through printQuoted; otherwise it is returned raw.
         if (nullable) {
             val builder = StringBuilder()
-            JsonUtils2.printQuoted(builder, text)
+            JsonUtils.printQuoted(builder, text)
             return builder.toString()
         }
         return text

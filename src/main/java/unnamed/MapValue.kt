@@ -1,6 +1,6 @@
 package unnamed
 
-class MapValue(value: Any) : ValueHolder(value) {
+class MapValue(value: Any) : ValueHolder8(value) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MapValue) return false

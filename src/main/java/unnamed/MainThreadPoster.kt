@@ -3,7 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 
-class MainThreadPoster(val handlerHolder: ClickHandler2) {
+class MainThreadPoster(val handlerHolder: Lazy<*>) {
 
     /**
      * On the main thread the runnable runs at once, ahead of anything already queued on the

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The type of ExtendedResult.extras2. It has no member, as none is called so far.
+ */
+interface ResultDetails
