@@ -1,9 +1,10 @@
 package unnamed
 
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
 
 class ListenerDispatcher {
-    lateinit var scope: CoroutineScope2
+    lateinit var scope: CoroutineScope
     lateinit var listeners: CopyOnWriteArrayList<ListenerEntry>
     lateinit var sessions: LinkedHashMap<Any?, Any?>
 

@@ -1,10 +1,11 @@
 package unnamed
 
+import android.widget.EditText
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SelectionDelegate : SelectionChangeListener, FunctionAdapter {
-    lateinit var target: SelectableTextField
+    lateinit var target: EditText
 
     /**
      * Two listeners are equal when their delegates name setSelection on the same target.
@@ -23,7 +24,7 @@ class SelectionDelegate : SelectionChangeListener, FunctionAdapter {
         return FunctionReferenceImpl(
             2,
             target,
-            SelectableTextField::class.java,
+            EditText::class.java,
             "setSelection",
             "setSelection(II)V",
             0

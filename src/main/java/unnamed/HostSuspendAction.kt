@@ -2,7 +2,7 @@ package unnamed
 
 internal class HostSuspendAction(
     private val kind: Byte,
-    private val host: EventHost
+    private val host: EventHost2
 ) {
     suspend operator fun invoke() {
         // Kind 0 emits SimpleHostEvent. Any other kind emits the default payload wrapped.

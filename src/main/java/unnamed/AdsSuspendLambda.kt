@@ -1,14 +1,14 @@
 package unnamed
 
 /**
- * Suspend lambda that forwards an action to [ActionHandler]; [kind] selects which handler is called.
+ * Suspend lambda that forwards an action to [ActionHandler3]; [kind] selects which handler is called.
  */
-class AdsSuspendLambda(private val kind: Byte) : suspend (ActionHandler, Any?) -> Any? {
+class AdsSuspendLambda(private val kind: Byte) : suspend (ActionHandler3, Any?) -> Any? {
 
     /**
      * Kind 0 to 3 selects a specific handler; any other value calls handleClosed.
      */
-    override suspend fun invoke(handler: ActionHandler, action: Any?): Any? =
+    override suspend fun invoke(handler: ActionHandler3, action: Any?): Any? =
         when (kind.toInt()) {
             0 -> handler.handleInitial()
             1 -> handler.handleShown()
