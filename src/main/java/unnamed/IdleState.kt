@@ -4,7 +4,7 @@ data class IdleState(
     override val epoch: Epoch?,
     override val lastDocument: PdfDocument2? = null,
     val query: DocumentQuery? = null
-) : BaseState() {
+) : BaseState2() {
 
     /**
      * Null properties print as the literal text "null".

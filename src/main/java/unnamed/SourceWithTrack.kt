@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.media3.exoplayer.source.MediaSource
+
 class SourceWithTrack {
     var sharedPlayableTrack: PlayableTrack? = null
     var mediaSource: MediaSource? = null
