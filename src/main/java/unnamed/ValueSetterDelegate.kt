@@ -19,8 +19,8 @@ class ValueSetterDelegate : IntValueListener, FunctionDelegateHolder {
     /**
      * Reading this before target is set throws.
      */
-    override val functionDelegate: FunctionDelegateInfo
-        get() = FunctionReferenceBase(
+    override fun getFunctionDelegate(): FunctionDelegateInfo =
+        FunctionReferenceBase(
             1,
             target,
             ValueHolder9::class.java,

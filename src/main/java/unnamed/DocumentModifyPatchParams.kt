@@ -1,6 +1,6 @@
 package unnamed
 
-class DocumentModifyPatchParams: RequestParams {
+class DocumentModifyPatchParams: RequestParams2 {
     @JvmField
     var query: DocumentQuery? = null
 
