@@ -1,0 +1,39 @@
+package unnamed
+
+import android.net.Uri
+import org.json.JSONObject
+
+class SendBeaconRequest {
+    var url: Uri? = null
+    var headers: Map<*, *>? = null
+    var payload: JSONObject? = null
+    var cookieStorage: CookieStorage2? = null
+
+    /**
+     * Two requests are equal when all four fields are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SendBeaconRequest) {
+            return false
+        }
+        return url == other.url && headers!! == other.headers && payload == other.payload && cookieStorage == other.cookieStorage
+    }
+
+    /**
+     * Fields are hashed in order with a multiplier of 31; a null payload or cookieStorage counts
+     * as 0.
+     */
+    override fun hashCode(): Int {
+        val urlHash = url!!.hashCode() * 31
+        val headersHash = HashCodes.combine(headers, urlHash, 31)
+        val payloadHash = (headersHash + (payload?.hashCode() ?: 0)) * 31
+        return payloadHash + (cookieStorage?.hashCode() ?: 0)
+    }
+
+    override fun toString(): String {
+        return "SendBeaconRequest(url=" + url + ", headers=" + headers + ", payload=" + payload + ", cookieStorage=" + cookieStorage + ")"
+    }
+}
