@@ -237,6 +237,11 @@ public final class ErrorReporter3 {
     }
 
     /** Logs, like warn, and lets the caller go on. */
+    /** A when over an enum's ordinals met one that it has no case for. */
+    public static <T> T unexpectedCase() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     public static void logWarning(String message) {
         Log.w(TAG, message);
     }

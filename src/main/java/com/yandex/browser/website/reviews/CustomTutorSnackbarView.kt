@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.yandex.browser.R
-import unnamed.SnackbarCallback
+import unnamed.SnackbarCallback2
 
 /**
  * Inflates a fixed layout. Both SnackbarCallback methods are no-ops.
@@ -13,7 +13,7 @@ import unnamed.SnackbarCallback
 internal class CustomTutorSnackbarView(
     context: Context,
     attrs: AttributeSet?,
-) : LinearLayout(context, attrs, 0), SnackbarCallback {
+) : LinearLayout(context, attrs, 0), SnackbarCallback2 {
 
     override fun onLayoutChanged(width: Int, height: Int) {
     }

@@ -25,8 +25,7 @@ class ObserverFunctionAdapter(
         }
     }
 
-    override val functionDelegate: FunctionDelegateInfo
-        get() {
+    override fun getFunctionDelegate(): FunctionDelegateInfo {
             when (kind) {
                 3.toByte() -> {
                     return callback as StateObserverFunction

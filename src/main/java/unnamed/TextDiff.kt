@@ -56,7 +56,7 @@ object TextDiff {
         val builder = ResourceLoader()
         builder.chunks = ArrayList()
         builder.buffer = StringBuilder()
-        DiffSupport.prepare()
+        Logger6.prepare()
 
         // The prefix is identical in both texts, so it is taken from the old tokens.
         oldWords.subList(0, start).forEach { builder.appendText(it, ChangeKind.UNCHANGED) }

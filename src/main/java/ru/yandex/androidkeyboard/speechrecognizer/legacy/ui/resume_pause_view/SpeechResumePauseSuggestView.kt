@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import ru.yandex.androidkeyboard.R
 
-import unnamed.DelayedTask
+import unnamed.AnimationCallback
 import unnamed.SpeechAnimation
 import unnamed.RecognitionAnimationView
 import unnamed.Logger6
@@ -20,7 +20,7 @@ class SpeechResumePauseSuggestView @JvmOverloads constructor(
      * does the same with the full-size resources.
      */
     override fun createAnimation(): SpeechAnimation {
-        val callback = DelayedTask(29.toByte())
+        val callback = AnimationCallback(29.toByte())
         callback.target = this
         Logger6.onLambdaCreated()
         // The radius keeps its fractional pixel value. Center and amplitude are rounded to whole
