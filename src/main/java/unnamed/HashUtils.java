@@ -141,6 +141,10 @@ public final class HashUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    public static int addHash(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static int hashString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
