@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Mutable holder for one ConfigEntry, which is null until assigned.
- */
-public final class ConfigHolder {
-    public ConfigEntry config;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Receives the flags and payload of a finished result in one call.
- */
-public interface ResultCallback {
-    void onResult(final BitFlags flags, final ResultPayload payload);
-}
