@@ -23,4 +23,14 @@ public final class Launcher2 {
             component.getLogger().onError(e);
         }
     }
+
+    /** The same write, under the name the serializers call. */
+    public static void writeString(LoggingComponent component, JSONObject obj, String key, String value) {
+        populate(component, obj, key, value);
+    }
+
+    /** The value of the field, null when it is missing or JSON null (JsonFields.optValue). */
+    public static Object readString(String key, JSONObject json) {
+        return JsonFields.optValue(key, json);
+    }
 }

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,9 +21,15 @@ import java.util.TimeZone;
 
 import kotlinx.serialization.json.Json;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-/** Rules of the files that came in with r8-h1: the state tracker's transitions, the expression functions, the ring buffer, the letter colour serializer and the string list message. */
+/** Rules of the files that came in with r8-h1: the state tracker's transitions, the expression functions, the ring buffer, the letter colour serializer, the string list message, the scroll action queue and the phone mask serializer. */
+@RunWith(RobolectricTestRunner.class)
 public class R8H1CausesTest {
     @Test
     public void stateTrackerAcceptsThreeOnlyFromTwoAndNotifiesEachChange() {
@@ -119,5 +130,38 @@ public class R8H1CausesTest {
         ProtoWriter2 writer = new ProtoWriter2();
         message.encode(writer);
         return new ProtoInput(ByteBuffer.wrap(writer.toByteArray()));
+    }
+
+    @Test
+    public void scrollActionsRunOnceTheListSettles() {
+        ScrollActionQueue queue = new ScrollActionQueue();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        queue.target = new RecyclerView(activity);
+        activity.setContentView(queue.target);
+        int[] runs = {0};
+        queue.pendingActions.add((Runnable) () -> runs[0]++);
+        new ScrollStateListener(queue).onScrollStateChanged(queue.target, RecyclerView.SCROLL_STATE_IDLE);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, runs[0]);
+        assertTrue(queue.pendingActions.isEmpty());
+    }
+
+    @Test
+    public void phoneVariableIsWrittenWithItsTypeAndReadBack() {
+        LoggingComponent component = new LoggingComponent() {
+            @Override
+            public ComponentStore getStore() {
+                return null;
+            }
+
+            @Override
+            public ParseLogger getLogger() {
+                return e -> fail(e.toString());
+            }
+        };
+        PhoneVariableSerializer serializer = new PhoneVariableSerializer();
+        JSONObject json = serializer.serialize(component, new PhoneVariable("phone_raw"));
+        assertEquals("phone", json.optString("type"));
+        assertEquals("phone_raw", ((PhoneVariable) serializer.parse(component, json)).rawText);
     }
 }
