@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.yandex.payment.sdk.core.data.PaymentKitError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reports a fixed mapping error to errorCallback. Both kinds behave the same, and invoke always
+ * returns Unit.
+ */
+public final class PaymentInitErrorFunction implements Function0 {
+    public final byte kind;
+    public ResponseParser2 errorCallback;
+
+    public PaymentInitErrorFunction(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // errorCallback must be set before invoke.
+                ResponseParser2 responseParser = this.errorCallback;
+                Parcelable.Creator<PaymentKitError> creator = PaymentKitError.CREATOR;
+                responseParser.onError(GMStreamErrorType.fromMessage("Cannot map init verification response"));
+                return Unit.INSTANCE;
+            default:
+                ResponseParser2 responseParser2 = this.errorCallback;
+                Parcelable.Creator<PaymentKitError> creator2 = PaymentKitError.CREATOR;
+                responseParser2.onError(GMStreamErrorType.fromMessage("Cannot map init verification response"));
+                return Unit.INSTANCE;
+        }
+    }
+}
