@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** The suspending owner that the continuations of its calls resume (fetch, search, runSuspending, collectAll, request, load). */
+/** The suspending owner that the continuations of its calls resume (fetch, search, runSuspending, collectAll, request, load, resume). */
 public interface ProviderConfig {
     Object fetch(Object argument, Continuation continuation);
 
@@ -15,4 +15,6 @@ public interface ProviderConfig {
     Object request(Object first, Object second, Continuation continuation);
 
     Object load(Object argument, Continuation continuation);
+
+    Object resume(Object argument, Continuation continuation);
 }

@@ -104,4 +104,9 @@ public final class Strings {
     public static String withTimestamp(long value, String prefix) {
         return prefix + value;
     }
+
+    /** text, then the separator, then the value: the terms of a polynomial's text. */
+    public static String join(int value, String text, String separator) {
+        return text + separator + value;
+    }
 }

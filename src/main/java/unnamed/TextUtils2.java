@@ -90,4 +90,13 @@ public final class TextUtils2 {
     public static String buildHtml(String body, String head, String bodyTag) {
         return "<html><head>" + head + "</head>" + bodyTag + body + "</body></html>";
     }
+
+    /** Appends value and then closing to builder and gives the text. */
+    public static String finish(StringBuilder builder, String value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

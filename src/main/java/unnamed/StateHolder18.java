@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Mutable holder for one HolderState. It is null until assigned.
  */
-public final class StateHolder {
+public final class StateHolder18 {
     public HolderState state;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResourceHolder3 implements CloseAction {
-	public ResourceRef delegate;
+public final class ResourceHolder3 implements Closeable2 {
+	public Releasable delegate;
 
 	/**
 	 * delegate must be set before close is called.

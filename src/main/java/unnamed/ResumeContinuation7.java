@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ValueCollector flowCollector;
+public final class ResumeContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.FlowCollector flowCollector;
     public Object result;
     public int label;
     public final ProviderConfig owner;
 
-    public ResumeContinuation(ProviderConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ResumeContinuation7(ProviderConfig owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

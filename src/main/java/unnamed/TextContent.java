@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TextContent extends MessageContent {
+public final class TextContent extends MessageContent2 {
     public final String text;
 
     public TextContent(String text) {

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on errorCode. Since errorCode is mutable, changing it while the
  * object is in a hash set breaks lookups.
  */
-public final class FailureResult2 implements OperationResult {
+public final class FailureResult2 implements OperationResult2 {
     public int errorCode;
 
     @Override

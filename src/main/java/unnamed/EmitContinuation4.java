@@ -3,7 +3,7 @@ package unnamed;
 public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final RelayCollector flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -14,7 +14,7 @@ public final class EmitContinuation4 extends kotlin.coroutines.jvm.internal.Cont
         return this.flow.emit(null, this);
     }
 
-    public EmitContinuation4(RelayCollector relayCollector, ContinuationFrame continuationFrame) {
+    public EmitContinuation4(kotlinx.coroutines.flow.FlowCollector relayCollector, kotlin.coroutines.Continuation continuationFrame) {
         super(continuationFrame);
         this.flow = relayCollector;
     }

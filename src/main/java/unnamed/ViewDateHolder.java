@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewDateHolder extends FilterInput {
+public final class ViewDateHolder extends FilterInput2 {
     /**
      * Null until assigned, because the constructor leaves it unset.
      */

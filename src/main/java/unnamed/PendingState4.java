@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class PendingState {
+public final class PendingState4 {
     public final Object state;
     public final boolean isPending;
 
     /**
      * state must not be null, because equals and hashCode call it directly.
      */
-    public PendingState(Object state, boolean pending) {
+    public PendingState4(Object state, boolean pending) {
         this.state = state;
         this.isPending = pending;
     }
@@ -15,8 +15,8 @@ public final class PendingState {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof PendingState) {
-                PendingState that = (PendingState) other;
+            if (other instanceof PendingState4) {
+                PendingState4 that = (PendingState4) other;
                 return this.state.equals(that.state) && this.isPending == that.isPending;
             }
             return false;
@@ -32,6 +32,6 @@ public final class PendingState {
 
     @Override
     public final String toString() {
-        return "PendingState(state=" + this.state + ", isPending=" + this.isPending + ")";
+        return "PendingState4(state=" + this.state + ", isPending=" + this.isPending + ")";
     }
 }

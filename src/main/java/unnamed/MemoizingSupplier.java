@@ -4,10 +4,12 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-public final class MemoizingSupplier implements ValueSupplier, Serializable {
+import com.google.common.base.Supplier;
+
+public final class MemoizingSupplier implements Supplier, Serializable {
     private static final long serialVersionUID = 0L;
     public transient Object lock;
-    public ValueSupplier delegate;
+    public Supplier delegate;
     public transient volatile boolean initialized;
     public transient Object value;
 

@@ -11,9 +11,9 @@ public final class GeoObjectFragment {
 
     static {
         FIELDS = new Record[] {
-            new Record(1, "__typename", "__typename", FieldArguments.EMPTY, false, FieldConditions.EMPTY),
-            new Record(2, "id", "id", FieldArguments.EMPTY, false, FieldConditions.EMPTY),
-            new Record(1, "name", "name", FieldArguments.EMPTY, false, FieldConditions.EMPTY)
+            new Record(1, "__typename", "__typename", kotlin.collections.MapsKt.emptyMap(), false, kotlin.collections.EmptyList.INSTANCE),
+            new Record(2, "id", "id", kotlin.collections.MapsKt.emptyMap(), false, kotlin.collections.EmptyList.INSTANCE),
+            new Record(1, "name", "name", kotlin.collections.MapsKt.emptyMap(), false, kotlin.collections.EmptyList.INSTANCE)
         };
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash use only error, which must be non-null for either call.
  */
-public final class NetworkState3 implements ContentState {
+public final class NetworkState3 implements ContentState2 {
 
     public ErrorInfo error;
 

@@ -17,9 +17,9 @@ public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.Co
         // machine instead of starting a new one.
         this.label |= Integer.MIN_VALUE;
         Object r = owner.handle(this);
-        if(r == SuspendState.COROUTINE_SUSPENDED) {
+        if(r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return r;
         }
-        return ResultBox.wrap(r);
+        return ResultHolder.wrap(r);
     }
 }
