@@ -28,9 +28,9 @@ public final class ViewResolver implements Function0 {
     public final Object invoke() {
         switch (classId) {
             // Any other classId returns the bottom sheet behavior of the content view; its layout
-            // params must be BehaviorLayoutParams or the cast throws.
+            // params must be CoordinatorLayout.LayoutParams or the cast throws.
             default: {
-                BehaviorLayoutParams layoutParams = (BehaviorLayoutParams) host.getContentView().getLayoutParams();
+                CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) host.getContentView().getLayoutParams();
                 NeurotoolsBottomSheetBehavior from = (NeurotoolsBottomSheetBehavior) layoutParams.getBehavior();
                 return from;
             }

@@ -8,7 +8,7 @@ import android.text.SpannedString;
 import androidx.core.view.ViewCompat;
 
 /**
- * Mutable builder. build() copies every field into a new TextLayout.
+ * Mutable builder. build() copies every field into a new TextLayout2.
  */
 public final class TextLayoutBuilder {
     public Bitmap bitmap;
@@ -51,7 +51,7 @@ public final class TextLayoutBuilder {
         gravity = Integer.MIN_VALUE;
     }
 
-    public final TextLayout build() {
+    public final TextLayout2 build() {
         CharSequence text = this.text;
         Layout.Alignment alignment = this.alignment;
         Layout.Alignment bitmapAlignment = this.bitmapAlignment;
@@ -69,15 +69,15 @@ public final class TextLayoutBuilder {
         int backgroundColor = this.backgroundColor;
         int gravity = this.gravity;
         float padding = this.padding;
-        TextLayout layout = new TextLayout();
+        TextLayout2 layout = new TextLayout2();
         // Exactly one of text or bitmap must be set. With no text, a null bitmap throws
         // NullPointerException from getClass(). With text, bitmap must be null to pass
-        // Checks.verify.
+        // Checks.checkArgument.
         if (text == null) {
             // Without text a bitmap is required
             bitmap.getClass();
         } else {
-            Checks.verify(bitmap == null);
+            Checks.checkArgument(bitmap == null);
         }
         // Spanned text is copied into an immutable SpannedString and other text becomes a String,
         // so later edits to the builder's CharSequence do not reach the layout.
