@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 public final class ListenerBinder {
     public Boolean lastAttached;
-    public ChannelHost observer;
+    public androidx.lifecycle.MediatorLiveData observer;
     public volatile ListenableModel source;
     public boolean enabled;
     public boolean forceRefresh;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a listenable model has listeners now. */
+public enum ListenerState {
+    NO_LISTENERS,
+    HAS_LISTENERS
+}
