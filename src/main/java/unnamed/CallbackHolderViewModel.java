@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CallbackHolderViewModel extends BaseActivityState {
+public class CallbackHolderViewModel extends androidx.lifecycle.ViewModel {
     public static final LogSink DEFAULT_LOG = new LogSink((byte) 1);
 
     public final IntObjectMap listeners = new IntObjectMap(null);
@@ -14,7 +14,7 @@ public class CallbackHolderViewModel extends BaseActivityState {
         // beforehand.
         for (int i = 0; i < count; i++) {
             LoaderLiveData liveData = (LoaderLiveData) listeners.valueAt(i);
-            liveData.destroy(true);
+            liveData.cancelLoader(true);
         }
         listeners.clear();
     }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A named task that runs after an interval: applyTo hands it to a TaskScheduler2, once or
+ * periodically (TimedTaskBinder).
+ */
+public abstract class TimedTask2 {
+    public final String id;
+    public final long interval;
+    public final TimeUnit unit;
+
+    public TimedTask2(String id, long interval, TimeUnit unit) {
+        this.id = id;
+        this.interval = interval;
+        this.unit = unit;
+    }
+
+    public abstract void applyTo(TaskScheduler2 taskScheduler);
+}
