@@ -1,0 +1,23 @@
+package unnamed
+
+class LoadingState4 : LoadState2() {
+	var url: String? = null
+
+	/**
+	 * Equality depends on url alone, the same field hashCode uses.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is LoadingState4) return false
+		if (url != other.url) return false
+		return true
+	}
+	override fun hashCode(): Int {
+		return url!!.hashCode()
+	}
+	override fun toString(): String
+
+	{
+		return "Loading(url=${this.url})"
+	}
+}
