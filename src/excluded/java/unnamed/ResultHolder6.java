@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods; its only state is the tracker field.
- */
-public final class ResultHolder6 implements SizeHolder, Releasable {
-    public TitleSizeTracker tracker;
-}

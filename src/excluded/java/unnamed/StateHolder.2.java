@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Mutable holder for one HolderState. It is null until assigned.
- */
-public final class StateHolder {
-    public HolderState state;
-}
