@@ -8,4 +8,6 @@ public interface ContinuationOwner {
     Object resume(Object argument, Continuation continuation);
     Object resumeSuspend(Object first, Object second, Object third, Continuation continuation);
     Object run(Continuation continuation);
+
+    Object handleResume(Object argument, Continuation continuation);
 }

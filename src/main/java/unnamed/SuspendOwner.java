@@ -15,4 +15,6 @@ public interface SuspendOwner {
     Object resumeWith(Object first, Object second, Object third, Continuation continuation);
     Object execute(Continuation continuation);
     Object execute(Object argument, Continuation continuation);
+
+    Object handle(Object first, Object second, Continuation continuation);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendingContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;
-    public SuspendingContinuation(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SuspendingContinuation6(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultProvider2 implements ValueProvider {
+public final class DefaultProvider2 implements ValueProvider8 {
 
     /**
      * Shared instance; the class holds no state of its own.

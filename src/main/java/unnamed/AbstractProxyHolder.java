@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; subclasses provide the whole ProxyHolder implementation.
  */
-public abstract class AbstractProxyHolder implements ProxyHolder {
+public abstract class AbstractProxyHolder implements ProxyHolder4 {
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumeContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContinuationOwner owner;
     public Object result;
     public int resumeState;
 
-    public ResumeContinuation(ContinuationOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ResumeContinuation7(ContinuationOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

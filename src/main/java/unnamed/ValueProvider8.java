@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What DefaultProvider2, the stateless default, is; it declares no members. */
+public interface ValueProvider8 {
+}
