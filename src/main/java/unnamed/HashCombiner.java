@@ -11,6 +11,10 @@ public final class HashCombiner {
         return (total + value.hashCode()) * multiplier;
     }
 
+    public static int combine(float value, int total, int multiplier) {
+        return (total + Float.hashCode(value)) * multiplier;
+    }
+
     public static int combineBoolean(int total, int multiplier, boolean value) {
         return (total + Boolean.hashCode(value)) * multiplier;
     }

@@ -5,7 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class InflaterViewFactory implements ViewFactory {
+import androidx.appcompat.view.ContextThemeWrapper;
+
+public final class InflaterViewFactory implements ViewFactory2 {
 
     public final int layoutRes;
     public LayoutInflater inflater;
@@ -21,7 +23,7 @@ public final class InflaterViewFactory implements ViewFactory {
         LayoutInflater cachedInflater = inflater;
         if (cachedInflater == null) {
             Context context = parent.getContext();
-            Context themed = new ThemedContext(context, 2132151436);
+            Context themed = new ContextThemeWrapper(context, 2132151436);
             inflater = LayoutInflater.from(themed);
             cachedInflater = inflater;
         }

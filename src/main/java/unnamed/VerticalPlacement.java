@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class VerticalPlacement implements BackoffCalculator {
-    public final AxisAlignment menuAlignment;
-    public final AxisAlignment anchorAlignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.IntRect;
+
+public final class VerticalPlacement implements BackoffCalculator2 {
+    public final BiasAlignment.Vertical menuAlignment;
+    public final BiasAlignment.Vertical anchorAlignment;
     public final int offset;
 
-    public VerticalPlacement(AxisAlignment menuAlignment, AxisAlignment anchorAlignment, int offset) {
+    public VerticalPlacement(BiasAlignment.Vertical menuAlignment, BiasAlignment.Vertical anchorAlignment, int offset) {
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
         this.offset = offset;
@@ -13,10 +16,10 @@ public final class VerticalPlacement implements BackoffCalculator {
 
     @Override
     public final int computeBackoff(IntRect intRect, long windowSize, int menuHeight) {
-        int height = intRect.b();
+        int height = intRect.getHeight();
         int anchorOffset = this.anchorAlignment.align(0, height);
         int menuOffset = -this.menuAlignment.align(0, menuHeight);
-        return intRect.b + anchorOffset + menuOffset + this.offset;
+        return intRect.getTop() + anchorOffset + menuOffset + this.offset;
     }
 
     @Override
@@ -36,8 +39,8 @@ public final class VerticalPlacement implements BackoffCalculator {
 
     @Override
     public final int hashCode() {
-        int result = Float.hashCode(this.menuAlignment.bias) * 31;
-        int combined = HashCombiner.combine(this.anchorAlignment.bias, result, 31);
+        int result = Float.hashCode(this.menuAlignment.getBias()) * 31;
+        int combined = HashCombiner.combine(this.anchorAlignment.getBias(), result, 31);
         return Integer.hashCode(this.offset) + combined;
     }
 

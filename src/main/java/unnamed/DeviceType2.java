@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kind of device that a ConnectConfig is made for; UNKNOWN when it isn't told.
+ */
+public enum DeviceType2 {
+    UNKNOWN
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The logging settings of a client config (ConnectConfig holds one); a new one carries the defaults.
+ */
+public final class LoggingConfig {
+}
