@@ -35,6 +35,14 @@ public final class AppUtils2 {
         setEntries(flag, params);
     }
 
+    /** Tags the flag with the app modes that it belongs to, while it is still being declared. */
+    public static void setItems(BooleanFlag flag, ModeTag... tags) {
+        flag.ensureMutable();
+        for (ModeTag tag : tags) {
+            flag.modes.add(tag.name);
+        }
+    }
+
     /** A parameter that takes one of the given constants, with its default. */
     public static <E extends Enum<E>> FlagParam enumParam(String key, E defaultValue, E[] values) {
         return new EnumParam<>(key, defaultValue, values);

@@ -30,4 +30,24 @@ public abstract class TimeUtils {
         }
         return found;
     }
+
+    /**
+     * The index of the last value in the ascending array that is at most the given one (below it
+     * where inclusive is false), or 0 where there is none.
+     */
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        int low = 0;
+        int high = array.length - 1;
+        int found = 0;
+        while (low <= high) {
+            int middle = (low + high) >>> 1;
+            if (array[middle] < value || (inclusive && array[middle] == value)) {
+                found = middle;
+                low = middle + 1;
+            } else {
+                high = middle - 1;
+            }
+        }
+        return found;
+    }
 }

@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * On every resume it collects the flow again and always reports suspension.
  */
-public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final Command flow;
+public final class CollectContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final kotlinx.coroutines.flow.Flow flow;
     public int label;
     public Object result;
 
-    public CollectContinuation(Command flow, SuspendContinuation continuation) {
+    public CollectContinuation13(kotlinx.coroutines.flow.Flow flow, SuspendContinuation continuation) {
         super(continuation);
         this.flow = flow;
     }

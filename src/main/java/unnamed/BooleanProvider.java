@@ -2,7 +2,7 @@ package unnamed;
 
 import com.yandex.suggest.helpers.Provider;
 
-public final class BooleanProvider implements Provider, RolloutFactory {
+public final class BooleanProvider implements Provider, Toggleable {
     public boolean enabled;
 
     @Override

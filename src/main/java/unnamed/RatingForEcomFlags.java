@@ -7,9 +7,9 @@ public abstract class RatingForEcomFlags {
         BooleanFlag ratingForEcom = new BooleanFlag("rating_for_ecom");
 
         // Parameters and items are attached before the flag is sealed.
-        AppUtils2.setEntries(ratingForEcom, new NamedParam("LastVisit", true), new NamedParam("SendShowRatingCount", true));
+        AppUtils2.setEntries(ratingForEcom, new BoolParam("LastVisit", true), new BoolParam("SendShowRatingCount", true));
 
-        AppUtils2.setItems(ratingForEcom, new ItemSpec((byte)0, "RatingForEcom"));
+        AppUtils2.setItems(ratingForEcom, new ModeTag((byte)0, "RatingForEcom"));
         ratingForEcom.seal();
 
         // The default state is assigned after sealing.

@@ -36,9 +36,9 @@ public final class HomescreenIconAnalytics {
     }
 
     public static void logIconCreated(int source) {
-        AnalyticsConfig config = AnalyticsHub.config;
-        AnalyticsLogger logger = LoggerFactory.get("main");
-        HashMap params = com.appsflyer.internal.k.h("action", "created");
+        LoggerFactory logger = LoggerFactory.get("main");
+        HashMap params = new HashMap();
+        params.put("action", "created");
         params.put("source", getSourceName(source));
         // The parameters are handed over as an unmodifiable view.
         logger.reportEvent("homescreen icon", Collections.unmodifiableMap(params));

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendingCallContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public final SuspendingCall body;
+    public final SuspendingCall2 body;
     public int label;
 
-    public SuspendingCallContinuation(SuspendingCall call, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public SuspendingCallContinuation2(SuspendingCall2 call, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.body = call;
     }

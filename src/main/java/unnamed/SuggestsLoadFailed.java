@@ -21,6 +21,6 @@ public final class SuggestsLoadFailed extends SuggestsEvent {
 
     @Override
     public final String toString() {
-        return com.appsflyer.internal.k.d("SuggestsLoadFailed(error=", ")", this.error);
+        return "SuggestsLoadFailed(error=" + this.error + ")";
     }
 }

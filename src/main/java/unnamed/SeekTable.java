@@ -22,10 +22,10 @@ public final class SeekTable implements SeekIndex {
         // Example: with timestamps 0, 1000000 and 2000000, timeUs 1500000 gives floor index 1, so
         // the result pairs points 1 and 2.
         final int index = TimeUtils.binarySearchFloor(timestampsUs, timeUs, true);
-        final SeekPoint seekPoint = new SeekPoint(timestampsUs[index], byteOffsets[index]);
+        final SeekPosition seekPoint = new SeekPosition(timestampsUs[index], byteOffsets[index]);
         // A single point suffices when it is exact or the last one
         if (timestampsUs[index] >= timeUs || index == timestampsUs.length - 1) {
-            final SeekPoint onlyPoint = seekPoint;
+            final SeekPosition onlyPoint = seekPoint;
             final SeekPointPair result = new SeekPointPair();
             result.first = onlyPoint;
             result.second = onlyPoint;
@@ -33,9 +33,9 @@ public final class SeekTable implements SeekIndex {
             return result;
         }
         // index + 1 is in range because the last index already returned above.
-        final SeekPoint nextPoint = new SeekPoint(timestampsUs[index + 1], byteOffsets[index + 1]);
-        final SeekPoint firstPoint = seekPoint;
-        final SeekPoint secondPoint = nextPoint;
+        final SeekPosition nextPoint = new SeekPosition(timestampsUs[index + 1], byteOffsets[index + 1]);
+        final SeekPosition firstPoint = seekPoint;
+        final SeekPosition secondPoint = nextPoint;
         final SeekPointPair pair = new SeekPointPair();
         pair.first = firstPoint;
         pair.second = secondPoint;

@@ -3,9 +3,9 @@ package unnamed;
 public final class CollectContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final Command owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public CollectContinuation9(Command command, kotlin.coroutines.Continuation continuation2) {
+    public CollectContinuation9(kotlinx.coroutines.flow.Flow command, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = command;
     }

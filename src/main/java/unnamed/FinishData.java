@@ -34,7 +34,7 @@ public final class FinishData implements CachedResult, FinishingTask {
     public final String toString() {
         // A null sharingUrl makes toString throw NullPointerException, because e() is called on
         // it.
-        return com.appsflyer.internal.k.f("FinishData(sharingUrl=", this.sharingUrl.e(), ", summarizationTimeMs=", this.summarizationTimeMs)
+        return new StringBuilder("FinishData(sharingUrl=").append(this.sharingUrl.e()).append(", summarizationTimeMs=").append(this.summarizationTimeMs)
                 .append(", isFromLocalCache=").append(this.fromLocalCache).append(")").toString();
     }
 }

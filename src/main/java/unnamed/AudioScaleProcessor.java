@@ -3,10 +3,14 @@ package unnamed;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import androidx.media3.common.audio.BaseAudioProcessor;
+
 /**
  * Multiplies 16-bit samples by a scale factor and clamps the result.
  */
-public final class AudioScaleProcessor extends AudioProcessorBase {
+public final class AudioScaleProcessor extends BaseAudioProcessor {
 
 	public double maxInput, minInput;
 
@@ -30,12 +34,12 @@ public final class AudioScaleProcessor extends AudioProcessorBase {
 		}
 
 		// Queue the input.
-		ByteBuffer buffer = this.allocateOutput(remaining);
+		ByteBuffer buffer = this.replaceOutputBuffer(remaining);
 		if (sampleScale) {
 			// Each step consumes two bytes, so the input must hold whole 16-bit samples.
 			while (inputBuffer.position() < inputLimit) {
 				double sample = (double) inputBuffer.getShort();
-				short output = (short) (int) RangeUtils.clamp(sample * clampMin, maxInput, minInput);
+				short output = (short) (int) RangeUtils.clamp(sample * clampMin, minInput, maxInput);
 				buffer.putShort(output);
 			}
 		} else {
@@ -46,10 +50,10 @@ public final class AudioScaleProcessor extends AudioProcessorBase {
 	}
 
 	@Override
-	public final AudioFormatSpec configure(AudioFormatSpec inputAudioFormat) throws UnhandledFormatException {
+	public final AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
 		// Only encoding 2 is accepted. Anything else throws.
 		if (inputAudioFormat.encoding != 2) {
-			throw new UnhandledFormatException(inputAudioFormat);
+			throw new UnhandledAudioFormatException(inputAudioFormat);
 		}
 		this.outputMin = this.minInput;
 		this.outputMax = this.maxInput;
