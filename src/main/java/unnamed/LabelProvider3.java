@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The kind shared by the plain labels such as StringLabel; they carry their text as fields.
+ * A label an item carries (IndexedLabel: an index and its label; StringLabel: a plain string);
+ * LabelProvider is the hint provider. It declares no members.
  */
 public interface LabelProvider3 {
 }

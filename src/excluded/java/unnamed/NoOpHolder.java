@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Holder implementation with no members of its own.
- */
-public final class NoOpHolder implements Holder {
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holder implementation with no members of its own.
+ */
+public final class NoOpHolder implements Holder2 {
+}
