@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Command handler named location_command. It is always enabled and needs the INITIALIZED state.
  */
-public abstract class LocationCommandBase implements CommandHandler {
+public abstract class LocationCommandBase implements CommandHandler2 {
     public LocationCommandBase() {
         InitState initialState = InitState.NONE;
     }
