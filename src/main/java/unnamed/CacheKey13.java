@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheKey {
+public final class CacheKey13 {
     public CacheToken token;
     public boolean isVisible;
     public boolean isEnabled;
@@ -12,7 +12,7 @@ public final class CacheKey {
     public final boolean equals(Object object) {
         boolean b;
         if(this != object) {
-            b = object instanceof CacheKey && this.token == ((CacheKey)object).token && this.isEnabled == ((CacheKey)object).isEnabled && this.isVisible == ((CacheKey)object).isVisible ? true : false;
+            b = object instanceof CacheKey13 && this.token == ((CacheKey13)object).token && this.isEnabled == ((CacheKey13)object).isEnabled && this.isVisible == ((CacheKey13)object).isVisible ? true : false;
         }
         else {
             b = true;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorResult extends PushTracker {
+public final class ErrorResult3 extends PushTracker2 {
 
 	public Throwable error;
 
@@ -10,7 +10,7 @@ public final class ErrorResult extends PushTracker {
 	@Override
 	public final boolean equals(Object object) {
 		if(this != object) {
-			boolean equals = object instanceof ErrorResult && this.error.equals(((ErrorResult)object).error);
+			boolean equals = object instanceof ErrorResult3 && this.error.equals(((ErrorResult3)object).error);
 			return equals;
 		}
 

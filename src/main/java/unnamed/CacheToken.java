@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The token that a CacheKey13 holds; keys compare tokens by identity.
+ */
+public final class CacheToken {
+}

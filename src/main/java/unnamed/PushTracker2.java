@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the outcomes such as ErrorResult3 (an error that it carries).
+ */
+public abstract class PushTracker2 {
+}
