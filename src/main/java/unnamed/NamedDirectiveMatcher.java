@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedDirectiveMatcher extends NamedFilter {
+public final class NamedDirectiveMatcher extends NamedFilter2 {
 
     public final String name2;
 
