@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members; subclasses provide the whole ProxyHolder implementation.
- */
-public abstract class AbstractProxyHolder implements ProxyHolder {
-}
