@@ -1,5 +1,6 @@
 package unnamed
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 object JsonUtils {
@@ -31,5 +32,14 @@ object JsonUtils {
             }
         }
         builder.append('"')
+    }
+
+    /** Puts the list under key as a JSON array, a JsonConvertible item as its JSON object; a null list puts nothing. */
+    @JvmStatic
+    fun putArray(key: String, list: List<*>?, json: JSONObject) {
+        if (list == null) return
+        val array = JSONArray()
+        for (item in list) array.put(if (item is JsonConvertible) item.toJson() else item)
+        json.put(key, array)
     }
 }
