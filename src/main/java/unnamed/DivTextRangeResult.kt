@@ -5,6 +5,6 @@ package unnamed
  * Содержит диапазон, а также резольвер.
  */
 data class DivTextRangeResult(
-    val range: WelcomeTabItem,
+    val range: WelcomeTabItem2,
     val resolver: ImageKeys
 )
