@@ -11,6 +11,15 @@ object JsonUtils {
         return if (value == null || value == JSONObject.NULL) null else value.toString()
     }
 
+    /** Puts the list under key as a JSON array, a JsonConvertible item as its JSON object; a null list puts nothing. */
+    @JvmStatic
+    fun putArray(key: String, list: List<*>?, json: JSONObject) {
+        if (list == null) return
+        val array = JSONArray()
+        for (item in list) array.put(if (item is JsonConvertible) item.toJson() else item)
+        json.put(key, array)
+    }
+
     /**
      * Appends value to builder as a JSON string literal: in double quotes, with the quote, the
      * backslash and the control characters escaped.
@@ -32,14 +41,5 @@ object JsonUtils {
             }
         }
         builder.append('"')
-    }
-
-    /** Puts the list under key as a JSON array, a JsonConvertible item as its JSON object; a null list puts nothing. */
-    @JvmStatic
-    fun putArray(key: String, list: List<*>?, json: JSONObject) {
-        if (list == null) return
-        val array = JSONArray()
-        for (item in list) array.put(if (item is JsonConvertible) item.toJson() else item)
-        json.put(key, array)
     }
 }
