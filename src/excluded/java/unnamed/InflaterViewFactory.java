@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class InflaterViewFactory implements ViewFactory {
+public final class InflaterViewFactory implements ViewFactory2 {
 
     public final int layoutRes;
     public LayoutInflater inflater;

@@ -11,4 +11,11 @@ public final class SinkHolder {
 
     private SinkHolder() {
     }
+
+    /**
+     * The okio path of a file given by its full name.
+     */
+    public static okio.Path fromPath(String path) {
+        return okio.Path.get(path);
+    }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The type that ComposableItem.compose returns. It has no member, as none is called so far.
+ * The type that ComposableItem.compose returns. It holds a value that can be read.
  */
 public interface ValueProvider6 {
+    Object getValue();
 }

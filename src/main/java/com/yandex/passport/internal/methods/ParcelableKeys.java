@@ -4,6 +4,7 @@ package com.yandex.passport.internal.methods;
 public final class ParcelableKeys {
     public static final ActiveTabUtils authCookie = new ActiveTabUtils("auth-cookie");
     public static final ActiveTabUtils personProfile = new ActiveTabUtils("person-profile");
+    public static final ActiveTabUtils clientToken = new ActiveTabUtils("client-token");
 
     private ParcelableKeys() {
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class CancellableCallback implements ResponseCallback4, Function1 {
     public CancelableCall call;
-    public bh8 continuation;
+    public kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     /**
      * Cancels the call whatever the cause, and ignores anything cancel() throws.

@@ -18,7 +18,7 @@ public final class DividerDecoration extends ItemDecorationBase {
     public BaseActivity2 host;
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, DecorationState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemState state) {
         if (shouldDrawDivider(view, parent)) {
             // Reserves space below the child so the divider drawn over it does not cover the next
             // child.
@@ -56,7 +56,7 @@ public final class DividerDecoration extends ItemDecorationBase {
      * right after it, or drawAfterLast when it is the last child.
      */
     public final boolean shouldDrawDivider(View view, RecyclerView parent) {
-        RecyclerView.ViewHolder holder = parent.l0(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         if (holder instanceof CachedViewHolder && ((CachedViewHolder) holder).isHighlighted) {
             boolean drawLast = this.drawAfterLast;
             int i = parent.indexOfChild(view);
@@ -65,7 +65,7 @@ public final class DividerDecoration extends ItemDecorationBase {
             if (i >= parent.getChildCount() - 1) {
                 return drawLast;
             }
-            RecyclerView.ViewHolder nextHolder = parent.l0(parent.getChildAt(i + 1));
+            RecyclerView.ViewHolder nextHolder = parent.getChildViewHolder(parent.getChildAt(i + 1));
             return nextHolder instanceof CachedViewHolder && ((CachedViewHolder) nextHolder).isSelected;
         }
         return false;

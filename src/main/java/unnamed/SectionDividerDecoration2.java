@@ -13,12 +13,12 @@ public final class SectionDividerDecoration2 extends ItemDecorationBase {
     public Drawable divider;
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
-        if (RecyclerView.j0(view) == 0) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemState state) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             return;
         }
 
-        if (!(parent.l0(view) instanceof SectionHeaderHolder)) {
+        if (!(parent.getChildViewHolder(view) instanceof SectionHeaderHolder)) {
             return;
         }
 
@@ -28,7 +28,7 @@ public final class SectionDividerDecoration2 extends ItemDecorationBase {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerState state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, ItemState state) {
         Drawable divider = this.divider;
 
         int left = parent.getPaddingLeft();
@@ -39,7 +39,7 @@ public final class SectionDividerDecoration2 extends ItemDecorationBase {
         // under each child that is followed by a section header.
         for (int i = 0; i < childCount - 1; ++i) {
             View child = parent.getChildAt(i + 1);
-            if (!(parent.l0(child) instanceof SectionHeaderHolder)) {
+            if (!(parent.getChildViewHolder(child) instanceof SectionHeaderHolder)) {
                 continue;
             }
 
@@ -52,7 +52,7 @@ public final class SectionDividerDecoration2 extends ItemDecorationBase {
                 continue;
             }
 
-            ViewGroup.MarginLayoutParams params = (RecyclerLayoutParams) view.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
 
             // The divider begins topSpacing below the previous child's bottom margin and is its
             // intrinsic height tall. E.g. bottom 400, margin 8, spacing 16 and height 2 give

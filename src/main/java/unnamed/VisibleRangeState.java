@@ -5,7 +5,7 @@ import kotlin.ranges.IntRange;
 public final class VisibleRangeState implements ValueProvider6 {
     public final short padding;
     public int index;
-    public final LiveDataHolder2 rangeState;
+    public final androidx.compose.runtime.MutableState rangeState;
     public final byte step;
 
     public VisibleRangeState(final int index, final int step, final int padding) {
@@ -16,9 +16,9 @@ public final class VisibleRangeState implements ValueProvider6 {
         // bound floored at 0. Index 23, step 10, padding 5 gives bounds 15 and 35. step must be
         // nonzero.
         final int n = index / step * step;
-        this.rangeState = androidx.compose.runtime.a.h(RangeUtils.rangeOf(
+        this.rangeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(RangeUtils.rangeOf(
             Math.max(n - padding, 0), n + step + padding
-        ), StatePolicies.defaultPolicy);
+        ), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.index = index;
     }
 
@@ -33,11 +33,11 @@ public final class VisibleRangeState implements ValueProvider6 {
         final IntRange range = RangeUtils.rangeOf(
             Math.max(n - this.padding, 0), n + step + this.padding
         );
-        ((StateValueHolder) this.rangeState).setValue(range);
+        ((androidx.compose.runtime.MutableState) this.rangeState).setValue(range);
     }
 
     @Override
     public final Object getValue() {
-        return (IntRange) ((StateValueHolder) this.rangeState).getValue();
+        return (IntRange) ((androidx.compose.runtime.MutableState) this.rangeState).getValue();
     }
 }

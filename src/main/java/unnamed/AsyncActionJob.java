@@ -16,9 +16,9 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
         Function2 {
     public final byte classId;
     public final Function0 action;
-    public final LiveDataHolder2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public AsyncActionJob(final Function0 action, final LiveDataHolder2 flag, final Continuation continuation2, final byte classId) {
+    public AsyncActionJob(final Function0 action, final androidx.compose.runtime.MutableState flag, final Continuation continuation2, final byte classId) {
         super(2, continuation2);
         this.classId = classId;
         this.action = action;
@@ -27,7 +27,7 @@ public final class AsyncActionJob extends SuspendLambdaWithArity implements
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation2) {
-        final LiveDataHolder2 flag = this.flag;
+        final androidx.compose.runtime.MutableState flag = this.flag;
         final Function0 action = this.action;
         switch (classId) {
             case 0: {

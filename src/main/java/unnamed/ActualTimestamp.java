@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActualTimestamp implements TimestampInfo {
+public final class ActualTimestamp implements TimestampInfo2 {
 
     public final long timestampMs;
 

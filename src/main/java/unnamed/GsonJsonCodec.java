@@ -11,14 +11,14 @@ import java.lang.reflect.Type;
  */
 public final class GsonJsonCodec implements JsonCodec {
 
-    public static final Defaults INSTANCE;
-    public static final LazyValue gson;
+    public static final Defaults2 INSTANCE;
+    public static final kotlin.Lazy gson;
 
     static {
-        Defaults companion = new Defaults();
+        Defaults2 companion = new Defaults2();
         INSTANCE = companion;
         GsonInitializer initializer = new GsonInitializer((byte) 7);
-        LazyValue lazy = LazyFactory7.create(initializer);
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
         gson = lazy;
     }
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The AppCompat activity that the account and main screens build on.
+ */
+public class BaseActivity2 extends AppCompatActivity {
+}
