@@ -4,7 +4,7 @@ package unnamed;
  * Placeholder node. Setters and link calls do nothing, the timestamp, expiry and ref count are
  * always zero, and the key and reference are null.
  */
-public enum NullNode implements ListNode {
+public enum NullNode implements ListNode3 {
     INSTANCE;
 
     NullNode() {
@@ -15,16 +15,16 @@ public enum NullNode implements ListNode {
     }
 
     @Override
-    public final void setPrevious(ListNode listNode) {
+    public final void setPrevious(ListNode3 listNode) {
     }
 
     @Override
-    public final ListNode getPrevious() {
+    public final ListNode3 getPrevious() {
         return null;
     }
 
     @Override
-    public final void setNext(ListNode listNode) {
+    public final void setNext(ListNode3 listNode) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public enum NullNode implements ListNode {
      * the placeholder. Only getPrevious returns null.
      */
     @Override
-    public final ListNode getNext() {
+    public final ListNode3 getNext() {
         return this;
     }
 
@@ -60,26 +60,26 @@ public enum NullNode implements ListNode {
     }
 
     @Override
-    public final ListNode getNextNode() {
+    public final ListNode3 getNextNode() {
         return this;
     }
 
     @Override
-    public final void linkAfter(ListNode listNode) {
+    public final void linkAfter(ListNode3 listNode) {
     }
 
     @Override
-    public final ListNode getPreviousNode() {
+    public final ListNode3 getPreviousNode() {
         return this;
     }
 
     @Override
-    public final ListNode getOwner() {
+    public final ListNode3 getOwner() {
         return this;
     }
 
     @Override
-    public final void linkBefore(ListNode listNode) {
+    public final void linkBefore(ListNode3 listNode) {
     }
 
     @Override
