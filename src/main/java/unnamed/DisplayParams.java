@@ -8,13 +8,13 @@ public final class DisplayParams {
     public final long startPositionUs;
     public final long endPositionUs;
     public final long durationUs;
-    public final ColorInfo2 colorInfo;
+    public final androidx.media3.common.ColorInfo colorInfo;
     public final float[] gainValues;
 
     /**
      * Argument order differs from field order: frame rate comes before sample rate.
      */
-    public DisplayParams(long startPositionUs, long endPositionUs, long durationUs, long frameRate, long sampleRate, ColorInfo2 colorInfo, float[] gainValues) {
+    public DisplayParams(long startPositionUs, long endPositionUs, long durationUs, long frameRate, long sampleRate, androidx.media3.common.ColorInfo colorInfo, float[] gainValues) {
         this.startPositionUs = startPositionUs;
         this.endPositionUs = endPositionUs;
         this.durationUs = durationUs;
@@ -35,7 +35,7 @@ public final class DisplayParams {
             if(DisplayParams.class == object.getClass()) {
                 other = (DisplayParams)object;
             }
-            if(other == null || this.startPositionUs != other.startPositionUs || this.endPositionUs != other.endPositionUs || this.sampleRate != other.sampleRate || !ResultFactory.areEqual(this.durationUs, other.durationUs) || !ResultFactory.areEqual(this.frameRate, other.frameRate)) {
+            if(other == null || this.startPositionUs != other.startPositionUs || this.endPositionUs != other.endPositionUs || this.sampleRate != other.sampleRate || !kotlin.jvm.internal.Intrinsics.areEqual(this.durationUs, other.durationUs) || !kotlin.jvm.internal.Intrinsics.areEqual(this.frameRate, other.frameRate)) {
                 return false;
             }
             float[] otherGains = other.gainValues;
