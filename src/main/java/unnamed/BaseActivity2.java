@@ -5,5 +5,5 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * The AppCompat activity that the account and main screens build on.
  */
-public class BaseActivity2 extends AppCompatActivity {
+public abstract class BaseActivity2 extends AppCompatActivity {
 }

@@ -8,7 +8,7 @@ import android.view.View;
  * A screen with a panel view and a controlling dialog. ControllerAction hides the panel, or dismisses the
  * dialog and finishes the screen.
  */
-public class ControllerTarget extends Activity {
+public abstract class ControllerTarget extends Activity {
     public PanelView panel;
     public Dialog controller;
 
