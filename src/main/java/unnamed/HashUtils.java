@@ -33,6 +33,10 @@ public final class HashUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    public static int mixLong(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
     public static int mixInt(int value, int hash, int factor) {
         return (Integer.hashCode(value) + hash) * factor;
     }
@@ -139,6 +143,10 @@ public final class HashUtils {
 
     public static int hashLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+
+    public static int addHash(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
     }
 
     public static int hashString(int hash, int factor, String value) {
