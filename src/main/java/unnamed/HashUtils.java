@@ -213,11 +213,6 @@ public final class HashUtils {
         return prefix + number;
     }
 
-    /** The long's hash is added to the hash, then multiplied by the factor (a data class's hashCode step). */
-    public static int mixLong(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
     /** Appends value and then end to builder, and gives the whole text (the tail of a toString). */
     public static String finish(StringBuilder builder, boolean value, char end) {
         return builder.append(value).append(end).toString();
