@@ -212,4 +212,9 @@ public final class HashUtils {
     public static String buildThreadName(int number, String prefix) {
         return prefix + number;
     }
+
+    /** Appends value and then end to builder, and gives the whole text (the tail of a toString). */
+    public static String finish(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }
