@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The result that ResultListener5 receives; no member of it is called yet.
+ * The result that ResultListener5 receives; TokenSuccess or TokenFailure.
  */
 public interface TokenMomentumInstrument {
 }

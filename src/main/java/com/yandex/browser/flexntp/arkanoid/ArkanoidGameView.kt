@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
+import com.yandex.browser.R
 import unnamed.ArkanoidCallback
 import unnamed.Particle
 import unnamed.RangeUtils
