@@ -7,6 +7,11 @@ package unnamed;
 public class TimeValue {
     public long packed;
 
+    /** The packed value itself. */
+    public long getValue() {
+        return packed;
+    }
+
     /** The value boxed from its packed form. */
     public static TimeValue of(long packed) {
         TimeValue value = new TimeValue();

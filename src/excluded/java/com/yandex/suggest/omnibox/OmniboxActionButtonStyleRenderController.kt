@@ -112,7 +112,7 @@ class OmniboxActionButtonStyleRenderController {
   /**
    * Ignores views other than the bound one.
    */
-  fun unbindView(view: View) {
+  fun unbindView(view: View?) {
     binding?.let { binding ->
       if (binding.view === view) {
         binding

@@ -20,8 +20,8 @@ class DelegatingFunctionAdapter : TimeValueSource, FunctionDelegateProvider {
         return false
     }
 
-    override val functionDelegate: DelegateFunction
-        get() = provider as DelegateFunction
+    override val functionDelegate: Function<*>
+        get() = provider as Function<*>
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

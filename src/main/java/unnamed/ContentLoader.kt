@@ -1,13 +1,14 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 public class ContentLoader(
     val source: ContentSource,
     val transformer: ContentTransformer,
-    val semaphore: SuspendingLock,
-    val dispatcher: DispatchersProvider,
+    val semaphore: Mutex,
+    val dispatcher: CoroutineDispatchers,
 ) : Loader
 {
     override suspend fun load(): LoadResult {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that loads once on demand and hands back the outcome. */
+interface Loader {
+    suspend fun load(): LoadResult
+}

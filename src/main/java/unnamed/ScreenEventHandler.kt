@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that reacts when a screen event fires. */
+interface ScreenEventHandler {
+    fun onTriggered()
+}
