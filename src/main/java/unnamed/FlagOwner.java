@@ -10,4 +10,10 @@ public interface FlagOwner {
     Object resume(Object keys, Continuation<?> continuation);
 
     Object process(Object keys, Object values, Continuation<?> continuation);
+
+    /** The mode's ModeTransitions, made on first use. */
+    kotlin.Lazy<?> getTransitions();
+
+    /** The mode's items (a List of ModeItem), made on first use. */
+    kotlin.Lazy<?> getItems();
 }
