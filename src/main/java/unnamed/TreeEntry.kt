@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node of a tree of entries: a ListHolder of children or a LeafEntry (ListCollectCoroutine). */
+interface TreeEntry
