@@ -14,11 +14,18 @@ import kotlin.Pair;
 public final class AppContext2 {
     private static ContinuationChecks sender;
 
+    /** The suggest session that the app set up; null until it sets one. */
+    public static SuggestSession suggestSession;
+
     /** Makes a page's gesture listener manager, the first time that the page is asked for one. */
     public static final java.util.function.Function<Object, org.chromium.content.browser.GestureListenerManagerImpl> userDataFactory =
             webContents -> new org.chromium.content.browser.GestureListenerManagerImpl();
 
     private AppContext2() {
+    }
+
+    public static SuggestSession getSuggestSession() {
+        return suggestSession;
     }
 
     /** The one sender of the app's own broadcasts. */

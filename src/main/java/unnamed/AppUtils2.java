@@ -35,6 +35,10 @@ public final class AppUtils2 {
         setEntries(flag, params);
     }
 
+    public static void register(BooleanFlag flag, FlagParam... params) {
+        setEntries(flag, params);
+    }
+
     /** Tags the flag with the app modes that it belongs to, while it is still being declared. */
     public static void setItems(BooleanFlag flag, ModeTag... tags) {
         flag.ensureMutable();

@@ -5,7 +5,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Where the code gives up: each call throws, but for warn, which logs and lets the caller go on.
+ * Where the code gives up: each call throws, but for warn and the report of an exception, which log
+ * and let the caller go on.
  */
 public final class ErrorReporter3 {
     private static final String TAG = "ErrorReporter";
@@ -32,6 +33,10 @@ public final class ErrorReporter3 {
 
     public static void report(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void report(Throwable error) {
+        Log.w(TAG, error);
     }
 
     public static void report(String message, Throwable cause) {

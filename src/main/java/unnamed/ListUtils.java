@@ -152,4 +152,24 @@ public final class ListUtils {
             default: return PorterDuff.Mode.SRC_OVER;
         }
     }
+
+    /**
+     * Reads the source to its end within the given milliseconds and drops what it reads; false if
+     * time ran out or a read failed.
+     */
+    public static boolean exhaust(okio.Source source, int timeoutMillis) {
+        long deadline = System.nanoTime() + timeoutMillis * 1_000_000L;
+        okio.Buffer skipped = new okio.Buffer();
+        try {
+            while (source.read(skipped, 8192L) != -1L) {
+                skipped.clear();
+                if (System.nanoTime() > deadline) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 }

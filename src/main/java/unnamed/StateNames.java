@@ -20,4 +20,9 @@ public final class StateNames {
     public static String appendTail(long value, String separator, String suffix, StringBuilder sb) {
         return sb.append(separator).append(value).append(suffix).toString();
     }
+
+    /** Appends name, separator, value and suffix, as a toString lists its fields. */
+    public static void appendEntry(StringBuilder sb, String name, String separator, Object value, String suffix) {
+        sb.append(name).append(separator).append(value).append(suffix);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What going back does to a menu. */
+public interface BackAction {
+    void apply(MenuState menuState);
+}

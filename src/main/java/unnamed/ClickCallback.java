@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback run on a click.
+ */
+public interface ClickCallback {
+    void run();
+}

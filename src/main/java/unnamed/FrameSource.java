@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of camera frames. */
+public interface FrameSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input that a result handler is asked to handle. */
+public interface HandlerInput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a reader controller's page events go.
+ */
+public interface PageEventSink {
+}

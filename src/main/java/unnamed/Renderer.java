@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What renders one piece of content of a request. */
+public interface Renderer {
+}

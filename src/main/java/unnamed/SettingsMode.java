@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How settings take their values: Inherit takes them from the parent. */
+public enum SettingsMode {
+    Inherit
+}
