@@ -124,4 +124,16 @@ public class R9H5CausesTest {
         factory.dispose(key, new Text());
         assertNotSame(first, factory.get(key, new Text()));
     }
+
+    @Test
+    public void dictionaryWordRecordRoundTripsThroughItsWireFormat() throws Exception {
+        TabItemBuilder builder = DictionaryWordRecord.newBuilder();
+        builder.setTitle("word");
+        builder.setPosition(3);
+        DictionaryWordRecord record = (DictionaryWordRecord) builder.build();
+        byte[] bytes = record.toByteArray();
+        // Field 3 (the word, a string) then field 4 (the count delta, a varint).
+        assertArrayEquals(new byte[] {0x1a, 4, 'w', 'o', 'r', 'd', 0x20, 3}, bytes);
+        assertEquals(record, record.getParserForType().parseFrom(bytes));
+    }
 }

@@ -13,7 +13,7 @@ public final class TabItemBuilder extends ConfigBase implements SelectionOrBuild
         ((DictionaryWordRecord) this.instance).setCountDelta(value);
     }
 
-    public final void setStyle(TabStyle value) {
+    public final void setStyle(DictionaryData value) {
         this.copyOnWrite();
         ((DictionaryWordRecord) this.instance).setDictionary(value);
     }

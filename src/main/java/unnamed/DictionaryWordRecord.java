@@ -11,8 +11,8 @@ public final class DictionaryWordRecord extends com.google.protobuf.GeneratedMes
     public static final int WORD_FIELD_NUMBER = 3;
     private int bitField0_;
     private int countDelta_;
-    private DictionaryInfo dictionary_;
-    private ProtoList prevWordsInfo_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
+    private DictionaryData dictionary_;
+    private com.google.protobuf.Internal.ProtobufList prevWordsInfo_ = com.google.protobuf.GeneratedMessageLite.emptyProtobufList();
     private String word_ = "";
 
     static {
@@ -26,12 +26,12 @@ public final class DictionaryWordRecord extends com.google.protobuf.GeneratedMes
     }
 
     public final void addAllPrevWordsInfo(ArrayList arrayList) {
-        ProtoList prevWordsInfo = this.prevWordsInfo_;
-        if (!((AbstractProtoList) prevWordsInfo).isMutable) {
+        com.google.protobuf.Internal.ProtobufList prevWordsInfo = this.prevWordsInfo_;
+        if (!prevWordsInfo.isModifiable()) {
             prevWordsInfo = com.google.protobuf.GeneratedMessageLite.mutableCopy(prevWordsInfo);
             this.prevWordsInfo_ = prevWordsInfo;
         }
-        MessageLists.addAll(arrayList, prevWordsInfo);
+        com.google.protobuf.AbstractMessageLite.addAll(arrayList, prevWordsInfo);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class DictionaryWordRecord extends com.google.protobuf.GeneratedMes
         this.countDelta_ = i;
     }
 
-    public final void setDictionary(DictionaryInfo dictionaryInfo) {
+    public final void setDictionary(DictionaryData dictionaryInfo) {
         this.dictionary_ = dictionaryInfo;
         this.bitField0_ |= 1;
     }
