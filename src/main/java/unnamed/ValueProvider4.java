@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns whatever was last stored in value, or null if nothing was.
  */
-public final class ValueProvider4 extends ValueSource
+public final class ValueProvider4 extends ValueSource3
 {
     public Object value;
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolder2 implements ValueSource {
+public final class ValueHolder2 implements ValueSource4 {
     public WrappedValue value;
 
     public final WrappedValue getValue() {

@@ -4,7 +4,7 @@ package unnamed;
  * Kinds 0 and 1 are always off and reject every name; any other kind is always on and allows every
  * name.
  */
-public final class FeatureFlag5 implements FeatureToggle {
+public final class FeatureFlag5 implements FeatureToggle2 {
     public final byte kind;
 
     public FeatureFlag5(byte b) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VolatileValueHolder extends ValueSource {
+public final class VolatileValueHolder extends ValueSource3 {
     /**
      * volatile, so a value set on one thread is seen by deliverTo on another thread without a
      * lock.

@@ -36,15 +36,15 @@ public final class TrackedLiveData extends MutableLiveData {
     }
 
     @Override
-    public final void g(Observer observer) {
+    public final void observeForever(Observer observer) {
         ForeverObserver wrapper = new ForeverObserver(this, observer);
         Integer key = Integer.valueOf(System.identityHashCode(observer));
         this.wrappers.put(wrapper, key);
-        super.g(wrapper);
+        super.observeForever(wrapper);
     }
 
     @Override
-    public final void k(Observer observer) {
+    public final void removeObserver(Observer observer) {
         Integer identityHash = Integer.valueOf(System.identityHashCode(observer));
 
         // Remove the wrapper registered for this observer, if any
@@ -53,20 +53,20 @@ public final class TrackedLiveData extends MutableLiveData {
             if (storedKey.intValue() == identityHash.intValue()) {
                 Observer wrapper = (Observer) entry.getKey();
                 if (wrapper != null) {
-                    super.k(wrapper);
+                    super.removeObserver(wrapper);
                 }
                 return;
             }
         }
 
         // An observer without a recorded wrapper is passed on unchanged.
-        super.k(observer);
+        super.removeObserver(observer);
     }
 
     @Override
-    public final void m(Object value) {
+    public final void setValue(Object value) {
         // valueSet flips before the value is handed on and is never reset here.
         this.valueSet.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 }

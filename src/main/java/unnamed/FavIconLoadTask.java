@@ -20,14 +20,14 @@ public final class FavIconLoadTask extends TaskConfig {
     * Any failure, including the theme check, is stored in error and gives a null result.
     */
    @Override
-   public final Object computeInBackground() {
+   public final Object loadResult() {
       float scale = this.scale;
       int sizeHint = this.sizeHint;
       Bitmap bitmap = this.bitmap;
 
       boolean darkMode;
       try {
-         darkMode = Theme.INSTANCE.isDarkMode();
+         darkMode = Theme2.INSTANCE.isDarkMode();
       } catch (Throwable e) {
          this.error = e;
          return null;
@@ -67,7 +67,7 @@ public final class FavIconLoadTask extends TaskConfig {
    }
 
    @Override
-   public final void onPostExecute(Object value) {
+   public final void deliverResult(Object value) {
       FavIconResult result = (FavIconResult)value;
       Throwable error = this.error;
       FetchCallback callback = this.callback;

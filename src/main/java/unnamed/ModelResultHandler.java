@@ -3,7 +3,7 @@ package unnamed;
 import org.chromium.ui.modelutil.PropertyModel;
 
 public final class ModelResultHandler implements ModelResultDelegate {
-    public ResultCallback callback;
+    public org.chromium.base.Callback callback;
     public ModelChangeListener listener;
 
     @Override
@@ -18,7 +18,7 @@ public final class ModelResultHandler implements ModelResultDelegate {
 
     @Override
     public final void onResult(int result) {
-        ResultCallback callback = this.callback;
+        org.chromium.base.Callback callback = this.callback;
         this.callback = null;
         callback.onResult(result);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReceiverValueGetter extends ReceiverGetterBase {
+public final class ReceiverValueGetter extends kotlin.jvm.internal.PropertyReference0Impl {
     public final byte variant;
 
     public ReceiverValueGetter(Object receiver, Class owner, String name, String descriptor, int accessFlags, byte variant) {

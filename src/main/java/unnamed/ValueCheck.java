@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * A passing check. It holds the value and returns itself while each condition accepts that value.
  */
-public final class ValueCheck extends ValueSpec {
+public final class ValueCheck extends ValueSpec2 {
    public Object value;
    public ValueSource source;
-   public EmptyTrackInfoType meta;
+   public EmptyTrackInfoType2 meta;
 
    @Override
-   public final ValueSpec withListener(String message, Function1 condition) {
+   public final ValueSpec2 withListener(String message, Function1 condition) {
       Object value = this.value;
       if ((Boolean)condition.invoke(value)) {
          return this;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The modes whose settings are synced. */
+public enum ModeType {
+    TOPIC
+}
