@@ -26,6 +26,10 @@ public final class JobFactory {
     private JobFactory() {
     }
 
+    /** A trace probe that names the object it watches; this build watches none. */
+    public static void attach(Object target) {
+    }
+
     // Jobs.
     public static CompletableJob create() { return JobKt.Job(null); }
     public static CompletableJob newJob() { return JobKt.Job(null); }

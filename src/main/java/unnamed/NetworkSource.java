@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface NetworkSource {
     void reportError(String message, Throwable error);
+
+    void reportUnhandledException(Throwable error);
 }

@@ -2,10 +2,30 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
 
-/** Drops the reporting classes' own frames from a stack trace before it is reported. */
+/**
+ * Drops the reporting classes' own frames from a stack trace before it is reported, and tells
+ * whether a trace passes through given packages.
+ */
 public final class StackTraceFilter {
+    /** The packages watched when a reporter is given none: none. */
+    public static final Set defaultPackages = Collections.emptySet();
+
     private StackTraceFilter() {
+    }
+
+    /** Whether a frame of the trace is in one of the packages (or their subpackages). */
+    public static boolean containsAny(StackTraceElement[] trace, Set packages) {
+        for (StackTraceElement frame : trace) {
+            for (Object name : packages) {
+                if (frame.getClassName().startsWith(name + ".")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

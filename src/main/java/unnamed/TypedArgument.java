@@ -12,4 +12,9 @@ public final class TypedArgument {
         this.type = type;
         this.variadic = variadic;
     }
+
+    /** The form whose flag is 0 for a plain argument and any other value for a variadic one. */
+    public TypedArgument(ValueType2 type, int variadic) {
+        this(type, variadic != 0);
+    }
 }

@@ -4,6 +4,7 @@ package unnamed
  * Equality and hash depend only on value; two wrappers holding null are equal and hash to 0.
  */
 class ValueWrapper : ValueHolder7 {
+    @JvmField
     var value : Any? = null
 
     override fun hashCode(): Int {

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,5 +92,37 @@ public class R9H3CausesTest {
         assertEquals(app.getPackageName(), request.first.second);
         assertNull(request.second.first);
         assertFalse(request.isSecondSelf);
+    }
+
+    @Test
+    public void onlyATraceThroughAWatchedPackageIsReportedAndThePreviousHandlerStillRuns() {
+        List<Throwable> reported = new ArrayList<>();
+        List<Throwable> passedOn = new ArrayList<>();
+        NetworkSource client = new NetworkSource() {
+            @Override
+            public void reportError(String message, Throwable error) {
+            }
+
+            @Override
+            public void reportUnhandledException(Throwable error) {
+                reported.add(error);
+            }
+        };
+        ReportingConfig config = new ReportingConfig();
+        config.reportPackages = Set.of("com.example.sdk");
+        ExceptionReportingHandler handler = new ExceptionReportingHandler(client, (thread, error) -> passedOn.add(error), config);
+        Throwable ours = new IllegalStateException();
+        ours.setStackTrace(new StackTraceElement[]{new StackTraceElement("com.example.sdk.Worker", "run", null, 1)});
+        Throwable other = new IllegalStateException();
+        other.setStackTrace(new StackTraceElement[]{new StackTraceElement("com.example.sdkother.Worker", "run", null, 1)});
+        handler.uncaughtException(Thread.currentThread(), ours);
+        handler.uncaughtException(Thread.currentThread(), other);
+        assertEquals(List.of(ours), reported);
+        assertEquals(List.of(ours, other), passedOn);
+    }
+
+    @Test
+    public void decimalFormatAppliesThePatternToTheNumber() {
+        assertEquals("1,234.5", DecimalFormatFunction.INSTANCE.evaluate(null, null, List.of(1234.5, "#,##0.0")));
     }
 }

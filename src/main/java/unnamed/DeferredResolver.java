@@ -20,7 +20,7 @@ public final class DeferredResolver implements Function0 {
         switch (this.kind) {
             case 0:
                 DeferredOwner deferredOwner = owner;
-                ValueHolder valueHolder = deferredOwner.primaryHolder;
+                ValueHolder17 valueHolder = deferredOwner.primaryHolder;
                 if (valueHolder == null) {
                     valueHolder = null;
                 }
@@ -37,7 +37,7 @@ public final class DeferredResolver implements Function0 {
             // Every kind other than 0 takes the secondary path.
             default:
                 DeferredOwner deferredOwner2 = owner;
-                ValueHolder valueHolder2 = deferredOwner2.secondaryHolder;
+                ValueHolder17 valueHolder2 = deferredOwner2.secondaryHolder;
                 if (valueHolder2 == null) {
                     valueHolder2 = null;
                 }

@@ -27,7 +27,7 @@ public final class ExceptionReportingHandler implements Thread.UncaughtException
             Set packages = config.reportPackages;
             // A missing package set falls back to a default set.
             if(packages == null) {
-                packages = yhj.a;
+                packages = kotlin.collections.SetsKt.emptySet();
             }
             Set defaultPackages = StackTraceFilter.defaultPackages;
             StackTraceElement[] stackTrace = throwable.getStackTrace();

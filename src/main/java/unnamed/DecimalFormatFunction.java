@@ -13,9 +13,9 @@ public final class DecimalFormatFunction extends NumberFormattingFunction {
     public static final String NAME = "decimalFormat";
 
     static {
-        ValueType valueType = ValueType.NUMBER;
+        ValueType2 valueType = ValueType2.NUMBER;
         // Arguments must be a number followed by a string, in that order.
-        ARGUMENT_TYPES = kotlin.collections.CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(valueType, 0), new FunctionArgument(ValueType.STRING, 0)});
+        ARGUMENT_TYPES = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(valueType, 0), new TypedArgument(ValueType2.STRING, 0)});
     }
 
     @Override

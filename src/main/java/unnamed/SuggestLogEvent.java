@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuggestLogEvent extends LiteMessage implements SelectionOrBuilder {
+public final class SuggestLogEvent extends com.google.protobuf.GeneratedMessageLite<SuggestLogEvent, SuggestLogEventBuilder> implements SelectionOrBuilder {
    public static final int ACTION_FIELD_NUMBER = 8;
    public static final int APPFIELDID_FIELD_NUMBER = 3;
    public static final int APPNAME_FIELD_NUMBER = 2;
@@ -8,7 +8,7 @@ public final class SuggestLogEvent extends LiteMessage implements SelectionOrBui
    public static final int FEATURE_FIELD_NUMBER = 5;
    public static final int LANGUAGE_FIELD_NUMBER = 4;
    public static final int NGRAMTRACKER_FIELD_NUMBER = 1;
-   private static volatile MessageParser PARSER;
+   private static volatile com.google.protobuf.Parser PARSER;
    public static final int SUGGESTEDTEXT_FIELD_NUMBER = 7;
    public static final int TYPEDTEXT_FIELD_NUMBER = 6;
    private String action_;
@@ -24,7 +24,7 @@ public final class SuggestLogEvent extends LiteMessage implements SelectionOrBui
    static {
       SuggestLogEvent instance = new SuggestLogEvent();
       DEFAULT_INSTANCE = instance;
-      LiteMessage.registerDefaultInstance(SuggestLogEvent.class, instance);
+      registerDefaultInstance(SuggestLogEvent.class, instance);
    }
 
    public SuggestLogEvent() {
@@ -42,12 +42,12 @@ public final class SuggestLogEvent extends LiteMessage implements SelectionOrBui
    }
 
    @Override
-   public final Object dynamicMethod(MethodToRun method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 0:
             return (byte)1;
          case 2:
-            return LiteMessage.newMessageInfo(
+            return newMessageInfo(
                DEFAULT_INSTANCE,
                "\0\b\0\u0001\u0001\b\b\0\0\0\u0001\u1009\0\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0208",
                new Object[]{"bitField0_", "ngramTracker_", "appName_", "appFieldId_", "language_", "feature_", "typedText_", "suggestedText_", "action_"}
@@ -59,7 +59,7 @@ public final class SuggestLogEvent extends LiteMessage implements SelectionOrBui
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser parser = PARSER;
+            com.google.protobuf.Parser parser = PARSER;
             if (parser != null) {
                return parser;
             }
@@ -70,7 +70,7 @@ public final class SuggestLogEvent extends LiteMessage implements SelectionOrBui
                   return parser;
                }
 
-               parser = new DefaultParser(DEFAULT_INSTANCE);
+               parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                PARSER = parser;
                return parser;
             }

@@ -7,7 +7,7 @@ public final class ArrayFactory implements Function0 {
    /**
     * Must be set before invoke. Each array's length equals flows.length.
     */
-   public o2m[] flows;
+   public kotlinx.coroutines.flow.Flow[] flows;
    public final byte kind;
 
    public ArrayFactory(byte kind) {

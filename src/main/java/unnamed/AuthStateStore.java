@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store of the sign-in state that the components hand on; no member of it is called yet. */
+public interface AuthStateStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A status that combined flows give (ArrayFactory makes arrays of them, one slot per flow); no member of it is read yet. */
+public final class CombinedStatus {
+}
