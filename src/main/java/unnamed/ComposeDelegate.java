@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 /**
  * Forwards every call to delegate, which must be set before any method here is called.
  */
-public final class ComposeDelegate implements ComposeComponent, ModifierProvider {
+public final class ComposeDelegate implements ComposeComponent, ModifierProvider2 {
 
-    public ModifierProvider delegate;
+    public ModifierProvider2 delegate;
 
     @Override
     public final ParagraphState getParagraphState() {
