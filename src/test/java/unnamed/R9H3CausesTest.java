@@ -125,4 +125,20 @@ public class R9H3CausesTest {
     public void decimalFormatAppliesThePatternToTheNumber() {
         assertEquals("1,234.5", DecimalFormatFunction.INSTANCE.evaluate(null, null, List.of(1234.5, "#,##0.0")));
     }
+
+    @Test
+    public void aFailedCheckSkipsLaterChecksAndItsResultThrowsWithTheValue() {
+        ValueCheck check = new ValueCheck();
+        check.value = -3;
+        kotlin.jvm.functions.Function1<Object, Boolean> isNumber = value -> value instanceof Integer;
+        kotlin.jvm.functions.Function1<Object, Boolean> isPositive = value -> (Integer) value > 0;
+        assertEquals(check, check.withListener("is a number", isNumber));
+        ValueSpec2 failed = check.withListener("must be positive", isPositive).withListener("is a number", isNumber);
+        try {
+            failed.createResult();
+            throw new AssertionError("the failed check gave a result");
+        } catch (ValueCheckException e) {
+            assertEquals("must be positive value: -3", e.getMessage());
+        }
+    }
 }
