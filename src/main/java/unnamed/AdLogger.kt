@@ -25,6 +25,12 @@ object AdLogger {
         if (level == ErrorLevel.WARN) Log.w(service, text, report.error) else Log.e(service, text, report.error)
     }
 
+    /** The same as report. */
+    @JvmStatic
+    fun log(service: String, type: String, message: String?, level: ErrorLevel?, fill: ((Report) -> Unit)?) {
+        report(service, type, message, level, fill)
+    }
+
     /** A report with no level, which counts as an error, and nothing added. */
     @JvmStatic
     fun log(service: String, type: String, message: String?) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExperimentsErrorReporter implements ErrorCallback {
+public final class ExperimentsErrorReporter implements ErrorCallback2 {
     public ExperimentsOwner owner;
 
     @Override
@@ -8,7 +8,7 @@ public final class ExperimentsErrorReporter implements ErrorCallback {
         ExperimentsDelegate delegate = owner.delegate;
         // Throws NullPointerException when owner.delegate is null, before anything is logged.
         delegate.getClass();
-        ErrorEvent event = new ErrorEvent(throwable, isFatal);
+        ErrorEvent3 event = new ErrorEvent3(throwable, isFatal);
         AdLogger.log("browser", "experiments_loading_error", null, null, event);
     }
 }
