@@ -9,7 +9,7 @@ public final class TimeoutConfig {
     public AnalyticsSink storage;
 
     static {
-        TimeSourceCompanion companion = TimeSourceType.COMPANION;
-        CACHE_TIMEOUT = TimeSourceType.toLongValue(kotlin.time.DurationKt.toDuration(2, DurationUnit.HOURS));
+        kotlin.time.Duration.Companion companion = TimeSourceType.COMPANION;
+        CACHE_TIMEOUT = TimeSourceType.toLongValue(kotlin.time.DurationKt.toDuration(2, kotlin.time.DurationUnit.HOURS));
     }
 }
