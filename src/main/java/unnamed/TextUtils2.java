@@ -40,6 +40,10 @@ public final class TextUtils2 {
         return (Float.hashCode(value) + hash) * factor;
     }
 
+    public static int mixHash(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
+
     /** opening + value + closing. */
     public static String wrap(int value, String opening, String closing) {
         return opening + value + closing;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation41 extends Continuation3 {
+public final class SuspendContinuation41 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public final DismissController controller;
     public String label;
@@ -9,7 +9,7 @@ public final class SuspendContinuation41 extends Continuation3 {
     public Object second;
     public Object value;
 
-    public SuspendContinuation41(DismissController controller, Continuation3 continuation2) {
+    public SuspendContinuation41(DismissController controller, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.controller = controller;
     }

@@ -2,33 +2,40 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes the payload as a structure with one required element, id, at index 0.
  */
-public final class UnregisterWebCapabilityPayloadSerializer implements v1n {
+public final class UnregisterWebCapabilityPayloadSerializer implements GeneratedSerializer {
     public static final UnregisterWebCapabilityPayloadSerializer INSTANCE = new UnregisterWebCapabilityPayloadSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        a220 annotationsWithSerialInfoRequiredSerial = new a220("com.yandex.quark.js.event.Event.UnregisterWebCapabilityEvent.Payload", UnregisterWebCapabilityPayloadSerializer.INSTANCE, 1);
-        annotationsWithSerialInfoRequiredSerial.j("id", false);
+        PluginGeneratedSerialDescriptor annotationsWithSerialInfoRequiredSerial = new PluginGeneratedSerialDescriptor("com.yandex.quark.js.event.Event.UnregisterWebCapabilityEvent.Payload", UnregisterWebCapabilityPayloadSerializer.INSTANCE, 1);
+        annotationsWithSerialInfoRequiredSerial.addElement("id", false);
         descriptor = annotationsWithSerialInfoRequiredSerial;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[] {
-                yxc0.a
+                StringSerializer.INSTANCE
         };
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor bod = descriptor;
-        hsa beginStructure = decoder.b(bod);
+        CompositeDecoder beginStructure = decoder.beginStructure(bod);
 
         int reading = 1;
         int readFields = 0;
@@ -37,25 +44,25 @@ public final class UnregisterWebCapabilityPayloadSerializer implements v1n {
         // The loop ends when the index is -1. Any index other than 0 goes to unknownField, and the
         // method returns null.
         while (reading != 0) {
-            int index = beginStructure.N(bod);
+            int index = beginStructure.decodeElementIndex(bod);
             if (index != -1) {
                 if (index != 0) {
                     ErrorReporter3.unknownField(index);
                     return null;
                 }
 
-                id = beginStructure.n(bod, 0);
+                id = beginStructure.decodeStringElement(bod, 0);
                 readFields = 1;
             } else {
                 reading = 0;
             }
         }
 
-        beginStructure.c(bod);
+        beginStructure.endStructure(bod);
         // The payload is built only when id was read. Otherwise a6w.B is called and the method
         // ends in a throw.
         if (1 != readFields) {
-            a6w.B(readFields, 1, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(readFields, 1, descriptor);
             throw null;
         } else {
             UnregisterWebCapabilityPayload payload = new UnregisterWebCapabilityPayload();
@@ -75,15 +82,15 @@ public final class UnregisterWebCapabilityPayloadSerializer implements v1n {
     public final void serialize(Encoder encoder, Object value) {
         UnregisterWebCapabilityPayload payload = (UnregisterWebCapabilityPayload) value;
         SerialDescriptor serialDescriptor = descriptor;
-        qsa output = encoder.b(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
 
         // Writes id as element 0. childSerializers lists the one serializer for it.
-        output.B(0, payload.id, serialDescriptor);
-        output.c(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, payload.id);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return jhg0.f;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -2,10 +2,15 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class PromoDtoSerializer implements v1n {
+public final class PromoDtoSerializer implements GeneratedSerializer {
 
     public static final PromoDtoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -25,7 +30,7 @@ public final class PromoDtoSerializer implements v1n {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor objectType = descriptor;
-        StructureDecoder input = decoder.b(objectType);
+        CompositeDecoder input = decoder.beginStructure(objectType);
 
         input.getClass();
 
@@ -73,7 +78,7 @@ public final class PromoDtoSerializer implements v1n {
         input.endStructure(objectType);
 
         if (15 != (seen & 0xF)) {
-            MissingFields.throwMissing(seen, 15, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, descriptor);
             throw null;
         }
 
@@ -98,19 +103,19 @@ public final class PromoDtoSerializer implements v1n {
         PromoDto promo = (PromoDto) value;
 
         SerialDescriptor objectType = descriptor;
-        StructureEncoder output = encoder.b(objectType);
+        CompositeEncoder output = encoder.beginStructure(objectType);
 
-        output.encodeStringElement(0, promo.type, objectType);
-        output.encodeStringElement(1, promo.promoId, objectType);
-        output.encodeStringElement(2, promo.divId, objectType);
-        output.encodeStringElement(3, promo.divUrl, objectType);
+        output.encodeStringElement(objectType, 0, promo.type);
+        output.encodeStringElement(objectType, 1, promo.promoId);
+        output.encodeStringElement(objectType, 2, promo.divId);
+        output.encodeStringElement(objectType, 3, promo.divUrl);
         output.endStructure(objectType);
     }
 
     static {
         INSTANCE = new PromoDtoSerializer();
 
-        GeneratedClassDescriptor descriptorBuilder = new GeneratedClassDescriptor("com.yandex.smartcamera.multiplatform.featuresfeed.repository.PromoDto", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.yandex.smartcamera.multiplatform.featuresfeed.repository.PromoDto", INSTANCE, 4);
 
         descriptorBuilder.addElement("type", false);
         descriptorBuilder.addElement("promoId", false);

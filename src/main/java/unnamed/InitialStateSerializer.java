@@ -2,10 +2,13 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class InitialStateSerializer implements PluginSerializer {
+public final class InitialStateSerializer implements GeneratedSerializer {
 
     /**
      * INSTANCE is declared before descriptor, so it is already set when the descriptor is built
@@ -13,12 +16,12 @@ public final class InitialStateSerializer implements PluginSerializer {
      */
     public static final InitialStateSerializer INSTANCE = new InitialStateSerializer();
 
-    private static final SerialDescriptor descriptor = new PluginSerialDescriptor("InitialState", INSTANCE, 0);
+    private static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("InitialState", INSTANCE, 0);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = INSTANCE.getDescriptor();
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
         int index = structureDecoder.decodeElementIndex(descriptor2);
         // the descriptor has no elements, so only the end marker is expected
         if (index == -1) {

@@ -2,14 +2,22 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Two required elements: url at index 0 and isSheetOpen at index 1. The descriptor,
  * childSerializers, deserialize and serialize must all keep these indexes.
  */
-public final class ProtoContextAliceStateSerializer implements v1n {
+public final class ProtoContextAliceStateSerializer implements GeneratedSerializer {
 
     public static final ProtoContextAliceStateSerializer INSTANCE = new ProtoContextAliceStateSerializer();
 
@@ -17,20 +25,20 @@ public final class ProtoContextAliceStateSerializer implements v1n {
 
     static {
         // Declares 2 elements. The order of the names below fixes their indexes.
-        a220 pluginGeneratedSerialDescriptor = new a220(
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor(
                 "com.yandex.browser.session.tabstates.impl.proto.ProtoContextAliceState", INSTANCE, 2
         );
-        pluginGeneratedSerialDescriptor.j("url", false);
-        pluginGeneratedSerialDescriptor.k(new mp6((byte) 4, 1));
-        pluginGeneratedSerialDescriptor.j("isSheetOpen", false);
-        pluginGeneratedSerialDescriptor.k(new mp6((byte) 4, 2));
+        pluginGeneratedSerialDescriptor.addElement("url", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoAnnotation((byte) 4, 1));
+        pluginGeneratedSerialDescriptor.addElement("isSheetOpen", false);
+        pluginGeneratedSerialDescriptor.pushAnnotation(new ProtoAnnotation((byte) 4, 2));
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Array position must follow element index: url first, then isSheetOpen.
-        return new KSerializer[]{e7x.j0(yxc0.a), ky6.a};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -41,7 +49,7 @@ public final class ProtoContextAliceStateSerializer implements v1n {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ProtoContextAliceStateSerializer.descriptor;
-        hsa beginStructure = decoder.b(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         beginStructure.getClass();
 
         // index is a bit mask of elements seen: 1 for url, 2 for isSheetOpen.
@@ -51,15 +59,15 @@ public final class ProtoContextAliceStateSerializer implements v1n {
         int index = 0;
 
         while (loop) {
-            int element = beginStructure.N(descriptor);
+            int element = beginStructure.decodeElementIndex(descriptor);
             // -1 means no elements remain. Elements may arrive in any order.
             if (element == -1) {
                 loop = false;
             } else if (element == 0) {
-                url = (String) beginStructure.d0(descriptor, 0, yxc0.a, url);
+                url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, url);
                 index |= 1;
             } else if (element == 1) {
-                isSheetOpen = beginStructure.a0(descriptor, 1);
+                isSheetOpen = beginStructure.decodeBooleanElement(descriptor, 1);
                 index |= 2;
             } else {
                 // An unknown index returns null without ending the structure.
@@ -70,12 +78,12 @@ public final class ProtoContextAliceStateSerializer implements v1n {
 
         // The structure is ended before the presence check, so a missing field still consumes the
         // input.
-        beginStructure.c(descriptor);
+        beginStructure.endStructure(descriptor);
 
         // Both bits are needed. If only url arrived, index is 1, and 1 & 3 = 1, not 3. If the
         // reporting call returns, throw null raises NullPointerException.
         if (3 != (index & 3)) {
-            a6w.B(index, 3, ProtoContextAliceStateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(index, 3, ProtoContextAliceStateSerializer.descriptor);
             throw null;
         }
 
@@ -91,10 +99,10 @@ public final class ProtoContextAliceStateSerializer implements v1n {
     public final void serialize(Encoder encoder, Object value) {
         ProtoContextAliceState obj = (ProtoContextAliceState) value;
         SerialDescriptor descriptor = ProtoContextAliceStateSerializer.descriptor;
-        qsa output = encoder.b(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Written in index order, url then isSheetOpen, always both.
-        output.l(descriptor, 0, yxc0.a, obj.url);
-        output.y(descriptor, 1, obj.isSheetOpen);
-        output.c(descriptor);
+        output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, obj.url);
+        output.encodeBooleanElement(descriptor, 1, obj.isSheetOpen);
+        output.endStructure(descriptor);
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places the menu horizontally against its anchor using two alignment biases and a pixel offset.
  */
 public final class HorizontalPositionProvider implements AnchorPositionCalculator {
     public final int offset;
 
-    public final AlignmentBias menuAlignment;
+    public final BiasAlignment.Horizontal menuAlignment;
 
-    public final AlignmentBias anchorAlignment;
+    public final BiasAlignment.Horizontal anchorAlignment;
 
-    public HorizontalPositionProvider(AlignmentBias menuAlignment, AlignmentBias anchorAlignment, int offset) {
+    public HorizontalPositionProvider(BiasAlignment.Horizontal menuAlignment, BiasAlignment.Horizontal anchorAlignment, int offset) {
 
         this.menuAlignment = menuAlignment;
         this.anchorAlignment = anchorAlignment;
@@ -20,9 +24,9 @@ public final class HorizontalPositionProvider implements AnchorPositionCalculato
 
     @Override
 
-    public final int calculatePosition(keq anchorBounds, long j, int i, v6s layoutDirection) {
+    public final int calculatePosition(IntRect anchorBounds, long j, int i, LayoutDirection layoutDirection) {
 
-        int anchorWidth = anchorBounds.d();
+        int anchorWidth = anchorBounds.getWidth();
 
         int anchorShift = anchorAlignment.align(0, anchorWidth, layoutDirection);
 
@@ -32,9 +36,9 @@ public final class HorizontalPositionProvider implements AnchorPositionCalculato
 
         // Any direction other than Ltr negates the offset, so a positive offset is measured from
         // the start edge.
-        int signedOffset = layoutDirection != v6s.Ltr ? -this.offset : this.offset;
+        int signedOffset = layoutDirection != LayoutDirection.Ltr ? -this.offset : this.offset;
 
-        return CommonUtils5.sumFour(anchorBounds.a, anchorShift, menuShift, signedOffset);
+        return CommonUtils5.sumFour(anchorBounds.getLeft(), anchorShift, menuShift, signedOffset);
 
     }
 
@@ -66,9 +70,9 @@ public final class HorizontalPositionProvider implements AnchorPositionCalculato
 
         // The hash uses only the two biases and the offset. It stays consistent with equals as
         // long as equal alignments have equal biases.
-        int value = Float.hashCode(this.menuAlignment.bias);
+        int value = Float.hashCode(this.menuAlignment.getBias());
 
-        int value2 = TextUtils2.mixHash(this.anchorAlignment.bias, value*31, 31);
+        int value2 = TextUtils2.mixHash(this.anchorAlignment.getBias(), value*31, 31);
 
         return Integer.hashCode(this.offset)+value2;
 

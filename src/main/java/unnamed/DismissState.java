@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a suspended dismiss stands when it resumes. */
+public final class DismissState {
+}
