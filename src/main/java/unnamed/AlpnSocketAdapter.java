@@ -24,7 +24,7 @@ public final class AlpnSocketAdapter implements SocketAdapter {
     @Override public final void configureProtocols(SSLSocket sslSocket, String sniHostname, List protocols) {
         if (matchesSocket(sslSocket)) {
             BCSSLParameters sslParameters = ((BCSSLSocket) sslSocket).getParameters();
-            PlatformCompanion platform = PlatformCompanion.INSTANCE;
+            okhttp3.internal.platform.Platform.Companion platform = okhttp3.internal.platform.Platform.Companion;
             // The converted protocol list replaces the socket's application protocols;
             // setParameters applies the change.
             sslParameters.setApplicationProtocols((String[]) ClassRefs.protocolNames(protocols).toArray(new String[0]));

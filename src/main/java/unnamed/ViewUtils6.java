@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.transition.FragmentTransitionSupport;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,14 +12,14 @@ import java.util.Iterator;
 public abstract class ViewUtils6 {
 
     public static final NoOpPlaceholder placeholder = new NoOpPlaceholder();
-    public static final DynamicFactory factory;
+    public static final FragmentTransitionImpl factory;
 
     static {
         // If reflective construction throws, the factory stays null, so readers of factory must
         // allow null.
-        DynamicFactory newInstance = null;
+        FragmentTransitionImpl newInstance = null;
         try {
-            newInstance = (DynamicFactory)DefaultFactory5.class.getDeclaredConstructor(null).newInstance(null);
+            newInstance = (FragmentTransitionImpl)FragmentTransitionSupport.class.getDeclaredConstructor(null).newInstance(null);
         }
         catch (Exception ex) {
             // the optional implementation is unavailable, the factory stays null
@@ -26,13 +28,13 @@ public abstract class ViewUtils6 {
     }
 
     /**
-     * Walks the indices from c - 1 down to 0. Each key is cast to String, so a non-string key
+     * Walks the indices from size - 1 down to 0. Each key is cast to String, so a non-string key
      * fails the cast.
      */
     public static final void removeMissingKeys(final ArrayMap map, final ArrayMap map2) {
-        for (int i = map.c - 1; -1 < i; i--) {
-            if (!map2.containsKey((String)map.j(i))) {
-                map.h(i);
+        for (int i = map.size() - 1; -1 < i; i--) {
+            if (!map2.containsKey((String)map.keyAt(i))) {
+                map.removeAt(i);
             }
         }
     }

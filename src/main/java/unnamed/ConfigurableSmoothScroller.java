@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * stop, and 2 snaps through an ItemSnapHelper. Other modes use the base. target must match the
  * mode's type.
  */
-public final class ConfigurableSmoothScroller extends BaseSmoothScroller {
+public final class ConfigurableSmoothScroller extends LinearSmoothScroller {
     public final byte mode;
     public final Object target;
 
@@ -40,9 +41,9 @@ public final class ConfigurableSmoothScroller extends BaseSmoothScroller {
     }
 
     @Override
-    public void onTargetFound(View view, ScrollAction action) {
+    public void onTargetFound(View view, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         byte mode = this.mode;
-        DecelerateInterpolator interpolator = this.decelerateInterpolator;
+        DecelerateInterpolator interpolator = this.mDecelerateInterpolator;
         Object target = this.target;
         switch (mode) {
             case 0:
@@ -80,7 +81,7 @@ public final class ConfigurableSmoothScroller extends BaseSmoothScroller {
                     return;
                 }
             default:
-                super.onTargetFound(view, action);
+                super.onTargetFound(view, state, action);
                 return;
         }
     }

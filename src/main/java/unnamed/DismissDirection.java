@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How a view was dismissed. */
+public enum DismissDirection {
+    SWIPED
+}
