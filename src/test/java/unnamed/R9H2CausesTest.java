@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -16,6 +17,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NavigableSet;
+import java.util.TreeMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules of the files that came in with r9-h2: the promo serializer, the menu's horizontal placement and the swipe-to-dismiss threshold. */
+/** Rules of the files that came in with r9-h2: the promo serializer, the menu's horizontal placement, the swipe-to-dismiss threshold, the key-set view and the responsive size choice. */
 @RunWith(RobolectricTestRunner.class)
 public class R9H2CausesTest {
     @Test
@@ -84,5 +87,46 @@ public class R9H2CausesTest {
         assertEquals(1, dismissed.size());
         assertEquals(DismissDirection.SWIPED, dismissed.get(0));
         assertFalse(animator.thresholdReached);
+    }
+
+    @Test
+    public void keySetViewPollsThroughTheBackingMap() {
+        TreeMap<Object, Object> map = new TreeMap<>();
+        for (int key = 1; key <= 5; key++) {
+            map.put(key, "v" + key);
+        }
+        NavigableSetWrapper keys = new NavigableSetWrapper(new OwnerCollection(), map);
+        assertEquals(1, keys.pollFirst());
+        assertEquals(5, keys.pollLast());
+        assertFalse(map.containsKey(1));
+        assertFalse(map.containsKey(5));
+        NavigableSet head = (NavigableSet) keys.headSet(3);
+        assertEquals(1, head.size());
+        head.remove(2);
+        assertEquals(2, map.size());
+        assertEquals(3, keys.first());
+    }
+
+    @Test
+    public void responsiveSizeChecksCompactWidthThenCompactHeight() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DisplayMetrics metrics = new DisplayMetrics();
+        metrics.density = 1f;
+        SizeFactors sizes = new SizeFactors();
+        sizes.compactNarrowFactor = 0.9f;
+        sizes.heightCompactFactor = 0.5f;
+        sizes.defaultMediumFactor = 0.7f;
+        List<Float> asked = new ArrayList<>();
+        DimensionConverter converter = (context, screen, fraction) -> {
+            asked.add(fraction);
+            return (int) (screen.x * fraction);
+        };
+        ResponsiveSizeCalculator.computeSize(activity, TranslateNoneState.COMPACT, WindowHeightSizeClass.COMPACT, metrics, converter, sizes);
+        ResponsiveSizeCalculator.computeSize(activity, TranslateNoneState.MEDIUM, WindowHeightSizeClass.COMPACT, metrics, converter, sizes);
+        ResponsiveSizeCalculator.computeSize(activity, TranslateNoneState.MEDIUM, WindowHeightSizeClass.EXPANDED, metrics, converter, sizes);
+        assertEquals(0, ResponsiveSizeCalculator.computeSize(activity, new TranslateNoneState(7), WindowHeightSizeClass.MEDIUM, metrics, converter, sizes));
+        assertEquals(List.of(0.9f, 0.5f, 0.7f), asked);
+        assertEquals(TranslateNoneState.MEDIUM, BaseRequest.toWidthSizeClass(600f));
+        assertEquals(WindowHeightSizeClass.COMPACT, HttpUrlFactory.toHeightSizeClass(479f));
     }
 }
