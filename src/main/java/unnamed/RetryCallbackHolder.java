@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RetryCallbackHolder implements RetryHandler {
-    public Callback callback;
+    public Callback9 callback;
 
     @Override
     public final void run() {
         // Does nothing while no callback is set. Otherwise it always passes the same reason.
-        Callback cb = this.callback;
+        Callback9 cb = this.callback;
         if (cb != null) {
             cb.handle(RetryReason.REASON);
         }

@@ -16,8 +16,8 @@ public final class HdrSupportFilter implements PipelineFactory2 {
 
     // Accepts the source only when its leading bytes match one of the known signatures.
     @Override
-    public final Transformer2 create(final FrameContext frame, final Parameters input, final Logger5 logger) {
-        BufferedByteSource2 reader = frame.source.bufferedSource();
+    public final Transformer2 create(final FrameContext frame, final Parameters input, final Logger5 logger) throws java.io.IOException {
+        okio.BufferedSource reader = frame.source.bufferedSource();
         boolean matchesHeader = reader.rangeEquals(0L, ImageSignatures.PRIMARY_HEADER)
                 || reader.rangeEquals(0L, ImageSignatures.ALTERNATE_HEADER);
         // The container check runs only when no header matched. request(21) makes sure byte 20 is
@@ -27,7 +27,7 @@ public final class HdrSupportFilter implements PipelineFactory2 {
                 && reader.rangeEquals(8L, ImageSignatures.CONTAINER_FORMAT)
                 && reader.rangeEquals(12L, ImageSignatures.EXTENDED_CHUNK)
                 && reader.request(21L)
-                && (byte) (reader.peekBuffer().getByte(20L) & 2) > 0;
+                && (byte) (reader.getBuffer().getByte(20L) & 2) > 0;
         // The brand check runs only on API 30 and above, and only when both earlier checks failed.
         boolean matchesBrand = !matchesHeader && !matchesContainer
                 && Build.VERSION.SDK_INT >= 30

@@ -42,7 +42,7 @@ public final class AlpnSocketConfigurator extends SocketPlatform {
         if (this.getAlpnResultMethod.resolveMethod(socket.getClass()) != null) {
             byte[] raw = (byte[])this.getAlpnResultMethod.invokeMethodChecked(new Object[0], socket);
             if (raw != null) {
-                result = new String(raw, TextEncoding.DEFAULT);
+                result = new String(raw, kotlin.text.Charsets.UTF_8);
             }
         }
 

@@ -30,7 +30,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
             view.setLayerType(0, null);
         }
         if (!z) {
-            SummaryHelper summaryHelper_ = ViewUtils2.impl;
+            ViewBoundsHelper summaryHelper_ = ViewUtils2.impl;
             summaryHelper_.setAlpha(view, 1f);
         }
     }

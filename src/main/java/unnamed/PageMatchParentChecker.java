@@ -3,20 +3,22 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Runs its check when a page is attached and ignores recycled pages.
  */
-public final class PageMatchParentChecker implements PageLifecycleListener {
+public final class PageMatchParentChecker implements RecyclerView.OnChildAttachStateChangeListener {
 
     @Override
-    public final void onPageRecycled(View page) {
+    public final void onChildViewDetachedFromWindow(View page) {
 
     }
 
     // Every page must use match_parent for both width and height.
     @Override
-    public final void onPageAttached(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (RecyclerViewLayoutParams) view.getLayoutParams();
+    public final void onChildViewAttachedToWindow(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // -1 is MATCH_PARENT. wrap_content (-2) or a fixed size in either dimension fails.
         if (layoutParams.width != -1 || layoutParams.height != -1) {
             StateChecks.fail("Pages must fill the whole ViewPager2 (use match_parent)");

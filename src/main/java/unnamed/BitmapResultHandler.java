@@ -14,19 +14,19 @@ public final class BitmapResultHandler {
         // The mapped code must be 0, 1 or 2. Any other value delivers nothing and leaves this
         // handler registered.
         final int cacheSource = CommonUtils5.decrementNonZero(statusCode);
-        final ImageSource source;
+        final ImageSource7 source;
         switch (cacheSource) {
             case 0:
-                source = ImageSource.MEMORY;
+                source = ImageSource7.MEMORY;
                 break;
             case 1:
-                source = ImageSource.DISK;
+                source = ImageSource7.DISK;
                 break;
             case 2:
-                source = ImageSource.NETWORK;
+                source = ImageSource7.NETWORK;
                 break;
             default:
-                WhenErrors.noBranch();
+                ErrorReporter3.noBranchMatched();
                 return;
         }
         resultSink.deliver(new ImageResult(bitmap, null, uri, source));

@@ -19,7 +19,7 @@ public final class OrientationListener implements DisplayObserver {
         OrientationListener orientationListener = new OrientationListener();
         orientationListener.nativePointer = nativePointer;
 
-        DisplayObserverRegistry registry = windowAndroid.d;
+        DisplayObserverRegistry registry = (DisplayObserverRegistry) windowAndroid.d;
         orientationListener.listenerRegistry = registry;
         registry.observers.put(orientationListener, null);
 

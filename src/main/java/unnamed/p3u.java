@@ -5,11 +5,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class p3u implements gqk {
+public final class p3u implements dagger.internal.Factory {
     public Map a;
 
     static {
-        kcq.a(Collections.EMPTY_MAP);
+        dagger.internal.InstanceFactory.create(Collections.EMPTY_MAP);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class p3u implements gqk {
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // Each value's get() is called on every call. The result keeps insertion order and
             // cannot be modified.
-            linkedHashMap.put(entry.getKey(), ((lx30) entry.getValue()).get());
+            linkedHashMap.put(entry.getKey(), ((javax.inject.Provider) entry.getValue()).get());
         }
         return Collections.unmodifiableMap(linkedHashMap);
     }

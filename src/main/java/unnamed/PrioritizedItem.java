@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
+
 /**
  * Items are compared field by field. The first field that differs decides, and later fields only
  * break ties.
@@ -28,18 +32,18 @@ public final class PrioritizedItem extends wde implements Comparable {
     }
 
     public final int compareItems(PrioritizedItem other) {
-        wea weaChain = wea.a.d(this.enabled, other.enabled);
-        weaChain = weaChain.c(Integer.valueOf(this.weight), Integer.valueOf(other.weight), ps60.a);
+        ComparisonChain weaChain = ComparisonChain.start().compareFalseFirst(this.enabled, other.enabled);
+        weaChain = weaChain.compare(Integer.valueOf(this.weight), Integer.valueOf(other.weight), Ordering.natural().reverse());
         int rank = this.rank;
-        weaChain = weaChain.a(rank, other.rank);
+        weaChain = weaChain.compare(rank, other.rank);
         int group = this.group;
         // The ordering of the selected flag depends on whether the rank is zero.
-        weaChain = weaChain.a(group, other.group).d(this.visible, other.visible).c(this.selected, other.selected, rank == 0 ? syw.a : ps60.a).a(this.order, other.order);
+        weaChain = weaChain.compare(group, other.group).compareFalseFirst(this.visible, other.visible).compare(this.selected, other.selected, rank == 0 ? Ordering.natural() : Ordering.natural().reverse()).compare(this.order, other.order);
         // Only this item's group is tested, so pinned takes part only when it is 0.
         if (group == 0) {
-            weaChain = weaChain.e(this.pinned, other.pinned);
+            weaChain = weaChain.compareTrueFirst(this.pinned, other.pinned);
         }
-        return weaChain.f();
+        return weaChain.result();
     }
 
     @Override
@@ -47,7 +51,7 @@ public final class PrioritizedItem extends wde implements Comparable {
         return compareItems((PrioritizedItem) obj);
     }
 
-    public PrioritizedItem(int n, cpg0 trackGroup, int n2) {
+    public PrioritizedItem(int n, TrackGroup trackGroup, int n2) {
         super(n, trackGroup, n2);
     }
 }

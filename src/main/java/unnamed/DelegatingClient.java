@@ -15,7 +15,7 @@ public final class DelegatingClient implements ConnectionClient {
         // Each wrapper starts with state -2147483647, which is Integer.MIN_VALUE + 1.
         wrapper.state = new AtomicInteger(-2147483647);
         wrapper.delegate = connection;
-        Instances.created();
+        Logger6.created();
         return wrapper;
     }
 

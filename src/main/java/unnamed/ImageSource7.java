@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Where a loaded image came from: the memory cache, the disk cache or the network.
+ */
+public enum ImageSource7 {
+    MEMORY,
+    DISK,
+    NETWORK
+}

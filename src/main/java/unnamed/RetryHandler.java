@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs a retry.
+ */
+public interface RetryHandler {
+    void run();
+}

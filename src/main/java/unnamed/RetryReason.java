@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Why a retry was asked for.
+ */
+public enum RetryReason {
+    REASON
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input session that owns the statistics tasks.
+ */
+public interface StatsHost {
+}

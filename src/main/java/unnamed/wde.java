@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.media3.common.TrackGroup;
+
+/**
+ * One track that a renderer may select: the renderer's index, the group that holds the track and
+ * the track's index in it. Subclasses give its selection eligibility and tell whether another track
+ * can be adapted to from this one.
+ */
+public abstract class wde {
+    public final int rendererIndex;
+    public final TrackGroup trackGroup;
+    public final int trackIndex;
+
+    public wde(int rendererIndex, TrackGroup trackGroup, int trackIndex) {
+        this.rendererIndex = rendererIndex;
+        this.trackGroup = trackGroup;
+        this.trackIndex = trackIndex;
+    }
+
+    public abstract int a();
+
+    public abstract boolean b(wde other);
+}
