@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * classId selects what next returns: 0 a StateMapEntry, 1 the key, any other value the map value.
  */
-public final class MapEntryIterator extends StateMapIteratorBase implements Iterator, MutableIteratorMarker
+public final class MapEntryIterator extends StateMapIteratorBase implements Iterator, kotlin.jvm.internal.markers.KMutableIterator
 {
     public final byte classId;
 
