@@ -1,7 +1,7 @@
 package com.yandex.music.sdk.api.media.data.playable;
 
 /**
- * A playable that a PlayableVisitor visits.
+ * A video clip that a PlayableVisitor visits.
  */
-public interface VideoClipPlayable {
+public interface VideoClipPlayable extends Playable {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class VideoClipPlayable2 implements Playable {
+import com.yandex.music.sdk.api.media.data.playable.VideoClipPlayable;
+
+public final class VideoClipPlayable2 implements VideoClipPlayable {
     public VideoClip clip;
     public ClipTimeline timeline;
 
