@@ -5,7 +5,7 @@ import java.io.Closeable
 
 internal class DatabaseConnection(
     var database: SQLiteDatabase,
-    var poolHolder: DivKitBridge
+    var poolHolder: DivKitBridge2
 ) : Closeable {
     override fun close() {
         val pool = poolHolder.payload as DatabasePool

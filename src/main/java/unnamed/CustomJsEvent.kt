@@ -1,6 +1,6 @@
 package unnamed
 
-class CustomJsEvent(value: String) : AbstractDateFilter(value) {
+class CustomJsEvent(value: String) : AbstractDateFilter2(value) {
     lateinit var eventType: String
     lateinit var eventName: String
     lateinit var payload: String

@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
 class StateUpdateFunction(val mode: Byte) : Function1<Any?, Unit> {
     lateinit var callback: Function1<Any?, Any?>
-    lateinit var valueState: ValueState
-    lateinit var lastValue: ValueState
+    lateinit var valueState: MutableState<Any?>
+    lateinit var lastValue: MutableState<Any?>
 
     /**
      * Both modes store the new input and then fire the callback only when the text differs from
@@ -16,12 +19,12 @@ class StateUpdateFunction(val mode: Byte) : Function1<Any?, Unit> {
                 val value = callback
                 val valueState = valueState
                 val lastValue = lastValue
-                val input = p1 as TextInputValue
+                val input = p1 as TextFieldValue
                 valueState.value = input
                 // Compared before lastValue is overwritten on the next line. Reordering these
                 // would suppress every callback.
-                val isSame = lastValue.value as String? == input.content.text
-                val currentText = input.content.text
+                val isSame = lastValue.value as String? == input.annotatedString.text
+                val currentText = input.annotatedString.text
                 lastValue.value = currentText
                 if (!isSame) {
                     value.invoke(currentText)
@@ -31,10 +34,10 @@ class StateUpdateFunction(val mode: Byte) : Function1<Any?, Unit> {
                 val value = callback
                 val valueState = valueState
                 val lastValue = lastValue
-                val input = p1 as TextInputValue
+                val input = p1 as TextFieldValue
                 valueState.value = input
-                val isSame = lastValue.value as String? == input.content.text
-                val currentText = input.content.text
+                val isSame = lastValue.value as String? == input.annotatedString.text
+                val currentText = input.annotatedString.text
                 lastValue.value = currentText
                 if (!isSame) {
                     value.invoke(currentText)

@@ -10,7 +10,7 @@ class UpdateCoroutine(
         // input fails the cast.
         when (kind.toInt()) {
             0 -> {
-                val action = this.input as SimpleAction
+                val action = this.input as SimpleAction2
                 this.owner.events.send(SimpleEvent(action.value))
             }
 

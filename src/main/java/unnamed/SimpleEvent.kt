@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event sent for a SimpleAction2. */
+data class SimpleEvent(val value: Any?)

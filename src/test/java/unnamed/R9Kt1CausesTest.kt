@@ -1,0 +1,41 @@
+package unnamed
+
+import com.yandex.music.sdk.playback.conductor.RepeatMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class R9Kt1CausesTest {
+
+    private data class Item(val id: String, val text: String) : ZeroPoint {
+        override fun key(): Any = id
+    }
+
+    @Test
+    fun listDifferSplitsAddedUpdatedAndRemovedByKey() {
+        val a = Item("a", "1")
+        val b1 = Item("b", "1")
+        val b2 = Item("b", "2")
+        val c = Item("c", "1")
+        val d = Item("d", "1")
+
+        val diff = ListDiffer.diff(listOf(a, b1, d), listOf(b2, c, d))
+
+        assertEquals(listOf(c), diff.added)
+        assertEquals(listOf(b2), diff.updated)
+        assertEquals(listOf(a), diff.removed)
+    }
+
+    @Test
+    fun repeatModeBlocksTheQueueEndsUnlessAll() {
+        val atEnd = QueueState2(currentIndex = 4, lastIndex = 4)
+        val atStart = QueueState2(currentIndex = 0, lastIndex = 4)
+
+        assertFalse(RepeatMode.NONE.canMoveForward(atEnd))
+        assertFalse(RepeatMode.ONE.canMoveBackward(atStart))
+        assertTrue(RepeatMode.NONE.canMoveForward(atStart))
+        assertTrue(RepeatMode.ALL.canMoveForward(atEnd))
+        assertTrue(RepeatMode.ALL.canMoveBackward(atStart))
+    }
+}
