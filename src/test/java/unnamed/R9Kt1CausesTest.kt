@@ -1,11 +1,15 @@
 package unnamed
 
+import android.database.sqlite.SQLiteDatabase
 import com.yandex.music.sdk.playback.conductor.RepeatMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class R9Kt1CausesTest {
 
     private data class Item(val id: String, val text: String) : ZeroPoint {
@@ -37,5 +41,23 @@ class R9Kt1CausesTest {
         assertTrue(RepeatMode.NONE.canMoveForward(atStart))
         assertTrue(RepeatMode.ALL.canMoveForward(atEnd))
         assertTrue(RepeatMode.ALL.canMoveBackward(atStart))
+    }
+
+    @Test
+    fun databaseConnectionClosesTheSharedWriterWithItsLastSession() {
+        val writer = SQLiteDatabase.create(null)
+        val pool = DatabasePool().apply {
+            this.writer = writer
+            writerRefCount = 2
+        }
+        val holder = DivKitBridge2(pool)
+
+        DatabaseConnection(writer, holder).close()
+        assertTrue(writer.isOpen)
+        assertEquals(1, pool.writerRefCount)
+
+        DatabaseConnection(writer, holder).close()
+        assertFalse(writer.isOpen)
+        assertEquals(0, pool.writerRefCount)
     }
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The holder that a DatabaseConnection keeps: its payload is the DatabasePool whose shared
+ * connections the session closes through.
+ */
+class DivKitBridge2(@JvmField var payload: Any?)
