@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.buffer
 
 class CollectCoroutine2(
     private val variant: Byte,
-    private val owner: Owner
+    private val owner: Owner2
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
@@ -14,7 +15,7 @@ class CollectCoroutine2(
         when (variant) {
             // Collection waits for the initializer and then suspends until the updates flow ends.
             0.toByte() -> {
-                (owner.initializer.value as Awaitable).await()
+                (owner.initializer.value as Deferred<*>).await()
                 // Only the latest update is kept while the collector is busy.
                 val flow = owner.store().updates().buffer(Channel.CONFLATED)
                 flow.collect { update -> owner.onUpdate(update) }
@@ -32,7 +33,7 @@ class CollectCoroutine2(
                 try {
                     owner.prepare()
                 } catch (e: Throwable) {
-                    return FailedState(e, -1)
+                    return FailedState2(e, -1)
                 }
                 return owner.load(false)
             }

@@ -28,7 +28,7 @@ class ErrorForwarder2(val mode: Byte) : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val event = value as ErrorEvent
+                val event = value as ErrorEvent2
                 val session = self!!.session
                 return event.id == (session.current as TrackedEntry).id
             }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Who a directive is executed by; a directive that the client builds itself is CLIENT. */
+enum class DirectiveType {
+    CLIENT,
+}
