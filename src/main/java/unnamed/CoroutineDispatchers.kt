@@ -8,4 +8,5 @@ import kotlinx.coroutines.Dispatchers
  */
 open class CoroutineDispatchers {
     open val io: CoroutineDispatcher = Dispatchers.IO
+    open val main: CoroutineDispatcher = Dispatchers.Main
 }

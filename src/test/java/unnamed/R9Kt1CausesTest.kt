@@ -1,9 +1,16 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
+import com.yandex.auth.browser.api.account.PassportTokenInfo
+import com.yandex.auth.browser.impl.PassportAccountAttributesSetterBridgeFactory
+import com.yandex.auth.browser.impl.PassportAccountAttributesSetterImpl
 import com.yandex.music.sdk.playback.conductor.RepeatMode
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +66,22 @@ class R9Kt1CausesTest {
         DatabaseConnection(writer, holder).close()
         assertFalse(writer.isOpen)
         assertEquals(0, pool.writerRefCount)
+    }
+
+    @Test
+    fun setIsBrowserAccountReturnsTheBridgeFailureAsResult() = runBlocking {
+        val broken = IllegalStateException("no profile")
+        val factory = object : PassportAccountAttributesSetterBridgeFactory() {
+            override fun create(): AccountAttributesBridge = throw broken
+        }
+        val dispatchers = object : CoroutineDispatchers() {
+            override val main: CoroutineDispatcher = Dispatchers.Unconfined
+        }
+        val setter = PassportAccountAttributesSetterImpl(BrowserLoadingController(), dispatchers, factory)
+        val token = object : PassportTokenInfo {
+            override val value = "token"
+        }
+
+        assertSame(broken, setter.setIsBrowserAccount(token, true).exceptionOrNull())
     }
 }
