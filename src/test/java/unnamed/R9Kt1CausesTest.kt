@@ -5,10 +5,10 @@ import com.yandex.auth.browser.api.account.PassportTokenInfo
 import com.yandex.auth.browser.impl.PassportAccountAttributesSetterBridgeFactory
 import com.yandex.auth.browser.impl.PassportAccountAttributesSetterImpl
 import com.yandex.music.sdk.playback.conductor.RepeatMode
-import org.junit.Assert.assertEquals
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
