@@ -1,5 +1,8 @@
 package unnamed
 
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 
@@ -10,7 +13,7 @@ object RestrictiveParamsRegistry {
 
     fun getRestrictiveParam(eventName: String, paramName: String): String? {
         // For an ignored class the registry does no work and returns null.
-        if (!CrashReporter.ignoredClasses.contains(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 // The loop runs over a copy, so loadConfig clearing the live list does not disturb
                 // it.
@@ -20,7 +23,7 @@ object RestrictiveParamsRegistry {
                     // The first entry whose key matches the event wins.
                     for (paramKey in keyedMap.values.keys) {
                         if (paramName == paramKey) {
-                            return keyedMap.values[paramKey]
+                            return keyedMap.values[paramKey] as String?
                         }
                     }
                 }
@@ -28,18 +31,18 @@ object RestrictiveParamsRegistry {
             } catch (th: Throwable) {
                 // Ordinary exceptions are swallowed, giving null. Only other throwables are
                 // reported.
-                CrashReporter.reportError(this, th)
+                CrashShieldHandler.handleThrowable(th, this)
             }
         }
         return null
     }
 
     fun loadConfig() {
-        if (!CrashReporter.ignoredClasses.contains(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                val config = ConfigRepository.load(AppContext.get(), false)
+                val config = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 if (config != null) {
-                    val json = config.json
+                    val json = config.restrictiveDataSetting
                     // A missing or empty config keeps the previous contents.
                     if (json != null && json.length != 0) {
                         // A parse failure throws before the clears, so the old data survives.
@@ -59,7 +62,7 @@ object RestrictiveParamsRegistry {
                                 // Events without restrictive_param are never listed, but they can
                                 // still be recorded below.
                                 if (restrictiveParamsJson != null) {
-                                    keyedMap.values = SdkUtils.jsonToStringMap(restrictiveParamsJson)
+                                    keyedMap.values = HashMap(SdkUtils.jsonToStringMap(restrictiveParamsJson))
                                     restrictiveParams.add(keyedMap)
                                 }
                                 if (event.has("process_event_name")) {
@@ -72,7 +75,7 @@ object RestrictiveParamsRegistry {
                 }
             } catch (e: Exception) {
             } catch (th: Throwable) {
-                CrashReporter.reportError(this, th)
+                CrashShieldHandler.handleThrowable(th, this)
             }
         }
     }

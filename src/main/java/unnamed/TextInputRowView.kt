@@ -19,23 +19,23 @@ class TextInputRowView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     @JvmField
-    val ui: ViewBindingHolder
+    val ui: ViewBindingHolder2
 
     init {
         LayoutInflater.from(context).inflate(2131625509, this)
         // The id checked last is the one reported when a required view is missing
         var missingId = 2131427914
-        var binding: ViewBindingHolder? = null
+        var binding: ViewBindingHolder2? = null
         // Views are looked up in the order field, layout, icon. Each success moves missingId on,
         // so the error names the first view not found.
-        val inputField = ViewLookup.findChildViewById(2131427914, this) as TextInputEditText?
+        val inputField = ViewBindingUtils.findChildViewById(2131427914, this) as TextInputEditText?
         if (inputField != null) {
             missingId = 2131427915
-            if (ViewLookup.findChildViewById(2131427915, this) as TextInputLayout? != null) {
+            if (ViewBindingUtils.findChildViewById(2131427915, this) as TextInputLayout? != null) {
                 missingId = 2131429472
-                val clearIcon = ViewLookup.findChildViewById(2131429472, this) as ImageView?
+                val clearIcon = ViewBindingUtils.findChildViewById(2131429472, this) as ImageView?
                 if (clearIcon != null) {
-                    binding = ViewBindingHolder(12.toByte()).apply {
+                    binding = ViewBindingHolder2(12.toByte()).apply {
                         root = this@TextInputRowView
                         inputView = inputField
                         iconView = clearIcon

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import com.yandex.browser.passman.PasswordForm
 
 class ListDiffCallback(
     val kind: Byte,
-) : Coroutines() {
+) : DiffUtil.Callback() {
     @JvmField var oldList: ArrayList<Any?>? = null
     @JvmField var newList: ArrayList<Any?>? = null
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class DescriptionHintView @JvmOverloads constructor(
-    context: Context?,
+    context: Context,
     set: AttributeSet? = null,
     defStyle: Int = 0
 ) :
@@ -17,11 +17,11 @@ class DescriptionHintView @JvmOverloads constructor(
      * The lookup is lazy because it must run after init has inflated the layout into this view.
      */
     private val hintView: TextView by lazy {
-        findViewById(R.id.hint_view)
+        findViewById<TextView>(R.id.hint_view)!!
     }
 
     private val descriptionView: TextView by lazy {
-        findViewById(R.id.description_view)
+        findViewById<TextView>(R.id.description_view)!!
     }
 
     init {
@@ -33,9 +33,9 @@ class DescriptionHintView @JvmOverloads constructor(
      */
     override fun setVisibilityFlag(visible: Boolean) {
         if (visible) {
-            showView(this)
+            ViewUtils4.show(this)
         } else {
-            hideView(this)
+            ViewUtils4.hide(this)
         }
     }
 
