@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
 public class RepeatingTask {
-    public lateinit var scope: TaskScope
+    public lateinit var scope: CoroutineScope
 
     public var maxRetries: Int = 0
 
     public var delayMillis: Long = 0L
 
-    public var job: JobRef? = null
+    public var job: Job? = null
 
     public fun start(
         getValue: suspend () -> Any?,
@@ -22,7 +26,7 @@ public class RepeatingTask {
             job.cancel(null)
         }
 
-        this.job = CoroutineLauncher.launch(
+        this.job = Coroutines.launch(
             scope, null, null,
             RunLoopTask(this, getValue, onSuccess, onRetry, onRetryFinished, onExceeded, null, 3), 3
         )
@@ -51,7 +55,7 @@ public class RepeatingTask {
             onRetryFinished(createResult(numberOfRequests, value))
             currentValue = value
             numberOfRequests++
-            Delays.pause(delayMillis)
+            delay(delayMillis)
         }
         // If every attempt returned null, onExceeded is not called.
         if (currentValue != null) {
@@ -66,7 +70,7 @@ public class RepeatingTask {
             result.value = currentValue
             result.attempt = numberOfRequests
             result.isFirst = numberOfRequests == 0
-            InitHook.onCreated()
+            ObjectHooks.onCreated()
             return result
         }
     }

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one request at a time. Other callers wait on the mutex until the current record is resumed
@@ -9,15 +11,15 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class SuspendingSessionHolder {
     @JvmField
-    val mutex = LazyInitializer()
+    val mutex = Mutex()
 
     @JvmField
-    val session = mutableStateOf<SessionRecord?>(null)
+    val session = mutableStateOf<SessionRecord2?>(null)
 
     suspend fun executeRequest(
         message: String,
         actionLabel: String? = null,
-        duration: DisplayDuration = if (actionLabel == null) DisplayDuration.Short else DisplayDuration.Indefinite
+        duration: SnackbarDuration = if (actionLabel == null) SnackbarDuration.Short else SnackbarDuration.Indefinite
     ): Any? {
         val request = SessionRequest().apply {
             this.message = message
@@ -27,7 +29,7 @@ class SuspendingSessionHolder {
         return execute(request)
     }
 
-    fun getSession(): SessionRecord? = session.value
+    fun getSession(): SessionRecord2? = session.value
 
     /**
      * Suspends until the continuation stored in the published record is resumed.
@@ -37,7 +39,7 @@ class SuspendingSessionHolder {
         try {
             try {
                 return suspendCancellableCoroutine<Any?> { continuation ->
-                    session.value = SessionRecord().apply {
+                    session.value = SessionRecord2().apply {
                         this.request = request
                         this.continuation = continuation
                     }
