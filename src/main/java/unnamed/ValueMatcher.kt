@@ -4,10 +4,10 @@ class ValueMatcher {
     lateinit var startMatcher: BoundMatcher
     lateinit var endMatcher: BoundMatcher
     @JvmField
-    var valueSelector: ValueExpression? = null
+    var valueSelector: ValueExtractor? = null
 
     /** Сравнивает условия с условиями [other], вычисляя значения в своих контекстах */
-    fun matches(other: ValueMatcher?, from: VariableResolver, to: VariableResolver): Boolean {
+    fun matches(other: ValueMatcher?, from: ImageKeys, to: ImageKeys): Boolean {
         if (other != null && startMatcher.matches(other.startMatcher, from, to)
             && endMatcher.matches(other.endMatcher, from, to)
         ) {
