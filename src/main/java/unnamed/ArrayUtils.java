@@ -132,4 +132,9 @@ public class ArrayUtils extends ArrayBase {
     public static java.util.List toList(Object[] items) {
         return new java.util.ArrayList<>(java.util.Arrays.asList(items));
     }
+
+    /** A copy of the array. */
+    public static byte[] copy(byte[] array) {
+        return array.clone();
+    }
 }

@@ -50,4 +50,9 @@ public abstract class TimeUtils {
         }
         return found;
     }
+
+    /** The value, clamped to min..max. */
+    public static long constrain(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

@@ -5,12 +5,12 @@ import java.math.BigInteger;
 /**
  * Maps time linearly onto the data range; any time is seekable.
  */
-public final class TimelineSeekMap implements SeekIndex {
+public final class TimelineSeekMap implements SeekMapping {
 
     public SeekData seekData;
 
     @Override
-    public final SeekResult seekPoints(long timeUs) {
+    public final SeekPointPair getSeekPoints(long timeUs) {
         SeekData data = seekData;
 
         // Converts microseconds to samples: 2,000,000 us at 44,100 Hz gives 88,200.
@@ -27,7 +27,7 @@ public final class TimelineSeekMap implements SeekIndex {
                 end - 1L);
         SeekPosition point = new SeekPosition(timeUs, position);
 
-        SeekResult result = new SeekResult();
+        SeekPointPair result = new SeekPointPair();
         // Both entries are the same point, so there is never a pair to choose between.
         result.first = point;
         result.second = point;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import java.io.Serializable;
 import java.util.Map;
 
@@ -8,7 +9,7 @@ public abstract class ImmutableMapMultimap extends BaseMultimap implements Seria
     /**
      * Transient, so default serialization does not write this field.
      */
-    public final transient ReadOnlyMapImpl map;
+    public final transient ImmutableMap map;
 
     @Override
     public final boolean put(Object key, Object value) {
@@ -16,7 +17,7 @@ public abstract class ImmutableMapMultimap extends BaseMultimap implements Seria
         throw new UnsupportedOperationException();
     }
 
-    public ImmutableMapMultimap(ReadOnlyMapImpl readOnlyMap, int size) {
+    public ImmutableMapMultimap(ImmutableMap readOnlyMap, int size) {
         super(0);
         this.map = readOnlyMap;
     }
@@ -32,7 +33,7 @@ public abstract class ImmutableMapMultimap extends BaseMultimap implements Seria
         return key != null && super.containsKey(key);
     }
 
-    public ReadOnlyMap getMap() {
+    public ImmutableMap getMap() {
         return this.map;
     }
 }

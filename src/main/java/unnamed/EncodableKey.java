@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A key that has an encoded form.
+ */
+public interface EncodableKey {
+    byte[] getEncoded();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the markup tree: an element or text.
+ */
+public interface MarkupNode {
+}

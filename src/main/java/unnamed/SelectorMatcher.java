@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One condition of a CSS selector, tested against an element of the markup tree.
+ */
+public interface SelectorMatcher {
+    boolean matches(Element2 element);
+}
