@@ -24,7 +24,7 @@ public final class DirectiveState extends DirectiveBase {
      * Only the state getter is synchronized; id, source and handler are read without a lock.
      */
     @Override
-    public final synchronized PlatformState getCurrentState() {
+    public final synchronized PlatformInfo2 getCurrentState() {
         return this.currentState;
     }
 
