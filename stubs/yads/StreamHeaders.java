@@ -4,7 +4,7 @@ package yads;
 public class StreamHeaders {
     public int bitrate;
     public String genre;
-    public int isPublic;
+    public boolean isPublic;
     public int metadataInterval;
     public String name;
     public String url;

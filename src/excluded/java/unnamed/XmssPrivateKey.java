@@ -6,6 +6,14 @@ import java.io.ObjectOutputStream;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.asn1.XMSSKeyParams;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters;
+
 public final class XmssPrivateKey implements PrivateKey {
 
     private static final long serialVersionUID = 8568701712864512338L;
@@ -14,20 +22,20 @@ public final class XmssPrivateKey implements PrivateKey {
      * All three fields are transient. Serialization stores only the encoded key, and readObject
      * rebuilds each field from it.
      */
-    public transient KeyParams keyParams;
-    public transient Ident ident;
-    public transient XmssState state;
+    public transient ASN1ObjectIdentifier keyParams;
+    public transient ASN1Set ident;
+    public transient XMSSPrivateKeyParameters state;
 
     private void readObject(ObjectInputStream objectInputStream)
         throws IOException, ClassNotFoundException {
         // Default fields come first, then the encoded bytes. writeObject writes in the same order.
         objectInputStream.defaultReadObject();
 
-        EncodedPrivateKey privateKey = EncodedPrivateKey.parse((byte[]) objectInputStream.readObject());
+        PrivateKeyInfo privateKey = PrivateKeyInfo.getInstance((byte[]) objectInputStream.readObject());
 
-        ident = privateKey.ident;
-        keyParams = XmssKeyParams.parse(privateKey.algorithm.parameters).digestAlgorithm.identifier;
-        state = (XmssState) XmssKeyDecoder.decode(privateKey);
+        ident = privateKey.getAttributes();
+        keyParams = XMSSKeyParams.getInstance(privateKey.getPrivateKeyAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        state = (XMSSPrivateKeyParameters) PrivateKeyFactory.createKey(privateKey);
     }
 
     private void writeObject(ObjectOutputStream o)
@@ -47,7 +55,7 @@ public final class XmssPrivateKey implements PrivateKey {
             XmssPrivateKey otherKey = (XmssPrivateKey) o;
 
             // Equality compares parameters and serialized state only. ident takes no part in it.
-            return keyParams.matches(otherKey.keyParams) && Arrays.equals(state.toByteArray(), otherKey.state.toByteArray());
+            return keyParams.equals(otherKey.keyParams) && Arrays.equals(state.toByteArray(), otherKey.state.toByteArray());
         }
 
         return false;
@@ -61,7 +69,7 @@ public final class XmssPrivateKey implements PrivateKey {
     @Override
     public final byte[] getEncoded() {
         try {
-            return XmssKeyEncoder.encode(state, ident).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(state, ident).getEncoded();
         } catch (IOException e) {
             // Returns null when encoding fails.
             return null;
@@ -75,7 +83,7 @@ public final class XmssPrivateKey implements PrivateKey {
 
     @Override
     public final int hashCode() {
-        int paramsHash = keyParams.value.hashCode();
-        return ByteArrays.hash(state.toByteArray()) * 37 + paramsHash;
+        int paramsHash = keyParams.hashCode();
+        return org.bouncycastle.util.Arrays.hashCode(state.toByteArray()) * 37 + paramsHash;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The type that ConnectionHolder names: ConnectionHolder holds one. It has no member, as none is
- * called so far.
+ * An open connection end (ConnectionHolder holds one, SessionWrapper talks through one); closing
+ * it ends the connection.
  */
-public class ConnectionHandle {
+public interface ConnectionHandle {
+    void close();
 }

@@ -47,6 +47,15 @@ public final class ItemIterator implements Iterator {
         throw new UnsupportedOperationException();
     }
 
+    /** Starts the walk again from the first listener. */
+    public final void reset() {
+        index = 0;
+        if (done) {
+            done = false;
+            list.iterationDepth++;
+        }
+    }
+
     private void finish() {
         if (!done) {
             done = true;

@@ -11,4 +11,9 @@ public final class ParcelReadFailure {
     public static void reportInvalid(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    /** Throws IllegalStateException with the message and its cause, as expression errors are thrown. */
+    public static void reportError(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
 }

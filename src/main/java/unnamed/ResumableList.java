@@ -75,7 +75,7 @@ public class ResumableList implements Iterable {
     }
 
     @Override
-    public final Iterator iterator() {
+    public Iterator iterator() {
         return new ItemIterator(this);
     }
 

@@ -4,14 +4,14 @@ import android.os.Build;
 
 import java.util.Iterator;
 
-public final class ThreadIdIterable extends CardList {
+public final class ThreadIdIterable extends ResumableList {
     public final ItemIterator cursor;
 
     public ThreadIdIterable() {
         // Reads the current thread id; the value is not kept.
         Thread currentThread = Thread.currentThread();
         if (Build.VERSION.SDK_INT >= 36) {
-            currentThread.threadId();
+            currentThread.getId();
         } else {
             currentThread.getId();
         }
@@ -22,7 +22,7 @@ public final class ThreadIdIterable extends CardList {
     public final Iterator iterator() {
         Thread currentThread = Thread.currentThread();
         if (Build.VERSION.SDK_INT >= 36) {
-            currentThread.threadId();
+            currentThread.getId();
         } else {
             currentThread.getId();
         }

@@ -30,7 +30,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 0: {
                 yads.EventMessage message = new yads.EventMessage();
                 String scheme = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 message.scheme = scheme;
                 message.value = parcel.readString();
                 message.duration = parcel.readLong();
@@ -43,7 +43,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 1: {
                 yads.ChapterFrame chapter = new yads.ChapterFrame("CHAP");
                 String chapterId = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 chapter.chapterId = chapterId;
                 chapter.startTime = parcel.readInt();
                 chapter.endTime = parcel.readInt();
@@ -70,7 +70,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             }
             case 4: {
                 String id = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 yads.TextFrame textFrame = new yads.TextFrame(id);
                 textFrame.description = parcel.readString();
                 textFrame.value = parcel.readString();
@@ -80,7 +80,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 5: {
                 yads.ChapterTocFrame toc = new yads.ChapterTocFrame("CTOC");
                 String elementId = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 toc.elementId = elementId;
                 // Here any nonzero byte is true, while case 6 treats only a byte of exactly 1 as
                 // true.
@@ -136,7 +136,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             }
             case 7: {
                 String id = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 yads.LinkFrame linkFrame = new yads.LinkFrame(id);
                 linkFrame.description = parcel.readString();
                 linkFrame.url = parcel.readString();
@@ -171,7 +171,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 11: {
                 yads.GeobFrame geob = new yads.GeobFrame("GEOB");
                 String mimeType = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 geob.mimeType = mimeType;
                 geob.filename = parcel.readString();
                 geob.description = parcel.readString();
@@ -195,7 +195,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
                 mllt.millisBetweenReferences = parcel.readInt();
                 // Three ints, then two int arrays for byte and millisecond deviations.
                 int[] bytesDeviations = parcel.createIntArray();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 mllt.bytesDeviations = bytesDeviations;
                 mllt.millisDeviations = parcel.createIntArray();
                 Logger6.log();
@@ -204,7 +204,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 15: {
                 yads.ApicFrame apic = new yads.ApicFrame("APIC");
                 String mimeType = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 apic.mimeType = mimeType;
                 apic.description = parcel.readString();
                 apic.pictureType = parcel.readInt();
@@ -214,7 +214,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             }
             case 16: {
                 String id = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 yads.BinaryFrame binaryFrame = new yads.BinaryFrame(id);
                 binaryFrame.data = parcel.createByteArray();
                 Logger6.log();
@@ -224,7 +224,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
                 yads.DrmInitInfo drmInfo = new yads.DrmInitInfo();
                 drmInfo.schemeType = parcel.readString();
                 yads.SchemeData[] schemes = parcel.createTypedArray(yads.SchemeData.CREATOR);
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 drmInfo.schemeData = schemes;
                 // schemeDataCount always equals the length of the array just read.
                 drmInfo.schemeDataCount = schemes.length;
@@ -238,7 +238,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
                 schemeData.uuid = new UUID(parcel.readLong(), parcel.readLong());
                 schemeData.licenseServerUrl = parcel.readString();
                 String mimeType = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 schemeData.mimeType = mimeType;
                 schemeData.data = parcel.createByteArray();
                 Logger6.log();
@@ -247,7 +247,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 19: {
                 yads.CommentFrame comment = new yads.CommentFrame("COMM");
                 String language = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 comment.language = language;
                 comment.description = parcel.readString();
                 comment.text = parcel.readString();
@@ -257,7 +257,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
             case 20: {
                 yads.PrivFrame priv = new yads.PrivFrame("PRIV");
                 String owner = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 priv.owner = owner;
                 priv.privateData = parcel.createByteArray();
                 Logger6.log();
@@ -267,7 +267,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
                 yads.PictureData picture = new yads.PictureData();
                 picture.pictureType = parcel.readInt();
                 String mimeType = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 picture.mimeType = mimeType;
                 picture.description = parcel.readString();
                 picture.width = parcel.readInt();
@@ -284,7 +284,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
                 headers.genre = parcel.readString();
                 headers.name = parcel.readString();
                 headers.url = parcel.readString();
-                int version = Constants2.VERSION;
+                int version = Constants2.SDK_INT;
                 // isPublic is written as an int, not a byte; any nonzero value is true.
                 headers.isPublic = (parcel.readInt()) != 0;
                 headers.metadataInterval = parcel.readInt();
@@ -336,13 +336,7 @@ public final class Id3FrameCreator implements Parcelable.Creator {
 
                 // Fails when reading stopped anywhere but exactly at the recorded end.
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                VisionImageMetadataParcel metadata = new VisionImageMetadataParcel();
-                // Ids do not map in order: id 3 goes to e, id 4 (the only long) to c, id 5 to d.
-                metadata.a = fieldOne;
-                metadata.b = fieldTwo;
-                metadata.e = fieldThree;
-                metadata.c = fieldFour;
-                metadata.d = fieldFive;
+                VisionImageMetadataParcel metadata = new VisionImageMetadataParcel(fieldOne, fieldTwo, fieldThree, fieldFour, fieldFive);
                 Logger6.log();
                 return metadata;
             }

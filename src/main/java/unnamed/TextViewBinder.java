@@ -30,7 +30,7 @@ public final class TextViewBinder implements Function1 {
                 EditorView editorView = this.view;
                 // The ordinal picks a base input-type value. An ordinal above 6 is reported and
                 // returns null without changing the view.
-                InputKind inputKind = (InputKind) cookieModel.inputKind.get(p0);
+                InputKind2 inputKind = (InputKind2) cookieModel.inputKind.get(p0);
                 int ordinal = inputKind.ordinal();
                 int inputTypeMask;
                 switch (ordinal) {
@@ -64,7 +64,7 @@ public final class TextViewBinder implements Function1 {
                 // adds 0. For example, ordinal 2 with base 1 gives 8193.
                 editorView.setInputType((capitalization != 2 ? capitalization != 3 ? capitalization != 4 ? 0 : 4096 : 16384 : 8192) | inputTypeMask);
                 // Only MULTI_LINE_TEXT turns horizontal scrolling off.
-                editorView.setHorizontallyScrolling(inputKind != InputKind.MULTI_LINE_TEXT);
+                editorView.setHorizontallyScrolling(inputKind != InputKind2.MULTI_LINE_TEXT);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -33,11 +33,11 @@ public final class HandlerRegistry implements Handler {
 
     @Override
     public final Response get(RequestKey2 key, Request request) {
-        CacheKey cacheKey = new CacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass()));
+        CacheKey14 cacheKey = new CacheKey14(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass()));
         LinkedHashMap map = cache;
         Response cached = (Response) map.get(cacheKey);
         if (cached == null) {
-            ActionClassRef ref = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass());
+            kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass());
             LinkedHashMap registry = handlersByType;
             Handler handler = (Handler) registry.get(ref);
             if (handler != null) {
@@ -46,7 +46,7 @@ public final class HandlerRegistry implements Handler {
                 cached = null;
             }
             // Misses are cached as well, including null results
-            map.put(new CacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass())), cached);
+            map.put(new CacheKey14(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass())), cached);
             return cached;
         }
         return cached;

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class UrlPatternResolver implements UrlResolver {
+public final class UrlPatternResolver implements UrlResolver3 {
     public final PatternEntry[] patterns;
 
     private static final List<String> DEFAULT_PATTERNS = Arrays.asList(
@@ -28,7 +28,7 @@ public final class UrlPatternResolver implements UrlResolver {
     }
 
     @Override
-    public final UrlResult resolve(ImageRef imageRef) {
+    public final UrlResult resolve(ImageRef2 imageRef) {
         // The first matching pattern wins. A pattern whose use throws IllegalStateException is
         // logged and set to null, so every later call skips it.
         for (int index = 0; index < patterns.length; index++) {

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ListenerSet2 implements ContentsObserver {
+public final class ListenerSet2 implements ContentsObserver2 {
     /**
      * Backed by a WeakHashMap, so listeners are not kept alive and drop out once unreachable
      * elsewhere.
@@ -18,7 +18,7 @@ public final class ListenerSet2 implements ContentsObserver {
     @Override
     public final void onContentsEvent(ContentsEvent event) {
         // Dispatch iterates the live set, so listeners must not be added during it.
-        for (ContentsObserver listener : (Set<ContentsObserver>) this.listeners) {
+        for (ContentsObserver2 listener : (Set<ContentsObserver2>) this.listeners) {
             listener.onContentsEvent(event);
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CollectorWrapper implements Accumulator, CollectorSource {
-    public final Collector collector;
+    public final Collector2 collector;
 
-    public CollectorWrapper(Collector collector) {
+    public CollectorWrapper(Collector2 collector) {
         this.collector = collector;
     }
 
@@ -13,15 +13,15 @@ public final class CollectorWrapper implements Accumulator, CollectorSource {
     }
 
     @Override
-    public final Collector getCollector() {
+    public final Collector2 getCollector() {
         return collector;
     }
 
     @Override
     public final Accumulator copy() {
-        // copy wraps a fresh Collector, so providers this instance already accepted do not carry
+        // copy wraps a fresh Collector2, so providers this instance already accepted do not carry
         // over.
-        Collector newCollector = new Collector();
+        Collector2 newCollector = new Collector2();
         return new CollectorWrapper(newCollector);
     }
 }

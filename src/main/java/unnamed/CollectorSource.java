@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the collector that holds what it accepted. */
+public interface CollectorSource {
+    Collector2 getCollector();
+}

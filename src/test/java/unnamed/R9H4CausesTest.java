@@ -1,0 +1,201 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Parcel;
+import android.text.InputType;
+
+import androidx.media3.common.Format;
+
+import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.yandex.video.m3.data.Size;
+
+/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator and the rewinding listener list. */
+@RunWith(RobolectricTestRunner.class)
+public class R9H4CausesTest {
+    private static ImageRef2 navigation(String url) {
+        ImageRef2 ref = new ImageRef2();
+        ref.request = new ImageRef2.Request();
+        ref.request.url = url;
+        ref.url = url;
+        return ref;
+    }
+
+    @Test
+    public void urlPatternResolverMovesTheServiceIntoTheHost() {
+        UrlPatternResolver resolver = new UrlPatternResolver(null);
+        assertEquals("http://pogoda.yandex.ru/moscow", resolver.resolve(navigation("yandex.ru/pogoda/moscow")).url);
+        assertEquals("http://split.super.pay.yandex.ru/", resolver.resolve(navigation("pay.yandex.ru/split/super")).url);
+        // A scheme in front keeps the defaults from matching.
+        assertNull(resolver.resolve(navigation("https://yandex.ru/pogoda/moscow")));
+        // Custom patterns naming neither host get the mobile prefix.
+        UrlPatternResolver custom = new UrlPatternResolver(Collections.singletonList("^(example\\.com)/(news)(?:/|$)(.*)"));
+        assertEquals("http://mobile.news.example.com/today", custom.resolve(navigation("example.com/news/today")).url);
+    }
+
+    @Test
+    public void intervalTotalWeeksTruncatesAndRejectsNegatives() {
+        assertEquals(1L, GetIntervalTotalWeeksFunction.INSTANCE.evaluate(null, null, Collections.singletonList(1_209_599_999L)));
+        try {
+            GetIntervalTotalWeeksFunction.INSTANCE.evaluate(null, null, Collections.singletonList(-1L));
+            fail();
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("getIntervalTotalWeeks"));
+        }
+    }
+
+    private static final class CountingHandler implements Handler {
+        int calls;
+
+        @Override
+        public Response get(RequestKey2 key, Request request) {
+            calls++;
+            return new TimeoutResponse();
+        }
+
+        @Override
+        public Response get(RequestKey2 key, Request request, Context context) {
+            return get(key, request);
+        }
+    }
+
+    private static final class PageRequest implements Request {
+    }
+
+    @Test
+    public void handlerRegistryRoutesByRequestClassAndCachesPerKey() {
+        CountingHandler handler = new CountingHandler();
+        ArrayList entries = new ArrayList();
+        entries.add(new Entry(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PageRequest.class), handler));
+        HandlerRegistry registry = new HandlerRegistry(entries);
+        RequestKey2 key = new RequestKey2();
+
+        Response first = registry.get(key, new PageRequest());
+        assertSame(first, registry.get(key, new PageRequest(), null));
+        assertEquals(1, handler.calls);
+        registry.get(new RequestKey2(), new PageRequest());
+        assertEquals(2, handler.calls);
+        // A request of a class with no handler gives null.
+        assertNull(registry.get(key, new Request() {}));
+    }
+
+    @Test
+    public void timeoutInterceptorWrapsTheDelegatesResponse() {
+        TimeoutResponse inner = new TimeoutResponse();
+        TimeoutInterceptor interceptor = new TimeoutInterceptor();
+        interceptor.delegate = request -> inner;
+        interceptor.timeoutSec = 30;
+        TimeoutResponse response = (TimeoutResponse) interceptor.intercept(new PageRequest());
+        assertSame(inner, response.response);
+        assertEquals(30_000_000L, response.timeoutMicros);
+    }
+
+    @Test
+    public void videoSizeIsTheFirstTallestFormat() {
+        List<Format> formats = Arrays.asList(
+                new Format.Builder().setWidth(640).setHeight(360).build(),
+                new Format.Builder().setWidth(1280).setHeight(720).build(),
+                new Format.Builder().setWidth(960).setHeight(720).build());
+        VideoSizeProvider provider = new VideoSizeProvider();
+        provider.formats = new FormatList() {
+            @Override
+            public int length() {
+                return formats.size();
+            }
+
+            @Override
+            public Format get(int index) {
+                return formats.get(index);
+            }
+        };
+        assertEquals(new Size(1280, 720), provider.getVideoSize());
+        provider.formats = new FormatList() {
+            @Override
+            public int length() {
+                return 0;
+            }
+
+            @Override
+            public Format get(int index) {
+                throw new IndexOutOfBoundsException();
+            }
+        };
+        assertNull(provider.getVideoSize());
+    }
+
+    private static Expression constant(Object value) {
+        return new Expression() {
+            @Override
+            public Object get(RequestContext2 context) {
+                return value;
+            }
+        };
+    }
+
+    @Test
+    public void textViewBinderSetsInputTypeAndScrolling() {
+        EditorView view = new EditorView(RuntimeEnvironment.getApplication(), null);
+        CookieModel model = new CookieModel();
+        model.inputKind = constant(InputKind2.MULTI_LINE_TEXT);
+        model.capitalization = constant(CapitalizationMode.SENTENCES);
+        TextViewBinder binder = new TextViewBinder((byte) 0);
+        binder.view = view;
+        binder.model = model;
+        binder.invoke(null);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, view.getInputType());
+
+        model.inputKind = constant(InputKind2.PASSWORD);
+        model.capitalization = constant(CapitalizationMode.NONE);
+        binder.invoke(null);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, view.getInputType());
+    }
+
+    @Test
+    public void parcelCreatorReadsTheImageMetadataInFieldOrder() {
+        Parcel parcel = Parcel.obtain();
+        new VisionImageMetadataParcel(640, 480, 17, 1234L, 3).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        VisionImageMetadataParcel read = (VisionImageMetadataParcel) new Id3FrameCreator((byte) 99).createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(640, read.width);
+        assertEquals(480, read.height);
+        assertEquals(1234L, read.timestampMillis);
+        assertEquals(3, read.rotation);
+    }
+
+    @Test
+    public void threadIdIterableRewindsItsCursorOnEachIteration() {
+        ThreadIdIterable list = new ThreadIdIterable();
+        list.add("a");
+        list.add("b");
+        List<Object> seen = new ArrayList<>();
+        for (Object item : list) {
+            seen.add(item);
+        }
+        Iterator again = list.iterator();
+        assertTrue(again.hasNext());
+        assertEquals("a", again.next());
+        // Removing mid-walk clears the slot; the walk skips it and the list compacts at its end.
+        list.remove("b");
+        assertFalse(again.hasNext());
+        assertEquals(Arrays.asList("a", "b"), seen);
+        assertEquals(1, list.items.size());
+    }
+}
