@@ -13,6 +13,7 @@ import android.text.InputType;
 import androidx.media3.common.Format;
 
 import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
+import com.monetization.ads.mediation.base.MediatedAdapterInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.yandex.video.m3.data.Size;
 
-/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator and the rewinding listener list. */
+/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator, the rewinding listener list and the mediation adapter statuses. */
 @RunWith(RobolectricTestRunner.class)
 public class R9H4CausesTest {
     private static ImageRef2 navigation(String url) {
@@ -197,5 +198,39 @@ public class R9H4CausesTest {
         assertFalse(again.hasNext());
         assertEquals(Arrays.asList("a", "b"), seen);
         assertEquals(1, list.items.size());
+    }
+
+    /** An adapter that the mapper builds by its class name. */
+    public static final class InstalledAdapter extends com.monetization.ads.mediation.base.a {
+        @Override
+        public Object getAdapterInfo() {
+            return new MediatedAdapterInfo.Builder().setAdapterVersion("7.1").setNetworkName("other").setNetworkSdkVersion("22.0").build();
+        }
+    }
+
+    private static AdapterConfig network(String name, String adapterClassName) {
+        AdapterConfig config = new AdapterConfig();
+        config.networkName = name;
+        config.adapterClassName = adapterClassName;
+        return config;
+    }
+
+    @Test
+    public void mediationMapperReportsEachNetworksAdapter() {
+        MediationBlock block = new MediationBlock();
+        block.id = new MediationBlock.Id("R-M-1");
+        block.name = "banner";
+        block.adapters = Arrays.asList(network("missing", "no.such.Adapter"), network("installed", InstalledAdapter.class.getName()));
+        MediationBlockInfo info = (MediationBlockInfo) MediationAdapterInfoMapper.mapNetworks(Collections.singletonList(block)).get(0);
+        assertEquals("R-M-1", info.id);
+        assertEquals("22.0", info.sdkVersion);
+        AdapterStatus missing = (AdapterStatus) info.adapters.get(0);
+        AdapterStatus installed = (AdapterStatus) info.adapters.get(1);
+        assertFalse(missing.integrated);
+        assertNull(missing.version);
+        assertTrue(installed.integrated);
+        // The name comes from the block's config, not from the adapter.
+        assertEquals("installed", installed.name);
+        assertEquals("7.1", installed.version);
     }
 }

@@ -61,8 +61,8 @@ public final class MediationAdapterInfoMapper {
             ArrayList statuses = new ArrayList(CollectionsUtil.sizeOrDefault(pairs, 10));
             for (Object obj : pairs) {
                 Pair pair = (Pair) obj;
-                AdapterConfig pairConfig = (AdapterConfig) pair.a;
-                MediatedAdapterInfo pairInfo = (MediatedAdapterInfo) pair.b;
+                AdapterConfig pairConfig = (AdapterConfig) pair.getFirst();
+                MediatedAdapterInfo pairInfo = (MediatedAdapterInfo) pair.getSecond();
                 // The status name always comes from the config, never from the adapter info.
                 String networkName = pairConfig.networkName;
                 String adapterVersion = pairInfo != null ? pairInfo.getAdapterVersion() : null;
@@ -81,7 +81,7 @@ public final class MediationAdapterInfoMapper {
                 if (!it2.hasNext()) {
                     break;
                 }
-                MediatedAdapterInfo info = (MediatedAdapterInfo) ((Pair) it2.next()).b;
+                MediatedAdapterInfo info = (MediatedAdapterInfo) ((Pair) it2.next()).getSecond();
                 if (info != null) {
                     networkSdkVersion = info.getNetworkSdkVersion();
                 } else {
