@@ -15,6 +15,7 @@ import androidx.media3.common.Format;
 import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
 import com.monetization.ads.mediation.base.MediatedAdapterInfo;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.yandex.video.m3.data.Size;
 
-/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator, the rewinding listener list and the mediation adapter statuses. */
+/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator, the rewinding listener list, the mediation adapter statuses and the settings message. */
 @RunWith(RobolectricTestRunner.class)
 public class R9H4CausesTest {
     private static ImageRef2 navigation(String url) {
@@ -232,5 +233,37 @@ public class R9H4CausesTest {
         // The name comes from the block's config, not from the adapter.
         assertEquals("installed", installed.name);
         assertEquals("7.1", installed.version);
+    }
+
+    private static ProtoReader written(SettingsMessage message) {
+        ProtoWriter2 writer = new ProtoWriter2();
+        message.encode(writer);
+        return new ProtoReader(ByteBuffer.wrap(writer.toByteArray()));
+    }
+
+    @Test
+    public void settingsMessageReadsBackItsStringPayloadAndRefusesAnUnknownLevel() {
+        SettingsMessage message = new SettingsMessage(40, 0);
+        message.payload = new StringFieldMessage(0);
+        message.payload.value = "wifi";
+        message.modeFlag = 3;
+        message.levelFlag = 5;
+        message.typeFlag = 2;
+        message.versionFlag = 0;
+        message.label = "home";
+        SettingsMessage read = SettingsMessage.decode(written(message));
+        assertEquals("wifi", read.payload.value);
+        assertEquals(3, read.modeFlag);
+        assertEquals(5, read.levelFlag);
+        assertEquals(0, read.versionFlag);
+        assertEquals("home", read.label);
+
+        message.levelFlag = 6;
+        try {
+            SettingsMessage.decode(written(message));
+            fail();
+        } catch (ExceptionCause expected) {
+            assertEquals("Invalid enum value.", expected.getMessage());
+        }
     }
 }

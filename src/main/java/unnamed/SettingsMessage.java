@@ -42,28 +42,28 @@ public final class SettingsMessage extends BaseRecord2 {
             int i = message2.modeFlag;
             // modeFlag accepts 0 to 3 only.
             if (i < 0 || i > 3) {
-                throw new DecodingException("Invalid enum value.");
+                throw new ExceptionCause("Invalid enum value.");
             }
             message2.modeFlag = i;
             message2.levelFlag = message.readInt(20);
             int i2 = message2.levelFlag;
             // levelFlag accepts 0 to 5 only.
             if (i2 < 0 || i2 > 5) {
-                throw new DecodingException("Invalid enum value.");
+                throw new ExceptionCause("Invalid enum value.");
             }
             message2.levelFlag = i2;
             message2.typeFlag = message.readInt(24);
             int i3 = message2.typeFlag;
             // typeFlag accepts 0 to 2 only.
             if (i3 < 0 || i3 > 2) {
-                throw new DecodingException("Invalid enum value.");
+                throw new ExceptionCause("Invalid enum value.");
             }
             message2.typeFlag = i3;
             message2.versionFlag = message.readInt(28);
             int i4 = message2.versionFlag;
             // versionFlag accepts 0 to 2 only.
             if (i4 < 0 || i4 > 2) {
-                throw new DecodingException("Invalid enum value.");
+                throw new ExceptionCause("Invalid enum value.");
             }
             message2.versionFlag = i4;
             message2.label = message.readString(32, true);
