@@ -15,13 +15,24 @@ import androidx.media3.common.Format;
 import com.google.mlkit.vision.common.internal.VisionImageMetadataParcel;
 import com.monetization.ads.mediation.base.MediatedAdapterInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.ByteBuffer;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.pqc.crypto.xmss.XMSSKeyGenerationParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSKeyPairGenerator;
+import org.bouncycastle.pqc.crypto.xmss.XMSSParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.yandex.video.m3.data.Size;
 
-/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator, the rewinding listener list, the mediation adapter statuses and the settings message. */
+/** Rules of the files that came in with r9-h4: URL rewriting, the weeks function, handler routing and caching, the timeout wrapper, the tallest video format, the input field binder, the parcel creator, the rewinding listener list, the mediation adapter statuses, the settings message and the XMSS key's serialized form. */
 @RunWith(RobolectricTestRunner.class)
 public class R9H4CausesTest {
     private static ImageRef2 navigation(String url) {
@@ -265,5 +276,27 @@ public class R9H4CausesTest {
         } catch (ExceptionCause expected) {
             assertEquals("Invalid enum value.", expected.getMessage());
         }
+    }
+
+    @Test
+    public void xmssPrivateKeySerializesAsItsEncodingAndReadsBackEqual() throws Exception {
+        XMSSKeyPairGenerator generator = new XMSSKeyPairGenerator();
+        generator.init(new XMSSKeyGenerationParameters(new XMSSParameters(2, new SHA256Digest()), new SecureRandom()));
+        XmssPrivateKey key = new XmssPrivateKey();
+        key.state = (XMSSPrivateKeyParameters) generator.generateKeyPair().getPrivate();
+        key.keyParams = NISTObjectIdentifiers.id_sha256;
+        assertEquals("PKCS#8", key.getFormat());
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(key);
+        }
+        XmssPrivateKey read;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            read = (XmssPrivateKey) in.readObject();
+        }
+        assertEquals(NISTObjectIdentifiers.id_sha256, read.keyParams);
+        assertEquals(key, read);
+        assertEquals(key.hashCode(), read.hashCode());
     }
 }
