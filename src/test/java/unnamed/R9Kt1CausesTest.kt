@@ -38,10 +38,15 @@ class R9Kt1CausesTest {
         assertEquals(listOf(a), diff.removed)
     }
 
+    private fun queueAt(current: Int, last: Int) = object : QueueState {
+        override fun getCurrentIndex() = current
+        override fun getLastIndex() = last
+    }
+
     @Test
     fun repeatModeBlocksTheQueueEndsUnlessAll() {
-        val atEnd = QueueState2(currentIndex = 4, lastIndex = 4)
-        val atStart = QueueState2(currentIndex = 0, lastIndex = 4)
+        val atEnd = queueAt(4, 4)
+        val atStart = queueAt(0, 4)
 
         assertFalse(RepeatMode.NONE.canMoveForward(atEnd))
         assertFalse(RepeatMode.ONE.canMoveBackward(atStart))

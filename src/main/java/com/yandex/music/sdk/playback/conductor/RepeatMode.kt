@@ -4,31 +4,31 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.EnumParcelCreator
-import unnamed.QueueState2
+import unnamed.QueueState
 
 public enum class RepeatMode : Parcelable {
     NONE {
-        override fun canMoveForward(state: QueueState2): Boolean = state.currentIndex < state.lastIndex
-        override fun canMoveBackward(state: QueueState2): Boolean = state.currentIndex > 0
+        override fun canMoveForward(state: QueueState): Boolean = state.currentIndex < state.lastIndex
+        override fun canMoveBackward(state: QueueState): Boolean = state.currentIndex > 0
     },
 
     /**
      * ONE blocks movement at both ends of the queue, exactly like NONE.
      */
     ONE {
-        override fun canMoveForward(state: QueueState2): Boolean = state.currentIndex < state.lastIndex
-        override fun canMoveBackward(state: QueueState2): Boolean = state.currentIndex > 0
+        override fun canMoveForward(state: QueueState): Boolean = state.currentIndex < state.lastIndex
+        override fun canMoveBackward(state: QueueState): Boolean = state.currentIndex > 0
     },
 
     ALL {
         // ALL never blocks movement, whatever the index or queue size.
-        override fun canMoveForward(state: QueueState2): Boolean = true
-        override fun canMoveBackward(state: QueueState2): Boolean = true
+        override fun canMoveForward(state: QueueState): Boolean = true
+        override fun canMoveBackward(state: QueueState): Boolean = true
     };
 
-    public abstract fun canMoveForward(queueState: QueueState2): Boolean
+    public abstract fun canMoveForward(queueState: QueueState): Boolean
 
-    public abstract fun canMoveBackward(queueState: QueueState2): Boolean
+    public abstract fun canMoveBackward(queueState: QueueState): Boolean
 
     override fun describeContents(): Int = 0
 
