@@ -17,6 +17,9 @@ public final class Logger8 {
     public static void checkpoint() {
     }
 
+    public static void ensureInitialized() {
+    }
+
     public static void flush() {
     }
 

@@ -7,6 +7,7 @@ package unnamed;
 public final class TextUnits {
     public static final long SP = 0x1_0000_0000L;
     public static final long UNSPECIFIED = pack(Float.NaN, 0L);
+    public static final TextUnitKind[] KINDS = TextUnitKind.values();
 
     private TextUnits() {
     }

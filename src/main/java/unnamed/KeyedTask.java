@@ -27,6 +27,6 @@ public final class KeyedTask implements Runnable {
 
     @Override
     public final void run() {
-        task.addAndFinish(key);
+        task.show((StackEntry) key);
     }
 }

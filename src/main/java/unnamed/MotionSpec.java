@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a paragraph's text moves; FormatOverrides compares it with equals.
+ */
+public final class MotionSpec {
+}

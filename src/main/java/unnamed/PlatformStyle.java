@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Platform-specific paragraph settings; FormatOverrides compares them with equals.
+ */
+public final class PlatformStyle {
+}
