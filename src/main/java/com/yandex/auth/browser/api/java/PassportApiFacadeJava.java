@@ -15,7 +15,7 @@ import com.yandex.auth.browser.api.account.AccountUid;
 import com.yandex.auth.browser.api.account.PassportTokenInfo;
 
 import unnamed.AsyncResult;
-import unnamed.ResultRegistrar;
+import com.yandex.auth.browser.api.result.PassportResultRegistrar;
 import unnamed.TurboAppUserInfo;
 
 /**
@@ -93,12 +93,12 @@ public interface PassportApiFacadeJava {
     /**
      * Creates registrar for login.
      */
-    ResultRegistrar createLoginRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createLoginRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates registrar for binding a social application.
      */
-    ResultRegistrar createBindSocialAppRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createBindSocialAppRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates intent for binding a phone.
@@ -108,32 +108,32 @@ public interface PassportApiFacadeJava {
     /**
      * Creates registrar for binding a phone.
      */
-    ResultRegistrar createBindPhoneRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createBindPhoneRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates registrar for auth by QR code.
      */
-    ResultRegistrar createAuthByQrRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createAuthByQrRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates registrar for setting the current account.
      */
-    ResultRegistrar createSetCurrentAccountRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createSetCurrentAccountRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates registrar for resetting the current account.
      */
-    ResultRegistrar createResetCurrentAccountRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createResetCurrentAccountRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates registrar for logout.
      */
-    ResultRegistrar createLogoutRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createLogoutRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Creates registrar for deleting an account.
      */
-    ResultRegistrar createDeleteAccountRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createDeleteAccountRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Processes push message.
@@ -148,7 +148,7 @@ public interface PassportApiFacadeJava {
     /**
      * Creates registrar for passport turboapps auth.
      */
-    ResultRegistrar createTurboAppAuthRegistrar(ActivityResultCallback resultCallback);
+    PassportResultRegistrar createTurboAppAuthRegistrar(ActivityResultCallback resultCallback);
 
     /**
      * Get authorization url for passport turboapp

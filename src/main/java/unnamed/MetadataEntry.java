@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of parsed stream metadata. */
+public interface MetadataEntry {
+}
