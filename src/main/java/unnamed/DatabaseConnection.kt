@@ -1,5 +1,6 @@
 package unnamed
 
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import java.io.Closeable
 
@@ -7,6 +8,10 @@ internal class DatabaseConnection(
     var database: SQLiteDatabase,
     var poolHolder: DivKitBridge2
 ) : Closeable {
+    fun query(sql: String, args: Array<String>?): Cursor = database.rawQuery(sql, args)
+
+    fun execute(sql: String, args: Array<Any?>) = database.execSQL(sql, args)
+
     override fun close() {
         val pool = poolHolder.payload as DatabasePool
         val connection = database

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config of a controller's dialog. */
+public class DialogConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options of a controller's dialog. */
+public class DialogOptions {
+}
