@@ -1,0 +1,4 @@
+package unnamed
+
+/** The companion instance that SatelliteMusicState exposes as its Companion field. */
+class SatelliteMusicStateCompanion

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Marks a model class that kotlinx serialization reads and writes. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+annotation class SerialModel
