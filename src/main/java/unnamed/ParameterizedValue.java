@@ -14,4 +14,25 @@ public class ParameterizedValue {
         this.second = second;
         this.kind = kind;
     }
+
+    /** The first part as given (a media type's content string). */
+    public Object getCapturedFirst() {
+        return first;
+    }
+
+    /** The second part as a list (a media type's parameters). */
+    public java.util.List<?> getParameters() {
+        return (java.util.List<?>) second;
+    }
+
+    /** The value of the first MediaParameter named name, ignoring case, or null. */
+    public String parameter(String name) {
+        for (Object item : getParameters()) {
+            MediaParameter parameter = (MediaParameter) item;
+            if (parameter.getName().equalsIgnoreCase(name)) {
+                return parameter.getValue();
+            }
+        }
+        return null;
+    }
 }
