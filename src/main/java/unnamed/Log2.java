@@ -46,4 +46,9 @@ public final class Log2 {
         String message = error.getMessage();
         return message != null ? message : error.getClass().getName();
     }
+
+    /** The object a reference points at, or null when there is no reference or it was cleared. */
+    public static Object unwrap(java.lang.ref.Reference<?> reference) {
+        return reference == null ? null : reference.get();
+    }
 }

@@ -28,7 +28,7 @@ public class JniSpotterCapability implements SpotterCapability {
 
   private JniSpotterCapability() {
     BroadcastListener broadcastListener = new BroadcastListener();
-    broadcastListener.listenerList = new ArrayList<>();
+    broadcastListener.listeners = new ArrayList<>();
     InitHook.onConstructed();
     listeners = broadcastListener;
   }
@@ -52,7 +52,7 @@ public class JniSpotterCapability implements SpotterCapability {
   private native void nativeStop();
 
   private void onPhraseSpotted(String phrase) {
-    mainHandler.post(() -> listeners.notifyPhraseSpotted(phrase));
+    mainHandler.post(() -> listeners.onEvent(phrase));
   }
 
   @Override
@@ -62,7 +62,7 @@ public class JniSpotterCapability implements SpotterCapability {
     // The list is a plain ArrayList, so add and remove share the lock on listeners. Adding a
     // listener twice stores it twice, and each remove drops only one copy.
     synchronized (listeners) {
-      listeners.listenerList.add(spotterListener);
+      listeners.listeners.add(spotterListener);
     }
   }
 
@@ -79,7 +79,7 @@ public class JniSpotterCapability implements SpotterCapability {
   @Override
   public void removeListener(SpotterListener spotterListener) {
     synchronized (listeners) {
-      listeners.listenerList.remove(spotterListener);
+      listeners.listeners.remove(spotterListener);
     }
   }
 

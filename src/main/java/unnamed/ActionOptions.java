@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options that go with an action request. */
+public class ActionOptions {
+}

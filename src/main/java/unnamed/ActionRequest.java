@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request for an action. */
+public class ActionRequest {
+}

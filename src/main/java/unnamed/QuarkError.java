@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why a quark call failed. */
+public enum QuarkError {
+    NOT_INITIALIZED
+}
