@@ -18,4 +18,16 @@ public class ErrorNotifier {
     public boolean notify(Object expected, Object newValue) {
         return update(expected, newValue);
     }
+
+    public synchronized Object getValue() {
+        return value;
+    }
+
+    public synchronized void setValue(Object newValue) {
+        value = newValue;
+    }
+
+    public boolean updateState(Object expected, Object newValue) {
+        return update(expected, newValue);
+    }
 }

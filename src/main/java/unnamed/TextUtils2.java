@@ -103,4 +103,9 @@ public final class TextUtils2 {
     public static String appendAndBuild(StringBuilder builder, String value, String closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    /** Puts flag into the state, unless expected is given and the state holds another value. */
+    public static void setFlag(boolean flag, ErrorNotifier state, Object expected) {
+        state.updateState(expected, flag);
+    }
 }

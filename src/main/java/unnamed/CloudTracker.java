@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a component tracks. */
+public class CloudTracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whether a notification may be given. */
+public interface DecisionResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where laid-out elements are drawn. */
+public class RenderTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the coroutine scope of a component. */
+public class ScopeHolder {
+}
