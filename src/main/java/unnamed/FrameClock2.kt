@@ -1,9 +1,10 @@
 package unnamed
 
 import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class FrameClock2 : FrameClock {
+class FrameClock2 : MonotonicFrameClock {
   lateinit var choreographer: Choreographer
 
   lateinit var frameDispatcher: FrameDispatchState
@@ -11,12 +12,12 @@ class FrameClock2 : FrameClock {
   /**
    * Suspends until the next frame, then returns what onFrame gives for it.
    */
-  override suspend fun <R> awaitFrame(
+  override suspend fun <R> withFrameNanos(
     onFrame: (Long) -> R,
   ): R {
     val dispatcher = frameDispatcher
     return suspendCancellableCoroutine { continuation ->
-      val frameCallback = FrameCallback2()
+      val frameCallback = FrameCallback3()
       frameCallback.continuation = continuation
       frameCallback.onFrame = onFrame
 
