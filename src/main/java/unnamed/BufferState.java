@@ -10,4 +10,6 @@ public interface BufferState {
     Object get(int index);
 
     Object arg(int index);
+    Object getObject(int index);
+    int getInt(int index);
 }

@@ -1,7 +1,12 @@
 package unnamed;
 
 /**
- * Collects what operations remember or forget while they run; the operations here use none of it.
+ * Collects what operations remember or forget while they run: remembered values go to rememberList
+ * and rememberQueue, replaced ones are handed to forget.
  */
-public interface BufferVisitor {
+public abstract class BufferVisitor {
+    public Object rememberList;
+    public Object rememberQueue;
+
+    public abstract void forget(ClosableItem item);
 }

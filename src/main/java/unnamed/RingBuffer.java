@@ -14,4 +14,6 @@ public interface RingBuffer {
     void endEdit();
 
     void flush();
+    int indexOf(AnchorRef anchor);
+    Object setSlot(int groupIndex, int index, Object value);
 }
