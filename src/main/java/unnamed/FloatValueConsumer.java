@@ -18,7 +18,7 @@ public final class FloatValueConsumer implements FloatValueListener {
                 ((ProgressTarget)target).onProgress(value);
                 break;
             case 2:
-                ((FunctionHolder)target).callback.invoke(value);
+                ((FunctionHolder)target).function.invoke(value);
                 break;
             case 1: {
                 ProgressHolder holder = (ProgressHolder) target;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a progress value as it changes. */
+public interface FloatValueListener {
+    void onProgressChanged(float value);
+}
