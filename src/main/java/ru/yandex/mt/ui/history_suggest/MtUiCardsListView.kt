@@ -9,7 +9,7 @@ import unnamed.CardsScrollListener
 import unnamed.CardsSpacingDecoration
 import unnamed.Destroyable
 import unnamed.MtUiStyleable
-import unnamed.ScrollTracker
+import unnamed.ScrollTracker2
 
 open class MtUiCardsListView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ open class MtUiCardsListView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyle), Destroyable {
 
     @JvmField
-    val scrollTracker = ScrollTracker()
+    val scrollTracker = ScrollTracker2()
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, MtUiStyleable.MtUiCardsListView)
@@ -36,8 +36,8 @@ open class MtUiCardsListView @JvmOverloads constructor(
         }
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         overScrollMode = OVER_SCROLL_NEVER
-        super.J0(CardsSpacingDecoration(endPadding, startPadding, topPadding, 2, 0.toByte()))
-        super.T0(scrollTracker)
+        super.addItemDecoration(CardsSpacingDecoration(endPadding, startPadding, topPadding, 2, 0.toByte()))
+        super.addOnScrollListener(scrollTracker)
         itemAnimator = null
     }
 
@@ -46,7 +46,7 @@ open class MtUiCardsListView @JvmOverloads constructor(
     }
 
     final override fun destroy() {
-        g3(scrollTracker)
+        removeOnScrollListener(scrollTracker)
     }
 
     /**
