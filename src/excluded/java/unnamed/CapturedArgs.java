@@ -55,9 +55,9 @@ public final class CapturedArgs implements Function2 {
         int i4 = this.defaultsChanged;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // singleLine is passed as 1 or 0. changed gets its lowest bit set before interleaveBits,
-        // changed1 goes through interleaveBits unchanged, and defaultsChanged is passed as is.
-        TextFieldContent.render(str, function1, modifier, z, minSizeState, function2, function22, z2, colorsHolder, interactionSourceHolder, optionalCallbacks2, z3, i, z4 ? 1 : 0, keyboardOptionsHolder, keyboardActionsHolder, composer, ViewUtils5.interleaveBits(i2 | 1), ViewUtils5.interleaveBits(i3), i4);
+        // singleLine is passed as 1 or 0. changed gets its lowest bit set before updateChangedFlags,
+        // changed1 goes through updateChangedFlags unchanged, and defaultsChanged is passed as is.
+        TextFieldContent.render(str, function1, modifier, z, minSizeState, function2, function22, z2, colorsHolder, interactionSourceHolder, optionalCallbacks2, z3, i, z4 ? 1 : 0, keyboardOptionsHolder, keyboardActionsHolder, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3), i4);
         return Unit.INSTANCE;
     }
 }

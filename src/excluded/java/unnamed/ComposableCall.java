@@ -44,8 +44,8 @@ public final class ComposableCall extends kotlin.jvm.internal.Lambda implements 
         // instead.
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 0 is always set before interleaveBits. For example, changedFlags 6 becomes 7.
-        FlowHelper.render(this.modifier, this.enabled, this.horizontalPadding, this.verticalPadding, this.startOffset, this.endOffset, this.backgroundColor, this.contentColor, this.borderColor, this.shadowColor, composer, ViewUtils5.interleaveBits(this.changedFlags | 1));
+        // Bit 0 is always set before updateChangedFlags. For example, changedFlags 6 becomes 7.
+        FlowHelper.render(this.modifier, this.enabled, this.horizontalPadding, this.verticalPadding, this.startOffset, this.endOffset, this.backgroundColor, this.contentColor, this.borderColor, this.shadowColor, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

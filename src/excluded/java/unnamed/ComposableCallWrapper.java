@@ -35,9 +35,9 @@ public final class ComposableCallWrapper implements Function2 {
         byte b = this.defaults;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored changed value is ORed with 1 before interleaveBits, so the low bit is always
+        // The stored changed value is ORed with 1 before updateChangedFlags, so the low bit is always
         // set.
-        ClickableContent.render(function0, modifier, enabled, colorSpec, themeColors, themeTypography, function2, composer, ViewUtils5.interleaveBits(changed | 1), b);
+        ClickableContent.render(function0, modifier, enabled, colorSpec, themeColors, themeTypography, function2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), b);
         return Unit.INSTANCE;
     }
 }

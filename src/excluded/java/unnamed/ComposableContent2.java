@@ -21,7 +21,7 @@ public final class ComposableContent2 implements Function2 {
             case 0: {
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
-                int bits = ViewUtils5.interleaveBits(1);
+                int bits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Log2.render(this.content, comp, bits);
                 return Unit.INSTANCE;
             }
@@ -29,7 +29,7 @@ public final class ComposableContent2 implements Function2 {
             default: {
                 Composer comp = (Composer) composer;
                 ((Integer) flags).intValue();
-                int bits = ViewUtils5.interleaveBits(1);
+                int bits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Log2.render(this.content, comp, bits);
                 return Unit.INSTANCE;
             }

@@ -55,8 +55,8 @@ public final class ComposableContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only flagsA gets its lowest bit forced on; flagsB is interleaved unchanged and flagsC
         // goes through as the last argument untouched.
-        final int changed = ViewUtils5.interleaveBits(this.flagsA | 1);
-        int changed1 = ViewUtils5.interleaveBits(this.flagsB);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         int colorsIndex = this.flagsC;
 
         // singleLine travels as the int 1 or 0, not as a boolean.

@@ -37,7 +37,7 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set on the captured changed flags before they are passed on, so it is
         // present even when changed is 0.
-        renderer.render(valueHolder15, z, modifier, f, shapeStyle, j, f2, cacheKey4, composer, ViewUtils5.interleaveBits(changed | 1));
+        renderer.render(valueHolder15, z, modifier, f, shapeStyle, j, f2, cacheKey4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -41,8 +41,8 @@ public final class ComposableInvoker2 implements Function2
         // The first argument is the Composer. The second argument is never read.
         Composer composer = (Composer)o;
         // The lowest bit of changed is set before the value passes through
-        // ViewUtils5.interleaveBits. The other bits go through as captured.
-        ComposableRenderer.render(badgeContent, title, iconSource, backgroundStyle, count, firstCallback, secondCallback, thirdCallback, buttonStyle, modifier, composer, ViewUtils5.interleaveBits(changed | 1));
+        // RecomposeScopeImplKt.updateChangedFlags. The other bits go through as captured.
+        ComposableRenderer.render(badgeContent, title, iconSource, backgroundStyle, count, firstCallback, secondCallback, thirdCallback, buttonStyle, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

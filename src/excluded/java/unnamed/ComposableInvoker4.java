@@ -25,7 +25,7 @@ public final class ComposableInvoker4 implements Function2 {
         ((Integer)changedArg).intValue();
         // The low bit is always set on the captured bits before they are transformed and passed
         // on.
-        ParagraphUi.render(mode, state, index, composer, ViewUtils5.interleaveBits(bits | 1));
+        ParagraphUi.render(mode, state, index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits | 1));
         return Unit.INSTANCE;
     }
 }

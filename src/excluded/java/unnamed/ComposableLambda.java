@@ -23,10 +23,10 @@ public final class ComposableLambda implements Function2 {
         // as its own argument.
         switch (id) {
             case 0:
-                HandlerUtils.render(changed, onFirst, onSecond, onThird, (Composer)composer, ViewUtils5.interleaveBits(1));
+                HandlerUtils.render(changed, onFirst, onSecond, onThird, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PanelComposables.render(onFirst, onSecond, onThird, (Composer)composer, ViewUtils5.interleaveBits(changed | 1));
+                PanelComposables.render(onFirst, onSecond, onThird, (Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
         }
     }

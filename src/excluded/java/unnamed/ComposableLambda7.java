@@ -34,8 +34,8 @@ public final class ComposableLambda7 extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Sets the lowest bit of the captured flags before interleaveBits converts them.
-        SdkUtils.animatedItemList(this.state$inlined, this.modifier$inlined, this.colors$inlined, this.onValueChange$inlined, this.shape$inlined, composer, ViewUtils5.interleaveBits(this.changedFlags$inlined | 1), this.flags$inlined);
+        // Sets the lowest bit of the captured flags before updateChangedFlags converts them.
+        SdkUtils.animatedItemList(this.state$inlined, this.modifier$inlined, this.colors$inlined, this.onValueChange$inlined, this.shape$inlined, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags$inlined | 1), this.flags$inlined);
         return Unit.INSTANCE;
     }
 }

@@ -26,15 +26,15 @@ public final class ComposableLambda8 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // flags has its lowest bit set before interleaveBits. Kind 0 renders PairCard, and
+                // flags has its lowest bit set before updateChangedFlags. Kind 0 renders PairCard, and
                 // every other kind renders ProductDetails with the same arguments. obj2 is unboxed
                 // only; a non-Integer throws ClassCastException.
-                AppUtils5.PairCard(state, onChange, colors, onDismiss, modifier, composer, ViewUtils5.interleaveBits(flags | 1));
+                AppUtils5.PairCard(state, onChange, colors, onDismiss, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppUtils5.ProductDetails(state, onChange, colors, onDismiss, modifier, composer2, ViewUtils5.interleaveBits(flags | 1));
+                AppUtils5.ProductDetails(state, onChange, colors, onDismiss, modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         TextStyle textStyle = this.textStyle;
 
         // The lowest bit is forced on before interleaving, on every invocation.
-        int updatedBits = ViewUtils5.interleaveBits(changedBits | 1);
+        int updatedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         byte flags = this.flags;
         Composer composer = (Composer) p0;
 

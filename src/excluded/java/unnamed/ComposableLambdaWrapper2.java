@@ -34,9 +34,9 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 int flags = this.changedFlags;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // The lowest bit is set before interleaveBits; for example, changedFlags 6 is
+                // The lowest bit is set before updateChangedFlags; for example, changedFlags 6 is
                 // passed in as 7.
-                AccountHeaderKt.AccountHeader(modifier, f, profileAccountManager, surfaceColors, composer, ViewUtils5.interleaveBits(flags | 1));
+                AccountHeaderKt.AccountHeader(modifier, f, profileAccountManager, surfaceColors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 int flags2 = this.changedFlags;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AccountRowKt.AccountRow(modifier2, f2, profileAccountManager2, surfaceColors2, composer2, ViewUtils5.interleaveBits(flags2 | 1));
+                AccountRowKt.AccountRow(modifier2, f2, profileAccountManager2, surfaceColors2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 int flags3 = this.changedFlags;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AccountCardKt.AccountCard(modifier3, f3, profileAccountManager3, surfaceColors3, composer3, ViewUtils5.interleaveBits(flags3 | 1));
+                AccountCardKt.AccountCard(modifier3, f3, profileAccountManager3, surfaceColors3, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags3 | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -69,7 +69,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 int flags4 = this.changedFlags;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AccountChipKt.AccountChip(modifier4, f4, profileAccountManager4, surfaceColors4, composer4, ViewUtils5.interleaveBits(flags4 | 1));
+                AccountChipKt.AccountChip(modifier4, f4, profileAccountManager4, surfaceColors4, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags4 | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -80,7 +80,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
                 int flags5 = this.changedFlags;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AccountAvatarKt.AccountAvatar(modifier5, f5, profileAccountManager5, surfaceColors5, composer5, ViewUtils5.interleaveBits(flags5 | 1));
+                AccountAvatarKt.AccountAvatar(modifier5, f5, profileAccountManager5, surfaceColors5, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags5 | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ public final class ComposableLambdaWrapper3 implements Function2 {
         Composer comp = (Composer) composer;
         // Bit 0 of the low flags is forced on before interleaving. The second invoke argument is
         // ignored.
-        int flags = ViewUtils5.interleaveBits(flagsLow | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsLow | 1);
         ResultUtils.renderContent(
             modifier,
             state,

@@ -36,8 +36,8 @@ public final class ComposableLambdaWrapper4 implements Function2 {
         int i = this.bits;
         byte kind = this.kind;
         Composer composer = (Composer)object;
-        // bits is or-ed with 1 before interleaveBits.
-        SessionState2.render(index, value, modifier, firstFlag, bolean, bolean2, composer, ViewUtils5.interleaveBits(i | 1), kind);
+        // bits is or-ed with 1 before updateChangedFlags.
+        SessionState2.render(index, value, modifier, firstFlag, bolean, bolean2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), kind);
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class ComposableParams implements Function2 {
         ((Integer)arg2).intValue();
         // Bit 0 is set only in the first changed word before interleaving. The second word is
         // interleaved unchanged, and defaultBits is passed raw.
-        ComposeBox.render(str, mod, textColor, backgroundColor, adjustSpec, familySpec, letterSpacing, line, decoration, flags, softWrap, maxLines, secondary, onChange, visualTransform, composer, ViewUtils5.interleaveBits(changed | 1), ViewUtils5.interleaveBits(changed2), defaultBits);
+        ComposeBox.render(str, mod, textColor, backgroundColor, adjustSpec, familySpec, letterSpacing, line, decoration, flags, softWrap, maxLines, secondary, onChange, visualTransform, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed2), defaultBits);
         return Unit.INSTANCE;
     }
 }

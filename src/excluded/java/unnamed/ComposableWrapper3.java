@@ -49,12 +49,12 @@ public final class ComposableWrapper3 extends kotlin.jvm.internal.Lambda impleme
                 ((Number) obj2).intValue();
                 // The Composer's int argument is read and ignored. The low bit of flags is always
                 // set before it is passed on.
-                PanelComposables.Panel((PanelState) obj5, (Function0) obj4, (PanelStyle) obj3, (androidx.compose.runtime.internal.ComposableLambdaImpl) delegateInfo, composer, ViewUtils5.interleaveBits(i | 1), this.changed);
+                PanelComposables.Panel((PanelState) obj5, (Function0) obj4, (PanelStyle) obj3, (androidx.compose.runtime.internal.ComposableLambdaImpl) delegateInfo, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), this.changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ContinuationChecks.Content((Function1) obj5, (Modifier) obj4, (Function1) obj3, (Function1) delegateInfo, composer2, ViewUtils5.interleaveBits(i | 1), this.changed);
+                ContinuationChecks.Content((Function1) obj5, (Modifier) obj4, (Function1) obj3, (Function1) delegateInfo, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), this.changed);
                 return Unit.INSTANCE;
         }
     }

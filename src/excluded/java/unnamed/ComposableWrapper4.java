@@ -42,8 +42,8 @@ public final class ComposableWrapper4 extends BaseFunction implements Function2 
         Composer composerInner = (Composer) composer;
         ((Number) intValue).intValue();
         int flags = this.flags;
-        // Bit 0 is always forced on in the flags before they go through interleaveBits.
-        int i = ViewUtils5.interleaveBits(flags | 1);
+        // Bit 0 is always forced on in the flags before they go through updateChangedFlags.
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         byte mask = this.mask;
         Object value = this.value;
         ComposableItems.Item(value, this.modifier, this.onAction, this.style,

@@ -49,7 +49,7 @@ public final class ComposeContent implements Function2 {
         Composer composer1 = (Composer) composer;
         // Bit 0 of flags is always set before conversion, while changedBits is converted
         // unchanged.
-        DialogLayouts.dialogContent(onDismiss, colors, modifier, leading, trailing, headline, supporting, shape, containerColor, contentColor, tonalElevation, shadowElevation, textStyle, composer1, ViewUtils5.interleaveBits(flags | 1), ViewUtils5.interleaveBits(changedBits));
+        DialogLayouts.dialogContent(onDismiss, colors, modifier, leading, trailing, headline, supporting, shape, containerColor, contentColor, tonalElevation, shadowElevation, textStyle, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits));
         return Unit.INSTANCE;
     }
 }

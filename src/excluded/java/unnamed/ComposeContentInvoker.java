@@ -42,7 +42,7 @@ public final class ComposeContentInvoker implements Function2<Composer, Integer,
         Log2.content(this.$inputText, this.$cursorPosition, this.$selection, this.$composition,
                 this.$inputType, this.$imeAction, this.$keyboardState, this.$onTap, this.$onLongTap,
                 this.$onDismiss, this.$onShow, this.$onTextChange, this.$onFocus, this.$onSubmit,
-                this.$onCancel, this.$onSwipe, this.$onExpand, this.$onCollapse, this.$onReset, composer, ViewUtils5.updateChangedFlags(1 | 1), ViewUtils5.updateChangedFlags(this.$$changed));
+                this.$onCancel, this.$onSwipe, this.$onExpand, this.$onCollapse, this.$onReset, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed));
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ComposeContentInvoker2 implements Function2 {
         ((Integer) obj2).getClass();
         // The first flag word gets its low bit set before conversion, so 6 becomes 7. The second
         // word is converted unchanged.
-        ListItemLayout.render(modifier, cacheKey4, minSizeState, f, cacheKey42, minSizeState2, minSizeState3, minSizeState4, cacheKey43, flagTransformFunction, f2, f3, itemColors, itemTextStyle, factoryHolder, composer, ViewUtils5.updateChangedFlags(flags | 1), ViewUtils5.updateChangedFlags(extraFlags));
+        ListItemLayout.render(modifier, cacheKey4, minSizeState, f, cacheKey42, minSizeState2, minSizeState3, minSizeState4, cacheKey43, flagTransformFunction, f2, f3, itemColors, itemTextStyle, factoryHolder, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(extraFlags));
         // Function2 must return a value, so Unit is returned.
         return Unit.INSTANCE;
     }

@@ -27,11 +27,11 @@ public final class ComposeContentLambda10 implements Function2 {
         switch (this.kind) {
             case (byte) 0:
                 // The incoming int argument is ignored. The stored flags, with bit 0 forced on,
-                // are passed through interleaveBits.
-                CommonUiUtils.ButtonRow(composeContent4, composer, ViewUtils5.interleaveBits(i | 1));
+                // are passed through updateChangedFlags.
+                CommonUiUtils.ButtonRow(composeContent4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             default:
-                CommonUiUtils.ContentBlock(composeContent4, composer, ViewUtils5.interleaveBits(i | 1));
+                CommonUiUtils.ContentBlock(composeContent4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
         }
         return Unit.INSTANCE;

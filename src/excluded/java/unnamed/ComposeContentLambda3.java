@@ -26,7 +26,7 @@ public final class ComposeContentLambda3 implements Function2 {
 
     /**
      * The first argument must be the Composer; the second is ignored. Captured fields are read
-     * once per call and passed to ComposeContent.render, with interleaveBits(7) as the last
+     * once per call and passed to ComposeContent.render, with updateChangedFlags(7) as the last
      * argument.
      */
     @Override
@@ -55,7 +55,7 @@ public final class ComposeContentLambda3 implements Function2 {
         sliderColor2 = this.sliderColor2;
         primaryAction2 = this.primaryAction2;
         composer = (Composer) state;
-        ComposeContent.render(colorScheme2, toolbarOpacity, materialState2, message3, actionSlot, dialogActions2, transitionScale2, borderWidth2, dotColor2, sliderColor2, primaryAction2, composer, ViewUtils5.interleaveBits(7));
+        ComposeContent.render(colorScheme2, toolbarOpacity, materialState2, message3, actionSlot, dialogActions2, transitionScale2, borderWidth2, dotColor2, sliderColor2, primaryAction2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class ComposeContentLambda9 implements Function2 {
         Composer composer = (Composer) o;
         Integer num = (Integer) o1;
         num.intValue();
-        // The low bit is forced on before interleaveBits. The Integer argument is only unboxed, so
+        // The low bit is forced on before updateChangedFlags. The Integer argument is only unboxed, so
         // a null one throws.
-        MediaTypeParser.render(featureConfig, modifier, b, composer, ViewUtils5.interleaveBits(i | 1));
+        MediaTypeParser.render(featureConfig, modifier, b, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

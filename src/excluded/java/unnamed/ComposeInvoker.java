@@ -39,7 +39,7 @@ public final class ComposeInvoker implements Function2 {
         Function1 click = this.onClick;
         // changedFlags has its low bit forced on before the transform. extraChangedFlags passes
         // through the transform unchanged.
-        InputFieldLayout.render(inputFieldState, inputFieldStyle, inputFieldColors, modifier, resultPayload, valueChange, enabled, readOnly, interactionSource, click, (Composer) obj, ViewUtils5.interleaveBits(this.changedFlags | 1), ViewUtils5.interleaveBits(this.extraChangedFlags));
+        InputFieldLayout.render(inputFieldState, inputFieldStyle, inputFieldColors, modifier, resultPayload, valueChange, enabled, readOnly, interactionSource, click, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ComposeLambda8 implements Function2 {
                         card,
                         callback,
                         c,
-                        ViewUtils5.interleaveBits(rev),
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(rev),
                         mask
                 );
 
@@ -69,7 +69,7 @@ public final class ComposeLambda8 implements Function2 {
                         list,
                         props,
                         c,
-                        ViewUtils5.interleaveBits(bits)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(bits)
                 );
 
                 return Unit.INSTANCE;

@@ -17,9 +17,9 @@ public final class ComposeLambdaWrapper3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 of changed is set before interleaveBits. The incoming Integer is cast but its
+        // Bit 0 of changed is set before updateChangedFlags. The incoming Integer is cast but its
         // value is unused.
-        ConfigurationMapper.render(this.state, this.value, this.index, this.onChange, composer, ViewUtils5.interleaveBits(this.changed | 1));
+        ConfigurationMapper.render(this.state, this.value, this.index, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

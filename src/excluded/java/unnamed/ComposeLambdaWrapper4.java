@@ -36,7 +36,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
     public final Object invoke(Object first, Object second) {
         if (this.kind != 0) {
             SurfaceViews.surface(
-                    this.modifier, (Function2) this.content, (SurfaceShape) this.state, this.fillColor, this.borderColor, this.elevation, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.title, (Composer) first, ViewUtils5.interleaveBits(this.flags | 1), this.mask
+                    this.modifier, (Function2) this.content, (SurfaceShape) this.state, this.fillColor, this.borderColor, this.elevation, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.title, (Composer) first, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.mask
             );
         } else {
             Modifier modifier = this.modifier;
@@ -53,7 +53,7 @@ public final class ComposeLambdaWrapper4 implements Function2 {
             Composer composer = (
                     Composer) first;
             ((Number) second).intValue();
-            IndicatorViews.indicator(modifier, elevation, fillColor, content, state, borderColor, title, composer, ViewUtils5.interleaveBits(flags | 1), mask);
+            IndicatorViews.indicator(modifier, elevation, fillColor, content, state, borderColor, title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), mask);
         }
 
         return Unit.INSTANCE;

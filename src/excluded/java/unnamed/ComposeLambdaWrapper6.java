@@ -36,7 +36,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                     // Bit 0 is set on the changed mask before it is passed on, the Compose
                     // convention for forcing this restarted call to recompose.
                     ShimmerPlaceholder.draw(modifier, size, shimmers, shimmerSpec, composer,
-                            ViewUtils5.interleaveBits(changed | 1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             default:
@@ -48,7 +48,7 @@ public final class ComposeLambdaWrapper6 implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) obj;
                     ShimmerOverlay.draw(modifier, size, shimmers, shimmerSpec, composer,
-                            ViewUtils5.interleaveBits(changed | 1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
         }

@@ -20,7 +20,7 @@ public final class ComposeRenderer extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         var composerExt = (Composer) composer;
         ((Number) changed).intValue();
-        var bitsCombined = ViewUtils5.interleaveBits(1);
+        var bitsCombined = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         byte kind = this.kind;
         var title = this.text;
         switch (kind) {

@@ -34,9 +34,9 @@ public final class ComposeRenderer2
       int i = this.changed;
       Composer localComposer = (Composer)paramObject1;
       ((Integer)paramObject2).intValue();
-      // The low bit is forced on before interleaveBits. The second argument is cast and unboxed,
+      // The low bit is forced on before updateChangedFlags. The second argument is cast and unboxed,
       // but its value is never used.
-      UiDefaults2.CardArtwork(localContent, localComposer, ViewUtils5.interleaveBits(i | 0x1));
+      UiDefaults2.CardArtwork(localContent, localComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 0x1));
       return Unit.INSTANCE;
     }
     default: 
@@ -45,7 +45,7 @@ public final class ComposeRenderer2
       int j = this.changed;
       Composer localComposer = (Composer)paramObject1;
       ((Integer)paramObject2).intValue();
-      UiDefaults2.CardTitle(localContent, localComposer, ViewUtils5.interleaveBits(j | 0x1));
+      UiDefaults2.CardTitle(localContent, localComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(j | 0x1));
       return Unit.INSTANCE;
     }
     }

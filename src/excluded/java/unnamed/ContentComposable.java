@@ -22,9 +22,9 @@ public final class ContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit of flags is always set before interleaveBits. All other state is passed
+        // The lowest bit of flags is always set before updateChangedFlags. All other state is passed
         // through unchanged.
-        ConfigurationUtils.Content(this.modifier, this.leading, this.trailing, this.tint, this.paddingStart, this.paddingEnd, this.shape, this.colors, composer, ViewUtils5.interleaveBits(this.flags | 1), this.variant);
+        ConfigurationUtils.Content(this.modifier, this.leading, this.trailing, this.tint, this.paddingStart, this.paddingEnd, this.shape, this.colors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.variant);
         return Unit.INSTANCE;
     }
 }

@@ -51,8 +51,8 @@ public final class ContentLambda3
                 ((Integer) arg2).intValue();
                 // arg2 is only unboxed, so null would throw, and its value is ignored. The flags
                 // come from theme26 with bit 0 forced on. For example, 6 becomes 7 before
-                // interleaveBits.
-                ContentRenderer.renderContent(theme, modifier, colors, shapes, elevation, slot, typography, openKey, interaction, onClick, composer, ViewUtils5.interleaveBits(changed | 1));
+                // updateChangedFlags.
+                ContentRenderer.renderContent(theme, modifier, colors, shapes, elevation, slot, typography, openKey, interaction, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -70,7 +70,7 @@ public final class ContentLambda3
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // Unlike renderContent, this call takes slot before elevation.
-                ContentRenderer.renderContentAlt(theme, modifier, colors, shapes, slot, elevation, typography, openKey, interaction, onClick, composer, ViewUtils5.interleaveBits(changed | 1));
+                ContentRenderer.renderContentAlt(theme, modifier, colors, shapes, slot, elevation, typography, openKey, interaction, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -35,7 +35,7 @@ public final class ContentLambda5 extends kotlin.jvm.internal.Lambda implements 
         ((Number) obj2).intValue();
         // The change flags passed to render are rebuilt from a constant each call. The incoming
         // int argument is read but never used.
-        int i = ViewUtils5.interleaveBits(1600513);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1600513);
         FilterInput.render(this.theme, state, modifier, callbacks, colors, title, data, composer, i);
         return Unit.INSTANCE;
     }

@@ -50,13 +50,13 @@ public final class ContentLambda6 extends kotlin.jvm.internal.Lambda implements 
             case 1: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
-                ((ComposeView) content).a(composer, ViewUtils5.interleaveBits(1));
+                ((ComposeView) content).a(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj1;
                 ((Number) obj2).intValue();
-                ((ComposeContentView) content).renderContent(composer, ViewUtils5.interleaveBits(1));
+                ((ComposeContentView) content).renderContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

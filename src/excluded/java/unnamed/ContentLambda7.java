@@ -17,9 +17,9 @@ public final class ContentLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // updateFlags always has its low bit forced on before interleaveBits is applied, so 4 is
+        // updateFlags always has its low bit forced on before updateChangedFlags is applied, so 4 is
         // passed in as 5 and 5 stays 5.
-        ContentViews.Content(this.expanded, this.enabled, this.changedFlags, this.config, this.palette, this.shapeSet, (Composer) obj, ViewUtils5.interleaveBits(this.updateFlags | 1));
+        ContentViews.Content(this.expanded, this.enabled, this.changedFlags, this.config, this.palette, this.shapeSet, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class IconLabelComposable implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) marker).intValue();
         // flags | 1 sets the lowest bit before the flags are passed on.
-        IconLabelKt.IconLabel(label, padding, margin, weight, action, currentComposer, ViewUtils5.interleaveBits(flags | 1));
+        IconLabelKt.IconLabel(label, padding, margin, weight, action, currentComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -119,7 +119,7 @@ public final class KeyboardPanelContent implements Function2 {
         ((Integer) obj2).intValue();
         // Arguments must follow render's order exactly; swapping two callbacks of the same type
         // still compiles but miswires them. Only the first mask gets bit 0 set before
-        // interleaveBits, so changed 6 becomes 7; the other four go to interleaveBits as they are.
+        // updateChangedFlags, so changed 6 becomes 7; the other four go to updateChangedFlags as they are.
         KeyboardPanelRenderer.render(this.theme, this.layout, this.enabled, this.title, this.style, this.colors,
                 this.iconStart, this.iconEnd, this.labelStart, this.labelEnd, this.badge, this.visible, this.selected,
                 this.focused, this.onPrimary, this.onSecondary, this.onTertiary, this.onQuaternary, this.onStart,
@@ -127,9 +127,9 @@ public final class KeyboardPanelContent implements Function2 {
                 this.onDismiss, this.onOpen, this.onClose, this.onCancel, this.onConfirm, this.onRetry,
                 this.onSettings, this.onHelp, this.onSelect, this.isCompact, this.isExpanded, this.items,
                 this.onItemChange, this.subtitle, this.contentSlot, this.onSlotChange, this.onLayoutChange, composer,
-                ViewUtils5.interleaveBits(this.changed | 1), ViewUtils5.interleaveBits(this.changed1),
-                ViewUtils5.interleaveBits(this.changed2), ViewUtils5.interleaveBits(this.changed3),
-                ViewUtils5.interleaveBits(this.changed4));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed3),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed4));
         return Unit.INSTANCE;
     }
 }

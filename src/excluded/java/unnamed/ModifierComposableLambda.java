@@ -39,7 +39,7 @@ public final class ModifierComposableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) changedArg).getClass();
         // Sets the low bit of changed before interleaving. changedTwo is passed on unchanged.
-        AppUtils5.RoundedButton(modifier, title, subtitle, style, cornerRadius, shape, onClick, onLongClick, composer, ViewUtils5.interleaveBits(changed | 1), changedTwo);
+        AppUtils5.RoundedButton(modifier, title, subtitle, style, cornerRadius, shape, onClick, onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedTwo);
         return Unit.a;
     }
 }

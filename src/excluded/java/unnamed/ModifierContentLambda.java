@@ -25,7 +25,7 @@ public final class ModifierContentLambda implements Function2 {
         final long durationMs = this.durationMs;
         final Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        DebugFlags.render(minSize, maxSize, ViewUtils5.interleaveBits(24631), durationMs, composer, modifier);
+        DebugFlags.render(minSize, maxSize, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24631), durationMs, composer, modifier);
         return Unit.INSTANCE;
     }
 }

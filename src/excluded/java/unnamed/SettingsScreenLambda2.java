@@ -116,7 +116,7 @@ public final class SettingsScreenLambda2
                         callback10, callback11, callback12, callback13, callback14, callback15, callback16,
                         callback17, callback18, callback19, callback20, callback21, callback22, callback23, callback24,
                         callback25, contentCallback, composer,
-                        ViewUtils5.interleaveBits(1), ViewUtils5.interleaveBits(changed));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             }
             default: {
@@ -157,7 +157,7 @@ public final class SettingsScreenLambda2
                         this.flag8, callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback8,
                         callback9, callback10, callback11, callback12, callback13, callback14, callback15, callback16,
                         callback17, callback18, callback19, callback20, callback21, callback22, callback23, callback24,
-                        callback25, composer, ViewUtils5.interleaveBits(changed | 1));
+                        callback25, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

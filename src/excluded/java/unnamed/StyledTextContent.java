@@ -17,9 +17,9 @@ public final class StyledTextContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer comp = (Composer) composer;
         ((Integer) changed).getClass();
-        // The low bit of flags is forced on before interleaveBits; changed is only null-checked.
+        // The low bit of flags is forced on before updateChangedFlags; changed is only null-checked.
         StyledText.render(label, modifier, width, comp,
-                ViewUtils5.interleaveBits(flags | 1), style);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), style);
         return Unit.INSTANCE;
     }
 }

@@ -48,8 +48,8 @@ public final class SwitchComposable extends kotlin.jvm.internal.Lambda implement
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of index is forced on before conversion.
-        int iInterleaveBits = ViewUtils5.interleaveBits(this.index | 1);
-        int iInterleaveBits2 = ViewUtils5.interleaveBits(this.separator);
+        int iInterleaveBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+        int iInterleaveBits2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.separator);
         SwitchComposables.composeSwitch(this.state, this.modifier, this.enabled, this.readOnly, this.maxLines, this.singleLine, this.style, this.colors, this.shape, this.focus, composer, iInterleaveBits, iInterleaveBits2, this.count);
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class TextFieldParams implements Function2 {
         // Bit 0 is set on the first changed mask only, per the Compose convention that forces the
         // restarted call to run. For example, changedFlags 6 becomes 7 before interleaving.
         // changedFlags2 and defaultFlags pass as stored.
-        TextFields.textField(colors, onSelect, modifier, enabled, shape, leadingContent, trailingContent, supportingContent, textStyle, interactionSource, state, readOnly, maxLines, singleLine, keyboardOptions, keyboardActions, composer, ViewUtils5.interleaveBits(changedFlags | 0x1), ViewUtils5.interleaveBits(changedFlags2), defaultFlags);
+        TextFields.textField(colors, onSelect, modifier, enabled, shape, leadingContent, trailingContent, supportingContent, textStyle, interactionSource, state, readOnly, maxLines, singleLine, keyboardOptions, keyboardActions, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2), defaultFlags);
         return Unit.INSTANCE;
     }
 

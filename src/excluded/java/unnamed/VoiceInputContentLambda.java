@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured arguments for one call to VoiceInputLayouts.content. The caller's changed
- * flags are not passed on; the value of interleaveBits(7) is passed instead.
+ * flags are not passed on; the value of updateChangedFlags(7) is passed instead.
  */
 public final class VoiceInputContentLambda implements Function2 {
    public NodeType node;
@@ -31,7 +31,7 @@ public final class VoiceInputContentLambda implements Function2 {
       j46 anchor = this.anchor;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      VoiceInputLayouts.content(node, size, primaryFlag, secondaryFlag, tertiaryFlag, ratio, shape, anchor, composer, ViewUtils5.interleaveBits(7));
+      VoiceInputLayouts.content(node, size, primaryFlag, secondaryFlag, tertiaryFlag, ratio, shape, anchor, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public final class InlineSuggestionInflater implements Runnable, Destroyable {
     public Handler handler;
     public int index;
     public int count;
-    public ReferenceInvoker callback;
+    public kotlin.jvm.functions.Function1 callback;
     public List suggestions;
 
     public final void onViewInflated(InlineContentView inlineContentView) {
@@ -49,10 +49,10 @@ public final class InlineSuggestionInflater implements Runnable, Destroyable {
             Handler handler = this.handler;
             HandlerExecutor executor = new HandlerExecutor((byte) 1);
             executor.handler = handler;
-            InitFence.publish();
-            InflateListener listener = new InflateListener();
+            SafePublication.publish();
+            InflateListener2 listener = new InflateListener2();
             listener.inflater = this;
-            InitFence.publish();
+            SafePublication.publish();
 
             inlineSuggestion.inflate(context, size, executor, listener);
         } catch (Exception unused) {
@@ -73,7 +73,7 @@ public final class InlineSuggestionInflater implements Runnable, Destroyable {
         if (this.index != 0 || this.count <= 0) {
             Errors.failCheck("Check failed.");
         } else {
-            inflateSuggestion((InlineSuggestion) CollectionsKt.S(this.suggestions));
+            inflateSuggestion((InlineSuggestion) CollectionsKt.first(this.suggestions));
         }
     }
 }
