@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class DelegateHolder6 {
-    public final DataAdapter delegate;
-
-    public DelegateHolder6(DataAdapter delegate) {
-        this.delegate = delegate;
-    }
-}

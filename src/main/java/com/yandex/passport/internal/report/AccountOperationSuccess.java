@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class AccountOperationSuccess extends SharedPreferenceItem2 {
+    /**
+     * Another "success" leaf; the AccountOperation.status parent separates it from the rest.
+     */
+    public static final AccountOperationSuccess instance = new AccountOperationSuccess((byte) 4, AccountOperation.status, "success");
+
+    public AccountOperationSuccess(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

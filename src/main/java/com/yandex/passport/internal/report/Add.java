@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class Add extends SharedPreferenceItem2 {
+    /**
+     * The generic name "add" is distinguished by its Quarantine.INSTANCE parent.
+     */
+    public static final Add instance = new Add((byte) 4, Quarantine.INSTANCE, "add");
+
+    public Add(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

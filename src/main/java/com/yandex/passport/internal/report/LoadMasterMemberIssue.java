@@ -1,0 +1,15 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class LoadMasterMemberIssue extends SharedPreferenceItem2 {
+    /**
+     * Parent is Category.accountLoading; name is the full snake_case string
+     * "load_master_member_issue".
+     */
+    public static final LoadMasterMemberIssue instance = new LoadMasterMemberIssue((byte) 4, Category.accountLoading, "load_master_member_issue");
+
+    public LoadMasterMemberIssue(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class LoadingError extends SharedPreferenceItem2 {
+    /**
+     * Loading outcome under Feature.CONFIG, with LoadingStart and LoadingSuccess as siblings.
+     */
+    public static final LoadingError instance = new LoadingError((byte) 4, Feature.CONFIG, "loading_error");
+
+    public LoadingError(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

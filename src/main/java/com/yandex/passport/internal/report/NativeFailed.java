@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class NativeFailed extends SharedPreferenceItem2 {
+    /**
+     * Same "failed" leaf as other events; the NativeSource parent keeps it distinct.
+     */
+    public static final NativeFailed instance = new NativeFailed((byte) 4, NativeSource.instance, "failed");
+
+    public NativeFailed(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

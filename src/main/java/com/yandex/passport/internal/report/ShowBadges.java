@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class ShowBadges extends SharedPreferenceItem2 {
+    /**
+     * Badges display event under Feature.BADGES.
+     */
+    public static final ShowBadges instance = new ShowBadges((byte) 4, Feature.BADGES, "show_badges");
+
+    public ShowBadges(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

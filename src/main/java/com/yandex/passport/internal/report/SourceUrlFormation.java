@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class SourceUrlFormation extends SharedPreferenceItem2 {
+    /**
+     * Paired with SourceUrlFormationError under Feature.AM_DIAGNOSTIC.
+     */
+    public static final SourceUrlFormation instance = new SourceUrlFormation((byte) 4, Feature.AM_DIAGNOSTIC, "source_url_formation");
+
+    public SourceUrlFormation(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class TokenChanged extends SharedPreferenceItem2 {
+    /**
+     * Push-subscription event for a changed token, beside SubscribeSend and UnsubscribeSend.
+     */
+    public static final TokenChanged instance = new TokenChanged((byte) 4, Feature.PUSH_SUBSCRIPTION, "token_changed");
+
+    public TokenChanged(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}

@@ -1,0 +1,14 @@
+package com.yandex.passport.internal.report;
+
+import unnamed.SharedPreferenceItem2;
+
+public final class UpdateError extends SharedPreferenceItem2 {
+    /**
+     * Experiments update failure; UpdateSuccess is the matching outcome.
+     */
+    public static final UpdateError instance = new UpdateError((byte) 4, Feature.EXPERIMENTS, "update_error");
+
+    public UpdateError(byte type, Object parent, String name) {
+        super(type, parent, name);
+    }
+}
