@@ -100,6 +100,11 @@ public final class TextUtils2 {
         return builder.append(value).append(closing).toString();
     }
 
+    /** Appends the four texts to builder in their order and gives the text. */
+    public static String finish(StringBuilder builder, String first, String second, String third, String closing) {
+        return builder.append(first).append(second).append(third).append(closing).toString();
+    }
+
     public static String appendAndBuild(StringBuilder builder, String value, String closing) {
         return builder.append(value).append(closing).toString();
     }

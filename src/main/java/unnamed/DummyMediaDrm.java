@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaDrmException;
 
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -12,7 +14,7 @@ import java.util.Map;
  */
 public final class DummyMediaDrm implements DrmBackend {
     @Override
-    public final void setOnEventListener(UniversalAdapter universalAdapter) {
+    public final void setOnEventListener(ExoMediaDrm.OnEventListener universalAdapter) {
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class DummyMediaDrm implements DrmBackend {
     }
 
     @Override
-    public final KeyRequest getKeyRequest(byte[] bArr, List list, int i, HashMap map) {
+    public final ExoMediaDrm.KeyRequest getKeyRequest(byte[] bArr, List list, int i, HashMap map) {
         throw new IllegalStateException();
     }
 
@@ -66,7 +68,7 @@ public final class DummyMediaDrm implements DrmBackend {
     }
 
     @Override
-    public final ProvisionRequest getProvisionRequest() {
+    public final ExoMediaDrm.ProvisionRequest getProvisionRequest() {
         throw new IllegalStateException();
     }
 

@@ -19,8 +19,8 @@ public abstract class TldFilterUtils {
    static {
       BooleanFlag flags = FlagHolder.instance;
       enabled = flags.isEnabled();
-      ConstantProvider provider = new ConstantProvider((byte) 20);
-      blockedTlds = LazyJVM.lazy(kotlin.LazyThreadSafetyMode.NONE, provider);
+      ConstantProvider2 provider = new ConstantProvider2((byte) 20);
+      blockedTlds = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, provider);
       tldPattern = AppUtils2.getStringOption(flags, "yandex_tld_pattern", "");
       fallbackTld = AppUtils2.getStringOption(flags, "fallback_tld", "");
    }
@@ -30,7 +30,7 @@ public abstract class TldFilterUtils {
     * fallbackTld. Values must be non-null.
     */
    public static final LinkedHashMap replaceInvalidTlds(Map map) {
-      LinkedHashMap result = new LinkedHashMap<>(MapsJVM.mapCapacity(map.size()));
+      LinkedHashMap result = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(map.size()));
 
       for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
          Object key = entry.getKey();
