@@ -27,28 +27,28 @@ public final class ResultLauncherCallback implements Function1 {
          ThemeEditorViewModel owner = this.owner;
          ActivityResultLauncher launcher = this.launcher;
          owner.selectedElement = (KeyAppearanceGroup) value;
-         launcher.launch(UiHelpers2.createPhotoPickerConfig());
+         launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
          return Unit.INSTANCE;
       }
       case 1: {
          ThemeEditorViewModel owner = this.owner;
          ActivityResultLauncher launcher = this.launcher;
          owner.selectedElement = (KeyAppearanceGroup) value;
-         launcher.launch(UiHelpers2.createPhotoPickerConfig());
+         launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
          return Unit.INSTANCE;
       }
       case 2: {
          ThemeEditorViewModel owner = this.owner;
          ActivityResultLauncher launcher = this.launcher;
          owner.selectedElement = (KeyAppearanceGroup) value;
-         launcher.launch(UiHelpers2.createPhotoPickerConfig());
+         launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
          return Unit.INSTANCE;
       }
       default: {
          ThemeEditorViewModel owner = this.owner;
          ActivityResultLauncher launcher = this.launcher;
          owner.selectedElement = (KeyAppearanceGroup) value;
-         launcher.launch(UiHelpers2.createPhotoPickerConfig());
+         launcher.launch(new androidx.activity.result.PickVisualMediaRequest.Builder().build());
          return Unit.INSTANCE;
       }
       }
