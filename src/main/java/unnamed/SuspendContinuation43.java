@@ -8,9 +8,9 @@ public final class SuspendContinuation43 extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int stateFlags;
     public String label;
-    public FlowHolder firstFlow;
+    public FlowHolder2 firstFlow;
     public ErrorReporter reporter;
-    public FlowHolder secondFlow;
+    public FlowHolder2 secondFlow;
 
     public SuspendContinuation43(DismissController owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report.reporters;
 
-import unnamed.MultiStateHolder;
+import unnamed.MultiStateHolder2;
 
-public final class SimpleReporterB extends MultiStateHolder {
+public final class SimpleReporterB extends MultiStateHolder2 {
    /**
     * Passes kind and source through unchanged and adds no behaviour of its own.
     */

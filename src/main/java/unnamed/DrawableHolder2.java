@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Holds one drawable, fixed at construction and never replaced.
  */
-public final class DrawableHolder2 extends MultiStateHolder {
+public final class DrawableHolder2 extends MultiStateHolder2 {
     public final Drawable drawable;
 
     public DrawableHolder2(Drawable drawable, StateOwner stateOwner) {

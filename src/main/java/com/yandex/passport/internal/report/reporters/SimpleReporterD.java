@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.report.reporters;
 
-import unnamed.MultiStateHolder;
+import unnamed.MultiStateHolder2;
 
-public final class SimpleReporterA extends MultiStateHolder {
+public final class SimpleReporterD extends MultiStateHolder2 {
    /**
     * Passes kind and source through unchanged and adds no behaviour of its own.
     */
-   public SimpleReporterA(byte kind, Object source) {
+   public SimpleReporterD(byte kind, Object source) {
       super(kind, source);
    }
 }

@@ -2,9 +2,9 @@ package com.yandex.passport.internal.report.reporters;
 
 import com.yandex.passport.internal.report.ReportSink;
 
-import unnamed.MultiStateHolder;
+import unnamed.MultiStateHolder2;
 
-public final class DefaultReporter extends MultiStateHolder {
+public final class DefaultReporter extends MultiStateHolder2 {
    /**
     * Always uses kind 20 with the given sink.
     */

@@ -19,7 +19,7 @@ public final class AlphaBlendFunction extends FunctionBase {
         Object obj = list.get(0);
         int i = ((ArgbColor) obj).value;
         Object obj2 = list.get(1);
-        return ArgbColor.fromArgb(LayoutUtils.blendColors(i, ((ArgbColor) obj2).value));
+        return ArgbColor.of(androidx.core.graphics.ColorUtils.compositeColors(((ArgbColor) obj2).value, i));
     }
 
     @Override

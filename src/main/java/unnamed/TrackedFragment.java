@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
  * onStop, and onResume calls onDestroy. Every other callback only touches the tracker.
  */
 public class TrackedFragment extends Fragment {
-    public final WidgetPromoter tracker = new WidgetPromoter((byte) 29);
+    public final WidgetPromoter2 tracker = new WidgetPromoter2((byte) 29);
     public boolean userEnterReported;
 
-    public WidgetPromoter getTracker() {
+    public WidgetPromoter2 getTracker() {
         return this.tracker;
     }
 
