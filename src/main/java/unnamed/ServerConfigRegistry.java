@@ -31,9 +31,9 @@ public final class ServerConfigRegistry {
         // Before startup completes, a StartupTask targeting this registry is handed to the startup
         // controller.
         if (!isStartupCompleted) {
-            StartupTask loadOnceCallback = new StartupTask((byte) 4);
+            StartupTask4 loadOnceCallback = new StartupTask4((byte) 4);
             loadOnceCallback.target = this;
-            CreationHooks.notifyCreated();
+            Logger6.notifyCreated();
 
             this.startupController.a(loadOnceCallback);
         }
@@ -60,7 +60,7 @@ public final class ServerConfigRegistry {
             registrar.listeners = new ListenerList();
             registrar.name = name;
             registrar.nativePointer = N.JOO(14, registrar, name);
-            CreationHooks.notifyCreated();
+            Logger6.notifyCreated();
             this.registrars.put(name, registrar);
             map = registrar;
         }
