@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SearchAppScreen {
-    public CacheMetadataStore viewsList;
+    public CacheMetadataStore2 viewsList;
     public SearchAppPresenter presenter;
     public BufferedSinkImpl navigator;
     public RendererHolder scrollHelper;
@@ -20,9 +20,9 @@ public final class SearchAppScreen {
     /**
      * These back the delegated properties listed in propertyDelegates, under the same names.
      */
-    public CacheMetadataStore fixedControlView;
-    public CacheMetadataStore fixedTitleView;
-    public CacheMetadataStore bannerView;
+    public CacheMetadataStore2 fixedControlView;
+    public CacheMetadataStore2 fixedTitleView;
+    public CacheMetadataStore2 bannerView;
 
     public final RecyclerView getViewsList() {
         // Index 2 is the viewsList entry of propertyDelegates. Reordering that array passes
