@@ -4,7 +4,7 @@ data class TrackIdentity(
     val id: String,
     val trackId: String,
     val contentType: ContentType,
-) : CommonUtils3() {
+) : CommonUtils6() {
     override fun getLabel() = id
 
     /**

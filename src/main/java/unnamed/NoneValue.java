@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class NoneValue extends MusicUtils {
+public final class NoneValue extends kotlin.jvm.internal.Lambda {
 
     /**
-     * Shared instance, built by passing 0 to the MusicUtils constructor.
+     * Shared instance, built by passing 0 as the Lambda arity.
      */
     public static final NoneValue INSTANCE = new NoneValue();
 

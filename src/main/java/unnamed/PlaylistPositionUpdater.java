@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs a position update on the given connection and returns TypefaceLoader.countChanges for it.
+ * Runs a position update on the given connection and returns the number of rows it changed.
  */
 public final class PlaylistPositionUpdater implements Function1 {
 
@@ -33,10 +36,10 @@ public final class PlaylistPositionUpdater implements Function1 {
                 try {
                     m.bindLong(1, position);
 
-                    m.bindString(2, uid);
-                    m.bindString(3, originalId);
-                    m.execute();
-                    return TypefaceLoader.countChanges(connection);
+                    m.bindText(2, uid);
+                    m.bindText(3, originalId);
+                    m.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
 
                 } finally {
                     // Closes the statement even when a bind or execute throws.
@@ -59,11 +62,11 @@ public final class PlaylistPositionUpdater implements Function1 {
                 try {
                     m.bindLong(1, position);
 
-                    m.bindString(2, uid);
-                    m.bindString(3, originalId);
+                    m.bindText(2, uid);
+                    m.bindText(3, originalId);
                     m.bindLong(4, position);
-                    m.execute();
-                    return TypefaceLoader.countChanges(connection);
+                    m.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
                 } finally {
                     m.close();
                 }

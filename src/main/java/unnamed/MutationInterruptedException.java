@@ -9,6 +9,8 @@ public final class MutationInterruptedException extends CancellationException {
     public MutationInterruptedException(byte i, String str) {
         super(str);
         this.kind = i;
+        // Throwable's constructor filled the trace before kind was set: fill it again for this kind.
+        fillInStackTrace();
     }
 
     /**
@@ -17,6 +19,7 @@ public final class MutationInterruptedException extends CancellationException {
     public MutationInterruptedException() {
         super("Mutation interrupted");
         this.kind = (byte) 2;
+        fillInStackTrace();
     }
 
     @Override
@@ -24,7 +27,7 @@ public final class MutationInterruptedException extends CancellationException {
         byte kind = this.kind;
         switch (kind) {
             case 2: {
-                setStackTrace(AppUtils6.EMPTY_STACK_TRACE);
+                setStackTrace(AppUtils9.EMPTY_STACK_TRACE);
                 return this;
             }
             default: {

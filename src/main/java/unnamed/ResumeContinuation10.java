@@ -3,9 +3,9 @@ package unnamed;
 public final class ResumeContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MultiHolder this$0;
+    public final MultiHolder2 this$0;
 
-    public ResumeContinuation10(final MultiHolder multiHolder, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public ResumeContinuation10(final MultiHolder2 multiHolder, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = multiHolder;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StreamId extends CommonUtils3 {
+public final class StreamId extends CommonUtils6 {
 
     public String id;
     public String streamSlug;

@@ -4,9 +4,9 @@ public final class SuspendWrapper extends kotlin.coroutines.jvm.internal.Continu
     public Long wakeTime;
     public Object result;
     public int label;
-    public final MusicSdkEngine owner;
+    public final MusicSdkEngine2 owner;
 
-    public SuspendWrapper(MusicSdkEngine musicSdkEngine, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+    public SuspendWrapper(MusicSdkEngine2 musicSdkEngine, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = musicSdkEngine;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * One class covers several handlers; kind selects what handleException does.
  */
-public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements ErrorHandlerElement
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler
 {
     public final byte kind;
     
@@ -22,8 +22,8 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
     /**
      * This constructor always produces kind 1.
      */
-    public LoggingExceptionHandler(final PageLoader pageLoader) {
-        super(ErrorHandlerKey.INSTANCE);
+    public LoggingExceptionHandler(final PageLoader2 pageLoader) {
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this.kind = 1;
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class ImageUriHolder extends MusicUtils {
+public final class ImageUriHolder extends kotlin.jvm.internal.Lambda {
     /**
      * uri stays null until assigned; the constructor never sets it.
      */

@@ -3,9 +3,9 @@ package unnamed;
 public final class SuspendRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final PaymentSdkController owner;
+    public final PaymentSdkController2 owner;
 
-    public SuspendRetryContinuation(PaymentSdkController paymentSdkController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
+    public SuspendRetryContinuation(PaymentSdkController2 paymentSdkController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = paymentSdkController;
     }
@@ -16,7 +16,7 @@ public final class SuspendRetryContinuation extends kotlin.coroutines.jvm.intern
         // The sign bit marks a resumption, so execute resumes from this continuation; its other
         // two arguments are null on re-entry.
         this.label |= Integer.MIN_VALUE;
-        PaymentSdkController paymentController = this.owner;
+        PaymentSdkController2 paymentController = this.owner;
         return paymentController.execute(null, null, this);
     }
 }

@@ -11,9 +11,9 @@ public final class ResumableCall extends kotlin.coroutines.jvm.internal.Continua
    public Iterator pages;
    public int index;
    public SyncData cursor;
-   public final SyncManager2 owner;
+   public final SyncManager3 owner;
 
-   public ResumableCall(SyncManager2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+   public ResumableCall(SyncManager3 owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
 
       this.owner = owner;

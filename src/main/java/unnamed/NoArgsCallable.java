@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoArgsCallable extends MusicUtils {
+public final class NoArgsCallable extends kotlin.jvm.internal.Lambda {
     /**
      * Shared single instance, since the class holds no state of its own.
      */

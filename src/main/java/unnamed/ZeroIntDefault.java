@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Shared instance passing 0 to MusicUtils; use INSTANCE.
+ * Shared instance passing arity 0 to Lambda; use INSTANCE.
  */
-public final class ZeroIntDefault extends MusicUtils {
+public final class ZeroIntDefault extends kotlin.jvm.internal.Lambda {
     public static final ZeroIntDefault INSTANCE = new ZeroIntDefault();
     
     public ZeroIntDefault() {

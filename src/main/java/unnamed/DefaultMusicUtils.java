@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The shared instance, built with 0 passed to MusicUtils.
+ * The shared instance, built with 0 passed as the Lambda arity.
  */
-public final class DefaultMusicUtils extends MusicUtils
+public final class DefaultMusicUtils extends kotlin.jvm.internal.Lambda
 {
     public static final DefaultMusicUtils INSTANCE;
     
