@@ -2,12 +2,12 @@ package unnamed;
 
 public final class SuspendContinuation36 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] bytes;
-    public ByteSink buffer;
-    public final LifecycleDelegate owner;
+    public kotlinx.coroutines.sync.Mutex buffer;
+    public final LifecycleDelegate2 owner;
     public Object value;
     public int suspendState;
 
-    public SuspendContinuation36(LifecycleDelegate s, kotlin.coroutines.Continuation continuation) {
+    public SuspendContinuation36(LifecycleDelegate2 s, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = s;
     }
