@@ -27,17 +27,17 @@ public final class BindingAction implements Function1 {
                 
                 // TextViews whose id matches none of these branches are left untouched.
                 if (viewId == 2131433499) {
-                    UiUtils.setTextColorRes(textView, this.binder.getPrimaryColorRes());
+                    UiUtils4.setTextColorRes(textView, this.binder.getPrimaryColorRes());
                 } else if (viewId == 2131433498) {
-                    UiUtils.setTextColorRes(textView, this.binder.getSecondaryColorRes());
+                    UiUtils4.setTextColorRes(textView, this.binder.getSecondaryColorRes());
                 } else if (viewId == 2131433471) {
-                    UiUtils.setTextColorRes(textView, this.binder.getTertiaryColorRes());
+                    UiUtils4.setTextColorRes(textView, this.binder.getTertiaryColorRes());
                 } else if (viewId == 2131433472) {
                     // This branch needs the binder to be a StatefulBinder, or the cast throws.
                     ViewBinder binder = this.binder;
                     StatefulBinder statefulBinder = (StatefulBinder) binder;
-                    UiUtils.setTextColorStateRes(textView, statefulBinder.getTextColorStateRes());
-                    UiUtils.setBackgroundRes(textView, statefulBinder.getStateBackgroundRes());
+                    UiUtils4.setTextColorStateRes(textView, statefulBinder.getTextColorStateRes());
+                    UiUtils4.setBackgroundRes(textView, statefulBinder.getStateBackgroundRes());
                 }
                 return Unit.INSTANCE;
             }
@@ -48,10 +48,10 @@ public final class BindingAction implements Function1 {
                 
                 // Both ids get the primary tint; only the first id also gets a background.
                 if (viewId == 2131433468 || viewId == 2131432218) {
-                    UiUtils.setImageTintRes(this.binder.getPrimaryColorRes(), imageView);
+                    UiUtils4.setImageTintRes(this.binder.getPrimaryColorRes(), imageView);
                 }
                 if (imageView.getId() == 2131433468) {
-                    UiUtils.setBackgroundRes(imageView, this.binder.getBackgroundRes());
+                    UiUtils4.setBackgroundRes(imageView, this.binder.getBackgroundRes());
                 }
                 return Unit.INSTANCE;
             }

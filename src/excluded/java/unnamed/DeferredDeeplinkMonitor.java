@@ -75,20 +75,20 @@ public final class DeferredDeeplinkMonitor implements ActivityCallbacks, Lifecyc
         }
         // Continues only when the stored installation type is 0 and the checker reports
         // installation state 2.
-        if (ApplicationUtils.getIntPref("installation_state.type", 0) != 0 || playServicesChecker.getInstallationState() != 2) {
+        if (Prefs.getIntPref("installation_state.type", 0) != 0 || playServicesChecker.getInstallationState() != 2) {
             return;
         }
         this.initialized = true;
         RetryState retryState = RetryState.RETRY;
         MonotonicClock idleState = MonotonicClock.IDLE;
         // Stored retry state: 1 means a saved deeplink, 2 means retry, anything else means idle.
-        int intPref = ApplicationUtils.getIntPref("deferred_deeplink.retry_state", 0);
+        int intPref = Prefs.getIntPref("deferred_deeplink.retry_state", 0);
         Object state;
         if (intPref != 1) {
             state = intPref == 2 ? retryState : idleState;
         } else {
-            String stringPref = ApplicationUtils.getStringPref("deferred_deeplink.retry_uri", null);
-            String stringOrEmpty = ApplicationUtils.getStringOrEmpty("deferred_deeplink.retry_source");
+            String stringPref = Prefs.getStringPref("deferred_deeplink.retry_uri", null);
+            String stringOrEmpty = Prefs.getStringOrEmpty("deferred_deeplink.retry_source");
             // An unrecognised source string gives null, which falls back to idle.
             DeeplinkSource deeplinkSource = stringOrEmpty.equals("appsflyer") ? DeeplinkSource.APPS_FLYER : stringOrEmpty.equals("facebook") ? DeeplinkSource.FACEBOOK : stringOrEmpty.equals("metrica") ? DeeplinkSource.METRICA : null;
             // A saved deeplink needs both a URI and a known source. A partial record is treated as

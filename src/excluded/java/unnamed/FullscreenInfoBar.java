@@ -48,7 +48,7 @@ public final class FullscreenInfoBar extends InfoBar {
         TabInfo info = tab.info;
         // The popup is turned off in prefs, and the pending auto-dismiss is cancelled before e()
         // so the timer never fires on a closed bar.
-        ApplicationUtils.putBoolPref("SHOW_FULLSCREEN_POPUP", false);
+        Prefs.putBoolPref("SHOW_FULLSCREEN_POPUP", false);
         autoDismissTimer.handler.removeMessages(0);
         e();
     }

@@ -22,7 +22,7 @@ public final class OmniboxTeaserHandler implements TeaserTrigger {
             shouldShow = !layout.getInTeaserAnimation();
         } else if (AppUtils2.getBooleanWithDefault(teaserFeature, "teaser", false)) {
             // The normal path shows the teaser only while this preference is unset.
-            boolean alreadyShown = ApplicationUtils.getBoolPref("omnibox_scrolling_teaser_shown", false);
+            boolean alreadyShown = Prefs.getBoolPref("omnibox_scrolling_teaser_shown", false);
             shouldShow = !alreadyShown && !layout.getInTeaserAnimation();
         } else {
             shouldShow = false;

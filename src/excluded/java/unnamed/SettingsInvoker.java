@@ -49,7 +49,7 @@ public final class SettingsInvoker implements Function1 {
                 // preference from being written more than once.
                 if (scrollPosition > 0.5f && !holder.flag) {
                     holder.flag = true;
-                    ApplicationUtils.putBoolPref("omnibox_scrolling_teaser_shown", true);
+                    Prefs.putBoolPref("omnibox_scrolling_teaser_shown", true);
                 }
                 return Unit.INSTANCE;
             }

@@ -19,7 +19,7 @@ public final class ValueProvider5 implements ValueSupplier {
                 return source.read();
             default:
                 source.prefs.getClass();
-                return ApplicationUtils.getBoolPref("key_push_notification_google_services_enabled", true);
+                return Prefs.getBoolPref("key_push_notification_google_services_enabled", true);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class VoiceButtonView implements VoiceButtonControl {
 
     @Override
     public void setIconRes(int res) {
-        UiUtils.setImageRes(res, imageView);
+        UiUtils4.setImageRes(res, imageView);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class VoiceButtonView implements VoiceButtonControl {
      */
     @Override
     public void setIconState(int res, Integer integer) {
-        UiUtils.setImageTintRes(res, imageView);
+        UiUtils4.setImageTintRes(res, imageView);
     }
 
     @Override

@@ -13,7 +13,7 @@ implements WebContentsObserver {
     public WebContentsHolder5(WebContentsSource source) {
         this.source = source;
         // Starts empty; until contents are set, change callbacks do nothing.
-        this.contentsFlow = ApplicationUtils.wrapNullable(null);
+        this.contentsFlow = Prefs.wrapNullable(null);
         ChainedFlowStage stage = new ChainedFlowStage((byte) 2);
         stage.upstream = this.contentsFlow;
         Logger6.log();

@@ -23,7 +23,7 @@ public final class YellowButtonController implements LifecycleObserver3 {
         listener = handle;
         Boolean checked = Boolean.FALSE;
         // Starts as false until refreshState computes the real value.
-        stateFlow = ApplicationUtils.wrapNullable(checked);
+        stateFlow = Prefs.wrapNullable(checked);
         eventSource.addObserver(listener);
         appScope.register(this);
         refreshState();

@@ -17,9 +17,9 @@ public final class DivImageBackground implements Router {
     @Override // unnamed.Router
     public final JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
-        ApplicationUtils.putNullable(json, "image_url", this.imageUri);
+        Prefs.putNullable(json, "image_url", this.imageUri);
         // type is always the literal "div-image-background".
-        ApplicationUtils.putTextOrNull(json, "type", "div-image-background");
+        Prefs.putTextOrNull(json, "type", "div-image-background");
         return json;
     }
 }

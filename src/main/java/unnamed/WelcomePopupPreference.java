@@ -10,6 +10,6 @@ public final class WelcomePopupPreference extends BaseObservable {
      */
     @Override
     public final boolean isDisabledByCommandLine() {
-        return !ApplicationUtils.getBoolPref("welcome_popups_enabled", true);
+        return !Prefs.getBoolPref("welcome_popups_enabled", true);
     }
 }

@@ -13,7 +13,7 @@ public abstract class SearchFeatureFlags {
 
         // Four feature switches packed as bits in one int preference. The default packs (false,
         // true, true, false) = 2 | 4 = 6.
-        final int featureFlags = ApplicationUtils.getIntPref(
+        final int featureFlags = Prefs.getIntPref(
                 "use_impl_for_searchlib_feature_flags",
                 packFlags(false, true, true, false)
         );

@@ -36,7 +36,7 @@ public final class UrlClickListener implements View.OnClickListener {
       default:
          activity = this.activity;
          intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
-         ApplicationUtils.startActivitySafely(activity, intent);
+         ActivityStarter.startSafely(activity, intent);
       }
 
    }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class JobCancelFunction implements Function1 {
-    public CancellableTask continuation;
+    public Cancellable continuation;
     public final byte kind;
 
     /**
@@ -14,7 +14,7 @@ public final class JobCancelFunction implements Function1 {
         this.kind = 0;
     }
 
-    public JobCancelFunction(CancellableTask continuation) {
+    public JobCancelFunction(Cancellable continuation) {
         this.kind = 1;
         this.continuation = continuation;
     }
