@@ -108,4 +108,9 @@ public final class TextUtils2 {
     public static void setFlag(boolean flag, ErrorNotifier state, Object expected) {
         state.updateState(expected, flag);
     }
+
+    /** Appends the list as its text, [a, b], and then closing to builder and gives the text. */
+    public static String joinInto(StringBuilder builder, java.util.List list, char closing) {
+        return builder.append(list).append(closing).toString();
+    }
 }

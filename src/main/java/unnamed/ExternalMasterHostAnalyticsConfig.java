@@ -6,11 +6,11 @@ import java.util.List;
  * Value type whose equals and hashCode cover all three fields.
  */
 public final class ExternalMasterHostAnalyticsConfig {
-    public static final ConfigFactory FACTORY = new ConfigFactory((byte) 7);
+    public static final ConfigFactory3 FACTORY = new ConfigFactory3((byte) 7);
     /**
      * Shared instance with both flags off.
      */
-    public static final ExternalMasterHostAnalyticsConfig DISABLED = new ExternalMasterHostAnalyticsConfig(dhj.a, false, false);
+    public static final ExternalMasterHostAnalyticsConfig DISABLED = new ExternalMasterHostAnalyticsConfig(kotlin.collections.EmptyList.INSTANCE, false, false);
     public final boolean isEnabled;
     public final boolean isForce;
     public final List packageNames;

@@ -2,21 +2,21 @@ package unnamed;
 
 public final class SrmToggle
 {
-  public final ErrorNotifier enabled;
+  public final kotlinx.coroutines.flow.MutableStateFlow enabled;
   
   public SrmToggle()
   {
     Boolean localBoolean = Boolean.FALSE;
     // Starts false. isEnabled unboxes the current value, so the flow must never hold null.
-    this.enabled = ApplicationUtils.wrapNullable(localBoolean);
+    this.enabled = Prefs.wrapNullable(localBoolean);
   }
   
   public static boolean isSrmAvailable()
   {
-    return ApplicationUtils.hasFlag("srm");
+    return Prefs.hasPref("srm");
   }
   
-  public final ErrorNotifier getEnabledFlow()
+  public final kotlinx.coroutines.flow.MutableStateFlow getEnabledFlow()
   {
     return this.enabled;
   }
