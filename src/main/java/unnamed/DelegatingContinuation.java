@@ -2,11 +2,11 @@ package unnamed;
 
 public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final TableInvalidationTracker tracker;
+    public final TableInvalidationTracker2 tracker;
     public Object result;
     public int label;
 
-    public DelegatingContinuation(TableInvalidationTracker tableInvalidationTracker, kotlin.coroutines.Continuation continuation2) {
+    public DelegatingContinuation(TableInvalidationTracker2 tableInvalidationTracker, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.tracker = tableInvalidationTracker;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class ChainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SearchAppCore owner;
-    public SearchAppCore source;
+    public final SearchAppCore2 owner;
+    public SearchAppCore2 source;
     public int suspendState;
     public String tag;
     public Object result;
 
-    public ChainContinuation(SearchAppCore searchAppCore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ChainContinuation(SearchAppCore2 searchAppCore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = searchAppCore;
     }
