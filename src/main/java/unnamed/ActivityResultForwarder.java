@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
-public final class ActivityResultForwarder implements ActivityResultListener {
-    public final ResultHandler delegate;
+public final class ActivityResultForwarder implements ActivityResultListener2 {
+    public final ResultHandler2 delegate;
 
-    public ActivityResultForwarder(ResultHandler resultHandler) {
+    public ActivityResultForwarder(ResultHandler2 resultHandler) {
         this.delegate = resultHandler;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class InterceptorWithCallback implements ActionHandler {
-    public ActionHandler delegate;
-    public ActionCallback callback;
+public final class InterceptorWithCallback implements ActionHandler4 {
+    public ActionHandler4 delegate;
+    public kotlin.jvm.functions.Function0 callback;
 
     @Override
     public final TokenSubscription handle(ActionRequest listener) {

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A handler of action requests that gives the subscription the request opens; an interceptor
+ * wraps one to run a callback after it.
+ */
+public interface ActionHandler4 {
+    TokenSubscription handle(ActionRequest request);
+}
