@@ -33,7 +33,7 @@ public abstract class DrawableComposeUtils {
                 rememberedValue = EmptyPainters.EMPTY;
             } else if (drawable instanceof ColorDrawable) {
                 ColorDrawable colorDrawable = (ColorDrawable) drawable;
-                rememberedValue = new SolidColorPainter(AuthCookieInserter.intToColorLong(colorDrawable.getColor()), 0);
+                rememberedValue = new SolidColorPainter(androidx.compose.ui.graphics.ColorKt.Color(colorDrawable.getColor()), 0);
             } else {
                 // mutate keeps changes made through the painter from reaching other drawables that
                 // share the same state.

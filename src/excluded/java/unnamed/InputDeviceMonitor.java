@@ -25,7 +25,7 @@ public abstract class InputDeviceMonitor {
                 sparseArray.put(i2, DeviceInfoFactory.create(device));
             }
         }
-        ((InputManager) AppUtils3.appContext.getSystemService("input")).registerInputDeviceListener(inputDeviceListener, ThreadUtils.a());
+        ((InputManager) AppGlobals.applicationContext.getSystemService("input")).registerInputDeviceListener(inputDeviceListener, ThreadUtils.a());
         Logger6.log();
         monitor = inputDeviceListener;
     }

@@ -36,7 +36,7 @@ public final class PassmanEncryptionModeController implements LifecycleObserver3
                 break;
 
         }
-        radioButton.setText(AppUtils3.appContext.getString(id));
+        radioButton.setText(AppGlobals.applicationContext.getString(id));
         boolean checked = false;
         if(mode==this.selectedMode)
             checked = true;

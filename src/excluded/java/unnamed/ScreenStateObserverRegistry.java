@@ -93,7 +93,7 @@ public final class ScreenStateObserverRegistry implements Observable2 {
         if (observers.isEmpty() && receiverRegistered) {
             receiverRegistered = false;
             interactive = false;
-            Context context = AppUtils3.appContext;
+            Context context = AppGlobals.applicationContext;
             BroadcastReceiver broadcastReceiver = receiver;
             context.unregisterReceiver(broadcastReceiver);
         }

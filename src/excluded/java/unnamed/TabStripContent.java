@@ -27,7 +27,7 @@ public final class TabStripContent implements Function2 {
         // The low bits of flags drive the skip decision. When it fails, the whole group is
         // skipped.
         if (composerState.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            long jIntToColorLong = AuthCookieInserter.intToColorLong(((ColorHolder) this.titleColor.getValue()).color);
+            long jIntToColorLong = androidx.compose.ui.graphics.ColorKt.Color(((ColorHolder) this.titleColor.getValue()).color);
             TabModel tabModel = this.tabState;
             int i = tabModel.position;
             TabController controller = tabModel.controller;

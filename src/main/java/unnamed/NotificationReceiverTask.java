@@ -13,7 +13,7 @@ public final class NotificationReceiverTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                new NotificationServiceImpl.Receiver().onReceive(AppUtils3.appContext, intent);
+                new NotificationServiceImpl.Receiver().onReceive(AppGlobals.applicationContext, intent);
                 break;
             default:
                 NotificationServiceImpl.b(intent);

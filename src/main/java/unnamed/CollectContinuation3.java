@@ -3,9 +3,9 @@ package unnamed;
 public final class CollectContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MappedFlow owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public CollectContinuation3(MappedFlow owner, kotlin.coroutines.Continuation completion) {
+    public CollectContinuation3(kotlinx.coroutines.flow.Flow owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -28,7 +28,7 @@ public final class PadEndFunction extends FunctionBase {
       String value = String.valueOf(((Long)args.get(0)).longValue());
       long length = (Long)args.get(1);
       String padding = (String)args.get(2);
-      return value.concat(AppHelpers3.randomString(context, environment, (int)(length - (long)value.length()), padding));
+      return value.concat(AppHelpers4.randomString(context, environment, (int)(length - (long)value.length()), padding));
    }
 
    @Override

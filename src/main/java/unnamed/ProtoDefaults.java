@@ -4,5 +4,5 @@ public abstract class ProtoDefaults {
   /**
    * A single shared codec, built with code 3 when the class loads.
    */
-  public static final Codec DEFAULT_CODEC = new Codec((byte) 3);
+  public static final Codec3 DEFAULT_CODEC = new Codec3((byte) 3);
 }

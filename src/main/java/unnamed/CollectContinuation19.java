@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class CollectContinuation19 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MappedFlow flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public CollectContinuation19(MappedFlow flow, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuation19(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

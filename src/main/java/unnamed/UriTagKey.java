@@ -11,7 +11,7 @@ public class UriTagKey {
      * Copies three controller fields once. uri must be non-null because equals and hashCode
      * dereference it. A null tag hashes as 0.
      */
-    public UriTagKey(TextInputController textInputController) {
+    public UriTagKey(TextInputController2 textInputController) {
         this.uri = (Uri) textInputController.handler;
         this.tag = (String) textInputController.owner;
         this.enabled = textInputController.enabled;
@@ -22,7 +22,7 @@ public class UriTagKey {
         if (this != obj) {
             if (obj instanceof UriTagKey) {
                 UriTagKey other = (UriTagKey) obj;
-                if (this.uri.equals(other.uri) && ParcelVersion.equal(this.tag, other.tag) && this.enabled == other.enabled) {
+                if (this.uri.equals(other.uri) && kotlin.jvm.internal.Intrinsics.areEqual(this.tag, other.tag) && this.enabled == other.enabled) {
                     return true;
                 }
             }

@@ -41,66 +41,66 @@ public final class ColorPalette4 implements ColorScheme {
     static {
         // Color.parseColor throws IllegalArgumentException on a malformed string. Here that fails
         // class initialization and leaves the class unusable.
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFF7F8FB"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#40EB3333"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFF7F8FB"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#40EB3333"));
         // The first byte is alpha: 0x14 is 20 of 255, about 8% opacity.
-        colorShadow = AuthCookieInserter.intToColorLong(Color.parseColor("#14002A68"));
-        colorAccent = AuthCookieInserter.intToColorLong(Color.parseColor("#FF2691FC"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFD9EDFF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFFEE2F3"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFEDF5D5"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFFCEDB9"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFE8E4FB"));
+        colorShadow = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#14002A68"));
+        colorAccent = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF2691FC"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFD9EDFF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFEE2F3"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFEDF5D5"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFCEDB9"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFE8E4FB"));
         // Opaque white, also used for colorOnAccent and colorOnBlue.
-        colorSurface = AuthCookieInserter.intToColorLong(Color.parseColor("#FFFFFFFF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#0D00175A"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFE2EBF7"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#0D1983FF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#1A1983FF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#4032B4FF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#4009B37B"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#CC001028"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#40FFA10A"));
-        colorHighlight = AuthCookieInserter.intToColorLong(Color.parseColor("#0D00278B"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#14002A68"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#1400278B"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFFFDC60"));
+        colorSurface = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFFFFFF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0D00175A"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFE2EBF7"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0D1983FF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#1A1983FF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#4032B4FF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#4009B37B"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC001028"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#40FFA10A"));
+        colorHighlight = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0D00278B"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#14002A68"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#1400278B"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFFDC60"));
         // 0x66 is 102 of 255, which is 40% alpha; colorTextSecondary uses the same value.
-        colorOnBackgroundSecondaryAlpha40 = AuthCookieInserter.intToColorLong(Color.parseColor("#66002033"));
-        colorBorder = AuthCookieInserter.intToColorLong(Color.parseColor("#0D00175A"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FF002033"));
-        colorText = AuthCookieInserter.intToColorLong(Color.parseColor("#FF002033"));
-        colorRipple = AuthCookieInserter.intToColorLong(Color.parseColor("#0A002A68"));
+        colorOnBackgroundSecondaryAlpha40 = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#66002033"));
+        colorBorder = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0D00175A"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF002033"));
+        colorText = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF002033"));
+        colorRipple = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0A002A68"));
         // 0xCC is 204 of 255, which is 80% alpha; colorTextTint and colorScrim use the same
         // colour.
-        colorIcon = AuthCookieInserter.intToColorLong(Color.parseColor("#CC002033"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#CC002033"));
-        colorOverlayLight = AuthCookieInserter.intToColorLong(Color.parseColor("#08002033"));
-        colorDisabled = AuthCookieInserter.intToColorLong(Color.parseColor("#4D002033"));
+        colorIcon = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC002033"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC002033"));
+        colorOverlayLight = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#08002033"));
+        colorDisabled = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#4D002033"));
         // The pressed variant raises alpha on the same RGB from 0x1A (26, about 10%) to 0x29 (41,
         // about 16%).
-        colorSelection = AuthCookieInserter.intToColorLong(Color.parseColor("#1A5C79B1"));
-        colorSelectionPressed = AuthCookieInserter.intToColorLong(Color.parseColor("#295C79B1"));
-        colorTextTint = AuthCookieInserter.intToColorLong(Color.parseColor("#CC002033"));
-        colorScrim = AuthCookieInserter.intToColorLong(Color.parseColor("#CC002033"));
-        colorTextDark = AuthCookieInserter.intToColorLong(Color.parseColor("#FF333333"));
-        colorTextPrimary = AuthCookieInserter.intToColorLong(Color.parseColor("#FF373737"));
-        colorOnAccent = AuthCookieInserter.intToColorLong(Color.parseColor("#FFFFFFFF"));
-        colorOnBlue = AuthCookieInserter.intToColorLong(Color.parseColor("#FFFFFFFF"));
-        colorDivider = AuthCookieInserter.intToColorLong(Color.parseColor("#1F002033"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#3D002033"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#CC002033"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#CC002033"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFF55656"));
-        colorTextSecondary = AuthCookieInserter.intToColorLong(Color.parseColor("#66002033"));
-        colorBlue = AuthCookieInserter.intToColorLong(Color.parseColor("#FF1983FF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FF3994FF"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FF32B4FF"));
-        colorOnBackgroundSecondary = AuthCookieInserter.intToColorLong(Color.parseColor("#FF002033"));
+        colorSelection = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#1A5C79B1"));
+        colorSelectionPressed = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#295C79B1"));
+        colorTextTint = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC002033"));
+        colorScrim = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC002033"));
+        colorTextDark = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF333333"));
+        colorTextPrimary = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF373737"));
+        colorOnAccent = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFFFFFF"));
+        colorOnBlue = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFFFFFF"));
+        colorDivider = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#1F002033"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#3D002033"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC002033"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#CC002033"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFF55656"));
+        colorTextSecondary = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#66002033"));
+        colorBlue = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF1983FF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF3994FF"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF32B4FF"));
+        colorOnBackgroundSecondary = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF002033"));
         // 0x99 is 153 of 255, which is 60% alpha on the same base as colorOnBackgroundSecondary.
-        colorOnBackgroundSecondaryAlpha60 = AuthCookieInserter.intToColorLong(Color.parseColor("#99002033"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FF2CDB72"));
-        AuthCookieInserter.intToColorLong(Color.parseColor("#FFFFAD33"));
+        colorOnBackgroundSecondaryAlpha60 = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#99002033"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF2CDB72"));
+        androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FFFFAD33"));
     }
 
     /**

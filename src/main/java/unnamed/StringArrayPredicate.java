@@ -14,7 +14,7 @@ public final class StringArrayPredicate
      * later config changes.
      */
     public StringArrayPredicate(String key, NativeProfileHandle configJSONCursor) {
-        SharedUtils.assertNotZero(configJSONCursor.nativePointer,
+        SharedUtils3.assertNotZero(configJSONCursor.nativePointer,
                 "Native is not initialized");
         values = (String[]) N.OJOO(0,
                 configJSONCursor.nativePointer, configJSONCursor, key);
@@ -23,6 +23,6 @@ public final class StringArrayPredicate
     @Override
     public final boolean test(Object value) {
         // Matches by membership in values. A non-String argument throws ClassCastException.
-        return ArrayUtils.contains(values, (String) value);
+        return kotlin.collections.ArraysKt.contains(values, (String) value);
     }
 }

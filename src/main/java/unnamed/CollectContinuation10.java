@@ -3,9 +3,9 @@ package unnamed;
 public final class CollectContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MappedFlow this$0;
+    public final kotlinx.coroutines.flow.Flow this$0;
 
-    public CollectContinuation10(MappedFlow mappedFlow, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuation10(kotlinx.coroutines.flow.Flow mappedFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappedFlow;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonHolder extends AppHelpers2 {
+public final class SingletonHolder extends AppHelpers5 {
     /**
      * A single shared instance, created eagerly when the class loads.
      */

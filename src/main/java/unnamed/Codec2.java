@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The audio codec of a cached music track (MusicUtils.parseCodec reads these from the cache's
+ * "codec" column).
+ */
+public enum Codec2 {
+    AAC,
+    AAC_MP4,
+    HE_AAC,
+    HE_AAC_MP4,
+    MP3,
+    FLAC,
+    FLAC_MP4,
+    UNKNOWN
+}
