@@ -25,9 +25,9 @@ public final class ScreenStateObserverRegistry implements Observable2 {
     public void registerObserverAndNotify(ScreenStateObserver observer) {
         // If the size did not change, the add had no effect and the observer gets no immediate
         // callback.
-        int oldMark = observers.size;
+        int oldMark = observers.size();
         registerObserver(observer);
-        int newMark = observers.size;
+        int newMark = observers.size();
         if (oldMark == newMark) {
             return;
         }
@@ -46,7 +46,7 @@ public final class ScreenStateObserverRegistry implements Observable2 {
         // The receiver is registered only for the first observer, and the flag keeps it from being
         // registered twice.
         if (
-                observers.size == 1
+                observers.size() == 1
                         && !receiverRegistered
         ) {
             receiverRegistered = true;
@@ -72,7 +72,7 @@ public final class ScreenStateObserverRegistry implements Observable2 {
         }
 
         this.interactive = interactive;
-        Iterator2 iterator = StringFormat.iterator(observers, observers);
+        ItemIterator iterator = StringFormat.iterator(observers, observers);
         boolean tmp;
         while (iterator.hasNext()) {
             ScreenStateObserver listener = (ScreenStateObserver)iterator.next();
