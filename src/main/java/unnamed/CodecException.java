@@ -1,7 +1,13 @@
 package unnamed;
 
 /**
- * A checked exception with no message or fields of its own.
+ * A checked exception with no fields of its own.
  */
 public final class CodecException extends Exception {
+    public CodecException() {
+    }
+
+    public CodecException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -15,4 +15,8 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void assertionFailed(String message) {
+        throw new AssertionError(message);
+    }
 }

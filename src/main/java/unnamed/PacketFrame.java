@@ -54,7 +54,7 @@ public final class PacketFrame {
             try {
                 throw error;
             } finally {
-                ResourceUtils2.closeQuietly(buf, error);
+                kotlin.io.CloseableKt.closeFinally(buf, error);
             }
         }
 

@@ -19,7 +19,7 @@ public final class ProcFileReader {
             try {
                 line = new BufferedReader(fileReader).readLine();
             } catch (Throwable th) {
-                ResourceUtils2.closeQuietly(fileReader, th);
+                kotlin.io.CloseableKt.closeFinally(fileReader, th);
                 throw th;
             }
             fileReader.close();

@@ -16,7 +16,7 @@ public final class ResourceValueSupplier implements Function0 {
 		switch (variant) {
 			case 0: return context.getResources().getDimension(2131165718);
 			case 1: return context.getResources().getDimension(2131165724) * 2.0F;
-			case 2: return IntentHelper.getDrawableCompat(context, 2131232061);
+			case 2: return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131232061);
 			default: return (int) context.getResources().getDimension(2131166428);
 		}
 	}

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * Forwards page events to the delegate. Positions are mirrored only when the pager is RTL and has
  * an adapter.
  */
-public final class RtlPageChangeListener implements PageChangeListener {
-    public final PageChangeListener delegate;
+public final class RtlPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final ViewPager.OnPageChangeListener delegate;
     public final RtlViewPager viewPager;
 
-    public RtlPageChangeListener(RtlViewPager viewPager, PageChangeListener delegate) {
+    public RtlPageChangeListener(RtlViewPager viewPager, ViewPager.OnPageChangeListener delegate) {
         this.viewPager = viewPager;
         this.delegate = delegate;
     }
@@ -16,8 +19,8 @@ public final class RtlPageChangeListener implements PageChangeListener {
     @Override
     public final void onPageScrolled(int position, float offset, int offsetPx) {
         RtlViewPager viewPager = this.viewPager;
-        PagerItemsAdapter adapter = RtlViewPager.getAdapterOf(viewPager);
-        boolean isRtl = ChromeUtils.isRtl(viewPager);
+        PagerAdapter adapter = RtlViewPager.getBaseAdapter(viewPager);
+        boolean isRtl = androidx.appcompat.widget.ViewUtils.isLayoutRtl(viewPager);
         if (isRtl && adapter != null) {
             int count = adapter.getCount();
             int remaining = (int) (viewPager.getWidth() * 0.0F) + offsetPx;
@@ -34,8 +37,8 @@ public final class RtlPageChangeListener implements PageChangeListener {
     public final void onPageSelected(int position) {
         int mappedPosition = position;
         RtlViewPager viewPager = this.viewPager;
-        PagerItemsAdapter adapter = RtlViewPager.getAdapterOf(viewPager);
-        boolean isRtl = ChromeUtils.isRtl(viewPager);
+        PagerAdapter adapter = RtlViewPager.getBaseAdapter(viewPager);
+        boolean isRtl = androidx.appcompat.widget.ViewUtils.isLayoutRtl(viewPager);
         if (isRtl && adapter != null) {
             // Example: count 5 maps position 0 to 4.
             mappedPosition = adapter.getCount() - mappedPosition - 1;

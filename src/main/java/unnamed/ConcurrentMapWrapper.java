@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Map that forwards every call to a ConcurrentHashMap, so null keys and null values are rejected
  * with NullPointerException.
  */
-public final class ConcurrentMapWrapper implements Map, MutableMapLike {
+public final class ConcurrentMapWrapper implements Map, kotlin.jvm.internal.markers.KMutableMap {
    public final ConcurrentHashMap map = new ConcurrentHashMap(32);
 
    @Override
@@ -52,7 +52,7 @@ public final class ConcurrentMapWrapper implements Map, MutableMapLike {
    }
 
    public final Object getOrPut(CacheKey key, Function0 valueFn) {
-      DispatchingFunction13 wrapped = new DispatchingFunction13((byte) 10, valueFn);
+      DispatchingFunction14 wrapped = new DispatchingFunction14((byte) 10, valueFn);
       ComputeFunction computeFn = new ComputeFunction((byte) 1);
       computeFn.function = wrapped;
       Logger8.trace();

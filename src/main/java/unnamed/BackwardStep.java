@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Backward step with a target and a duration.
  */
-public final class BackwardStep implements Step {
+public final class BackwardStep implements Step2 {
     public float target;
     public short duration;
 

@@ -6,11 +6,11 @@ public final class WhoCallsPrefsCleaner implements PreferenceEditAction {
 
     public final byte mode;
 
-    public final FontCertificateLoader store;
+    public final FontCertificateLoader2 store;
 
     public final String[] keys;
 
-    public WhoCallsPrefsCleaner(FontCertificateLoader fontCertificateLoader, String[] strArr, byte mode) {
+    public WhoCallsPrefsCleaner(FontCertificateLoader2 fontCertificateLoader, String[] strArr, byte mode) {
         this.mode = mode;
         this.store = fontCertificateLoader;
         this.keys = strArr;

@@ -4,7 +4,7 @@ package unnamed;
  * Callback that accepts observers, can be invoked and disposed.
  */
 public interface DisposableCallback {
-   void addObserver(DispatchingFunction13 observer);
+   void addObserver(kotlin.jvm.functions.Function1 observer);
 
    void dispose();
 

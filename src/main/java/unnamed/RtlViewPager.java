@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.HashMap;
@@ -14,7 +15,7 @@ import java.util.HashMap;
 public class RtlViewPager
   extends ViewPager
 {
-  public final HashMap<PageListener, RtlPageChangeListener> pageListeners;
+  public final HashMap<ViewPager.OnPageChangeListener, RtlPageChangeListener> pageListeners;
   public int scrollState;
   
   public RtlViewPager(Context paramContext, AttributeSet paramAttributeSet)
@@ -23,43 +24,43 @@ public class RtlViewPager
     this.pageListeners = new HashMap();
   }
   
-  public static final PageAdapter getBaseAdapter(RtlViewPager paramPager)
+  public static final PagerAdapter getBaseAdapter(RtlViewPager paramPager)
   {
     return paramPager.superAdapter();
   }
   
   @Override
-  public final void B(int paramInt, boolean paramBoolean)
+  public final void setCurrentItem(int paramInt, boolean paramBoolean)
   {
-    PageAdapter localAdapter = super.getAdapter();
+    PagerAdapter localAdapter = super.getAdapter();
     // Without an adapter there is no count, so the index passes through unmapped.
-    if ((localAdapter != null) && (ChromeUtils.isRtl(this))) {
-      paramInt = localAdapter.itemCount() - paramInt - 1;
+    if ((localAdapter != null) && (androidx.appcompat.widget.ViewUtils.isLayoutRtl(this))) {
+      paramInt = localAdapter.getCount() - paramInt - 1;
     }
-    super.B(paramInt, paramBoolean);
+    super.setCurrentItem(paramInt, paramBoolean);
   }
   
   @Override
-  public final void b(PageListener paramListener)
+  public final void addOnPageChangeListener(ViewPager.OnPageChangeListener paramListener)
   {
-    // The wrapper is stored under the caller's listener so y can remove it. Adding the same
+    // The wrapper is stored under the caller's listener so removeOnPageChangeListener can remove it. Adding the same
     // listener twice leaves only the later wrapper removable.
     RtlPageChangeListener localListener = new RtlPageChangeListener(this, paramListener);
     this.pageListeners.put(paramListener, localListener);
-    super.b(localListener);
+    super.addOnPageChangeListener(localListener);
   }
   
   @Override
   public int getCurrentItem()
   {
     int j = super.getCurrentItem();
-    PageAdapter localAdapter = super.getAdapter();
+    PagerAdapter localAdapter = super.getAdapter();
     int i = j;
     if (localAdapter != null)
     {
       i = j;
-      if (ChromeUtils.isRtl(this)) {
-        i = localAdapter.itemCount() - j - 1;
+      if (androidx.appcompat.widget.ViewUtils.isLayoutRtl(this)) {
+        i = localAdapter.getCount() - j - 1;
       }
     }
     return i;
@@ -73,24 +74,24 @@ public class RtlViewPager
   @Override
   public void setCurrentItem(int paramInt)
   {
-    PageAdapter localAdapter = super.getAdapter();
-    if ((localAdapter != null) && (ChromeUtils.isRtl(this))) {
-      paramInt = localAdapter.itemCount() - paramInt - 1;
+    PagerAdapter localAdapter = super.getAdapter();
+    if ((localAdapter != null) && (androidx.appcompat.widget.ViewUtils.isLayoutRtl(this))) {
+      paramInt = localAdapter.getCount() - paramInt - 1;
     }
     super.setCurrentItem(paramInt);
   }
   
   @Override
-  public final void y(PageListener paramListener)
+  public final void removeOnPageChangeListener(ViewPager.OnPageChangeListener paramListener)
   {
     // Listeners that were never added are ignored.
     RtlPageChangeListener localListener = this.pageListeners.remove(paramListener);
     if (localListener != null) {
-      super.y(localListener);
+      super.removeOnPageChangeListener(localListener);
     }
   }
   
-  private PageAdapter superAdapter()
+  private PagerAdapter superAdapter()
   {
     return super.getAdapter();
   }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * PlatformHelper's shape that SnippetRange reads: it holds the intent that started a custom tab
+ * (null until set).
+ */
+public class PlatformHelper2 {
+    public Object intent;
+}
