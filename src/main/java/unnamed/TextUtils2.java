@@ -108,4 +108,9 @@ public final class TextUtils2 {
     public static void setFlag(boolean flag, ErrorNotifier state, Object expected) {
         state.updateState(expected, flag);
     }
+
+    /** first, the separator, then second: for example '.', "12", "34" gives "12.34". */
+    public static String joinWithSeparator(char separator, String first, String second) {
+        return first + separator + second;
+    }
 }

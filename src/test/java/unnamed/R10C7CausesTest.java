@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the files that came in with r10-c7: the RTL pager, the concurrent map, the dict lookup, the card frame. */
+/** Rules of the files that came in with r10-c7: the RTL pager, the concurrent map, the dict lookup, the card frame, the
+ * digits formatter. */
 @RunWith(RobolectricTestRunner.class)
 public class R10C7CausesTest {
     @Test
@@ -90,5 +91,22 @@ public class R10C7CausesTest {
 
         byte[] readRecord = new PacketFrame(1, 12, -1).toBytes();
         org.junit.Assert.assertArrayEquals(new byte[] {0, (byte) 0xB2, 1, 12}, readRecord);
+    }
+
+    @Test
+    public void digitsFormatterGroupsTheMaskAndKeepsOnlyDigitsUpToThePrecision() {
+        DigitsOnlyFormatter formatter = new DigitsOnlyFormatter((byte) 0);
+        formatter.decimalSeparator = ',';
+        formatter.groupSeparator = ' ';
+        formatter.groupSize = 3;
+        formatter.precision = 2;
+
+        assertEquals("# ### ###,##", formatter.transformKey("1234567,89"));
+        assertEquals("12,34", formatter.resolveKey("1a2,3b45"));
+        // A key without the configured separator is split at '.'.
+        assertEquals("12,5", formatter.mapKey("12.5"));
+
+        formatter.precision = 0;
+        assertEquals("15", formatter.resolveKey("1,5"));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class DigitsOnlyFormatter extends ResultHolder2 {
+public final class DigitsOnlyFormatter extends ResultHolder9 {
     public char decimalSeparator;
     public char groupSeparator;
     public int groupSize;
@@ -21,16 +21,16 @@ public final class DigitsOnlyFormatter extends ResultHolder2 {
     @Override
     public final String transformKey(String key) {
         char resolvedDecimalSeparator = this.decimalSeparator;
-        int i = StringsKt.X(key, resolvedDecimalSeparator, 0, false, 6);
-        String mask = kotlin.text.b.p(i < 0 ? key.length() : i, "#");
+        int i = StringsKt.indexOf(key, resolvedDecimalSeparator, 0, false);
+        String mask = StringsKt.repeat("#", i < 0 ? key.length() : i);
         int groupSize = this.groupSize;
         if (groupSize != 0) {
-            mask = CharSeqUtils.reverse(CollectionsKt.Z(CharSeqUtils.chunk(groupSize, mask), String.valueOf(groupSeparator), null, null, null, 62)).toString();
+            mask = StringsKt.reversed(CollectionsKt.joinToString(StringsKt.chunked(mask, groupSize), String.valueOf(groupSeparator), "", "", -1, "...", null)).toString();
         }
         if (i < 0) {
             return mask;
         }
-        return mask + resolvedDecimalSeparator + kotlin.text.b.p((key.length() - i) - 1, "#");
+        return mask + resolvedDecimalSeparator + StringsKt.repeat("#", (key.length() - i) - 1);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class DigitsOnlyFormatter extends ResultHolder2 {
     public final String formatWithSeparator(char separator, String str) {
         int i = precision;
         int index = 0;
-        int separatorIndex = i > 0 ? StringsKt.X(str, separator, 0, false, 6) : -1;
+        int separatorIndex = i > 0 ? StringsKt.indexOf(str, separator, 0, false) : -1;
         if (separatorIndex < 0) {
             StringBuilder sb = new StringBuilder();
             int length = str.length();
@@ -101,7 +101,7 @@ public final class DigitsOnlyFormatter extends ResultHolder2 {
             }
             index++;
         }
-        return TextUtils2.joinWithSeparator(decimalSeparator, integerDigits, CharSeqUtils.limit(i, sb3.toString()));
+        return TextUtils2.joinWithSeparator(decimalSeparator, integerDigits, StringsKt.take(sb3.toString(), i));
     }
 
     @Override
