@@ -118,4 +118,9 @@ public final class TextUtils2 {
     public static String joinInto(StringBuilder builder, java.util.List list, char closing) {
         return builder.append(list).append(closing).toString();
     }
+
+    /** first, the separator, then second: for example '.', "12", "34" gives "12.34". */
+    public static String joinWithSeparator(char separator, String first, String second) {
+        return first + separator + second;
+    }
 }
