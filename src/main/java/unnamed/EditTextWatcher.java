@@ -5,6 +5,8 @@ import android.text.Selection;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Runs emoji processing over only the span changed by the last edit. onTextChanged records that
  * span for afterTextChanged.
@@ -26,9 +28,9 @@ public final class EditTextWatcher implements TextWatcher {
             Editable editable = editText.getEditableText();
             selectionMode = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
-            EmojiSupport imeUtils = EmojiSupport.getInstance();
+            EmojiCompat imeUtils = EmojiCompat.get();
             int textLength = editable == null ? 0 : editable.length();
-            imeUtils.process(0, textLength, 0, editable);
+            imeUtils.process(editable, 0, textLength, Integer.MAX_VALUE, 0);
             if(selectionMode >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(editable, selectionMode, selectionEnd);
                 return;
@@ -47,20 +49,20 @@ public final class EditTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if(!this.editText.isInEditMode() && this.watching && EmojiSupport.isConfigured()) {
+        if(!this.editText.isInEditMode() && this.watching && EmojiCompat.isConfigured()) {
             int changeStart = this.changeStart;
             int changeCount = this.changeCount;
             // A change that inserts nothing, such as a pure deletion, skips processing.
             if(changeCount > 0) {
                 // Load state 1 processes the span at once. States 0 and 3 register the init
                 // callback instead. Any other state does nothing.
-                switch(EmojiSupport.getInstance().getLoadState()) {
+                switch(EmojiCompat.get().getLoadState()) {
                     case 0:
                     case 3: {
                         break;
                     }
                     case 1: {
-                        EmojiSupport.getInstance().process(changeStart, changeStart + changeCount, 0, editable);
+                        EmojiCompat.get().process(editable, changeStart, changeStart + changeCount, Integer.MAX_VALUE, 0);
                         return;
                     }
                     default: {
@@ -68,7 +70,7 @@ public final class EditTextWatcher implements TextWatcher {
                     }
                 }
 
-                EmojiSupport imeHelper = EmojiSupport.getInstance();
+                EmojiCompat imeHelper = EmojiCompat.get();
                 // The keyboard task is created once and reused for later registrations.
                 if(this.inputHelper == null) {
                     this.inputHelper = new ShowKeyboardTask(this.editText);

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class EmitContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final ValueCollector this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
     public int label;
     public Object result;
 
-    public EmitContinuation10(ValueCollector emitFrom, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation10(kotlinx.coroutines.flow.FlowCollector emitFrom, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = emitFrom;
     }

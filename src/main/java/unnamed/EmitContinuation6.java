@@ -2,9 +2,9 @@ package unnamed;
 
 public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public final ValueCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitContinuation6(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
+    public EmitContinuation6(kotlinx.coroutines.flow.FlowCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = valueCollector;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class EmitContinuation15 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitContinuation15(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation15(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Frame for a suspended ValueCollector.emit call. Resuming re-enters emit with a null value and
+ * Frame for a suspended FlowCollector.emit call. Resuming re-enters emit with a null value and
  * this frame.
  */
 public final class EmitContinuation48 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ValueCollector flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
     public Object value;
     public int label;
 
-    public EmitContinuation48(ValueCollector flow, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation48(kotlinx.coroutines.flow.FlowCollector flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }

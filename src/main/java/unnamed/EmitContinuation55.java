@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class EmitContinuation55 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ValueCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public int label;
 
     public Object result;
 
-    public EmitContinuation55(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
+    public EmitContinuation55(kotlinx.coroutines.flow.FlowCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = valueCollector;
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import java.lang.ref.WeakReference;
 
-public final class ShowKeyboardTask extends UiHelper2 implements Runnable {
+public final class ShowKeyboardTask extends androidx.emoji2.text.EmojiCompat.InitCallback implements Runnable {
     /**
      * Held weakly so a pending task does not keep the edit text alive.
      */

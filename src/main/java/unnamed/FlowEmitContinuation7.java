@@ -3,9 +3,9 @@ package unnamed;
 public final class FlowEmitContinuation7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final ValueCollector owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public FlowEmitContinuation7(ValueCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
+    public FlowEmitContinuation7(kotlinx.coroutines.flow.FlowCollector valueCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = valueCollector;
     }

@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.ComposeView;
  * delegated to it.
  */
 public class ComposeAwareTextView extends AppCompatTextView {
-    public final DocScannerResultPresenter helper;
+    public final DocScannerResultPresenter2 helper;
 
     public ComposeAwareTextView(Context context) {
         super(context);
-        helper = new DocScannerResultPresenter(this);
+        helper = new DocScannerResultPresenter2(this);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class ComposeAwareTextView extends AppCompatTextView {
 
     @Override
     public final void onDetachedFromWindow() {
-        DocScannerResultPresenter helper = this.helper;
+        DocScannerResultPresenter2 helper = this.helper;
         // Releases the Compose view and drops the reference before detaching, so the next attach
         // creates a fresh one.
-        y7 composeView = (ComposeView) helper.state;
+        ComposeView composeView = (ComposeView) helper.state;
         if (composeView != null) {
-            composeView.e();
+            composeView.disposeComposition();
         }
         helper.state = null;
         super.onDetachedFromWindow();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class IntentCallbackHandler implements IntentHandler {
+public final class IntentCallbackHandler implements IntentHandler2 {
     public ResultListener listener;
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ValueCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation2(ValueCollector collector, kotlin.coroutines.Continuation continuation2) {
+    public EmitContinuation2(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

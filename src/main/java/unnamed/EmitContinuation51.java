@@ -3,9 +3,9 @@ package unnamed;
 public final class EmitContinuation51 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
-   public final ValueCollector flow;
+   public final kotlinx.coroutines.flow.FlowCollector flow;
 
-   public EmitContinuation51(ValueCollector flow, kotlin.coroutines.Continuation completion) {
+   public EmitContinuation51(kotlinx.coroutines.flow.FlowCollector flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Adds nothing to BaseComponent; all behaviour is inherited.
- */
-public final class EmptyStub extends BaseComponent {
-}
