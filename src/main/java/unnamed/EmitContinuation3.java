@@ -3,11 +3,11 @@ package unnamed;
 public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object state;
-    public final PairingCollector owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuation3(PairingCollector map, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation3(kotlinx.coroutines.flow.FlowCollector map, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = map;
     }
