@@ -25,9 +25,9 @@ data class DeviceChallengeSignatureAction(
             null,
             null,
             null,
-            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier(14)),
-            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier(15)),
-            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier(16)),
-            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier(17)))
+            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier2(14)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier2(15)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier2(16)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, ModelSwitchSupplier2(17)))
     }
 }
