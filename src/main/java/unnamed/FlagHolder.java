@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The flag that turns the TLD filter on, with its "yandex_tld_pattern" and "fallback_tld" options.
  */
-public abstract class FlagHolder {
+public class FlagHolder {
     public static final BooleanFlag instance;
 
     static {

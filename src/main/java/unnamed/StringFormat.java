@@ -27,11 +27,6 @@ public final class StringFormat {
         return first + second + third + fourth + fifth;
     }
 
-    /** first + second + third + fourth + fifth, left open for the caller to append the rest. */
-    public static StringBuilder start(String first, String second, String third, String fourth, String fifth) {
-        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
-    }
-
     /** Appends the four texts to builder in their order. */
     public static void appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);

@@ -28,29 +28,29 @@ public final class UninstallSurveyColors {
             return false;
         }
         UninstallSurveyColors uninstallSurveyColors = (UninstallSurveyColors) obj;
-        Color2 color2 = ChannelKeys2.DEFAULT;
-        // Each field is compared with ColorCompare.same rather than ==, card background first
+        Color2 color2 = ColorValue.DEFAULT;
+        // Each field is compared with ColorEquality.areEqual rather than ==, card background first
         // through illustration fade.
-        return ColorCompare.same(this.cardBackground, uninstallSurveyColors.cardBackground) && ColorCompare.same(this.textPrimary, uninstallSurveyColors.textPrimary) && ColorCompare.same(this.textTertiary, uninstallSurveyColors.textTertiary) && ColorCompare.same(this.buttonPrimary, uninstallSurveyColors.buttonPrimary) && ColorCompare.same(this.controlSecondary, uninstallSurveyColors.controlSecondary) && ColorCompare.same(this.illustrationFade, uninstallSurveyColors.illustrationFade);
+        return ColorEquality.areEqual(this.cardBackground, uninstallSurveyColors.cardBackground) && ColorEquality.areEqual(this.textPrimary, uninstallSurveyColors.textPrimary) && ColorEquality.areEqual(this.textTertiary, uninstallSurveyColors.textTertiary) && ColorEquality.areEqual(this.buttonPrimary, uninstallSurveyColors.buttonPrimary) && ColorEquality.areEqual(this.controlSecondary, uninstallSurveyColors.controlSecondary) && ColorEquality.areEqual(this.illustrationFade, uninstallSurveyColors.illustrationFade);
     }
 
     public final int hashCode() {
-        Color2 color2 = ChannelKeys2.DEFAULT;
+        Color2 color2 = ColorValue.DEFAULT;
         // Starts with card * 31, then mixes each following field with 31 in field order, and
         // finally adds the hash of illustrationFade. Reordering the fields changes every hash.
         return Long.hashCode(this.illustrationFade) + HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(Long.hashCode(this.cardBackground) * 31, 31, this.textPrimary), 31, this.textTertiary), 31, this.buttonPrimary), 31, this.controlSecondary);
     }
 
     public final String toString() {
-        String i = ChannelKeys2.format(this.cardBackground);
-        String i2 = ChannelKeys2.format(this.textPrimary);
-        String i3 = ChannelKeys2.format(this.textTertiary);
-        String i4 = ChannelKeys2.format(this.buttonPrimary);
-        String i5 = ChannelKeys2.format(this.controlSecondary);
-        String i6 = ChannelKeys2.format(this.illustrationFade);
+        String i = ColorValue.describe(this.cardBackground);
+        String i2 = ColorValue.describe(this.textPrimary);
+        String i3 = ColorValue.describe(this.textTertiary);
+        String i4 = ColorValue.describe(this.buttonPrimary);
+        String i5 = ColorValue.describe(this.controlSecondary);
+        String i6 = ColorValue.describe(this.illustrationFade);
         // The text is built across three helpers, which must keep the field order: card, primary,
         // tertiary, button, control, fade.
-        StringBuilder s = StringFormat.start("UninstallSurveyColors(cardBackground=", i, ", textPrimary=", i2, ", textTertiary=");
+        StringBuilder s = StringFormat.builderOf("UninstallSurveyColors(cardBackground=", i, ", textPrimary=", i2, ", textTertiary=");
         StringFormat.appendPairs(s, i3, ", buttonPrimary=", i4, ", controlSecondary=");
         return TextUtils2.finish(s, i5, ", illustrationFade=", i6, ")");
     }
