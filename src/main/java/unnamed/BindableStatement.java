@@ -13,6 +13,10 @@ public class BindableStatement {
         params.put(name, value);
     }
 
+    public void bindInt(int value, String name) {
+        put(value, name);
+    }
+
     public void bind(Object value, String name) {
         put(value, name);
     }

@@ -9,4 +9,7 @@ public interface ResourceSource {
     void recordDuration(String name, long duration, TimeUnit unit);
 
     void recordSize(int kilobytes);
+
+    /** Records the frame rate of one camera frame. */
+    void recordFrame(int fps);
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 
 public final class FrameRateMonitor extends Handler {
 
-    public StatsReporter statsReporter;
+    public EventLogger4 statsReporter;
     public ResourceSource frameTracker;
     public long firstFrameTime;
     public int averageFps;
@@ -18,13 +18,13 @@ public final class FrameRateMonitor extends Handler {
     }
 
     public final void reportAndReset() {
-        final StatsReporter reporter = statsReporter;
+        final EventLogger4 reporter = statsReporter;
         final int fps = averageFps;
         reporter.getClass();
-        final OrdinalDispatchLambda jm = new OrdinalDispatchLambda((byte) 3);
+        final OrdinalDispatchLambda2 jm = new OrdinalDispatchLambda2((byte) 3);
         jm.value = fps;
         Logger6.trace();
-        reporter.report("IMAGE_SEARCH_SMART_FPS", jm);
+        reporter.logEventWithParams("IMAGE_SEARCH_SMART_FPS", jm);
         averageFps = 0;
         sampleCount = 0;
         firstFrameTime = 0L;
