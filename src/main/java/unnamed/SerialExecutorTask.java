@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public abstract class SerialExecutorTask extends AsyncTask {
     public final TaskOwner owner;
-    public RequestParamsHelper serialExecutor;
+    public RequestParamsHelper2 serialExecutor;
 
     public SerialExecutorTask(TaskOwner owner) {
         this.owner = owner;
@@ -18,7 +18,7 @@ public abstract class SerialExecutorTask extends AsyncTask {
      * source pool. An empty queue leaves current null.
      */
     public void runNextTask(String in) {
-        RequestParamsHelper serialExecutor = this.serialExecutor;
+        RequestParamsHelper2 serialExecutor = this.serialExecutor;
         if (serialExecutor != null) {
             serialExecutor.current = null;
             AsyncTask task = (SerialExecutorTask) ((ArrayDeque) serialExecutor.queue).poll();

@@ -3,15 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.WeakHashMap;
 
 public final class StatusBarInsetListener implements View.OnLayoutChangeListener {
     public final Activity activity;
     public final View anchor;
     public final View paddedView;
-    public final InsetsHolder insetsHolder;
+    public final InsetsHolder2 insetsHolder;
 
-    public StatusBarInsetListener(BrowserComponentHub bro, Activity activity, View anchor, InsetsHolder insetsHolder, View paddedView) {
+    public StatusBarInsetListener(BrowserComponentHub2 bro, Activity activity, View anchor, InsetsHolder2 insetsHolder, View paddedView) {
         this.activity = activity;
         this.anchor = anchor;
         this.insetsHolder = insetsHolder;
@@ -25,10 +28,10 @@ public final class StatusBarInsetListener implements View.OnLayoutChangeListener
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         WeakHashMap weakHashMap = ViewCompatCache.tags;
-        InsetsInfo rootWindowInsetsCompat = WindowInsetsLookup.getRootInsets(anchor);
+        WindowInsetsCompat rootWindowInsetsCompat = ViewCompat.getRootWindowInsets(anchor);
         Number statusBarHeight = null;
         if (rootWindowInsetsCompat != null) {
-            int i = rootWindowInsetsCompat.insets.getInset(519).value;
+            int i = rootWindowInsetsCompat.getInsets(519).top;
             // Padding is applied only when the inset is positive, the anchor does not fit system
             // windows, and the status bar colour is 0, which is fully transparent in ARGB.
             if (i > 0 && !anchor.getFitsSystemWindows() && activity.getWindow().getStatusBarColor() == 0) {
