@@ -5,9 +5,9 @@ import android.view.animation.LinearInterpolator;
 import java.util.List;
 
 public final class ProgressInterpolator extends FrameInterpolator {
-    public final PropertyAnimator animator;
+    public final PropertyAnimator2 animator;
 
-    public ProgressInterpolator(PropertyAnimator animator) {
+    public ProgressInterpolator(PropertyAnimator2 animator) {
         super(animator);
         this.animator = animator;
     }
@@ -16,7 +16,7 @@ public final class ProgressInterpolator extends FrameInterpolator {
     public final float getInterpolation(float start, float offset) {
         // Maps start + offset onto keyframe segments by their accumulated weights. It returns the
         // segment index plus the eased fraction within that segment.
-        PropertyAnimator target = (PropertyAnimator) this.target;
+        PropertyAnimator2 target = (PropertyAnimator2) this.target;
         List keyframes = this.animator.keyframes;
         int size = keyframes.size();
         int last = size - 1;
@@ -34,7 +34,7 @@ public final class ProgressInterpolator extends FrameInterpolator {
                 break;
             }
 
-            float next = ((Keyframe) keyframes.get(index)).segment.weight + accumulated;
+            float next = ((Keyframe2) keyframes.get(index)).segment.weight + accumulated;
             if (next >= position) {
                 break;
             }
@@ -49,7 +49,7 @@ public final class ProgressInterpolator extends FrameInterpolator {
             index--;
             fraction = 1.0F;
         } else {
-            fraction = (position - accumulated) / ((Keyframe) keyframes.get(index)).segment.weight;
+            fraction = (position - accumulated) / ((Keyframe2) keyframes.get(index)).segment.weight;
             // Only a change of segment updates frameIndex and sets reversed.
             if (index != target.frameIndex) {
                 target.frameIndex = index;
@@ -57,7 +57,7 @@ public final class ProgressInterpolator extends FrameInterpolator {
             }
         }
 
-        LinearInterpolator interpolator = (LinearInterpolator) ((Keyframe) target.keyframes.get(index)).segment.interpolator;
+        LinearInterpolator interpolator = (LinearInterpolator) ((Keyframe2) target.keyframes.get(index)).segment.interpolator;
         // A null interpolator leaves the fraction linear. For example, index 2 with fraction 0.25
         // returns 2.25.
         return index + (interpolator != null ? interpolator.getInterpolation(fraction) : fraction);

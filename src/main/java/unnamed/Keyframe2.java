@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One keyframe of a PropertyAnimator2: the segment that leads from it to the next one.
+ */
+public final class Keyframe2 {
+    public KeyframeSegment segment;
+}
