@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Insets;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowInsets;
 import android.view.animation.LinearInterpolator;
 
 import java.util.ArrayDeque;
@@ -18,11 +23,45 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules of the files that came in with r10-c2b: keyframe interpolation and the serial task queue. */
+/**
+ * Rules of the files that came in with r10-c2b: the status bar padding, keyframe interpolation and the
+ * serial task queue.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class R10C2bCausesTest {
+
+    @Test
+    public void statusBarInsetPadsTheViewOnlyUnderATransparentStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View anchor = new View(activity) {
+            @Override
+            public WindowInsets getRootWindowInsets() {
+                return new WindowInsets.Builder()
+                        .setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build();
+            }
+        };
+        View padded = new View(activity);
+        padded.setPadding(3, 5, 7, 9);
+        InsetsHolder2 holder = new InsetsHolder2();
+        StatusBarInsetListener listener = new StatusBarInsetListener(new BrowserComponentHub2(), activity, anchor, holder, padded);
+        holder.listener = listener;
+        anchor.addOnLayoutChangeListener(listener);
+
+        // A coloured status bar keeps the padding.
+        activity.getWindow().setStatusBarColor(Color.BLACK);
+        listener.onLayoutChange(anchor, 0, 0, 0, 0, 0, 0, 0, 0);
+        assertEquals(5, padded.getPaddingTop());
+
+        // A transparent one moves the content below it: the 16dp (16 px at mdpi) padding plus the inset.
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        listener.onLayoutChange(anchor, 0, 0, 0, 0, 0, 0, 0, 0);
+        assertEquals(40, padded.getPaddingTop());
+        assertEquals(3, padded.getPaddingLeft());
+        assertEquals(9, padded.getPaddingBottom());
+    }
 
     private static Keyframe2 keyframe(float weight) {
         Keyframe2 keyframe = new Keyframe2();
