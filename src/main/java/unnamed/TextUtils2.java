@@ -100,6 +100,11 @@ public final class TextUtils2 {
         return builder.append(value).append(closing).toString();
     }
 
+    /** Appends the four texts to builder in their order and gives the text. */
+    public static String finish(StringBuilder builder, String first, String second, String third, String closing) {
+        return builder.append(first).append(second).append(third).append(closing).toString();
+    }
+
     public static String appendAndBuild(StringBuilder builder, String value, String closing) {
         return builder.append(value).append(closing).toString();
     }
@@ -107,5 +112,15 @@ public final class TextUtils2 {
     /** Puts flag into the state, unless expected is given and the state holds another value. */
     public static void setFlag(boolean flag, ErrorNotifier state, Object expected) {
         state.updateState(expected, flag);
+    }
+
+    /** Appends the list as its text, [a, b], and then closing to builder and gives the text. */
+    public static String joinInto(StringBuilder builder, java.util.List list, char closing) {
+        return builder.append(list).append(closing).toString();
+    }
+
+    /** first, the separator, then second: for example '.', "12", "34" gives "12.34". */
+    public static String joinWithSeparator(char separator, String first, String second) {
+        return first + separator + second;
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Decides whether a given BoundLambda is accepted.
- */
-public interface BoundLambdaFilter {
-    boolean accepts(BoundLambda boundLambda);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class SingletonHolder extends AppHelpers2 {
-    /**
-     * A single shared instance, created eagerly when the class loads.
-     */
-    public static final SingletonHolder instance = new SingletonHolder();
-}

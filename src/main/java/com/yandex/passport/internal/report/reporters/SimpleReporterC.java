@@ -1,0 +1,12 @@
+package com.yandex.passport.internal.report.reporters;
+
+import unnamed.MultiStateHolder2;
+
+public final class SimpleReporterC extends MultiStateHolder2 {
+   /**
+    * Passes kind and source through unchanged and adds no behaviour of its own.
+    */
+   public SimpleReporterC(byte kind, Object source) {
+      super(kind, source);
+   }
+}

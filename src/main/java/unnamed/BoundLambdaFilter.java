@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether a given BoundLambda is accepted.
+ */
+public interface BoundLambdaFilter {
+    boolean accepts(BoundLambda2 boundLambda);
+}
