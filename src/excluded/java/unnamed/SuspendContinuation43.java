@@ -8,9 +8,9 @@ public final class SuspendContinuation43 extends kotlin.coroutines.jvm.internal.
     public Object result;
     public int stateFlags;
     public String label;
-    public FlowHolder2 firstFlow;
+    public FlowHolder firstFlow;
     public ErrorReporter reporter;
-    public FlowHolder2 secondFlow;
+    public FlowHolder secondFlow;
 
     public SuspendContinuation43(DismissController owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);

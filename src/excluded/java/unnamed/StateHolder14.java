@@ -4,5 +4,5 @@ package unnamed;
  * Holds a single mutable PanelBridge, which is null until it is set.
  */
 public final class StateHolder14 {
-    public PanelBridge2 state;
+    public PanelBridge state;
 }

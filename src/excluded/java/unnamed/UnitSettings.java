@@ -8,5 +8,5 @@ public final class UnitSettings {
      */
     public static final HashSet allowedUnits =
             new HashSet<>(ListUtils.listOf(new ProgressUnit[]{ProgressUnit.PERCENTAGE, ProgressUnit.TIME}));
-    public NativeBridge4 settings;
+    public NativeBridge3 settings;
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Mutable holder for one store reference, null until assigned.
  */
 public final class SessionHolder8 {
-  public DivViewState2 store;
+  public DivViewState store;
 }

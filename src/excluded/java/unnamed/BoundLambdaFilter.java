@@ -4,5 +4,5 @@ package unnamed;
  * Decides whether a given BoundLambda is accepted.
  */
 public interface BoundLambdaFilter {
-    boolean accepts(BoundLambda2 boundLambda);
+    boolean accepts(BoundLambda boundLambda);
 }
