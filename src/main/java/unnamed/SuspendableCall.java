@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SuspendableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CallClient client;
-    public StateRegistry continuation;
+    public StateRegistry2 continuation;
     public int fromCache;
-    public TypeRef responseDelegate;
+    public kotlin.reflect.KClass responseDelegate;
     public int label;
     public int loadStart;
     public Holder previousToken;

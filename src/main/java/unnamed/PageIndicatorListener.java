@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Applies padding flags to the container for each non-negative position. The container is fetched
  * on every change.
  */
-public final class PageIndicatorListener implements IntValueListener {
+public final class PageIndicatorListener implements IntValueListener2 {
     public PageIndicatorState state;
 
     @Override
@@ -18,6 +18,6 @@ public final class PageIndicatorListener implements IntValueListener {
         ViewGroup container1 = (ViewGroup) pageState.container.getValue();
         int currentPos = value < 0 ? 0 : value;
 
-        TypefaceLoader.setPaddingFlags(container1, currentPos, 1);
+        TypefaceLoader2.setPaddingFlags(container1, currentPos, 1);
     }
 }
