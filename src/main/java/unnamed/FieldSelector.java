@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class FieldSelector implements Function1 {
-    public MultiHolder source;
+    public MultiHolder2 source;
     public final byte kind;
 
     public FieldSelector(byte kind) {
@@ -17,7 +17,7 @@ public final class FieldSelector implements Function1 {
     @Override
     public final Object invoke(Object o) {
         byte b = this.kind;
-        MultiHolder source = this.source;
+        MultiHolder2 source = this.source;
         ServiceScope serviceScope = (ServiceScope) o;
         Object obj;
         switch (b) {
