@@ -17,13 +17,13 @@ public final class CurrencyInfo implements Router {
         String trendValue;
         Uri url;
         try {
-            this.currency = ApplicationUtils.getStringOrThrow("currency", json);
+            this.currency = ApplicationUtils3.getStringOrThrow("currency", json);
             if (!(this.currency.length() >= 1)) {
-                ByteTag2.log("currency does not meet condition currency.length() >= 1");
+                ByteTag2.reportFailure("currency does not meet condition currency.length() >= 1");
                 throw null;
             }
             try {
-                localCurrency = ApplicationUtils.getStringOrNull("localCurrency", json);
+                localCurrency = ApplicationUtils3.getStringOrNull("localCurrency", json);
                 if (localCurrency != null && localCurrency.length() < 1) {
                     localCurrency = null;
                 }
@@ -32,21 +32,21 @@ public final class CurrencyInfo implements Router {
                 localCurrency = null;
             }
             this.localCurrency = localCurrency;
-            trendValue = ApplicationUtils.getStringOrThrow("trend", json);
+            trendValue = ApplicationUtils3.getStringOrThrow("trend", json);
             this.trend = "upwards".equals(trendValue) ? "upwards" : "downwards".equals(trendValue) ? "downwards" : "zero".equals(trendValue) ? "zero" : null;
             if (this.trend == null) {
                 throw new JSONException(trendValue.concat(" is not a valid value of trend"));
             }
             try {
-                url = ApplicationUtils.getUriOrNull("url", json);
+                url = ApplicationUtils3.getUriOrNull("url", json);
             } catch (JSONException e) {
                 errorReporter.report(e);
                 url = null;
             }
             this.url = url;
-            this.value = ApplicationUtils.getStringOrThrow("value", json);
-            if (!(this.value.length() >= 0 && StringMatcher.isMatched(this.value, ""))) {
-                ByteTag2.log("value does not meet condition value.length() >= 0 && StringUtils.isMatched(value, \"^\\d{1,}(,\\d{2})?$\")");
+            this.value = ApplicationUtils3.getStringOrThrow("value", json);
+            if (!(this.value.length() >= 0 && StringUtils.isMatched(this.value, "^\\d{1,}(,\\d{2})?$"))) {
+                ByteTag2.reportFailure("value does not meet condition value.length() >= 0 && StringUtils.isMatched(value, \"^\\d{1,}(,\\d{2})?$\")");
                 throw null;
             }
         } catch (Throwable e) {
@@ -57,22 +57,22 @@ public final class CurrencyInfo implements Router {
     @Override
     public final JSONObject toJson() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        ApplicationUtils.putTextOrNull(jSONObject, "currency", this.currency);
-        ApplicationUtils.putTextOrNull(jSONObject, "format", ",2");
+        ApplicationUtils3.putTextOrNull(jSONObject, "currency", this.currency);
+        ApplicationUtils3.putTextOrNull(jSONObject, "format", ",2");
         if (this.localCurrency != null) {
-            ApplicationUtils.putTextOrNull(jSONObject, "localCurrency", this.localCurrency);
+            ApplicationUtils3.putTextOrNull(jSONObject, "localCurrency", this.localCurrency);
         }
-        ApplicationUtils.putTextOrNull(jSONObject, "trend", this.trend);
+        ApplicationUtils3.putTextOrNull(jSONObject, "trend", this.trend);
         if (this.url != null) {
-            ApplicationUtils.putNullable(jSONObject, "url", this.url);
+            ApplicationUtils3.putNullable(jSONObject, "url", this.url);
         }
-        ApplicationUtils.putTextOrNull(jSONObject, "value", this.value);
+        ApplicationUtils3.putTextOrNull(jSONObject, "value", this.value);
         return jSONObject;
     }
 
     @Override
     public final String toString() {
-        DelegateHolder3 delegateHolder3 = new DelegateHolder3((byte) 3);
+        DelegateHolder7 delegateHolder3 = new DelegateHolder7((byte) 3);
         delegateHolder3.appendDebugField(this.currency, "currency");
         delegateHolder3.appendDebugField(this.localCurrency, "localCurrency");
         delegateHolder3.appendDebugField(this.trend, "trend");

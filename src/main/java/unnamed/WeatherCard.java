@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Serialises to a JSON object whose "type" is always "weather".
  */
 public final class WeatherCard implements Router {
-    public MixedTaskHolder2 payload;
+    public Router payload;
     public int cardId;
     public String title;
     public int timeToLive;
@@ -37,7 +37,7 @@ public final class WeatherCard implements Router {
     @Override
     public final String toString() {
         // The debug text lists the same five fields as toJson, including a null title or ttv.
-        DelegateHolder3 delegateHolder3 = new DelegateHolder3((byte) 3);
+        DelegateHolder7 delegateHolder3 = new DelegateHolder7((byte) 3);
         delegateHolder3.appendDebugField(this.payload, "data");
         delegateHolder3.appendDebugField(Integer.valueOf(this.cardId), "id");
         delegateHolder3.appendDebugField(this.title, "title");
