@@ -78,7 +78,8 @@ public class R6bH3Test {
         prefs.edit().putInt("count", 42).commit();
         assertEquals(42, prefs.getInt("count", 0));
         String stored = raw.getString(EncryptedPreferences.hashKey("count"), null);
-        assertTrue(!raw.contains("count") && !stored.contains("42"));
+        // the stored text is Base64 with a random IV, which may hold "42" by chance: check it is not the plain value
+        assertTrue(!raw.contains("count") && !stored.equals("42") && stored.split(":").length == 3);
         String[] parts = stored.split(":");
         raw.edit().putString(EncryptedPreferences.hashKey("count"), parts[0] + ":" + parts[0] + ":" + parts[2]).commit();
         assertEquals("none", prefs.getString("count", "none"));
