@@ -6,8 +6,8 @@ import android.view.View;
 
 public final class SwipeGestureListener implements View.OnTouchListener, GestureDetector.OnGestureListener {
 
-    public DispatchFunction4 swipeCallback;
-    public GestureHelper gestureView;
+    public kotlin.jvm.functions.Function1 swipeCallback;
+    public androidx.core.view.GestureDetectorCompat gestureView;
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
@@ -52,12 +52,12 @@ public final class SwipeGestureListener implements View.OnTouchListener, Gesture
         SwipeDirection.Companion.getClass();
         // 45–135 is UP, 0–45 and 315–360 are RIGHT, 225–315 is DOWN, and what remains (135–225) is
         // LEFT.
-        SwipeDirection direction = PlaybackTypeHandler.isInRange(dAtan2, 45.0f, 135.0f) ? SwipeDirection.UP : !PlaybackTypeHandler.isInRange(dAtan2, 0.0f, 45.0f) && !PlaybackTypeHandler.isInRange(dAtan2, 315.0f, 360.0f) ? PlaybackTypeHandler.isInRange(dAtan2, 225.0f, 315.0f) ? SwipeDirection.DOWN : SwipeDirection.LEFT : SwipeDirection.RIGHT;
+        SwipeDirection direction = PlaybackTypeHandler2.isInRange(dAtan2, 45.0f, 135.0f) ? SwipeDirection.UP : !PlaybackTypeHandler2.isInRange(dAtan2, 0.0f, 45.0f) && !PlaybackTypeHandler2.isInRange(dAtan2, 315.0f, 360.0f) ? PlaybackTypeHandler2.isInRange(dAtan2, 225.0f, 315.0f) ? SwipeDirection.DOWN : SwipeDirection.LEFT : SwipeDirection.RIGHT;
         return ((Boolean) this.swipeCallback.invoke(direction)).booleanValue();
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return this.gestureView.detector.onTouchEvent(motionEvent);
+        return this.gestureView.onTouchEvent(motionEvent);
     }
 }
