@@ -9,8 +9,8 @@ extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public float currentScale;
     public float startScale;
     public ScaleEndCallback onScaleEnd;
-    public ResultSupplier isEnabled;
-    public DispatchingFunction3 onScaleChange;
+    public kotlin.jvm.functions.Function0 isEnabled;
+    public kotlin.jvm.functions.Function3 onScaleChange;
 
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
