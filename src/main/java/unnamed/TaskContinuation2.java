@@ -14,6 +14,6 @@ public final class TaskContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return PushInteractorImpl.runStep(this.owner, this);
+        return PushInteractorImpl.deleteMessages(this.owner, this);
     }
 }

@@ -8,9 +8,9 @@ import com.vk.push.core.push.OnDeleteMessagesResult
 
 class PushInteractorImpl : IPCInteractor
 {
-    lateinit var settings: ServiceHub
+    lateinit var settings: ServiceHub3
     lateinit var registrationSync: RegistrationSyncer
-    lateinit var deviceInfo: DeviceInfoProvider
+    lateinit var deviceInfo: DeviceInfoProvider2
     lateinit var pushRouter: PushRouter
     lateinit var crashReporter: CrashReporterRepository
     lateinit var analytics: AnalyticsSender

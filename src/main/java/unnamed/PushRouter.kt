@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where PushInteractorImpl hands incoming pushes; the interactor only holds it. */
+interface PushRouter
