@@ -8,9 +8,9 @@ public final class VisibilityResolver {
         return state;
     }
 
-    public final Visibility resolveVisibility(VisibilityInput input) {
+    public final Visibility2 resolveVisibility(VisibilityInput input) {
         // A true preference under the input's key means the item was already shown. A missing key
         // counts as false.
-        return ApplicationUtils.getBoolPref(input.key, false) ? Visibility.SHOWN : Visibility.READY_TO_SHOW;
+        return Prefs.getBoolPref(input.key, false) ? Visibility2.SHOWN : Visibility2.READY_TO_SHOW;
     }
 }
