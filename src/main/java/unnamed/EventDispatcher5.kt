@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 
 /**
  * Wraps an input connection; [kind] selects how committed content, a committed newline
@@ -14,14 +16,14 @@ import androidx.appcompat.widget.AppCompatEditText
 class EventDispatcher5 : InputConnectionWrapper {
 
     /**
-     * The type of target depends on kind: 0 needs an EditorTextView, 1 a FlagProvider, 2 an
-     * OnCommitListener and 3 an EditorView. Any other type fails at the cast in the handler.
+     * The type of target depends on kind: 0 needs an EditorTextView, 1 a Function0 that returns a
+     * Boolean, 2 an OnCommitContentListener and 3 an EditorView. Any other type fails at the cast in the handler.
      */
     var target: Any? = null
     val kind: Byte
 
     /**
-     * This constructor leaves target null, so it must be set to a FlagProvider before a newline or
+     * This constructor leaves target null, so it must be set to a Boolean Function0 before a newline or
      * an Enter press arrives.
      */
     constructor(inputConnectionA: InputConnection, mutable: Boolean) : super(inputConnectionA, mutable)  {
@@ -30,36 +32,26 @@ class EventDispatcher5 : InputConnectionWrapper {
 
     /**
      * The byte must be a kind whose cast accepts the edit text. A 2 would cast it to
-     * OnCommitListener.
+     * OnCommitContentListener.
      */
     constructor(inputConnection: InputConnection, edittext: AppCompatEditText, byte : Byte) : super(inputConnection, true) {
         this.kind = byte
         this.target = edittext
     }
 
-    constructor(inputConnection: InputConnection, listenerA: OnCommitListener) : super(inputConnection, false) {
+    constructor(inputConnection: InputConnection, listenerA: InputConnectionCompat.OnCommitContentListener) : super(inputConnection, false) {
         this.kind = 2
         this.target = listenerA
     }
 
 
-    override fun commitContent(inputContentInfo: InputContentInfo?, i: Int, bundle: Bundle?): Boolean {
+    override fun commitContent(inputContentInfo: InputContentInfo, i: Int, bundle: Bundle?): Boolean {
         return when (this.kind) {
             2.toByte() -> {
-                val listener = target as OnCommitListener
-                // Null content info reaches the listener as a null payload. Otherwise the info is
-                // wrapped twice before it is handed over.
-                val payload: DelegatingWrapper2? = if(inputContentInfo == null) null else {
-                        val contentHolder = TypedDelegate(3.toByte())
-                        contentHolder.target = inputContentInfo
-                        Logger8.log()
-
-                        val wrapper = DelegatingWrapper2(5.toByte())
-                        wrapper.delegate = contentHolder
-                        Logger8.log()
-
-                        wrapper
-                    }
+                val listener = target as InputConnectionCompat.OnCommitContentListener
+                // The info is wrapped twice before it is handed over.
+                val payload: InputContentInfoCompat = InputContentInfoCompat.wrap(inputContentInfo)!!
+                Logger8.log()
 
                 // When the listener declines the content, it still goes on to the wrapped
                 // connection.
@@ -90,7 +82,7 @@ class EventDispatcher5 : InputConnectionWrapper {
                 super.commitText(text, newCursorPosition)
             }
             1.toByte() -> {
-                val peparator = target as FlagProvider
+                val peparator = target as Function0<*>
                 // A null text never equals the newline, so it always reaches the wrapped
                 // connection.
                 if (text == "\n" && peparator.invoke() as Boolean) {
@@ -133,7 +125,7 @@ class EventDispatcher5 : InputConnectionWrapper {
                 return super.sendKeyEvent(event)
             }
             1.toByte() -> {
-                val creatorA = target as FlagProvider
+                val creatorA = target as Function0<*>
                 if((event!!.action == 0 && (event.keyCode == 66 || event.keyCode == 160)) && creatorA.invoke() as Boolean){
                     return true
                 }
