@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * The Companion of ScrollableSuggestsTextColor, LongValue2 and LongValue; no member of it is called yet.
+ * The Companion of ScrollableSuggestsTextColor, LongValue2, LongValue and the other one-long colour values
+ * (TumblerViewUncheckedColor, TumblerUncheckedCircleColor, EmptyRequestTextColor,
+ * EditorPanelSelectedBackgroundColor); no member of it is called yet.
  */
 public final class LongValueCompanion {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Companion of SpaceKeyBackgroundShadowColor; no member of it is called yet.
+ * The Companion of SpaceKeyBackgroundShadowColor and TumblerViewShadowColor; no member of it is called yet.
  */
 public final class ShadowColorCompanion {
 }

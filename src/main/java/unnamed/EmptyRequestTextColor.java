@@ -8,7 +8,7 @@ public final class EmptyRequestTextColor {
      * Equality, hashing and serialisation depend only on this value.
      */
     public long value;
-    public static final EmptyRequestTextColorCompanion Companion;
+    public static final LongValueCompanion Companion;
     public static final KSerializer[] serializers;
 
     @Override
@@ -29,13 +29,13 @@ public final class EmptyRequestTextColor {
 
     @Override
     public final String toString() {
-        return Strings.wrap(value, "EmptyRequestTextColor(value=", ")");
+        return StringConcat.wrapLong(value, "EmptyRequestTextColor(value=", ")");
     }
 
     static {
-        EmptyRequestTextColorCompanion companion = new EmptyRequestTextColorCompanion();
+        LongValueCompanion companion = new LongValueCompanion();
         Companion = companion;
         // Holds a single serializer entry, for the long value, built once at class load.
-        serializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0])};
+        serializers = new KSerializer[]{new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     }
 }

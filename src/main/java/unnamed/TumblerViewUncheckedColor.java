@@ -5,13 +5,13 @@ import kotlinx.serialization.KSerializer;
 @kotlinx.serialization.Serializable
 public final class TumblerViewUncheckedColor {
     public static final KSerializer[] $childSerializers;
-    public static final UncheckedColorCompanion Companion;
+    public static final LongValueCompanion Companion;
     public long value;
 
     static {
-        Companion = new UncheckedColorCompanion();
+        Companion = new LongValueCompanion();
         // There is one child serializer, for the long value field.
-        $childSerializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), sot.a, new KSerializer[0])};
+        $childSerializers = new KSerializer[]{new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class TumblerViewUncheckedColor {
 
     @Override
     public final String toString() {
-        return Strings.wrap(this.value, "TumblerViewUncheckedColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "TumblerViewUncheckedColor(value=", ")");
     }
 }

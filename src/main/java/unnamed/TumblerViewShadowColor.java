@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@SerialType
+@kotlinx.serialization.Serializable
 public final class TumblerViewShadowColor {
     public static final ShadowColorCompanion Companion = new ShadowColorCompanion();
     /**
@@ -12,7 +12,7 @@ public final class TumblerViewShadowColor {
     public long value;
 
     static {
-        childSerializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0])};
+        childSerializers = new KSerializer[]{new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class TumblerViewShadowColor {
 
     @Override
     public final String toString() {
-        return Strings.format(this.value, "TumblerViewShadowColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "TumblerViewShadowColor(value=", ")");
     }
 }

@@ -15,7 +15,7 @@ public final class AdditionalTextColorSerializer implements GeneratedSerializer 
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = new DescriptorImpl("ru.yandex.androidkeyboard.newstyles.model.clipboard.ClipboardTableViewParams.AdditionalTextColor", instance);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.InlineClassDescriptor("ru.yandex.androidkeyboard.newstyles.model.clipboard.ClipboardTableViewParams.AdditionalTextColor", instance);
         builder.addElement("value", false);
         descriptor = builder;
     }
@@ -28,13 +28,13 @@ public final class AdditionalTextColorSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // The inline slot is decoded as a long; a value that is not a Number fails the cast.
-        long longValue = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), sot.a, new KSerializer[0]))).longValue();
+        long longValue = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
         AdditionalTextColor uq = new AdditionalTextColor();
         uq.value = longValue;
         Logger6.log();
@@ -54,6 +54,6 @@ public final class AdditionalTextColorSerializer implements GeneratedSerializer 
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeSerializableValue(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), sot.a, new KSerializer[0]), value);
+        inlineEncoder.encodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]), value);
     }
 }

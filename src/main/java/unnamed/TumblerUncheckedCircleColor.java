@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 
 @kotlinx.serialization.Serializable
 public final class TumblerUncheckedCircleColor {
-    public static final Companion Companion = new Companion();
-    public static final KSerializer[] childSerializers = {new SerializerDescriptor(ClassRefs.kotlinClass(long.class), ColorAsLongSerializer.INSTANCE, new KSerializer[0])};
+    public static final LongValueCompanion Companion = new LongValueCompanion();
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.ContextualSerializer(ClassRefs.kotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     public long value;
 
     @Override
@@ -21,6 +21,6 @@ public final class TumblerUncheckedCircleColor {
 
     @Override
     public final String toString() {
-        return StringFormat.concat(this.value, "TumblerViewUncheckedCircleColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "TumblerViewUncheckedCircleColor(value=", ")");
     }
 }

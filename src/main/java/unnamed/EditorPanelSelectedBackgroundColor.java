@@ -4,12 +4,12 @@ import kotlinx.serialization.KSerializer;
 
 @kotlinx.serialization.Serializable
 public final class EditorPanelSelectedBackgroundColor {
-    public static final EditorPanelColorCompanion Companion = new EditorPanelColorCompanion();
+    public static final LongValueCompanion Companion = new LongValueCompanion();
     /**
      * The single child serializer describes the long value field.
      */
     public static final KSerializer[] childSerializers = {
-        new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.instance, new KSerializer[0])
+        new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])
     };
 
     /**
@@ -33,6 +33,6 @@ public final class EditorPanelSelectedBackgroundColor {
 
     @Override
     public final String toString() {
-        return ToStringHelpers.wrapLong(this.value, "EditorPanelSelectedBackgroundColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "EditorPanelSelectedBackgroundColor(value=", ")");
     }
 }
