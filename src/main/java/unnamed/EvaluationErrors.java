@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,5 +24,13 @@ public final class EvaluationErrors {
             call.append(arg instanceof String ? "'" + arg + "'" : String.valueOf(arg));
         }
         throw new IllegalStateException("Failed to evaluate [" + call.append(')') + "]. " + message);
+    }
+
+    /**
+     * Throws the error of the call of function name whose one argument, value, lies outside the
+     * range the function is defined on (or gives no finite result).
+     */
+    public static void throwOutOfRange(String name, double value) {
+        throwError(name, "Argument out of range.", Collections.singletonList(value));
     }
 }

@@ -9,14 +9,14 @@ import kotlin.collections.CollectionsKt;
  * Built-in "abs" over one integer argument held as a long. It returns an integer and is declared
  * pure.
  */
-public final class AbsFunction extends BuiltinFunction {
+public final class AbsFunction extends FunctionBase {
     public static final AbsFunction INSTANCE = new AbsFunction();
     public static final List ARGUMENTS;
-    public static final ValueType RETURN_TYPE;
+    public static final ValueType2 RETURN_TYPE;
 
     static {
-        ValueType type = ValueType.INTEGER;
-        ARGUMENTS = Collections.singletonList(new FunctionArgument(type, 0));
+        ValueType2 type = ValueType2.INTEGER;
+        ARGUMENTS = Collections.singletonList(new TypedArgument(type, 0));
         RETURN_TYPE = type;
     }
 
@@ -33,22 +33,22 @@ public final class AbsFunction extends BuiltinFunction {
     }
 
     @Override
-    public final List getArguments() {
+    public final List getArgumentTypes() {
         return ARGUMENTS;
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return RETURN_TYPE;
     }
 
     @Override
-    public final Object evaluate(SdkBridge sdkBridge, Environment5 environment, List list) {
-        long longValue = ((Long) CollectionsKt.S(list)).longValue();
+    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+        long longValue = ((Long) CollectionsKt.first(list)).longValue();
         // Long.MIN_VALUE has no positive long counterpart, and Math.abs would return it unchanged.
         // It is reported as an overflow instead.
         if (longValue == Long.MIN_VALUE) {
-            PlayerUtils.throwEvaluationError(PlayerUtils.formatCallArgs("abs", list), "Integer overflow.", null);
+            EvaluationErrors.throwError("abs", "Integer overflow.", list);
             // Control never reaches Math.abs after the error call. If that call returned, throw
             // null would raise a NullPointerException.
             throw null;

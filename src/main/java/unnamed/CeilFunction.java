@@ -8,14 +8,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Built-in "ceil". It takes one number, returns a number and is declared pure.
  */
-public final class CeilFunction extends BuiltinFunction {
+public final class CeilFunction extends FunctionBase {
     public static final CeilFunction INSTANCE = new CeilFunction();
     public static final List ARGUMENTS;
-    public static final ValueType RETURN_TYPE;
+    public static final ValueType2 RETURN_TYPE;
 
     static {
-        ValueType type = ValueType.NUMBER;
-        ARGUMENTS = Collections.singletonList(new FunctionArgument(type, 0));
+        ValueType2 type = ValueType2.NUMBER;
+        ARGUMENTS = Collections.singletonList(new TypedArgument(type, 0));
         RETURN_TYPE = type;
     }
 
@@ -32,18 +32,18 @@ public final class CeilFunction extends BuiltinFunction {
     }
 
     @Override
-    public final List getArguments() {
+    public final List getArgumentTypes() {
         return ARGUMENTS;
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return RETURN_TYPE;
     }
 
     @Override
-    public final Object evaluate(SdkBridge sdkBridge, Environment5 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
         // The single argument must be a Double. For example, 2.1 gives 3.0 and -2.1 gives -2.0.
-        return Math.ceil(((Double) CollectionsKt.S(list)).doubleValue());
+        return Math.ceil(((Double) CollectionsKt.first(list)).doubleValue());
     }
 }

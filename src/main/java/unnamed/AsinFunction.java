@@ -8,14 +8,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class AsinFunction
-    extends BuiltinFunction {
+    extends FunctionBase {
 
     public static final AsinFunction INSTANCE = new AsinFunction();
-    public static final List<FunctionArgument> ARGUMENTS
-        = Collections.singletonList(new FunctionArgument(
-        ValueType.NUMBER, 0));
+    public static final List<TypedArgument> ARGUMENTS
+        = Collections.singletonList(new TypedArgument(
+        ValueType2.NUMBER, 0));
 
-    public static final ValueType RETURN_TYPE = ValueType.NUMBER;
+    public static final ValueType2 RETURN_TYPE = ValueType2.NUMBER;
 
     /**
      * Same input always gives the same output.
@@ -23,12 +23,12 @@ public final class AsinFunction
     public static final boolean PURE = true;
 
     @Override
-    public List<FunctionArgument> getArgumentTypes() {
+    public List<TypedArgument> getArgumentTypes() {
         return ARGUMENTS;
     }
 
     @Override
-    public ValueType getReturnType() {
+    public ValueType2 getReturnType() {
         return RETURN_TYPE;
     }
 
@@ -44,11 +44,11 @@ public final class AsinFunction
 
     @NonNull
     @Override
-    public Object functionInvoke(SdkBridge component,
-                                 Environment5 environment,
-                                 @NonNull List<Object> args) {
+    public Object evaluate(EvalContext component,
+                                 Environment3 environment,
+                                 @NonNull List args) {
         // The single argument is unboxed as a Double. A null or non-Double argument fails here.
-        double number = (Double) CollectionsKt.S(args);
+        double number = (Double) CollectionsKt.first(args);
         double result = Math.asin(number);
         // Math.asin yields NaN outside [-1, 1] or for NaN input. For example, asin(2) is reported
         // as out of range.
