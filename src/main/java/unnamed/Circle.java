@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Circle extends DebugFlags {
+public final class Circle extends DebugFlags2 {
 
     public final int color;
     public final CircleShape itemSize;
@@ -16,7 +16,7 @@ public final class Circle extends DebugFlags {
     }
 
     @Override
-    public final ShapeSize getItemSize() {
+    public final ShapeSpec getItemSize() {
         return itemSize;
     }
 

@@ -16,15 +16,14 @@ class DrawableImage : CachedValue {
     /**
      * Never shareable. hashCode and toString still include this constant.
      */
-    override val shareable: Boolean get() = false
+    override val isShareable: Boolean get() = false
 
-    override val estimatedSize: Long
-        get() {
-            // Four bytes per pixel, computed as a Long. For example, 100 × 50 gives 20000.
-            val size = SettingsSearchUi.getBitmapWidth(drawable) * 4L * SettingsSearchUi.getBitmapHeight(drawable)
-            // A negative size is reported as zero.
-            return if (size < 0L) 0L else size
-        }
+    override fun allocationSize(): Long {
+        // Four bytes per pixel, computed as a Long. For example, 100 × 50 gives 20000.
+        val size = SettingsSearchUi3.getBitmapWidth(drawable) * 4L * SettingsSearchUi3.getBitmapHeight(drawable)
+        // A negative size is reported as zero.
+        return if (size < 0L) 0L else size
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -35,11 +34,11 @@ class DrawableImage : CachedValue {
         return true
     }
 
-    override val height: Int get() = SettingsSearchUi.getBitmapHeight(drawable)
+    override val height: Int get() = SettingsSearchUi3.getBitmapHeight(drawable)
 
-    override val width: Int get() = SettingsSearchUi.getBitmapWidth(drawable)
+    override val width: Int get() = SettingsSearchUi3.getBitmapWidth(drawable)
 
-    override fun hashCode(): Int = drawable.hashCode() * 31 + shareable.hashCode()
+    override fun hashCode(): Int = drawable.hashCode() * 31 + isShareable.hashCode()
 
     override fun toString(): String = "DrawableImage(drawable=$drawable, shareable=false)"
 }

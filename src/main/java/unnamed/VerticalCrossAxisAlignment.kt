@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Equality and hash depend only on `vertical`.
  */
-class VerticalCrossAxisAlignment : SettingsSearchUi() {
-    lateinit var vertical: VerticalAligner
+class VerticalCrossAxisAlignment : SettingsSearchUi2() {
+    lateinit var vertical: Alignment.Vertical
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -17,8 +21,8 @@ class VerticalCrossAxisAlignment : SettingsSearchUi() {
     override fun measure(
         containerSize: Int,
         contentSize: Int,
-        layoutDirection: v6s,
-        placeable: MeasuredItem,
+        layoutDirection: LayoutDirection,
+        placeable: Placeable,
         placeableIndex: Int,
     ): Int = vertical.align(contentSize, containerSize)
 
