@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,59 +10,59 @@ import kotlin.jvm.functions.Function1;
  * them may be null.
  */
 public final class ColumnLayoutAction implements Function1 {
-    public MeasuredItem header;
+    public Placeable header;
     public int startX;
     public boolean withCompressedContent;
     public int compressedY;
-    public MeasuredItem middle;
-    public MeasuredItem upper;
-    public MeasuredItem lower;
+    public Placeable middle;
+    public Placeable upper;
+    public Placeable lower;
     public int height;
-    public MeasuredItem footer;
+    public Placeable footer;
     public int width;
     public int endPadding;
 
     @Override
     public final Object invoke(Object obj) {
-        MeasuredItem header = this.header;
+        Placeable header = this.header;
         int startX = this.startX;
         boolean withCompressedContent = this.withCompressedContent;
         int compressedY = this.compressedY;
-        MeasuredItem middle = this.middle;
-        MeasuredItem upper = this.upper;
-        MeasuredItem lower = this.lower;
+        Placeable middle = this.middle;
+        Placeable upper = this.upper;
+        Placeable lower = this.lower;
         int height = this.height;
-        MeasuredItem footer = this.footer;
+        Placeable footer = this.footer;
         int width = this.width;
         int endPadding = this.endPadding;
         // The argument is the placement scope; every placed item goes through it.
-        Event3 k = (Event3) obj;
+        Placeable.PlacementScope k = (Placeable.PlacementScope) obj;
         if (header != null) {
             // With compressed content every item shares compressedY; otherwise the header's y
             // comes from its spare height, height minus its own.
-            Event3.place(k, header, startX, withCompressedContent ? compressedY : LayoutMath.divide(height - header.height, 2.0F, 1.0F));
+            k.place(header, startX, withCompressedContent ? compressedY : LayoutMath.divide(height - header.getHeight(), 2.0F, 1.0F), 0.0F);
         }
         // The content column starts right after the header; a missing header counts as zero width.
-        int contentX = startX + (header != null ? header.width : 0);
+        int contentX = startX + (header != null ? header.getWidth() : 0);
         // Upper, middle and lower are positioned as one block; absent items count as zero height.
-        int upperY = withCompressedContent ? compressedY : LayoutMath.divide(height - ((middle != null ? middle.height : 0) + (upper != null ? upper.height : 0) + (lower != null ? lower.height : 0)), 2.0F, 1.0F);
+        int upperY = withCompressedContent ? compressedY : LayoutMath.divide(height - ((middle != null ? middle.getHeight() : 0) + (upper != null ? upper.getHeight() : 0) + (lower != null ? lower.getHeight() : 0)), 2.0F, 1.0F);
         if (upper != null) {
-            Event3.place(k, upper, contentX, upperY);
+            k.place(upper, contentX, upperY, 0.0F);
         }
         // Each item sits directly below the previous one, e.g. upperY 10 and upper height 20 give
         // middleY 30.
-        int middleY = upperY + (upper != null ? upper.height : 0);
+        int middleY = upperY + (upper != null ? upper.getHeight() : 0);
         if (middle != null) {
-            Event3.place(k, middle, contentX, middleY);
+            k.place(middle, contentX, middleY, 0.0F);
         }
-        int lowerY = middleY + (middle != null ? middle.height : 0);
+        int lowerY = middleY + (middle != null ? middle.getHeight() : 0);
         if (lower != null) {
-            Event3.place(k, lower, contentX, lowerY);
+            k.place(lower, contentX, lowerY, 0.0F);
         }
         if (footer != null) {
             // The footer's right edge sits endPadding from width, e.g. width 300, endPadding 16
             // and footer width 40 give x 244.
-            Event3.place(k, footer, width - endPadding - footer.width, !withCompressedContent ? LayoutMath.divide(height - footer.height, 2.0F, 1.0F) : compressedY);
+            k.place(footer, width - endPadding - footer.getWidth(), !withCompressedContent ? LayoutMath.divide(height - footer.getHeight(), 2.0F, 1.0F) : compressedY, 0.0F);
         }
         return Unit.INSTANCE;
     }
