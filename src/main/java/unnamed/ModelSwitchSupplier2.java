@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 /**
  * The serializer-supplying kinds of ModelSwitchSupplier that DeviceChallengeSignatureAction's
  * lazies use: kind 15 gives the contextual serializer of ClassDto (polymorphic by default), and
- * kinds 14, 16 and 17 the list-of-String serializer.
+ * kinds 14, 16 and 17 the list-of-String serializer; kind 26 is DiscoveryErrorEnum's serializer.
  */
 public final class ModelSwitchSupplier2 implements Function0<KSerializer<?>> {
     public final byte kind;
@@ -29,6 +29,8 @@ public final class ModelSwitchSupplier2 implements Function0<KSerializer<?>> {
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ClassDto.class),
                         new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0]),
                         new KSerializer[0]);
+            case 26:
+                return EnumDescriptors.createEnumSerializer("com.yandex.iot.glagol.js.DiscoveryError", DiscoveryErrorEnum.values(), new String[]{"unknown"}, new Annotation[][]{null});
             default:
                 return BuiltinSerializersKt.ListSerializer(ActionTypes.INSTANCE);
         }

@@ -6,9 +6,9 @@ import java.util.HashMap;
  * The preferences store argument is not kept. Only the logger is used.
  */
 public final class BrowserAnalytics {
-    public final PlayableMapper analytics;
+    public final LoggerFactory analytics;
 
-    public BrowserAnalytics(PreferencesStore preferencesStore, PlayableMapper eventLogger) {
+    public BrowserAnalytics(PreferencesStore preferencesStore, LoggerFactory eventLogger) {
         this.analytics = eventLogger;
     }
 
