@@ -24,6 +24,7 @@ public class BooleanFlag {
     public Rollout defaultProvider;
     public Rollout config;
     public Rollout extrasKey;
+    public Rollout handler;
     /** The names of the app modes that the flag is tagged with (ModeTag). */
     public final java.util.Set<String> modes = new java.util.LinkedHashSet<>();
     private boolean sealed;

@@ -9,8 +9,8 @@ public abstract class PasscodeStorage {
 
     static {
         BooleanFlag booleanFlag = new BooleanFlag("passcode");
-        SchemaBuilder.add(booleanFlag, new BoolParam("biometry_enabled", true));
-        ConfigCallback callback = new ConfigCallback((byte) 28);
+        AppUtils2.addParams(booleanFlag, new BoolParam("biometry_enabled", true));
+        ExtrasKey callback = new ExtrasKey((byte) 28);
         booleanFlag.ensureMutable();
         booleanFlag.handler = callback;
         PASSCODE_PREFS = booleanFlag;

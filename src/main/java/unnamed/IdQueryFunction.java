@@ -31,16 +31,16 @@ public final class IdQueryFunction implements Function1 {
           DatabaseConnection databaseConnection = (DatabaseConnection) p0;
           // Builds the IN list from the escaped ids; for example, ids a and b'c become ('a',
           // 'b''c').
-          String string = CollectionsKt.Z(escapeQuotes(this.ids), "', '", "('", "')", null, 56);
-          return databaseConnection.database.rawQuery(
+          String string = CollectionsKt.joinToString(escapeQuotes(this.ids), "', '", "('", "')", -1, "...", null);
+          return databaseConnection.getDatabase().rawQuery(
               "\n    SELECT raw_json_id, raw_json_data\n    FROM raw_json\n    WHERE raw_json_id IN\n ".concat(string),
               new String[0]);
         }
       default:
         {
           DatabaseConnection databaseConnection2 = (DatabaseConnection) p0;
-          String string2 = CollectionsKt.Z(escapeQuotes(this.ids), "', '", "('", "')", null, 56);
-          return databaseConnection2.database.rawQuery(
+          String string2 = CollectionsKt.joinToString(escapeQuotes(this.ids), "', '", "('", "')", -1, "...", null);
+          return databaseConnection2.getDatabase().rawQuery(
               "\n    SELECT t.template_hash, t.template_data\n    FROM templates AS t\n    WHERE t.template_hash in\n  ".concat(string2),
               new String[0]);
         }

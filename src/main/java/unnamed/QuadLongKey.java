@@ -14,7 +14,7 @@ public final class QuadLongKey {
     }
 
     /**
-     * Each field is compared through PackedValues.areEqual rather than ==, and the first mismatch
+     * Each field is compared through ColorValue.equalsColor rather than ==, and the first mismatch
      * returns false.
      */
     public final boolean equals(Object obj) {
@@ -26,17 +26,17 @@ public final class QuadLongKey {
         }
         QuadLongKey quadLongKey = (QuadLongKey) obj;
         long otherFirst = quadLongKey.firstLong;
-        ThemeConfig themeConfig = ColorValue.config;
-        if (!PackedValues.areEqual(this.firstLong, otherFirst)) {
+        ColorCompanion themeConfig = ColorValue.INSTANCE;
+        if (!ColorValue.equalsColor(this.firstLong, otherFirst)) {
             return false;
         }
-        if (!PackedValues.areEqual(this.secondLong, quadLongKey.secondLong)) {
+        if (!ColorValue.equalsColor(this.secondLong, quadLongKey.secondLong)) {
             return false;
         }
-        if (!PackedValues.areEqual(this.thirdLong, quadLongKey.thirdLong)) {
+        if (!ColorValue.equalsColor(this.thirdLong, quadLongKey.thirdLong)) {
             return false;
         }
-        if (!PackedValues.areEqual(this.fourthLong, quadLongKey.fourthLong)) {
+        if (!ColorValue.equalsColor(this.fourthLong, quadLongKey.fourthLong)) {
             return false;
         }
         return true;
@@ -47,7 +47,7 @@ public final class QuadLongKey {
      * hash of fourth. hashCode must stay in step with equals.
      */
     public final int hashCode() {
-        ThemeConfig themeConfig = ColorValue.config;
+        ColorCompanion themeConfig = ColorValue.INSTANCE;
         return Long.hashCode(this.fourthLong) + Messages.mixLong(Messages.mixLong(Long.hashCode(this.firstLong) * 31, 31, this.secondLong), 31, this.thirdLong);
     }
 }

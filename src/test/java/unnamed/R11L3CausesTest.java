@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import kotlin.Pair;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules of the files that the eleventh round's third lack helper brought in. */
+@RunWith(RobolectricTestRunner.class)
+public class R11L3CausesTest {
+
+    @Test
+    public void idQueryCollectsEachFirstOnceAndLoadsOnlyTheRowsOfItsIds() {
+        LinkedHashSet ids = new LinkedHashSet();
+        IdQueryFunction collect = new IdQueryFunction((byte) 0);
+        collect.ids = ids;
+        assertEquals(Boolean.TRUE, collect.invoke(new Pair("a", 1)));
+        assertEquals(Boolean.TRUE, collect.invoke(new Pair("b'c", 2)));
+        assertEquals(Boolean.FALSE, collect.invoke(new Pair("a", 3)));
+        assertEquals(2, ids.size());
+
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE raw_json (raw_json_id TEXT, raw_json_data TEXT)");
+        db.execSQL("CREATE TABLE templates (template_hash TEXT, template_data TEXT)");
+        for (String id : new String[] {"a", "b'c", "d"}) {
+            db.execSQL("INSERT INTO raw_json VALUES (?, ?)", new Object[] {id, "json-" + id});
+            db.execSQL("INSERT INTO templates VALUES (?, ?)", new Object[] {id, "template-" + id});
+        }
+        DatabaseConnection connection = new DatabaseConnection(db, new DivKitBridge2(null));
+
+        IdQueryFunction rawJson = new IdQueryFunction((byte) 1);
+        rawJson.ids = ids;
+        // The id with a quote is found as it is: the quote is doubled inside the SQL literal.
+        assertEquals(List.of("json-a", "json-b'c"), secondColumn((Cursor) rawJson.invoke(connection)));
+
+        IdQueryFunction templates = new IdQueryFunction((byte) 2);
+        templates.ids = ids;
+        assertEquals(List.of("template-a", "template-b'c"), secondColumn((Cursor) templates.invoke(connection)));
+        db.close();
+    }
+
+    private static List<String> secondColumn(Cursor cursor) {
+        List<String> values = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            values.add(cursor.getString(1));
+        }
+        cursor.close();
+        Collections.sort(values);
+        return values;
+    }
+
+    @Test
+    public void quadLongKeysAreEqualOnlyWhenAllFourColorsMatch() {
+        QuadLongKey key = new QuadLongKey(1L, 2L, 3L, 4L);
+        QuadLongKey same = new QuadLongKey(1L, 2L, 3L, 4L);
+        assertEquals(key, same);
+        assertEquals(key.hashCode(), same.hashCode());
+        assertNotEquals(key, new QuadLongKey(1L, 2L, 3L, 5L));
+        assertNotEquals(key, new QuadLongKey(2L, 1L, 3L, 4L));
+        assertFalse(key.equals(null));
+    }
+
+    @Test
+    public void passcodeSettingsTurnBiometryOnByDefault() {
+        BooleanFlag flag = PasscodeStorage.PASSCODE_PREFS;
+        assertEquals("passcode", flag.name);
+        assertTrue(AppUtils2.getBooleanWithDefault(flag, "biometry_enabled", false));
+    }
+}
