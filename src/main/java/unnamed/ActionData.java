@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * The type that CompositeHandler hands to each handler. It has no member, as none is called so far.
+ * The type that CompositeHandler hands to each handler: an action of a card. enabled is the
+ * expression that tells, for a resolver's variables, whether the action may run (a Boolean).
  */
 public class ActionData {
+    public ValueExtractor enabled;
 }

@@ -229,6 +229,14 @@ public class Div2View extends FrameLayout {
         view.visibilityActions.add(action);
     }
 
+    /** The actions handled on this view with the reason given for each, as {action, reason} pairs. */
+    public final List<Object[]> handledActions = Collections.synchronizedList(new ArrayList<>());
+
+    /** Handles an action of the content for the reason given (the action is kept with its reason). */
+    public void C(Object action, String reason, Object resolver) {
+        handledActions.add(new Object[] {action, reason});
+    }
+
     /** The layout results handed to the view, the last one last. */
     public final List<Object> layoutResults = Collections.synchronizedList(new ArrayList<>());
 

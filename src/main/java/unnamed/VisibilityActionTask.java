@@ -17,7 +17,7 @@ public final class VisibilityActionTask implements Function0 {
     public final byte variant;
     public List items;
     public Div2View view;
-    public EvalContext resolver;
+    public ImageKeys resolver;
 
     public VisibilityActionTask(byte classId) {
         this.variant = classId;
@@ -31,7 +31,7 @@ public final class VisibilityActionTask implements Function0 {
                 // does nothing.
                 List<ActionData> items = this.items;
                 Div2View view = this.view;
-                EvalContext resolver = this.resolver;
+                ImageKeys resolver = this.resolver;
                 if (items != null) {
                     for (ActionData action : items) {
                         view.C(action, "external", resolver);
@@ -40,7 +40,7 @@ public final class VisibilityActionTask implements Function0 {
                 return Unit.INSTANCE;
             }
             List<ActionData> items2 = this.items;
-            EvalContext resolver2 = this.resolver;
+            ImageKeys resolver2 = this.resolver;
             Div2View view2 = this.view;
             // All enabled flags are evaluated before any action runs, so D cannot change which
             // actions were selected. Null items runs nothing.
@@ -61,7 +61,7 @@ public final class VisibilityActionTask implements Function0 {
         }
         // Same as variant 1.
         List<ActionData> items3 = this.items;
-        EvalContext resolver3 = this.resolver;
+        ImageKeys resolver3 = this.resolver;
         Div2View view3 = this.view;
         ArrayList visibleActions2 = new ArrayList();
         if (items3 != null) {
