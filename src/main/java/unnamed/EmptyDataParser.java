@@ -2,10 +2,10 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class EmptyDataParser implements JsonParser2 {
+public final class EmptyDataParser implements JsonParserContract {
 
     @Override
-    public final Object parse(JsonEnv env, JSONObject json) {
+    public final Object parse(LoggingComponent env, JSONObject json) {
         // Ignores both env and json and returns a new PlaceholderHolder2 on each call.
         return new PlaceholderHolder2();
     }
