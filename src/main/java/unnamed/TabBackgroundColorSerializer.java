@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class TabBackgroundColorSerializer implements GeneratedSerializer {
+public final class TabBackgroundColorSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TabBackgroundColorSerializer INSTANCE = new TabBackgroundColorSerializer();
 
     private static final SerialDescriptor descriptor;
 
     static {
-        final PluginDescriptorImpl descriptorImpl = new InlineClassDescriptorImpl(
+        final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptorImpl = new kotlinx.serialization.internal.InlineClassDescriptor(
             "ru.yandex.androidkeyboard.newstyles.model.gifsearch.GifSearchPreviewViewParams.TabBackgroundColor",
             INSTANCE);
-        descriptorImpl.element("value", false);
+        descriptorImpl.addElement("value", false);
         descriptor = descriptorImpl;
     }
 
@@ -25,12 +25,12 @@ public final class TabBackgroundColorSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        final Decoder composite = decoder.P(descriptor);
+        final Decoder composite = decoder.decodeInline(descriptor);
 
-        long value = ((Number) composite.O(
-            new SerializerDescriptor(
+        long value = ((Number) composite.decodeSerializableValue(
+            new kotlinx.serialization.ContextualSerializer(
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
-                LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
                 new KSerializer[0]))
         ).longValue();
 
@@ -51,19 +51,19 @@ public final class TabBackgroundColorSerializer implements GeneratedSerializer {
 
         long value = tabBackgroundColor.value;
 
-        final Encoder composite = encoder.p(descriptor);
+        final Encoder composite = encoder.encodeInline(descriptor);
         if (composite == null) {
             return;
         }
 
-        final SerializerDescriptor serializerDescriptor = new SerializerDescriptor(
-            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]);
+        final kotlinx.serialization.ContextualSerializer serializerDescriptor = new kotlinx.serialization.ContextualSerializer(
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]);
 
-        composite.Q(serializerDescriptor, value);
+        composite.encodeSerializableValue(serializerDescriptor, value);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializes InputPlaceholderColor through its single long field named value.
  */
-public final class InputPlaceholderColorSerializer implements CompiledSerializer {
+public final class InputPlaceholderColorSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final InputPlaceholderColorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -19,7 +19,7 @@ public final class InputPlaceholderColorSerializer implements CompiledSerializer
         // serializer.
         InputPlaceholderColorSerializer placeholderColorSerializer = new InputPlaceholderColorSerializer();
         INSTANCE = placeholderColorSerializer;
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("ru.yandex.androidkeyboard.newstyles.model.KeyboardStyleV2.InputPlaceholderColor", (CompiledSerializer) placeholderColorSerializer);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.InlineClassDescriptor("ru.yandex.androidkeyboard.newstyles.model.KeyboardStyleV2.InputPlaceholderColor", (kotlinx.serialization.internal.GeneratedSerializer) placeholderColorSerializer);
         // The descriptor has exactly one element, matching the single child serializer below.
         pluginDescriptor.addElement("value", false);
         descriptor = pluginDescriptor;
@@ -40,13 +40,13 @@ public final class InputPlaceholderColorSerializer implements CompiledSerializer
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // The type has no type parameters.
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // The decoded value must be a Number, or the cast throws ClassCastException.
-        long value = ((Number) decoder.P(descriptor).O(new SerializerDescriptor(ClassRefs.of(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0])))
+        long value = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(new kotlinx.serialization.ContextualSerializer(ClassRefs.of(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])))
                 .longValue();
         InputPlaceholderColor color = new InputPlaceholderColor();
         color.value = value;
@@ -57,14 +57,14 @@ public final class InputPlaceholderColorSerializer implements CompiledSerializer
     @Override
     public final void serialize(Encoder encoder, Object o) {
         long value = ((InputPlaceholderColor) o).value;
-        Encoder inlineEncoder = encoder.p(descriptor);
+        Encoder inlineEncoder = encoder.encodeInline(descriptor);
         // When no encoder comes back, nothing is written.
         if (inlineEncoder == null) return;
 
-        inlineEncoder.Q(
-                new SerializerDescriptor(
+        inlineEncoder.encodeSerializableValue(
+                new kotlinx.serialization.ContextualSerializer(
                         ClassRefs.of(Long.TYPE),
-                        LongValueSerializer.INSTANCE,
+                        kotlinx.serialization.internal.LongSerializer.INSTANCE,
                         new KSerializer[0]),
                 value
         );
