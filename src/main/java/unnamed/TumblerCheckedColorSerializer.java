@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class TumblerCheckedColorSerializer implements GeneratedSerializer {
+public final class TumblerCheckedColorSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TumblerCheckedColorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -14,13 +14,13 @@ public final class TumblerCheckedColorSerializer implements GeneratedSerializer 
         INSTANCE = tumblerCheckedColorSerializer;
         // The serial name identifies the type in the descriptor. Changing it changes how stored
         // values match up.
-        PluginClassBuilder pluginClassBuilder = new PluginClassBuilder("ru.yandex.androidkeyboard.newstyles.model.quicksettings.TumblerViewParams.TumblerViewCheckedColor", tumblerCheckedColorSerializer);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginClassBuilder = new kotlinx.serialization.internal.InlineClassDescriptor("ru.yandex.androidkeyboard.newstyles.model.quicksettings.TumblerViewParams.TumblerViewCheckedColor", tumblerCheckedColorSerializer);
         // Single required element. The class serializes inline as its one long value.
-        pluginClassBuilder.element("value", false);
+        pluginClassBuilder.addElement("value", false);
         descriptor = pluginClassBuilder;
     }
 
-    @Override // unnamed.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // The one child serializer is taken from TumblerCheckedColor.
         return new KSerializer[]{TumblerCheckedColor.childSerializers[0]};
@@ -31,7 +31,7 @@ public final class TumblerCheckedColorSerializer implements GeneratedSerializer 
         // Decodes the inline value as a long through a contextual serializer that falls back to
         // LongSerializer.
         long value = ((Number) decoder.decodeInline(descriptor).decodeSerializableValue(
-                new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
+                new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
         TumblerCheckedColor tumblerCheckedColor = new TumblerCheckedColor();
         tumblerCheckedColor.value = value;
         SafePublication.fence();
@@ -51,11 +51,11 @@ public final class TumblerCheckedColorSerializer implements GeneratedSerializer 
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.encodeSerializableValue(new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE, new KSerializer[0]), value);
+        inlineEncoder.encodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]), value);
     }
 
-    @Override // unnamed.GeneratedSerializer
+    @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

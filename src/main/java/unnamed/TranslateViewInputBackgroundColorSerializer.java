@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
  * Inline serializer: the wrapper's single long "value" is encoded as a bare long, not as an
  * object.
  */
-public final class TranslateViewInputBackgroundColorSerializer implements GeneratedSerializer {
+public final class TranslateViewInputBackgroundColorSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final TranslateViewInputBackgroundColorSerializer INSTANCE = new TranslateViewInputBackgroundColorSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The first argument is the serial name. Changing it changes what the descriptor reports.
-        GeneratedDescriptor generatedDescriptor = new InlineDescriptor(
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedDescriptor = new kotlinx.serialization.internal.InlineClassDescriptor(
                 "ru.yandex.androidkeyboard.newstyles.model.translator.TranslatorParams.TranslateViewInputBackgroundColor",
                 INSTANCE
         );
@@ -38,9 +38,9 @@ public final class TranslateViewInputBackgroundColorSerializer implements Genera
 
         // The decoded long is stored as is, with no range check.
         long argbColor = ((Number) compositeDecoder.decodeSerializableValue(
-                new SerializerDescriptor(
+                new kotlinx.serialization.ContextualSerializer(
                         kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE),
-                        LongSerializer.INSTANCE,
+                        kotlinx.serialization.internal.LongSerializer.INSTANCE,
                         new KSerializer[0]
                 )
         )).longValue();
@@ -67,9 +67,9 @@ public final class TranslateViewInputBackgroundColorSerializer implements Genera
         if (compositeEncoder == null) return;
 
         compositeEncoder.encodeSerializableValue(
-                new SerializerDescriptor(
+                new kotlinx.serialization.ContextualSerializer(
                         kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE),
-                        LongSerializer.INSTANCE,
+                        kotlinx.serialization.internal.LongSerializer.INSTANCE,
                         new KSerializer[0]
                 ),
                 argbColor
@@ -79,6 +79,6 @@ public final class TranslateViewInputBackgroundColorSerializer implements Genera
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // The type has no type parameters.
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -7,6 +7,6 @@ public final class SerializerHolder8 {
      * Returns the serializer held by SerializerHolder7, not a new one.
      */
     public final KSerializer serializer() {
-        return SerializerHolder7.serializer;
+        return new SerializerHolder7().serializer();
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializer for a state with no fields; its descriptor declares zero elements.
  */
-public final class NotesCapabilityStateSerializer implements v1n {
+public final class NotesCapabilityStateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final NotesCapabilityStateSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         NotesCapabilityStateSerializer serializer = new NotesCapabilityStateSerializer();
         INSTANCE = serializer;
-        descriptor = new GeneratedDescriptor("com.yandex.alice.vins.capability.notes.TNotesCapabilityState", serializer, 0);
+        descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.yandex.alice.vins.capability.notes.TNotesCapabilityState", serializer, 0);
     }
 
     public KSerializer[] childSerializers() {
@@ -24,7 +24,7 @@ public final class NotesCapabilityStateSerializer implements v1n {
 
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        StructureDecoder structDecoder = decoder.b(desc);
+        kotlinx.serialization.encoding.CompositeDecoder structDecoder = decoder.beginStructure(desc);
         // Only an immediate end of structure (-1) is valid. Any element index is reported as
         // unknown and null is returned.
         int index = structDecoder.decodeElementIndex(desc);
@@ -47,7 +47,7 @@ public final class NotesCapabilityStateSerializer implements v1n {
     public void serialize(Encoder encoder, Object value) {
         NotesCapabilityState state = (NotesCapabilityState) value;
         SerialDescriptor desc = descriptor;
-        StructureEncoder structEncoder = encoder.b(desc);
+        kotlinx.serialization.encoding.CompositeEncoder structEncoder = encoder.beginStructure(desc);
         structEncoder.endStructure(desc);
     }
 }

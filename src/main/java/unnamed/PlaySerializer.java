@@ -9,9 +9,9 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializer for PlayAction. The "play" descriptor declares no elements, so the encoded form is an
  * empty structure.
  */
-public final class PlaySerializer implements v1n {
+public final class PlaySerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final PlaySerializer INSTANCE = new PlaySerializer();
-    private static final GeneratedDescriptor descriptor = new GeneratedDescriptor("play", INSTANCE, 0);
+    private static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("play", INSTANCE, 0);
 
     @Override
     public final KSerializer[] childSerializers() {
@@ -21,16 +21,16 @@ public final class PlaySerializer implements v1n {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        GeneratedDescriptor descriptor = this.descriptor;
-        StructureDecoder composite = decoder.b(descriptor);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
         // An index of -1 means the structure ended. Because no field exists, any other index is
         // reported through Assertions.unknownIndex.
-        int indexOf = composite.nextIndex(descriptor);
+        int indexOf = composite.decodeElementIndex(descriptor);
         if (indexOf == -1) {
-            composite.end(descriptor);
+            composite.endStructure(descriptor);
             return new PlayAction();
         }
-        Assertions.unknownIndex(indexOf);
+        ErrorReporter3.reportUnknownIndex(indexOf);
         return null;
     }
 
@@ -42,16 +42,16 @@ public final class PlaySerializer implements v1n {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PlayAction action = (PlayAction)obj;
-        GeneratedDescriptor descriptor = this.descriptor;
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = this.descriptor;
         // Nothing is written between opening and ending the structure, because PlayAction carries
         // no data.
-        StructureEncoder composite = encoder.b(descriptor);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
         PlayActionCompanion companion = PlayAction.Companion;
-        composite.end(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
