@@ -6,16 +6,16 @@ import kotlinx.serialization.KSerializer;
  * Serialized under the name FuncKeyBackgroundSolidColor. Equality and hash use only color, so two
  * instances with the same color are equal.
  */
-@SerialName("FuncKeyBackgroundSolidColor")
+@kotlinx.serialization.SerialName("FuncKeyBackgroundSolidColor")
 @kotlinx.serialization.Serializable
-public final class SolidColorBackground extends ButtonBackground {
+public final class SolidColorBackground extends FuncKeyBackground {
 
     public static final ColorCompanion Companion = new ColorCompanion();
 
     public static final KSerializer[] DESCRIPTOR_SERIALIZERS = {
-            new SerializerDescriptor(
+            new kotlinx.serialization.ContextualSerializer(
                     kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
-                    LongSerializer.INSTANCE,
+                    kotlinx.serialization.internal.LongSerializer.INSTANCE,
                     new KSerializer[0]
             )
     };

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 @kotlinx.serialization.Serializable
-@SerialTypeName("SpaceKeyPressedBackgroundGradientColor")
+@kotlinx.serialization.SerialName("SpaceKeyPressedBackgroundGradientColor")
 public final class GradientColorPair2 extends GradientColorBase {
 
     public static final GradientColorPair2Companion Companion = new GradientColorPair2Companion();
@@ -53,7 +53,7 @@ public final class GradientColorPair2 extends GradientColorBase {
     static {
         // One long serializer for each color field.
         childSerializers = new KSerializer[]{
-            (KSerializer)(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.instance, new KSerializer[0])),
-            (KSerializer)(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.instance, new KSerializer[0]))};
+            (KSerializer)(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])),
+            (KSerializer)(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]))};
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.KSerializer;
 /**
  * Serializable start and end colors held as longs. Equality and hash use both colors.
  */
-@SerialTypeName("KeyBackgroundGradientColor")
-@SerializableType
+@kotlinx.serialization.SerialName("KeyBackgroundGradientColor")
+@kotlinx.serialization.Serializable
 public final class GradientColorPair extends GradientColorBase {
     public static final GradientColorPairCompanion Companion = new GradientColorPairCompanion();
     public static final KSerializer[] childSerializers;
@@ -16,8 +16,8 @@ public final class GradientColorPair extends GradientColorBase {
     static {
         // One long serializer per field, in field order: start color first, then end color.
         KClass longClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class);
-        LongSerializer serializer = LongSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{new SerializerDescriptor(longClass, serializer, new KSerializer[0]), new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), serializer, new KSerializer[0])};
+        kotlinx.serialization.internal.LongSerializer serializer = kotlinx.serialization.internal.LongSerializer.INSTANCE;
+        childSerializers = new KSerializer[]{new kotlinx.serialization.ContextualSerializer(longClass, serializer, new KSerializer[0]), new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), serializer, new KSerializer[0])};
     }
 
     public long startColor;

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Serializable gradient whose start and end colors are held as longs. childSerializers lists one
  * long serializer per field, in field order.
  */
-@SerialTypeName("FuncKeyBackgroundGradientColor")
+@kotlinx.serialization.SerialName("FuncKeyBackgroundGradientColor")
 @kotlinx.serialization.Serializable
 public final class FuncKeyBackgroundGradientColor extends FuncKeyBackground {
 
@@ -14,7 +14,7 @@ public final class FuncKeyBackgroundGradientColor extends FuncKeyBackground {
     public long endColor;
 
     public static final FuncKeyBackgroundGradientColorCompanion Companion = new FuncKeyBackgroundGradientColorCompanion();
-    public static final KSerializer[] childSerializers = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), sot.a, new KSerializer[0]), new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), sot.a, new KSerializer[0])};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]), new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
 
     /**
      * Leaves both colors at 0.

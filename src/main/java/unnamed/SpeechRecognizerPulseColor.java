@@ -5,14 +5,14 @@ import kotlinx.serialization.KSerializer;
 /**
  * A wrapper around a long value. Equality and hash use only value.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class SpeechRecognizerPulseColor {
 
     public static final PulseColorCompanion Companion = new PulseColorCompanion();
     /**
      * The serializer table has one entry, which describes a long value.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] serializers = new KSerializer[]{new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     public long value;
 
     @Override
@@ -28,6 +28,6 @@ public final class SpeechRecognizerPulseColor {
 
     @Override
     public final String toString() {
-        return Strings.wrap(this.value, "SpeechRecognizerPulseColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "SpeechRecognizerPulseColor(value=", ")");
     }
 }

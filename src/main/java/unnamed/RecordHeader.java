@@ -20,11 +20,11 @@ public final class RecordHeader extends BaseRecord2 {
     public static RecordHeader parse(ProtoInput in) {
         ProtoReader reader = Strings.openReader(in);
         try {
-            int recordSize = reader.readHeader(fieldDescriptors).value;
+            int recordSize = reader.readHeader(fieldDescriptors).version;
             RecordHeader message = new RecordHeader(recordSize);
 
-            message.endpointA = StringFieldMessage.decode(reader.readField(8, false));
-            message.endpointB = StringFieldMessage.decode(reader.readField(16, false));
+            message.endpointA = StringFieldMessage.decode(reader.readPointer(8, false));
+            message.endpointB = StringFieldMessage.decode(reader.readPointer(16, false));
             message.hasFlag = reader.readBool(24, 0);
 
             return message;
@@ -37,10 +37,10 @@ public final class RecordHeader extends BaseRecord2 {
     @Override
     public final void encode(ProtoWriter2 writer) {
         // Fields are written with the same tags, in the same order, that parse reads them.
-        ProtoWriter2 rec = writer.beginNested(firstDescriptor);
+        ProtoWriter2 rec = writer.beginStruct(firstDescriptor);
 
-        rec.writeField(endpointA, 8, false);
-        rec.writeField(endpointB, 16, false);
+        rec.writeStruct(endpointA, 8, false);
+        rec.writeStruct(endpointB, 16, false);
         rec.writeBool(24, 0, hasFlag);
     }
 }
