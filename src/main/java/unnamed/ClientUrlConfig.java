@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class ClientUrlConfig extends UrlConfigBase {
    public static final ClientUrlConfigCompanion Companion = new ClientUrlConfigCompanion();
    public String firstUrl;
