@@ -12,16 +12,61 @@ import java.util.List;
  */
 public abstract class DivPaywallResult {
 
-    public static final class Success extends DivPaywallResult {
+    public static final class Success extends DivPaywallResult implements Parcelable {
+        @SuppressWarnings("unchecked")
+        public static final Parcelable.Creator<Success> CREATOR = new SuccessCreator();
+
         public SmartOffer smartOffer;
 
-        public static final class SmartOffer {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            smartOffer.writeToParcel(dest, flags);
+        }
+
+        public static final class SmartOffer implements Parcelable {
+            @SuppressWarnings("unchecked")
+            public static final Parcelable.Creator<SmartOffer> CREATOR = new SmartOfferCreator();
+
             public String id;
             public String title;
             public Long timestamp;
             public String description;
             public Product product;
             public List<Product> products;
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            /** A nullable timestamp or product is preceded by a presence flag, the list by its size. */
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(id);
+                dest.writeString(title);
+                if (timestamp == null) {
+                    dest.writeInt(0);
+                } else {
+                    dest.writeInt(1);
+                    dest.writeLong(timestamp);
+                }
+                dest.writeString(description);
+                if (product == null) {
+                    dest.writeInt(0);
+                } else {
+                    dest.writeInt(1);
+                    product.writeToParcel(dest, flags);
+                }
+                dest.writeInt(products.size());
+                for (Product item : products) {
+                    item.writeToParcel(dest, flags);
+                }
+            }
 
             public static final class Product implements Parcelable {
                 @SuppressWarnings("unchecked")

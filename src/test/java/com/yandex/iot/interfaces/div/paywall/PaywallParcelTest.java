@@ -1,6 +1,7 @@
 package com.yandex.iot.interfaces.div.paywall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
@@ -42,6 +43,55 @@ public class PaywallParcelTest {
         assertEquals(new BigDecimal("199.90"), read.price.amount);
         assertEquals("RUB", read.price.currency);
         assertEquals(Product.Vendor.Yandex, read.vendor);
+    }
+
+    @Test
+    public void successTravelsWithItsOfferAndProductList() {
+        Product.Price price = new Product.Price();
+        price.amount = new BigDecimal("99");
+        price.currency = "RUB";
+        Product first = new Product();
+        first.id = "a";
+        first.price = price;
+        first.vendor = Product.Vendor.Google;
+        Product second = new Product();
+        second.id = "b";
+        second.price = price;
+        second.vendor = Product.Vendor.Other;
+        DivPaywallResult.Success.SmartOffer offer = new DivPaywallResult.Success.SmartOffer();
+        offer.id = "offer";
+        offer.title = "Title";
+        offer.description = "text";
+        offer.products = Arrays.asList(first, second);
+        DivPaywallResult.Success success = new DivPaywallResult.Success();
+        success.smartOffer = offer;
+
+        Parcel parcel = Parcel.obtain();
+        success.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DivPaywallResult.Success read = DivPaywallResult.Success.CREATOR.createFromParcel(parcel);
+        assertEquals(parcel.dataSize(), parcel.dataPosition());
+        parcel.recycle();
+
+        assertEquals("offer", read.smartOffer.id);
+        assertEquals("Title", read.smartOffer.title);
+        assertNull(read.smartOffer.timestamp);
+        assertEquals("text", read.smartOffer.description);
+        assertNull(read.smartOffer.product);
+        assertEquals(2, read.smartOffer.products.size());
+        assertEquals("b", read.smartOffer.products.get(1).id);
+        assertEquals(Product.Vendor.Other, read.smartOffer.products.get(1).vendor);
+
+        offer.timestamp = 1700000000000L;
+        offer.product = first;
+        Parcel again = Parcel.obtain();
+        offer.writeToParcel(again, 0);
+        again.setDataPosition(0);
+        DivPaywallResult.Success.SmartOffer readOffer = DivPaywallResult.Success.SmartOffer.CREATOR.createFromParcel(again);
+        again.recycle();
+        assertEquals(Long.valueOf(1700000000000L), readOffer.timestamp);
+        assertEquals("a", readOffer.product.id);
+        assertEquals("text", readOffer.description);
     }
 
     @Test

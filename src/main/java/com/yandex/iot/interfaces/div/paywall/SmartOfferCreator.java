@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.EnumHelpers;
+import unnamed.EnumHelpers2;
 import unnamed.Logger8;
 
 public final class SmartOfferCreator implements Parcelable.Creator {
@@ -27,13 +27,13 @@ public final class SmartOfferCreator implements Parcelable.Creator {
         }
 
         // A negative count makes the ArrayList constructor throw. Otherwise counter advances by
-        // what addFromParcel returns until it equals offersCount.
+        // what readList returns until it equals offersCount.
         int offersCount = parcel.readInt();
         ArrayList offers = new ArrayList(offersCount);
         int counter = 0;
 
         while (counter != offersCount) {
-            counter = EnumHelpers.addFromParcel(DivPaywallResult.Success.SmartOffer.Product.CREATOR, parcel, offers, counter, 1);
+            counter = EnumHelpers2.readList(DivPaywallResult.Success.SmartOffer.Product.CREATOR, parcel, offers, counter, 1);
         }
 
         DivPaywallResult.Success.SmartOffer offer = new DivPaywallResult.Success.SmartOffer();
