@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,6 +21,21 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * permissions and app directories.
  */
 public abstract class AnnotationUtils {
+    /**
+     * The converter of boolean fields: a boolean stays as it is, the numbers 1 and 0 are true and
+     * false; any other value converts to nothing (null), which its reader rejects.
+     */
+    public static final Function1<Object, Object> TO_BOOLEAN = value -> {
+        if (value instanceof Number) {
+            int number = ((Number) value).intValue();
+            return number == 1 ? Boolean.TRUE : number == 0 ? Boolean.FALSE : null;
+        }
+        return (Boolean) value;
+    };
+
+    /** The converter of integer fields: any JSON number, as a Long. */
+    public static final Function1<Object, Object> INTEGER_SCHEMA = value -> Long.valueOf(((Number) value).longValue());
+
     /** The name of the interface that this descriptor stands for. */
     public abstract String getInterfaceName();
 

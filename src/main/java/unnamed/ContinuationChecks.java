@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -15,6 +16,14 @@ import kotlinx.coroutines.JobKt;
  * context and packed int pairs.
  */
 public class ContinuationChecks {
+    /** The converter of a field whose value is taken as JSON gives it. */
+    public static final Function1<Object, Object> DEFAULT_CONVERTER = value -> value;
+
+    /** The validator of a field that has no check of its own: every value passes. */
+    public static final Function1<Object, Object> DEFAULT_VALIDATOR = value -> Boolean.TRUE;
+    public static final Function1<Object, Object> ACCEPT_ALL = DEFAULT_VALIDATOR;
+    public static final Function1<Object, Object> DEFAULT = DEFAULT_VALIDATOR;
+
     /** Sends the intent as a broadcast to this app only. */
     public static void sendBroadcast(Context context, Intent intent) {
         intent.setPackage(context.getPackageName());

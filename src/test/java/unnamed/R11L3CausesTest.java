@@ -65,7 +65,7 @@ public class R11L3CausesTest {
     @Test
     public void visibilityTasksRunOnlyEnabledActionsButHandOnEveryExternalOne() {
         Div2View view = new Div2View(RuntimeEnvironment.getApplication());
-        ImageKeys resolver = new ImageKeys() { };
+        ImageKeys resolver = expression -> null;
         ActionData on = new ActionData();
         on.enabled = keys -> keys == resolver;
         ActionData off = new ActionData();

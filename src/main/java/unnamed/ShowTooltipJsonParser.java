@@ -2,10 +2,10 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class ShowTooltipJsonParser implements JsonParserContract, JsonDeserializer2 {
+public final class ShowTooltipJsonParser implements JsonParserContract, JsonSerializer {
 
     @Override
-    public final Object deserialize(LoggingComponent logger, JSONObject json) {
+    public final Object parse(LoggingComponent logger, JSONObject json) {
         return parseParams(logger, json);
     }
 
@@ -25,7 +25,7 @@ public final class ShowTooltipJsonParser implements JsonParserContract, JsonDese
         ExpressionParser.write(logger, json, "id", params.id);
         ExpressionParser.write(logger, json, "multiple", params.multiple);
         // The type tag is always written as "show_tooltip" but parseParams never reads it.
-        JsonUtils.writeConstant(logger, json, "type", "show_tooltip");
+        Launcher2.populate(logger, json, "type", "show_tooltip");
         return json;
     }
 }

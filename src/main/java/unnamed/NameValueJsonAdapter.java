@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class NameValueJsonAdapter implements JsonSerializer, JsonDeserializer2 {
+public final class NameValueJsonAdapter implements JsonSerializer, JsonParserContract {
 
     public NameValueJsonAdapter() {}
 
@@ -12,7 +12,7 @@ public final class NameValueJsonAdapter implements JsonSerializer, JsonDeseriali
      */
     public static StringVariableTemplate parseNameValue(LoggingComponent context, JSONObject json) {
         // Extract the "name" field first.
-        String name = (String) Launcher2.readField("name", json);
+        String name = (String) Launcher2.readString("name", json);
 
         ValueExtractor value = ExpressionParser.readExpression(
                 context,
@@ -34,10 +34,10 @@ public final class NameValueJsonAdapter implements JsonSerializer, JsonDeseriali
         JSONObject json = new JSONObject();
 
         // 1) Write the "name" field.
-        Launcher2.writeField(context, json, "name", nameValue.name);
+        Launcher2.populate(context, json, "name", nameValue.name);
 
         // 2) Write an explicit "type" = "string" field.
-        Launcher2.writeField(context, json, "type", "string");
+        Launcher2.populate(context, json, "type", "string");
 
         // 3) Write the "value" field.
         ExpressionParser.writeExpression(context, json, "value", nameValue.value);
@@ -46,7 +46,7 @@ public final class NameValueJsonAdapter implements JsonSerializer, JsonDeseriali
     }
 
     @Override
-    public final Object deserialize(LoggingComponent context, JSONObject json) {
+    public final Object parse(LoggingComponent context, JSONObject json) {
         return parseNameValue(context, json);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class ActionJsonAdapter implements JsonSerializer, JsonDeserializer2 {
+public final class ActionJsonAdapter implements JsonSerializer, JsonParserContract {
 
     public ActionJsonAdapter() {}
 
@@ -46,13 +46,13 @@ public final class ActionJsonAdapter implements JsonSerializer, JsonDeserializer
         ExpressionParser.writeExpression(context, json, "id", action.id);
 
         // Write the "type" field (just a string "video")
-        Launcher2.writeField(context, json, "type", "video");
+        Launcher2.populate(context, json, "type", "video");
 
         return json;
     }
 
     @Override
-    public final Object deserialize(LoggingComponent context, JSONObject json) {
+    public final Object parse(LoggingComponent context, JSONObject json) {
         return parseAction(context, json);
     }
 
