@@ -7,17 +7,24 @@ import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import kotlin.Pair;
+
 /**
  * Writes the loaded result to file and then notifies the listener. Mode 0 expects a Bitmap, and
- * every other mode expects a StickerResult.
+ * every other mode expects a GifDrawable.
  */
-public final class StickerSaveCallback extends BaseCallback {
+public final class StickerSaveCallback extends SimpleTarget<Object> {
     public final byte mode;
     public final Context context;
     public final File file;
@@ -40,7 +47,7 @@ public final class StickerSaveCallback extends BaseCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResourceReady(Object result, Transition<? super Object> transition) {
         byte mode = this.mode;
         
         String mimeType = this.mimeType;
@@ -70,13 +77,13 @@ public final class StickerSaveCallback extends BaseCallback {
                 listener.onSaved(file, mimeType);
                 break;
             default:
-                StickerResult composite = (StickerResult) result;
-                StickerResult processed = composite.caseId != null ? new StickerResult(composite.caseId) : composite;
+                GifDrawable composite = (GifDrawable) result;
+                GifDrawable processed = composite.getConstantState() != null ? (GifDrawable) composite.getConstantState().newDrawable() : composite;
                 // An IOException during the write is dropped, and the listener below is still told
                 // the file was saved.
                 try {
-                    ByteBuffer buffer = ((CaseData) processed.caseId.delegate).holder.buffer.asReadOnlyBuffer();
-                    FileBytes.writeBytes(buffer, file);
+                    ByteBuffer buffer = processed.getBuffer();
+                    ByteBufferUtil.toFile(buffer, file);
                 } catch (IOException e) {
                     
                 }
@@ -90,7 +97,7 @@ public final class StickerSaveCallback extends BaseCallback {
     public void onLoadFailed(Drawable error) {
         Toast.makeText(this.context, 2132089062, 0).show();
 
-        ArrayMap analyticsParams = ArrayMaps.wrap(ArrayMaps.wrap("load_error", "commit"), "sticker_service");
+        ArrayMap analyticsParams = Prefs.arrayMapOf(new Pair<>("sticker_service", Prefs.arrayMapOf(new Pair<>("commit", "load_error"))));
 
         this.analytics.report("sticker", analyticsParams);
     }
