@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSerializer {
+public final class LanguageOnSpaceKeyTextColorSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
    public static final LanguageOnSpaceKeyTextColorSerializer INSTANCE = new LanguageOnSpaceKeyTextColorSerializer();
    /**
     * The serial name and the single "value" element must stay unchanged, or stored data no longer
@@ -14,7 +14,7 @@ public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSer
    private static final SerialDescriptor descriptor;
 
    static {
-      DescriptorBuilder builder = new PluginSerialDescriptor("ru.yandex.androidkeyboard.newstyles.model.keys.SpaceKeyParams.LanguageOnSpaceKeyTextColor", INSTANCE);
+      kotlinx.serialization.internal.PluginGeneratedSerialDescriptor builder = new kotlinx.serialization.internal.InlineClassDescriptor("ru.yandex.androidkeyboard.newstyles.model.keys.SpaceKeyParams.LanguageOnSpaceKeyTextColor", INSTANCE);
       builder.addElement("value", false);
       descriptor = builder;
    }
@@ -28,10 +28,10 @@ public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSer
    @Override
    public final Object deserialize(Decoder decoder) {
       // The color is read as an inline long through the descriptor.
-      long value = ((Number)decoder.P(descriptor).O(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]))).longValue();
+      long value = ((Number)decoder.decodeInline(descriptor).decodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]))).longValue();
       LanguageOnSpaceKeyTextColor color = new LanguageOnSpaceKeyTextColor();
       color.value = value;
-      LogFlusher.flush();
+      Logger6.flush();
       return color;
    }
 
@@ -43,13 +43,13 @@ public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSer
    @Override
    public final void serialize(Encoder encoder, Object value) {
       long colorValue = ((LanguageOnSpaceKeyTextColor)value).value;
-      Encoder inlineEncoder = encoder.p(descriptor);
+      Encoder inlineEncoder = encoder.encodeInline(descriptor);
       // A null inline encoder means nothing is written.
       if(inlineEncoder == null) {
          return;
       }
 
-      inlineEncoder.Q(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0]), colorValue);
+      inlineEncoder.encodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]), colorValue);
    }
 
    /**
@@ -57,6 +57,6 @@ public final class LanguageOnSpaceKeyTextColorSerializer implements CompositeSer
     */
    @Override
    public final KSerializer[] typeParametersSerializers() {
-      return UtilHelpers.EMPTY_SERIALIZERS;
+      return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 }

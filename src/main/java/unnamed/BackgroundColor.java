@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class BackgroundColor {
-    public static final PayloadCompanion2 Companion = new PayloadCompanion2();
+    public static final LongValueCompanion Companion = new LongValueCompanion();
     /**
      * Holds the single serializer, which is for the long value.
      */
-    public static final KSerializer[] SERIALIZERS = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] SERIALIZERS = {new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
 
     public long value;
 
@@ -25,6 +25,6 @@ public final class BackgroundColor {
 
     @Override
     public final String toString() {
-        return Strings.concat(this.value, "BackgroundColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "BackgroundColor(value=", ")");
     }
 }

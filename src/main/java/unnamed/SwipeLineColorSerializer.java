@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Serializes SwipeLineColor as an inline value wrapping a single long, the "value" element.
  */
-public final class SwipeLineColorSerializer implements GeneratedSerializer {
+public final class SwipeLineColorSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SwipeLineColorSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -17,7 +17,7 @@ public final class SwipeLineColorSerializer implements GeneratedSerializer {
         // serializer.
         SwipeLineColorSerializer kSerializer = new SwipeLineColorSerializer();
         INSTANCE = kSerializer;
-        PluginGeneratedDescriptor serialDescriptor = new PluginGeneratedDescriptor(
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.InlineClassDescriptor(
                 "ru.yandex.androidkeyboard.newstyles.model.swipe.SwipeParams.SwipeLineColor",
                 kSerializer);
         // The single element is named "value" and is not optional.
@@ -38,9 +38,9 @@ public final class SwipeLineColorSerializer implements GeneratedSerializer {
         // The long is read through the inline decoder using LongSerializer, the same serializer
         // that serialize writes with.
         Decoder inlineDecoder = decoder.decodeInline(descriptor2);
-        Object decodeValue = inlineDecoder.O(new SerializerDescriptor(
+        Object decodeValue = inlineDecoder.decodeSerializableValue(new kotlinx.serialization.ContextualSerializer(
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
-                LongSerializer.INSTANCE,
+                kotlinx.serialization.internal.LongSerializer.INSTANCE,
                 new KSerializer[0]
         ));
         // Throws ClassCastException if the decoded value is not a Number.
@@ -66,14 +66,14 @@ public final class SwipeLineColorSerializer implements GeneratedSerializer {
         if (inlineEncoder == null) {
             return;
         }
-        inlineEncoder.Q(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
-                                                 LongSerializer.INSTANCE,
+        inlineEncoder.encodeSerializableValue(new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class),
+                                                 kotlinx.serialization.internal.LongSerializer.INSTANCE,
                                                  new KSerializer[0]),
                         swipelinecolor.value);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -4,11 +4,11 @@ import kotlinx.serialization.KSerializer;
 
 @kotlinx.serialization.Serializable
 public final class SwipeLineColor {
-    public static final ConfigSerializerCompanion Companion = new ConfigSerializerCompanion();
+    public static final LongValueCompanion Companion = new LongValueCompanion();
     /**
      * One serializer for the long value field.
      */
-    public static final KSerializer[] SERIALIZERS = {new SerializerDescriptor(ClassRefs.of(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] SERIALIZERS = {new kotlinx.serialization.ContextualSerializer(ClassRefs.of(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     public long value;
 
     /**
@@ -27,6 +27,6 @@ public final class SwipeLineColor {
 
     @Override
     public final String toString() {
-        return StringFormat.formatWith(this.value, "SwipeLineColor(value=", ")");
+        return StringConcat.wrapLong(this.value, "SwipeLineColor(value=", ")");
     }
 }

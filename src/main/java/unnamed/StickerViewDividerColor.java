@@ -6,11 +6,11 @@ import kotlinx.serialization.KSerializer;
  * Value type around one long: equals and hashCode use only value, so two instances holding the
  * same long are equal and hash alike.
  */
-@SerialModel
+@kotlinx.serialization.Serializable
 public final class StickerViewDividerColor {
-    public static final SerializerHolder13 Companion = new SerializerHolder13();
+    public static final LongValueCompanion Companion = new LongValueCompanion();
     public static final KSerializer[] childSerializers = {
-            new ContextualTypeSerializer(ClassRefs.kotlinClass(long.class), LongValueSerializer.INSTANCE, new KSerializer[0])
+            new kotlinx.serialization.ContextualSerializer(ClassRefs.kotlinClass(long.class), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])
     };
     public long value;
 
@@ -30,6 +30,6 @@ public final class StickerViewDividerColor {
 
     @Override
     public String toString() {
-        return StringFormat.concat(value, "StickerViewDividerColor(value=", ")");
+        return StringConcat.wrapLong(value, "StickerViewDividerColor(value=", ")");
     }
 }
