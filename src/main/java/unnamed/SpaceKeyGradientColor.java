@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-@TypeLabel("SpaceKeyBackgroundGradientColor")
+@kotlinx.serialization.SerialName("SpaceKeyBackgroundGradientColor")
 @kotlinx.serialization.Serializable
 public final class SpaceKeyGradientColor extends ValueSerializers {
     public static final SpaceKeyGradientColorCompanion Companion = new SpaceKeyGradientColorCompanion();
     /**
      * One long serializer per field, in the same order as startColor then endColor.
      */
-    public static final KSerializer[] childSerializers = {new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0]), new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+    public static final KSerializer[] childSerializers = {new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0]), new kotlinx.serialization.ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), kotlinx.serialization.internal.LongSerializer.INSTANCE, new KSerializer[0])};
     public long startColor;
     public long endColor;
 
