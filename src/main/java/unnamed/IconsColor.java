@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class IconsColor extends t1n implements IconsColorOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class IconsColor extends GeneratedMessageLite implements SelectionOrBuilder {
     public static final int ICONS_COLOR_FIELD_NUMBER = 1;
     private long iconsColor_;
     private static final IconsColor DEFAULT_INSTANCE = new IconsColor();
-    private static volatile soz PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        t1n.registerDefaultInstance(IconsColor.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(IconsColor.class, DEFAULT_INSTANCE);
     }
 
     public static IconsColor getDefaultInstance() {
@@ -19,14 +22,14 @@ public final class IconsColor extends t1n implements IconsColorOrBuilder {
     }
 
     @Override
-    public final Object dynamicMethod(r1n messageMethod, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke messageMethod, Object obj, Object obj2) {
         switch (messageMethod.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return t1n.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0003", new Object[]{"iconsColor_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0003", new Object[]{"iconsColor_"});
             case 3:
                 return new IconsColor();
             case 4:
@@ -34,19 +37,19 @@ public final class IconsColor extends t1n implements IconsColorOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                soz messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (IconsColor.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new n1n(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
                 }
                 return messageParser;
             default:
-                UiUtils.unreachable();
+                ErrorReporter3.unsupported();
                 return null;
         }
     }
