@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +24,7 @@ public final class IconComposable extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Only variant 0 is matched explicitly. Any other byte value takes the default branch,
         // which differs only in the colour resource.
         switch (this.variant) {
@@ -29,22 +32,22 @@ public final class IconComposable extends kotlin.jvm.internal.Lambda implements 
                 Composer composer = (Composer) composerArg;
                 // When the change bits report nothing changed and the composer is skipping, the
                 // previous output is kept instead of recomposing.
-                if ((((Number) changedArg).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    IconPainter painter = PainterResources.painterResource(this.useAltIcon ? 2131235690 : 2131235691, composer, 0);
-                    long color = AppUtils2.getResourceColor(composer, 2131102910);
+                    Painter painter = PainterResources_androidKt.painterResource(this.useAltIcon ? 2131235690 : 2131235691, composer, 0);
+                    long color = ColorResources_androidKt.colorResource(2131102910, composer, 0);
                     Banner.render(painter, StringResources.stringResource(composer, 2132089912), null, color, composer, 8, 4);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    IconPainter painter = PainterResources.painterResource(this.useAltIcon ? 2131235690 : 2131235691, composer, 0);
-                    long color = AppUtils2.getResourceColor(composer, 2131102911);
+                    Painter painter = PainterResources_androidKt.painterResource(this.useAltIcon ? 2131235690 : 2131235691, composer, 0);
+                    long color = ColorResources_androidKt.colorResource(2131102911, composer, 0);
                     Banner.render(painter, StringResources.stringResource(composer, 2132089912), null, color, composer, 8, 4);
                 }
                 return Unit.INSTANCE;
