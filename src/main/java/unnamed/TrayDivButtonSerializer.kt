@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -104,7 +106,7 @@ object TrayDivButtonSerializer : GeneratedSerializer<Any?> {
         button.ttlAfterNavigationMillis = if ((seen and 4) == 0) null else ttl
         button.divJson = divJson
         button.dataTag = if ((seen and 0x10) == 0) null else dataTag
-        InstanceTracker.onCreated()
+        ObjectTracker.onCreated()
         return button
     }
 
