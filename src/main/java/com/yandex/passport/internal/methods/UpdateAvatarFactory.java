@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger6;
-import unnamed.UriKey;
 
 /**
  * Фабрика для создания метода из [Bundle].
@@ -34,7 +33,7 @@ public final class UpdateAvatarFactory extends FunctionReferenceImpl implements 
         PassportUidImpl passportUid = new PassportUidImpl(environment, uid);
         // One key object both reads the Uri and labels the UriParam, so the value is sent on under
         // the key it came from.
-        UriKey uriParamConfig = ParcelableKeys.uri;
+        ActiveTabUtils uriParamConfig = ParcelableKeys.uri;
         Uri bitmap = (Uri) uriParamConfig.read(p0);
         UidParam uidParam = new UidParam(passportUid);
         UriParam uriParam = new UriParam(uriParamConfig, bitmap);
