@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class IdDescription extends t1n implements t2v {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class IdDescription extends GeneratedMessageLite implements SelectionOrBuilder {
     public static final int DESCRIPTION_FIELD_NUMBER = 2;
     public static final int ID_FIELD_NUMBER = 1;
     private static final IdDescription DEFAULT_INSTANCE;
-    private static volatile soz PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
     private String id_ = "";
     private String description_ = "";
@@ -12,7 +15,7 @@ public final class IdDescription extends t1n implements t2v {
     static {
         IdDescription instance = new IdDescription();
         DEFAULT_INSTANCE = instance;
-        t1n.registerDefaultInstance(IdDescription.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(IdDescription.class, instance);
     }
 
     public static IdDescription getDefaultInstance() {
@@ -20,30 +23,30 @@ public final class IdDescription extends t1n implements t2v {
     }
 
     @Override
-    public final Object dynamicMethod(r1n method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return Byte.valueOf(((byte)1));
             }
             case 2: {
-                return t1n.newMessageInfo(IdDescription.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001", new Object[]{"bitField0_", "id_", "description_"});
+                return GeneratedMessageLite.newMessageInfo(IdDescription.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1208\u0000\u0002\u1208\u0001", new Object[]{"bitField0_", "id_", "description_"});
             }
             case 3: {
                 return new IdDescription();
             }
             case 4: {
-                return new k1n(IdDescription.DEFAULT_INSTANCE);
+                return new ConfigBase(IdDescription.DEFAULT_INSTANCE);
             }
             case 5: {
                 return IdDescription.DEFAULT_INSTANCE;
             }
             case 6: {
-                soz parser = IdDescription.PARSER;
+                Parser parser = IdDescription.PARSER;
                 if(parser == null) {
                     synchronized(IdDescription.class) {
                         parser = IdDescription.PARSER;
                         if(parser == null) {
-                            parser = new n1n(IdDescription.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(IdDescription.DEFAULT_INSTANCE);
                             IdDescription.PARSER = parser;
                         }
                     }
