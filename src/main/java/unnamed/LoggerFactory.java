@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.AppMetricaYandex;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -70,6 +71,12 @@ public final class LoggerFactory {
     public void log(String event, Map<String, ?> params) { reportEvent(event, params); }
     public void log(String event, String key, Object value) { reportEvent(event, key, value); }
     public void logWithParams(String event, Map<String, ?> params) { reportEvent(event, params); }
+
+    /** An event that leaves at once: the reporter's buffer is sent after it. */
+    public void logImmediate(String event, Map<String, ?> params) {
+        reportEvent(event, params);
+        AppMetricaYandex.sendEventsBuffer();
+    }
     public void info(String message) { reportEvent(message); }
     public void i(String message) { reportEvent(message); }
     public void reportMessage(String message) { reportEvent(message); }

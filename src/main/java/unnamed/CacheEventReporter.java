@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public final class CacheEventReporter {
     public static void reportCacheEvent(String eventName, long timestamp, String url, String offlineId, int openedTabs) {
-        EventParams eventParams = new EventParams();
+        Map<String, Object> eventParams = new LinkedHashMap<>();
         eventParams.put("timestamp", String.valueOf(timestamp));
         // url is omitted when null, but offlineId is put even when null.
         if (url != null) {
@@ -15,9 +18,7 @@ public final class CacheEventReporter {
         // through the regular log call.
         boolean isAddOrDeletePage = "page was cached".equals(eventName) || "page was deleted from cache".equals(eventName);
 
-        EventChannel defaultEventChannel = EventChannels.DEFAULT;
-
-        Logger logger = LoggerFactory.get("main");
+        LoggerFactory logger = LoggerFactory.get("main");
 
         if (isAddOrDeletePage) {
             logger.logImmediate(eventName, eventParams);
