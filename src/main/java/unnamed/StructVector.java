@@ -16,13 +16,13 @@ public final class StructVector extends BaseRecord2 {
     public static StructVector parseFrom(ProtoInput protoInput) {
         ProtoReader reader = Strings.readerFor(protoInput);
         try {
-            StructVector vector = new StructVector(reader.readSchema(STRUCT_SCHEMA).elementsOrVersion);
+            StructVector vector = new StructVector(reader.readHeader(STRUCT_SCHEMA).version);
             ProtoReader nested = reader.readNested(8, false);
             // The count read here sizes the array, and every slot is filled, possibly with null.
-            int schemaSize = nested.readField(-1, 8L).elementsOrVersion;
+            int schemaSize = nested.readArrayHeader(-1, 8L).version;
             vector.items = new StructItem[schemaSize];
             for (int i = 0; i < schemaSize; i++) {
-                ProtoReader sub = MapFactory.readRepeated(i, 8, 8, nested, false);
+                ProtoReader sub = ProtoReader.readPointerElement(i, 8, 8, nested, false);
                 StructItem[] vectorItems = vector.items;
                 FieldDescriptor[] schema = StructItem.SCHEMA;
                 StructItem item;
@@ -31,11 +31,11 @@ public final class StructVector extends BaseRecord2 {
                 if (sub == null) {
                     item = null;
                 } else {
-                    sub.open();
+                    sub.enter();
                     try {
-                        item = new StructItem(24, sub.readSchema(StructItem.SCHEMA).elementsOrVersion);
-                        item.key = sub.readBytes(8, false);
-                        item.value = sub.readBytes(16, false);
+                        item = new StructItem(24, sub.readHeader(StructItem.SCHEMA).version);
+                        item.key = sub.readBytes(8, 0, -1);
+                        item.value = sub.readBytes(16, 0, -1);
                     } finally {
                         sub.close();
                     }
@@ -52,17 +52,17 @@ public final class StructVector extends BaseRecord2 {
     public final void encode(ProtoWriter2 writer) {
         // A null array is written as a null at offset 8 rather than as an empty repeated field.
         if (this.items == null) {
-            writer.begin(ITEM_SCHEMA).writeNull(8, false);
+            writer.beginStruct(ITEM_SCHEMA).writeNull(8, false);
             return;
         }
-        ProtoWriter2 writeRecord = writer.begin(ITEM_SCHEMA).beginRepeated(8, this.items.length, 8, -1);
+        ProtoWriter2 writeRecord = writer.beginStruct(ITEM_SCHEMA).beginRepeated(8, this.items.length, 8, -1);
         int i = 0;
         while (true) {
             StructItem[] current = this.items;
             if (i < current.length) {
                 // Items are laid out 8 apart after an 8 offset. For example, item 0 goes at 8 and
                 // item 2 at 24.
-                writeRecord.writeItem(current[i], (i * 8) + 8, false);
+                writeRecord.writeStruct(current[i], (i * 8) + 8, false);
                 i++;
             } else {
                 return;
