@@ -33,6 +33,15 @@ public abstract class ErrorReporter {
     }
 
     /**
+     * Reports an exception of any kind through ComponentRegistry5.defaultParser, as
+     * reportException does.
+     */
+    public static void report(Exception exception) {
+        StackTraceFilter.trim(exception, loggerClasses);
+        ComponentRegistry5.defaultParser.logException(exception);
+    }
+
+    /**
      * Asserts are off in this build: the code calls this only where an assert's check was
      * compiled out and its argument alone stayed.
      */

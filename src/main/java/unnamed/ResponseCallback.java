@@ -4,15 +4,25 @@ import java.io.IOException;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancelledContinuation;
+import kotlinx.coroutines.NotCompleted;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Single callback whose behaviour is picked by kind: 0 to 7 each have their own branch, and any
  * other value uses the default branch. The continuation must be set before either method runs,
  * because every branch dereferences it.
  */
-public final class ResponseCallback implements HttpCallback {
+public final class ResponseCallback implements Callback {
     public final byte kind;
-    public ContinuationHandle continuation;
+    public CancellableContinuationImpl continuation;
 
     public ResponseCallback(byte b) {
         this.kind = b;
@@ -23,15 +33,15 @@ public final class ResponseCallback implements HttpCallback {
      * exceptions propagate out of this method after the body or response is closed.
      */
     @Override
-    public final void onResponse(CancelableCall cancelableCall, ResponseData responseData) throws IOException {
+    public final void onResponse(Call cancelableCall, Response responseData) throws IOException {
         byte b = this.kind;
         Object result = null;
         switch (b) {
             case 0: {
-                ContinuationHandle continuation = this.continuation;
+                CancellableContinuationImpl continuation = this.continuation;
                 try {
                     // The body is read before the status is checked.
-                    ResponseContent body = responseData.body;
+                    ResponseBody body = responseData.body();
                     // A missing body leaves result null. That only matters when the status is
                     // successful, and then it resumes as the "No data" failure.
                     if (body != null) {
@@ -40,7 +50,7 @@ public final class ResponseCallback implements HttpCallback {
                     // A failed status wins over missing data. The message carries the numeric
                     // code, e.g. "Invalid response 404".
                     if (!responseData.isSuccessful()) {
-                        continuation.resumeWith(Results.failure(new IOException("Invalid response " + responseData.code)));
+                        continuation.resumeWith(Results.failure(new IOException("Invalid response " + responseData.code())));
                     } else if (result == null) {
                         continuation.resumeWith(Results.failure(new IOException("No data")));
                     } else {
@@ -59,18 +69,18 @@ public final class ResponseCallback implements HttpCallback {
                 this.continuation.resume(responseData, ResponseCancellation.HANDLER);
                 return;
             case 2: {
-                ContinuationHandle continuation = this.continuation;
+                CancellableContinuationImpl continuation = this.continuation;
                 try {
                     Pair pair;
                     try {
-                        ResponseContent body = responseData.body;
+                        ResponseBody body = responseData.body();
                         // A missing body becomes an empty array, so the second element of the pair
                         // is never null.
                         pair = new Pair<>(responseData, body != null ? body.bytes() : new byte[0]);
                     } catch (Throwable th) {
                         // The response is closed with the original throwable attached, then
                         // rethrown to the outer catch, which resumes with a failure.
-                        Closeables.closeFinally(responseData, th);
+                        CloseableKt.closeFinally(responseData, th);
                         throw th;
                     }
                     // Closed only after the bytes are fully read. The pair still references the
@@ -83,10 +93,10 @@ public final class ResponseCallback implements HttpCallback {
                 return;
             }
             case 3: {
-                ContinuationHandle continuation = this.continuation;
+                CancellableContinuationImpl continuation = this.continuation;
                 // Resumes only while the continuation is active. A response arriving later is
                 // dropped and not closed here.
-                if (continuation.getState() instanceof ActiveState) {
+                if (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
                     continuation.resumeWith(responseData);
                 }
                 return;
@@ -98,36 +108,36 @@ public final class ResponseCallback implements HttpCallback {
                 this.continuation.resumeWith(responseData);
                 return;
             case 6: {
-                ContinuationHandle continuation = this.continuation;
+                CancellableContinuationImpl continuation = this.continuation;
                 // A successful response without a body resumes with null. A failed status becomes
                 // an IOException that carries the code.
                 if (responseData.isSuccessful()) {
-                    ResponseContent body = responseData.body;
+                    ResponseBody body = responseData.body();
                     if (body != null) {
                         try {
-                            result = body.text();
+                            result = body.string();
                         } catch (Throwable th) {
                             // The body is closed with the throwable attached. Nothing catches the
                             // rethrow, so it leaves onResponse.
-                            Closeables.closeFinally(body, th);
+                            CloseableKt.closeFinally(body, th);
                             throw th;
                         }
                         body.close();
                     }
                     continuation.resumeWith(result);
                 } else {
-                    continuation.resumeWith(Results.failure(new IOException(Helpers.prefixed(responseData.code, "Request failed with code "))));
+                    continuation.resumeWith(Results.failure(new IOException(IntStrings.prefixed(responseData.code(), "Request failed with code "))));
                 }
                 return;
             }
             case 7: {
-                ContinuationHandle continuation = this.continuation;
+                CancellableContinuationImpl continuation = this.continuation;
                 try {
                     // Kind 7 ignores the body. The response is closed after resuming, and also
                     // when resuming throws.
                     continuation.resumeWith(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    Closeables.closeFinally(responseData, th);
+                    CloseableKt.closeFinally(responseData, th);
                     throw th;
                 }
                 responseData.close();
@@ -145,11 +155,11 @@ public final class ResponseCallback implements HttpCallback {
      * active; kinds 1, 2, 4 and 7 always resume.
      */
     @Override
-    public final void onFailure(CancelableCall cancelableCall, IOException iOException) {
+    public final void onFailure(Call cancelableCall, IOException iOException) {
         switch (this.kind) {
             case 0: {
-                ContinuationHandle continuation = this.continuation;
-                if (!(continuation.getState() instanceof CancelledState)) {
+                CancellableContinuationImpl continuation = this.continuation;
+                if (!(continuation.getState$kotlinx_coroutines_core() instanceof CancelledContinuation)) {
                     continuation.resumeWith(Results.failure(iOException));
                 }
                 return;
@@ -161,8 +171,8 @@ public final class ResponseCallback implements HttpCallback {
                 this.continuation.resumeWith(Results.failure(iOException));
                 return;
             case 3: {
-                ContinuationHandle continuation = this.continuation;
-                if (continuation.getState() instanceof ActiveState) {
+                CancellableContinuationImpl continuation = this.continuation;
+                if (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
                     continuation.resumeWith(Results.failure(iOException));
                 }
                 return;
@@ -171,15 +181,15 @@ public final class ResponseCallback implements HttpCallback {
                 this.continuation.resumeWith(Results.failure(iOException));
                 return;
             case 5: {
-                ContinuationHandle continuation = this.continuation;
-                if (!(continuation.getState() instanceof CancelledState)) {
+                CancellableContinuationImpl continuation = this.continuation;
+                if (!(continuation.getState$kotlinx_coroutines_core() instanceof CancelledContinuation)) {
                     continuation.resumeWith(Results.failure(iOException));
                 }
                 return;
             }
             case 6: {
-                ContinuationHandle continuation = this.continuation;
-                if (!(continuation.getState() instanceof CancelledState)) {
+                CancellableContinuationImpl continuation = this.continuation;
+                if (!(continuation.getState$kotlinx_coroutines_core() instanceof CancelledContinuation)) {
                     continuation.resumeWith(Results.failure(iOException));
                 }
                 return;
@@ -188,8 +198,8 @@ public final class ResponseCallback implements HttpCallback {
                 this.continuation.resumeWith(Results.failure(iOException));
                 return;
             default: {
-                ContinuationHandle continuation = this.continuation;
-                if (!(continuation.getState() instanceof CancelledState)) {
+                CancellableContinuationImpl continuation = this.continuation;
+                if (!(continuation.getState$kotlinx_coroutines_core() instanceof CancelledContinuation)) {
                     // Only the default branch reports the error, and only when it will also
                     // resume.
                     ErrorReporter.report(iOException);
