@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the stored startIndex, endIndex and step to the argument, which must be a
- * MediaPlayerApi.
+ * Player: the items from startIndex up to endIndex move so that they start at step.
  */
 public final class TimelineSeekAction implements Function1 {
     public int startIndex;
@@ -14,7 +16,7 @@ public final class TimelineSeekAction implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        ((MediaPlayerApi) o).seekTo(startIndex, endIndex, step);
+        ((Player) o).moveMediaItems(startIndex, endIndex, step);
         return Unit.INSTANCE;
     }
 }
