@@ -19,5 +19,5 @@ public interface ActionItem {
 
     void show(Context context, Function1 function1);
 
-    void launch(Context context, ByteDispatchFunction2 byteDispatchFunction2);
+    void launch(Context context, Function1 byteDispatchFunction2);
 }

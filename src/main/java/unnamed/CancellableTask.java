@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancellableTask implements Cancellable {
     public BufferedSinkImpl scheduler;
     public Handler handler;
     public int delay;
-    public ActionCallback5 callback;
+    public Function1 callback;
     public boolean cancelled;
 
     /**

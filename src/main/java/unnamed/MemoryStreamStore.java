@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,18 +30,18 @@ public final class MemoryStreamStore implements StreamStore {
             Object value = this.cache.get(key);
             if (value == null) {
                Object computed = factory.invoke();
-               value = computed == null ? ApplicationUtils.lock : computed;
+               value = computed == null ? ApplicationUtils4.lock : computed;
                this.cache.put(key, value);
             }
 
-            if (value != ApplicationUtils.lock) {
+            if (value != ApplicationUtils4.lock) {
                found = value;
             }
          }
          return found;
       } else {
          // The sentinel stands for a computed null and is returned as null.
-         return cached == ApplicationUtils.lock ? null : cached;
+         return cached == ApplicationUtils4.lock ? null : cached;
       }
    }
 
@@ -67,12 +69,12 @@ public final class MemoryStreamStore implements StreamStore {
       try {
          // The stream is closed on both paths. On failure the original exception is rethrown and
          // nothing is stored.
-         bytes = StreamBytes.readAll(inputStream);
+         bytes = ByteStreamsKt.readBytes(inputStream);
       } catch (Throwable e) {
-         ResourceCloser.closeFinally(inputStream, e);
+         CloseableKt.closeFinally(inputStream, e);
          throw e;
       }
-      ResourceCloser.closeFinally(inputStream, null);
+      CloseableKt.closeFinally(inputStream, null);
       // Replaces any bytes already stored under this key.
       store.put(key, bytes);
    }
