@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
 
-class ClassAttributedView(navigator: ViewNavigator) : AttributedViewBase(navigator) {
+class ClassAttributedView(navigator: Navigator<out ClassAttributedView>) : NavDestination(navigator) {
     var className: String? = null
 
     override fun equals(other: Any?): Boolean {
@@ -35,8 +37,8 @@ class ClassAttributedView(navigator: ViewNavigator) : AttributedViewBase(navigat
             }
             .toString()
 
-    override fun readAttributes(context: Context, attributes: AttributeSet) {
-        super.readAttributes(context, attributes)
+    override fun onInflate(context: Context, attributes: AttributeSet) {
+        super.onInflate(context, attributes)
         val array = context.resources.obtainAttributes(attributes, StyleableAttrs.classNameAttrs)
         // An absent attribute leaves the existing className unchanged.
         array.getString(0)?.let { className = it }
