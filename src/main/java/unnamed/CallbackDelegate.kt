@@ -1,18 +1,21 @@
 package unnamed
 
-internal class CallbackDelegate : DivViewNode() {
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+
+internal class CallbackDelegate : ModifierNodeElement<Modifier.Node>() {
     public var callback: ((Any?) -> Any?)? = null
 
-    override fun createNode(): FunctionHolderBase =
+    override fun create(): Modifier.Node =
         CallbackEventHandler().apply {
             this.handler = callback
         }
 
     /**
      * Reuses the existing node and only swaps its handler; the node must have come from
-     * createNode.
+     * create.
      */
-    override fun updateNode(node: FunctionHolderBase): Unit =
+    override fun update(node: Modifier.Node): Unit =
         (node as CallbackEventHandler).run {
             this.handler = callback
         }
