@@ -23,9 +23,9 @@ public final class DiaryQueryTask implements Function1 {
         // diary_upload row by id.
         switch (this.kind) {
             case 0:
-                DbConnection connection = (DbConnection) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 String str = "DELETE FROM track_operation WHERE playlist_id = ?";
-                Statement statement = connection.prepare(str);
+                androidx.sqlite.SQLiteStatement statement = connection.prepare(str);
                 try {
                     statement.bindLong(1, this.id);
                     statement.step();
@@ -38,13 +38,13 @@ public final class DiaryQueryTask implements Function1 {
                     throw th;
                 }
             default:
-                DbConnection queryConnection = (DbConnection) obj;
+                androidx.sqlite.SQLiteConnection queryConnection = (androidx.sqlite.SQLiteConnection) obj;
                 String str2 = "SELECT * from diary_upload WHERE id = ?";
-                Statement queryStatement = queryConnection.prepare(str2);
+                androidx.sqlite.SQLiteStatement queryStatement = queryConnection.prepare(str2);
                 try {
                     queryStatement.bindLong(1, this.id);
-                    int idIndex = StatementUtils.columnIndexOrThrow(queryStatement, "id");
-                    int uploadedAtIndex = StatementUtils.columnIndexOrThrow(queryStatement, "uploadedAt");
+                    int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(queryStatement, "id");
+                    int uploadedAtIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(queryStatement, "uploadedAt");
                     // A missing row is an error and never null, because the result type is
                     // non-null.
                     if (!queryStatement.step()) {
