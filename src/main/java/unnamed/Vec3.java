@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The size of a rounded-rectangle indicator item: width x, height y and corner radius z. */
+public final class Vec3 extends UiHelpers4 {
+    public final float x;
+    public final float y;
+    public final float z;
+
+    public Vec3(float x, float y, float z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+}
