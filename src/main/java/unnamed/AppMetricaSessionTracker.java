@@ -22,7 +22,7 @@ public final class AppMetricaSessionTracker {
     public YandexBrowserMainActivity activity;
     public MetricsHolder metricsHolder;
     public Handler handler;
-    public ActionRunnable4 sessionState;
+    public Runnable sessionState;
 
     /**
      * Returns as soon as any tracked activity reports state 3; only otherwise, including an empty

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.yandex.suggest.network.internal.StreamHelper;
+
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -113,7 +115,7 @@ public abstract class FileHashUtils {
             }
             throw new Exception("MD5 is not supported!");
         } finally {
-            BrowserUtils.closeQuietly(is);
+            StreamHelper.closeQuietly(is);
         }
     }
 }
