@@ -39,6 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlinx.coroutines.Job;
 
 import org.chromium.content_public.browser.WebContents;
 
@@ -880,7 +881,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
     }
 
     public void cancelJob() {
-        Cancellable job = (JobRef) this.state;
+        Job job = (Job) this.state;
         if (job != null) {
             job.cancel(null);
         }
@@ -944,7 +945,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
                 return;
             }
         }
-        Cancellable job = (JobRef) this.state;
+        Job job = (Job) this.state;
         if (job != null) {
             job.cancel(null);
         }
@@ -1208,7 +1209,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
      * Runs a RefreshTask for this component in the refresher's scope on the background dispatcher.
      * Callers store the returned job in state.
      */
-    public JobRef launchRefresh() {
+    public Job launchRefresh() {
         CacheRefresher refresher = (CacheRefresher) this.host;
         Scope scope = (Scope) refresher.scope;
         EmptyContext emptyContext = EmptyContext.INSTANCE;

@@ -15,6 +15,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 import ru.yandex.androidkeyboard.StyleableViewStub;
 import ru.yandex.androidkeyboard.ai.assistant.impl.panel.AiAssistantPanelView;
@@ -43,7 +44,7 @@ public final class AiAssistantPanelController implements Destroyable {
     public AiAssistantPanelView panelView;
     public InputState inputState;
     public AiAssistantState aliceChatState;
-    public LaunchedJob observerJob;
+    public Job observerJob;
     public final ErrorNotifier tabState;
     public boolean shown;
     public boolean compactMode;
@@ -96,7 +97,7 @@ public final class AiAssistantPanelController implements Destroyable {
      * and close analytics happen only while shown is true.
      */
     public final void closePanel(VoiceMode voiceMode) {
-        JobRef jobRef = this.observerJob;
+        Job jobRef = this.observerJob;
         if (jobRef != null) {
             jobRef.cancel(null);
         }
@@ -155,7 +156,7 @@ public final class AiAssistantPanelController implements Destroyable {
         mainThreadPoster2.owner = this;
         Logger6.logCheckpoint();
         this.dispatcher.callback = mainThreadPoster2;
-        JobRef jobRef = this.observerJob;
+        Job jobRef = this.observerJob;
         if (jobRef != null) {
             jobRef.cancel(null);
         }
@@ -210,7 +211,7 @@ public final class AiAssistantPanelController implements Destroyable {
      */
     @Override
     public final void destroy() {
-        JobRef jobRef = this.observerJob;
+        Job jobRef = this.observerJob;
         if (jobRef != null) {
             jobRef.cancel(null);
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 
+import androidx.media3.common.AudioAttributes;
+
 /**
  * Mode 0 re-resolves the dialog's audio route; mode 1 forwards to a callback, and target must be
  * set before any device event arrives.
@@ -29,7 +31,7 @@ extends AudioDeviceCallback {
         switch (this.mode) {
             case 0: {
                 DialogState dialogState = (DialogState) this.target;
-                dialogState.setRoute(AudioRouteResolver.resolve((Context) dialogState.context, (AudioParams) dialogState.audioParams, (SharedStateHolder2) dialogState.selectedDevice));
+                dialogState.setRoute(AudioRouteResolver.resolve((Context) dialogState.context, (AudioAttributes) dialogState.audioParams, (SharedStateHolder2) dialogState.selectedDevice));
                 return;
             }
             default: {
@@ -49,7 +51,7 @@ extends AudioDeviceCallback {
                 if (TimeUtils.containsDevice(audioDeviceInfoArray, (SharedStateHolder2) dialogState.selectedDevice)) {
                     dialogState.selectedDevice = null;
                 }
-                dialogState.setRoute(AudioRouteResolver.resolve((Context) dialogState.context, (AudioParams) dialogState.audioParams, (SharedStateHolder2) dialogState.selectedDevice));
+                dialogState.setRoute(AudioRouteResolver.resolve((Context) dialogState.context, (AudioAttributes) dialogState.audioParams, (SharedStateHolder2) dialogState.selectedDevice));
                 return;
             }
             default: {

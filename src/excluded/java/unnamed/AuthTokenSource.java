@@ -2,9 +2,11 @@ package unnamed;
 
 import com.yandex.auth.browser.api.account.PassportTokenInfo;
 
+import kotlinx.coroutines.Job;
+
 public final class AuthTokenSource extends AbstractSource {
 
-    public JobRef job;
+    public Job job;
     public SubscriptionHandle subscription;
     public final AccountHolder2 account;
     public final CoroutineScopeHolder scope;

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.google.gson.GsonBuilder;
 import com.yandex.fintechsdk.adapters.flex.sdk.impl.flex.contentcontroller.SkeletonContentControllerFactory;
 import com.yandex.music.shared.dto.track.TrackDto$TrackDtoTypeAdapter$Companion$factory$1;
@@ -97,12 +100,12 @@ public final class BooleanAction implements Function1
             break;
             case 8:
                 boolean f9 = this.f;
-                ((MediaPlayerApi)obj).setPlayWhenReady(f9);
+                ((Player)obj).setPlayWhenReady(f9);
                 z = Unit.a;
             break;
             case 9:
                 boolean f10 = this.f;
-                ((MediaPlayerApi)obj).setSkipSilenceEnabled(f10);
+                ((ExoPlayer)obj).setSkipSilenceEnabled(f10);
                 z = Unit.a;
             break;
             case 10:

@@ -67,7 +67,7 @@ public final class ByteDispatchFunction0 implements Function0 {
                 int size = pending.size();
                 int i = 0;
                 while (i < size) {
-                    ((Cancellable3) pending.get(i)).cancel();
+                    ((Cancellable) pending.get(i)).cancel();
                     i += 1;
                 }
 

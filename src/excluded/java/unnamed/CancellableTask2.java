@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * kind picks which pair of first and second this cancel expects.
  */
-public final class CancellableTask2 implements Cancellable3 {
+public final class CancellableTask2 implements Cancellable {
 
     public final byte kind;
     public Object first;
@@ -19,7 +21,7 @@ public final class CancellableTask2 implements Cancellable3 {
             case 0: {
                 // first may be null, but second must be set or jobRef.cancel throws.
                 Call call = (Call) this.first;
-                JobRef jobRef = (JobRef) this.second;
+                Job jobRef = (Job) this.second;
                 if (call != null) {
                     call.cancel();
                 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
+
 import com.yandex.android.common.logger.Log;
 import com.yandex.div.core.view2.Div2View;
 
@@ -532,7 +534,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 28: {
                 ToggleHolder owner = ((ToggleHolderRef) this.target).owner;
                 ToggleHolder toggleHolder = owner;
-                MediaPlayerApi player = toggleHolder.player;
+                Player player = toggleHolder.player;
                 // Acts only when a player exists and reports command 29 available. Otherwise the
                 // click is ignored.
                 if (player != null && player.isCommandAvailable(29)) {

@@ -20,6 +20,7 @@ import java.lang.reflect.Method
 import java.util.Locale
 import kotlin.collections.CollectionsKt
 import kotlin.text.StringsKt
+import kotlinx.coroutines.Job
 import org.chromium.base.ThreadUtils
 
 object ComposeUiUtils {
@@ -1132,7 +1133,7 @@ object ComposeUiUtils {
         scope: CoroutineScope2,
         name: String,
         block: suspend (CoroutineScope2) -> Unit
-    ): JobRef {
+    ): Job {
         val start = StartMode.DEFAULT
         return Coroutines.launch(scope, LaunchName(name), start, block)
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.yandex.android.common.logger.Log;
 
 import io.appmetrica.analytics.ReporterYandexExtension;
@@ -193,9 +196,9 @@ public final class ContinuationLambda implements Function1 {
                 return !content.equals(merger.content) ? SettingsMerger.copyWith(merger, null, content, null, 23) : merger;
             }
             case 6: {
-                AudioParams params = (AudioParams) this.capturedSecond;
+                AudioAttributes params = (AudioAttributes) this.capturedSecond;
                 boolean flag = this.capturedFirst;
-                ((MediaPlayerApi) arg).setAudioParams(params, flag);
+                ((ExoPlayer) arg).setAudioAttributes(params, flag);
                 break;
             }
             case 7: {

@@ -260,7 +260,7 @@ public final class DispatchFunction6 implements Function0 {
                 return Unit.INSTANCE;
             case 22:
                 ContextHolder contextHolder = (ContextHolder) this.target;
-                ListBuilder listBuilder = ListFactory.createList();
+                ItemList5 listBuilder = ListFactory.createBuilder();
                 listBuilder.add("translate");
                 listBuilder.add("smartcamera");
                 ButtonAccessibilityDelegate buttonAccessibilityDelegate = ViewAccessibilityHelper.instance;
@@ -271,7 +271,7 @@ public final class DispatchFunction6 implements Function0 {
                     listBuilder.add("text");
                 }
                 listBuilder.add("doc_scanner");
-                return ListFactory.toImmutable(listBuilder);
+                return ListFactory.toList(listBuilder);
             case 23:
                 // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
                 return ((PrefsHolder) this.target).context.getSharedPreferences("smartcamera_screen_prefs", 0);

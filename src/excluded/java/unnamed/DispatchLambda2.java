@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.media3.common.Player;
 
 import com.yandex.auth.browser.api.account.AccountUid;
 import com.yandex.music.databases.main.MainDatabase;
@@ -347,7 +348,7 @@ public final class DispatchLambda2 implements Function1 {
                 if (DebugFlags.enabled) {
                     playerLogger.debug(playerHolder.tag, "onAttachToView", "Postponed attach view");
                 }
-                playerViewInterface.setPlayer((MediaPlayerApi) playerResult.getPlayer());
+                playerViewInterface.setPlayer((Player) playerResult.getPlayer());
                 return Unit.INSTANCE;
             }
             case 17: {

@@ -315,7 +315,7 @@ public final class DispatchingFunction2 implements Function0 {
             }
             case 19: {
                 Div2View this$0 = (Div2View) receiver;
-                Cancellable3 cancellable = (Cancellable3) argument;
+                Cancellable cancellable = (Cancellable) argument;
                 this$0.p.add(cancellable);
                 return Unit.INSTANCE;
             }

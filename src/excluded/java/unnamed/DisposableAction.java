@@ -6,6 +6,8 @@ import com.yandex.quark.utils.jni.NativeSharedPtr;
 
 import java.util.LinkedHashSet;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Teardown depends on kind. first, second and third hold kind-specific objects that are cast on
  * dispose, so storing the wrong types throws ClassCastException.
@@ -31,7 +33,7 @@ public final class DisposableAction implements Disposable {
                 disposable.dispose();
                 return;
             case 1:
-                JobHandle jobRef = (JobRef) this.first;
+                Job jobRef = (Job) this.first;
                 SpaceSyncController controller = (SpaceSyncController) this.second;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) this.third;
                 // The job is cancelled before the cleanup block is launched in the controller's
@@ -43,7 +45,7 @@ public final class DisposableAction implements Disposable {
                 JniEndpoint.unsubscribe((JniEndpoint) this.first, (String) this.second, (NativeSharedPtr) this.third);
                 return;
             case 3:
-                JobHandle jobRef2 = (JobRef) this.first;
+                Job jobRef2 = (Job) this.first;
                 TabSpaceSyncCoordinator tabSpaceSyncCoordinator = (TabSpaceSyncCoordinator) this.second;
                 LinkedHashSet linkedHashSet2 = (LinkedHashSet) this.third;
                 jobRef2.cancel(null);

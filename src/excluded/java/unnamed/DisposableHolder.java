@@ -5,6 +5,8 @@ import com.yandex.quark.utils.Disposable;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One class holding four disposal behaviours picked by type: 0 is a locked list of children, 1
  * cancels a JobRef in lock, 2 disposes one target at most once, and any other value dispatches an
@@ -57,7 +59,7 @@ public final class DisposableHolder implements Disposable {
                 }
                 return;
             case 1:
-                ((JobRef) this.lock).cancel(null);
+                ((Job) this.lock).cancel(null);
                 return;
             case 2:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.lock;

@@ -4,6 +4,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlinx.coroutines.Job;
+
 public final class EntryRegistry4 {
   public String name;
     public CoroutineScope5 scope;
@@ -14,7 +16,7 @@ public final class EntryRegistry4 {
     public ReentrantLock lock;
     public ReentrantLock writeLock;
     public volatile CountDownLatch ready;
-    public JobRef job;
+    public Job job;
 
   /**
    * Blocks until ready is counted down, and rethrows an interruption unchecked. Returns null when

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class ExposureViewHolder {
     public static final Descriptor2[] PROPERTY_DESCRIPTORS;
     public ExposurePresenter presenterA;
     public CoroutineScope5 presenterB;
     public ConfigSource2 viewRef;
     public ConfigSource2 listenerRef;
-    public JobRef tracker;
+    public Job tracker;
 
     static {
         // Each property name must match its getter, whose JVM signature is given alongside.

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.UUID
 
+import kotlinx.coroutines.Job
+
 /**
  * While filterText is non-empty, reads, deletes and moves go through filteredItems; otherwise
  * through the base list.
@@ -28,7 +30,7 @@ class FilteredItemList(
     var filterText: String? = null
 
     @JvmField
-    var filterJob: JobRef? = null
+    var filterJob: Job? = null
 
     /**
      * Saved positions belong to the previous filter, so they are dropped only when the text

@@ -26,13 +26,13 @@ public final class ItemListSender implements ControllerTask {
                 ListHolder4 holder = this.this$0;
                 List list = this.items;
                 SessionInfo session = holder.session;
-                ListBuilder builder = ImmutableList.builder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 // Each item becomes a bundle via toBundle(true) in list order, and the result is
                 // immutable before it is sent.
                 for (int index = 0; index < list.size(); index++) {
                     builder.add(((MediaSourceItem) list.get(index)).toBundle(true));
                 }
-                com.google.common.collect.c built = builder.build();
+                ImmutableList built = builder.build();
                 // The trailing true is passed only on the set path, never with updates.
                 callback.onItemsSet(session, i, new ListTransport(built), true);
                 return;
@@ -41,11 +41,11 @@ public final class ItemListSender implements ControllerTask {
                 ListHolder4 holder = this.this$0;
                 List list = this.items;
                 SessionInfo session = holder.session;
-                ListBuilder builder = ImmutableList.builder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 for (int index = 0; index < list.size(); index++) {
                     builder.add(((MediaSourceItem) list.get(index)).toBundle(true));
                 }
-                com.google.common.collect.c built = builder.build();
+                ImmutableList built = builder.build();
                 callback.onItemsUpdated(session, i, new ListTransport(built));
                 return;
             }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class JobLauncher2 implements Launchable {
     public JobScope scope;
     public AccountInfo dataSource;
-    public JobRef job;
+    public Job job;
 
     @Override
     public final void launch(JsonValue json, RecomposeHandler handler) {
         // Cancels the earlier job first, so a new launch replaces it rather than running alongside
         // it.
-        Cancellable prev = this.job;
+        Job prev = this.job;
         if (prev != null) {
             prev.cancel(null);
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 
 public final class KeyboardInputController implements Destroyable {
     public InputSource inputSource;
@@ -13,7 +14,7 @@ public final class KeyboardInputController implements Destroyable {
     public ErrorNotifier scope;
     public LifecycleRegistry lifecycleRegistry;
     public StateRef inputState;
-    public JobRef collectionJob;
+    public Job collectionJob;
     public boolean started;
     public boolean paused;
     public ReceiverValueGetter2 connection;

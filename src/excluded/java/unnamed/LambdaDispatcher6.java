@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of the no-argument actions below, chosen by $type. The fields first and second hold
@@ -696,7 +697,7 @@ public final class LambdaDispatcher6 implements Function0 {
                     buffer.width = imageWidth;
                     buffer.height = imageHeight;
                     Logger6.flush();
-                    JobRef imageJob = kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SimStorageCoroutine(imageRequest, buffer, null), 3, null);
+                    Job imageJob = kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SimStorageCoroutine(imageRequest, buffer, null), 3, null);
                     SimStorageFunction simStorageFunction = new SimStorageFunction((byte) 17);
                     Logger6.flush();
                     imageJob.attach(simStorageFunction);
@@ -707,13 +708,13 @@ public final class LambdaDispatcher6 implements Function0 {
                     if (bitmap == null) {
                         return Unit.INSTANCE;
                     }
-                    JobHandle currentJob = imageRequest.job;
+                    Job currentJob = imageRequest.job;
                     if (currentJob != null) {
                         // Cancelling the previous job means only the latest bitmap is processed.
                         currentJob.cancel(null);
                     }
                     byte bitmapCoroutine$type = (byte) 1;
-                    JobRef imageJob2 = kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new BitmapCoroutine(imageRequest, bitmap, null, bitmapCoroutine$type), 3, null);
+                    Job imageJob2 = kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new BitmapCoroutine(imageRequest, bitmap, null, bitmapCoroutine$type), 3, null);
                     imageRequest.job = imageJob2;
                 }
                 return Unit.INSTANCE;

@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.Job;
 
 import okhttp3.OkHttpClient;
 
@@ -208,7 +209,7 @@ public final class LambdaInvoker implements Function0 {
                     viewGroup.removeView(child);
                 }
                 // The job is cancelled after the view is detached; a null job is skipped.
-                JobRef jobRef = (ScopedJob) playableMapper.job;
+                Job jobRef = (Job) playableMapper.job;
                 if (jobRef != null) {
                     jobRef.cancel(null);
                 }

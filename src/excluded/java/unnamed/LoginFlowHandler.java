@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * kind selects the behaviour. activeJob holds a JobRef for kind 0 and a TimingLog for kind 1.
@@ -26,7 +27,7 @@ public final class LoginFlowHandler extends BaseCallback {
         switch (this.kind) {
             case 0 : {
                 var request = (PaywallRequest) inputType;
-                var captorJob = (JobRef) this.activeJob;
+                var captorJob = (Job) this.activeJob;
                 // Only one paywall job runs at a time; a request while it is active gets an error
                 // reply instead.
                 if (captorJob == null || !captorJob.isActive()) {

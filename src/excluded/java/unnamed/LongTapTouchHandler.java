@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 
 import kotlin.Pair;
+import kotlinx.coroutines.Job;
 
 public final class LongTapTouchHandler
 {
@@ -13,14 +14,14 @@ public final class LongTapTouchHandler
     public Callback1 onLongPressChanged;
     public Callback1 onTouchActiveChanged;
     public Callback1 onDragChanged;
-    public JobRef longTapJob;
+    public Job longTapJob;
     public DispatchFunction0 onDownCallback;
     public boolean hitActive;
     public boolean longTapStarted;
     public int pendingTapCount;
     public VoiceInputContext voiceController;
     public boolean voiceLongTapShown;
-    public JobRef pendingJob;
+    public Job pendingJob;
     
     /**
      * Always clears the long-tap job and flags. When the voice long tap is showing, key -28 is
@@ -28,7 +29,7 @@ public final class LongTapTouchHandler
      */
     public final void cancelLongTap(final boolean cancelled) {
         final VoiceInputContext voiceController = this.voiceController;
-        final JobHandle longTapJob = this.longTapJob;
+        final Job longTapJob = this.longTapJob;
         if (longTapJob != null) {
             longTapJob.cancel(null);
         }
@@ -62,7 +63,7 @@ public final class LongTapTouchHandler
             gestureSession.downY = y;
             this.onDownCallback.invoke();
             onTouchActiveChanged.invoke(Boolean.TRUE);
-            final JobHandle pendingJob = this.pendingJob;
+            final Job pendingJob = this.pendingJob;
             if (pendingJob != null) {
                 pendingJob.cancel(null);
             }
@@ -82,7 +83,7 @@ public final class LongTapTouchHandler
             if (state == 1) {
                 if ((Boolean)this.longTapHitTest.invoke(x, y)) {
                     gestureSession.state = 3;
-                    final JobHandle pendingJob2 = this.pendingJob;
+                    final Job pendingJob2 = this.pendingJob;
                     if (pendingJob2 != null) {
                         pendingJob2.cancel(null);
                     }
@@ -137,12 +138,12 @@ public final class LongTapTouchHandler
             onDragChanged.invoke(Boolean.FALSE);
             // Everything is reset here so the next down starts from a clean session.
             this.pendingTapCount = 0;
-            final JobHandle pendingJob3 = this.pendingJob;
+            final Job pendingJob3 = this.pendingJob;
             if (pendingJob3 != null) {
                 pendingJob3.cancel(null);
             }
             this.pendingJob = null;
-            final JobHandle longTapJob = this.longTapJob;
+            final Job longTapJob = this.longTapJob;
             if (longTapJob != null) {
                 longTapJob.cancel(null);
             }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.facebook.appevents.integrity.RedactedEventsManager;
 import com.google.firebase.crashlytics.internal.Logger;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -278,18 +279,9 @@ public final class MultiKindHandler implements ViewClickListener, TokenSubscript
                 return;
             case 23:
                 if (z) {
-                    RemoteConfigCache remoteConfigCache = RemoteConfigCache.INSTANCE;
-                    if (!CrashReporter.disabledObjects.contains(RemoteConfigCache.class)) {
-                        try {
-                            RemoteConfigCache.INSTANCE.load();
-                            // isLoaded is only ever set to true here, never cleared.
-                            if (!RemoteConfigCache.sharedSets.isEmpty()) {
-                                RemoteConfigCache.isLoaded = true;
-                            }
-                        } catch (Throwable th11) {
-                            CrashReporter.handleThrowable(RemoteConfigCache.class, th11);
-                        }
-                    }
+                    // The library loads the redacted-event sets and turns redaction on only when
+                    // some were found, skipping it if it crashed before.
+                    RedactedEventsManager.enable();
                 }
                 return;
             case 24:

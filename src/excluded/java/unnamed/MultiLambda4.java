@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves many callbacks. switching_field picks the body, and captured holds the object
@@ -555,7 +556,7 @@ public final class MultiLambda4 implements FlagTransformFunction
                     lock.lock();
                     try {
                         Logs.log(4, "QueueRestoreFacade", null, "cancesRestore  trigger=".concat(trigger));
-                        final JobRef restoreJob = (RestoreJob)queueRestoreFacade.restoreJob;
+                        final Job restoreJob = (Job)queueRestoreFacade.restoreJob;
                         if (restoreJob != null) {
                             restoreJob.cancel(null);
                         }

@@ -14,6 +14,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
 
+import androidx.media3.common.AudioAttributes
+
 import com.appsflyer.SingleInstallBroadcastReceiver
 import com.yandex.browser.firstscreen.FirstScreenActivity
 import com.yandex.payment.sdk.transportcards.ui.TransportCardsActivity
@@ -177,7 +179,7 @@ class MultiReceiver(@JvmField val kind: Byte, @JvmField var target: Any?) : Broa
                     AudioSupport.fromIntent(
                         context,
                         intent,
-                        dialogState.params as AudioParams,
+                        dialogState.params as AudioAttributes,
                         dialogState.holder as SharedStateHolder2
                     )
                 )

@@ -3,6 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -10,7 +16,7 @@ import java.io.InputStream;
  * kind picks the model type: 0 File, 1 SVG InputStream, 2 Bitmap, other Drawable. handles() always
  * accepts but casts first, so a non-null model of another type throws ClassCastException.
  */
-public final class MultiTypeImageDecoder implements ImageDecoder {
+public final class MultiTypeImageDecoder implements ResourceDecoder {
     public final byte kind;
 
     public MultiTypeImageDecoder(byte kind) {
@@ -18,7 +24,7 @@ public final class MultiTypeImageDecoder implements ImageDecoder {
     }
 
     @Override
-    public boolean handles(Object model, DecodeOptions options) {
+    public boolean handles(Object model, Options options) {
         byte kind = this.kind;
         switch (kind) {
             case 0:
@@ -37,11 +43,11 @@ public final class MultiTypeImageDecoder implements ImageDecoder {
     }
 
     @Override
-    public DecodeResult decode(Object model, int dstWidth, int dstHeight, DecodeOptions options) {
+    public Resource decode(Object model, int dstWidth, int dstHeight, Options options) {
       byte kind = this.kind;
         switch (kind) {
           case 0:
-                return new FileDecodeResult((File) model);
+                return new FileResource((File) model);
           case 1:
                 InputStream inputStream = (InputStream) model;
                 try {
@@ -73,7 +79,7 @@ public final class MultiTypeImageDecoder implements ImageDecoder {
                 }
           case 2:
                 DrawableResource bitmapResource = new DrawableResource((byte) 3);
-                bitmapResource.content = (Bitmap) model;
+                bitmapResource.value = (Bitmap) model;
                 Logger6.log();
                 return bitmapResource;
           default:
@@ -82,7 +88,7 @@ public final class MultiTypeImageDecoder implements ImageDecoder {
                 if (drawable == null) {
                     return null;
                 }
-                return new DrawableResourceWrapper(drawable, (byte) 1);
+                return new UnitDrawableDecoder().decode(drawable, dstWidth, dstHeight, options);
         }
     }
 }

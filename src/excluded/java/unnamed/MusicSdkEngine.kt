@@ -24,6 +24,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.Lazy
 import kotlin.Pair
+import kotlinx.coroutines.Job
 
 import okhttp3.OkHttpClient
 
@@ -1754,7 +1755,7 @@ class MusicSdkEngine : Releasable {
                 // jobs before the objects they use are released.
                 Scopes.cancel(ioScopeOrSessionFactory as Scope, null)
                 Scopes.cancel(mainScopeOrLastQueue as Scope, null)
-                val downloadJob = (downloadsOrScope as DownloadServiceHolder).job as JobRef?
+                val downloadJob = (downloadsOrScope as DownloadServiceHolder).job as Job?
                 downloadJob?.cancel(null)
                 (networkManagerOrJob as LegacyNetworkManager).release()
                 (networkTrackerOrActive as NetworkStateTracker).release()
@@ -1880,14 +1881,14 @@ class MusicSdkEngine : Releasable {
                 }
                 val serviceModule = components.services
                 val registry = serviceModule.registry as ServiceRegistry
-                val serviceJob = serviceModule.job as JobRef?
+                val serviceJob = serviceModule.job as Job?
                 serviceJob?.cancel(null)
                 ((registry.database as Lazy<*>).value as PlayerDatabase).close()
                 registry.storage().close()
                 components.notifier.release()
                 (components.tracker.job as JobHandle).cancelChildren()
                 val requests = components.requests.jobs
-                for (job in requests.values as Collection<JobRef>) {
+                for (job in requests.values as Collection<Job>) {
                     job.cancel(null)
                 }
                 requests.clear()

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
+
 import com.google.common.collect.ImmutableList;
 
 import ru.yandex.androidkeyboard.base.view.KeyboardEditText;
@@ -35,9 +37,9 @@ public class NotificationBuilder {
      * Output order: previous, play or pause, next, then the remaining entries of b in slot 6. i
      * counts the entries of b already used.
      */
-    public com.google.common.collect.c buildActions(ActionRequest request, TrackSelectionSet trackSelectionSet, ImmutableList list, boolean z) {
+    public ImmutableList buildActions(ActionRequest request, Player.Commands trackSelectionSet, ImmutableList list, boolean z) {
         Context context = (Context) this.context;
-        com.google.common.collect.c b = ActionButton.filter(list, true, true);
+        ImmutableList b = ActionButton.filter(list, true, true);
         boolean previous = ActionButton.hasSlot(2, b);
         boolean next = ActionButton.hasSlot(3, b);
         PageList pageList = new PageList(4);
@@ -49,7 +51,7 @@ public class NotificationBuilder {
         } else {
             // Without a custom previous entry, a built-in one appears when command 6 or 7 is
             // available.
-            if (trackSelectionSet.commands.containsAny(new int[]{7, 6})) {
+            if (trackSelectionSet.containsAny(new int[]{7, 6})) {
                 ActionButtonBuilder selectedTextElement = new ActionButtonBuilder(57413);
                 selectedTextElement.setCommand(6);
                 selectedTextElement.displayName = context.getString(R.string.audioasset_dm_action_previous);
@@ -76,15 +78,15 @@ public class NotificationBuilder {
         } else {
             // Without a custom next entry, a built-in one appears when command 8 or 9 is
             // available.
-            if (trackSelectionSet.commands.containsAny(new int[]{9, 8})) {
+            if (trackSelectionSet.containsAny(new int[]{9, 8})) {
                 ActionButtonBuilder selectedTextElement4 = new ActionButtonBuilder(57412);
                 selectedTextElement4.setCommand(8);
                 selectedTextElement4.displayName = context.getString(R.string.audioasset_dm_action_next);
                 pageList.add(selectedTextElement4.build());
             }
         }
-        // Example: with slots 2 and 3 both taken and b.b of 5, entries 2 to 4 go to slot 6.
-        while (i < b.b) {
+        // Example: with slots 2 and 3 both taken and b.size() of 5, entries 2 to 4 go to slot 6.
+        while (i < b.size()) {
             pageList.add(((ActionButton) b.get(i)).withSlot(SlotExtras.of(6)));
             i++;
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.yandex.quark.utils.Disposable;
 
+import kotlinx.coroutines.Job;
+
 public final class PaywallController implements PaywallSession {
 
     public final BrowserView getState() {
@@ -41,12 +43,12 @@ public final class PaywallController implements PaywallSession {
     public Navigator navigator;
     public LambdaInvoker invoker;
     public boolean destroyed;
-    public JobRef loadJob;
-    public JobRef observeJob;
+    public Job loadJob;
+    public Job observeJob;
     public Disposable subscription;
 
     public LazyValue browserLazy;
-    public JobRef primaryJob;
+    public Job primaryJob;
     public ErrorNotifier errorNotifier;
     public EventChannel eventChannel;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class PendingValueHolder {
 
     public SimpleAction onStart;
     public ActionCallback5 callback;
 
-    public JobRef job;
+    public Job job;
     public Long timestamp;
     public SimpleAction onComplete;
 
@@ -19,7 +21,7 @@ public final class PendingValueHolder {
 
         // Any running job is cancelled and cleared first, even when nothing is pending or the open
         // check fails.
-        JobHandle running = job;
+        Job running = job;
         if (running != null) {
             running.cancel(null);
         }

@@ -20,6 +20,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlinx.coroutines.Job;
+
 import ru.yandex.dict.mt.libs.mobile.android.MTMobileNativeImageJNI;
 import ru.yandex.dict.mt.libs.mobile.android.TRGBImage;
 import ru.yandex.music.data.audio.AvailableType;
@@ -123,9 +125,9 @@ public final class PlaybackTypeHandler implements SessionSupport, ExpressionFunc
                     ((Registry)service.registry).unregister(subscription);
                 }
                 service.subscription = null;
-                JobRef job = (JobRef)service.job;
+                Job job = (Job)service.job;
                 if(job != null) {
-                    job.d(null);
+                    job.cancel(null);
                 }
                 service.job = null;
                 kotlinx.coroutines.CoroutineScopeKt.cancel(((CoroutineScope5)service.scope), null);

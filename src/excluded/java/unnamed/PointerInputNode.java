@@ -7,13 +7,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs suspending pointer handlers. Each pointer event is dispatched in the Initial, Main and
  * Final passes, resuming the handlers waiting on that pass.
  */
 public final class PointerInputNode extends FunctionHolderBase implements SyncTrigger, SyncSource, DensityProvider {
-    public JobRef job;
+    public Job job;
     public PointerEventClassifier pendingEvent;
     public Object key1;
     public Object key2;
@@ -192,7 +193,7 @@ public final class PointerInputNode extends FunctionHolderBase implements SyncTr
     }
 
     public final void cancelJob() {
-        JobRef job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(new PointerResetSignal((byte) 1));
             // Clearing the reference lets the next pointer event launch a new job.

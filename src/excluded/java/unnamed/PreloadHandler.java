@@ -29,7 +29,7 @@ public final class PreloadHandler extends AppUtils3 {
 
     /**
      * For one node, two steps run in order. If the source has a provider, the node is traversed
-     * and each collected Cancellable3 is queued as an ActionEntry. Then every matching matcher
+     * and each collected Cancellable is queued as an ActionEntry. Then every matching matcher
      * preprocesses the node data. Both kind branches do the same work.
      */
     public final void preloadMedia(final FormEvent event) {
@@ -56,7 +56,7 @@ public final class PreloadHandler extends AppUtils3 {
                     // collection order. An empty result queues nothing.
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        Cancellable3 cancellable3 = (Cancellable3) arrayList.get(index);
+                        Cancellable cancellable3 = (Cancellable) arrayList.get(index);
                         ArrayList items = this.targets.items;
                         ActionEntry actionEntry = new ActionEntry();
                         actionEntry.cancellable = cancellable3;
@@ -100,7 +100,7 @@ public final class PreloadHandler extends AppUtils3 {
                     contextBuilder.traverse(nodeType, evalContext);
                     int size = arrayList.size();
                     for (int index = 0; index < size; index++) {
-                        Cancellable3 cancellable3 = (Cancellable3) arrayList.get(index);
+                        Cancellable cancellable3 = (Cancellable) arrayList.get(index);
                         ArrayList items = this.targets.items;
                         ActionEntry actionEntry = new ActionEntry();
                         actionEntry.cancellable = cancellable3;

@@ -67,7 +67,7 @@ public final class ProviderLambda implements Function0 {
             case 1:
                 SettingsSummary settingsSummary = (SettingsSummary) obj;
                 // Rows appear in the order they are added, and the extra row always comes last.
-                ListBuilder rows = ListFactory.newBuilder();
+                ItemList5 rows = ListFactory.newBuilder();
                 rows.add(new ListRow("title", 2132088902));
                 rows.add(new ListRow("description", 2132088903));
                 SummaryHelper.addRow(rows, SettingsSummary.FIRST_OPTION, 2132088910);

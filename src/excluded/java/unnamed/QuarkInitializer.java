@@ -109,7 +109,7 @@ public final class QuarkInitializer {
         quarkOptions.getClass();
         File fileS = storageDirs.filesDir();
         Context context = appContext;
-        ListBuilder builder = ListFactory.newBuilder();
+        ItemList5 builder = ListFactory.newBuilder();
         List listOf = Collections.singletonList("ca-certificates.crt");
         AssetFileList certificateFiles = new AssetFileList(listOf);
         Object sharedStore = SqlMetadataStore.sharedHolder;
@@ -148,7 +148,7 @@ public final class QuarkInitializer {
                 coordinator,
                 spotterFiles
         ));
-        ListBuilder assets = ListFactory.build(builder);
+        ItemList5 assets = ListFactory.build(builder);
         ListenerBroadcaster broadcaster = new ListenerBroadcaster();
         broadcaster.listeners = assets;
         Logger6.trace();

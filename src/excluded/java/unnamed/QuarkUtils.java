@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -415,7 +416,7 @@ public abstract class QuarkUtils {
         if ((flags & 2) != 0) {
             initialVelocity = 0.0f;
         }
-        return new AnimationState3(VectorConverters.FLOAT, Float.valueOf(initialValue), new FloatValue(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new AnimationState3(VectorConverters.FLOAT, Float.valueOf(initialValue), new AnimationVector1D(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public static final void showPanel(Function0 onClick, Modifier modifier, skz painter, skz secondaryPainter, Composer composer, int changed) {
@@ -590,9 +591,9 @@ public abstract class QuarkUtils {
             value = ((Number) ((ValueSource) animationState.valueState).getValue()).floatValue();
         }
         if ((flags & 2) != 0) {
-            velocity = ((FloatValue) animationState.velocityVector).value;
+            velocity = ((AnimationVector1D) animationState.velocityVector).getValue();
         }
-        return new AnimationState3(animationState.typeConverter, Float.valueOf(value), new FloatValue(velocity), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
+        return new AnimationState3(animationState.typeConverter, Float.valueOf(value), new AnimationVector1D(velocity), animationState.lastFrameTimeNanos, animationState.finishedTimeNanos, animationState.isRunning);
     }
 
     public static EmptyCollections getDefaultInstance() {

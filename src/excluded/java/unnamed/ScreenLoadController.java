@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
+import kotlinx.coroutines.Job;
+
 public final class ScreenLoadController {
     public ScreenScope screenScope;
     public ScreenNavigator navigator;
@@ -9,7 +11,7 @@ public final class ScreenLoadController {
     public HostProvider stateHolder;
     public ErrorNotifier errorHandler;
     public long startTime;
-    public JobRef loadJob;
+    public Job loadJob;
     public Long cachedTimestamp;
     public boolean isLoaded;
     public EventCollector flowCollector;
@@ -95,7 +97,7 @@ public final class ScreenLoadController {
 
         // Island events are collected only when the provider yields a controller with a non-null
         // event source. Otherwise islandJob stays null.
-        JobRef islandJob = source != null
+        Job islandJob = source != null
                 ? Coroutines.launch(TypefaceLoader.scopeOf(activity), null, null, new CollectLambda(source, observer, null, (byte) 4), 3)
                 : null;
         observer.islandJob = islandJob;

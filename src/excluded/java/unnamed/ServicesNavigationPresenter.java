@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 import ru.yandex.androidkeyboard.alice.chat.AliceChatView;
 import ru.yandex.androidkeyboard.alice.search.AliceSearchSuggestsView;
@@ -518,7 +519,7 @@ public final class ServicesNavigationPresenter implements ServicesInputTarget {
         // Any clipboard-state collection from an earlier bind is cancelled before rebinding, so
         // only clipboard mode below starts a new one. Without this, collections would pile up
         // across commands.
-        final JobRef collectJob = (LaunchedJob) navigationBinder.collectJob;
+        final Job collectJob = (Job) navigationBinder.collectJob;
         if (collectJob != null) {
             collectJob.cancel(null);
         }

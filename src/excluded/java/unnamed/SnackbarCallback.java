@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
+import androidx.media3.common.Player;
 
 import com.yandex.browser.webapi.contacts.ContactsPickerToolbar;
 import com.yandex.imagesearch.ImageSearchResult;
@@ -55,7 +56,7 @@ public final class SnackbarCallback implements View.OnClickListener {
          case 0:
             {
                SheetController controller = ((SheetHolder)this.target).controller;
-               MediaPlayerApi player = controller.player;
+               Player player = controller.player;
                // A null player or an unavailable command leaves the state untouched, and the
                // dialog then stays open.
                if (player != null && player.isCommandAvailable(29)) {

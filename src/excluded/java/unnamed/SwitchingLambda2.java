@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -626,7 +627,7 @@ public final class SwitchingLambda2 implements Function1 {
             case 21: {
                CaptureRequest2 request = (CaptureRequest2) this.first;
                CaptureSession session = (CaptureSession) this.second;
-               JobRef jobRef = (JobRef) this.third;
+               Job jobRef = (Job) this.third;
                request.release();
                synchronized (session.lock) {
                   if (session.job == jobRef) {

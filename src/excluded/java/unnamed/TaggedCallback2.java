@@ -513,9 +513,9 @@ public final class TaggedCallback2
     }
 
     @Override
-    public com.google.common.collect.c buildFormats(int i, TrackGroupData trackGroupData, int[] iArr) {
+    public ImmutableList buildFormats(int i, TrackGroupData trackGroupData, int[] iArr) {
         SupportConfig supportConfig = (SupportConfig) this.target;
-        ListBuilder listBuilder = ImmutableList.builder();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         // iArr runs parallel to the tracks in the group, one support flag per index.
         for (int i2 = 0; i2 < trackGroupData.length; i2++) {
             int i3 = iArr[i2];

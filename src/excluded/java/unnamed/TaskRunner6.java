@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * One class holds several zero-argument callbacks. The kind picks the branch in invoke, and owner,
@@ -232,18 +233,18 @@ public final class TaskRunner6 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                // True registers the handle, and false only removes it from listeners. job.d(null)
+                // True registers the handle, and false only removes it from listeners. job.cancel(null)
                 // runs in both cases.
                 boolean register = flag;
                 Registry registry = (Registry) owner;
                 Handle handle = (Handle) target;
-                u5r job = (JobRef) extra;
+                Job job = (Job) extra;
                 if (register) {
                     registry.register(handle);
                 } else {
                     registry.listeners.remove(handle);
                 }
-                job.d(null);
+                job.cancel(null);
                 return Unit.INSTANCE;
             case 5:
                 return FlexRouteHandlerImpl.$r8$lambda$PzH7vT5pH1LmM_SzRiBEZzep5dc((FlexAction) owner,

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.net.wifi.ScanResult
+import androidx.compose.animation.core.AnimationVector1D
+
 import java.util.LinkedList
 
 /**
@@ -140,12 +142,12 @@ class ValueConverter2(val type: Byte) : (Any?) -> Any? {
                 val tag = obj as ReaderTag
                 true
             }
-            10 -> FloatValue(obj as Float)
-            11 -> FloatValue((obj as Int).toFloat())
+            10 -> AnimationVector1D(obj as Float)
+            11 -> AnimationVector1D((obj as Int).toFloat())
             // toInt truncates toward zero, so 2.9f gives 2 and -2.9f gives -2.
-            12 -> (obj as FloatValue).value.toInt()
-            13 -> FloatValue((obj as FloatHolder).value)
-            14 -> FloatHolder.of((obj as FloatValue).value)
+            12 -> (obj as AnimationVector1D).value.toInt()
+            13 -> AnimationVector1D((obj as FloatHolder).value)
+            14 -> FloatHolder.of((obj as AnimationVector1D).value)
             15 -> {
                 val render = obj as PackedVector
                 val left = PackedVector.left(render.bits)
@@ -245,7 +247,7 @@ class ValueConverter2(val type: Byte) : (Any?) -> Any? {
                 val bottom = floatRect.fourth
                 Bounds(left, top, right, bottom)
             }
-            27 -> (obj as FloatValue).value
+            27 -> (obj as AnimationVector1D).value
             // Calling equals on the literal makes a null kind give false rather than throw.
             28 -> "who_calls".equals((obj as TurboAppRequest).kind)
             else -> {

@@ -17,6 +17,7 @@ import com.yandex.quark.cloudy2.internal.response.CloudResponseContainerView;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 import ru.yandex.video.m3.ui.ListYandexPlayerView;
 
@@ -176,7 +177,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
         // per attach.
         ListSource2 listSource2 = (ListSource2) this.target;
         ViewGroup containerView = ((CloudResponseContainerView) this.argument).getContainerView();
-        CancellableJob job = (JobRef) listSource2.loadJob;
+        Job job = (Job) listSource2.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -191,7 +192,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
         }
         if (b == 1) {
             ListSource2 listSource2 = (ListSource2) this.target;
-            CancellableJob job = (JobRef) listSource2.loadJob;
+            Job job = (Job) listSource2.loadJob;
             if (job != null) {
                 job.cancel(null);
             }

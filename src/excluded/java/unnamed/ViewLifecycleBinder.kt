@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.View
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class ViewLifecycleBinder(
     val view: View
 ) : View.OnAttachStateChangeListener {
 
-    var job: JobRef? = null
+    var job: Job? = null
     var attachCallbacks: LifecycleTargetDelegate? = null
     var scope: ViewHolder4? = null
     var attached = false

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import org.chromium.base.MemoryPressureListener;
 import org.chromium.content_public.browser.WebContents;
 
 public final class WebContentsHolder2 {
     public WebContents webContents;
-    public JobRef session;
+    public Job session;
     public final CoroutineScopeHolder host;
     public final WebContentsDestroyer listener;
     public final TabObserver4 notifier;

@@ -5,6 +5,8 @@ import com.yandex.quark.utils.Disposable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArraySet
 
+import kotlinx.coroutines.Job
+
 /**
  * Receives page events through handleEvent and queues them on eventChannel. While the state has
  * ordinal 1, a coroutine drains the queue and hands each event to the registered handlers.
@@ -22,7 +24,7 @@ class WebEventBridge : StateListener {
      */
     @Volatile
     var eventChannel: EventChannel? = null
-    var eventJob: JobRef? = null
+    var eventJob: Job? = null
     lateinit var eventMapper: EventMapper
 
     override fun onStateChanged(eventState: StateEvent) {

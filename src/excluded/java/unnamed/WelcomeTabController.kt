@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -47,7 +49,7 @@ class WelcomeTabController(
     /**
      * Only the most recent parse job is kept. A new parse cancels and replaces the previous one.
      */
-    var job: JobRef? = null
+    var job: Job? = null
     val state: ValueHolder9
     init {
         this.itemBinder = itemBinder

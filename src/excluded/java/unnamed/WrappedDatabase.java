@@ -6,6 +6,8 @@ import android.database.Cursor;
 import java.io.Closeable;
 import java.io.IOException;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Each call takes a hold on the database through the holder and releases it when done. close()
  * ends use of the holder.
@@ -86,7 +88,7 @@ public final class WrappedDatabase implements DatabaseDelegate {
         DatabaseHolder databaseHolder = this.delegate;
         synchronized (databaseHolder.lock) {
             databaseHolder.closed = true;
-            JobRef jobRef = (LaunchedJob) databaseHolder.job;
+            Job jobRef = (Job) databaseHolder.job;
             if (jobRef != null) {
                 jobRef.cancel(null);
             }

@@ -7,11 +7,13 @@ import androidx.lifecycle.LiveData;
 
 import com.yandex.browser.YandexBrowserMainActivity;
 
+import kotlinx.coroutines.Job;
+
 public final class YandexBrowserMainPresenter implements PresenterContract {
     public YandexBrowserMainActivity activity;
     public ComponentLambdaFactory navigator;
     public CoroutineScopeHolder router;
-    public JobRef settings;
+    public Job settings;
     public ComponentLambdaFactory tabsController;
     public MainViewModel viewModel;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlinx.coroutines.Job;
+
 import ru.yandex.video.m3.ui.ListYandexPlayerView;
 
 /**
@@ -12,12 +14,12 @@ public final class YandexPlayerViewPresenter implements PlayerPresenter {
     public Context context;
     public CoroutineScope5 coroutineScope;
     public ErrorNotifier eventFlow;
-    public JobRef playbackJob;
+    public Job playbackJob;
     public MixedTaskHolder scope;
     public PlayerState playerState;
     public ErrorNotifier playerFlow;
     public ErrorNotifier queueFlow;
-    public JobRef queueJob;
+    public Job queueJob;
     public ErrorNotifier seekFlow;
     public ErrorNotifier trackFlow;
 
@@ -42,7 +44,7 @@ public final class YandexPlayerViewPresenter implements PlayerPresenter {
         if(playerModel != null) {
             playerModel.release();
         }
-        this.queueJob.d(null);
+        this.queueJob.cancel(null);
         this.queueFlow.set(null);
     }
 
@@ -51,9 +53,9 @@ public final class YandexPlayerViewPresenter implements PlayerPresenter {
      */
     @Override
     public final void attachView(ListYandexPlayerView playerView) {
-        u5r job = this.playbackJob;
+        Job job = this.playbackJob;
         if(job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         Binding binding = AliceUtils.createBinding(this.playerFlow, (StateHolder)this.scope.state, new ViewCollector(playerView, null, ((byte)8)));
         eff dispatchers = eff.a;
@@ -99,9 +101,9 @@ public final class YandexPlayerViewPresenter implements PlayerPresenter {
     public final void onViewReleased(PlayerInstance playerInstance, ListYandexPlayerView playerView) {
         // The job is cancelled before reset, so no pending update reaches the view after it is
         // cleared.
-        u5r job = this.playbackJob;
+        Job job = this.playbackJob;
         if(job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         this.seekFlow.set(null);
         playerView.reset();

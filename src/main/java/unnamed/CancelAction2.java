@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class CancelAction2 implements Cancellable3 {
-    public final byte kind;
-    public JobRef downloadTask;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
-    public CancelAction2(JobRef jobRef) {
+public final class CancelAction2 implements Cancellable {
+    public final byte kind;
+    public Job downloadTask;
+
+    public CancelAction2(Job jobRef) {
         this.kind = (byte) 4;
         this.downloadTask = jobRef;
     }
@@ -12,19 +15,19 @@ public final class CancelAction2 implements Cancellable3 {
     @Override
     public final void cancel() {
         byte b = this.kind;
-        JobHandle task = this.downloadTask;
+        Job task = this.downloadTask;
         switch (b) {
             case 0:
-                ContinuationChecks.logCancel(task, "Cancel patch download");
+                JobKt.cancel(task, "Cancel patch download", null);
                 return;
             case 1:
-                ContinuationChecks.logCancel(task, "Cancel submit action");
+                JobKt.cancel(task, "Cancel submit action", null);
                 return;
             case 2:
-                ContinuationChecks.logCancel(task, "cancel all downloads");
+                JobKt.cancel(task, "cancel all downloads", null);
                 return;
             case 3:
-                ContinuationChecks.logCancel(task, "Div patch download canceled");
+                JobKt.cancel(task, "Div patch download canceled", null);
                 return;
             default:
                 task.cancel(null);
