@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * One class holding four disposal behaviours picked by type: 0 is a locked list of children, 1
- * cancels a JobRef in lock, 2 disposes one target at most once, and any other value dispatches an
+ * cancels a Job in lock, 2 disposes one target at most once, and any other value dispatches an
  * IncidentEvent.
  */
 public final class DisposableHolder implements Disposable {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
 /**
- * kind selects the behaviour. activeJob holds a JobRef for kind 0 and a TimingLog for kind 1.
+ * kind selects the behaviour. activeJob holds a Job for kind 0 and a TimingLog for kind 1.
  */
 public final class LoginFlowHandler extends BaseCallback {
 

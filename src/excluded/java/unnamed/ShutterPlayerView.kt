@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
 
 class ShutterPlayerView @JvmOverloads constructor(
@@ -25,7 +26,7 @@ class ShutterPlayerView @JvmOverloads constructor(
     private val surfaceView: View?
     private var shutterHidingDelay: Int = 0
 
-    private var player: MediaPlayerApi? = null
+    private var player: Player? = null
     private var surfaceCallbackAttached = false
     private var keepContentOnReset: Boolean = false
     private var useArtwork: Boolean = false
@@ -96,7 +97,7 @@ class ShutterPlayerView @JvmOverloads constructor(
         contentFrame?.setAspectRatio(videoAspectRatio)
     }
 
-    fun getPlayer(): MediaPlayerApi? = player
+    fun getPlayer(): Player? = player
 
     fun getResizeMode(): Int {
         Checks.checkStateNotNull(contentFrame)
@@ -142,7 +143,7 @@ class ShutterPlayerView @JvmOverloads constructor(
         this.hideShutterWhenPlayerReady = hideShutterWhenPlayerReady
     }
 
-    override fun setPlayer(player: MediaPlayerApi?) {
+    override fun setPlayer(player: Player?) {
         // Must run on the main thread, and the player must use the main looper as its application
         // looper.
         Checks.checkState(Looper.myLooper() == Looper.getMainLooper())
@@ -150,7 +151,7 @@ class ShutterPlayerView @JvmOverloads constructor(
         // Same instance: no-op, so the listener is not added twice.
         if (this.player === player) return
 
-        val oldPlayer: MediaPlayerApi? = this.player
+        val oldPlayer: Player? = this.player
         // The old player loses the listener and this view's surface before the new one is
         // attached.
         oldPlayer?.removeListener(componentListener)
