@@ -6,12 +6,12 @@ import android.view.ViewTreeObserver;
 
 public final class ViewPositionWatcher implements ResourceHandle {
     public Handler handler;
-    public TaskRunnable9 pendingUpdate;
+    public Runnable pendingUpdate;
     public View view;
-    public ReceiverDispatchFunction3 onChange;
+    public kotlin.jvm.functions.Function0 onChange;
     public ViewTreeObserver treeObserver;
-    public LayoutChangeDispatcher layoutChangeDispatcher;
-    public PreDrawCallback preDrawListener;
+    public View.OnLayoutChangeListener layoutChangeDispatcher;
+    public ViewTreeObserver.OnPreDrawListener preDrawListener;
     public int[] location;
     public int lastX;
     public int lastY;

@@ -34,12 +34,12 @@ public final class CornerItemDecoration extends ItemDecorationBase {
     public static Integer getViewType(RecyclerView recyclerView, int position) {
         if (recyclerView.getAdapter() != null) {
             View childAt = recyclerView.getChildAt(position);
-            int adapterPosition = RecyclerView.j0(childAt);
+            int adapterPosition = recyclerView.getChildAdapterPosition(childAt);
             if (adapterPosition != -1) {
                 try {
-                    RecyclerAdapterRef adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
-                        return adapter.getTypeKey(adapterPosition);
+                        return adapter.getItemViewType(adapterPosition);
                     }
                 } catch (IndexOutOfBoundsException ignored) {
                 }
@@ -72,7 +72,7 @@ public final class CornerItemDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerViewState state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, ItemState state) {
         if (recyclerView.getAdapter() == null) {
             return;
         }
@@ -81,7 +81,7 @@ public final class CornerItemDecoration extends ItemDecorationBase {
         Integer current = null;
         int i = 0;
         while (i < childCount) {
-            View child = ResourceUtils.childAt(recyclerView, i);
+            View child = androidx.core.view.ViewGroupKt.get(recyclerView, i);
             // After the first child, current carries over from the previous step's next, so each
             // type is looked up once.
             if (current == null) {
@@ -92,16 +92,16 @@ public final class CornerItemDecoration extends ItemDecorationBase {
             Integer next = getViewType(recyclerView, i);
             boolean atGroupStart = isInSameGroup(previous, current);
             boolean atGroupEnd = isInSameGroup(next, current);
-            RoundedCorners corners;
+            CornerMode corners;
             if (atGroupStart && atGroupEnd) {
-                corners = RoundedCorners.ALL;
+                corners = CornerMode.ALL;
             } else if (atGroupStart) {
                 // reversed swaps top and bottom.
-                corners = this.reversed ? RoundedCorners.BOTTOM : RoundedCorners.TOP;
+                corners = this.reversed ? CornerMode.BOTTOM : CornerMode.TOP;
             } else if (atGroupEnd) {
-                corners = this.reversed ? RoundedCorners.TOP : RoundedCorners.BOTTOM;
+                corners = this.reversed ? CornerMode.TOP : CornerMode.BOTTOM;
             } else {
-                corners = RoundedCorners.NONE;
+                corners = CornerMode.NONE;
             }
             ViewOutlineProvider outlineProvider = child.getOutlineProvider();
             // An existing provider is reused instead of allocating one per frame.

@@ -6,11 +6,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DispatchingExecutor implements Executor {
 
-    public TaskDispatcher coroutineContext;
+    public kotlinx.coroutines.CoroutineDispatcher coroutineContext;
 
     @Override
     public final void execute(Runnable runnable) {
-        TaskDispatcher context = this.coroutineContext;
+        kotlinx.coroutines.CoroutineDispatcher context = this.coroutineContext;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // Runs the task on the calling thread unless the dispatcher reports that a dispatch is
         // needed.
