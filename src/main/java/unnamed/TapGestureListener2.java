@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class TapGestureListener2 extends GestureDetector.SimpleOnGestureListener {
    public Function0 doubleTapAction;
    public boolean consumed;
-   public DispatchingFunction2 singleTapAction;
+   public Function0 singleTapAction;
 
    @Override
    public final boolean onDown(MotionEvent event) {

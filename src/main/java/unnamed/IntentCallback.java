@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Intent handler that ignores every intent and bundle it receives.
  */
-public final class IntentCallback implements IntentHandler {
+public final class IntentCallback implements IntentHandler2 {
     @Override
     public final void onIntent(final Intent intent, final Bundle bundle) {
     }

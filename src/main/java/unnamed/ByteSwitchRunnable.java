@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ByteSwitchRunnable implements Runnable {
-    public SwitchingLambda handler;
+    public Function0 handler;
     public final byte kind;
 
     public ByteSwitchRunnable(final byte value) {
@@ -10,7 +12,7 @@ public final class ByteSwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final SwitchingLambda handler = this.handler;
+        final Function0 handler = this.handler;
         // Both branches invoke the handler the same way, so kind does not change behaviour.
         switch (kind) {
             case 0:

@@ -20,8 +20,6 @@ public final class WebTabGroupId extends TabGroupId {
             final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
             final byte[] byteArray;
             try {
-                // read but not used
-                final DefaultsHolder holder = Defaults.holder;
                 // Layout is an int 2, then the UUID's high and low longs, all big-endian: 4 + 8 +
                 // 8 = 20 bytes.
                 dataOutputStream.writeInt(2);
@@ -32,7 +30,7 @@ public final class WebTabGroupId extends TabGroupId {
             } catch (Throwable t) {
                 // On failure the stream is closed with the original error kept, and that error is
                 // rethrown.
-                ResourceUtils2.closeQuietly(dataOutputStream, t);
+                kotlin.io.CloseableKt.closeFinally(dataOutputStream, t);
                 throw t;
             }
             dataOutputStream.close();
