@@ -5,11 +5,13 @@ import java.util.HashSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import org.chromium.base.UserData;
+import org.chromium.base.UserDataHost;
 import org.chromium.chrome.browser.fullscreen.FullscreenOptions;
 import org.chromium.chrome.browser.tab.Tab;
 
-/** Fullscreen options and a set of exempt ids, stored per tab in a {@link ComponentRegistry}. */
-public final class TabFullscreenState implements TabComponent {
+/** Fullscreen options and a set of exempt ids, stored per tab in a {@link UserDataHost}. */
+public final class TabFullscreenState implements UserData {
     /**
      * Created empty by getOrCreate; isTabExempt looks up boxed Integer ids in it.
      */
@@ -18,9 +20,9 @@ public final class TabFullscreenState implements TabComponent {
 
     /** Returns the {@link TabFullscreenState} stored in the registry, creating and storing it if necessary. */
     @NonNull
-    public static TabFullscreenState getOrCreate(@NonNull final ComponentRegistry registry) {
+    public static TabFullscreenState getOrCreate(@NonNull final UserDataHost registry) {
         @Nullable
-        TabFullscreenState state = (TabFullscreenState) registry.get(TabFullscreenState.class);
+        TabFullscreenState state = registry.getUserData(TabFullscreenState.class);
         if (state != null) {
             return state;
         }
@@ -32,7 +34,7 @@ public final class TabFullscreenState implements TabComponent {
         Logger8.checkpoint();
         // Stored under the class key, so later calls on the same registry return this same
         // instance.
-        registry.put(TabFullscreenState.class, existing);
+        registry.setUserData(TabFullscreenState.class, existing);
         return existing;
     }
 
