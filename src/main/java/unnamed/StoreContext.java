@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * equals compares both fields by reference. hashCode needs both fields to be non-null, while
  * equals also accepts nulls.
  */
 public final class StoreContext {
-    public CoroutineBody reduce;
-    public PostSideEffect postSideEffect;
+    public Function2 reduce;
+    public Function2 postSideEffect;
 
     public final boolean equals(Object o) {
         if (this == o) {
