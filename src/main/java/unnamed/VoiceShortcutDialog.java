@@ -5,7 +5,7 @@ public abstract class VoiceShortcutDialog {
 
     static {
         BooleanFlag flag = new BooleanFlag("alice_voice_shortcut_dialog");
-        SearchLauncher3 defaultValue = new SearchLauncher3((byte) 13);
+        FeatureState2 defaultValue = FeatureState2.ENABLED;
         // ensureMutable() runs before the default provider is assigned to the flag.
         flag.ensureMutable();
         flag.defaultProvider = defaultValue;

@@ -6,11 +6,11 @@ public final class LocalizedException extends Exception {
 
     static {
         STABILITY = 0;
-        new ApiCardType((byte) 27);
+        new ApiCardType2((byte) 27);
     }
 
     public LocalizedException(String str, String str2, Throwable th) {
-        super(ApiCardType.formatCardId(str, str2), th);
+        super(ApiCardType2.formatCardId(str, str2), th);
         this.detail = str2;
     }
 

@@ -2,7 +2,13 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.media3.common.util.Log;
+
+import com.google.common.primitives.Ints;
+
 public final class SubtitleStyle {
+    private static final String TAG = "SsaStyle";
+
     public String name;
     public int alignment;
     public Integer primaryColor;
@@ -23,8 +29,7 @@ public final class SubtitleStyle {
         try {
             i = Integer.parseInt(str);
         } catch (NumberFormatException e) {
-            DebugHelpers.formatErrorWithStack("Failed to parse boolean value: '" + str + "'", e);
-            DebugHelpers.flushLog();
+            Log.w(TAG, "Failed to parse boolean value: '" + str + "'", e);
             return false;
         }
         return i == 1 || i == -1;
@@ -42,16 +47,15 @@ public final class SubtitleStyle {
                 throw new IllegalArgumentException();
             }
         } catch (IllegalArgumentException e) {
-            DebugHelpers.formatErrorWithStack("Failed to parse color expression: '" + str + "'", e);
-            DebugHelpers.flushLog();
+            Log.w(TAG, "Failed to parse color expression: '" + str + "'", e);
             return null;
         }
         // The value is stored as inverted-alpha ABGR
-        int alpha = LongConversions.toInt(j >> 24 & 0xffL ^ 0xffL);
-        int blue = LongConversions.toInt(j >> 16 & 0xffL);
-        int green = LongConversions.toInt(j >> 8 & 0xffL);
+        int alpha = Ints.checkedCast(j >> 24 & 0xffL ^ 0xffL);
+        int blue = Ints.checkedCast(j >> 16 & 0xffL);
+        int green = Ints.checkedCast(j >> 8 & 0xffL);
         // For example, &H00FF0000 has alpha byte 0, inverted to 255, which gives opaque blue:
         // argb(255, 0, 0, 255).
-        return Color.argb(alpha, LongConversions.toInt(j & 0xffL), green, blue);
+        return Color.argb(alpha, Ints.checkedCast(j & 0xffL), green, blue);
     }
 }

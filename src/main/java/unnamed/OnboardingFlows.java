@@ -6,8 +6,8 @@ public abstract class OnboardingFlows {
 
     static {
         BooleanFlag configGroup = new BooleanFlag("welcome_onboarding");
-        FeatureFlags3.setEntries(configGroup, new BoolOption("license", true));
-        ActionDispatcher actionDispatcher = new ActionDispatcher((byte) 29);
+        AppUtils2.setEntries(configGroup, new BoolParam("license", true));
+        DefaultProvider actionDispatcher = new DefaultProvider((byte) 29);
         // The group is prepared before its handler is attached, and is published only after both
         // steps.
         configGroup.prepare();
