@@ -22,6 +22,30 @@ public final class ApplicationUtils3 {
         throw new JSONException(Strings.concat("String for ", key, " is null"));
     }
 
+    /** A number is truncated to int; a missing value or one of another type throws. */
+    public static int getIntOrThrow(String key, JSONObject jsonObject) throws JSONException {
+        Object value = jsonObject.opt(key);
+        if (value == null || value == JSONObject.NULL) {
+            throw new JSONException(Strings.concat("Value for ", key, " is null"));
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        throw new JSONException("Expected number, got " + value);
+    }
+
+    /** An empty value throws; one that starts with "//" gets the https scheme. */
+    public static Uri getUriOrThrow(String key, JSONObject jsonObject) throws JSONException {
+        String value = getStringOrThrow(key, jsonObject);
+        if (TextUtils.isEmpty(value)) {
+            throw new JSONException(Strings.concat("String for uri ", key, " is empty"));
+        }
+        if (value.startsWith("//")) {
+            value = "https:" + value;
+        }
+        return Uri.parse(value);
+    }
+
     public static String getStringOrNull(String key, JSONObject jsonObject) throws JSONException {
         Object value = jsonObject.opt(key);
         return value == null || value == JSONObject.NULL ? null : value.toString();

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public final class PromoItem implements Router {
     public final int itemId;
-    public final PromoImage image;
+    public final IconData image;
     public final String text;
     public final Uri url;
 
@@ -15,11 +15,11 @@ public final class PromoItem implements Router {
      * Rejects a negative id and empty text. throw null raises a NullPointerException after the log
      * line. A bad image is reported and left null instead of failing.
      */
-    public PromoItem(JSONObject json, ErrorReporter3 errorReporter) {
-        PromoImage promoImageOrNull;
-        this.itemId = ApplicationUtils.getIntOrThrow("id", json);
+    public PromoItem(JSONObject json, ErrorReporter3 errorReporter) throws JSONException {
+        IconData promoImageOrNull;
+        this.itemId = ApplicationUtils3.getIntOrThrow("id", json);
         if (this.itemId < 0) {
-            ByteTag2.log("id does not meet condition id >= 0");
+            ByteTag2.reportFailure("id does not meet condition id >= 0");
             throw null;
         }
         try {
@@ -28,19 +28,19 @@ public final class PromoItem implements Router {
             }
             JSONObject imageJson = json.optJSONObject("image");
             // The image is optional. A missing key gives null.
-            promoImageOrNull = imageJson != null ? new PromoImage(imageJson, errorReporter) : null;
+            promoImageOrNull = imageJson != null ? new IconData(imageJson, errorReporter) : null;
         } catch (JSONException e) {
             errorReporter.report(e);
             promoImageOrNull = null;
         }
         this.image = promoImageOrNull;
-        this.text = ApplicationUtils.getStringOrThrow("text", json);
+        this.text = ApplicationUtils3.getStringOrThrow("text", json);
         if (this.text.length() >= 1) {
             // url is read only after text passes its check, so an empty text fails before url is
             // looked at.
-            this.url = ApplicationUtils.getUriOrThrow("url", json);
+            this.url = ApplicationUtils3.getUriOrThrow("url", json);
         } else {
-            ByteTag2.log("text does not meet condition text.length() >= 1");
+            ByteTag2.reportFailure("text does not meet condition text.length() >= 1");
             throw null;
         }
     }
@@ -50,7 +50,7 @@ public final class PromoItem implements Router {
         StringBuilder sb = new StringBuilder();
         sb.append("id").append("=").append(Integer.valueOf(this.itemId)).append("; ");
         sb.append("image").append("=").append(this.image).append("; ");
-        StateNames.appendField(sb, "text", "=", this.text, "; ");
+        StateNames.appendEntry(sb, "text", "=", this.text, "; ");
         sb.append("url").append("=").append(this.url).append("; ");
         return sb.toString();
     }
@@ -59,13 +59,13 @@ public final class PromoItem implements Router {
     public final JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("id", Integer.valueOf(this.itemId));
-        PromoImage promoImage = this.image;
+        IconData promoImage = this.image;
         // The image key is written only when an image was parsed.
         if (promoImage != null) {
             json.put("image", promoImage.toJson());
         }
-        ApplicationUtils.putTextOrNull(json, "text", this.text);
-        ApplicationUtils.putNullable(json, "url", this.url);
+        ApplicationUtils3.putTextOrNull(json, "text", this.text);
+        ApplicationUtils3.putNullable(json, "url", this.url);
         return json;
     }
 }
