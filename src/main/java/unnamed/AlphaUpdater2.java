@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class AlphaUpdater2 extends Lambda implements Function1 {
     public final float newAlpha;
-    public final AdHelper target;
+    public final AdHelper2 target;
 
-    public AlphaUpdater2(float f, AdHelper adHelper) {
+    public AlphaUpdater2(float f, AdHelper2 adHelper) {
         super(1);
         this.newAlpha = f;
         this.target = adHelper;

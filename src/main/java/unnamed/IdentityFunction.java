@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Returns its argument unchanged. The constructor arguments only describe the referenced function
- * "itself" on CommonUtils2.
+ * "itself" on CommonUtils7.
  */
 public final class IdentityFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
-    public static final IdentityFunction identity = new IdentityFunction(1, CommonUtils2.class, "itself", "itself(Ljava/lang/Object;)Ljava/lang/Object;", 1);
+    public static final IdentityFunction identity = new IdentityFunction(1, CommonUtils7.class, "itself", "itself(Ljava/lang/Object;)Ljava/lang/Object;", 1);
 
 
     @Override
