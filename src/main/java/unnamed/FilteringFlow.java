@@ -15,11 +15,11 @@ public final class FilteringFlow implements Flow2 {
     public final Object collect(FlowCollector2 collector, kotlin.coroutines.Continuation continuation) {
         // A new holder is made per collect call, so separate collections never share the last
         // value. It starts as the null symbol.
-        ObjectRef2 lastValue = new ObjectRef2(0);
-        lastValue.element = QuarkUtils.nullSymbol;
+        kotlin.jvm.internal.Ref.ObjectRef lastValue = new kotlin.jvm.internal.Ref.ObjectRef();
+        lastValue.element = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
         Flow2 upstream = this.upstream;
 
-        CollectorAdapter adapter = new CollectorAdapter((byte) 1);
+        CollectorAdapter2 adapter = new CollectorAdapter2();
         adapter.owner = this;
         adapter.lastValue = lastValue;
         adapter.downstream = collector;
