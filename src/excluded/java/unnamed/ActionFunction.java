@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.util.SparseArray;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -167,11 +169,11 @@ public final class ActionFunction implements Function1 {
                 if (handle != null) {
                     RemoteSession session = (RemoteSession) handle;
                     connector.attached = true;
-                    u5r previousJob = connector.attachJob;
+                    Job previousJob = connector.attachJob;
                     if (previousJob != null) {
-                        previousJob.d(null);
+                        previousJob.cancel(null);
                     }
-                    job = zdt.S(scope, ((DefaultDispatcherProvider) dispatchers).dispatcher(), null, new AttachBlock(session, connector, null, (byte) 0), 2);
+                    job = Coroutines.launch(scope, ((DefaultDispatcherProvider) dispatchers).dispatcher(), null, new AttachBlock(session, connector, null, (byte) 0), 2);
                     connector.attachJob = job;
                 } else {
                     // With no handle, the supplier in first provides a fallback; if that is null
@@ -183,11 +185,11 @@ public final class ActionFunction implements Function1 {
                     if (fallback != null) {
                         RemoteSession session = (RemoteSession) fallback;
                         connector.attached = true;
-                        u5r previousJob = connector.attachJob;
+                        Job previousJob = connector.attachJob;
                         if (previousJob != null) {
-                            previousJob.d(null);
+                            previousJob.cancel(null);
                         }
-                        job = zdt.S(scope, ((DefaultDispatcherProvider) dispatchers).dispatcher(), null, new AttachBlock(session, connector, null, (byte) 0), 2);
+                        job = Coroutines.launch(scope, ((DefaultDispatcherProvider) dispatchers).dispatcher(), null, new AttachBlock(session, connector, null, (byte) 0), 2);
                         connector.attachJob = job;
                     }
                 }

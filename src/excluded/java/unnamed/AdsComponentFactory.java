@@ -424,14 +424,14 @@ public final class AdsComponentFactory implements Function0 {
                     Logger6.log();
                     // Each of the two LazyValues gets its own type 14 factory. Each resolves
                     // getHolder().getComponent() on its first access, on its own.
-                    LazyValue lazyValue = LazyFactory7.create(holderFactory);
+                    LazyValue lazyValue = new LazyValue(holderFactory);
                     ComponentBinding binding = new ComponentBinding(lazyValue);
                     final VideoSource videoSource = new VideoSource(loadingPhasesManager, binding);
                     ExecutorHolder loadingPhasesManager1 = env.getLoadingPhasesManager();
                     AdsComponentFactory holderFactory1 = new AdsComponentFactory((byte) 14);
                     holderFactory1.env = env;
                     Logger6.log();
-                    LazyValue lazyValue1 = LazyFactory7.create(holderFactory1);
+                    LazyValue lazyValue1 = new LazyValue(holderFactory1);
                     ComponentBinding binding1 = new ComponentBinding(lazyValue1);
                     final AnalyticsContext analyticsContext = new AnalyticsContext(loadingPhasesManager1, binding1);
                     SdkConfig sdkConfig = env.getSdkConfig();

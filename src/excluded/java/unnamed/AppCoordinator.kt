@@ -377,7 +377,7 @@ class AppCoordinator : ChoiceListSource, PermissionCallback, PermissionRequestHa
      * KeyedWork (0 or 1).
      */
     fun startPrimaryJob(key: String) {
-        val jobs = cache as ConcurrentHashMap<String, x4r>
+        val jobs = cache as ConcurrentHashMap<String, kotlinx.coroutines.Job>
         val previous = jobs.remove(key)
         previous?.d(null)
         val scope = owner as iks
@@ -385,7 +385,7 @@ class AppCoordinator : ChoiceListSource, PermissionCallback, PermissionRequestHa
     }
 
     fun startSecondaryJob(key: String) {
-        val jobs = cache as ConcurrentHashMap<String, x4r>
+        val jobs = cache as ConcurrentHashMap<String, kotlinx.coroutines.Job>
         val previous = jobs.remove(key)
         previous?.d(null)
         val scope = owner as iks

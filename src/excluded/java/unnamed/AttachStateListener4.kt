@@ -283,10 +283,10 @@ class AttachStateListener4(private val kind: Byte) : View.OnAttachStateChangeLis
                     val coroutineScope = host as f1c
                     val attachedView = extra as AttachedState
                     val callback = owner as Function2<Any?, Any?, Any?>
-                    // The job that was stored before gets d(null) and is then replaced, so target
+                    // The job that was stored before is cancelled and then replaced, so target
                     // holds only the job from the latest attach.
-                    val job = zdt.S(coroutineScope, null, null, OwnerLaunchTask(attachedView, callback, lifecycleOwner, null), 3)
-                    (target as x4r?)?.d(null)
+                    val job = Coroutines.launch(coroutineScope, null, null, OwnerLaunchTask(attachedView, callback, lifecycleOwner, null), 3)
+                    (target as kotlinx.coroutines.Job?)?.cancel(null)
                     target = job
                 }
             }
@@ -367,7 +367,7 @@ class AttachStateListener4(private val kind: Byte) : View.OnAttachStateChangeLis
             }
             // Clearing target means the next attach finds nothing to call d on.
             1.toByte() -> {
-                (target as x4r?)?.d(null)
+                (target as kotlinx.coroutines.Job?)?.cancel(null)
                 target = null
                 return
             }

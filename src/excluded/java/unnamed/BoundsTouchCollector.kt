@@ -2,7 +2,7 @@ package unnamed
 
 class BoundsTouchCollector(
     val bounds: keq,
-    val targetScope: f1c,
+    val targetScope: kotlinx.coroutines.CoroutineScope,
     val insideAction: oqw<() -> Unit>,
     val outsideAction: oqw<() -> Unit>
 ) {
@@ -19,7 +19,7 @@ class BoundsTouchCollector(
                 val y = gbu.b(Float.fromBits((position and 0xffffffffL).toInt()))
                 val isInside =
                     x >= bounds.a && x < bounds.c && y >= bounds.b && y < bounds.d
-                zdt.S(
+                Coroutines.launch(
                     targetScope,
                     null,
                     null,

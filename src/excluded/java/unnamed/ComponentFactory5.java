@@ -437,14 +437,14 @@ public final class ComponentFactory5 implements Function0 {
                 ComponentFactory5 dispatcherFactory = new ComponentFactory5((byte) 15);
                 dispatcherFactory.scope = scope;
                 Logger6.mark();
-                LazyValue lazyDispatcher = LazyFactory7.create(dispatcherFactory);
+                LazyValue lazyDispatcher = new LazyValue(dispatcherFactory);
                 PlaybackComponent playback = new PlaybackComponent(lazyDispatcher);
                 ContentController contentController = new ContentController(phasesManager, playback);
                 ExecutorHolder connectionPhases = scope.getAdLoadingPhasesManager();
                 ComponentFactory5 connectionFactory = new ComponentFactory5((byte) 15);
                 connectionFactory.scope = scope;
                 Logger6.mark();
-                LazyValue lazyConnection = LazyFactory7.create(connectionFactory);
+                LazyValue lazyConnection = new LazyValue(connectionFactory);
                 PlaybackComponent connectionPlayback = new PlaybackComponent(lazyConnection);
                 Connection connection = new Connection(connectionPhases, connectionPlayback);
                 SessionRegistry2 configProvider = scope.getSdkConfigurationProvider();

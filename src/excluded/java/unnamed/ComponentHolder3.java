@@ -165,7 +165,7 @@ public final class ComponentHolder3 implements TabManager {
                         mwt mainDispatcher = ext.a;
                         // Job 0 is launched before the URL parameter is added and job 1 after it.
                         // attach() runs before either job.
-                        zdt.S(scope, mainDispatcher, null, new TrackerJob(tracker, null, (byte) 0), 2);
+                        Coroutines.launch(scope, mainDispatcher, null, new TrackerJob(tracker, null, (byte) 0), 2);
                         Tab currentTab = tabsSource.getCurrentTab();
                         String url;
                         if (currentTab != null) {
@@ -177,7 +177,7 @@ public final class ComponentHolder3 implements TabManager {
                         // string, never null.
                         String tabUrl = url == null ? "" : url;
                         params.put(new ReportParam("current_tab_url", tabUrl));
-                        zdt.S(scope, mainDispatcher, null, new TrackerJob(tracker, null, (byte) 1), 2);
+                        Coroutines.launch(scope, mainDispatcher, null, new TrackerJob(tracker, null, (byte) 1), 2);
                         Logger6.mark();
                         currentTabTracker = tracker;
                     }
@@ -267,7 +267,7 @@ public final class ComponentHolder3 implements TabManager {
                             tob mainScope = py.K(scope, ext.a);
                             for (Plugin plugin : registry.plugins) {
                                 PluginCallback callback = new PluginCallback(host);
-                                zdt.S(mainScope, null, null, new BindingJob(plugin, callback, null, (byte) 21), 3);
+                                Coroutines.launch(mainScope, null, null, new BindingJob(plugin, callback, null, (byte) 21), 3);
                             }
                         } else {
                             readiness.onReady(new DeferredStart(scope, registry, host, (byte) 3));
@@ -279,7 +279,7 @@ public final class ComponentHolder3 implements TabManager {
                         listener.target = host;
                         Logger6.mark();
                         TabsObservers.observe(hostTabs, hostScope, listener);
-                        zdt.S(scope, mainDispatcher, null, new PluginJob(host, null, (byte) 20), 2);
+                        Coroutines.launch(scope, mainDispatcher, null, new PluginJob(host, null, (byte) 20), 2);
                         Logger6.mark();
                         pluginHost = host;
                     }
@@ -645,7 +645,7 @@ public final class ComponentHolder3 implements TabManager {
             // The state is set before the startup job is launched, so the job finds it
             // initialized.
             store.state = yj2.c(null);
-            zdt.S(mainScope, null, null, new StartupJob(store, null, (byte) 3), 3);
+            Coroutines.launch(mainScope, null, null, new StartupJob(store, null, (byte) 3), 3);
             Logger6.mark();
             tabsStateStore = store;
         }
@@ -734,7 +734,7 @@ public final class ComponentHolder3 implements TabManager {
             t0c serialDispatcher = background.c0(1, null);
             // The holder state is set before the binding job is launched on the serial dispatcher.
             holder.state = yj2.c(hhj.a);
-            zdt.S(scope, serialDispatcher, null, new BindingJob(contextHolder, holder, null, (byte) 22), 2);
+            Coroutines.launch(scope, serialDispatcher, null, new BindingJob(contextHolder, holder, null, (byte) 22), 2);
             Logger6.mark();
             tabModelHolder = holder;
         }
@@ -870,9 +870,9 @@ public final class ComponentHolder3 implements TabManager {
                 // filteredState and searchState point to the same state object, so an update
                 // through one is seen through the other.
                 mediator.filteredState = mediator.searchState = yj2.c(initial);
-                zdt.S(scope, null, null, new MediatorJob(mediator, null, (byte) 2), 3);
-                zdt.S(scope, null, null, new MediatorJob(mediator, null, (byte) 1), 3);
-                zdt.S(scope, null, null, new MediatorJob(mediator, null, (byte) 0), 3);
+                Coroutines.launch(scope, null, null, new MediatorJob(mediator, null, (byte) 2), 3);
+                Coroutines.launch(scope, null, null, new MediatorJob(mediator, null, (byte) 1), 3);
+                Coroutines.launch(scope, null, null, new MediatorJob(mediator, null, (byte) 0), 3);
                 Logger6.mark();
                 tabsMediator = mediator;
             }

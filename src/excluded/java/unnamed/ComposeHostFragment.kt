@@ -13,7 +13,7 @@ class ComposeHostFragment : ComposeFragmentBase() {
       factory.payload = this
       ObjectInit.publish()
       // The screen model is created on the first screenModel() call, not at construction.
-      lazyState = LazyFactory7.create(LazyMode.NONE, factory)
+      lazyState = lazy(LazyThreadSafetyMode.NONE, factory)
    }
 
    override fun composeViewOf(view: View): ComposeView {

@@ -11,7 +11,7 @@ public final class ConfigHolder11 {
     public ConfigHolder11(AppConfig config) {
         SingletonFactory factory = new SingletonFactory(((byte)19));
         this.config = config;
-        this.state = LazyFactory7.create(factory);
+        this.state = new LazyValue(factory);
         this.buffer = new StateBuffer(((byte)4));
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class ConstantsHolder {
-    public static final LazyValue lazyValue;
+    public static final ProvidableCompositionLocal lazyValue;
 
     static {
         // Created once, when the class is first loaded.
-        lazyValue = AliceUtils.newLazy(ProviderFactory3.NULL_SUPPLIER_3);
+        lazyValue = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), ProviderFactory3.NULL_SUPPLIER_3);
     }
 }

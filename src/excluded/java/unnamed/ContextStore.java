@@ -12,6 +12,6 @@ public final class ContextStore {
         AppObjectFactory factory = new AppObjectFactory((byte) 15);
         factory.context = context;
         Logger6.onCreated();
-        this.value = LazyFactory7.create(factory);
+        this.value = new LazyValue(factory);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ public final class DeferredAction implements Function0 {
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
                 Function0 callback = this.callback;
                 if (((Boolean) ((Function1) model.d.d).invoke(w7a0.Hidden)).booleanValue()) {
-                    u5r job = Coroutines.launch(scope, null, null, new DeferredBlock(model, null, (byte) 5), 3);
+                    Job job = Coroutines.launch(scope, null, null, new DeferredBlock(model, null, (byte) 5), 3);
                     CancelHandler cancelHandler = new CancelHandler((byte) 0);
                     cancelHandler.model = model;
                     cancelHandler.callback = callback;

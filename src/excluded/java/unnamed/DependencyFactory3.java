@@ -86,7 +86,7 @@ public final class DependencyFactory3 implements Function1 {
                 // 500 ms is passed along with the event flow, so collection of that flow is shaped
                 // by a half-second window.
                 w19 debouncedEvents = kmn.b0(e7x.l(0, 16, null, 5), 500L);
-                zdt.S(eventScope, null, null, new FlowCollectTask(debouncedEvents, null, eventBus, (byte) 5), 3);
+                Coroutines.launch(eventScope, null, null, new FlowCollectTask(debouncedEvents, null, eventBus, (byte) 5), 3);
                 Logger6.log();
                 return eventBus;
             case 10:

@@ -48,7 +48,7 @@ public final class EntryRegistry4 {
       // job.
       if (job == null) {
         String user = name;
-        job = zdt.S(scope, null, null,
+        job = Coroutines.launch(scope, null, null,
             new EntrySyncTask(this, user, null, (byte) 18), 3);
       }
     } finally {

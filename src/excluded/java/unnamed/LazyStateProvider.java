@@ -4,7 +4,7 @@ public final class LazyStateProvider implements Provider6 {
     public static final LazyStateProvider INSTANCE = new LazyStateProvider();
 
     public static final LazyValue lazyState =
-            LazyFactory7.create(
+            new LazyValue(
                     new LazyServiceFactory2((byte) 25)
             );
 

@@ -41,7 +41,7 @@ public final class MainToolbarPresenter implements ActivityLifecycleObserver {
     public final void onCreated(Intent intent, Bundle bundle) {
         PresenterLaunchBlock block = new PresenterLaunchBlock(this, null, (byte) 22);
         // Launches the presenter block in the presenter scope when the activity is created.
-        zdt.S(this.scope, null, null, block, 3);
+        Coroutines.launch(this.scope, null, null, block, 3);
     }
 
     public final void refreshState() {

@@ -17,7 +17,7 @@ public final class MediaPickerController extends BaseCallback {
         JsFile fileInfo = (JsFile) obj;
         // Each request runs in the fileSaver scope on the IO dispatcher, so handleRequest returns
         // before the work finishes.
-        zdt.S(this.fileSaver, this.dispatchers.io(), null, new SuspendActionCoroutine(this, reply, fileInfo, null, (byte) 9), 2);
+        Coroutines.launch(this.fileSaver, this.dispatchers.io(), null, new SuspendActionCoroutine(this, reply, fileInfo, null, (byte) 9), 2);
     }
 
     @Override

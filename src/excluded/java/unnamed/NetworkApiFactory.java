@@ -51,7 +51,7 @@ public final class NetworkApiFactory {
         Logger6.ensureInitialized();
         // This one lazy client is handed to the config holder, the api lazy and the request, so
         // all three share it.
-        LazyValue client = LazyFactory7.create(odt);
+        LazyValue client = new LazyValue(odt);
 
         RequestConfigHolder holder = new RequestConfigHolder((byte) 0);
         holder.factory = factory;
@@ -61,13 +61,13 @@ public final class NetworkApiFactory {
         holder.lazy = client;
         holder.retryEnabled = retry;
         Logger6.ensureInitialized();
-        LazyValue configLazy = LazyFactory7.create(holder);
+        LazyValue configLazy = new LazyValue(holder);
 
         ActionDispatcher13 api = new ActionDispatcher13((byte) 23);
         api.firstArg = factory;
         api.secondArg = client;
         Logger6.ensureInitialized();
-        LazyValue apiLazy = LazyFactory7.create(api);
+        LazyValue apiLazy = new LazyValue(api);
 
         ApiRequest request = new ApiRequest();
         request.tag = apiLazy;

@@ -51,11 +51,11 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 1: {
                 LinkedHashSet networks = (LinkedHashSet) state;
                 // remove returns false when the network was not in the set, and only then is a
-                // NetworkAvailableTask passed to zdt.S. A network that was already present is
+                // NetworkAvailableTask passed to Coroutines.launch. A network that was already present is
                 // removed and nothing else happens.
                 if (!networks.remove(network)) {
                     Lambda4 owner = (Lambda4) this.callback;
-                    zdt.S((kotlinx.coroutines.CoroutineScope) owner.scope, null, null, new NetworkAvailableTask(owner, null, (byte) 20), 3);
+                    Coroutines.launch((kotlinx.coroutines.CoroutineScope) owner.scope, null, null, new NetworkAvailableTask(owner, null, (byte) 20), 3);
                 }
                 return;
             }

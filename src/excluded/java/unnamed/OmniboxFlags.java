@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class OmniboxFlags {
 
-    public static final LazyValue aliceLazy = LazyFactory7.create(new LazyServiceFactory2((byte) 24));
+    public static final LazyValue aliceLazy = new LazyValue(new LazyServiceFactory2((byte) 24));
 
     public static final boolean shouldShowOmnibox() {
         // The lazy is consulted only when the stored setting is on, because && short-circuits. The

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.graphics.Bitmap;
 
 /**
@@ -114,9 +116,9 @@ public final class PlayerEventHandler implements MediaPlayerControl {
     public final void destroy() {
         PlayerBridge bridge = this.bridge;
         if (bridge != null) {
-            u5r job = bridge.job;
+            Job job = bridge.job;
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
             bridge.reader.reset(null);
             PlayerHolder2 holder = (PlayerHolder2) bridge.holder.target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.net.Uri;
 
 import com.yandex.quark.cloudy2.internal.input.CloudInputView;
@@ -333,7 +335,7 @@ public final class ReceiverActionFunction2 extends kotlin.jvm.internal.FunctionR
 
                 RetryScheduler scheduler = (RetryScheduler) this.receiver;
 
-                u5r job = scheduler.job;
+                Job job = scheduler.job;
 
                 // Retries are capped at three, each with its own delay from DELAYS.
                 if (job == null || !job.isActive()) {

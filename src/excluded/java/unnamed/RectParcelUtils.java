@@ -6,7 +6,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 
 public abstract class RectParcelUtils {
-    public static final LazyValue CREATOR = LazyFactory7.create(new ObjectFactory3((byte)25));
+    public static final LazyValue CREATOR = new LazyValue(new ObjectFactory3((byte)25));
 
     public static final ClipPoint readRect(Parcel parcel) {
         // Read order must match the write order: int id, then four floats.

@@ -21,7 +21,7 @@ public final class ReviewsRequestBuilder {
         this.localeProvider = localeProvider;
         this.apiClient = apiClient;
         // Gson is created lazily, on the first buildRequestBody call.
-        gsonLazy = LazyFactory7.create(new LazyValueSupplier((byte) 13));
+        gsonLazy = new LazyValue(new LazyValueSupplier((byte) 13));
         this.gson$delegate = gsonLazy;
     }
 

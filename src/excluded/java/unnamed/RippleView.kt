@@ -53,7 +53,7 @@ public class RippleView @JvmOverloads public constructor(
         val drawableFactory = CapturingFunction(21.toByte())
         drawableFactory.captured = context
         Logger6.trace()
-        backgroundDrawable = LazyFactory7.create(drawableFactory)
+        backgroundDrawable = LazyValue(drawableFactory)
         val rippleCallback = ViewUpdateFunction(2.toByte())
         rippleCallback.view = this
         Logger6.trace()

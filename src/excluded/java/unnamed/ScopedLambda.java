@@ -19,7 +19,7 @@ public final class ScopedLambda implements Function1 {
                 ScopeState scopeState = this.state;
                 int i = this.index;
                 ((Number) obj).intValue();
-                zdt.S((f1c) scopeState.scope, null, null, new ScopeBlock(scopeState, i, null, (byte) 0), 3);
+                Coroutines.launch((kotlinx.coroutines.CoroutineScope) scopeState.scope, null, null, new ScopeBlock(scopeState, i, null, (byte) 0), 3);
                 ez90 updates = (ez90) scopeState.updates;
                 Unit unit = Unit.INSTANCE;
                 updates.d(unit);
@@ -28,7 +28,7 @@ public final class ScopedLambda implements Function1 {
                 ScopeState scopeState2 = this.state;
                 int i2 = this.index;
                 ((Number) obj).intValue();
-                zdt.S((f1c) scopeState2.scope, null, null, new ScopeBlock(scopeState2, i2, null, (byte) 1), 3);
+                Coroutines.launch((kotlinx.coroutines.CoroutineScope) scopeState2.scope, null, null, new ScopeBlock(scopeState2, i2, null, (byte) 1), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -108,7 +108,7 @@ public final class ServiceFactory5 implements Function0<Object> {
                 AdResponseHandler adResponseHandler = new AdResponseHandler(context, sdkBridge);
                 return new AdEventSender(executorHolder, adResponseHandler);
             }
-            // Case 11 wraps this kind in LazyFactory7.create rather than calling it directly.
+            // Case 11 wraps this kind in a LazyValue rather than calling it directly.
             case 15: {
                 AppComponent appComponent = (AppComponent) ((ComponentHolder) owner.componentHolder).target;
                 return appComponent.getPlaybackModule().create();
@@ -145,14 +145,14 @@ public final class ServiceFactory5 implements Function0<Object> {
                 ServiceFactory5 playbackFactory = new ServiceFactory5((byte) 15);
                 playbackFactory.owner = owner;
                 Logger6.log();
-                LazyValue lazyValue = LazyFactory7.create(playbackFactory);
+                LazyValue lazyValue = new LazyValue(playbackFactory);
                 PlaybackComponent playbackComponent = new PlaybackComponent(lazyValue);
                 ContentController contentController = new ContentController(executorHolder, playbackComponent);
                 ExecutorHolder executorHolder2 = owner.getExecutorHolder();
                 ServiceFactory5 playbackFactory2 = new ServiceFactory5((byte) 15);
                 playbackFactory2.owner = owner;
                 Logger6.log();
-                LazyValue lazyValue2 = LazyFactory7.create(playbackFactory2);
+                LazyValue lazyValue2 = new LazyValue(playbackFactory2);
                 PlaybackComponent playbackComponent2 = new PlaybackComponent(lazyValue2);
                 AnalyticsContext analyticsContext = new AnalyticsContext(executorHolder2, playbackComponent2);
                 ScopeProvider scopeProvider = owner.getScopeProvider();

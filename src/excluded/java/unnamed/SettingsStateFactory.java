@@ -823,7 +823,7 @@ public final class SettingsStateFactory implements Function0 {
                     // from the CLOSE_CLIPBOARD_AFTER_INSERT flag flow. A changed flag can
                     // therefore change the effective value without any write to the store.
                     DataFlow closeClipboardFlow = FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(inputFlow), closeClipboardDefault, new KeyBinding(closeClipboardKey, null, (byte) 8))), ioDispatcher);
-                    SharingStartedType sharing = SharingStrategies.DEFAULT;
+                    kotlinx.coroutines.flow.SharingStarted sharing = SharingStrategies.DEFAULT;
                     inputPrefs.closeClipboardAfterInsert = Scopes.stateIn(closeClipboardFlow, inputScope, sharing, closeClipboardInitial);
                     inputPrefs.screenshotsClipboard = BooleanPrefs.pref("enable_screenshots_clipboard", inputFlow, disabled, inputScope, ioDispatcher);
                     inputPrefs.contactsDict = BooleanPrefs.pref("pref_key_use_contacts_dict", inputFlow, disabled, inputScope, ioDispatcher);

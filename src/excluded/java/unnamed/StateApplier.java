@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,14 +30,14 @@ public final class StateApplier implements Function0 {
     boolean replaying = this.replaying;
     // The active value is set first, whatever the lock state.
     owner.activeValue = value;
-    // When not locked, the node's pending job gets d(null) and is cleared; a locked apply leaves
+    // When not locked, the node's pending job is cancelled and cleared; a locked apply leaves
     // it running.
     if (!locked) {
       StateNode node = controller.holder.node;
       if (node != null) {
-        u5r job = node.pendingJob;
+        Job job = node.pendingJob;
         if (job != null) {
-          job.d(null);
+          job.cancel(null);
           node.pendingJob = null;
         }
       }

@@ -210,12 +210,12 @@ class TaggedFunction0(val tag: Byte) : Function0<Any?> {
                 // read.
                 widthTask.host = spaceModel
                 Logger6.flush()
-                spaceModel.widthLazy = LazyFactory7.create(LazyMode.NONE, widthTask)
+                spaceModel.widthLazy = lazy(LazyThreadSafetyMode.NONE, widthTask)
                 val heightTask = DimensionTask(1)
                 heightTask.host = spaceModel
                 Logger6.flush()
                 // Width and height are computed on separate first reads, not here.
-                spaceModel.heightLazy = LazyFactory7.create(LazyMode.NONE, heightTask)
+                spaceModel.heightLazy = lazy(LazyThreadSafetyMode.NONE, heightTask)
                 Logger6.flush()
                 return spaceModel
             }

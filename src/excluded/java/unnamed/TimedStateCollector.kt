@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Labels: 0 waits for a down, 1 resumes after it, 2 resumes after the timed wait, 3 resumes after
@@ -101,7 +102,7 @@ class TimedStateCollector(val scope: f1c, val action: PressAction, completion: g
                 try {
                     // The action starts UNDISPATCHED, so it begins on this thread before waitForUp
                     // is called.
-                    zdt.S(scope, null, i1c.UNDISPATCHED, StateActionLambda(pressed, action, null, 7), 1)
+                    Coroutines.launch(scope, null, CoroutineStart.UNDISPATCHED, StateActionLambda(pressed, action, null, 7), 1)
                     // completion now carries pressed, so label 3 can recover it after resuming.
                     completion = pressed
                     job = null

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class UiTheme {
     /**
@@ -13,7 +16,7 @@ public abstract class UiTheme {
     /**
      * renderThemedBar provides the survey color set through this key, not a font.
      */
-    public static final CompositionKey fontFamily = AliceUtils.newLazy(new SerializerProvider16((byte) 22));
+    public static final ProvidableCompositionLocal fontFamily = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new SerializerProvider16((byte) 22));
     public static final ChannelKey defaultTokens;
 
     // Initialize default typography tokens

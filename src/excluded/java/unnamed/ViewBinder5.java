@@ -90,23 +90,23 @@ public final class ViewBinder5 implements Function0 {
                 Tracer lazyTracer = (Tracer) twelfth;
                 ClientSource lazyClient2 = (ClientSource) thirteenth;
                 // The picks factory, tracing, tracer and client sources are passed through
-                // LazyFactory7.create; the other Lazy fields reach the engine as given.
+                // LazyValue; the other Lazy fields reach the engine as given.
                 PicksFactoryProvider lazySupplier = new PicksFactoryProvider((byte)0);
                 lazySupplier.source = lazyPicksFactory;
                 Logger6.checkpoint();
-                LazyValue lazySupplier2 = LazyFactory7.create(lazySupplier);
+                LazyValue lazySupplier2 = new LazyValue(lazySupplier);
                 TracingProvider lazySupplier3 = new TracingProvider((byte)0);
                 lazySupplier3.source = lazyTracing;
                 Logger6.checkpoint();
-                LazyValue lazySupplier4 = LazyFactory7.create(lazySupplier3);
+                LazyValue lazySupplier4 = new LazyValue(lazySupplier3);
                 TracerProvider lazySupplier5 = new TracerProvider((byte)0);
                 lazySupplier5.source = lazyTracer;
                 Logger6.checkpoint();
-                LazyValue lazySupplier6 = LazyFactory7.create(lazySupplier5);
+                LazyValue lazySupplier6 = new LazyValue(lazySupplier5);
                 DeferredValueFactory lazySupplier7 = new DeferredValueFactory((byte)22);
                 lazySupplier7.source = lazyClient2;
                 Logger6.checkpoint();
-                LazyValue lazySupplier8 = LazyFactory7.create(lazySupplier7);
+                LazyValue lazySupplier8 = new LazyValue(lazySupplier7);
                 // The adapter wraps the picks source directly, without the factory wrapper.
                 PicksAdapter adaptor = new PicksAdapter(lazyPicks);
                 PlayerEngine engine = new PlayerEngine();

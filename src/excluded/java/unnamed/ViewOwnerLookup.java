@@ -5,10 +5,13 @@ import android.content.ContextWrapper;
 import android.view.View;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public abstract class ViewOwnerLookup {
-    public static final CompositionLocalKey LOCAL_OWNER = AliceUtils.newLazy(new LazyServiceFactory2((byte) 18));
+    public static final ProvidableCompositionLocal LOCAL_OWNER = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new LazyServiceFactory2((byte) 18));
 
     /**
      * Looks in order at the composition local, then a tagged parent of the local view, then the

@@ -16,8 +16,6 @@ import unnamed.ContextTask
 import unnamed.Destroyable
 import unnamed.ImageSource4
 import unnamed.KeyboardBindable
-import unnamed.LazyFactory7
-import unnamed.LazyMode
 import unnamed.Logger6
 import unnamed.RecognitionAnimationView
 import unnamed.StorageDirs
@@ -47,16 +45,16 @@ class SpeechRecognizerSuggestServiceView @JvmOverloads constructor(
         bindingInitializer.context = context
         bindingInitializer.target = this
         Logger6.onLambdaCreated()
-        val mode = LazyMode.NONE
-        bindingLazy = LazyFactory7.create(mode, bindingInitializer)
+        val mode = LazyThreadSafetyMode.NONE
+        bindingLazy = lazy(mode, bindingInitializer)
         val resumePauseViewInitializer = BindingChildLookup(0.toByte())
         resumePauseViewInitializer.target = this
         Logger6.onLambdaCreated()
-        resumePauseViewLazy = LazyFactory7.create(mode, resumePauseViewInitializer)
+        resumePauseViewLazy = lazy(mode, resumePauseViewInitializer)
         val titleInitializer = BindingChildLookup(1.toByte())
         titleInitializer.target = this
         Logger6.onLambdaCreated()
-        titleLazy = LazyFactory7.create(mode, titleInitializer)
+        titleLazy = lazy(mode, titleInitializer)
     }
 
     private val binding: SuggestServiceViewBinding

@@ -22,8 +22,6 @@ import unnamed.ControlPanelListener
 import unnamed.ErrorReporter3
 import unnamed.ImageSource4
 import unnamed.KeyboardBindable
-import unnamed.LazyFactory7
-import unnamed.LazyMode
 import unnamed.Logger6
 import unnamed.PanelBackgroundFactory
 import unnamed.SwitchListenerAdapter
@@ -77,11 +75,11 @@ class LlmControlPanelView @JvmOverloads constructor(
         val backgroundInitializer = PanelBackgroundFactory(0.toByte())
         backgroundInitializer.target = this
         Logger6.onLambdaCreated()
-        val mode = LazyMode.NONE
-        backgroundLazy = LazyFactory7.create(mode, backgroundInitializer)
+        val mode = LazyThreadSafetyMode.NONE
+        backgroundLazy = lazy(mode, backgroundInitializer)
         // The background drawable and the fade transition are only built on first access, not
         // during inflation.
-        appearingTransitionLazy = LazyFactory7.create(mode, TransitionFactory(4.toByte()))
+        appearingTransitionLazy = lazy(mode, TransitionFactory(4.toByte()))
 
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
