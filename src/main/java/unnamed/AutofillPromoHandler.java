@@ -6,37 +6,39 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-public final class AutofillPromoHandler implements ActivityResultListener {
-    public PaymentSdkController promoHost;
+import com.google.android.material.snackbar.Snackbar;
 
-    @Override // unnamed.ActivityResultListener
+public final class AutofillPromoHandler implements ActivityResultListener2 {
+    public PaymentSdkController3 promoHost;
+
+    @Override // unnamed.ActivityResultListener2
     public final void onActivityResult(int i, int i2, Intent intent) {
         // Acts only on request code 13, and only until the promo flag is stored.
-        if (i == 13 && !ApplicationUtils.getBoolPref("autofill_service_main_promo_suggested", false)) {
+        if (i == 13 && !Prefs.getBoolPref("autofill_service_main_promo_suggested", false)) {
             // -1 is Activity.RESULT_OK; other results leave the flag unset, so a later result is
             // handled again.
             if (i2 == -1) {
-                ApplicationUtils.putBoolPref("autofill_service_main_promo_suggested", true);
+                Prefs.putBoolPref("autofill_service_main_promo_suggested", true);
             }
-            PaymentSdkController paymentSdkController = this.promoHost;
+            PaymentSdkController3 paymentSdkController = this.promoHost;
             if (paymentSdkController != null && i2 == -1) {
                 // cancellable holds the promo views; once it is cleared below, later results only
                 // show the message.
-                MultiRoleHolder multiRoleHolder = (MultiRoleHolder) paymentSdkController.cancellable;
+                ItemHolder2 multiRoleHolder = (ItemHolder2) paymentSdkController.cancellable;
                 if (multiRoleHolder != null) {
                     ((View) multiRoleHolder.primary).setVisibility(8);
-                    PaymentSdkController paymentSdkController2 = (PaymentSdkController) multiRoleHolder.secondary;
+                    PaymentSdkController3 paymentSdkController2 = (PaymentSdkController3) multiRoleHolder.secondary;
                     paymentSdkController2.getClass();
-                    View viewRequireView = ((Fragment) ((ObjectAdapter) paymentSdkController2.secondaryLabel).wrapped).requireView();
+                    View viewRequireView = ((Fragment) ((ObjectAdapter2) paymentSdkController2.secondaryLabel).wrapped).requireView();
                     ((TextView) viewRequireView.findViewById(2131428840)).setVisibility(0);
-                    ApplicationUtils.putBoolPref("autofill_service_main_promo_suggested", true);
+                    Prefs.putBoolPref("autofill_service_main_promo_suggested", true);
                 }
                 // Cleared so the promo views are changed only once.
                 paymentSdkController.cancellable = null;
                 View view = ((Fragment) paymentSdkController.host).getView();
                 // getView is null when the fragment has no view, and the message is then skipped.
                 if (view != null) {
-                    ItemCollection.make(view, 2132084243, 0).show();
+                    Snackbar.make(view, 2132084243, 0).show();
                 }
             }
         }
