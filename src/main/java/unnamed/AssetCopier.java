@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.AtomicFile;
 
 import com.yandex.android.common.logger.Log;
 
@@ -13,7 +14,10 @@ import java.io.InputStream;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 public final class AssetCopier {
     public Context context;
@@ -50,7 +54,7 @@ public final class AssetCopier {
                     lazyFileStore.getValue();
                     InputStream is1 = ctx.getAssets().open(path);
                     InputStream is2 = new FileInputStream(out);
-                    VariantHolder variantHolder = VariantHolder.VARIANT_3;
+                    VariantHolder2 variantHolder = VariantHolder2.VARIANT_3;
                     // Only the available() counts of both streams are compared: equal sizes count
                     // as unchanged and skip the copy, even if the contents differ.
                     int available1 = is1.available();
@@ -63,7 +67,7 @@ public final class AssetCopier {
                         r1 = sizeDiff;
                         sizeDiff.assetSize = available1;
                         sizeDiff.fileSize = available2;
-                        InitFence.publish();
+                        SafePublication.publish();
                     }
                     try {
                         is1.close();
@@ -84,7 +88,7 @@ public final class AssetCopier {
                         }
                     } else {
                         if (!(r1 instanceof ByteDiff)) {
-                            WhenChecks.noBranchMatched();
+                            Unreachable.noBranchMatched();
                             return;
                         }
                         if (Log.a()) {
@@ -95,7 +99,7 @@ public final class AssetCopier {
                 }
                 // The copy goes through startWrite and finishWrite; any error calls failWrite
                 // instead, and is logged but not rethrown, so copying goes on with other assets.
-                AtomicFileWriter atomicFile = new AtomicFileWriter(out);
+                AtomicFile atomicFile = new AtomicFile(out);
                 FileOutputStream file = atomicFile.startWrite();
                 Object result;
                 try {
@@ -103,25 +107,25 @@ public final class AssetCopier {
                     try {
                         BufferedOutputStream out1 = new BufferedOutputStream(file);
                         try {
-                            StreamUtils.copy(input, out1);
+                            ByteStreamsKt.copyTo(input, out1, 8192);
                         } catch (Throwable copyError) {
                             // The stream is closed with the copy error attached, then the error is
                             // rethrown.
-                            Closeables.closeFinally(out1, copyError);
+                            CloseableKt.closeFinally(out1, copyError);
                             throw copyError;
                         }
                         out1.close();
                     } catch (Throwable writeError) {
-                        Closeables.closeFinally(input, writeError);
+                        CloseableKt.closeFinally(input, writeError);
                         throw writeError;
                     }
                     input.close();
                     atomicFile.finishWrite(file);
                     result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    result = ResultFailures.wrap(error);
+                    result = ResultKt.createFailure(error);
                 }
-                if (ResultValues.exceptionOf(result) != null) {
+                if (Results.exceptionOrNull(result) != null) {
                     atomicFile.failWrite(file);
                     if (Log.a()) {
                         out.toString();
