@@ -11,4 +11,9 @@ public class ServiceLocator {
         this.data = data;
         this.kind = kind;
     }
+
+    /** A pair that names no kind (kind 0), e.g. a fetch result: no tag, the fetched bytes. */
+    public ServiceLocator(Object tag, Object data) {
+        this(tag, data, (byte) 0);
+    }
 }

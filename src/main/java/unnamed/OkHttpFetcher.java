@@ -1,17 +1,21 @@
 package unnamed;
 
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import java.io.IOException;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class OkHttpFetcher extends FetcherBase {
 
     public final OkHttpClient client;
 
     public OkHttpFetcher() {
-        RequestFlags flags = new RequestFlags();
+        OkHttpClient.Builder flags = new OkHttpClient.Builder();
         this.client = new OkHttpClient(flags);
     }
 
@@ -31,17 +35,17 @@ public final class OkHttpFetcher extends FetcherBase {
     @Override
     public final ServiceLocator fetch(ImageRequestOptions request) throws IOException {
         Uri uri = request.uri;
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(uri.toString());
-        ResponseData response = this.client.a(builder.build()).g();
-        int code = response.code;
+        Response response = this.client.newCall(builder.build()).execute();
+        int code = response.code();
         // Any status other than exactly 200 fails, including other 2xx codes such as 204.
         if (code != 200) {
             throw new HttpStatusException(code);
         } else {
-            HttpBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
-                byte[] bytes = MiscUtils.readAllBytes(body.byteStream());
+                byte[] bytes = UtilHelpers.readBytes(body.byteStream());
                 return new ServiceLocator(null, bytes);
             } else {
                 Logger3.error("Not OK, body is null");
@@ -51,8 +55,8 @@ public final class OkHttpFetcher extends FetcherBase {
     }
 
     @Override
-    public final boolean isResponseValid(NetworkPolicy policy) {
+    public final boolean isResponseValid(NetworkInfo policy) {
         // A missing policy counts as allowed.
-        return policy == null || policy.allowed;
+        return policy == null || policy.isConnected();
     }
 }
