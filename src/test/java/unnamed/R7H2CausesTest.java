@@ -37,7 +37,8 @@ public class R7H2CausesTest {
     @Test
     public void lifecycleFlagsFollowTheOwner() {
         LifecycleOwner[] owner = new LifecycleOwner[1];
-        LifecycleRegistry registry = LifecycleRegistry.createUnsafe(() -> owner[0].getLifecycle());
+        LifecycleOwner registryOwner = () -> owner[0].getLifecycle();
+        LifecycleRegistry registry = LifecycleRegistry.createUnsafe(registryOwner);
         owner[0] = () -> registry;
         LifecycleFlagsObserver flags = new LifecycleFlagsObserver();
         registry.addObserver(flags);
@@ -49,6 +50,8 @@ public class R7H2CausesTest {
         assertEquals(Boolean.FALSE, flags.isResumed.getValue());
         registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertEquals(Boolean.FALSE, flags.isStarted.getValue());
+        // The registry holds its owner weakly; keep it reachable until the last event.
+        java.lang.ref.Reference.reachabilityFence(registryOwner);
     }
 
     @Test
