@@ -2,20 +2,27 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for JsDownloadStart with two required fields: type, a string at index 0, and
  * downloadId, a long at index 1.
  */
-public final class JsDownloadStartSerializer implements PluginSerializer {
+public final class JsDownloadStartSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final JsDownloadStartSerializer instance;
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{ActionTypes.instance, LongValueSerializer.instance};
+        return new KSerializer[]{ActionTypes.instance, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -25,12 +32,12 @@ public final class JsDownloadStartSerializer implements PluginSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
         instance = new JsDownloadStartSerializer();
-        GeneratedDescriptor builder = new GeneratedDescriptor(
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
                 "com.yandex.media.presentation.download.JsDownloadStart", instance, 2);
         builder.addElement("type", false);
         builder.addElement("downloadId", false);
@@ -40,7 +47,7 @@ public final class JsDownloadStartSerializer implements PluginSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = JsDownloadStartSerializer.descriptor;
-        ElementDecoder elements = decoder.b(descriptor);
+        CompositeDecoder elements = decoder.beginStructure(descriptor);
         long downloadId = 0L;
         boolean reading = true;
         // Records which fields were seen: bit 1 for type and bit 2 for downloadId. Input with only
@@ -71,7 +78,7 @@ public final class JsDownloadStartSerializer implements PluginSerializer {
         // A missing field throws through throwMissingFields. The throw after it is reached only if
         // that helper returns.
         if (3 != (presentMask & 3)) {
-            PluginExceptions.throwMissingFields(presentMask, 3, JsDownloadStartSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentMask, 3, JsDownloadStartSerializer.descriptor);
             throw null;
         }
         JsDownloadStart start = new JsDownloadStart();
@@ -85,9 +92,9 @@ public final class JsDownloadStartSerializer implements PluginSerializer {
     public final void serialize(Encoder encoder, Object value) {
         JsDownloadStart start = (JsDownloadStart) value;
         SerialDescriptor descriptor = JsDownloadStartSerializer.descriptor;
-        ElementEncoder elements = encoder.b(descriptor);
+        CompositeEncoder elements = encoder.beginStructure(descriptor);
         // Fields are written in descriptor index order, type and then downloadId.
-        elements.encodeStringElement(0, start.type, descriptor);
+        elements.encodeStringElement(descriptor, 0, start.type);
         elements.encodeLongElement(descriptor, 1, start.downloadId);
         elements.endStructure(descriptor);
     }

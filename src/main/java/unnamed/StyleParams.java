@@ -6,9 +6,9 @@ package unnamed;
 public final class StyleParams {
     /**
      * Disabled, size 1, not qualifying fonts, with color, azimuth and elevation all
-     * ChannelKeys.UNSET.
+     * ComposeColors.UNSPECIFIED.
      */
-    public static final StyleParams DEFAULT = new StyleParams(false, ChannelKeys.UNSET, 1.0f, false, ChannelKeys.UNSET, ChannelKeys.UNSET);
+    public static final StyleParams DEFAULT = new StyleParams(false, ComposeColors.UNSPECIFIED, 1.0f, false, ComposeColors.UNSPECIFIED, ComposeColors.UNSPECIFIED);
     public final long azimuth;
     public final long color;
     public final long elevation;
@@ -52,8 +52,8 @@ public final class StyleParams {
         if (this.enabled != other2.enabled) {
             return false;
         }
-        Color2 color2 = ChannelKeys.COLOR;
-        if (!Equality.equal(this.color, other2.color)) {
+        Color2 color2 = ColorValue.DEFAULT;
+        if (!ColorEquality.areEqual(this.color, other2.color)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f.
@@ -63,7 +63,7 @@ public final class StyleParams {
         if (this.qualifyFont != other2.qualifyFont) {
             return false;
         }
-        if (!Equality.equal(this.azimuth, other2.azimuth) || !Equality.equal(this.elevation, other2.elevation)) {
+        if (!ColorEquality.areEqual(this.azimuth, other2.azimuth) || !ColorEquality.areEqual(this.elevation, other2.elevation)) {
             return false;
         }
         return true;
@@ -76,7 +76,7 @@ public final class StyleParams {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(this.enabled) * 31;
-        Color2 color2 = ChannelKeys.COLOR;
-        return Long.hashCode(this.elevation) + HashUtils.combineLong(HashUtils.combineBoolean(TextUtils2.combineFloat(this.size, HashUtils.combineLong(hash, 31, this.color), 31), 31, this.qualifyFont), 31, this.azimuth);
+        Color2 color2 = ColorValue.DEFAULT;
+        return Long.hashCode(this.elevation) + HashUtils.combineLong(HashUtils.combine(TextUtils2.combine(this.size, HashUtils.combineLong(hash, 31, this.color), 31), 31, this.qualifyFont), 31, this.azimuth);
     }
 }

@@ -2,8 +2,14 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes InitFlags as twelve boolean elements. Element indices 0 to 11 follow the order
@@ -20,18 +26,18 @@ implements GeneratedSerializer {
         // The element count 12 must match the number of names added below. Adding a flag means
         // raising the count and extending every index-based switch and bit mask in this class.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.yandex.video.m3.list_player_manager.model.InitFlags", INSTANCE, 12);
-        pluginGeneratedSerialDescriptor.j("blurHashOnOtherThread", true);
-        pluginGeneratedSerialDescriptor.j("useSurfaceControlComponent", true);
-        pluginGeneratedSerialDescriptor.j("disablePlayerAliveLogs", true);
-        pluginGeneratedSerialDescriptor.j("useApplicationThreadOnlyPlayer", true);
-        pluginGeneratedSerialDescriptor.j("enableExecutionOptimizationsV1", true);
-        pluginGeneratedSerialDescriptor.j("enableExecutionOptimizationsV2", true);
-        pluginGeneratedSerialDescriptor.j("enableExecutionOptimizationsV3", true);
-        pluginGeneratedSerialDescriptor.j("enableExecutionOptimizationsV4", true);
-        pluginGeneratedSerialDescriptor.j("enableExecutionOptimizationsV5", true);
-        pluginGeneratedSerialDescriptor.j("enableExecutionOptimizationsV6", true);
-        pluginGeneratedSerialDescriptor.j("useNewPlayerAliveLogs", true);
-        pluginGeneratedSerialDescriptor.j("usePlayerBackgroundThreadInit", true);
+        pluginGeneratedSerialDescriptor.addElement("blurHashOnOtherThread", true);
+        pluginGeneratedSerialDescriptor.addElement("useSurfaceControlComponent", true);
+        pluginGeneratedSerialDescriptor.addElement("disablePlayerAliveLogs", true);
+        pluginGeneratedSerialDescriptor.addElement("useApplicationThreadOnlyPlayer", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExecutionOptimizationsV1", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExecutionOptimizationsV2", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExecutionOptimizationsV3", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExecutionOptimizationsV4", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExecutionOptimizationsV5", true);
+        pluginGeneratedSerialDescriptor.addElement("enableExecutionOptimizationsV6", true);
+        pluginGeneratedSerialDescriptor.addElement("useNewPlayerAliveLogs", true);
+        pluginGeneratedSerialDescriptor.addElement("usePlayerBackgroundThreadInit", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -44,7 +50,7 @@ implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = InitFlagsSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // The loop keeps asking the decoder for the next element index until it reports -1.
         // Elements may arrive in any order, and a repeated index overwrites the earlier value.
         int reading = 1;
@@ -63,76 +69,76 @@ implements GeneratedSerializer {
         boolean useNewPlayerAliveLogs = false;
         boolean usePlayerBackgroundThreadInit = false;
         while (reading != 0) {
-            int index = compositeDecoder.N(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case -1: {
                     reading = 0;
                     continue;
                 }
                 case 0: {
-                    blurHashOnOtherThread = compositeDecoder.a0(descriptor, 0);
+                    blurHashOnOtherThread = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     readMask |= 1;
                     continue;
                 }
                 case 1: {
-                    useSurfaceControlComponent = compositeDecoder.a0(descriptor, 1);
+                    useSurfaceControlComponent = compositeDecoder.decodeBooleanElement(descriptor, 1);
                     readMask |= 2;
                     continue;
                 }
                 case 2: {
-                    disablePlayerAliveLogs = compositeDecoder.a0(descriptor, 2);
+                    disablePlayerAliveLogs = compositeDecoder.decodeBooleanElement(descriptor, 2);
                     readMask |= 4;
                     continue;
                 }
                 case 3: {
-                    useApplicationThreadOnlyPlayer = compositeDecoder.a0(descriptor, 3);
+                    useApplicationThreadOnlyPlayer = compositeDecoder.decodeBooleanElement(descriptor, 3);
                     readMask |= 8;
                     continue;
                 }
                 case 4: {
-                    enableExecutionOptimizationsV1 = compositeDecoder.a0(descriptor, 4);
+                    enableExecutionOptimizationsV1 = compositeDecoder.decodeBooleanElement(descriptor, 4);
                     readMask |= 16;
                     continue;
                 }
                 case 5: {
-                    enableExecutionOptimizationsV2 = compositeDecoder.a0(descriptor, 5);
+                    enableExecutionOptimizationsV2 = compositeDecoder.decodeBooleanElement(descriptor, 5);
                     readMask |= 32;
                     continue;
                 }
                 case 6: {
-                    enableExecutionOptimizationsV3 = compositeDecoder.a0(descriptor, 6);
+                    enableExecutionOptimizationsV3 = compositeDecoder.decodeBooleanElement(descriptor, 6);
                     readMask |= 64;
                     continue;
                 }
                 case 7: {
-                    enableExecutionOptimizationsV4 = compositeDecoder.a0(descriptor, 7);
+                    enableExecutionOptimizationsV4 = compositeDecoder.decodeBooleanElement(descriptor, 7);
                     readMask |= 128;
                     continue;
                 }
                 case 8: {
-                    enableExecutionOptimizationsV5 = compositeDecoder.a0(descriptor, 8);
+                    enableExecutionOptimizationsV5 = compositeDecoder.decodeBooleanElement(descriptor, 8);
                     readMask |= 256;
                     continue;
                 }
                 case 9: {
-                    enableExecutionOptimizationsV6 = compositeDecoder.a0(descriptor, 9);
+                    enableExecutionOptimizationsV6 = compositeDecoder.decodeBooleanElement(descriptor, 9);
                     readMask |= 512;
                     continue;
                 }
                 case 10: {
-                    useNewPlayerAliveLogs = compositeDecoder.a0(descriptor, 10);
+                    useNewPlayerAliveLogs = compositeDecoder.decodeBooleanElement(descriptor, 10);
                     readMask |= 1024;
                     continue;
                 }
                 case 11: {
-                    usePlayerBackgroundThreadInit = compositeDecoder.a0(descriptor, 11);
+                    usePlayerBackgroundThreadInit = compositeDecoder.decodeBooleanElement(descriptor, 11);
                     // Element 11 sets 1 << 11 = 2048 (0x800), the highest bit in use. A thirteenth
                     // flag would take 4096 (0x1000).
                     readMask |= 2048;
                     continue;
                 }
                 default: {
-                    SerializerErrors.throwUnknownField(index);
+                    ErrorReporter3.throwUnknownField(index);
                     // An index outside 0 to 11 goes to throwUnknownField. If that call returns,
                     // deserialize returns null and no InitFlags is built.
                     return null;
@@ -141,7 +147,7 @@ implements GeneratedSerializer {
         }
         // The structure is closed only after the -1 end marker and before the result object is
         // assembled.
-        compositeDecoder.c(descriptor);
+        compositeDecoder.endStructure(descriptor);
         InitFlags initFlags = new InitFlags();
         // A flag whose bit is clear never appeared in the input and is stored as false. A flag
         // whose bit is set takes the decoded value. For example, readMask 0x5 sets only
@@ -235,52 +241,53 @@ implements GeneratedSerializer {
         boolean useSurfaceControlComponent = initFlags.useSurfaceControlComponent;
         boolean blurHashOnOtherThread = initFlags.blurHashOnOtherThread;
         SerialDescriptor descriptor = InitFlagsSerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.b(descriptor);
-        // A true flag is always written. A false flag is written only when i0() returns true.
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        // A true flag is always written. A false flag is written only when
+        // shouldEncodeElementDefault returns true.
         // Because decoding turns an absent flag into false, an omitted false flag reads back
         // unchanged.
-        if (compositeEncoder.i0() || blurHashOnOtherThread) {
-            compositeEncoder.y(descriptor, 0, blurHashOnOtherThread);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || blurHashOnOtherThread) {
+            compositeEncoder.encodeBooleanElement(descriptor, 0, blurHashOnOtherThread);
         }
-        if (compositeEncoder.i0() || useSurfaceControlComponent) {
-            compositeEncoder.y(descriptor, 1, useSurfaceControlComponent);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || useSurfaceControlComponent) {
+            compositeEncoder.encodeBooleanElement(descriptor, 1, useSurfaceControlComponent);
         }
-        if (compositeEncoder.i0() || disablePlayerAliveLogs) {
-            compositeEncoder.y(descriptor, 2, disablePlayerAliveLogs);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || disablePlayerAliveLogs) {
+            compositeEncoder.encodeBooleanElement(descriptor, 2, disablePlayerAliveLogs);
         }
-        if (compositeEncoder.i0() || useApplicationThreadOnlyPlayer) {
-            compositeEncoder.y(descriptor, 3, useApplicationThreadOnlyPlayer);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || useApplicationThreadOnlyPlayer) {
+            compositeEncoder.encodeBooleanElement(descriptor, 3, useApplicationThreadOnlyPlayer);
         }
-        if (compositeEncoder.i0() || enableExecutionOptimizationsV1) {
-            compositeEncoder.y(descriptor, 4, enableExecutionOptimizationsV1);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || enableExecutionOptimizationsV1) {
+            compositeEncoder.encodeBooleanElement(descriptor, 4, enableExecutionOptimizationsV1);
         }
-        if (compositeEncoder.i0() || enableExecutionOptimizationsV2) {
-            compositeEncoder.y(descriptor, 5, enableExecutionOptimizationsV2);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || enableExecutionOptimizationsV2) {
+            compositeEncoder.encodeBooleanElement(descriptor, 5, enableExecutionOptimizationsV2);
         }
-        if (compositeEncoder.i0() || enableExecutionOptimizationsV3) {
-            compositeEncoder.y(descriptor, 6, enableExecutionOptimizationsV3);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || enableExecutionOptimizationsV3) {
+            compositeEncoder.encodeBooleanElement(descriptor, 6, enableExecutionOptimizationsV3);
         }
-        if (compositeEncoder.i0() || enableExecutionOptimizationsV4) {
-            compositeEncoder.y(descriptor, 7, enableExecutionOptimizationsV4);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || enableExecutionOptimizationsV4) {
+            compositeEncoder.encodeBooleanElement(descriptor, 7, enableExecutionOptimizationsV4);
         }
-        if (compositeEncoder.i0() || enableExecutionOptimizationsV5) {
-            compositeEncoder.y(descriptor, 8, enableExecutionOptimizationsV5);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || enableExecutionOptimizationsV5) {
+            compositeEncoder.encodeBooleanElement(descriptor, 8, enableExecutionOptimizationsV5);
         }
-        if (compositeEncoder.i0() || enableExecutionOptimizationsV6) {
-            compositeEncoder.y(descriptor, 9, enableExecutionOptimizationsV6);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || enableExecutionOptimizationsV6) {
+            compositeEncoder.encodeBooleanElement(descriptor, 9, enableExecutionOptimizationsV6);
         }
-        if (compositeEncoder.i0() || useNewPlayerAliveLogs) {
-            compositeEncoder.y(descriptor, 10, useNewPlayerAliveLogs);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || useNewPlayerAliveLogs) {
+            compositeEncoder.encodeBooleanElement(descriptor, 10, useNewPlayerAliveLogs);
         }
-        if (compositeEncoder.i0() || usePlayerBackgroundThreadInit) {
-            compositeEncoder.y(descriptor, 11, usePlayerBackgroundThreadInit);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || usePlayerBackgroundThreadInit) {
+            compositeEncoder.encodeBooleanElement(descriptor, 11, usePlayerBackgroundThreadInit);
         }
-        compositeEncoder.c(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // InitFlags has no type parameters, so the shared empty array is returned.
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
