@@ -46,46 +46,46 @@ public final class ContactFormBinding implements ViewHolderContract {
         int resId;
 
         resId = R.id.inputLayoutOne;
-        TextInputLayout inputLayoutOne = (TextInputLayout) MediaUtils.findViewByIdDeep(resId, view);
+        TextInputLayout inputLayoutOne = (TextInputLayout) ViewBindingUtils.find(resId, view);
         if (inputLayoutOne != null) {
 
             resId = R.id.inputLayoutTwo;
-            TextInputLayout inputLayoutTwo = (TextInputLayout) MediaUtils.findViewByIdDeep(resId, view);
+            TextInputLayout inputLayoutTwo = (TextInputLayout) ViewBindingUtils.find(resId, view);
             if (inputLayoutTwo != null) {
 
                 // Must exist for the bind to succeed, but is not kept in the binding. The same
                 // holds for contact_form_subtitle and checkStatusButton.
                 resId = R.id.inputLayoutUnused;
-                ConstraintLayout unusedLayout = (ConstraintLayout) MediaUtils.findViewByIdDeep(resId, view);
+                ConstraintLayout unusedLayout = (ConstraintLayout) ViewBindingUtils.find(resId, view);
                 if (unusedLayout != null) {
 
                     resId = R.id.inputEditOne;
-                    TextInputEditText inputEditOne = (TextInputEditText) MediaUtils.findViewByIdDeep(resId, view);
+                    TextInputEditText inputEditOne = (TextInputEditText) ViewBindingUtils.find(resId, view);
                     if (inputEditOne != null) {
 
                         resId = R.id.inputEditTwo;
-                        TextInputEditText inputEditTwo = (TextInputEditText) MediaUtils.findViewByIdDeep(resId, view);
+                        TextInputEditText inputEditTwo = (TextInputEditText) ViewBindingUtils.find(resId, view);
                         if (inputEditTwo != null) {
 
                             resId = R.id.contact_form_subtitle;
-                            TextView contactFormSubtitle = (TextView) MediaUtils.findViewByIdDeep(resId, view);
+                            TextView contactFormSubtitle = (TextView) ViewBindingUtils.find(resId, view);
                             if (contactFormSubtitle != null) {
 
                                 resId = R.id.contact_form_title;
                                 // Kept in the binding as iconImage, not under a title field.
-                                ImageView contactFormTitle = (ImageView) MediaUtils.findViewByIdDeep(resId, view);
+                                ImageView contactFormTitle = (ImageView) ViewBindingUtils.find(resId, view);
                                 if (contactFormTitle != null) {
 
                                     resId = R.id.submitButton;
-                                    Button submitButton = (Button) MediaUtils.findViewByIdDeep(resId, view);
+                                    Button submitButton = (Button) ViewBindingUtils.find(resId, view);
                                     if (submitButton != null) {
 
                                         resId = R.id.checkStatusButton;
-                                        NestedScrollView checkStatusButton = (NestedScrollView) MediaUtils.findViewByIdDeep(resId, view);
+                                        NestedScrollView checkStatusButton = (NestedScrollView) ViewBindingUtils.find(resId, view);
                                         if (checkStatusButton != null) {
 
                                             resId = R.id.closeImage;
-                                            ImageView closeImage = (ImageView) MediaUtils.findViewByIdDeep(resId, view);
+                                            ImageView closeImage = (ImageView) ViewBindingUtils.find(resId, view);
                                             if (closeImage != null) {
 
                                                 // The root itself is cast without a check, so a root
