@@ -21,7 +21,7 @@ public final class LongValue {
         }
         long j = this.rawValue;
         long j2 = ((LongValue) other).rawValue;
-        ConfigSerializerCompanion configSerializerCompanion = SwipeLineColor.Companion;
+        LongValueCompanion configSerializerCompanion = SwipeLineColor.Companion;
         if (j == j2) {
             z = true;
         } else {
@@ -32,7 +32,7 @@ public final class LongValue {
 
     @Override
     public final int hashCode() {
-        ConfigSerializerCompanion configSerializerCompanion = SwipeLineColor.Companion;
+        LongValueCompanion configSerializerCompanion = SwipeLineColor.Companion;
         return Long.hashCode(this.rawValue);
     }
 
