@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class UnitActionFunction implements Function1 {
-	public ViewBinder5 binder;
+	public Function0 binder;
 	public final byte kind;
 
 	@Override
 	public final Object invoke(Object value) {
 		int variant = kind;
-		ViewBinder5 b = binder;
+		Function0 b = binder;
 		switch (variant) {
 			case 0: {
 				b.invoke();

@@ -11,7 +11,7 @@ public final class MaxRequestLimiter implements IntUnaryOperator {
         if (capacity <= Integer.MAX_VALUE) {
             return capacity;
         }
-        TypedHelper.throwFormatted("Request %,d exceeds maximum %,d", new Object[]{capacity, Integer.MAX_VALUE});
+        TypedHelper2.throwFormatted("Request %,d exceeds maximum %,d", new Object[]{capacity, Integer.MAX_VALUE});
         return 0;
     }
 }
