@@ -1,6 +1,6 @@
 package com.yandex.io;
 
-import unnamed.LayoutUtils;
+import unnamed.LayoutUtils2;
 import unnamed.StreamingResponseHandler;
 
 public class JniStreamingResponseHandler implements StreamingResponseHandler {
@@ -15,7 +15,7 @@ public class JniStreamingResponseHandler implements StreamingResponseHandler {
   }
 
   public static StreamingResponseHandler instance() {
-    return LayoutUtils.streamHandler;
+    return LayoutUtils2.streamHandler;
   }
 
   private native void nativeInit();
