@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class UriComparator extends OrderingComparator {
+public final class UriComparator extends OrderingComparator2 {
 
     @Override
     public final int compare(final Object o, final Object o2) {
