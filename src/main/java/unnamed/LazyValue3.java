@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class LazyValue3 implements PropertyDelegate {
-    public ActionTask3 initializer;
+public final class LazyValue3 implements kotlin.properties.ReadOnlyProperty {
+    public kotlin.jvm.functions.Function0 initializer;
     public volatile Object value;
     public volatile boolean initialized;
 
     @Override
-    public final Object getValue(Object obj, Descriptor2 property) {
+    public final Object getValue(Object obj, kotlin.reflect.KProperty property) {
         // Double-checked locking. The volatile fields let the fast path skip the lock once a value
         // is stored.
         if (this.initialized) {
             return this.value;
         }
-        ActionTask3 task = this.initializer;
+        kotlin.jvm.functions.Function0 task = this.initializer;
         synchronized (this) {
             if (this.initialized) {
                 return this.value;
