@@ -15,10 +15,10 @@ public final class TopSitesUpdateDelegate extends TopSitesDelegate {
         // The sites reach it as a read-only list on the main thread.
         final CommandBundle listener = this.listener;
         List asList = Collections.unmodifiableList(Arrays.asList(sites));
-        Task3 task = new Task3((byte) 24);
+        Task32 task = new Task32((byte) 24);
         task.target = listener;
         task.argument = asList;
         Logger6.mark();
-        AppUtils.runOnMainThreadOrPost(task, 6);
+        AppUtils10.runOnMainThreadOrPost(task, 6);
     }
 }
