@@ -10,10 +10,10 @@ public abstract class FamiliarIconsHolder {
     static {
         BooleanFlag flag = new BooleanFlag("alice_familiar_icons");
         // Adds the use_in_island_bottom_bar parameter, which defaults to false.
-        FlagParams.addParam(flag, new BoolParam("use_in_island_bottom_bar", false));
-        FlagDefaults defaults = new FlagDefaults((byte) 1);
+        AppUtils2.addParams(flag, new BoolParam("use_in_island_bottom_bar", false));
+        DefaultProvider defaults = new DefaultProvider((byte) 1);
         flag.prepare();
-        flag.defaults = defaults;
+        flag.defaultProvider = defaults;
         familiarIcons = flag;
     }
 }
