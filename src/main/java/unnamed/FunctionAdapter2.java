@@ -4,6 +4,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.function.Function;
 
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function1;
+
 public final class FunctionAdapter2 implements Function {
     public final byte discriminator;
     public Object target;
@@ -20,18 +24,18 @@ public final class FunctionAdapter2 implements Function {
     public final Object apply(Object key) {
         switch (this.discriminator) {
             case 0: {
-                TaggedFunction fn = (TaggedFunction) this.target;
+                Function1 fn = (Function1) this.target;
                 return (ReentrantReadWriteLock) fn.invoke(key);
             }
 
             case 1: {
-                TypeSwitchFunction messageFactory = (TypeSwitchFunction) this.target;
+                Function1 messageFactory = (Function1) this.target;
                 return (ConcurrentHashMap) messageFactory.invoke(key);
             }
 
             case 2: {
-                TypeSwitchFunction factory = (TypeSwitchFunction) this.target;
-                return (Container) factory.invoke(key);
+                Function1 factory = (Function1) this.target;
+                return factory.invoke(key);
             }
 
             case 3: {
@@ -43,8 +47,8 @@ public final class FunctionAdapter2 implements Function {
             }
 
             default: {
-                PreferenceSupplier supplier = (PreferenceSupplier) this.target;
-                return (PreferenceObserver) supplier.invoke(key);
+                Function1 supplier = (Function1) this.target;
+                return (SharedPreferences.OnSharedPreferenceChangeListener) supplier.invoke(key);
             }
         }
     }
