@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.media.AudioTrack;
+
+/**
+ * The one shape of AnimationOwner that AudioTrackSink uses (its kind 26): a handle on the
+ * AudioTrack that the sink builds, which plays, pauses, stops and releases that track.
+ * AnimationOwner is a name the first commit gives to several unlike classes, so this shape has
+ * its own name.
+ */
+public final class AnimationOwner2 {
+    public final byte kind;
+    public final boolean flag;
+    /** The AudioTrack; the sink reads it back by casting. */
+    public Object track;
+
+    public AnimationOwner2(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    public void play() {
+        ((AudioTrack) track).play();
+    }
+
+    public void pause() {
+        ((AudioTrack) track).pause();
+    }
+
+    public void stop() {
+        ((AudioTrack) track).stop();
+    }
+
+    public void release() {
+        ((AudioTrack) track).release();
+    }
+}
