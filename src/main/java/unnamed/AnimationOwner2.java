@@ -9,14 +9,14 @@ import android.media.AudioTrack;
  * its own name.
  */
 public final class AnimationOwner2 {
-    public final byte kind;
-    public final boolean flag;
     /** The AudioTrack; the sink reads it back by casting. */
     public Object track;
 
+    /**
+     * The sink passes kind 26 (this shape among AnimationOwner's kinds) and false; no file reads
+     * either back, so they are not kept.
+     */
     public AnimationOwner2(byte kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 
     public void play() {
