@@ -8,4 +8,14 @@ public final class DebugFlags {
 
     private DebugFlags() {
     }
+
+    /** Closes the stream, swallowing any IOException. */
+    public static void closeQuietly(InputStream2 stream) {
+        try {
+            if (stream != null) {
+                stream.close();
+            }
+        } catch (java.io.IOException e) {
+        }
+    }
 }

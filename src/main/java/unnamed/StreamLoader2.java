@@ -9,7 +9,7 @@ public final class StreamLoader2 implements TransferRequest {
     public byte[] buffer;
 
     @Override
-    public final void load() {
+    public final void load() throws java.io.IOException {
         InputStream2 stream = this.stream;
         // Reset so the byte count starts from zero on each load.
         stream.position = 0L;
@@ -44,6 +44,6 @@ public final class StreamLoader2 implements TransferRequest {
     }
 
     @Override
-    public final void finish() {
+    public final void cancelLoad() {
     }
 }
