@@ -2,11 +2,14 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.music.sdk.engine.frontend.data.HostAlbumsCollection
+import com.yandex.music.sdk.engine.frontend.data.HostAlbumsCollectionWithName
+import com.yandex.music.sdk.engine.frontend.data.HostArtistsCollection
 import com.yandex.pay.token.HiddenConfig
 import ru.yandex.music.data.wizard.Genre
 
 /**
- * Creator of parcelables made of nullable strings; kind picks the class that it reads back.
+ * Creator of parcelables made of nullable strings and flagged lists; kind picks the class that it reads back.
  */
 class MerchantIdCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T> {
 
@@ -15,6 +18,9 @@ class MerchantIdCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T>
         1 -> Genre(source.readString()!!, readStringMap(source), readStringMap(source), source.readString(), source.readString())
         // sessionId is written before merchantOrigin
         13 -> HiddenConfig(source.readString(), source.readString())
+        16 -> HostAlbumsCollection(readParcelableList(source), readFlaggedInt(source), readFlaggedInt(source), readFlaggedInt(source))
+        17 -> HostAlbumsCollectionWithName(source.readString()!!, readParcelableList(source))
+        20 -> HostArtistsCollection(readParcelableList(source))
         else -> throw IllegalStateException("Unknown parcelable kind $kind")
     } as T
 
@@ -22,10 +28,27 @@ class MerchantIdCreatorFactory<T>(private val kind: Int) : Parcelable.Creator<T>
     override fun newArray(size: Int): Array<T?> = when (kind) {
         1 -> arrayOfNulls<Genre>(size)
         13 -> arrayOfNulls<HiddenConfig>(size)
+        16 -> arrayOfNulls<HostAlbumsCollection>(size)
+        17 -> arrayOfNulls<HostAlbumsCollectionWithName>(size)
+        20 -> arrayOfNulls<HostArtistsCollection>(size)
         else -> throw IllegalStateException("Unknown parcelable kind $kind")
     } as Array<T?>
 
     companion object {
+        /** Reads a list written as a 1 flag, the size and writeParcelable items; a 0 flag reads as null. */
+        @JvmStatic
+        fun readParcelableList(source: Parcel): List<Parcelable>? {
+            if (source.readInt() == 0) return null
+            val size = source.readInt()
+            val list = ArrayList<Parcelable>(size)
+            repeat(size) { list.add(source.readParcelable<Parcelable>(MerchantIdCreatorFactory::class.java.classLoader)!!) }
+            return list
+        }
+
+        /** Reads an Int written as a 1 flag and the value; a 0 flag reads as null. */
+        @JvmStatic
+        fun readFlaggedInt(source: Parcel): Int? = if (source.readInt() == 0) null else source.readInt()
+
         /** Reads a map written as a 1 flag, the size and key/value pairs; a 0 flag reads as null. */
         @JvmStatic
         fun readStringMap(source: Parcel): Map<String, String>? {

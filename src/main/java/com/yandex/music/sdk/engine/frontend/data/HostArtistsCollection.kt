@@ -7,14 +7,14 @@ import unnamed.MerchantIdCreatorFactory
 import unnamed.ParcelListWriter
 
 internal data class HostArtistsCollection(
-    override val artists: List<HostArtist>?
+    override val artists: List<Parcelable>?
 ) : ArtistsCollection {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<HostArtistsCollection> =
-            MerchantIdCreatorFactory(20) as Parcelable.Creator<HostArtistsCollection>
+            MerchantIdCreatorFactory<HostArtistsCollection>(20) as Parcelable.Creator<HostArtistsCollection>
     }
 
     override fun describeContents() = 0

@@ -8,14 +8,14 @@ import unnamed.ParcelSizeWriter
 
 internal data class HostCatalogStations(
     val dashboardId: String,
-    val stations: List<HostCatalogStation>
+    val stations: List<Parcelable>
 ) : CatalogStations {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<HostCatalogStations> =
-            MerchantIdCreatorFactory(29) as Parcelable.Creator<HostCatalogStations>
+            MerchantIdCreatorFactory<HostCatalogStations>(29) as Parcelable.Creator<HostCatalogStations>
     }
 
     override fun describeContents() = 0

@@ -7,16 +7,16 @@ import unnamed.ParcelListWriter
 import unnamed.ParcelableCreatorFactory
 
 internal data class HostExtendedArtist(
-    val artist: HostArtist?,
-    val albums: List<HostAlbum>?,
-    val alsoAlbums: List<HostAlbum>?,
-    val discographyAlbums: List<HostAlbum>?,
-    val lastReleasesAlbums: List<HostAlbum>?,
-    val popularTracks: List<HostTrack>?,
-    val similarArtists: List<HostArtist>?,
+    val artist: Parcelable?,
+    val albums: List<Parcelable>?,
+    val alsoAlbums: List<Parcelable>?,
+    val discographyAlbums: List<Parcelable>?,
+    val lastReleasesAlbums: List<Parcelable>?,
+    val popularTracks: List<Parcelable>?,
+    val similarArtists: List<Parcelable>?,
     val bgVideoUrl: String?,
     val allCoversUrl: List<String>,
-    val playlists: List<HostPlaylist>?
+    val playlists: List<Parcelable>?
 ) : ExtendedArtist {
 
     companion object {

@@ -8,14 +8,14 @@ import unnamed.ParcelListWriter
 
 internal data class HostAlbumsCollectionWithName(
     val genreFullTitle: String,
-    val albums: List<HostAlbum>?
+    val albums: List<Parcelable>?
 ) : AlbumsCollectionWithName {
 
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<HostAlbumsCollectionWithName> =
-            MerchantIdCreatorFactory(17) as Parcelable.Creator<HostAlbumsCollectionWithName>
+            MerchantIdCreatorFactory<HostAlbumsCollectionWithName>(17) as Parcelable.Creator<HostAlbumsCollectionWithName>
     }
 
     override fun describeContents() = 0

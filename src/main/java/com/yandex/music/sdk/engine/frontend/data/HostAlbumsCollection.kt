@@ -8,7 +8,7 @@ import unnamed.NullableIntWriter
 import unnamed.ParcelListWriter
 
 internal data class HostAlbumsCollection(
-    override val albums: List<HostAlbum>?,
+    override val albums: List<Parcelable>?,
     val page: Int?,
     val perPage: Int?,
     val total: Int?
@@ -18,7 +18,7 @@ internal data class HostAlbumsCollection(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<HostAlbumsCollection> =
-            MerchantIdCreatorFactory(16) as Parcelable.Creator<HostAlbumsCollection>
+            MerchantIdCreatorFactory<HostAlbumsCollection>(16) as Parcelable.Creator<HostAlbumsCollection>
     }
 
     override fun describeContents() = 0
