@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import okhttp3.HttpUrl;
 
 /**
  * Holds two lists used in parallel. The no-arg constructor leaves both null, and kind 3 leaves
@@ -61,13 +62,13 @@ public final class PathPointList {
      * boolean and final PercentEncoder arguments.
      */
     public void addParam(String name, String value) {
-        this.points.add(PercentEncoder.encode(name, false, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 0, 0, 91));
-        this.samplePoints.add(PercentEncoder.encode(value, false, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 0, 0, 91));
+        this.points.add(HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
+        this.samplePoints.add(HttpUrl.Companion.canonicalize$okhttp(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null));
     }
 
     public void addParamEncoded(String name, String value) {
-        this.points.add(PercentEncoder.encode(name, true, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 0, 0, 83));
-        this.samplePoints.add(PercentEncoder.encode(value, true, " \"':;<=>@[]^`{}|/\\?#&!$(),~", 0, 0, 83));
+        this.points.add(HttpUrl.Companion.canonicalize$okhttp(name, 0, name.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, null));
+        this.samplePoints.add(HttpUrl.Companion.canonicalize$okhttp(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, null));
     }
 
     /**
@@ -103,7 +104,7 @@ public final class PathPointList {
         // Uses samplePoints when present, else points. The modulo wraps negative indices: with 5
         // points, percent -0.25 gives -1, read as index 4. Empty points throws
         // ArithmeticException.
-        int index = DimensionUtils.round(percent * (points.size() - 1));
+        int index = DimensionUtils.roundToInt(percent * (points.size() - 1));
         List samples = this.samplePoints;
         return (PointF) (samples == null ? points : samples).get((points.size() + index) % points.size());
     }
@@ -112,8 +113,8 @@ public final class PathPointList {
      * points must be sorted by x. Out-of-range percents clamp to the first or last y.
      */
     public float interpolateY(float percent) {
-        if (percent <= 0.0f) return ((PointF) CollectionsKt.S(this.points)).y;
-        if (percent >= 1.0f) return ((PointF) CollectionsKt.b0(this.points)).y;
+        if (percent <= 0.0f) return ((PointF) CollectionsKt.first(this.points)).y;
+        if (percent >= 1.0f) return ((PointF) CollectionsKt.last(this.points)).y;
         int low = 0, high = this.points.size() - 1;
         // Keeps points[low].x <= percent < points[high].x until the two indices are adjacent.
         while (high - low > 1) {
@@ -129,7 +130,7 @@ public final class PathPointList {
         if (xDiff == 0.0f) return ((PointF)this.points.get(low)).y;
         float fraction = (percent - ((PointF)this.points.get(low)).x) / xDiff;
         float lowY = ((PointF)this.points.get(low)).y;
-        return MiscUtils.lerp(((PointF)this.points.get(high)).y, lowY, fraction, lowY);
+        return StringFormat.lerp(((PointF)this.points.get(high)).y, lowY, fraction, lowY);
     }
 
     /**
