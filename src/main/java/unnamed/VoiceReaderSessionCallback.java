@@ -6,7 +6,7 @@ import com.yandex.voicereader.VoiceReaderPlayer;
 
 import java.util.Iterator;
 
-public final class VoiceReaderSessionCallback extends android.support.v4.media.session.a {
+public final class VoiceReaderSessionCallback extends android.support.v4.media.session.MediaControllerCompat.Callback {
     public final VoiceReaderPlayer player;
 
     public VoiceReaderSessionCallback(VoiceReaderPlayer player) {
@@ -14,14 +14,14 @@ public final class VoiceReaderSessionCallback extends android.support.v4.media.s
     }
 
     @Override
-    public final void a(PlaybackStateCompat playbackStateCompat) {
+    public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
         // Maps the playback state to the reader's own state codes.
         int mapped = 0;
         int newState;
         if (playbackStateCompat != null) {
             // Maps d() to reader codes: 1 to 3, 2 to 2, 3 to 1, 7 to 4, and anything else to 0. A
             // null state also gives 0.
-            switch (playbackStateCompat.d()) {
+            switch (playbackStateCompat.getState()) {
                 case 0:
                     break;
                 case 1:
@@ -49,7 +49,7 @@ public final class VoiceReaderSessionCallback extends android.support.v4.media.s
             player.state = newState;
             Iterator it = player.listeners.iterator();
             while (it.hasNext()) {
-                ((PlaybackStateListener) it.next()).onStateChanged(newState);
+                ((PlaybackStateListener2) it.next()).onStateChanged(newState);
             }
         }
     }

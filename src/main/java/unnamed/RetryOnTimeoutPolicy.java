@@ -11,11 +11,11 @@ import java.util.Set;
  * Retries only network timeouts and socket failures, and only for requests that can be repeated
  * safely.
  */
-public final class RetryOnTimeoutPolicy implements RetryInterceptor {
+public final class RetryOnTimeoutPolicy implements RetryInterceptor2 {
     public static final Set IDEMPOTENT_METHODS = ArrayFactory2.setOf(new String[]{"GET", "HEAD", "PUT", "DELETE"});
 
     @Override
-    public final RetryDecision shouldRetry(int attempt, Request2 request, IOException error) {
+    public final RetryDecision2 shouldRetry(int attempt, okhttp3.Request request, IOException error) {
         // Any other IOException is never retried.
         if (!(error instanceof SocketTimeoutException) && !(error instanceof SocketException) &&
                 !(error instanceof InterruptedIOException)) {
@@ -24,11 +24,11 @@ public final class RetryOnTimeoutPolicy implements RetryInterceptor {
 
         // Locale.ROOT keeps the uppercase mapping independent of the device locale, so "get" still
         // matches GET.
-        String methodKey = request.method.toUpperCase(Locale.ROOT);
+        String methodKey = request.method().toUpperCase(Locale.ROOT);
         if (!IDEMPOTENT_METHODS.contains(methodKey)) {
             // Methods outside the set are retried only when they carry an X-Idempotency-Token
             // header.
-            if (request.headers.get("X-Idempotency-Token") == null) {
+            if (request.headers().get("X-Idempotency-Token") == null) {
                 return NoRetry.INSTANCE;
             }
         }
