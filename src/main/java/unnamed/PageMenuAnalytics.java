@@ -11,9 +11,9 @@ import kotlin.Pair;
  * Sends page-menu analytics events to the "main" logger.
  */
 public final class PageMenuAnalytics {
-    public final DeviceInfo deviceInfo;
+    public final DeviceInfo4 deviceInfo;
 
-    public PageMenuAnalytics(DeviceInfo deviceInfo) {
+    public PageMenuAnalytics(DeviceInfo4 deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
 
@@ -22,7 +22,8 @@ public final class PageMenuAnalytics {
      */
     public static void reportPageMenuTap(String item, String source, BrowserTab tab, String extension, int markedState) {
         String tabId;
-        HashMap params = com.appsflyer.internal.k.h(source, item);
+        HashMap params = new HashMap();
+        params.put(source, item);
         if (tab != null) {
             tabId = tab.getTabId();
             if ("inactive omni".equals(source)) {
@@ -46,14 +47,17 @@ public final class PageMenuAnalytics {
     }
 
     public static void reportPageMenuRequest(String source, boolean hardKey) {
-        HashMap params = com.appsflyer.internal.k.h("source", source);
+        HashMap params = new HashMap();
+        params.put("source", source);
         params.put("method", hardKey ? "hard" : "soft");
         LoggerFactory.get("main").reportEvent("page menu request", params);
     }
 
     public final void reportPageMenuOpened(String source, String highlighted, boolean hardKey, String login, BrowserTab tab, Pair pair) {
-        HashMap params = com.appsflyer.internal.k.i("source", source, "highlighted", highlighted);
-        DeviceInfo info = this.deviceInfo;
+        HashMap params = new HashMap();
+        params.put("source", source);
+        params.put("highlighted", highlighted);
+        DeviceInfo4 info = this.deviceInfo;
         // The menu-key check hits ViewConfiguration only once. The result is cached on DeviceInfo
         // for later calls.
         Boolean bool = info.hasPermanentMenuKey;

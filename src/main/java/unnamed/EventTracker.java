@@ -12,14 +12,14 @@ import kotlin.Pair;
 public final class EventTracker {
     public AnalyticsSink analytics;
 
-    public void logInsert(ItemType itemType, String contentHash, boolean isAdded) {
+    public void logInsert(ItemType2 itemType, String contentHash, boolean isAdded) {
         // Locale.ROOT keeps enum names identical on every device. Under a Turkish default locale,
         // an "I" would otherwise lowercase to a dotless i.
         String typeName = itemType.name().toLowerCase(Locale.ROOT);
 
         // Reported as clipboard → widget → insert → {type, tagged, hash}.
         logClipboardWidget(
-                CapacityMath.mapOf(new Pair<>("insert", MapUtils.mapOf(new Pair[]{
+                kotlin.collections.MapsKt.mapOf(new Pair<>("insert", MapUtils.mapOf(new Pair[]{
                         new Pair<>("type", typeName),
                         new Pair<>("tagged", isAdded),
                         new Pair<>("hash", contentHash)
@@ -27,14 +27,14 @@ public final class EventTracker {
         );
     }
 
-    public void logRemove(ItemType itemType, ItemCategory category, ItemSource2 source, boolean isRemoved) {
+    public void logRemove(ItemType2 itemType, ItemCategory category, ItemSource2 source, boolean isRemoved) {
         String typeName = itemType.name().toLowerCase(Locale.ROOT);
         String categoryName = category.name().toLowerCase(Locale.ROOT);
         String sourceName = source.name().toLowerCase(Locale.ROOT);
 
         // Reported as clipboard → table → remove → {type, category, from, tagged}.
         logClipboardTable(
-                CapacityMath.mapOf(new Pair<>("remove", MapUtils.mapOf(new Pair[]{
+                kotlin.collections.MapsKt.mapOf(new Pair<>("remove", MapUtils.mapOf(new Pair[]{
                         new Pair<>("type", typeName),
                         new Pair<>("category", categoryName),
                         new Pair<>("from", sourceName),
@@ -43,26 +43,26 @@ public final class EventTracker {
         );
     }
 
-    public void logSwipe(String eventName, SourceInfo source, Map extra) {
+    public void logSwipe(String eventName, SourceInfo2 source, Map extra) {
         AnalyticsSink analytics = this.analytics;
-        Map params = MapUtils.mutableMapOf(new Pair[]{
+        Map params = kotlin.collections.MapsKt.mutableMapOf(new Pair[]{
                 new Pair<>("type", "swipe"),
                 new Pair<>("source", source.name)
         });
         // Extra entries are added last, so an extra "type" or "source" key replaces the defaults
         // above.
         params.putAll(extra);
-        analytics.report("education", CapacityMath.mapOf(new Pair<>(eventName, params)));
+        analytics.report("education", kotlin.collections.MapsKt.mapOf(new Pair<>(eventName, params)));
     }
 
     public void logClipboardTable(Object param) {
-        analytics.report("clipboard", CapacityMath.mapOf(new Pair<>("table", param)));
+        analytics.report("clipboard", kotlin.collections.MapsKt.mapOf(new Pair<>("table", param)));
     }
 
     /**
      * Reported under "education" with screen "task" and the given step number k.
      */
-    public void logGymStepOpened(SourceInfo e, int k) {
+    public void logGymStepOpened(SourceInfo2 e, int k) {
         logSwipe("gym_step_screen_opened", e, MapUtils.mapOf(new Pair[]{
                 new Pair<>("screen", "task"),
                 new Pair<>("step", k)
@@ -70,6 +70,6 @@ public final class EventTracker {
     }
 
     public void logClipboardWidget(Map params) {
-        analytics.report("clipboard", CapacityMath.mapOf(new Pair<>("widget", params)));
+        analytics.report("clipboard", kotlin.collections.MapsKt.mapOf(new Pair<>("widget", params)));
     }
 }
