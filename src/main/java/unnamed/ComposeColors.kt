@@ -10,4 +10,8 @@ object ComposeColors {
 
     @JvmStatic
     fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /** The packed long of a boxed Color (Java can't call Color's mangled value getter). */
+    @JvmStatic
+    fun packed(color: Any?): Long = (color as Color).value.toLong()
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +10,12 @@ public final class IconLambda extends kotlin.jvm.internal.Lambda implements Func
 
     public final int iconRes;
 
-    public final ColorProvider colorProvider;
+    public final Provider3 colorProvider;
 
     public final int flags;
 
 
-    public IconLambda(int i, ColorProvider colorProvider, int i2) {
+    public IconLambda(int i, Provider3 colorProvider, int i2) {
         super(2);
         this.iconRes = i;
         this.colorProvider = colorProvider;
@@ -24,16 +25,16 @@ public final class IconLambda extends kotlin.jvm.internal.Lambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // When the changed flags masked with 11 equal 2 and the composer allows skipping, the body
         // is skipped and the previous output is kept.
-        if ((((Number) p2).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) p2).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Painter painter = PainterRes.rememberPainter(this.iconRes, composer, 0);
-            long currentContentColor = ((ChannelKeys) this.colorProvider.get()).value;
+            long currentContentColor = ComposeColors.packed(this.colorProvider.get());
             // flags is passed to resolveString, so it must be a resolvable string id.
-            Banner.show(painter, StringRes.resolveString(composer, this.flags), null, currentContentColor, composer, 8, 4);
+            Banner.render(painter, StringResources.stringResource(composer, this.flags), null, currentContentColor, composer, 8, 4);
         }
         return Unit.INSTANCE;
     }
