@@ -10,24 +10,24 @@ public final class ErrorMapper2 {
    /**
     * Never returns normally: every path throws a DataSyncHttpException or one of its typed forms.
     */
-   public static void throwForResponse(ServerResponse response) throws DataSyncHttpException {
-      ResponseData data = response.data;
+   public static void throwForResponse(retrofit2.Response response) throws Exception {
+      okhttp3.Response data = response.raw();
       // A new Moshi instance is built on each call.
       Moshi moshi = (new Moshi.Builder()).build();
 
       JsonAdapter adapter;
-      lh60 body;
+      okhttp3.ResponseBody body;
       int statusCode;
       ErrorResponse errorResponse;
       try {
          adapter = moshi.adapter(ErrorResponse.class);
-         body = response.body;
-         statusCode = data.code;
-         errorResponse = (ErrorResponse)adapter.fromJson(body.t2());
+         body = response.errorBody();
+         statusCode = data.code();
+         errorResponse = (ErrorResponse)adapter.fromJson(body.string());
       } catch (IOException e) {
          // A body that cannot be read or parsed falls back to the status code and the response
          // message.
-         throw new DataSyncHttpException(data.code, data.message);
+         throw new DataSyncHttpException(data.code(), data.message());
       }
 
       if (errorResponse != null) {
@@ -70,7 +70,7 @@ public final class ErrorMapper2 {
          }
       } else {
          // A body that parses to null also falls back to the response message.
-         throw new DataSyncHttpException(statusCode, data.message);
+         throw new DataSyncHttpException(statusCode, data.message());
       }
    }
 }
