@@ -4,6 +4,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes StartOrderStatusPollingAction as three elements. payment_url and transaction_id
@@ -18,7 +23,7 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
         INSTANCE = instance;
         // The element indices 0, 1 and 2 used below follow the order of these addElement calls, so
         // reordering them changes the wire mapping.
-        GeneratedDescriptor builder = new GeneratedDescriptor("StartOrderStatusPollingAction", instance, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("StartOrderStatusPollingAction", instance, 3);
         builder.addElement("payment_url", false);
         builder.addElement("transaction_id", false);
         builder.addElement("quickpay_id", true);
@@ -34,7 +39,7 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder input = decoder.b(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         input.getClass();
         String quickpayId = null;
         boolean reading = true;
@@ -56,10 +61,10 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
                 seen |= 2;
             } else {
                 if (index != 2) {
-                    SerializationErrors.unknownIndex(index);
+                    ErrorReporter3.reportUnknownIndex(index);
                     return null;
                 }
-                quickpayId = (String) input.decodeNullableElement(serialDescriptor, 2, ActionTypes.INSTANCE, quickpayId);
+                quickpayId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, ActionTypes.INSTANCE, quickpayId);
                 seen |= 4;
             }
         }
@@ -67,7 +72,7 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
         // Both required bits must be set. For example, seen = 5 (payment_url and quickpay_id only)
         // gives 5 & 3 = 1, so transaction_id is reported missing.
         if (3 != (seen & 3)) {
-            MissingFieldChecks.throwMissing(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             throw null;
         }
         StartOrderStatusPollingAction action = new StartOrderStatusPollingAction();
@@ -92,21 +97,21 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
     public final void serialize(Encoder encoder, Object obj) {
         StartOrderStatusPollingAction value = (StartOrderStatusPollingAction) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StructureEncoder output = encoder.b(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         String paymentUrl = value.paymentUrl;
         String quickpayId = value.quickpayId;
-        output.encodeStringElement(0, paymentUrl, serialDescriptor);
-        output.encodeStringElement(1, value.transactionId, serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, paymentUrl);
+        output.encodeStringElement(serialDescriptor, 1, value.transactionId);
         // A null quickpay_id is left out unless the encoder asks for defaults. Decoding then gives
         // null again, so the value survives a round trip.
-        if (output.shouldEncodeDefaults() || quickpayId != null) {
-            output.encodeNullableElement(serialDescriptor, 2, ActionTypes.INSTANCE, quickpayId);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || quickpayId != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, ActionTypes.INSTANCE, quickpayId);
         }
         output.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
