@@ -3,10 +3,14 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.collection.ArrayMap;
-import androidx.collection.SimpleArrayMap;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 
@@ -19,9 +23,9 @@ public final class ContactChannelLoader {
      * Fills each contact's channel list from the table. Keys are contact ids, and values are the
      * lists that rows are appended to.
      */
-    public final void loadChannels(DbConnection connection, ArrayMap contactMap) throws Exception {
-        KeySet keySet = (KeySet) contactMap.keySet();
-        SimpleArrayMap set = keySet.map;
+    public final void loadChannels(androidx.sqlite.SQLiteConnection connection, ArrayMap contactMap) throws Exception {
+        Set<String> keySet = contactMap.keySet();
+        Set<String> set = keySet;
 
         // An empty map runs no query.
         if (!set.isEmpty()) {
@@ -30,36 +34,36 @@ public final class ContactChannelLoader {
 
                 // Adds one placeholder per key. They are bound below in iteration order, starting
                 // at index 1.
-                SqlHelper.appendPlaceholders(set.size(), queryBuilder);
+                StringUtil.appendPlaceholders(queryBuilder, set.size());
                 queryBuilder.append(")");
 
-                ConnectionConfig config = connection.query(queryBuilder.toString());
+                SQLiteStatement config = connection.prepare(queryBuilder.toString());
                 Iterator<String> iterator = keySet.iterator();
                 int i = 1;
 
                 while (iterator.hasNext()) {
                     String id = iterator.next();
-                    config.bindString(i, id);
+                    config.bindText(i, id);
                     ++i;
                 }
 
                 try {
-                    int primaryKeyIndex = CursorUtils.getColumnIndex(config, "contactId");
+                    int primaryKeyIndex = SQLiteStatementUtil.getColumnIndex(config, "contactId");
                     // If the result has no contactId column, nothing is added. The finally block
                     // still closes the cursor.
                     if (primaryKeyIndex == -1) {
                         return;
                     }
 
-                    while (config.moveToNext()) {
+                    while (config.step()) {
                         // Rows whose id is not in the map are skipped.
-                        List channels = (List) contactMap.get(config.getString(primaryKeyIndex));
+                        List channels = (List) contactMap.get(config.getText(primaryKeyIndex));
                         if (channels != null) {
-                            String contactIdString = config.getString(0);
-                            String channelTypeString = config.getString(1);
-                            String contactLoginString = config.getString(2);
+                            String contactIdString = config.getText(0);
+                            String channelTypeString = config.getText(1);
+                            String contactLoginString = config.getText(2);
 
-                            channels.add(new ContactChannel(contactIdString, channelTypeString, contactLoginString));
+                            channels.add(new ContactChannel2(contactIdString, channelTypeString, contactLoginString));
                         }
                     }
                 } finally {
@@ -94,13 +98,13 @@ public final class ContactChannelLoader {
 
     public final Object fetchContact(String contactId, SuspendLambdaWithArity continuation) {
         DatabaseRef database = this.database;
-        DatabaseAction action = new DatabaseAction((byte) 9);
+        DatabaseAction2 action = new DatabaseAction2();
         action.argument = contactId;
 
         Logger6.log();
 
         // Returns the suspension marker when the database call suspends, and Unit otherwise.
-        Object result = IntentHelper.invokeInContextWithFlags(continuation, database, action, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, action, continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
