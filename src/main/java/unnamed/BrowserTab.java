@@ -9,6 +9,9 @@ import org.chromium.url.GURL;
 public interface BrowserTab {
     String getTabId();
 
+    /** The tab id as analytics reports send it (BottomBarTracker's "tid"). */
+    String getTabIdForReporting();
+
     boolean isIncognito();
 
     GURL getUrl();

@@ -23,6 +23,7 @@ public class PageMenuAnalyticsTest {
         DeviceInfo4 info = new DeviceInfo4(context);
         BrowserTab tab = new BrowserTab() {
             @Override public String getTabId() { return "7"; }
+            @Override public String getTabIdForReporting() { return "7"; }
             @Override public boolean isIncognito() { return true; }
             @Override public GURL getUrl() { return new GURL("https://example.com/"); }
         };

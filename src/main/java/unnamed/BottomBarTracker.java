@@ -6,29 +6,29 @@ public final class BottomBarTracker {
 
     public final IncognitoState incognitoChecker;
 
-    public final PageState newTabState;
+    public final PageState2 newTabState;
 
-    public final TabProvider tabSupplier;
+    public final javax.inject.Provider tabSupplier;
 
-    public final AnalyticsConfig analyticsConfig;
+    public final AnalyticsConfig2 analyticsConfig;
 
-    public final ThemeState themeHolder;
+    public final ThemeState3 themeHolder;
 
-    public final IconSupplier urlHolder;
+    public final IconSupplier2 urlHolder;
 
     public final SearchUrlMatcher searchUrlChecker;
 
     public final VoiceModeProvider modeProvider;
 
     public BottomBarTracker(
-        PageState newTabState,
+        PageState2 newTabState,
         IncognitoState incognitoChecker,
-        TabProvider tabSupplier,
-        ThemeState themeHolder,
+        javax.inject.Provider tabSupplier,
+        ThemeState3 themeHolder,
         SearchUrlMatcher searchUrlChecker,
         VoiceModeProvider modeProvider,
-        AnalyticsConfig analyticsConfig,
-        IconSupplier urlHolder
+        AnalyticsConfig2 analyticsConfig,
+        IconSupplier2 urlHolder
     ) {
         this.newTabState = newTabState;
         this.incognitoChecker = incognitoChecker;
@@ -45,9 +45,9 @@ public final class BottomBarTracker {
      * leaving the key out.
      */
     public final void reportButtonTap(String actionName) {
-        HashMap event = com.appsflyer.internal.k.h("button", actionName);
+        HashMap event = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("button", actionName));
 
-        PageState pageState = newTabState;
+        PageState2 pageState = newTabState;
         event.put("source", pageState.isNewTabPage() ? "ntp" : "page");
 
         // toLowerCase() without a locale uses the device's default locale.
@@ -59,7 +59,7 @@ public final class BottomBarTracker {
         BrowserTab tab = null;
         // On the new tab page no tab is looked up, so url and tid are both "null".
         if (!isNtp) {
-            tab = ((TabHolder) tabSupplier.get()).getCurrentTab();
+            tab = ((TabHolder2) tabSupplier.get()).getCurrentTab();
         }
 
         String urlString;
