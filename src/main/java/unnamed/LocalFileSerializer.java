@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class LocalFileSerializer implements PluginSerializer {
+public final class LocalFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final LocalFileSerializer INSTANCE = new LocalFileSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The element count of 1 matches the single link element added below.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.yandex.iot.general.domain.js.handlers.LocalFile", INSTANCE, 1);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.yandex.iot.general.domain.js.handlers.LocalFile", INSTANCE, 1);
         pluginDescriptor.addElement("link", false);
         descriptor = pluginDescriptor;
     }
@@ -19,18 +19,18 @@ public final class LocalFileSerializer implements PluginSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order must follow element indices: index 0, link, uses ActionTypes.serializer.
-        return new KSerializer[] { ActionTypes.serializer };
+        return new KSerializer[] { ActionTypes.INSTANCE };
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         final SerialDescriptor descriptor = LocalFileSerializer.descriptor;
-        final StructureDecoder structure = decoder.b(descriptor);
+        final kotlinx.serialization.encoding.CompositeDecoder structure = decoder.beginStructure(descriptor);
         boolean reading = true;
         // bit mask of the fields that were read
         int readMask = 0;
@@ -54,7 +54,7 @@ public final class LocalFileSerializer implements PluginSerializer {
         // link is required. If it was never read, the missing fields are reported, and throw null
         // raises NullPointerException if the report returns.
         if (1 != readMask) {
-            SerializationUtils.reportMissingFields(readMask, 1, LocalFileSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(readMask, 1, LocalFileSerializer.descriptor);
             throw null;
         }
         final LocalFile obj = new LocalFile();
@@ -72,9 +72,9 @@ public final class LocalFileSerializer implements PluginSerializer {
     public final void serialize(Encoder encoder, Object o) {
         final LocalFile value = (LocalFile) o;
         final SerialDescriptor descriptor = LocalFileSerializer.descriptor;
-        final StructureEncoder structure = encoder.b(descriptor);
+        final kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(descriptor);
         // link is written at index 0, the index deserialize reads it from.
-        structure.encodeStringElement(0, value.link, descriptor);
+        structure.encodeStringElement(descriptor, 0, value.link);
         structure.endStructure(descriptor);
     }
 }
