@@ -3,9 +3,17 @@ package unnamed;
 import com.yandex.lib.the.feed.flex.actionhandler.ListVideoPlayerAudioSessionAction;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer with two elements: index 0 is muteOtherApps (boolean) and index 1 is
@@ -26,13 +34,13 @@ public final class ListVideoPlayerAudioSessionActionSerializer implements Genera
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BooleanSerializer.INSTANCE, IntegerSchema.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder c = decoder.b(serialDescriptor);
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
         String controls = null;
         boolean z = false;
         boolean z2 = true;
@@ -64,7 +72,7 @@ public final class ListVideoPlayerAudioSessionActionSerializer implements Genera
         if (3 != (i2 & 3)) {
             // Example: seeing only muteOtherApps gives i2 = 1, which fails. An explicit null name
             // still sets bit 2 and passes.
-            SerializationErrors.throwMissingFieldException(i2, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i2, 3, descriptor);
             throw null;
         }
         ListVideoPlayerAudioSessionAction listVideoPlayerAudioSessionAction = new ListVideoPlayerAudioSessionAction();
@@ -83,7 +91,7 @@ public final class ListVideoPlayerAudioSessionActionSerializer implements Genera
     public final void serialize(Encoder encoder, Object value) {
         ListVideoPlayerAudioSessionAction obj = (ListVideoPlayerAudioSessionAction) value;
         SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder c = encoder.b(descriptor2);
+        CompositeEncoder c = encoder.beginStructure(descriptor2);
         c.encodeBooleanElement(descriptor2, 0, obj.muteOtherApps);
         c.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj.soundOnVariableName);
         c.endStructure(descriptor2);

@@ -2,8 +2,16 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for WifiRecord with three required elements at fixed indices: ssid 0, secure 1 and
@@ -14,7 +22,7 @@ public final class WifiRecordSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        RecordDescriptor recordDescriptor = new RecordDescriptor("com.yandex.quasar.ble.connection.wifi.WifiRecordNative", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor recordDescriptor = new PluginGeneratedSerialDescriptor("com.yandex.quasar.ble.connection.wifi.WifiRecordNative", INSTANCE, 3);
         recordDescriptor.addElement("ssid", false);
         recordDescriptor.addElement("secure", false);
         recordDescriptor.addElement("signal", false);
@@ -30,7 +38,7 @@ public final class WifiRecordSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeInput input = decoder.b(serialDescriptor);
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         boolean running = true;
         // Each bit marks one required field as read.
         int mask = 0;
@@ -63,7 +71,7 @@ public final class WifiRecordSerializer implements GeneratedSerializer {
         // All three bits must be set. For example, mask 5 means secure was never read, and
         // throwMissingFields throws.
         if (7 != (mask & 7)) {
-            SerializationErrors.throwMissingFields(mask, 7, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, descriptor);
             throw null;
         }
         WifiRecord wifiRecord = new WifiRecord();
@@ -83,15 +91,15 @@ public final class WifiRecordSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         WifiRecord wifiRecord = (WifiRecord) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeOutput output = encoder.b(serialDescriptor);
-        output.encodeStringElement(0, wifiRecord.ssid, serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        output.encodeStringElement(serialDescriptor, 0, wifiRecord.ssid);
         output.encodeBooleanElement(serialDescriptor, 1, wifiRecord.secure);
-        output.encodeIntElement(2, wifiRecord.signal, serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 2, wifiRecord.signal);
         output.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
