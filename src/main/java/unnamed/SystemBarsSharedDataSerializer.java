@@ -2,8 +2,13 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for SystemBarsSharedData with two required string elements. Element indices 0 and 1
@@ -19,7 +24,7 @@ public final class SystemBarsSharedDataSerializer implements GeneratedSerializer
         INSTANCE = serializer;
         // The element names are the keys in name-based formats, so renaming or reordering them
         // changes the encoded form.
-        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("com.yandex.browser.flexntp.data.SystemBarsSharedData", serializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.yandex.browser.flexntp.data.SystemBarsSharedData", serializer, 2);
         // false marks each element as required.
         pluginGeneratedSerialDescriptor.addElement("statusBarThemeVariableName", false);
         pluginGeneratedSerialDescriptor.addElement("navigationBarThemeVariableName", false);
@@ -54,7 +59,7 @@ public final class SystemBarsSharedDataSerializer implements GeneratedSerializer
                 if (iDecodeElementIndex != 1) {
                     // An unknown index is reported and null is returned without calling
                     // endStructure.
-                    ErrorReporter3.reportUnknown(iDecodeElementIndex);
+                    ErrorReporter3.reportUnknownIndex(iDecodeElementIndex);
                     return null;
                 }
                 str2 = compositeDecoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
@@ -65,13 +70,13 @@ public final class SystemBarsSharedDataSerializer implements GeneratedSerializer
         // A missing element, for example i == 1 when the navigation bar name is absent, raises a
         // missing-field error.
         if (3 != (i & 3)) {
-            SerializationHelper.throwMissingField(i, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, descriptor);
             throw null;
         }
-        SystemBarsSharedData systemBarsSharedData = new SystemBarsSharedData();
-        systemBarsSharedData.statusBarThemeVariableName = str;
-        systemBarsSharedData.navigationBarThemeVariableName = str2;
-        InitHook.afterInit();
+        SystemBarsSharedData systemBarsSharedData = new SystemBarsSharedData(str, str2);
+        systemBarsSharedData.setStatusBarThemeVariableName(str);
+        systemBarsSharedData.setNavigationBarThemeVariableName(str2);
+        Logger6.afterInit();
         return systemBarsSharedData;
     }
 
@@ -86,8 +91,8 @@ public final class SystemBarsSharedDataSerializer implements GeneratedSerializer
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // The indices 0 and 1 must match the element order declared in the static block.
-        compositeEncoderBeginStructure.B(0, systemBarsSharedData.statusBarThemeVariableName, pluginGeneratedSerialDescriptor);
-        compositeEncoderBeginStructure.B(1, systemBarsSharedData.navigationBarThemeVariableName, pluginGeneratedSerialDescriptor);
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, systemBarsSharedData.getStatusBarThemeVariableName());
+        compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, systemBarsSharedData.getNavigationBarThemeVariableName());
         compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 }
