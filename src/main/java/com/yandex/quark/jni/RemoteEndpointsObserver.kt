@@ -2,11 +2,11 @@ package com.yandex.quark.jni
 
 import com.yandex.quark.utils.jni.NativeSharedPtr
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import unnamed.EndpointId
-import unnamed.MutableStateHandle
-import unnamed.ReadonlyStateHandle
 import unnamed.RemoteEndpoint
-import unnamed.StateHandle
 
 class RemoteEndpointsObserver(
     private val endpointFactory: Factory
@@ -16,9 +16,9 @@ class RemoteEndpointsObserver(
         fun create(endpointId: EndpointId, pointer: NativeSharedPtr): RemoteEndpoint
     }
 
-    private val mutableEndpoints: MutableStateHandle<Set<RemoteEndpoint>> = MutableStateHandle(emptySet())
+    private val mutableEndpoints: MutableStateFlow<Set<RemoteEndpoint>> = MutableStateFlow(emptySet())
 
-    val endpoints: StateHandle<Set<RemoteEndpoint>> = ReadonlyStateHandle(mutableEndpoints)
+    val endpoints: StateFlow<Set<RemoteEndpoint>> = mutableEndpoints.asStateFlow()
 
     private val endpointsById = mutableMapOf<EndpointId, Entry>()
 
@@ -30,11 +30,11 @@ class RemoteEndpointsObserver(
     override fun onEndpointAdded(endpointId: String, pointer: NativeSharedPtr) {
         // A repeated add with the same pointer is ignored, so the factory is not called twice. A
         // new pointer for a known id replaces the entry with a freshly created endpoint.
-        if (endpointsById[EndpointId(endpointId)]?.pointer == pointer) return
+        if (endpointsById[EndpointId.create(endpointId)]?.pointer == pointer) return
 
-        endpointsById[EndpointId(endpointId)] = Entry(
+        endpointsById[EndpointId.create(endpointId)] = Entry(
             pointer,
-            endpointFactory.create(EndpointId(endpointId), pointer)
+            endpointFactory.create(EndpointId.create(endpointId), pointer)
         )
         // The set is rebuilt from the map after each change, so it always matches endpointsById.
         mutableEndpoints.value = endpointsById.values.map { it.endpoint }.toSet()
@@ -44,9 +44,9 @@ class RemoteEndpointsObserver(
     override fun onEndpointRemoved(endpointId: String, pointer: NativeSharedPtr) {
         // Removal needs the stored pointer to match. A late remove for an id that was since
         // re-added with another pointer is ignored.
-        if (endpointsById[EndpointId(endpointId)]?.pointer != pointer) return
+        if (endpointsById[EndpointId.create(endpointId)]?.pointer != pointer) return
 
-        endpointsById.remove(EndpointId(endpointId))
+        endpointsById.remove(EndpointId.create(endpointId))
         mutableEndpoints.value = endpointsById.values.map { it.endpoint }.toSet()
     }
 
