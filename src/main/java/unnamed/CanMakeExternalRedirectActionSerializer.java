@@ -2,24 +2,30 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CanMakeExternalRedirectAction with three required string fields.
  */
-public final class CanMakeExternalRedirectActionSerializer implements v1n {
+public final class CanMakeExternalRedirectActionSerializer implements GeneratedSerializer {
     public static final CanMakeExternalRedirectActionSerializer INSTANCE = new CanMakeExternalRedirectActionSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // Element indexes 0, 1 and 2 follow the order of the j calls. Both deserialize and
         // serialize rely on that order.
-        a220 builder = new a220("com.yandex.fintechsdk.features.bdui.internal.presentation.action.redirect.canmake.CanMakeExternalRedirectAction",
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.yandex.fintechsdk.features.bdui.internal.presentation.action.redirect.canmake.CanMakeExternalRedirectAction",
                 INSTANCE, 3);
-        builder.j("boolVariableName", false);
-        builder.j("deeplink", false);
-        builder.j("packageName", false);
+        builder.addElement("boolVariableName", false);
+        builder.addElement("deeplink", false);
+        builder.addElement("packageName", false);
         descriptor = builder;
     }
 
@@ -37,7 +43,7 @@ public final class CanMakeExternalRedirectActionSerializer implements v1n {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        hsa composite = decoder.b(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         composite.getClass();
         boolean running = true;
         int decodeElementIndex = 0;
@@ -48,14 +54,14 @@ public final class CanMakeExternalRedirectActionSerializer implements v1n {
         String packageName = null;
         while (running) {
             // Fields may arrive in any order, and -1 signals that no elements remain.
-            decodeElementIndex = composite.N(serialDescriptor);
+            decodeElementIndex = composite.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 running = false;
             } else {
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex == 2) {
-                            packageName = composite.n(serialDescriptor, 2);
+                            packageName = composite.decodeStringElement(serialDescriptor, 2);
                             seenMask = seenMask | 4;
                         } else {
                             // Any index outside 0..2 aborts decoding.
@@ -63,27 +69,24 @@ public final class CanMakeExternalRedirectActionSerializer implements v1n {
                             return null;
                         }
                     } else {
-                        deeplink = composite.n(serialDescriptor, 1);
+                        deeplink = composite.decodeStringElement(serialDescriptor, 1);
                         seenMask = seenMask | 2;
                     }
                 } else {
-                    boolVariableName = composite.n(serialDescriptor, 0);
+                    boolVariableName = composite.decodeStringElement(serialDescriptor, 0);
                     seenMask = seenMask | 1;
                 }
             }
         }
-        composite.c(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // All fields are required: 7 is 0b111, one bit per index. For example, a missing deeplink
         // leaves 0b101 = 5 and fails here. A repeated field sets the same bit again, and its last
         // value wins.
         if (7 != (seenMask & 7)) {
-            a6w.B(seenMask, 7, CanMakeExternalRedirectActionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, CanMakeExternalRedirectActionSerializer.descriptor);
             throw null;
         }
-        CanMakeExternalRedirectAction action = new CanMakeExternalRedirectAction();
-        action.boolVariableName = boolVariableName;
-        action.deeplink = deeplink;
-        action.packageName = packageName;
+        CanMakeExternalRedirectAction action = new CanMakeExternalRedirectAction(boolVariableName, deeplink, packageName);
         Logger6.checkpoint();
         return action;
     }
@@ -97,16 +100,16 @@ public final class CanMakeExternalRedirectActionSerializer implements v1n {
     public final void serialize(Encoder encoder, Object object) {
         CanMakeExternalRedirectAction value = (CanMakeExternalRedirectAction) object;
         SerialDescriptor descriptor3 = descriptor;
-        qsa composite = encoder.b(descriptor3);
+        CompositeEncoder composite = encoder.beginStructure(descriptor3);
         // All three fields are always written, in index order.
-        composite.B(0, value.boolVariableName, descriptor3);
-        composite.B(1, value.deeplink, descriptor3);
-        composite.B(2, value.packageName, descriptor3);
-        composite.c(descriptor3);
+        composite.encodeStringElement(descriptor3, 0, value.getBoolVariableName());
+        composite.encodeStringElement(descriptor3, 1, value.getDeeplink());
+        composite.encodeStringElement(descriptor3, 2, value.getPackageName());
+        composite.endStructure(descriptor3);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

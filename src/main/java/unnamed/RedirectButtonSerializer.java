@@ -2,10 +2,16 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class RedirectButtonSerializer implements v1n {
+public final class RedirectButtonSerializer implements GeneratedSerializer {
     public static final RedirectButtonSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
@@ -13,20 +19,20 @@ public final class RedirectButtonSerializer implements v1n {
         RedirectButtonSerializer redirectButtonSerializer = new RedirectButtonSerializer();
         INSTANCE = redirectButtonSerializer;
         // The descriptor declares a single element, text, at index 0.
-        a220 descriptorBuilder = new a220("com.yandex.iot.qr.domain.js.dto.RedirectButton", redirectButtonSerializer, 1);
-        descriptorBuilder.j("text", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.yandex.iot.qr.domain.js.dto.RedirectButton", redirectButtonSerializer, 1);
+        descriptorBuilder.addElement("text", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{e7x.j0(yxc0.a)};
+        return new KSerializer[]{AnnotationUtils.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = descriptor;
-        hsa composite = decoder.b(descriptor2);
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         composite.getClass();
         int decoding = 1;
         int textSeen = 0;
@@ -34,11 +40,11 @@ public final class RedirectButtonSerializer implements v1n {
         // Reads element indices until -1 marks the end. Index 0 is text; any other index is
         // reported and makes deserialize return null.
         while (decoding != 0) {
-            int index = composite.N(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             if (index != -1) {
                 if (index == 0) {
                     // A repeated text element overwrites the earlier value.
-                    text = (String) composite.d0(descriptor2, 0, yxc0.a, text);
+                    text = (String) composite.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, text);
                     textSeen = 1;
                     continue;
                 }
@@ -47,14 +53,12 @@ public final class RedirectButtonSerializer implements v1n {
             }
             decoding = 0;
         }
-        composite.c(descriptor2);
-        RedirectButton redirectButton = new RedirectButton();
+        composite.endStructure(descriptor2);
         // Without a text element the field stays null.
         if (textSeen == 0) {
-            redirectButton.text = null;
-        } else {
-            redirectButton.text = text;
+            text = null;
         }
+        RedirectButton redirectButton = new RedirectButton(text);
         Logger6.checkpoint();
         return redirectButton;
     }
@@ -66,18 +70,18 @@ public final class RedirectButtonSerializer implements v1n {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        String str = ((RedirectButton) value).text;
+        String str = ((RedirectButton) value).getText();
         SerialDescriptor descriptor2 = descriptor;
-        qsa composite = encoder.b(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         // Null text is left out unless i0 returns true.
-        if (composite.i0() || str != null) {
-            composite.l(descriptor2, 0, yxc0.a, str);
+        if (composite.shouldEncodeElementDefault(descriptor2, 0) || str != null) {
+            composite.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
         }
-        composite.c(descriptor2);
+        composite.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

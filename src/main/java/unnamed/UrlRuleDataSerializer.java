@@ -4,8 +4,14 @@ import com.yandex.iot.storage.domain.urlconfig.UrlRuleData;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class UrlRuleDataSerializer implements GeneratedSerializer {
 
@@ -32,7 +38,7 @@ public final class UrlRuleDataSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder comp = decoder.b(desc);
+        CompositeDecoder comp = decoder.beginStructure(desc);
 
         String target = null;
         String test = null;
@@ -41,25 +47,25 @@ public final class UrlRuleDataSerializer implements GeneratedSerializer {
         int mask = 0;
 
         while (reading) {
-            int i = comp.N(desc);
+            int i = comp.decodeElementIndex(desc);
             // A return of -1 ends the loop; elements may arrive in any order.
             if (i == -1) {
                 reading = false;
             } else if (i == 0) {
-                target = comp.n(desc, 0);
+                target = comp.decodeStringElement(desc, 0);
                 // target sets bit 1 and test sets bit 2, so a mask of 3 means both were read.
                 mask |= 1;
             } else if (i == 1) {
-                test = comp.n(desc, 1);
+                test = comp.decodeStringElement(desc, 1);
                 mask |= 2;
             } else {
                 // An index outside 0..1 is reported, and decoding then returns null.
-                ErrorReporter3.unknownIndex(i);
+                ErrorReporter3.reportUnknownIndex(i);
                 return null;
             }
         }
 
-        comp.c(desc);
+        comp.endStructure(desc);
         // There is no required-field check here. A field missing from the input reaches the
         // constructor as null with its mask bit clear.
         return new UrlRuleData(mask, target, test, null);
@@ -74,14 +80,14 @@ public final class UrlRuleDataSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         UrlRuleData data = (UrlRuleData) value;
         SerialDescriptor desc = descriptor;
-        CompositeEncoder comp = encoder.b(desc);
+        CompositeEncoder comp = encoder.beginStructure(desc);
         // UrlRuleData writes its own fields.
         UrlRuleData.write$Self$js_storage_release(data, comp, desc);
-        comp.c(desc);
+        comp.endStructure(desc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return UtilHelpers.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
