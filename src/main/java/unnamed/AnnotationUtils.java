@@ -33,6 +33,9 @@ public abstract class AnnotationUtils {
         return (Boolean) value;
     };
 
+    /** The converter of color fields: a color string ("#RRGGBB", "#AARRGGBB"), as its ARGB Integer. */
+    public static final Function1<Object, Object> STRING_TO_COLOR = value -> Integer.valueOf(android.graphics.Color.parseColor((String) value));
+
     /** The converter of integer fields: any JSON number, as a Long. */
     public static final Function1<Object, Object> INTEGER_SCHEMA = value -> Long.valueOf(((Number) value).longValue());
 

@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class CurrencyTypeAdapter {
     public static final ValueKind BOOLEAN_TYPE = new ExtrasKey3((byte) 0);
+    /** Colors (ARGB Integers). */
+    public static final ValueKind COLOR_TYPE = new ExtrasKey3((byte) 1);
     /** Integers (Longs). */
     public static final ValueKind CONVERTER = new ExtrasKey3((byte) 3);
     public static final ValueKind STRING_TYPE = new ExtrasKey3((byte) 4);
