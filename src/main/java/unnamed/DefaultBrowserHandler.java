@@ -5,15 +5,16 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
-public final class DefaultBrowserHandler implements ActivityResultHandler {
+public final class DefaultBrowserHandler implements ActivityResultListener2 {
 
     public final Activity activity;
     public final BrowserRolePresenter presenter;
     public RoleManager roleManager;
 
-    public DefaultBrowserHandler(Activity activity, BrowserRolePresenter presenter, BrowserPreferences preferences) {
+    public DefaultBrowserHandler(Activity activity, BrowserRolePresenter presenter, Object preferences) {
         this.activity = activity;
         this.presenter = presenter;
     }
@@ -52,10 +53,9 @@ public final class DefaultBrowserHandler implements ActivityResultHandler {
         if (i2 == -1) {
             presenter.getClass();
             List asList = Arrays.asList("http", "https", "role");
-            EventParams properties = new EventParams();
+            HashMap properties = new HashMap();
             properties.put("type", asList);
-            LogDispatcher dispatcher = LogConfig.dispatcher;
-            EventLoggers.get("main").reportEvent("default browser success", properties);
+            LoggerFactory.get("main").reportEvent("default browser success", properties);
             BrowserAnalytics browserAnalytics = (BrowserAnalytics) presenter.analytics.value;
             if (browserAnalytics != null) {
                 browserAnalytics.logDefaultBrowserSuccess();
@@ -64,7 +64,6 @@ public final class DefaultBrowserHandler implements ActivityResultHandler {
             return;
         }
         presenter.getClass();
-        LogDispatcher dispatcher = LogConfig.dispatcher;
-        EventLoggers.get("main").reportMessage("default browser denied");
+        LoggerFactory.get("main").reportMessage("default browser denied");
     }
 }
