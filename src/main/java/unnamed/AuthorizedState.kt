@@ -6,11 +6,11 @@ data class AuthorizedState(
     val items: List<ListItem>,
     val removingItemIds: List<GalleryItemId>,
     val hasMoreItems: Boolean,
-    override val overlay: Overlay?,
+    override val overlay: Overlay2?,
     val header: HeaderType?,
     val historySettings: HistorySettingsState,
     val snackbar: SnackbarData?,
-) : State {
+) : State2 {
 
     override val isItemsWindowReady: Boolean
         get() = true
@@ -21,7 +21,7 @@ data class AuthorizedState(
      */
     override val canLoadMore: Boolean
         get() = when (overlay) {
-            null, Overlay.ERROR, Overlay.EMPTY -> {
+            null, Overlay2.ERROR, Overlay2.EMPTY -> {
                 when (header) {
                     null, HeaderType.NONE -> true
 
@@ -33,7 +33,7 @@ data class AuthorizedState(
                 }
             }
 
-            Overlay.LOADING, Overlay.PROGRESS, Overlay.SUCCESS, Overlay.DONE -> false
+            Overlay2.LOADING, Overlay2.PROGRESS, Overlay2.SUCCESS, Overlay2.DONE -> false
         }
 
     override val isContentLoaded: Boolean
@@ -49,7 +49,7 @@ data class AuthorizedState(
         items = emptyList(),
         removingItemIds = emptyList(),
         hasMoreItems = true,
-        overlay = if (flags and 0x20 != 0) null else Overlay.LOADING,
+        overlay = if (flags and 0x20 != 0) null else Overlay2.LOADING,
         header = null,
         historySettings = HistorySettingsState(false),
         snackbar = null,
