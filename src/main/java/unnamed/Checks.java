@@ -15,6 +15,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** A length in pixels as dp for these metrics. */
+    public static float toDp(int px, android.util.DisplayMetrics metrics) {
+        return px / metrics.density;
+    }
+
     public static <T> T requireNonNull(T value) {
         if (value == null) {
             throw new NullPointerException();

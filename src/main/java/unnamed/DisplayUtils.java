@@ -60,6 +60,11 @@ public abstract class DisplayUtils {
         return point;
     }
 
+    /** The bounds in pixels of the window that the context shows (androidx.window's current window metrics). */
+    public static android.graphics.Rect getWindowBounds(Context context) {
+        return androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(context).getBounds();
+    }
+
     /**
      * dp in pixels on the device's screen.
      */

@@ -9,36 +9,36 @@ import kotlin.Lazy;
 
 public final class DeviceTypeResolver {
    public Lazy landscapeFlag;
-   public NoopHolder windowHelper;
+   public CacheStore windowHelper;
    public Lazy largeScreenFlag;
 
    /**
     * Compact width is checked before compact height, so a window compact in both counts as a
     * portrait phone, never landscape.
     */
-   public final DeviceType resolveDeviceType(Context context) {
+   public final DeviceType3 resolveDeviceType(Context context) {
       this.windowHelper.getClass();
-      WindowSize windowSize = NoopHolder.getWindowMetrics(context);
-      TranslateNoneState widthClass = BaseRequest.getWidthClass(windowSize.width);
-      HeightClass heightClass = HttpUrlFactory.getHeightClass(windowSize.height);
+      WindowInfo windowSize = CacheStore.getWindowInfo(context);
+      TranslateNoneState widthClass = BaseRequest.toWidthSizeClass(windowSize.width);
+      WindowHeightSizeClass heightClass = HttpUrlFactory.toHeightSizeClass(windowSize.height);
       DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
       if (widthClass.equals(TranslateNoneState.COMPACT)) {
-         float limit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 400.0F, displayMetrics);
+         float limit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400.0F, displayMetrics);
          // The 400 dp limit is converted to pixels for this density before being compared with the
          // screen width. For example, at density 2.75 it becomes 1100 px.
-         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceType.PHONE_DEFAULT_PORTRAIT : DeviceType.PHONE_LARGE_PORTRAIT;
-      } else if (heightClass.equals(HeightClass.COMPACT)) {
-         return DeviceType.PHONE_LANDSCAPE;
+         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceType3.PHONE_DEFAULT_PORTRAIT : DeviceType3.PHONE_LARGE_PORTRAIT;
+      } else if (heightClass.equals(WindowHeightSizeClass.COMPACT)) {
+         return DeviceType3.PHONE_LANDSCAPE;
       } else if (widthClass.equals(TranslateNoneState.MEDIUM)) {
          // Medium width with medium height is a small tablet. Any other height gives a large
          // portrait tablet.
-         return heightClass.equals(HeightClass.MEDIUM) ? DeviceType.TABLET_SMALL_PORTRAIT : DeviceType.TABLET_LARGE_PORTRAIT;
+         return heightClass.equals(WindowHeightSizeClass.MEDIUM) ? DeviceType3.TABLET_SMALL_PORTRAIT : DeviceType3.TABLET_LARGE_PORTRAIT;
       } else if (widthClass.equals(TranslateNoneState.EXPANDED)) {
-         float limit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP, 860.0F, displayMetrics);
-         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceType.TABLET_SMALL_LANDSCAPE : DeviceType.TABLET_LARGE_LANDSCAPE;
+         float limit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 860.0F, displayMetrics);
+         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceType3.TABLET_SMALL_LANDSCAPE : DeviceType3.TABLET_LARGE_LANDSCAPE;
       } else {
          // A width class outside compact, medium and expanded yields UNDEFINED.
-         return DeviceType.UNDEFINED;
+         return DeviceType3.UNDEFINED;
       }
    }
 
