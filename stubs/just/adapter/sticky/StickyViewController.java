@@ -5,9 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class StickyViewController {
     public int firstVisiblePosition = -1;
     public int lastVisiblePosition = -1;
+    /** The list whose sticky header this controller keeps, once attached. */
+    public RecyclerView recyclerView;
     /** How many times the header was refreshed. */
     public int refreshes;
 

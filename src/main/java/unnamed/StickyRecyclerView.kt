@@ -28,7 +28,7 @@ class StickyRecyclerView @JvmOverloads constructor(
                             controller.lastVisiblePosition = it.lastPosition
                             // Refreshed after both positions are restored, so the sticky header
                             // matches the saved range.
-                            StickyHeaderController.refresh(controller)
+                            StickyViewController.refresh(controller)
                         }
                         // Only the wrapped state reaches RecyclerView; the sticky wrapper is
                         // unwrapped here.
@@ -57,7 +57,7 @@ class StickyRecyclerView @JvmOverloads constructor(
                     is LinearLayoutManager -> layoutManager.let { manager ->
                         manager.findFirstVisibleItemPosition() to manager.findLastVisibleItemPosition()
                     }
-                    is LayoutAccess -> layoutManager.let { it.startPosition() to it.endPosition() }
+                    is LayoutAccess -> layoutManager.let { it.startPosition to it.endPosition }
                     else -> return state
                 }
                 // Restoring unwraps only this type, so both sides must use the same SavedState
