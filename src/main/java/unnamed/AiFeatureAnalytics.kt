@@ -11,7 +11,7 @@ class AiFeatureAnalytics {
         val analyticsSink = this.analytics
         val aliceChatMap = Prefs.arrayMapOf(Pair("feature", "alice_chat"), Pair("source", sourceName(source)))
         // Sent as "ai" with {"feature_opened": {"feature": "alice_chat", "source": name}}.
-        analyticsSink.reportEvent("ai", Prefs.arrayMapOf(Pair("feature_opened", aliceChatMap)))
+        analyticsSink.report("ai", Prefs.arrayMapOf(Pair("feature_opened", aliceChatMap)))
     }
 
     fun logCongratulateResult(result: String) {
@@ -21,11 +21,11 @@ class AiFeatureAnalytics {
         val congratulateMap: Map<String, String> = Prefs.arrayMapOf(congratulateActionPair, resultPair)
         val analyticsEventPair = Pair("feature_action", congratulateMap)
         val finalMap: Map<String, Map<String, String>> = Prefs.arrayMapOf(analyticsEventPair)
-        analyticsSink.reportEvent("ai", finalMap)
+        analyticsSink.report("ai", finalMap)
     }
 
     fun logFeatureAction(
-        featureType: ResetEvent,
+        featureType: ResetEvent2,
         action: String,
         param: String? = null,
         text: String? = null,
@@ -56,7 +56,7 @@ class AiFeatureAnalytics {
 
         val analyticsMap = Prefs.arrayMapOf(Pair("feature_action", baseActionMap))
         // The analytics event always goes out before any feedback check.
-        analyticsSink.reportEvent("ai", analyticsMap)
+        analyticsSink.report("ai", analyticsMap)
 
         // Check if we should log to eventReporter
         if (param != null && text != null && eventReporter.isEnabled()) {
@@ -68,7 +68,7 @@ class AiFeatureAnalytics {
         }
     }
 
-    fun logFeatureOpened(featureType: ResetEvent, textLength: Int?) {
+    fun logFeatureOpened(featureType: ResetEvent2, textLength: Int?) {
         // Only these six feature objects are handled; any other value throws. A null textLength is
         // still sent as a null value.
         val openedMap = when (featureType) {
@@ -100,11 +100,11 @@ class AiFeatureAnalytics {
         }
 
         // Same event shape as feature_action but keyed "feature_opened".
-        this.analytics.reportEvent("ai", Prefs.arrayMapOf(Pair("feature_opened", openedMap)))
+        this.analytics.report("ai", Prefs.arrayMapOf(Pair("feature_opened", openedMap)))
     }
 
     fun logLoadTime(
-        featureType: ResetEvent,
+        featureType: ResetEvent2,
         loadTime: Long,
         source: AiFeatureSource? = null,
         tone: AiTone? = null
@@ -126,7 +126,7 @@ class AiFeatureAnalytics {
         }
 
         val finalMap = Prefs.arrayMapOf(Pair("feature_action", baseMap))
-        analyticsSink.reportEvent("ai", finalMap)
+        analyticsSink.report("ai", finalMap)
     }
 
     fun logFeatures(key: String, source: String?, features: ArrayList<String>) {
@@ -143,7 +143,7 @@ class AiFeatureAnalytics {
         }
         
         // The caller's key names the nested event inside "ai".
-        this.analytics.reportEvent("ai", Prefs.arrayMapOf(Pair(key, featuresMap)))
+        this.analytics.report("ai", Prefs.arrayMapOf(Pair(key, featuresMap)))
     }
 
     companion object {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The emoji AI feature. */
+object EmojiFeature : ResetEvent2()

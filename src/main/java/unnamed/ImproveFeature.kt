@@ -1,0 +1,4 @@
+package unnamed
+
+/** The improve AI feature. */
+object ImproveFeature : ResetEvent2()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The paint AI feature. */
+object PaintFeature : ResetEvent2()
