@@ -51,26 +51,18 @@ public final class MultiTypeImageDecoder implements ResourceDecoder {
           case 1:
                 InputStream inputStream = (InputStream) model;
                 try {
-                    SvgDocument svgDocument = SvgDocument.parse(inputStream);
+                    com.caverock.androidsvg.SVG svgDocument = com.caverock.androidsvg.SVG.getFromInputStream(inputStream);
                     // Integer.MIN_VALUE means no target for that dimension, so the SVG keeps its
                     // own size.
                     if (dstWidth != Integer.MIN_VALUE) {
                         float f = dstWidth;
-                        SvgRoot svgRoot = svgDocument.root;
                         // An empty document fails only when a size must be set. The catch below
                         // turns this into a logged null.
-                        if (svgRoot == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        svgRoot.width = new PatternPoint(f);
+                        svgDocument.setDocumentWidth(f);
                     }
                     if (dstHeight != Integer.MIN_VALUE) {
                         float f2 = dstHeight;
-                        SvgRoot svgRoot2 = svgDocument.root;
-                        if (svgRoot2 == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        svgRoot2.height = new PatternPoint(f2);
+                        svgDocument.setDocumentHeight(f2);
                     }
                     return new DrawableResource(svgDocument);
                 } catch (Exception e) {
