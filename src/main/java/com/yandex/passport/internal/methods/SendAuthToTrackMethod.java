@@ -8,7 +8,7 @@ import java.util.List;
 public final class SendAuthToTrackMethod extends Method {
     public final UidParam uid;
 
-    public final CellParam trackId;
+    public final CellParam2 trackId;
 
     public final ValueParam firstParam;
 
@@ -21,7 +21,7 @@ public final class SendAuthToTrackMethod extends Method {
         uid = new UidParam(passportUid);
         // Kind 8 makes CellParam use BundleKey.trackIdKey, so the track id travels under
         // "track-id".
-        this.trackId = new CellParam((byte) 8, trackId);
+        this.trackId = new CellParam2((byte) 8, trackId);
         firstParam = new ValueParam((byte) 12, first);
         secondParam = new ValueParam((byte) 13, second);
         // getParams returns this same list, in the order uid, track id, first, second.
