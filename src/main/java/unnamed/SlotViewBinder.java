@@ -7,7 +7,7 @@ import com.lightside.slab.SlotView;
 public final class SlotViewBinder implements SlotLifecycle {
     public SlotAttachListener attachListener;
     public SlotView slotView;
-    public SwitchLambda4 renderer;
+    public kotlin.jvm.functions.Function1 renderer;
 
     @Override
     public final void onCreate() {
