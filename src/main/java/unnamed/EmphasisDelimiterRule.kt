@@ -1,6 +1,16 @@
 package unnamed
 
-import java.util.ArrayList
+import org.intellij.markdown.MarkdownElementTypes
+import org.intellij.markdown.MarkdownTokenTypes
+import org.intellij.markdown.flavours.gfm.GFMElementTypes as GfmElementTypes
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes as GfmTokenTypes
+import org.intellij.markdown.parser.sequentialparsers.DelimiterParser
+import org.intellij.markdown.parser.sequentialparsers.DelimiterParser.Info as DelimiterRun
+import org.intellij.markdown.parser.sequentialparsers.SequentialParser
+import org.intellij.markdown.parser.sequentialparsers.SequentialParser.Node as RangedNode
+import org.intellij.markdown.parser.sequentialparsers.TokensCache as TokenCache
+import org.intellij.markdown.parser.sequentialparsers.TokensCache.Iterator as TokenIterator
+import org.intellij.markdown.parser.sequentialparsers.impl.EmphStrongDelimiterParser.Companion as DelimiterRuns
 
 import kotlin.ranges.IntRange
 
@@ -9,9 +19,9 @@ import kotlin.ranges.IntRange
  */
 class EmphasisDelimiterRule(
     @JvmField val mode: Byte
-) : ConfigurationMapper() {
+) : DelimiterParser() {
     @Override
-    override fun processDelimiters(list: ArrayList<DelimiterRun>, collector: NodeCollector) {
+    override fun process(tokens: TokenCache, left: TokenIterator, list: MutableList<DelimiterRun>, collector: SequentialParser.ParsingResultBuilder) {
         when (mode.toInt()) {
             0 -> {
                 // Runs are walked from last to first. When a run pairs as a double, paired makes
@@ -25,23 +35,23 @@ class EmphasisDelimiterRule(
                             paired = false
                         } else {
                             val run = list.get(size)
-                            val runType = run.type
+                            val runType = run.tokenType
                             val position: Int = run.position
                             if (runType == MarkdownTokenTypes.EMPH) {
                                 val closerIndex: Int = run.closerIndex
                                 if (closerIndex != -1) {
                                     // a doubled run yields one wider node and its neighbour is skipped
-                                    paired = DelimiterRuns.isDoubleDelimiter(list, size, closerIndex)
+                                    paired = DelimiterRuns.areAdjacentSameMarkers(list, size, closerIndex)
                                     val closer: DelimiterRun = list.get(run.closerIndex)
                                     if (paired) {
-                                        collector.add(
+                                        collector.withNode(
                                             RangedNode(
                                                 IntRange(position - 1, closer.position + 2),
                                                 MarkdownElementTypes.STRONG
                                             )
                                         )
                                     } else {
-                                        collector.add(
+                                        collector.withNode(
                                             RangedNode(
                                                 IntRange(position, closer.position + 1),
                                                 MarkdownElementTypes.EMPH
@@ -68,15 +78,15 @@ class EmphasisDelimiterRule(
                             paired = false
                         } else {
                             val run = list.get(size)
-                            if (run.type == GfmTokenTypes.TILDE) {
+                            if (run.tokenType == GfmTokenTypes.TILDE) {
                                 val closerIndex: Int = run.closerIndex
                                 if (closerIndex != -1) {
-                                    paired = DelimiterRuns.isDoubleDelimiter(list, size, closerIndex)
+                                    paired = DelimiterRuns.areAdjacentSameMarkers(list, size, closerIndex)
                                     val closer: DelimiterRun = list.get(run.closerIndex)
                                     // Only a doubled tilde pair yields a node; a lone '~' pair
                                     // adds nothing.
                                     if (paired) {
-                                        collector.add(
+                                        collector.withNode(
                                             RangedNode(
                                                 IntRange(run.position - 1, closer.position + 2),
                                                 GfmElementTypes.STRIKETHROUGH
@@ -95,27 +105,27 @@ class EmphasisDelimiterRule(
     }
 
     @Override
-    override fun scanDelimiters(
+    override fun scan(
         tokens: TokenCache,
         iterator: TokenIterator,
-        list: ArrayList<DelimiterRun>
+        list: MutableList<DelimiterRun>
     ): Int {
         val h: Byte = mode
         if (h.toInt() == 0) {
             val emph = MarkdownTokenTypes.EMPH
-            if (iterator.type() == emph) {
+            if (iterator.type == emph) {
                 // The run's marker is its first character, so a following EMPH token with another
                 // character starts a new run; "*_" gives two runs.
-                val marker: Char = (iterator.cache as TokenCache).charAt(iterator.tokenAt(0).start)
+                val marker: Char = tokens.getRawCharAt(iterator.start)
                 var end: TokenIterator = iterator
                 var count = 1
                 var steps = 0
                 // at most 50 further tokens of the same marker join the run
-                while (steps < 50 && end.nextType() == emph) {
+                while (steps < 50 && end.rawLookup(1) == emph) {
                     // This advance only peeks at the next token; end moves on separately once the
                     // marker matches.
                     val next: TokenIterator = end.advance()
-                    if ((next.cache as TokenCache).charAt(next.tokenAt(0).start) != marker) {
+                    if (tokens.getRawCharAt(next.start) != marker) {
                         break
                     }
                     end = end.advance()
@@ -124,7 +134,7 @@ class EmphasisDelimiterRule(
                 }
                 // The open and close flags are worked out once for the whole run and shared by
                 // every token in it.
-                val pair = ConfigurationMapper.openCloseFlags(iterator, end, marker == '*')
+                val pair = canOpenClose(tokens, iterator, end, marker == '*')
                 val first: Boolean = pair.first as Boolean
                 val second: Boolean = pair.second as Boolean
                 for (index in 0 until count) {
@@ -139,16 +149,16 @@ class EmphasisDelimiterRule(
         } else {
             val tilde = GfmTokenTypes.TILDE
             var count = 0
-            if (iterator.type() == tilde) {
+            if (iterator.type == tilde) {
                 var end: TokenIterator = iterator
                 count = 1
                 var steps = 0
-                while (steps < 50 && end.nextType() == tilde) {
+                while (steps < 50 && end.rawLookup(1) == tilde) {
                     end = end.advance()
                     count++
                     steps++
                 }
-                val pair = ConfigurationMapper.openCloseFlags(iterator, end, true)
+                val pair = canOpenClose(tokens, iterator, end, true)
                 val first: Boolean = pair.first as Boolean
                 val second: Boolean = pair.second as Boolean
                 for (index in 0 until count) {
