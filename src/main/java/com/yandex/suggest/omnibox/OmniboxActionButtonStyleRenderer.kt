@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.yandex.suggest.omnibox.animations.OmniboxContentTransition
-import unnamed.FontResources
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Draws an action-button style onto its views, either at once or through a StyleTransition.
@@ -97,7 +97,7 @@ class OmniboxActionButtonStyleRenderer {
         }
 
         textStyle.fontRes.takeIf { res -> res != -1 }?.also { res ->
-          setTypeface(FontResources.getFont(context, res))
+          setTypeface(ResourcesCompat.getFont(context, res))
         }
       }
     }
