@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TimedExecutor implements TaskScheduler {
+public final class TimedExecutor implements TaskScheduler3 {
    /**
     * Must be assigned before post or schedule is called, or both throw.
     */
@@ -22,10 +22,12 @@ public final class TimedExecutor implements TaskScheduler {
    }
 
    @Override
-   public final Disposer schedule(ByteTaggedSupplier task) {
+   public final Disposer schedule(Function0 task) {
       // Fixed delay of 20000 ms, that is 20 seconds. The returned disposer wraps the future, so
       // callers can cancel it before it runs.
-      ScheduledFuture future = this.executor.schedule(new TaskRunnable(task, (byte)3), 20000L, TimeUnit.MILLISECONDS);
+      Function0Runnable runnable3 = new Function0Runnable((byte)3);
+      runnable3.action = task;
+      ScheduledFuture future = this.executor.schedule(runnable3, 20000L, TimeUnit.MILLISECONDS);
       return new FutureDisposer(future, (byte)1);
    }
 }
