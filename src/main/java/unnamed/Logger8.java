@@ -32,6 +32,9 @@ public final class Logger8 {
     public static void mark() {
     }
 
+    public static void prepare() {
+    }
+
     public static void publish() {
     }
 

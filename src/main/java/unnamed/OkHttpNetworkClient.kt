@@ -12,10 +12,16 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.functions.Function1
 import kotlin.text.Charsets
 
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withTimeout
 
 /**
  * okHttpClient, logger and logConfig must be assigned before any request, or the !! accesses
@@ -26,9 +32,9 @@ class OkHttpNetworkClient : HttpClient {
     var okHttpClient: OkHttpClient? = null
 
     @JvmField
-    var logger: Logger4? = null
+    var logger: Logger10? = null
     @JvmField
-    var logConfig: LogConfig? = null
+    var logConfig: LogConfig2? = null
 
     @JvmField
     var tag: String? = null
@@ -39,36 +45,36 @@ class OkHttpNetworkClient : HttpClient {
     @JvmField
     var timeoutSetting: TimeoutSetting? = null
 
-    override suspend fun get(
+    suspend fun get(
         logString: String,
         url: URL,
         headers: Map<String, String>
     ): HttpResponse = get(logString, url, headers, RequestOptions())
 
-    override suspend fun head(
+    suspend fun head(
         logString: String,
         url: URL,
         headers: Map<String, String>
     ): HttpResponse = head(logString, url, headers, RequestOptions())
 
-    override suspend fun options(
+    suspend fun options(
         logString: String,
         url: URL,
         headers: Map<String, String>
     ): HttpResponse = options(logString, url, headers, RequestOptions())
 
-    override suspend fun post(
+    suspend fun post(
         logString: String,
         url: URL,
         body: ByteArray?,
         headers: Map<String, String>
-    ): HttpResponse = post(logString, url, body, headers, RequestOptions())
+    ): HttpResponse = post(logString, url, body ?: ByteArray(0), headers, RequestOptions())
 
     /**
      * Volatile, so later requests on any thread see the new value. Requests already running keep
      * the timeout they read.
      */
-    override fun setTimeout(millis: Int) {
+    fun setTimeout(millis: Int) {
         logger!!.debug("DefaultHttpClient", "[${tag}] setTimeout(${millis} ms)")
         timeoutSetting = TimeoutValue(millis.toLong())
     }
@@ -80,13 +86,13 @@ class OkHttpNetworkClient : HttpClient {
         headers: Map<String, String>,
         options: RequestOptions,
         bodySize: Int? = null,
-        callback: Function1<b960, Unit> = { it.get() }
+        callback: Function1<Request.Builder, Unit> = { it.get() }
     ): HttpResponse {
-        val maxTimeout = options.maxTimeout
+        val maxTimeout = options.connectionTimeout
         if (maxTimeout is TimeoutValue) {
             maxTimeout.millis.compareTo(Int.MAX_VALUE.toLong())
         }
-        val lowLevelTimeout = options.networkToleranceOverride
+        val lowLevelTimeout = options.timeout
         // Read the volatile field once so the match and the use see the same value.
         val localTimeoutSetting = timeoutSetting
         // Precedence is timeoutMillis, then the client setting, then the options override, and
@@ -116,42 +122,41 @@ class OkHttpNetworkClient : HttpClient {
         } headers={${headers.entries.joinToString(", ") { (k, v) -> "$k=$v" }}}"
         logger!!.debug(logTag, logRequest)
 
-        val requestBuilder = b960()
-        val urlBuilder = zso()
-        urlBuilder.i(null, url.toString())
-        requestBuilder.a = urlBuilder.e()
-        requestBuilder.j(RequestOptions::class.java, options)
+        val requestBuilder = Request.Builder()
+        val urlBuilder = url.toString().toHttpUrl().newBuilder()
+        requestBuilder.url(urlBuilder.build())
+        requestBuilder.tag(RequestOptions::class.java, options)
         // Runs before the headers are added. It sets the HTTP method, and the default is GET.
         callback.invoke(requestBuilder)
         for (entry in headers.entries) {
-            requestBuilder.a(entry.key, entry.value)
+            requestBuilder.addHeader(entry.key, entry.value)
         }
-        val request = requestBuilder.b()
+        val request = requestBuilder.build()
 
         try {
-            val call = okHttpClient!!.a(request)
-            call.g.g(effectiveTimeout, TimeUnit.MILLISECONDS)
+            val call = okHttpClient!!.newCall(request)
+            call.timeout().timeout(effectiveTimeout, TimeUnit.MILLISECONDS)
             // A zero or negative timeout waits with no limit.
             val responseDataWithBody = if (effectiveTimeout > 0L) {
                 // Don't wait for a response beyond the request timeout.
-                ltr.e0(effectiveTimeout) { awaitResponse(call) }
+                withTimeout(effectiveTimeout) { awaitResponse(call) }
             } else {
                 awaitResponse(call)
             }
             val responseData = responseDataWithBody.first
             val responseBody = responseDataWithBody.second
-            val logResponse = "$logPrefix response: ${responseData.d} (${
+            val logResponse = "$logPrefix response: ${responseData.code} (${
                 responseBody.size
-            } bytes) headers={${headersToString(responseData.f)}}"
+            } bytes) headers={${headersToString(responseData.headers)}}"
             logger!!.debug(logTag, logResponse)
             return HttpResponse(
-                responseData.d,
+                responseData.code,
                 responseBody,
                 HttpErrorCode.NONE,
-                responseData.c
+                responseData.message
             )
-        } catch (t: s5g0) {
-            tjd.s(coroutineContext)
+        } catch (t: TimeoutCancellationException) {
+            coroutineContext.ensureActive()
             val e = SocketTimeoutException("HTTP request timed out")
             e.initCause(t)
             logError(e, "$logPrefix error: $urlString timed out")
@@ -238,7 +243,7 @@ class OkHttpNetworkClient : HttpClient {
     override suspend fun post(
         logString: String,
         url: URL,
-        body: ByteArray?,
+        body: ByteArray,
         headers: Map<String, String>,
         options: RequestOptions
     ): HttpResponse {
@@ -256,9 +261,7 @@ class OkHttpNetworkClient : HttpClient {
             options = options,
             bodySize = finalBody.size,
             callback = {
-                it.post(finalBody.size, mediaType) {
-                    it.write(finalBody)
-                }
+                it.post(finalBody.toRequestBody(mediaType.toMediaTypeOrNull(), 0, finalBody.size))
             }
         )
     }
