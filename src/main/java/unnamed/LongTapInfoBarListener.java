@@ -28,7 +28,7 @@ public final class LongTapInfoBarListener
             // Kind 0 treats the owner as an OfflineSnackbarPresenter.
             case 0:
                 if (screenMode == ScreenMode.LONGTAP_SHOWN) {
-                    ((OfflineSnackbarPresenter)infoBarOwner).dismissSnackbar();
+                    ((OfflineSnackbarPresenter2)infoBarOwner).dismissSnackbar();
                 }
                 break;
             default:
