@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class PadEndFunction2 extends BuiltinFunction {
+public final class PadEndFunction2 extends FunctionBase {
     public static final PadEndFunction2 INSTANCE = new PadEndFunction2();
-    public static final List argumentTypes = ListUtils.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.STRING, 0), new FunctionArgument(ValueType.INTEGER, 0), new FunctionArgument(ValueType.STRING, 0)});
-    public static final ValueType returnType = ValueType.STRING;
+    public static final List argumentTypes = ListUtils.listOf(new TypedArgument[]{new TypedArgument(ValueType2.STRING, 0), new TypedArgument(ValueType2.INTEGER, 0), new TypedArgument(ValueType2.STRING, 0)});
+    public static final ValueType2 returnType = ValueType2.STRING;
     public static final boolean variadic = true;
 
     @Override
-    public final Object call(SdkBridge bridge, Environment5 environment5, List list) {
+    public final Object evaluate(EvalContext bridge, Environment3 environment5, List list) {
         // Arguments arrive in declared order: the string, the target length as a Long, then the
         // pad string. A null argument throws on getClass.
         Object obj = list.get(0);
@@ -22,7 +22,7 @@ public final class PadEndFunction2 extends BuiltinFunction {
         obj3.getClass();
         // Pad length is target minus current length. For example, "ab" with 5 asks pad for 3
         // characters. The long difference is cast to int, so huge targets wrap.
-        return str.concat(FlowCombiner.pad(bridge, environment5, (int) (longValue - str.length()), (String) obj3));
+        return str.concat(AppHelpers4.randomString(bridge, environment5, (int) (longValue - str.length()), (String) obj3));
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class PadEndFunction2 extends BuiltinFunction {
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return returnType;
     }
 
     @Override
-    public final boolean isVariadic() {
+    public final boolean isPure() {
         return variadic;
     }
 }
