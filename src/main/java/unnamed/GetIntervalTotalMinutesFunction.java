@@ -3,28 +3,28 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class GetIntervalTotalMinutesFunction extends BuiltinFunction {
+public final class GetIntervalTotalMinutesFunction extends FunctionBase {
 
     public static final GetIntervalTotalMinutesFunction INSTANCE = new GetIntervalTotalMinutesFunction();
 
     public static final List ARGUMENT_TYPES;
-    public static final ValueType RETURN_TYPE;
+    public static final ValueType2 RETURN_TYPE;
     public static final boolean IS_PURE;
 
     static {
-        ARGUMENT_TYPES = Collections.singletonList(new FunctionArgument(ValueType.INTEGER, 0));
-        RETURN_TYPE = ValueType.INTEGER;
+        ARGUMENT_TYPES = Collections.singletonList(new TypedArgument(ValueType2.INTEGER, 0));
+        RETURN_TYPE = ValueType2.INTEGER;
         IS_PURE = true;
     }
 
     @Override
-    public final Object evaluate(final SdkBridge sdkBridge, final Environment5 environment5,
+    public final Object evaluate(final EvalContext sdkBridge, final Environment3 environment5,
                                  final List list) {
         long value = (Long) list.get(0);
         if (value >= 0) {
             return value / 1000L / 60L;
         }
-        TypeDispatcher.throwWrapped("Failed to evaluate [getIntervalTotalMinutes(-1)]." +
+        ParcelReadFailure.reportError("Failed to evaluate [getIntervalTotalMinutes(-1)]." +
             " Expecting non-negative number of milliseconds.", null);
         return null;
     }
@@ -35,12 +35,12 @@ public final class GetIntervalTotalMinutesFunction extends BuiltinFunction {
     }
 
     @Override
-    public final String getFunctionName() {
+    public final String getName() {
         return "getIntervalTotalMinutes";
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return RETURN_TYPE;
     }
 

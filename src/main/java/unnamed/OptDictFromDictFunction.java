@@ -7,18 +7,18 @@ import org.json.JSONObject;
 /**
  * getOptDictFromDict, taking a dict and a string and returning a dict.
  */
-public final class OptDictFromDictFunction extends BuiltinFunction {
+public final class OptDictFromDictFunction extends FunctionBase {
 
   public static final OptDictFromDictFunction instance = new OptDictFromDictFunction();
 
   public static final List argTypes;
 
-  public static final ValueType returnType;
+  public static final ValueType2 returnType;
 
   static {
-    ValueType valueType;
+    ValueType2 valueType;
     // The inline assignment makes the return type DICT, the same as the first argument.
-    argTypes = ListBuilders.listOf(new FunctionArgument[]{new FunctionArgument(valueType = ValueType.DICT, 0), new FunctionArgument(ValueType.STRING)});
+    argTypes = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(valueType = ValueType2.DICT, 0), new TypedArgument(ValueType2.STRING, true)});
 
     returnType = valueType;
   }
@@ -29,24 +29,24 @@ public final class OptDictFromDictFunction extends BuiltinFunction {
   }
 
   @Override
-  public final List getArgTypes() {
+  public final List getArgumentTypes() {
     return argTypes;
   }
 
   @Override
-  public final ValueType getReturnType() {
+  public final ValueType2 getReturnType() {
     return returnType;
   }
 
   @Override
-  public final boolean isVariadic() {
+  public final boolean isPure() {
     return false;
   }
 
   @Override
-  public final Object evaluate(final SdkBridge foundationObject, final Environment5 tokenizer, final List functionArgs) {
+  public final Object evaluate(final EvalContext foundationObject, final Environment3 tokenizer, final List functionArgs) {
     final JSONObject jsonObject = new JSONObject();
-    final Object evaluate = DictArgs.resolve(functionArgs, jsonObject, true);
+    final Object evaluate = UiHelpers7.findJsonValueOrDefault(functionArgs, jsonObject, true);
 
     JSONObject asJson = null;
     if (evaluate instanceof JSONObject) {
