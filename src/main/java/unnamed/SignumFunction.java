@@ -8,10 +8,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Expression function "signum". It takes one INTEGER and returns -1, 0 or 1 as INTEGER.
  */
-public final class SignumFunction extends BuiltinFunction {
+public final class SignumFunction extends FunctionBase {
     public static final SignumFunction INSTANCE;
     public static final boolean isDeterministic;
-    public static final ValueType returnType;
+    public static final ValueType2 returnType;
     public static final List parameters;
 
     @Override
@@ -20,23 +20,23 @@ public final class SignumFunction extends BuiltinFunction {
     }
 
     @Override
-    public final List getParameters() {
+    public final List getArgumentTypes() {
         return parameters;
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return returnType;
     }
 
     @Override
-    public final boolean isDeterministic(){
+    public final boolean isPure(){
         return isDeterministic;
     }
 
     @Override
-    public final Object call(SdkBridge sdk, Environment5 env, List args) {
-        Object obj = CollectionsKt.S(args);
+    public final Object evaluate(EvalContext sdk, Environment3 env, List args) {
+        Object obj = CollectionsKt.first(args);
         // The value must be a Long. For example, -42 gives -1L, 0 gives 0L and 7 gives 1L.
         return (long) Long.signum(
                 (Long) obj
@@ -48,12 +48,12 @@ public final class SignumFunction extends BuiltinFunction {
         // construction.
         INSTANCE = new SignumFunction();
         parameters = Collections.singletonList(
-                new FunctionArgument(
-                        ValueType.INTEGER,
+                new TypedArgument(
+                        ValueType2.INTEGER,
                         0
                 )
         );
-        returnType = ValueType.INTEGER;
+        returnType = ValueType2.INTEGER;
         isDeterministic = true;
     }
 }
