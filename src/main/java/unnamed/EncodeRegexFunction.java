@@ -9,19 +9,19 @@ import kotlin.text.Regex;
  * Expression function "encodeRegex": one string argument, string result, pure, so equal inputs
  * give equal results.
  */
-public final class EncodeRegexFunction extends BuiltinFunction {
+public final class EncodeRegexFunction extends FunctionBase {
     public static final EncodeRegexFunction INSTANCE = new EncodeRegexFunction();
-    public static final List argumentTypes = Collections.singletonList(new FunctionArgument(ValueType.STRING, 0));
-    public static final ValueType returnType = ValueType.STRING;
+    public static final List argumentTypes = Collections.singletonList(new TypedArgument(ValueType2.STRING, 0));
+    public static final ValueType2 returnType = ValueType2.STRING;
     public static final boolean pure = true;
 
     // Escapes characters that have a special meaning in regular expressions
     @Override
-    public final Object evaluate(SdkBridge sdkBridge, Environment5 environment5, List list) {
+    public final Object evaluate(EvalContext sdkBridge, Environment3 environment5, List list) {
         // The argument types guarantee exactly one string at index 0.
         String str = (String) list.get(0);
         // The class matches . * + ? ^ $ { } ( ) | [ ] and backslash.
-        return new Regex("[.*+?^${}()|\\[\\]\\\\]").f(str, new MatchTransform((byte) 20));
+        return new Regex("[.*+?^${}()|\\[\\]\\\\]").replace(str, new MatchTransform((byte) 20));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class EncodeRegexFunction extends BuiltinFunction {
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return returnType;
     }
 

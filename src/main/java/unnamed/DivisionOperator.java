@@ -7,28 +7,28 @@ import kotlin.collections.CollectionsKt;
 /**
  * Built-in "div": takes exactly two numbers, returns a number and is pure.
  */
-public final class DivisionOperator extends BuiltinFunction {
+public final class DivisionOperator extends FunctionBase {
     public static final DivisionOperator INSTANCE = new DivisionOperator();
     public static final List ARGUMENTS;
-    public static final ValueType RETURN_TYPE;
+    public static final ValueType2 RETURN_TYPE;
     public static final boolean IS_PURE;
 
     static {
-        ValueType number;
-        ARGUMENTS = kotlin.collections.CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(number = ValueType.NUMBER, 0), new FunctionArgument(number, 0)});
+        ValueType2 number;
+        ARGUMENTS = kotlin.collections.CollectionsKt.listOf(new TypedArgument[]{new TypedArgument(number = ValueType2.NUMBER, 0), new TypedArgument(number, 0)});
         RETURN_TYPE = number;
         IS_PURE = true;
     }
 
     @Override
-    public final Object evaluate(SdkBridge evaluationContext, Environment5 environment, List args) {
+    public final Object evaluate(EvalContext evaluationContext, Environment3 environment, List args) {
         // With two fixed arguments, the first item is the dividend and the last is the divisor.
-        double dividend = (Double) CollectionsKt.S(args);
-        double divisor = (Double) CollectionsKt.b0(args);
+        double dividend = (Double) CollectionsKt.first(args);
+        double divisor = (Double) CollectionsKt.last(args);
         // Only a zero divisor is rejected, and -0.0 also compares equal to 0.0. A tiny non-zero
         // divisor can still produce an infinite result.
         if (divisor == 0.0) {
-            PlayerUtils.throwEvaluationError(PlayerUtils.formatCallArgs("div", args), "Division by zero is not supported.", null);
+            EvaluationErrors.throwError("div", "Division by zero is not supported.", args);
             throw null;
         }
         return Double.valueOf((dividend / divisor));
@@ -45,7 +45,7 @@ public final class DivisionOperator extends BuiltinFunction {
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return DivisionOperator.RETURN_TYPE;
     }
 
