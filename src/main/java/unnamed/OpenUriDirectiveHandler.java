@@ -10,9 +10,9 @@ import org.json.JSONObject;
 /**
  * Kind 0 opens the payload's "uri". Any other kind opens a business chat link built from "bot_id".
  */
-public final class OpenUriDirectiveHandler extends DirectiveHandler {
-    public DirectiveLogger navigator;
-    public UriOpener uriHandler;
+public final class OpenUriDirectiveHandler extends DirectiveHandler2 {
+    public DirectiveLogger2 navigator;
+    public UriOpener2 uriHandler;
     public final byte kind;
 
     public OpenUriDirectiveHandler(DirectiveKeys directiveKeys, byte b) {
@@ -26,7 +26,7 @@ public final class OpenUriDirectiveHandler extends DirectiveHandler {
         DirectiveKeys directiveKeys = this.key;
         switch (b) {
             case 0:
-                DirectiveLogger logger = this.navigator;
+                DirectiveLogger2 logger = this.navigator;
                 JSONObject jSONObject = vinsDirective.d;
                 // A null payload is reported as an error, but a missing or empty field is ignored
                 // without a report.
@@ -34,7 +34,7 @@ public final class OpenUriDirectiveHandler extends DirectiveHandler {
                     logger.reportError(directiveKeys, "Payload is null");
                     return;
                 }
-                String strOptStringOrEmpty = AppUtils4.optStringOrEmpty("uri", jSONObject);
+                String strOptStringOrEmpty = AppUtils11.optStringOrEmpty("uri", jSONObject);
                 if (TextUtils.isEmpty(strOptStringOrEmpty)) {
                     return;
                 }
@@ -51,7 +51,7 @@ public final class OpenUriDirectiveHandler extends DirectiveHandler {
                     this.navigator.reportError(directiveKeys, "Payload is null");
                     return;
                 }
-                String strOptStringOrEmpty2 = AppUtils4.optStringOrEmpty("bot_id", jSONObject2);
+                String strOptStringOrEmpty2 = AppUtils11.optStringOrEmpty("bot_id", jSONObject2);
                 if (TextUtils.isEmpty(strOptStringOrEmpty2)) {
                     return;
                 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.yandex.alice.model.VinsDirective;
+
+/**
+ * The handler of one kind of assistant directive, as OpenUriDirectiveHandler extends it: it is made
+ * for its directive key and handles each directive of that key. (DirectiveHandler is another shape,
+ * a capability's handler.)
+ */
+public abstract class DirectiveHandler2 {
+    /** The directive this handler is for; errors are reported under it. */
+    public final DirectiveKeys key;
+
+    protected DirectiveHandler2(DirectiveKeys key) {
+        this.key = key;
+    }
+
+    public abstract void handle(VinsDirective directive);
+}
