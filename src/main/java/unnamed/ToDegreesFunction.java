@@ -5,20 +5,20 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ToDegreesFunction extends BuiltinFunction {
+public final class ToDegreesFunction extends FunctionBase {
     public static final ToDegreesFunction INSTANCE = new ToDegreesFunction();
     /**
      * Takes exactly one NUMBER argument and returns a NUMBER.
      */
-    public static final List ARGUMENT_TYPES = Collections.singletonList(new FunctionArgument(ValueType.NUMBER, 0));
-    public static final ValueType RETURN_TYPE = ValueType.NUMBER;
+    public static final List ARGUMENT_TYPES = Collections.singletonList(new TypedArgument(ValueType2.NUMBER, 0));
+    public static final ValueType2 RETURN_TYPE = ValueType2.NUMBER;
     public static final boolean PURE = true;
 
     @Override
-    public final Object execute(SdkBridge sdkBridge, Environment5 environment5, List list) {
+    public final Object evaluate(EvalContext sdkBridge, Environment3 environment5, List list) {
         // Converts radians to degrees; for example, π gives 180.0. Being pure, the same input
         // always yields the same result.
-        return Double.valueOf(Math.toDegrees(((Double) CollectionsKt.S(list)).doubleValue()));
+        return Double.valueOf(Math.toDegrees(((Double) CollectionsKt.first(list)).doubleValue()));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ToDegreesFunction extends BuiltinFunction {
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return RETURN_TYPE;
     }
 

@@ -10,26 +10,26 @@ import kotlin.collections.CollectionsKt;
  * Expression function that takes one integer of seconds since the epoch and returns a date-time in
  * the device's default time zone.
  */
-public final class ParseUnixTimeAsLocalFunction extends BuiltinFunction {
+public final class ParseUnixTimeAsLocalFunction extends FunctionBase {
     public static final List ARGUMENTS;
     public static final boolean DETERMINISTIC;
-    public static final ValueType RETURN_TYPE;
+    public static final ValueType2 RETURN_TYPE;
     public static final ParseUnixTimeAsLocalFunction INSTANCE;
 
     static {
         INSTANCE = new ParseUnixTimeAsLocalFunction();
-        ARGUMENTS = Collections.singletonList(new FunctionArgument(ValueType.INTEGER, 0));
-        RETURN_TYPE = ValueType.DATETIME;
+        ARGUMENTS = Collections.singletonList(new TypedArgument(ValueType2.INTEGER, 0));
+        RETURN_TYPE = ValueType2.DATETIME;
         DETERMINISTIC = true;
     }
 
     @Override
-    public final Object evaluate(final SdkBridge sdkBridge, final Environment5 environment5, final List list) {
-        final Object s = CollectionsKt.S(list);
+    public final Object evaluate(final EvalContext sdkBridge, final Environment3 environment5, final List list) {
+        final Object s = CollectionsKt.first(list);
         // Forces a null check, so a null argument throws before any conversion.
         s.getClass();
         // the argument is in seconds, the date value in milliseconds
-        return new DateValue((long)s * 1000L, TimeZone.getDefault());
+        return new DateTimeValue((long)s * 1000L, TimeZone.getDefault());
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class ParseUnixTimeAsLocalFunction extends BuiltinFunction {
     }
 
     @Override
-    public final ValueType getReturnType() {
+    public final ValueType2 getReturnType() {
         return ParseUnixTimeAsLocalFunction.RETURN_TYPE;
     }
 
     @Override
-    public final boolean isDeterministic() {
+    public final boolean isPure() {
         return ParseUnixTimeAsLocalFunction.DETERMINISTIC;
     }
 }
