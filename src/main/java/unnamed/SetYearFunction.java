@@ -3,19 +3,19 @@ package unnamed;
 import java.util.Calendar;
 import java.util.List;
 
-public final class SetYearFunction extends BuiltinFunction {
+public final class SetYearFunction extends FunctionBase {
 
     public static final SetYearFunction instance = new SetYearFunction();
 
     public static final List argTypes;
-    public static final ValueType returnType;
+    public static final ValueType2 returnType;
     public static final boolean deterministic;
 
     static {
-        FunctionArgument[] arr = new FunctionArgument[2];
-        ValueType vt = ValueType.DATETIME;
-        arr[0] = new FunctionArgument(vt, 0);
-        arr[1] = new FunctionArgument(ValueType.INTEGER, 0);
+        TypedArgument[] arr = new TypedArgument[2];
+        ValueType2 vt = ValueType2.DATETIME;
+        arr[0] = new TypedArgument(vt, 0);
+        arr[1] = new TypedArgument(ValueType2.INTEGER, 0);
 
         argTypes = kotlin.collections.CollectionsKt.listOf(arr);
         returnType = vt;
@@ -24,27 +24,27 @@ public final class SetYearFunction extends BuiltinFunction {
     }
 
     @Override
-    public final Object evaluate(SdkBridge evaluationContext, ExpressionContext expressionContext, List args) {
+    public final Object evaluate(EvalContext evaluationContext, Environment3 expressionContext, List args) {
         // Arguments arrive in declared order: a datetime, then an integer year.
         Object datetime = args.get(0);
-        DateValue datetimeValue = (DateValue) datetime;
+        DateTimeValue datetimeValue = (DateTimeValue) datetime;
 
         Object year = args.get(1);
 
         long years = (Long) year;
 
-        Calendar calendar = JsonListParser.toCalendar(datetimeValue);
+        Calendar calendar = TokenTypes.toCalendar(datetimeValue);
         // Field 1 is Calendar.YEAR; the long is narrowed to int, so values outside int range wrap.
         calendar.set(1, (int) years);
 
         long timeInMillis = calendar.getTimeInMillis();
         // Keeps the input's timezone; only the year field was set.
-        DateValue result = new DateValue(timeInMillis, datetimeValue.timezone);
+        DateTimeValue result = new DateTimeValue(timeInMillis, datetimeValue.timeZone);
         return result;
     }
 
     @Override
-    public final List getDeclaredArgs() {
+    public final List getArgumentTypes() {
         return argTypes;
     }
 
@@ -54,7 +54,7 @@ public final class SetYearFunction extends BuiltinFunction {
     }
 
     @Override
-    public final ValueType getResultType() {
+    public final ValueType2 getReturnType() {
         return returnType;
     }
 
