@@ -29,22 +29,7 @@ public final class ViewLifecycleHolder implements LifecycleOwner {
         LifecycleRegistry registry = this.lifecycleRegistry;
         final var controller = new SavedStateController();
         controller.owner = registry;
-        final var restoreCallback = new CaseDispatchFunction((byte) 4);
-        restoreCallback.payload = controller;
-        Logger6.log();
-        var attacher = new SavedStateAttacher();
-        attacher.owner = controller;
-        attacher.restoreCallback = restoreCallback;
-        attacher.components = new SessionSource3((byte) 27);
-        attacher.registry = new LinkedHashMap();
-        attacher.restartPending = true;
-        Logger6.log();
-        SavedStateRegistryController registryController = new SavedStateRegistryController();
-        registryController.a = attacher;
-        SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
-        savedStateRegistry.a = attacher;
-        Logger6.log();
-        registryController.b = savedStateRegistry;
+        SavedStateRegistryController registryController = SavedStateRegistryController.create(controller);
         Logger6.log();
         controller.registryController = registryController;
         Logger6.log();
@@ -53,7 +38,7 @@ public final class ViewLifecycleHolder implements LifecycleOwner {
             return controller;
         }
         controller.attached = true;
-        attacher.attach();
+        registryController.performAttach();
         return controller;
     }
 
@@ -75,9 +60,9 @@ public final class ViewLifecycleHolder implements LifecycleOwner {
         // sent.
         if (!savedStateController1.restored) {
             savedStateController1.restored = true;
-            savedStateController1.registryController.a(null);
+            savedStateController1.registryController.performRestore(null);
         }
-        lifecycleRegistry.g(LifecycleEvent.ON_CREATE);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     public final void performDestroy() {
@@ -86,16 +71,16 @@ public final class ViewLifecycleHolder implements LifecycleOwner {
         rootView1.setTag(2131434096, null);
         // ON_STOP is sent only from STARTED or later, and ON_DESTROY only if not already
         // DESTROYED, so no event is sent twice. rootView must be non-null.
-        if (this.lifecycleRegistry.i.isAtLeast(Lifecycle.State.STARTED)) {
-            this.lifecycleRegistry.g(LifecycleEvent.ON_STOP);
+        if (this.lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
         LifecycleRegistry lifecycleRegistry1 = this.lifecycleRegistry;
-        if (lifecycleRegistry1.i != Lifecycle.State.DESTROYED) {
-            lifecycleRegistry1.g(LifecycleEvent.ON_DESTROY);
+        if (lifecycleRegistry1.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry1.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         // The new registry is assigned before createSavedStateController runs, so the new
         // controller is owned by it.
-        this.lifecycleRegistry = new LifecycleRegistry(this, true);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         this.savedStateController = this.createSavedStateController();
         this.created = false;
     }
