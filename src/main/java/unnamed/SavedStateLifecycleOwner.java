@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,20 +18,20 @@ import kotlin.jvm.functions.Function0;
  * Creates its lifecycle registry and saved-state controller on first access and reuses them
  * afterwards.
  */
-public final class SavedStateLifecycleOwner implements StateStore, LifecycleHost {
+public final class SavedStateLifecycleOwner implements SaveableStateRegistry, SavedStateRegistryOwner {
 
-    public PrefixRegistry registry;
+    public SaveableStateRegistry registry;
     public LifecycleRegistry lifecycleRegistry;
     public SavedStateRegistryController controller;
 
     @Override
-    public final Marker24 obtainStore(String key, Function0 function) {
-        return registry.register(key, function);
+    public final SaveableStateRegistry.Entry registerProvider(String key, Function0 function) {
+        return registry.registerProvider(key, function);
     }
 
     @Override
-    public final Map getStoreMap() {
-        return registry.snapshot();
+    public final Map performSave() {
+        return registry.performSave();
     }
 
     /**
@@ -39,40 +41,25 @@ public final class SavedStateLifecycleOwner implements StateStore, LifecycleHost
     public final SavedStateRegistryController ensureSavedStateController(final Bundle bundle) {
         SavedStateRegistryController current = this.controller;
         if (current == null) {
-            final CaseDispatchFunction restoreFunction = new CaseDispatchFunction((byte) 4);
-            restoreFunction.owner = this;
+            SavedStateRegistryController created = SavedStateRegistryController.create(this);
             Logger6.trace();
-            final SavedStateAttacher attacher = new SavedStateAttacher();
-            attacher.owner = this;
-            attacher.restoreCallback = restoreFunction;
-            attacher.registry = new SessionSource3((byte) 27);
-            attacher.components = new LinkedHashMap<>();
-            attacher.restartPending = true;
-            Logger6.trace();
-            SavedStateRegistryController created = new SavedStateRegistryController();
-            created.a = attacher;
-            SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
-            savedStateRegistry.a = attacher;
-            Logger6.trace();
-            created.b = savedStateRegistry;
-            Logger6.trace();
-            // Stored before a(bundle) runs, so a nested call during restore gets this controller
+            // Stored before performRestore(bundle) runs, so a nested call during restore gets this controller
             // instead of building a second one.
             this.controller = created;
-            created.a(bundle);
+            created.performRestore(bundle);
             return created;
         }
         return current;
     }
 
     @Override
-    public final boolean containsItem(Object value) {
-        return registry.checkValue(value);
+    public final boolean canBeSaved(Object value) {
+        return registry.canBeSaved(value);
     }
 
     @Override
-    public final Object fetch(String key) {
-        return registry.lookupFirst(key);
+    public final Object consumeRestored(String key) {
+        return registry.consumeRestored(key);
     }
 
     @Override
@@ -80,7 +67,7 @@ public final class SavedStateLifecycleOwner implements StateStore, LifecycleHost
         // Created on first call; later calls return the same registry.
         LifecycleRegistry current = this.lifecycleRegistry;
         if (current == null) {
-            current = new LifecycleRegistry(this, false);
+            current = LifecycleRegistry.createUnsafe(this);
             this.lifecycleRegistry = current;
         }
         return current;
@@ -88,6 +75,6 @@ public final class SavedStateLifecycleOwner implements StateStore, LifecycleHost
 
     @Override
     public final SavedStateRegistry getSavedStateRegistry() {
-        return ensureSavedStateController(null).b;
+        return ensureSavedStateController(null).getSavedStateRegistry();
     }
 }
