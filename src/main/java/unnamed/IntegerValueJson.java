@@ -19,7 +19,7 @@ public final class IntegerValueJson implements JsonParserContract, JsonSerialize
         boolean enabled = loggingComponent.isEnabled();
         // When a parent is given, its value is passed as the default for a missing field.
         // Otherwise null is passed.
-        ValueExpression value = ResourceUtils2.readResolvedFunctionOrDefault(WidgetUtils.toWrapper(loggingComponent), jSONObject, "value", CurrencyTypeAdapter.valueType, enabled, parent != null ? parent.value : null, AnnotationUtils.valueConverter, ContinuationChecks.valueValidator);
+        JsonField2 value = ResourceUtils3.readResolvedFunctionOrDefault(loggingComponent, jSONObject, "value", CurrencyTypeAdapter.CONVERTER, enabled, parent != null ? parent.value : null, AnnotationUtils.INTEGER_SCHEMA, ContinuationChecks.DEFAULT);
         IntegerValueTemplate template = new IntegerValueTemplate();
         template.value = value;
         Logger6.trace();
@@ -30,7 +30,7 @@ public final class IntegerValueJson implements JsonParserContract, JsonSerialize
         // The "type":"integer" tag is always written before value. A null template throws when
         // value is read.
         JSONObject newJsonObject = CommonUtils5.newJsonObject(loggingComponent, "type", "integer");
-        ResourceUtils2.writeValue(loggingComponent, newJsonObject, "value", template.value);
+        ResourceUtils3.writeValue(loggingComponent, newJsonObject, "value", template.value);
         return newJsonObject;
     }
 }

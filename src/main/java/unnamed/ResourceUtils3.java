@@ -1,0 +1,81 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import org.json.JSONObject;
+
+/**
+ * The template-field reader and writer of ResourceUtils2 that IntegerValueJson uses, over main's
+ * ExpressionParser: a field is read as a value or expression, kept as the fallback of a "$field"
+ * reference when the JSON has one, and written back the same way.
+ */
+public final class ResourceUtils3 {
+    private ResourceUtils3() {
+    }
+
+    /**
+     * Only a missing value falls back: to the "$field" reference (with the parent's value as its
+     * fallback), then to the parent template, then to the optional placeholder; with none of them
+     * the missing value is an error. A bad value is an error as it stands.
+     */
+    public static JsonField2 readResolvedFunctionOrDefault(LoggingComponent context, JSONObject json, String field,
+            ValueKind type, boolean isOptional, JsonField2 parentValue, Function1 converter, Function1 validator) {
+        if (JsonFields.optValue(field, json) == null) {
+            JsonField2 fromParent = fieldFromParent(isOptional, readReference(json, field), parentValue);
+            if (fromParent == null) {
+                throw ParseErrors.missingValue(field, json);
+            }
+            return fromParent;
+        }
+        return createField(json, field, isOptional, ExpressionParser.readExpression(context, json, field, type, converter, validator));
+    }
+
+    /**
+     * The inverse of the reader: a value is written under field, a reference under "$field" with
+     * its fallback, if any, under field. A placeholder or null writes nothing.
+     */
+    public static void writeValue(LoggingComponent context, JSONObject json, String field, JsonField2 value) {
+        if (value instanceof ValueField) {
+            ExpressionParser.write(context, json, field, (ValueExtractor) ((ValueField) value).value);
+            return;
+        }
+        if (value instanceof ReferenceField) {
+            ReferenceField reference = (ReferenceField) value;
+            Launcher2.populate(context, json, "$" + field, reference.reference);
+            if (reference.fallback != null) {
+                ExpressionParser.write(context, json, field, (ValueExtractor) reference.fallback);
+            }
+        }
+    }
+
+    /** The "$"-prefixed template reference of a field, or null. */
+    static String readReference(JSONObject json, String field) {
+        return (String) JsonFields.optValue("$" + field, json);
+    }
+
+    /** Null only when there is no reference, no parent and the field is required. */
+    static JsonField2 fieldFromParent(boolean isOptional, String reference, JsonField2 parentValue) {
+        if (reference != null) {
+            return new ReferenceField(fallbackValue(parentValue), reference, isOptional);
+        }
+        if (parentValue != null) {
+            return JsonField2.withOptional(parentValue, isOptional);
+        }
+        return isOptional ? PlaceholderField.OPTIONAL : null;
+    }
+
+    /** When the JSON also has "$field", the value is kept as the reference's fallback. */
+    static JsonField2 createField(JSONObject json, String field, boolean isOptional, Object value) {
+        String reference = readReference(json, field);
+        return reference != null ? new ReferenceField(value, reference, isOptional) : new ValueField(value, isOptional);
+    }
+
+    static Object fallbackValue(JsonField2 field) {
+        if (field instanceof ValueField) {
+            return ((ValueField) field).value;
+        }
+        if (field instanceof ReferenceField) {
+            return ((ReferenceField) field).fallback;
+        }
+        return null;
+    }
+}
