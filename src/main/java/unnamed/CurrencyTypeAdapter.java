@@ -11,6 +11,8 @@ public final class CurrencyTypeAdapter {
     /** Integers (Longs). */
     public static final ValueKind CONVERTER = new ExtrasKey3((byte) 3);
     public static final ValueKind STRING_TYPE = new ExtrasKey3((byte) 4);
+    /** Arrays (JSONArrays). */
+    public static final ValueKind ARRAY_TYPE = value -> value instanceof org.json.JSONArray;
 
     private CurrencyTypeAdapter() {
     }

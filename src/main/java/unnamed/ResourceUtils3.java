@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
- * The template-field reader and writer of ResourceUtils2 that IntegerValueJson uses, over main's
+ * The template-field readers and writer of ResourceUtils2 that IntegerValueJson and ArrayValueSerializer use, over main's
  * ExpressionParser: a field is read as a value or expression, kept as the fallback of a "$field"
  * reference when the JSON has one, and written back the same way.
  */
@@ -27,6 +27,13 @@ public final class ResourceUtils3 {
             return fromParent;
         }
         return createField(json, field, isOptional, ExpressionParser.readExpression(context, json, field, type, converter, validator));
+    }
+
+    /** The same read with the value taken as it stands (no conversion, no validation). */
+    public static JsonField2 readResolvedOrDefault(LoggingComponent context, JSONObject json, String field,
+            ValueKind type, boolean isOptional, JsonField2 parentValue) {
+        return readResolvedFunctionOrDefault(context, json, field, type, isOptional, parentValue,
+                ContinuationChecks.DEFAULT_CONVERTER, ContinuationChecks.DEFAULT_VALIDATOR);
     }
 
     /**

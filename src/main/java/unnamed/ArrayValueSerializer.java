@@ -7,9 +7,9 @@ import org.json.JSONObject;
  * "value".
  */
 public final class ArrayValueSerializer implements JsonParserContract, JsonSerializer {
-    public static JSONObject toJson(LoggingComponent loggingComponent, ArrayValue arrayValue) {
+    public static JSONObject toJson(LoggingComponent loggingComponent, ArrayValue2 arrayValue) {
         JSONObject jSONObjectNewJsonObject = CommonUtils5.newJsonObject(loggingComponent, "type", "array");
-        ResourceUtils2.writeValue(loggingComponent, jSONObjectNewJsonObject, "value", arrayValue.value);
+        ResourceUtils3.writeValue(loggingComponent, jSONObjectNewJsonObject, "value", arrayValue.value);
         return jSONObjectNewJsonObject;
     }
 
@@ -18,8 +18,8 @@ public final class ArrayValueSerializer implements JsonParserContract, JsonSeria
         boolean enabled = loggingComponent.isEnabled();
         // The value is checked with listValidator. The logging component's enabled state is passed
         // along.
-        ValueExpression value = ResourceUtils2.readResolvedOrDefault(WidgetUtils.toWrapper(loggingComponent), jSONObject, "value", CurrencyTypeAdapter.listValidator, enabled, null);
-        ArrayValue arrayValue = new ArrayValue();
+        JsonField2 value = ResourceUtils3.readResolvedOrDefault(loggingComponent, jSONObject, "value", CurrencyTypeAdapter.ARRAY_TYPE, enabled, null);
+        ArrayValue2 arrayValue = new ArrayValue2();
         arrayValue.value = value;
         Logger6.logCheckpoint();
         return arrayValue;
@@ -27,6 +27,6 @@ public final class ArrayValueSerializer implements JsonParserContract, JsonSeria
 
     @Override
     public final JSONObject serialize(LoggingComponent loggingComponent, Object value) {
-        return toJson(loggingComponent, (ArrayValue) value);
+        return toJson(loggingComponent, (ArrayValue2) value);
     }
 }

@@ -4,26 +4,25 @@ import org.json.JSONObject;
 
 public final class FocusElementAction implements JsonParserContract, JsonSerializer {
 
-    public static JSONObject buildJson(LoggingComponent context, EncodedPayload value) {
+    public static JSONObject buildJson(LoggingComponent context, EncodedPayload3 value) {
         JSONObject res = new JSONObject();
-        ResourceUtils2.writeValue(context, res, "element_id", value.owner);
-        Launcher2.putStringField(context, res, "type", "focus_element");
+        ResourceUtils3.writeValue(context, res, "element_id", value.owner);
+        Launcher2.writeString(context, res, "type", "focus_element");
         return res;
     }
 
     @Override
     public final JsonContext parse(LoggingComponent context, JSONObject json) {
         boolean loggingEnabled = context.isEnabled();
-        JsonResolver wrapper = ResolverUtils.toWrapper(context);
-        JsonField elementId =
-                ResourceUtils2.readResolvedOrDefault(
-                        wrapper,
+        JsonField2 elementId =
+                ResourceUtils3.readResolvedOrDefault(
+                        context,
                         json,
                         "element_id",
-                        CurrencyTypeAdapter.stringAdapter,
+                        CurrencyTypeAdapter.STRING_TYPE,
                         loggingEnabled,
                         null);
-        EncodedPayload value = new EncodedPayload();
+        EncodedPayload3 value = new EncodedPayload3();
         value.owner = elementId;
         Logger6.trace();
         return value;
@@ -31,6 +30,6 @@ public final class FocusElementAction implements JsonParserContract, JsonSeriali
 
     @Override
     public final JSONObject serialize(LoggingComponent context, Object value) {
-        return buildJson(context, (EncodedPayload) value);
+        return buildJson(context, (EncodedPayload3) value);
     }
 }
