@@ -2,26 +2,26 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class RegexPatternJsonParser implements EntityJsonReader, EntityJsonWriter {
+public final class RegexPatternJsonParser implements EntityJsonReader, JsonSerializer {
     /**
      * Writes the pattern field plus a constant "type": "regex" discriminator.
      */
     public static JSONObject toJson(LoggingComponent writer, RegexPatternValue value) {
         JSONObject json = new JSONObject();
-        ResourceUtils2.writeValue(writer, json, "pattern", value.pattern);
+        ResourceUtils3.writeValue(writer, json, "pattern", value.pattern);
         Launcher2.writeString(writer, json, "type", "regex");
         return json;
     }
 
     @Override
-    public final JsonWrapper deserialize(LoggingComponent context, JSONObject data) {
+    public final JsonContext deserialize(LoggingComponent context, JSONObject data) {
         boolean storeUnresolved = context.isEnabled();
         // Reads "pattern" as a string field with a null default; storeUnresolved follows
         // context.isEnabled().
-        JsonField field = ResourceUtils2.readResolvedOrDefault(WidgetUtils.toWrapper(context), data, "pattern", CurrencyTypeAdapter.STRING, storeUnresolved, null);
+        JsonField2 field = ResourceUtils3.readResolvedOrDefault(context, data, "pattern", CurrencyTypeAdapter.STRING_TYPE, storeUnresolved, null);
         RegexPatternValue value = new RegexPatternValue();
         value.pattern = field;
-        ConstructionFence.publish();
+        Logger6.publish();
         return value;
     }
 
