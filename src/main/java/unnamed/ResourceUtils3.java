@@ -54,6 +54,33 @@ public final class ResourceUtils3 {
         }
     }
 
+    /**
+     * Resolves a template field against the data: the data's own value when the field may be
+     * overridden and the data has it, else the template's value, else the "$field" reference
+     * (its fallback when the data lacks the reference). A field with none of them is an error.
+     */
+    public static ValueExtractor readJsonPropertyMapped(LoggingComponent context, JsonField2 field, JSONObject json,
+            String key, ValueKind type, Function1 defaultMapper) {
+        Function1 defaultFactory = ContinuationChecks.ACCEPT_ALL;
+        if (field.overridable && json.has(key)) {
+            return ExpressionParser.readExpression(context, json, key, type, defaultMapper, defaultFactory);
+        }
+        byte kind = field.kind;
+        if (kind == 2) {
+            return (ValueExtractor) ((ValueField) field).value;
+        }
+        if (kind != 3) {
+            throw ParseErrors.missingValue(key, json);
+        }
+        ReferenceField refField = (ReferenceField) field;
+        String reference = refField.reference;
+        ValueExtractor fallback = (ValueExtractor) refField.fallback;
+        if (fallback != null && !json.has(reference)) {
+            return fallback;
+        }
+        return ExpressionParser.readExpression(context, json, reference, type, defaultMapper, defaultFactory);
+    }
+
     /** The "$"-prefixed template reference of a field, or null. */
     static String readReference(JSONObject json, String field) {
         return (String) JsonFields.optValue("$" + field, json);

@@ -7,8 +7,8 @@ public final class ColorTemplateParser implements JsonDeserializer2
     /**
      * Reads the "color" property, converting strings to colors, and passes in colorTemplate.color.
      */
-    public static CacheKey5 parse(final LoggingComponent loggingComponent, final ColorTemplate colorTemplate, final JSONObject jsonObject) {
-        return new CacheKey5(SharedUtils2.readJsonPropertyMapped(loggingComponent, colorTemplate.color, jsonObject, "color", CurrencyTypeAdapter.COLOR_TYPE, AnnotationUtils.STRING_TO_COLOR));
+    public static CacheKey6 parse(final LoggingComponent loggingComponent, final ColorTemplate colorTemplate, final JSONObject jsonObject) {
+        return new CacheKey6(ResourceUtils3.readJsonPropertyMapped(loggingComponent, colorTemplate.color, jsonObject, "color", CurrencyTypeAdapter.COLOR_TYPE, AnnotationUtils.STRING_TO_COLOR));
     }
     
     /**
