@@ -81,6 +81,12 @@ public final class ResourceUtils3 {
         return ExpressionParser.readExpression(context, json, reference, type, defaultMapper, defaultFactory);
     }
 
+    /** The same resolution with the data's value taken as it stands (no conversion). */
+    public static ValueExtractor readJsonProperty(LoggingComponent context, JsonField2 field, JSONObject json,
+            String key, ValueKind type) {
+        return readJsonPropertyMapped(context, field, json, key, type, ContinuationChecks.DEFAULT_CONVERTER);
+    }
+
     /** The "$"-prefixed template reference of a field, or null. */
     static String readReference(JSONObject json, String field) {
         return (String) JsonFields.optValue("$" + field, json);

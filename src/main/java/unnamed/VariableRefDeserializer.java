@@ -14,8 +14,8 @@ public final class VariableRefDeserializer implements JsonDeserializer2 {
      * also receives the template's matching field.
      */
     public static IndexedVariableRef parseVariableRef(LoggingComponent component, IndexedVariableTemplate context, JSONObject jsonObject) {
-        return new IndexedVariableRef(SharedUtils2.readJsonPropertyMapped(component, context.index, jsonObject, "index", CurrencyTypeAdapter.TYPE_INT, AnnotationUtils.VALUE_CONVERTER),
-                SharedUtils2.readJsonProperty(component, context.variableName,
-                jsonObject, "variable_name", CurrencyTypeAdapter.TYPE_STRING));
+        return new IndexedVariableRef(ResourceUtils3.readJsonPropertyMapped(component, context.index, jsonObject, "index", CurrencyTypeAdapter.CONVERTER, AnnotationUtils.INTEGER_SCHEMA),
+                ResourceUtils3.readJsonProperty(component, context.variableName,
+                jsonObject, "variable_name", CurrencyTypeAdapter.STRING_TYPE));
     }
 }
