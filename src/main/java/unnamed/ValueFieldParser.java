@@ -8,6 +8,6 @@ public final class ValueFieldParser implements JsonDeserializer2 {
         ReferenceContext context = (ReferenceContext) templateContext;
         // Reads the "value" property through the context's value template and wraps the result in
         // a new HashedRequest.
-        return new HashedRequest(SharedUtils2.readJsonPropertyMapped(propertyTransformer, context.valueTemplate, json, "value", CurrencyTypeAdapter.CONVERTER, AnnotationUtils.TYPE_HELPER));
+        return new HashedRequest2(ResourceUtils3.readJsonPropertyMapped(propertyTransformer, context.valueTemplate, json, "value", CurrencyTypeAdapter.CONVERTER, AnnotationUtils.INTEGER_SCHEMA));
     }
 }
