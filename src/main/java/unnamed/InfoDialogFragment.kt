@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 
 /**
  * Dialog with a fixed title, text and one button whose click handler is bound to this fragment.
@@ -24,14 +25,14 @@ class InfoDialogFragment : DialogFragment() {
         bundle: Bundle?
     ): View {
         val view: View = layoutInflater.inflate(2131625951, viewGroup, false)
-        CameraCallbackBase.applyInsets(view.findViewById<View>(R.id.dialogContentContainer), PaddingSide.PADDING, 7)
-        view.findViewById<TextView>(R.id.info_dialog_title_text).setText(2132093917)
-        view.findViewById<TextView>(R.id.info_dialog_text_pick_up_version).setText(2132093916)
-        view.findViewById<Button>(R.id.dialog_session_clear_cookies_btn).run {
+        InsetsUtils.applyInsets(view.findViewById<View>(R.id.dialogContentContainer), InsetTarget.PADDING, 7)
+        view.findViewById<TextView>(R.id.info_dialog_title_text)!!.setText(2132093917)
+        view.findViewById<TextView>(R.id.info_dialog_text_pick_up_version)!!.setText(2132093916)
+        view.findViewById<Button>(R.id.dialog_session_clear_cookies_btn)!!.run {
             setText(2132093915)
             // The target is set before the listener is registered, so a click never finds it
             // unset.
-            setOnClickListener(ClickHandler3(21).apply {
+            setOnClickListener(ClickHandler5().apply {
                 target = this@InfoDialogFragment
                 SafePublication.fence()
             })

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The one branch of the waiting ClickHandler3 that InfoDialogFragment uses (action 21): a click
+ * dismisses the dialog fragment set as target. Target must be set before the first click.
+ */
+public final class ClickHandler5 implements View.OnClickListener {
+    public Object target;
+
+    @Override
+    public final void onClick(View view) {
+        ((DialogFragment) this.target).dismiss();
+    }
+}
