@@ -363,7 +363,7 @@ class ActionDispatcher15(
         val facade = provider.get() as PassportApiFacadeJava
         val callback = CallbackDispatcher(2.toByte())
         callback.receiver = handler
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return facade.createLogoutRegistrar(callback)
       }
 
@@ -415,7 +415,7 @@ class ActionDispatcher15(
         }
         val holder = PaymentOutcomeHolder()
         holder.outcome = outcome
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         callback.onSuccess(holder)
         return Unit
       }
@@ -573,7 +573,7 @@ class ActionDispatcher15(
           val notifier = listener.notifier
           val notification = ListenerAction(27.toByte())
           notification.receiver = videoData
-          InstanceTracker.onCreated()
+          Logger6.onCreated()
           // The notifier is posted even when the error was not logged.
           notifier.post(notification)
         }
@@ -595,10 +595,10 @@ class ActionDispatcher15(
         val facade = (argument as LazyProvider).get() as PassportApiFacadeJava
         val onSuccess = TurboAppAuthCallback()
         onSuccess.owner = controller
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val onError = TurboAppAuthCallback()
         onError.owner = controller
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return facade.createTurboAppAuthRegistrar(PassportResultUtil.convertToResultCallback(onSuccess, onError))
       }
 

@@ -90,7 +90,7 @@ public abstract class AppHelpers {
                 remembered = effect;
                 effect.lifecycleOwner = lifecycleOwner;
                 effect.viewModel = viewModel;
-                InstanceHooks.afterInit();
+                ObjectHooks.afterInit();
                 engine.updateRememberedValue(remembered);
             }
             Effects.disposableEffect(lifecycleOwner, (Function1) remembered, engine);
@@ -106,7 +106,7 @@ public abstract class AppHelpers {
             restart.factory = factory;
             restart.viewModel = viewModel;
             restart.changedFlags = changed;
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             scope.updateBlock = restart;
         }
     }
@@ -256,7 +256,7 @@ public abstract class AppHelpers {
         colors.disabledCheckedTrackColor = disabledCheckedTrack;
         colors.disabledUncheckedThumbColor = disabledUncheckedThumbColor;
         colors.disabledUncheckedTrackColor = disabledUncheckedTrack;
-        InstanceHooks.afterInit();
+        ObjectHooks.afterInit();
         return colors;
     }
 
@@ -270,7 +270,7 @@ public abstract class AppHelpers {
 
     public static SnapBehavior rememberSnapBehavior(ScrollableListState listState, Composer composer, int changed) {
         SnapPosition snapPosition = new SnapPosition();
-        InstanceHooks.afterInit();
+        ObjectHooks.afterInit();
         DecaySpec decaySpec = DecayAnimations.remember(composer);
         AnimationSpecHolder defaultSpec = AnimationDefaults.spec;
         SpringConfig spring = AnimationSpecs.spring(0.0F, 400.0F, 1.0F, 1);
@@ -287,11 +287,11 @@ public abstract class AppHelpers {
             SnapLayoutInfo layoutInfo = new SnapLayoutInfo((byte) 11);
             layoutInfo.listState = listState;
             layoutInfo.direction = direction;
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             SnapProvider provider = new SnapProvider((byte) 1);
             provider.listState = listState;
             provider.layoutInfo = layoutInfo;
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             remembered = SnapBehaviors.create(provider, decaySpec, spring);
             engine.updateRememberedValue(remembered);
         }
@@ -323,7 +323,7 @@ public abstract class AppHelpers {
             paint.setStyle(Paint.Style.STROKE);
             renderer.strokePaint = paint;
             renderer.bounds = new RectF();
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             return renderer;
         }
         if (kind instanceof FilledKind) {
@@ -331,7 +331,7 @@ public abstract class AppHelpers {
             renderer.spec = spec;
             renderer.paint = new Paint();
             renderer.bounds = new RectF();
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             return renderer;
         }
         // Kinds other than these two reach noBranch, and the method then returns null.
@@ -360,7 +360,7 @@ public abstract class AppHelpers {
         ParametersConfig config = ParametersConfigs.DEFAULT;
         ParameterEncoder encoder = new ParameterEncoder();
         ParamsBuilder paramsBuilder = encoder.parameters = new ParamsBuilder((byte) 29);
-        InstanceHooks.afterInit();
+        ObjectHooks.afterInit();
         serializer.serialize(encoder, resource);
         StringValuesView encodedParams = paramsBuilder.build();
         StringBuilder builder = new StringBuilder();
@@ -393,7 +393,7 @@ public abstract class AppHelpers {
             DescriptorElements elements = new DescriptorElements((byte) 3);
             elements.descriptor = descriptor;
             elements.count = descriptor.getElementsCount();
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             while (elements.hasNext()) {
                 Object next;
                 Object element = next = elements.next();
@@ -489,7 +489,7 @@ public abstract class AppHelpers {
             IgnoreCaseMap ignoreCaseMap = new IgnoreCaseMap();
             map = ignoreCaseMap;
             ignoreCaseMap.delegate = new LinkedHashMap<>();
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
         } else {
             int entryCount = entries.size();
             map = new LinkedHashMap<>(entryCount);
@@ -572,7 +572,7 @@ public abstract class AppHelpers {
             ScrollController controller = new ScrollController();
             remembered = controller;
             controller.state = state;
-            InstanceHooks.afterInit();
+            ObjectHooks.afterInit();
             engine.updateRememberedValue(remembered);
         }
         return (ScrollController) remembered;
@@ -628,7 +628,7 @@ public abstract class AppHelpers {
                 Os.lseek(descriptor.getFileDescriptor(), descriptor.getStartOffset(), OsConstants.SEEK_SET);
                 DescriptorCallable callable = new DescriptorCallable((byte) 17);
                 callable.descriptor = descriptor;
-                InstanceHooks.afterInit();
+                ObjectHooks.afterInit();
                 return ImageDecoder.createSource(callable);
             } catch (ErrnoException e) {
                 return null;
@@ -725,7 +725,7 @@ public abstract class AppHelpers {
         CallbackBinding binding = new CallbackBinding((byte) 3);
         binding.callback = callback;
         binding.context = context;
-        InstanceHooks.afterInit();
+        ObjectHooks.afterInit();
         return binding;
     }
 

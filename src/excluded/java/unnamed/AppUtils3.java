@@ -376,7 +376,7 @@ public abstract class AppUtils3 {
       modifierParams.style = backgroundEnabled;
       modifierParams.selected = backgroundPressed;
       modifierParams.enabled = backgroundUseDefault;
-      InstanceHooks.onCreate();
+      ObjectHooks.onCreate();
       return modifier.then(modifierParams);
    }
 
@@ -1280,14 +1280,14 @@ public abstract class AppUtils3 {
    public static final ItemExtras createSharedValue(Object initialValue) {
       ItemExtras extras = new ItemExtras((byte)2);
       extras.value = initialValue;
-      InstanceHooks.onCreate();
+      ObjectHooks.onCreate();
       return extras;
    }
 
    public static final ExceptionTransparentFlow createStateFlow(Function2 scope) {
       ExceptionTransparentFlow flow = new ExceptionTransparentFlow();
       flow.block = scope;
-      InstanceHooks.onCreate();
+      ObjectHooks.onCreate();
       return flow;
    }
 
@@ -1306,7 +1306,7 @@ public abstract class AppUtils3 {
       // With DROP_OLDEST, a full buffer discards its oldest value instead of suspending the
       // sender.
       holder.buffer = AnnotationUtils.createBuffer(0, 16, BufferOverflow.DROP_OLDEST, 1);
-      InstanceHooks.onCreate();
+      ObjectHooks.onCreate();
       return holder;
    }
 

@@ -239,7 +239,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
             // The delayed transition animates only the banner container's change, not the whole
             // host.
             transition.addTarget((FrameLayout) this.gameBinding.bannerContainer);
-            ViewTransitionHelper.beginDelayedTransition(hostContainer, transition);
+            Transitions.beginDelayedTransition(hostContainer, transition);
 
             this.viewHost.getViewGroup().removeView(detachedRoot);
             this.gameBinding = null;
@@ -548,7 +548,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
             ((CheckBox) this.gameBinding.disableCheckBox).setOnCheckedChangeListener(new CheckedChangeHandler(this));
             // Ends transitions still running on the parent so one started by hideGame does not
             // animate the newly added root.
-            ViewTransitionHelper.endTransitions(anchorParent);
+            Transitions.endTransitions(anchorParent);
             anchorParent.addView(this.gameBinding.getRoot());
             // Requesting insets lets GameInsetsListener receive current values for the new root.
             this.gameBinding.getRoot().requestApplyInsets();

@@ -179,7 +179,7 @@ class BindingCallbackHolder @JvmOverloads constructor(
             val disposeStrategy = LifecycleDisposeStrategy(0)
             strategy = disposeStrategy
             disposeStrategy.lifecycle = lifecycle
-            InstanceHooks.onCreated()
+            ObjectHooks.onCreated()
         } else {
             strategy = DefaultCompositionStrategies.standard
         }
@@ -191,11 +191,11 @@ class BindingCallbackHolder @JvmOverloads constructor(
         if (owner != null) {
             val hostRef = HostRef()
             hostRef.host = host
-            InstanceHooks.onCreated()
+            ObjectHooks.onCreated()
             val listener = AttachStateListener(3.toByte())
             listener.owner = owner
             listener.hostRef = hostRef
-            InstanceHooks.onCreated()
+            ObjectHooks.onCreated()
             composeView.addOnAttachStateChangeListener(listener)
         }
         return host
@@ -264,7 +264,7 @@ class BindingCallbackHolder @JvmOverloads constructor(
         val query = model.query
         val event = FeedbackScreenEvent()
         event.query = query
-        InstanceHooks.onCreated()
+        ObjectHooks.onCreated()
         screenEvents.m(event)
         val feedbackEvents = model.feedbackEvents
         val delay: Int = 2000
@@ -310,7 +310,7 @@ class BindingCallbackHolder @JvmOverloads constructor(
         val dispatcher = controller.dispatcher
         val continuation = AuthContinuation(0.toByte())
         continuation.flow = flow
-        InstanceHooks.onCreated()
+        ObjectHooks.onCreated()
         // The submitted task is stored through the controller's delegated property, so it is held
         // by the controller.
         val task = dispatcher.submit(continuation)
@@ -338,7 +338,7 @@ class BindingCallbackHolder @JvmOverloads constructor(
         val action = SqlStatementAction(2.toByte())
         action.sql = sql
         action.args = trackIds
-        InstanceHooks.onCreated()
+        ObjectHooks.onCreated()
         DbCalls.perform(database, false, true, action)
     }
 
@@ -525,7 +525,7 @@ class BindingCallbackHolder @JvmOverloads constructor(
                     listener.source = source
                     listener.request = request
                     listener.text = text
-                    InstanceHooks.onCreated()
+                    ObjectHooks.onCreated()
                     container.addOnLayoutChangeListener(listener)
                 }
             }

@@ -86,7 +86,7 @@ public final class BooksRecoveryMigration extends DatabaseMigration {
                 for (File recoveredEntry : recoveredEntries) {
                     // Cancellation is checked between files. A cancel lands in the catch below and
                     // rolls back every insert.
-                    CoroutineChecks.ensureActive(progressNotifier.getContext());
+                    kotlinx.coroutines.JobKt.ensureActive(progressNotifier.getContext());
                     // A file name that is not a decimal number makes Long.parseLong throw, which
                     // aborts and rolls back the whole recovery.
                     insertBook(db, readBookRecord(recoveredEntry));
@@ -127,7 +127,7 @@ public final class BooksRecoveryMigration extends DatabaseMigration {
                 }
 
                 // This is the last cancellation check; the drop and commit follow without one.
-                CoroutineChecks.ensureActive(progressNotifier.getContext());
+                kotlinx.coroutines.JobKt.ensureActive(progressNotifier.getContext());
                 String dropSql = "DROP TABLE `books_recovery_pending`";
                 SqliteUtils.execSQL(db, dropSql);
                 String commitSql = "COMMIT TRANSACTION";

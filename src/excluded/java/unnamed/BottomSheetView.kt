@@ -105,7 +105,7 @@ class BottomSheetView(
         }
         // The transition begins before the constraint change is applied, so that the change
         // animates.
-        ViewTransitionHelper.beginDelayedTransition(mainLayout,
+        Transitions.beginDelayedTransition(mainLayout,
             ConstraintChangeTransition())
         constraintSet.b(mainLayout)
     }

@@ -72,7 +72,7 @@ public final class BottomToolbarVisibilityController {
             // it.
             PreDrawDispatcher preDrawListener = new PreDrawDispatcher((byte) 1);
             preDrawListener.target = this;
-            Fence.store();
+            Logger6.store();
             this.preDrawListener = preDrawListener;
             toolbar.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
             return;
@@ -100,7 +100,7 @@ public final class BottomToolbarVisibilityController {
         valueAnimator.setInterpolator(AnimationDefaults.LINEAR_INTERPOLATOR);
         final UpdateListenerDispatcher updateListener = new UpdateListenerDispatcher((byte) 11);
         updateListener.target = this;
-        Fence.store();
+        Logger6.store();
         BottomNavigationToolbar toolbar = this.toolbar;
         int height = toolbar.getHeight();
         valueAnimator.addUpdateListener(updateListener);
@@ -109,7 +109,7 @@ public final class BottomToolbarVisibilityController {
         listener.targetTranslation = end;
         listener.height = height;
         listener.controller = this;
-        Fence.store();
+        Logger6.store();
         valueAnimator.addListener(listener);
         valueAnimator.start();
         // Stored after start so the next call can cancel it.

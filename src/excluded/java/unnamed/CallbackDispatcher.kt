@@ -112,11 +112,11 @@ class CallbackDispatcher @JvmOverloads constructor(
         9 -> {
             val writer = target as CallbackDispatcher
             val stream = receiver as OutputStream
-            Tracer.checkpoint()
+            Logger6.checkpoint()
             // The wrapped dispatcher must return a Boolean for this stream, or the cast throws.
             // The tracer checkpoints bracket only that write.
             val result = writer.invoke(stream) as Boolean
-            Tracer.checkpoint()
+            Logger6.checkpoint()
             result
         }
         10 -> (target as PrimaryFailureHandler).run { onFailure(receiver as Throwable?); Unit }

@@ -94,7 +94,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
             9 -> {
                 val taskTarget = target as TaskTarget
                 // Returns a new task instead of running it.
-                return ActionTask(22).also { t -> t.owner = taskTarget; Tracer.mark() }
+                return ActionTask(22).also { t -> t.owner = taskTarget; Logger6.mark() }
             }
             10 -> {
                 val paymentActivity = target as PaymentActivity
@@ -143,7 +143,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
                     val textCommand = TextCommand()
                     command = textCommand
                     textCommand.text = text
-                    Tracer.mark()
+                    Logger6.mark()
                 } else {
                     // Only text and data events produce a command. Any other type reaches noMatch
                     // and returns null without sending a command.
@@ -155,7 +155,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
                     val dataCommand = DataCommand()
                     command = dataCommand
                     dataCommand.data = data
-                    Tracer.mark()
+                    Logger6.mark()
                 }
                 val commands = statusHolder.commands
                 ScopeLauncher.launchNamed(
@@ -170,7 +170,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
                 val lambda = ActionRunnable(10)
                 lambda.owner = modelOwner
                 lambda.update = update
-                Tracer.mark()
+                Logger6.mark()
                 CommonUtils.post(lambda)
             }
             13 -> {
@@ -180,7 +180,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
                     val linkHolder = uriHolder.linkHandler.value as LinkHandler
                     val command = UriCommand()
                     command.uri = uri
-                    Tracer.mark()
+                    Logger6.mark()
                     linkHolder.handle(command)
                 }
             }
@@ -195,7 +195,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
             }
             16 -> {
                 val receiver = target as TaskReceiver
-                return ActionTask(24).also { t -> t.owner = receiver; Tracer.mark() }
+                return ActionTask(24).also { t -> t.owner = receiver; Logger6.mark() }
             }
             17 -> {
                 val activity = target as PersonalInfoActivityImpl
@@ -228,7 +228,7 @@ class CallbackDispatcher9(val mode: Byte) : (Any?) -> Any? {
                 dependencies.featureSource = featureSource
                 dependencies.eventSink = eventSink
                 dependencies.parent = parent
-                Tracer.mark()
+                Logger6.mark()
                 return dependencies
             }
             22 -> {

@@ -105,7 +105,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         quaternary = DeferredInit(13.toByte()).apply {
             owner = this@ComponentBridge
 
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }.let { LazyFactory.create(it) }
     }
 
@@ -131,7 +131,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         this.tertiary = LazyInitTask(4.toByte()).apply {
             owner = this@ComponentBridge
 
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }.let { LazyFactory.createWithMode(LazyMode.NONE, it) }
         this.quaternary = LruCache<Any, Any>(50)
     }
@@ -151,12 +151,12 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         tertiary = ProgressViewLookup(22.toByte()).apply {
             owner = this@ComponentBridge
 
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }.let { LazyFactory.create(it) }
         quaternary = HideProgressTask(24.toByte()).apply {
             owner = this@ComponentBridge
 
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }
     }
 
@@ -221,7 +221,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             ivSizeBytes = ivSize
             tagSizeBytes = tagSize
             this.variant = variant
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }
     }
 
@@ -242,7 +242,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         address.targetAddress = targetAddress
         address.username = username
         address.password = password
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return address
     }
 
@@ -304,7 +304,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         if (!player.currentTimeline.isEmpty() && !player.isPlayingAd) {
             val message = player.createMessage(LoopEndTarget(17.toByte()).apply {
                 owner = this@ComponentBridge
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
             })
             val looper: Looper = player.applicationLooper
             Checks.checkState(!message.isSent)
@@ -363,7 +363,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             }
             val task = DeliveryTask(23.toByte()).apply {
                 owner = this@ComponentBridge
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
             }
             tertiary = task
             if (!(secondary as Handler).postDelayed(task, 500L)) {
@@ -446,14 +446,14 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                         val operations = cv.operations
                         val callback = CompositeBuilder(12.toByte(), false).apply {
                             target = cv
-                            InstanceTracker.onCreated()
+                            Logger6.onCreated()
                         }
                         val executor = operations.executor as TaskExecutor
                         val cameraId = (operations.cameraInfo as CameraDescriptor).cameraId
                         val task = CaptureTask().apply {
                             request = requestData
                             this.cameraId = cameraId
-                            InstanceTracker.onCreated()
+                            Logger6.onCreated()
                         }
                         executor.submit(task, callback)
                         val scheduler = cv.timeoutScheduler
@@ -464,7 +464,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                         handler.postDelayed(TimeoutTask(10.toByte()).apply {
                             this.scheduler = scheduler
 
-                            InstanceTracker.onCreated()
+                            Logger6.onCreated()
                         }, 10_000L)
                         return
                     }
@@ -518,7 +518,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                     animator.addUpdateListener(IndicatorUpdateListener(0.toByte()).apply {
                         this.indicator = indicator
 
-                        InstanceTracker.onCreated()
+                        Logger6.onCreated()
                     })
                     indicator.animator = animator
                     animator.start()
@@ -526,7 +526,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                     val operations = cameraManager.operations
                     val callback = FocusCallback(8.toByte()).apply {
                         controller = cameraManager
-                        InstanceTracker.onCreated()
+                        Logger6.onCreated()
                     }
                     val executor = operations.executor as TaskExecutor
                     val task = FocusTask().apply {
@@ -536,7 +536,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                         // the time of the call.
                         this.width = previewWidth
                         this.height = previewHeight
-                        InstanceTracker.onCreated()
+                        Logger6.onCreated()
                     }
                     executor.submit(task, callback)
 
@@ -679,7 +679,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         val json = CommonUtils.readAsset(primary as Application, asset.path())
         val root = JSONObject(json)
         val parserFactory = TemplateParserFactory(1.toByte())
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val templates = TemplateRegistry(parserFactory)
         templates.register(root.getJSONObject("templates"))
         val palette = root.optJSONObject("palette")
@@ -739,7 +739,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         val defaults = SdkCore.defaults()
         val lazyValue = ServiceFactory(11.toByte()).apply {
             owner = this@ComponentBridge
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }.let { LazyFactory.create(it) }
         return RequestConfigurator(defaults, lazyValue)
     }
@@ -753,7 +753,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             getOrCreate(
                 "com.monetization.ads.base.time.AdLoadingPhasesManager",
                 StatelessServiceFactory(6.toByte()).apply {
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
             ) as LoadingPhaseTracker
         }
@@ -766,7 +766,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                 "com.monetization.ads.core.configuration.SdkConfigurationProvider",
                 ServiceFactory(5.toByte()).apply {
                     owner = this@ComponentBridge
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
             ) as SdkConfigProvider
         }
@@ -779,7 +779,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                 "com.monetization.ads.core.configuration.MutableAdvertisingConfigurationProvider",
                 ServiceFactory(8.toByte()).apply {
                     owner = this@ComponentBridge
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
             ) as AdvertisingConfigProvider
         }
@@ -791,7 +791,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                 "com.monetization.ads.core.initializer.EnvironmentController",
                 ServiceFactory(7.toByte()).apply {
                     owner = this@ComponentBridge
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
             ) as EnvironmentSettings
         }
@@ -803,7 +803,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                 "com.monetization.ads.nativeads.report.NativeAdResponseReportManager",
                 ServiceFactory(6.toByte()).apply {
                     owner = this@ComponentBridge
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
             ) as NativeResponseReporter
         }
@@ -815,7 +815,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                 "com.monetization.ads.core.model.AdConfiguration",
                 ServiceFactory(4.toByte()).apply {
                     owner = this@ComponentBridge
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
             ) as AdConfig
         }
@@ -948,7 +948,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             val task = DisconnectTask(0.toByte()).apply {
                 this.session = sessionImpl
                 this.controller = controller
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
             }
             HandlerUtils.postOrRun(handler, task)
         }
@@ -972,7 +972,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                     this.playerCommands = playerCommands
                     commandQueue = ArrayDeque<Any?>()
                     pendingPlayerCommands = PlayerCommandSet.EMPTY
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
                 records.put(controller, record)
             } else {
@@ -1051,7 +1051,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                     this.runningSynchronously = runningSynchronously
                     record = session
                     continueDraining = drainingPeriods
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
                 HandlerUtils.postOrRun(handler, sessionImpl.b(controller, step))
                 // Cleared only after postOrRun returns. A step that runs later on the handler sees
@@ -1075,7 +1075,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                 val flush = FlushPlayerCommands()
                 flush.manager = this
                 flush.controller = controller
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 queue.add(flush)
                 if (record.isDraining) {
                     return
@@ -1146,7 +1146,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             // The cache always holds at least the prefetched items plus the current one.
             this.cacheLimit = if (cacheLimit < prefetchLimit + 1) prefetchLimit + 1 else cacheLimit
             this.pending = LinkedList<Any?>()
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }.let { prefetcher ->
             quaternary = prefetcher
             prefetcher.prefetch(paragraph)
@@ -1251,7 +1251,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
         val filter = OptionValueFilter(0.toByte()).apply {
             this.resolver = resolver
             this.value = selected
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
         }
         val iterator = SequenceUtils.filter(options, filter).iterator()
         val view: TextView = secondary as SelectView
@@ -1780,14 +1780,14 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
                     this.continuation = continuation
                     this.player = player
 
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
                 player.addListener(listener)
                 val handle = ListenerRemover(1.toByte()).apply {
                     this.player = player
                     this.listener = listener
 
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                 }
                 continuation.invokeOnCancellation(handle)
             }

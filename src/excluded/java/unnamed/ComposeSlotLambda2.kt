@@ -35,7 +35,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                 if ((changed and 3) == 2 && (composer as ComposerImplementation).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val icon = PainterResources.painterResource(2131236624, composer, 0)
+                    val icon = Painters.painterResource(2131236624, composer, 0)
                     val localColors = ThemeLocals.LOCAL_COLORS
                     val composerImpl = composer as ComposerImplementation
                     val background = (composerImpl.consume(localColors) as ThemeColors).surface

@@ -462,7 +462,7 @@ class ComposeSlotRenderer(
                 val composerImpl = composer as SlotComposer
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     SheetIcons.painterIcon(
-                        PainterResources.painterResource(2131237489, composerImpl, 0),
+                        Painters.painterResource(2131237489, composerImpl, 0),
                         StringResources.stringResource(composerImpl, 2132093645),
                         null,
                         (composerImpl.consume(LocalSheetColors.local) as SheetColors).iconTint,
@@ -482,7 +482,7 @@ class ComposeSlotRenderer(
                 val composerImpl = composer as SlotComposer
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     SheetIcons.painterIcon(
-                        PainterResources.painterResource(2131238025, composerImpl, 0),
+                        Painters.painterResource(2131238025, composerImpl, 0),
                         StringResources.stringResource(composerImpl, 2132094030),
                         null,
                         ColorValue.ICON_TINT,
@@ -624,7 +624,7 @@ class ComposeSlotRenderer(
                     (composer as SlotComposer).skipGroup()
                 } else {
                     IconComposables.painterIcon(
-                        PainterResources.painterResource(2131231672, composer, 0),
+                        Painters.painterResource(2131231672, composer, 0),
                         StringResources.stringResource(composer, 2132083332),
                         null,
                         ColorResources.colorResource(composer, 2131099880),
@@ -641,7 +641,7 @@ class ComposeSlotRenderer(
                     (composer as SlotComposer).skipGroup()
                 } else {
                     IconComposables.painterIcon(
-                        PainterResources.painterResource(2131231662, composer, 0),
+                        Painters.painterResource(2131231662, composer, 0),
                         StringResources.stringResource(composer, 2132083284),
                         null,
                         ColorResources.colorResource(composer, 2131099869),
@@ -657,7 +657,7 @@ class ComposeSlotRenderer(
                 if (((p2 as Int) and 3) == 2 && (composer as SlotComposer).isSkipping()) {
                     (composer as SlotComposer).skipGroup()
                 } else {
-                    val painter = PainterResources.painterResource(2131231684, composer, 0)
+                    val painter = Painters.painterResource(2131231684, composer, 0)
                     val title = StringResources.stringResource(composer, 2132083351)
                     val textColor = ColorResources.colorResource(composer, 2131099869)
                     IconComposables.painterIcon(

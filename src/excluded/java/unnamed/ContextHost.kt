@@ -65,7 +65,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         target = Executors.newSingleThreadExecutor()
         Handler(Looper.getMainLooper())
         DeferredTask(29.toByte())
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         AtomicBoolean(false)
     }
 
@@ -132,7 +132,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         }
         result.base = current
         result.delta = offset
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return result
     }
 
@@ -140,7 +140,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         val hub = target as SubscriptionHub
         val action = HubAction(6.toByte())
         action.key = key
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return HubSubscriptions.create(scope, key, hub, action)
     }
 
@@ -182,7 +182,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         val secondary = graph.secondary as ServiceScope
         val action = ResolveAction(2.toByte())
         action.name = name
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return Resolver.resolve(primary, secondary, action)
     }
 
@@ -329,7 +329,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
     override fun effect(): Effect {
         val action = HostAction(12.toByte())
         action.host = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return Effects.create(action)
     }
 
@@ -364,7 +364,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         val bounds = OverlayBounds(0.toByte())
         bounds.bounds = rect
         bounds.padding = paddingRect
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return bounds
     }
 
@@ -423,12 +423,12 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         watcher.mutableState = Flows.mutableState(null)
         watcher.state = Flows.readOnly(watcher.mutableState)
         watcher.onDispose = NoOpAction(20.toByte())
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val dispose = DisposeAction(27.toByte())
         dispose.source = source
         dispose.watcher = watcher
         dispose.hub = hub
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         watcher.onDispose = dispose
         // The observer is registered with the source before the watcher joins the hub's set.
         source.addObserver(watcher)
@@ -506,7 +506,7 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         val model = target as SelectionModel
         val task = SelectionTask(3.toByte(), false)
         task.model = model
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         return task
     }
 

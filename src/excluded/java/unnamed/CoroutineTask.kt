@@ -156,9 +156,9 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 			val promo = task.promo as AliceShortcutPromo
 			var offer: Any? = null
 			// A completed promo never yields an offer, so this case returns null.
-			if (!PromoPrefs.getBoolean("alice_shortcut_promo_completed", false)) {
+			if (!Prefs.getBoolean("alice_shortcut_promo_completed", false)) {
 				val coldStarts = promo.coldStartCounter.count()
-				val shownCount = PromoPrefs.getInt("alice_shortcut_promo_offers_shown_count", 0)
+				val shownCount = Prefs.getInt("alice_shortcut_promo_offers_shown_count", 0)
 				val flags = AliceConfig.flags
 				// The flag is clamped to at least 1. A missing or zero flag still needs one cold
 				// start before the first offer.
@@ -169,11 +169,11 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 						return null
 					}
 				} else {
-					if (coldStarts < PromoPrefs.getInt("alice_shortcut_promo_next_allowed_cold_start_count", 0)) {
+					if (coldStarts < Prefs.getInt("alice_shortcut_promo_next_allowed_cold_start_count", 0)) {
 						return null
 					}
 					// A missing key defaults to 0, which puts no time limit on the offer.
-					if (System.currentTimeMillis() < PromoPrefs.getLong("alice_shortcut_promo_next_allowed_time_ms", 0L)) {
+					if (System.currentTimeMillis() < Prefs.getLong("alice_shortcut_promo_next_allowed_time_ms", 0L)) {
 						return null
 					}
 				}
@@ -185,10 +185,10 @@ class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 					promo.complete()
 				} else {
 					// The count is read before it is incremented, so the first offer carries 0.
-					val offerIndex = PromoPrefs.getInt("alice_shortcut_promo_offers_shown_count", 0)
-					if (!PromoPrefs.getBoolean("alice_shortcut_promo_completed", false)) {
-						val newCount = PromoPrefs.getInt("alice_shortcut_promo_offers_shown_count", 0) + 1
-						PromoPrefs.putInt(newCount, "alice_shortcut_promo_offers_shown_count")
+					val offerIndex = Prefs.getInt("alice_shortcut_promo_offers_shown_count", 0)
+					if (!Prefs.getBoolean("alice_shortcut_promo_completed", false)) {
+						val newCount = Prefs.getInt("alice_shortcut_promo_offers_shown_count", 0) + 1
+						Prefs.putInt(newCount, "alice_shortcut_promo_offers_shown_count")
 						// With max_offers_count 3, offers go out with counts 0, 1 and 2. The third
 						// offer completes the promo but is still returned.
 						if (newCount >= Math.max(ConfigReader.getInt(flags, "max_offers_count", 0), 1)) {

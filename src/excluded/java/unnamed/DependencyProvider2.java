@@ -42,7 +42,7 @@ public final class DependencyProvider2 implements Function0 {
                     Resolver resolver = component.resolver();
                     ResolverHolder resolverHolder = new ResolverHolder((byte) 1);
                     resolverHolder.resolver = resolver;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     DefaultSerializer serializer = new DefaultSerializer((byte) 1);
                     TimeoutConfig timeoutConfig = TimeoutConfig.DEFAULT_CONFIG;
                     CacheManager cacheManager = new CacheManager(absolutePath, pathProvider, resolverHolder, serializer, timeoutConfig);
@@ -51,7 +51,7 @@ public final class DependencyProvider2 implements Function0 {
                     ErrorReporter errorReporter = component.errorReporter();
                     CacheErrorHandler errorHandler = new CacheErrorHandler();
                     errorHandler.errorReporter = errorReporter;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // The error handler is attached only after the CacheManager constructor has
                     // returned, so the constructor itself runs with no handler set.
                     cacheManager.errorHandler = errorHandler;
@@ -64,7 +64,7 @@ public final class DependencyProvider2 implements Function0 {
                     KeyboardThemeRegistryLoader loader = new KeyboardThemeRegistryLoader();
                     loader.modelHolder = modelHolder;
                     loader.responseReader = responseReader;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return loader;
                 }
             case 2:
@@ -80,7 +80,7 @@ public final class DependencyProvider2 implements Function0 {
                     navigationState.playerState = playerState;
                     navigationState.playerListener = playerListener;
                     navigationState.settingsState = settingsState;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return navigationState;
                 }
             case 3:
@@ -88,7 +88,7 @@ public final class DependencyProvider2 implements Function0 {
                     SearchConfig searchConfig = component.searchConfig();
                     SearchConfigHolder searchConfigHolder = new SearchConfigHolder();
                     searchConfigHolder.searchConfig = searchConfig;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return searchConfigHolder;
                 }
             case 4:
@@ -96,7 +96,7 @@ public final class DependencyProvider2 implements Function0 {
                     Context context = component.context;
                     ContextHolder contextHolder = new ContextHolder();
                     contextHolder.context = context;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return contextHolder;
                 }
             case 5:
@@ -112,7 +112,7 @@ public final class DependencyProvider2 implements Function0 {
                     storageProvider.searchConfig = searchConfig;
                     storageProvider.themeSource = themeSource;
                     storageProvider.booleanSupplier = booleanSupplier;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return storageProvider;
                 }
             case 6:
@@ -120,7 +120,7 @@ public final class DependencyProvider2 implements Function0 {
                     Context context = component.context;
                     FileLister fileLister = new FileLister();
                     fileLister.context = context;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return fileLister;
                 }
             case 7:
@@ -139,14 +139,14 @@ public final class DependencyProvider2 implements Function0 {
                     // so a change to it made through either one is visible through the other.
                     keyHit.lazyValue = LazyFactory.create(lazyMode, supplier);
                     keyHit.enabled = true;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCache settingsCache = component.settingsCache();
                     ErrorReporter errorReporter = component.errorReporter();
                     AccountHolder accountHolder = (AccountHolder) component.accountHolder.getValue();
                     MultiTypeHolder multiTypeHolder = new MultiTypeHolder((byte) 0);
                     multiTypeHolder.settingsCache = settingsCache;
                     multiTypeHolder.errorReporter = errorReporter;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // settingsCache() and errorReporter() are called again here rather than
                     // reusing the values fetched above; the second pair goes only to
                     // SyncController.
@@ -155,14 +155,14 @@ public final class DependencyProvider2 implements Function0 {
                     Context context = component.context;
                     FunctionDelegateWrapper delegateWrapper = new FunctionDelegateWrapper((byte) 2);
                     delegateWrapper.context = context;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ContextHolder contextHolder = (ContextHolder) component.contextHolder.getValue();
                     AppContextProvider appContextProvider = new AppContextProvider();
                     appContextProvider.context = context;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand syncCommand = new SettingsCommand((byte) 7);
                     syncCommand.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SyncController syncController = new SyncController();
                     syncController.settingsCache = syncSettingsCache;
                     syncController.errorReporter = syncErrorReporter;
@@ -176,9 +176,9 @@ public final class DependencyProvider2 implements Function0 {
                     // until later. The back-reference from the factory to the controller is
                     // therefore complete before any use.
                     syncFactory.owner = syncController;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     syncController.syncLazy = LazyFactory.create(lazyMode, syncFactory);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     LazyFactoryFactory itemsLazy = component.itemsLazy;
                     // itemsLazy.getValue() is read here and again for the sync handler below; each
                     // reader keeps whatever that call returns.
@@ -188,21 +188,21 @@ public final class DependencyProvider2 implements Function0 {
                     itemsController.modelLazy = LazyFactory.create(lazyMode, new ModelSwitchSupplier((byte) 23));
                     LazyFactory4 itemsFactory = new LazyFactory4((byte) 8);
                     itemsFactory.owner = itemsController;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // The factory's owner is assigned before this lazy is built, mirroring the
                     // sync controller setup above.
                     itemsController.ownerLazy = LazyFactory.create(lazyMode, itemsFactory);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ScopeProvider scopeProvider = component.scopeProvider();
                     SettingsCommand itemsCommand = new SettingsCommand((byte) 8);
                     itemsCommand.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ItemsHolder syncItemsHolder = (ItemsHolder) itemsLazy.getValue();
                     BooleanSupplierCompat secondBooleanSupplier = (BooleanSupplierCompat) component.secondBooleanSupplier.getValue();
                     BooleanSupplierCompat thirdBooleanSupplier = (BooleanSupplierCompat) component.thirdBooleanSupplier.getValue();
                     SettingsCommand handlerCommand = new SettingsCommand((byte) 9);
                     handlerCommand.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ItemsSyncHandler syncHandler = new ItemsSyncHandler();
                     syncHandler.scopeProvider = scopeProvider;
                     syncHandler.command = itemsCommand;
@@ -212,7 +212,7 @@ public final class DependencyProvider2 implements Function0 {
                     syncHandler.secondCommand = handlerCommand;
                     // An ArrayMap with capacity 0 allocates no backing arrays until its first put.
                     syncHandler.cache = new ArrayMap(0);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SearchConfig searchConfig = new SearchConfig((byte) 0);
                     searchConfig.cacheManager = cacheManager;
                     searchConfig.localeSource = localeSource;
@@ -270,7 +270,7 @@ public final class DependencyProvider2 implements Function0 {
                     callbacks.onInstallError = onInstallError;
                     callbacks.onInstallResult = onInstallResult;
                     callbacks.onInstallProgress = onInstallProgress;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // searchConfig gets its callbacks, listeners and state before the callbacks
                     // are registered on the cache manager. By the time the manager can call back,
                     // these fields are already populated.
@@ -280,7 +280,7 @@ public final class DependencyProvider2 implements Function0 {
                     // Registration is the last wiring step. Moving it earlier would expose the
                     // callbacks while searchConfig is still partly built.
                     cacheManager.registerCallbacks(callbacks);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return searchConfig;
                 }
             case 8:
@@ -291,15 +291,15 @@ public final class DependencyProvider2 implements Function0 {
                     SettingsCommand settingsCommand = component.settingsCommand;
                     SettingsCommand command = new SettingsCommand((byte) 19);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SearchStateHolder searchStateHolder = new SearchStateHolder();
                     searchStateHolder.searchConfig = searchConfig;
                     SearchArgs searchArgs = new SearchArgs();
                     searchArgs.primaryCommand = settingsCommand;
                     searchArgs.secondaryCommand = command;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     searchStateHolder.searchArgs = searchArgs;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return searchStateHolder;
                 }
             case 9:
@@ -307,19 +307,19 @@ public final class DependencyProvider2 implements Function0 {
                     ClickListener clickListener = new ClickListener((byte) 3);
                     ComponentHolder componentHolder = new ComponentHolder((byte) 0);
                     componentHolder.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command = new SettingsCommand((byte) 12);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command2 = new SettingsCommand((byte) 13);
                     command2.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command3 = new SettingsCommand((byte) 14);
                     command3.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command4 = new SettingsCommand((byte) 15);
                     command4.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ServiceRegistry services = component.services();
                     SelectionHolder selectionHolder = new SelectionHolder();
                     selectionHolder.clickListener = clickListener;
@@ -333,38 +333,38 @@ public final class DependencyProvider2 implements Function0 {
                     // Each SelectionLazy points back at the holder, whose command and service
                     // fields are already set. Nothing calls the lazies during construction.
                     selectionLazy.holder = selectionHolder;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
                     // All four lazies share one mode value and differ only in the selector passed
                     // to SelectionLazy: 0, 1, 2 and 3.
                     selectionHolder.lazyOne = LazyFactory.create(lazyMode, selectionLazy);
                     SelectionLazy selectionLazy2 = new SelectionLazy((byte) 1);
                     selectionLazy2.holder = selectionHolder;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     selectionHolder.lazyTwo = LazyFactory.create(lazyMode, selectionLazy2);
                     SelectionLazy selectionLazy3 = new SelectionLazy((byte) 2);
                     selectionLazy3.holder = selectionHolder;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     selectionHolder.lazyThree = LazyFactory.create(lazyMode, selectionLazy3);
                     SelectionLazy selectionLazy4 = new SelectionLazy((byte) 3);
                     selectionLazy4.holder = selectionHolder;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     selectionHolder.lazyFour = LazyFactory.create(lazyMode, selectionLazy4);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return selectionHolder;
                 }
             case 10:
                 {
                     SettingsCommand command = new SettingsCommand((byte) 18);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return command;
                 }
             case 11:
                 {
                     ComponentHolder componentHolder = new ComponentHolder((byte) 1);
                     componentHolder.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return componentHolder;
                 }
             case 12:
@@ -378,7 +378,7 @@ public final class DependencyProvider2 implements Function0 {
                     dependencyHolder.registry = registry;
                     dependencyHolder.themeUpdater = themeUpdater;
                     dependencyHolder.themeSettings = themeSettings;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return dependencyHolder;
                 }
             case 13:
@@ -399,7 +399,7 @@ public final class DependencyProvider2 implements Function0 {
                     storeHolder.store = DataStores.withContext(DataStores.withOptions(DataStoreFactory.create("etag", policy, null,
                             ContextUtils.combine(storeHolder.scope = ScopeUtils.childScope(appScope), ioDispatcher), 4), options),
                             context.getApplicationContext());
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return storeHolder;
                 }
             case 14:
@@ -408,16 +408,16 @@ public final class DependencyProvider2 implements Function0 {
                     Object emptyIdentity = IdentityManager.EMPTY;
                     SettingsCommand command = new SettingsCommand((byte) 22);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command2 = new SettingsCommand((byte) 23);
                     command2.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command3 = new SettingsCommand((byte) 24);
                     command3.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command4 = new SettingsCommand((byte) 25);
                     command4.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     IdentityManager identityManager = new IdentityManager();
                     // The timestamp starts at -1 before any command is attached.
                     identityManager.timestamp = -1L;
@@ -425,7 +425,7 @@ public final class DependencyProvider2 implements Function0 {
                     identityManager.command2 = command2;
                     identityManager.command3 = command3;
                     identityManager.command4 = command4;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return identityManager;
                 }
             case 15:
@@ -438,12 +438,12 @@ public final class DependencyProvider2 implements Function0 {
                     // below is fetched eagerly and separately.
                     SystemServiceSupplier serviceSupplier = new SystemServiceSupplier((byte) 20);
                     serviceSupplier.context = context;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     vibrationController.serviceLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, serviceSupplier);
                     // Context.getSystemService returns null for a name it does not support, so
                     // this field can be null and the cast accepts that.
                     vibrationController.vibrator = (Vibrator) context.getSystemService("vibrator");
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return vibrationController;
                 }
             case 16:
@@ -451,7 +451,7 @@ public final class DependencyProvider2 implements Function0 {
                     ErrorReporter errorReporter = component.errorReporter();
                     ErrorReporterHolder errorReporterHolder = new ErrorReporterHolder();
                     errorReporterHolder.errorReporter = errorReporter;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return errorReporterHolder;
                 }
             case 17:
@@ -462,7 +462,7 @@ public final class DependencyProvider2 implements Function0 {
                     // application context lives as long as the process, so this object does not
                     // extend the lifetime of any shorter-lived context.
                     networkClient.context = context.getApplicationContext();
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return networkClient;
                 }
             case 18:
@@ -470,25 +470,25 @@ public final class DependencyProvider2 implements Function0 {
                     Context context = component.context;
                     ContextProvider contextProvider = new ContextProvider();
                     contextProvider.context = context;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return contextProvider;
                 }
             case 19:
                 {
                     SettingsCommand command = new SettingsCommand((byte) 26);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command2 = new SettingsCommand((byte) 27);
                     command2.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     MTState1 firstState = new MTState1((byte) 0);
                     firstState.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ErrorReporter errorReporter = component.errorReporter();
                     LocationFlow locationFlow = (LocationFlow) component.locationFlow.getValue();
                     MTState1 secondState = new MTState1((byte) 1);
                     secondState.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     LocationState locationState = new LocationState();
                     // The pairing is crossed over: the command built second (27) becomes primary,
                     // and the one built first (26) becomes secondary. Keep this pairing if the
@@ -501,10 +501,10 @@ public final class DependencyProvider2 implements Function0 {
                     locationState.firstState = firstState;
                     locationState.secondState = secondState;
                     locationState.locationFlow = locationFlow;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     LocationMerger locationMerger = new LocationMerger();
                     locationMerger.locationState = locationState;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return locationMerger;
                 }
             case 20:
@@ -518,7 +518,7 @@ public final class DependencyProvider2 implements Function0 {
                     registry.keyboardSettings = keyboardSettings;
                     registry.modelHolder = modelHolder;
                     registry.responseReader = responseReader;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return registry;
                 }
             case 21:
@@ -538,12 +538,12 @@ public final class DependencyProvider2 implements Function0 {
                             new FunctionReferenceAdapter(1, migrationsStore, LayoutMigrationsStore.class, "provideDataStoreMigrations",
                             "provideDataStoreMigrations(Landroid/content/Context;)Ljava/util/List;", 0, (byte) 26),
                             null, 8), appScope, null, null, 14), options), context);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // The store is attached to the collector only after it has been fully built.
                     collector.migrationsStore = migrationsStore;
                     LayoutSupplier layoutSupplier = new LayoutSupplier((byte) 0);
                     layoutSupplier.collector = collector;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // This and the following LayoutSupplier lazies point back at the collector.
                     // Each is created with createSimple and is not evaluated here, so a field
                     // assigned later, such as defaultLayout, is already set by the time any of
@@ -551,7 +551,7 @@ public final class DependencyProvider2 implements Function0 {
                     collector.lazyOne = LazyFactory.createSimple(layoutSupplier);
                     LayoutSupplier layoutSupplier2 = new LayoutSupplier((byte) 1);
                     layoutSupplier2.collector = collector;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     collector.lazyTwo = LazyFactory.createSimple(layoutSupplier2);
                     Locale locale = LayoutDefaults.LOCALE;
                     LayoutExtras extras = LayoutExtras.INSTANCE;
@@ -560,11 +560,11 @@ public final class DependencyProvider2 implements Function0 {
                     collector.defaultLayout = new LayoutSpec(locale, "qwerty", extras, true);
                     LayoutSupplier layoutSupplier3 = new LayoutSupplier((byte) 2);
                     layoutSupplier3.collector = collector;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     collector.lazyThree = LazyFactory.createSimple(layoutSupplier3);
                     LayoutSupplier layoutSupplier4 = new LayoutSupplier((byte) 3);
                     layoutSupplier4.collector = collector;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     collector.lazyFour = LazyFactory.createSimple(layoutSupplier4);
                     // This is the only lazy here that is not bound to the collector.
                     collector.lazyFive = LazyFactory.createSimple(new LayoutFactory((byte) 29));
@@ -572,9 +572,9 @@ public final class DependencyProvider2 implements Function0 {
                     scopedSupplier.collector = collector;
                     // The supplier gets appScope itself, not a child scope of it.
                     scopedSupplier.scope = appScope;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     collector.lazySix = LazyFactory.createSimple(scopedSupplier);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return collector;
                 }
             case 22:
@@ -582,7 +582,7 @@ public final class DependencyProvider2 implements Function0 {
                     Context context = component.context;
                     InputLifecycleLogger logger = new InputLifecycleLogger();
                     logger.context = context.getApplicationContext();
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return logger;
                 }
             case 23:
@@ -590,59 +590,59 @@ public final class DependencyProvider2 implements Function0 {
                     ErrorReporter errorReporter = component.errorReporter();
                     ErrorLogger errorLogger = new ErrorLogger();
                     errorLogger.errorReporter = errorReporter;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // errorReporter() is fetched again, separately for the tracker. The logger and
                     // the tracker are then combined into one composite handler.
                     ErrorReporter trackerErrorReporter = component.errorReporter();
                     ErrorTracker errorTracker = new ErrorTracker();
                     errorTracker.errorReporter = trackerErrorReporter;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     CompositeHandler compositeHandler = new CompositeHandler((byte) 13, false);
                     compositeHandler.first = errorLogger;
                     compositeHandler.second = errorTracker;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ScopeProvider scopeProvider = component.scopeProvider();
                     ScopeTask scopeTask = new ScopeTask((byte) 3);
                     scopeTask.scopeProvider = scopeProvider;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ResponseReader responseReader = new ResponseReader((byte) 3);
                     SettingsCommand command = new SettingsCommand((byte) 2);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command2 = new SettingsCommand((byte) 3);
                     command2.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command3 = new SettingsCommand((byte) 4);
                     command3.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     HandlerTask handlerTask = new HandlerTask((byte) 4);
                     // compositeHandler is wrapped twice with the same selector (4): once here for
                     // the checker bridge and once below inside the task chain. Both wrappers
                     // target the same instance.
                     handlerTask.target = compositeHandler;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command4 = new SettingsCommand((byte) 5);
                     command4.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     CommandWrapper commandWrapper = new CommandWrapper();
                     commandWrapper.command = command4;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     HandlerTask readerTask = new HandlerTask((byte) 5);
                     readerTask.target = responseReader;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     HandlerTask chainHandlerTask = new HandlerTask((byte) 4);
                     chainHandlerTask.target = compositeHandler;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command5 = new SettingsCommand((byte) 6);
                     command5.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     // Within the chain, the reader task is first and the handler task second,
                     // followed by a separate command.
                     TaskChain taskChain = new TaskChain((byte) 28);
                     taskChain.first = readerTask;
                     taskChain.second = chainHandlerTask;
                     taskChain.command = command5;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     ActiveCheckerBridge checkerBridge = new ActiveCheckerBridge();
                     checkerBridge.firstCommand = command;
                     checkerBridge.secondCommand = command2;
@@ -651,7 +651,7 @@ public final class DependencyProvider2 implements Function0 {
                     checkerBridge.handlerTask = handlerTask;
                     checkerBridge.commandWrapper = commandWrapper;
                     checkerBridge.taskChain = taskChain;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return checkerBridge;
                 }
             case 24:
@@ -659,15 +659,15 @@ public final class DependencyProvider2 implements Function0 {
                     Context context = component.context;
                     SettingsCommand command = new SettingsCommand((byte) 16);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     SettingsCommand command2 = new SettingsCommand((byte) 17);
                     command2.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     LocatorHolder locatorHolder = new LocatorHolder();
                     locatorHolder.context = context;
                     locatorHolder.firstCommand = command;
                     locatorHolder.secondCommand = command2;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return locatorHolder;
                 }
             case 25:
@@ -691,7 +691,7 @@ public final class DependencyProvider2 implements Function0 {
                     // The current and base states start as the same MutableState objects.
                     insetsHolder.currentPrimary = primaryState;
                     insetsHolder.currentSecondary = secondaryState;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return insetsHolder;
                 }
             case 27:
@@ -742,14 +742,14 @@ public final class DependencyProvider2 implements Function0 {
                     // The array holds 32 pairs, and every key in it is unique. Two keys that map
                     // to the same icon must still be listed as separate entries.
                     iconMapHolder.icons = Builders.mapOf(pairs);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return iconMapHolder;
                 }
             case 28:
                 {
                     SettingsCommand command = new SettingsCommand((byte) 21);
                     command.component = component;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     AppInfo appInfo = component.appInfo();
                     AppScope appScope = component.appScope;
                     ConnectionState connectionState = new ConnectionState();
@@ -764,9 +764,9 @@ public final class DependencyProvider2 implements Function0 {
                     SwitchLambdaFunction stateSupplier = new SwitchLambdaFunction((byte) 20);
                     stateSupplier.owner = connectionState;
                     stateSupplier.scope = appScope;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     connectionState.stateLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, stateSupplier);
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return connectionState;
                 }
             // Every type value not matched above falls through to this branch, including 29 and
@@ -776,7 +776,7 @@ public final class DependencyProvider2 implements Function0 {
                     ServiceEntry entry = component.services().serviceEntry;
                     ServiceEntryHolder entryHolder = new ServiceEntryHolder();
                     entryHolder.entry = entry;
-                    InstanceTracker.onCreated();
+                    Logger6.onCreated();
                     return entryHolder;
                 }
         }

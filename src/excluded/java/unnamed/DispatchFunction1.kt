@@ -33,7 +33,7 @@ class DispatchFunction1 @JvmOverloads constructor(
                 val runner = PendingActionRunner(1.toByte())
                 // The runner gets its target before it is published and handed to the dispatcher.
                 runner.target = action
-                Fence.publish()
+                Logger6.publish()
                 ContextDispatcher.dispatch(kotlin.coroutines.h.a, runner)
                 return Unit
             }

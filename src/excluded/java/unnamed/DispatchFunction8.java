@@ -65,7 +65,7 @@ public final class DispatchFunction8 implements Function1 {
                 EntryWrapper wrapper = new EntryWrapper((byte) 0);
                 wrapper.entry = entry;
                 // The hook runs after entry is set, so it sees a fully populated wrapper.
-                InstanceHooks.afterInit();
+                ObjectHooks.afterInit();
                 return wrapper;
             }
             case 12:

@@ -150,7 +150,7 @@ public final class DispatchRunnable2 implements Runnable {
                         BitmapTask bitmapTask = new BitmapTask((byte) 1);
                         bitmapTask.first = playbackComponent;
                         bitmapTask.second = bitmap;
-                        InstanceHooks.onCreated();
+                        ObjectHooks.onCreated();
                         // The bitmap goes to the playback component through a deferred action,
                         // which may finish after completionAction below.
                         DeferredAction deferredAction = DeferredAction.create(bitmapTask);
@@ -241,7 +241,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (source.equals("welcome") && welcomeFeature.settings.isEnabled()) {
                         DialogAction dialogAction = new DialogAction((byte) 2);
                         dialogAction.first = welcomeFeature;
-                        InstanceHooks.onCreated();
+                        ObjectHooks.onCreated();
                         popupDialog.addAction(dialogAction);
                     }
                     PopupStatsReporter statsReporter = popupController.statsReporter;
@@ -250,12 +250,12 @@ public final class DispatchRunnable2 implements Runnable {
                     PopupState popupState = new PopupState();
                     popupState.storedValue = storedValue;
                     popupState.tabletMode = tabletMode;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     statsReporter.report(uiMode2, popupState);
                     PopupDismissListener dismissListener = new PopupDismissListener();
                     dismissListener.controller = popupController;
                     dismissListener.request = popupRequest;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     popupDialog.dismissListener = dismissListener;
                     popupDialog.width = -1;
                     popupDialog.height = -1;
@@ -263,16 +263,16 @@ public final class DispatchRunnable2 implements Runnable {
                     PopupDismissListener cancelListener = new PopupDismissListener();
                     cancelListener.controller = popupController;
                     cancelListener.request = popupRequest;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     popupDialog.cancelListener = cancelListener;
                     PopupShowListener showListener = new PopupShowListener();
                     showListener.controller = popupController;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     popupDialog.setShowListener(showListener);
                     popupDialog.dimBackground = false;
                     PopupAction backAction = new PopupAction((byte) 6);
                     backAction.first = popupController;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     popupDialog.backAction = backAction;
                     // The dialog is stored on the controller before it is shown, so the show calls
                     // below and the collapse listener read it from there.
@@ -327,7 +327,7 @@ public final class DispatchRunnable2 implements Runnable {
                                     collapseListener.controller = popupController;
                                     collapseListener.view = view;
                                     collapseListener.tileId = tileId;
-                                    InstanceHooks.onCreated();
+                                    ObjectHooks.onCreated();
                                     popupController.collapseListener = collapseListener;
                                     view.getViewTreeObserver().addOnPreDrawListener(collapseListener);
                                 }
@@ -358,7 +358,7 @@ public final class DispatchRunnable2 implements Runnable {
                 imageRequest.uri = uri;
                 imageRequest.transformation = null;
                 imageRequest.priority = 2;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 // The cache key is the URI followed by a line break
                 StringBuilder cacheKeyBuilder = KeyBuilder.builder;
                 String uriString = uri.toString();
@@ -393,11 +393,11 @@ public final class DispatchRunnable2 implements Runnable {
                     // and the action is stored under the same cache key that the lookup used.
                     TargetReference targetReference = new TargetReference(imageTarget, imageLoader.referenceQueue);
                     targetReference.action = imageAction;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     imageAction.targetRef = targetReference;
                     imageAction.key = cacheKey;
                     imageAction.tag = imageAction;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     imageLoader.submit(imageAction);
                     return;
                 }
@@ -446,7 +446,7 @@ public final class DispatchRunnable2 implements Runnable {
                 clickDispatcher.first = snackbarFactory;
                 clickDispatcher.second = primaryText;
                 clickDispatcher.third = secondaryText;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 snackbarFactory.make(2132086040, clickDispatcher).show();
                 return;
             case 14:
@@ -497,7 +497,7 @@ public final class DispatchRunnable2 implements Runnable {
                         LoadCallback loadCallback = new LoadCallback();
                         loadCallback.callback = cameraCallbackBase;
                         loadCallback.executor = threadPoolExecutor;
-                        InstanceHooks.onCreated();
+                        ObjectHooks.onCreated();
                         fontConfig.loader.load(loadCallback);
                         return;
                     }
@@ -561,7 +561,7 @@ public final class DispatchRunnable2 implements Runnable {
                     EncoderTask encoderTask = new EncoderTask((byte) 1);
                     encoderTask.first = stateMachine;
                     encoderTask.second = uptimeUs;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     stateMachine.callbackExecutor.execute(encoderTask);
                     if (currentState == 6) {
                         stateMachine.startPending();
@@ -580,7 +580,7 @@ public final class DispatchRunnable2 implements Runnable {
                 StateNotifier stateNotifier = new StateNotifier((byte) 12);
                 stateNotifier.first = stateListener;
                 stateNotifier.second = listenerRegistry.currentState;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 // A new listener is told the current state at once, on its own executor.
                 executor.execute(stateNotifier);
                 return;
@@ -594,7 +594,7 @@ public final class DispatchRunnable2 implements Runnable {
                     try {
                         DeferredCommandRunnable commandRunnable = new DeferredCommandRunnable((byte) 0);
                         commandRunnable.first = encoderCallback;
-                        InstanceHooks.onCreated();
+                        ObjectHooks.onCreated();
                         executor2.execute(commandRunnable);
                         return;
                     } catch (RejectedExecutionException e3) {
@@ -654,7 +654,7 @@ public final class DispatchRunnable2 implements Runnable {
                 TaggedRunnable taggedRunnable = new TaggedRunnable((byte) 8);
                 taggedRunnable.second = settableState;
                 taggedRunnable.first = canOpen;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 AppUtils.post(taggedRunnable, 7);
                 return;
             case 25:
@@ -678,7 +678,7 @@ public final class DispatchRunnable2 implements Runnable {
                             AttachmentUri attachmentUri = new AttachmentUri();
                             attachmentUri.uri = contentUri;
                             attachmentUri.mimeType = mimeType;
-                            InstanceHooks.onCreated();
+                            ObjectHooks.onCreated();
                             attachmentUris.add(attachmentUri);
                         }
                     } catch (IllegalArgumentException ignored) {
@@ -845,7 +845,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The listener gets the update id so it can tell results that follow this update
                 // from earlier ones.
                 resultListener.sessionUpdateId = sessionUpdateId;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 focusController.sessionListener = resultListener;
                 cameraControl2.addListener(resultListener);
                 // Each request takes the next timeoutCounter value. Both the 5000 ms timeout task
@@ -855,7 +855,7 @@ public final class DispatchRunnable2 implements Runnable {
                 FocusTimeoutTask timeoutTask = new FocusTimeoutTask((byte) 2);
                 timeoutTask.first = focusController;
                 timeoutTask.second = timeoutId;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 focusController.timeoutFuture = scheduler.schedule(timeoutTask, 5000L, unit);
                 long autoCancelMs = meteringRequest.autoCancelMs;
@@ -865,7 +865,7 @@ public final class DispatchRunnable2 implements Runnable {
                     FocusTimeoutTask cancelTask = new FocusTimeoutTask((byte) 3);
                     cancelTask.first = focusController;
                     cancelTask.second = timeoutId;
-                    InstanceHooks.onCreated();
+                    ObjectHooks.onCreated();
                     focusController.autoCancelFuture = scheduler.schedule(cancelTask, autoCancelMs, unit);
                     return;
                 }
@@ -889,7 +889,7 @@ public final class DispatchRunnable2 implements Runnable {
                 AnimatorEndListener endListener = new AnimatorEndListener((byte) 2);
                 endListener.first = listAnimator;
                 endListener.second = itemView;
-                InstanceHooks.onCreated();
+                ObjectHooks.onCreated();
                 animator.addListener(endListener);
                 animator.start();
                 return;
@@ -933,7 +933,7 @@ public final class DispatchRunnable2 implements Runnable {
                         invocationHandler.binder = listenerBinder;
                         invocationHandler.request = listenerRequest;
                         invocationHandler.callback = callback;
-                        InstanceHooks.onCreated();
+                        ObjectHooks.onCreated();
                         // The proxy implements only listenerInterface and is defined in that
                         // interface's class loader. Calls on it go to the handler holding the
                         // request and callback.

@@ -65,7 +65,7 @@ public final class DividerBinder extends MultiStateHolder {
                 callback.style = newDivider;
                 callback.resolver = resolver;
                 // The callback's fields must be published before it is handed to observe().
-                Fence.publish();
+                Logger6.publish();
                 Expression dividerColor;
                 Subscription colorSubscription;
                 if (newDivider != null && (dividerColor = newDivider.color) != null) {

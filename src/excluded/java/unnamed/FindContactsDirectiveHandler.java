@@ -22,7 +22,7 @@ public final class FindContactsDirectiveHandler extends DirectiveHandler {
 
   public final ContactsSource contactsSource;
 
-  public final DirectiveLogger logger;
+  public final DirectiveLogger2 logger;
 
   public JSONObject payload;
 
@@ -31,7 +31,7 @@ public final class FindContactsDirectiveHandler extends DirectiveHandler {
       ContactsRepository contactsRepository,
       ContactsSource contactsSource,
       PanelCallbacks dispatcher,
-      DirectiveLogger screenRegistry,
+      DirectiveLogger2 screenRegistry,
       LazyValueHolder resultMapper,
       ReferenceHolder permissionChecker) {
     super(DirectiveKeys.FIND_CONTACTS);
@@ -62,9 +62,9 @@ public final class FindContactsDirectiveHandler extends DirectiveHandler {
     JSONObject payload = directive.d;
     // A directive without a payload is logged and dropped, and no permission is requested.
     if (payload == null) {
-      DirectiveLogger logger = this.logger;
+      DirectiveLogger2 logger = this.logger;
       DirectiveKeys directiveHandlerType = directiveType;
-      logger.logError(directiveHandlerType, "Payload is null");
+      logger.reportError(directiveHandlerType, "Payload is null");
       return;
     }
     // Stored on the instance, so each later directive overwrites it.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yandex.browser.YandexBrowserMainActivity
 import java.util.Objects
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.serialization.KSerializer
 import org.chromium.content_public.browser.WebContents
 import org.chromium.net.NetworkChangeNotifier
@@ -304,7 +305,7 @@ open class FlingAnimationBridge(
     suspend fun restoreSession(stage: RestoreStage, action: (suspend () -> Any?)?): RestoredSession? {
         // A cancelled or inactive coroutine returns null without running the action or the
         // restore.
-        if (!CoroutineChecks.isActive(coroutineContext)) {
+        if (!coroutineContext.isActive) {
             return null
         }
         // Each failure steps to a repair stage whose task runs before the retried restore. Linkage

@@ -53,7 +53,7 @@ public final class GridSpanModel extends BaseItemModel implements HasModel {
 
         IntValueHolder holder = new IntValueHolder();
         holder.value = spanSize;
-        Fence.store();
+        Logger6.store();
         return holder;
     }
 

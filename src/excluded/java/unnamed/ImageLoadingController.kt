@@ -79,7 +79,7 @@ class ImageLoadingController : ImageLoaderListener, ImageEventListener {
                     val handlerHolder = imageMessenger.handlerHolder
                     val task = MessengerTask(3)
                     task.messenger = imageMessenger
-                    Tracer.mark()
+                    Logger6.mark()
                     (handlerHolder.handler as Handler).post(task)
                     val visibilityController = visibilityController
                     checkNotNull(visibilityController)
@@ -102,7 +102,7 @@ class ImageLoadingController : ImageLoaderListener, ImageEventListener {
         val controllerListener = ControllerListener()
         controllerListener.owner = this
         controllerListener.key = key
-        Tracer.mark()
+        Logger6.mark()
         imageController.listener = controllerListener
         val request = imageController.request
         imageController.submit(request)
@@ -135,7 +135,7 @@ class ImageLoadingController : ImageLoaderListener, ImageEventListener {
             val task = TaskRunnable(24)
             task.target = imageView
             task.enabled = true
-            Tracer.mark()
+            Logger6.mark()
             poster.execute(task)
             // 8 is View.GONE, so the view takes no layout space before it is detached.
             viewHolder.view.visibility = 8

@@ -33,7 +33,7 @@ public abstract class InsetsBackgroundView extends View implements Dimmable {
             insetsListener.target = this;
             // The listener's target must be published before the view system can call the
             // listener.
-            Fence.publish();
+            Logger6.publish();
             WeakHashMap views = ViewState.views;
             ViewHelper.setApplyWindowInsetsListener(this, insetsListener);
             // Request insets now so the listener runs without waiting for the next insets change.

@@ -190,7 +190,7 @@ class KeyboardOverlayController : KeyboardOverlay {
           )
       )
       // Checks for the main thread before the container is added to the view hierarchy.
-      MainThreadCheck.verify()
+      ThreadChecks.verify()
       container.addView(
           layout,
           LinearLayout.LayoutParams(fabSize, fabSize)

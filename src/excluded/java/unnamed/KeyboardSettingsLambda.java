@@ -47,7 +47,7 @@ public final class KeyboardSettingsLambda extends mtm implements Function1 {
                 FuncKeysState color = state.color;
                 EditorState newState = EditorState.copy$default(state, null, null,
                         FuncKeysState.copy$default(color, false, 0L, 0.0f, enabled,
-                                viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyStyleTag.FUNCTIONAL, enabled, color.startOffset, color.colorValue), false,
+                                viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyAppearanceGroup.FUNCTIONAL, enabled, color.startOffset, color.colorValue), false,
                                 0L, 0L, 231), null, null, null, null, null, null, 507);
                 EditorStateDispatcher.dispatch(viewModel.renderer, newState, viewModel);
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class KeyboardSettingsLambda extends mtm implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                KeyStyleTag keyStyleTag = (KeyStyleTag) obj;
+                KeyAppearanceGroup keyStyleTag = (KeyAppearanceGroup) obj;
                 ((ThemeEditorViewModel) this.receiver).resetTargetStyle(keyStyleTag);
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class KeyboardSettingsLambda extends mtm implements Function1 {
                 // resolveToggledColor change.
                 EditorState newState = EditorState.copy$default(state, null, null, null,
                         FontState.copy$default(fontState, false, 0L, 0.0f, enabled,
-                                viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyStyleTag.ACTION, enabled, fontState.endMillis, fontState.startMillis), false, 0L,
+                                viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyAppearanceGroup.ACTION, enabled, fontState.endMillis, fontState.startMillis), false, 0L,
                                 103), null, null, null, null, null, 503);
                 EditorStateDispatcher.dispatch(viewModel.renderer, newState, viewModel);
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class KeyboardSettingsLambda extends mtm implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                KeyStyleTag keyStyleTag = (KeyStyleTag) obj;
+                KeyAppearanceGroup keyStyleTag = (KeyAppearanceGroup) obj;
                 ((ThemeEditorViewModel) this.receiver).resetTargetStyle(keyStyleTag);
                 return Unit.INSTANCE;
             }
@@ -263,14 +263,14 @@ public final class KeyboardSettingsLambda extends mtm implements Function1 {
                 EditorState state = (EditorState) viewModel.stateHolder.flow.getValue();
                 StyleParams styleParams = state.styleParams;
                 // The result becomes the fifth StyleParams field. Mask 39 clears bits 3 and 4.
-                long color = viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyStyleTag.SPACEBAR, enabled, styleParams.endOffset, styleParams.startOffset);
+                long color = viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyAppearanceGroup.SPACEBAR, enabled, styleParams.endOffset, styleParams.startOffset);
                 EditorStateDispatcher.dispatch(viewModel.renderer,
                         EditorState.copy$default(state, null, null, null, null, StyleParams.copy$default(styleParams, false, 0L, 0.0f, enabled, color, 0L, 39),
                                 null, null, null, null, 495), viewModel);
                 return Unit.INSTANCE;
             }
             case 13: {
-                KeyStyleTag keyStyleTag = (KeyStyleTag) obj;
+                KeyAppearanceGroup keyStyleTag = (KeyAppearanceGroup) obj;
                 ((ThemeEditorViewModel) this.receiver).resetTargetStyle(keyStyleTag);
                 return Unit.INSTANCE;
             }
@@ -456,7 +456,7 @@ public final class KeyboardSettingsLambda extends mtm implements Function1 {
                 LayoutState layoutState = state.layoutState;
                 EditorState newState = EditorState.copy$default(state, null,
                         LayoutState.copy$default(layoutState, false, 0L, 0.0f, enabled,
-                                viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyStyleTag.PLAIN, enabled, layoutState.endOffset, layoutState.colorValue), false,
+                                viewModel.themeCache.resolveToggledColor((SettingsKey) viewModel.themeMode.getValue(), KeyAppearanceGroup.PLAIN, enabled, layoutState.endOffset, layoutState.colorValue), false,
                                 0L, 0L, 231), null, null, null, null, null, null, null, 509);
                 EditorStateDispatcher.dispatch(viewModel.renderer, newState, viewModel);
                 return Unit.INSTANCE;

@@ -115,7 +115,7 @@ public final class LambdaDispatcher6 implements Function0 {
                 ShowingMode mode = (ShowingMode) second;
                 // The list is sent as its toString() text, while the mode is passed as the object
                 // itself.
-                EventReporter reporter = EventReporters.get("main");
+                LoggerFactory reporter = LoggerFactory.get("main");
                 String scheduledNotifications = list.toString();
                 entries[0] = new Pair<>("scheduled_notifications", scheduledNotifications);
                 entries[1] = new Pair<>("showing_mode", mode);

@@ -48,7 +48,7 @@ class MediaSessionController : ResponseCallback, ValueLimiter, MenuHost, RetryDe
     constructor(anchor: HintAnchor, title: String, message: String, timeout: Long, onDismiss: Function0<*>) {
         val dismissCallback = DismissCallback(20.toByte())
         dismissCallback.callback = onDismiss
-        Tracer.mark()
+        Logger6.mark()
         val scheduler = HintScheduler()
         scheduler.timeout = timeout.toInt().toShort()
         val view = HintView()
@@ -58,10 +58,10 @@ class MediaSessionController : ResponseCallback, ValueLimiter, MenuHost, RetryDe
         view.dismissCallback = dismissCallback
         val stateListener = HintStateListener(25.toByte())
         stateListener.view = view
-        Tracer.mark()
+        Logger6.mark()
         view.stateListener = stateListener
         view.state = HintState.HIDDEN
-        Tracer.mark()
+        Logger6.mark()
         scheduler.view = view
         val mainLooper = Looper.getMainLooper()
         // Binding the handler to the main looper makes the timeout task run on the UI thread,
@@ -69,10 +69,10 @@ class MediaSessionController : ResponseCallback, ValueLimiter, MenuHost, RetryDe
         scheduler.handler = Handler(mainLooper)
         val timeoutTask = HintTimeoutTask(4.toByte())
         timeoutTask.scheduler = scheduler
-        Tracer.mark()
+        Logger6.mark()
         scheduler.timeoutTask = timeoutTask
         scheduler.schedule(false)
-        Tracer.mark()
+        Logger6.mark()
         target = scheduler
     }
 
@@ -248,7 +248,7 @@ class MediaSessionController : ResponseCallback, ValueLimiter, MenuHost, RetryDe
         val integers = Array(encoded!!.size) { encoded[it].toInt() and 0xff }
         sequence.payload = integers
         Log.i("quasar-sound-init", "Encoded payload: " + integers.size + " values")
-        Tracer.mark()
+        Logger6.mark()
         val tones = ArrayList<Any?>()
         val toneIterator = sequence.iterator()
         while (toneIterator.hasNext()) {
@@ -340,7 +340,7 @@ class MediaSessionController : ResponseCallback, ValueLimiter, MenuHost, RetryDe
             val controller = target as ScreenController
             val listener = MenuActionClickListener(29.toByte())
             listener.controller = controller
-            Tracer.mark()
+            Logger6.mark()
             actionView.setOnClickListener(listener)
         }
     }
@@ -500,7 +500,7 @@ class MediaSessionController : ResponseCallback, ValueLimiter, MenuHost, RetryDe
         val reference = target as AtomicReference<Any?>
         val operator = SetValueOperator(2.toByte())
         operator.value = value
-        Tracer.mark()
+        Logger6.mark()
         reference.updateAndGet(operator)
     }
 

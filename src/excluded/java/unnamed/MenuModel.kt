@@ -198,7 +198,7 @@ class MenuModel : ValueProvider, ErrorSource, MapTransform, ResultCallback
     fun cancelLoading()
     {
         val task = loadTask as LoadTask?
-        Guards.checkNotNull(task)
+        androidx.media3.common.util.Assertions.checkNotNull(task)
         task!!.cancel(false)
     }
 
@@ -373,7 +373,7 @@ class MenuModel : ValueProvider, ErrorSource, MapTransform, ResultCallback
     {
         // Must be called from a thread with a Looper, since the task is bound to it.
         val looper = Looper.myLooper()
-        Guards.checkNotNull(looper)
+        androidx.media3.common.util.Assertions.checkNotNull(looper)
         fatalError = null
 
         val startTimeMs = SystemClock.elapsedRealtime()
@@ -389,7 +389,7 @@ class MenuModel : ValueProvider, ErrorSource, MapTransform, ResultCallback
 
         // Only one load at a time: the check fails while a task is still held. fatalError has
         // already been cleared by then.
-        Guards.checkState(loadTask == null)
+        androidx.media3.common.util.Assertions.checkState(loadTask == null)
         loadTask = task
         task.start()
     }

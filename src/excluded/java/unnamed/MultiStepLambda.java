@@ -111,14 +111,14 @@ public final class MultiStepLambda implements Function1 {
 				dynamicSink.processors = audioProcessors;
 				// Each Fence.publish sits between filling a new object's fields and handing that
 				// object on. New field writes belong above it.
-				Fence.publish();
+				Logger6.publish();
 
 				// Every write to the builder is preceded by this check, so nothing can change it
 				// once build has been called. Keep a check in front of any new setting.
 				StateCheck.require(!newInstance.buildCalled);
 				SupplierLambda renderersSupplier = new SupplierLambda((byte) 2);
 				renderersSupplier.first = dynamicSink;
-				Fence.publish();
+				Logger6.publish();
 				newInstance.renderersFactory = renderersSupplier;
 
 				// The looper comes from a static lazy value, so every player configured here gets
@@ -130,7 +130,7 @@ public final class MultiStepLambda implements Function1 {
 				StateCheck.require(!newInstance.buildCalled);
 				SupplierLambda sinkSupplier = new SupplierLambda((byte) 5);
 				sinkSupplier.first = $audioSink;
-				Fence.publish();
+				Logger6.publish();
 				newInstance.audioSinkFactory = sinkSupplier;
 
 				StateCheck.require(!newInstance.buildCalled);
@@ -163,11 +163,11 @@ public final class MultiStepLambda implements Function1 {
 				builder.second = $getPostEngagementCaskApiUrl;
 				builder.first = cronetOkHttpClient;
 
-				Fence.publish();
+				Logger6.publish();
 
 				Context context2 = $context.getApplicationContext();
 				PlayerSettings settings = new PlayerSettings();
-				Fence.publish();
+				Logger6.publish();
 				// The builder fills the settings object from the captured URL and client. It must
 				// run before any settings field is read below.
 				builder.invoke(settings);
@@ -196,7 +196,7 @@ public final class MultiStepLambda implements Function1 {
 					perfKeys.secondary = k1;
 					perfKeys.path = "/v2/perf";
 
-					Fence.publish();
+					Logger6.publish();
 				} else {
 					partnerDerivedXApiKeys = null;
 				}
@@ -215,7 +215,7 @@ public final class MultiStepLambda implements Function1 {
 				ThreadFactory defaultThreadFactory = Executors.defaultThreadFactory();
 				ThreadFactoryLambda threadFactory = new ThreadFactoryLambda((byte) 3);
 				threadFactory.first = defaultThreadFactory;
-				Fence.publish();
+				Logger6.publish();
 				// One cached pool, built on the default thread factory, is shared by the init
 				// params and the PlayerInit.
 				ExecutorService newCachedThreadPool = Executors.newCachedThreadPool(threadFactory);
@@ -264,11 +264,11 @@ public final class MultiStepLambda implements Function1 {
 				builder2.second = newClientForLogs;
 				builder2.third = kmsKeyVersion4;
 				builder2.fourth = projectName;
-				Fence.publish();
+				Logger6.publish();
 				RequestFactory youtubeFactory = RequestFactories.create(fileDataSoruce, empty, featureFlagsSorted, null, builder2);
 				UrlLambda initRequestLambda = new UrlLambda((byte) 17);
 				initRequestLambda.first = manifestUrl;
-				Fence.publish();
+				Logger6.publish();
 				RequestInfo requestInfo = RequestInfos.create(applicationContext2, youtubeFactory, initRequestLambda);
 				// getAndIncrement gives each PlayerInit built from this counter a distinct
 				// instance id.
@@ -284,7 +284,7 @@ public final class MultiStepLambda implements Function1 {
 				initParams.requestInfo = requestInfo;
 				initParams.featureFlags = featureFlags;
 				initParams.logSaver = logSaver;
-				Fence.publish();
+				Logger6.publish();
 
 				Object uaapiUrl = PostsRequest.baseUrl;
 				String token = authorization.session().token;
@@ -329,7 +329,7 @@ public final class MultiStepLambda implements Function1 {
 				browserConfig.session = session;
 				browserConfig.params = defaultParams;
 
-				Fence.publish();
+				Logger6.publish();
 				PlayerCacheProvider playerCacheProvider = requestInfo.cacheProvider;
 				RootJob rootJob = Jobs.supervisor();
 				MainDispatcher dispatcher = MainDispatcher.INSTANCE;
@@ -341,14 +341,14 @@ public final class MultiStepLambda implements Function1 {
 				promosViewModelsMediator.cacheProvider = playerCacheProvider;
 				promosViewModelsMediator.api = playlistsApi;
 				promosViewModelsMediator.scope = coroutineScope;
-				Fence.publish();
+				Logger6.publish();
 
 				MetricaManager appMetricaManagerMock = new MetricaManager();
 				appMetricaManagerMock.mediator = promosViewModelsMediator;
 				// The metrica manager's flag starts as false.
 				appMetricaManagerMock.flag = new AtomicFlag(false);
 
-				Fence.publish();
+				Logger6.publish();
 
 				String sessionUuid = requestInfo.sessionId;
 
@@ -363,10 +363,10 @@ public final class MultiStepLambda implements Function1 {
 				SubscriptionLambda subscriptionLambda = new SubscriptionLambda((byte) 28);
 				subscriptionLambda.first = liveGoogleUserSubscription;
 				subscriptionLambda.second = new HashSet<>();
-				Fence.publish();
+				Logger6.publish();
 				playerInit.subscriptionLambda = subscriptionLambda;
 
-				Fence.publish();
+				Logger6.publish();
 
 				ExperimentsStore store = (ExperimentsStore) appInfoModule.experiments.store;
 				EventReporter events = store.events();
@@ -405,7 +405,7 @@ public final class MultiStepLambda implements Function1 {
 				builder2.second = this$0;
 				builder2.first = $initializer;
 
-				Fence.publish();
+				Logger6.publish();
 
 				MuteDuration once = MuteDuration.ONCE;
 				TextRes onceTitle = new TextRes(2132086702);
@@ -413,7 +413,7 @@ public final class MultiStepLambda implements Function1 {
 				once2.duration = once;
 				once2.title = onceTitle;
 
-				Fence.publish();
+				Logger6.publish();
 
 				MuteDuration day = MuteDuration.DAY;
 				TextRes dayTitle = new TextRes(2132086700);
@@ -421,7 +421,7 @@ public final class MultiStepLambda implements Function1 {
 				day2.duration = day;
 				day2.title = dayTitle;
 
-				Fence.publish();
+				Logger6.publish();
 
 				MuteDuration forever = MuteDuration.FOREVER;
 				TextRes foreverTitle = new TextRes(2132086701);
@@ -429,14 +429,14 @@ public final class MultiStepLambda implements Function1 {
 				button2.duration = forever;
 				button2.title = foreverTitle;
 
-				Fence.publish();
+				Logger6.publish();
 
 				// List order sets menu order: once, then a day, then forever.
 				List options = Lists.of(new DurationOption[]{once2, day2, button2});
 				ListLambda timesModel = new ListLambda((byte) 3);
 				timesModel.first = options;
 
-				Fence.publish();
+				Logger6.publish();
 
 				DropDirection gravity = DropDirection.DROP_UP;
 				PopupAlign align = PopupAlign.CENTER;
@@ -449,11 +449,11 @@ public final class MultiStepLambda implements Function1 {
 				StateCallback stateCallback = new StateCallback((byte) 11);
 				stateCallback.first = state;
 
-				Fence.publish();
+				Logger6.publish();
 				ComponentInitializer initializer = new ComponentInitializer((byte) 8);
 				initializer.first = state;
 
-				Fence.publish();
+				Logger6.publish();
 				// The kind 4 lambda built here deactivates the anchor view, clears state.current
 				// and calls the listener with null.
 				MultiStepLambda mql = new MultiStepLambda((byte) 4);
@@ -461,13 +461,13 @@ public final class MultiStepLambda implements Function1 {
 				mql.second = state;
 				mql.third = builder2;
 
-				Fence.publish();
+				Logger6.publish();
 
 				ListenerLambda builder3 = new ListenerLambda((byte) 14);
 				builder3.second = options;
 				builder3.first = builder2;
 
-				Fence.publish();
+				Logger6.publish();
 				MenuPopup popup = new MenuPopup(context, timesModel, popupMenuParams, enabledMs, stateCallback, initializer, mql, builder3);
 				// The popup is stored before it is shown, so the kind 4 lambda can clear it.
 				state.current = popup;
@@ -558,18 +558,18 @@ public final class MultiStepLambda implements Function1 {
 				adapter.first = switcherModelItems;
 				adapter.second = $switcherModel;
 				adapter.third = this$0;
-				Fence.publish();
+				Logger6.publish();
 
 				ClickLambda listener = new ClickLambda((byte) 9);
 				listener.first = $onItemClickListener;
 
-				Fence.publish();
+				Logger6.publish();
 				SwitcherPopupMenu switcherPopupMenu = new SwitcherPopupMenu();
 				switcherPopupMenu.items = switcherModelItems;
 				switcherPopupMenu.model = $switcherModel;
 				switcherPopupMenu.listener = listener;
 
-				Fence.publish();
+				Logger6.publish();
 
 				boolean enabledMs = this$0.toggle.isEnabled();
 				PlayerContainer playerContainer = this$0.container;
@@ -1239,7 +1239,7 @@ public final class MultiStepLambda implements Function1 {
 				mql.second = $key;
 				mql.third = $item;
 
-				Fence.publish();
+				Logger6.publish();
 				return mql;
 			}
 			case 23 -> this.onDownloadToggled(o1);
@@ -1301,17 +1301,17 @@ public final class MultiStepLambda implements Function1 {
 		int i1 = TextRanges.length(this$0.value().selection) != this$0.value().content.text.length() ? 1 : 0;
 		TextStateLambda cb2 = new TextStateLambda((byte) 0);
 		cb2.first = this$0;
-		Fence.publish();
+		Logger6.publish();
 
 		TextStateLambda cb1 = new TextStateLambda((byte) 1);
 		cb1.first = this$0;
-		Fence.publish();
+		Logger6.publish();
 
 		Resources resources = $context.getResources();
 		ItemClickLambda builder = new ItemClickLambda((byte) 1);
 		builder.first = cb1;
 		builder.second = cb2;
-		Fence.publish();
+		Logger6.publish();
 
 		if (i1 != 0) {
 			Object item = MenuIds.selectAll;
@@ -1321,7 +1321,7 @@ public final class MultiStepLambda implements Function1 {
 			selectAllItem.label = selectAllLabel;
 			selectAllItem.icon = android.R.attr.actionModeSelectAllDrawable;
 			selectAllItem.onClick = builder;
-			Fence.publish();
+			Logger6.publish();
 			menu.add(selectAllItem);
 		}
 
@@ -1330,12 +1330,12 @@ public final class MultiStepLambda implements Function1 {
 		int i2 = (this$0.isEditable() && TextRanges.isCollapsed(this$0.value().selection)) ? 1 : 0;
 		TextStateLambda cb3 = new TextStateLambda((byte) 2);
 		cb3.first = this$0;
-		Fence.publish();
+		Logger6.publish();
 		Resources resources2 = $context.getResources();
 		ItemClickLambda builder2 = new ItemClickLambda((byte) 1);
 		builder2.first = cb3;
 		builder2.second = null;
-		Fence.publish();
+		Logger6.publish();
 		if (i2 != 0) {
 			Object item2 = MenuIds.autofill;
 			String autofillLabel = resources2.getString(android.R.string.autofill);
@@ -1344,7 +1344,7 @@ public final class MultiStepLambda implements Function1 {
 			autofillItem.label = autofillLabel;
 			autofillItem.icon = 0;
 			autofillItem.onClick = builder2;
-			Fence.publish();
+			Logger6.publish();
 			menu.add(autofillItem);
 		}
 
@@ -1400,10 +1400,10 @@ public final class MultiStepLambda implements Function1 {
 		HandleMode mode = HandleMode.Selection;
 		SelectionLambda cancelSelection = new SelectionLambda((byte) 7);
 		cancelSelection.first = this$0;
-		Fence.publish();
+		Logger6.publish();
 		SelectionLambda select = new SelectionLambda((byte) 8);
 		select.first = this$0;
-		Fence.publish();
+		Logger6.publish();
 		Resources selectAllResources = $context.getResources();
 
 		SelectionItemLambda selectAllCallback = new SelectionItemLambda((byte) 12);
@@ -1411,7 +1411,7 @@ public final class MultiStepLambda implements Function1 {
 		selectAllCallback.second = cancelSelection;
 		selectAllCallback.third = this$0;
 		selectAllCallback.fourth = mode;
-		Fence.publish();
+		Logger6.publish();
 
 		if (flag != 0) {
 			Object item = MenuIds.selectAll;
@@ -1421,7 +1421,7 @@ public final class MultiStepLambda implements Function1 {
 			selectAllItem.label = selectAllLabel;
 			selectAllItem.icon = android.R.attr.actionModeSelectAllDrawable;
 			selectAllItem.onClick = selectAllCallback;
-			Fence.publish();
+			Logger6.publish();
 			menu.add(selectAllItem);
 		}
 
@@ -1429,7 +1429,7 @@ public final class MultiStepLambda implements Function1 {
 		int i2 = (this$0.isEditable() && TextRanges.isCollapsed(this$0.field.value().selection)) ? 1 : 0;
 		SelectionLambda cancel2 = new SelectionLambda((byte) 9);
 		cancel2.first = this$0;
-		Fence.publish();
+		Logger6.publish();
 		HandleMode canceledMode = HandleMode.None;
 		Resources selectionResetResources = $context.getResources();
 
@@ -1438,7 +1438,7 @@ public final class MultiStepLambda implements Function1 {
 		resetCallback.second = null;
 		resetCallback.third = this$0;
 		resetCallback.fourth = canceledMode;
-		Fence.publish();
+		Logger6.publish();
 		if (i2 != 0) {
 			Object item2 = MenuIds.autofill;
 			String autofillLabel = selectionResetResources.getString(android.R.string.autofill);
@@ -1447,7 +1447,7 @@ public final class MultiStepLambda implements Function1 {
 			autofillItem.label = autofillLabel;
 			autofillItem.icon = 0;
 			autofillItem.onClick = resetCallback;
-			Fence.publish();
+			Logger6.publish();
 			menu.add(autofillItem);
 		}
 
@@ -1550,7 +1550,7 @@ public final class MultiStepLambda implements Function1 {
 			if (liveData != null) {
 				ValueLambda cb = new ValueLambda((byte) 21);
 				cb.first = target;
-				Fence.publish();
+				Logger6.publish();
 				target.addSource(liveData, new ObserverAdapter(cb, (byte) 8));
 			}
 		}
@@ -1590,7 +1590,7 @@ public final class MultiStepLambda implements Function1 {
 		VersionHeaderLambda cb = new VersionHeaderLambda((byte) 18);
 		cb.first = keysProvider;
 		cb.second = packageCodeProvider;
-		Fence.publish();
+		Logger6.publish();
 		ContentLambda headerContent = new ContentLambda(-1743129984, cb, true);
 		LazyItems.item(lazy, null, null, headerContent, 3);
 
@@ -1602,11 +1602,11 @@ public final class MultiStepLambda implements Function1 {
 		int size = value.size();
 		KeyLambda keyLambda = new KeyLambda((byte) 1);
 		keyLambda.first = value;
-		Fence.publish();
+		Logger6.publish();
 		ItemContentLambda vij = new ItemContentLambda((byte) 6);
 		vij.first = value;
 		vij.second = value;
-		Fence.publish();
+		Logger6.publish();
 		ContentLambda itemsContent = new ContentLambda(2039820996, vij, true);
 		((LazyItemsImpl) lazy).items(size, null, keyLambda, itemsContent);
 
@@ -1709,12 +1709,12 @@ public final class MultiStepLambda implements Function1 {
 		builder.streaming = false;
 		builder.tag = null;
 
-		Fence.publish();
+		Logger6.publish();
 		Transport $requestFactory = (Transport) this$0.transport;
 		ResponseLambda cb = new ResponseLambda((byte) 8);
 		cb.second = this$0;
 		cb.first = $playerEventListener;
-		Fence.publish();
+		Logger6.publish();
 		$requestFactory.send(builder, cb);
 
 		return Unit.INSTANCE;

@@ -153,7 +153,7 @@ class MultiStepSuspendLambda(
                         // together.
                         text.normalized =
                             TextNormalizer.separators.replace(string.trim().lowercase(Locale.ROOT), " ")
-                        InstanceTracker.onCreated()
+                        Logger6.onCreated()
                         texts.add(text)
                     }
                     val indexed = IndexedEntry()
@@ -167,7 +167,7 @@ class MultiStepSuspendLambda(
                         )
                         return null
                     }
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                     indexedEntries.add(indexed)
                 }
                 val byId = indexedEntries.associateBy { it.entry.id }
@@ -240,7 +240,7 @@ class MultiStepSuspendLambda(
                             match.entry = indexed
                             match.type = best
                             match.ranges = ranges
-                            InstanceTracker.onCreated()
+                            Logger6.onCreated()
                             matches.add(match)
                         }
                     }

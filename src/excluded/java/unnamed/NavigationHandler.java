@@ -73,7 +73,7 @@ public final class NavigationHandler implements NavigationCallback, WebContentsD
      */
     public boolean handleUrl(String url) {
         if (HostValidator.isSupported(url)) {
-            AssistantTabComponentHolder holder = (AssistantTabComponentHolder)((WebContents)webContents).s3(AssistantTabComponentHolder.class, this);
+            AliceTabComponentHolder holder = (AliceTabComponentHolder)((WebContents)webContents).s3(AliceTabComponentHolder.class, this);
 
             ActionHolder actionHolder = null;
             if (holder != null) {
@@ -106,6 +106,6 @@ public final class NavigationHandler implements NavigationCallback, WebContentsD
     public Object create(WebContentsImpl contents) {
         // Only valid in mode 0, where gestureManager holds a SummaryController.
         SummaryController components = (SummaryController) gestureManager;
-        return AssistantTabComponentHolder.of(new ActionHolder((ActivityHost) components.firstValue, (BrowserTabFeatures) components.secondValue, (TabComponentFactory) components.thirdValue, (AppComponent2) components.fourthValue));
+        return AliceTabComponentHolder.of(new ActionHolder((ActivityHost) components.firstValue, (BrowserTabFeatures) components.secondValue, (TabComponentFactory) components.thirdValue, (AppComponent2) components.fourthValue));
     }
 }

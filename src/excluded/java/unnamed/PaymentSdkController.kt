@@ -909,7 +909,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
             // becomes a failure, which is treated as no token.
             throw e
         } catch (e: Throwable) {
-            CoreSupport.createFailure(e)
+            ResultUtils.createFailure(e)
         }
         val token = (if (outcome !is ResultFailure) outcome else null) as String?
         if (token != null && !token.isBlank()) {
@@ -1557,7 +1557,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
             val selection = buffer.selection
             // The packed selection holds the start in the high 32 bits and the end in the low 32
             // bits. For example, 0x0000000300000007 passes start 3 and end 7.
-            current.setSelection(CoreSupport.packRange((selection shr 32).toInt(), (selection and 0xffffffffL).toInt()))
+            current.setSelection(ResultUtils.packRange((selection shr 32).toInt(), (selection and 0xffffffffL).toInt()))
         }
         // Any change to text, selection or composition drops the composition.
         if (textChanged || selectionChanged || before.composition != buffer.composition) {

@@ -100,7 +100,7 @@ class QuarkImpl(
         timingsInit.capacity = 128
         timingsInit.lock = Any()
         timingsInit.traces = LinkedHashMap<Any?, Any?>()
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         timings = timingsInit
         // The state cell is private to this class. publicState is a read-only view over the same
         // cell, and the state checks below read that view.
@@ -121,28 +121,28 @@ class QuarkImpl(
         val lazyMode = LazyThreadSafetyMode.NONE
         val dependenciesFactory = DependenciesFactory(2.toByte())
         dependenciesFactory.services = services
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         services.dependencies = lazy(lazyMode, dependenciesFactory)
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val servicesAccessor = ModuleServicesAccessor(21.toByte())
         servicesAccessor.services = services
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val initContext = ModuleInitContext()
         initContext.pointer = pointer
         initContext.services = servicesAccessor
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         moduleInitContext = initContext
 
         val gateway = SurfaceTransitionGateway()
         // Listeners may be added or removed while they are being notified. Iteration walks a
         // snapshot, so it never throws ConcurrentModificationException.
         gateway.listeners = CopyOnWriteArrayList<Any?>()
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         surfaceTransitionGateway = gateway
 
         val nativeSink = NativeNetworkSink()
         nativeSink.quarkNative = quarkNative
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val forwarder = NetworkStateForwarder()
         forwarder.networkMonitor = networkMonitor
         forwarder.nativeSink = nativeSink
@@ -158,14 +158,14 @@ class QuarkImpl(
             ),
             appScope,
         )
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         networkStateForwarder = forwarder
 
         // The permission override reaches this instance through a QuarkReference rather than a
         // direct field.
         val quarkRef = QuarkReference()
         quarkRef.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val override = DeviceStatePermissionOverride()
         override.quarkRef = quarkRef
         override.logger = logger
@@ -181,7 +181,7 @@ class QuarkImpl(
         // The override is the listener for every device permission at once. The returned
         // subscription is kept on the override itself.
         override.subscription = permissions.observePermissions(permissionSet, override)
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         permissionOverride = override
 
         val engineConfig = this.config
@@ -208,7 +208,7 @@ class QuarkImpl(
         commonConfig.platform = platform
         commonConfig.debug = debugFlag
         commonConfig.experimentValues = experimentValues
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
 
         val native = this.quarkNative
         val inputConfigurator = audioDevices.inputConfigurator
@@ -222,12 +222,12 @@ class QuarkImpl(
         val userAgentSetter = UserAgentSetter()
         userAgentSetter.quarkNative = native
         userAgentSetter.logger = logger
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val cookieStore = UniproxyCookieStore(1.toByte())
         cookieStore.quarkNative = native
         cookieStore.logger = logger
         cookieStore.cookies = LinkedHashMap<Any?, Any?>()
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
 
         // Each ValueRegistry pairs a registry name and key with one ready value, and reports
         // through metrica.
@@ -273,7 +273,7 @@ class QuarkImpl(
             "AccountEventConsumerRegistry", DynamicConsumerKey(0.toByte()), DefaultConsumerPolicy(23.toByte()), metrica,
         )
         accountEventConsumers.logger = logger
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val aliceEventPolicy = AliceEventPolicy()
         aliceEventPolicy.mode = DeliveryMode.DEFAULT
         val aliceEventConsumers = AliceEventConsumerRegistry(
@@ -296,7 +296,7 @@ class QuarkImpl(
         )
         val registrationEventPolicy = RegistrationEventPolicy()
         registrationEventPolicy.listeners = LinkedHashMap<Any?, Any?>()
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val capabilityRegistrationEventConsumers = CapabilityRegistrationEventConsumerRegistry(
             "CapabilityRegistrationEventConsumerRegistry", CapabilityRegistrationEventConsumerKey.INSTANCE, registrationEventPolicy, metrica,
         )
@@ -564,30 +564,30 @@ class QuarkImpl(
         // reference that registers a consumer into that registry as the value. A new registry must
         // be added to one of the two arrays, or consumers will never be offered to it.
         registry.registrations = MapUtils.merge(coreRegistrations, MapUtils.of(nativePairs))
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         consumerRegistry = registry
 
         syncValidatorTokenProvider = SyncValidatorTokenProvider()
 
         val supportedFeatureSink = NativeSupportedFeatureSink(0)
         supportedFeatureSink.quarkNative = this.quarkNative
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         supportedFeatures = FeatureSetAggregator(supportedFeatureSink, this.appScope)
         val additionalFeatureSink = NativeAdditionalFeatureSink()
         additionalFeatureSink.quarkNative = this.quarkNative
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         additionalFeatures = FeatureSetAggregator(additionalFeatureSink, this.appScope)
 
         val keyedFeatureSink = NativeKeyedFeatureSink()
         keyedFeatureSink.quarkNative = this.quarkNative
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         val keyedRegistry = KeyedFeatureRegistry(0.toByte())
         keyedRegistry.sink = keyedFeatureSink
         keyedRegistry.scope = this.appScope
         keyedRegistry.lock = RegistryLock()
         keyedRegistry.entries = LinkedHashMap<Any?, Any?>()
         keyedRegistry.features = emptyFeatures
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         keyedFeatures = keyedRegistry
 
         val hub = LocationSourceHub()
@@ -595,7 +595,7 @@ class QuarkImpl(
         // transformLatest restarts the merge whenever the source list changes. The merge over the
         // previous list is cancelled, so only the newest list feeds updates.
         hub.merged = FlowTransforms.transformLatest(hub.sources, SourceMerger(3, null, 6.toByte()))
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         locationSources = hub
 
         val recordPermission = RecordAudioPermission.INSTANCE
@@ -605,7 +605,7 @@ class QuarkImpl(
         recordingRegistry.permissionFlow = permissionFlow
         recordingRegistry.scope = this.appScope
         recordingRegistry.logger = this.logger
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         recordingFeatures = recordingRegistry
 
         val lifecycle: LifecycleRegistry = AppLifecycleOwner.instance.registry
@@ -622,7 +622,7 @@ class QuarkImpl(
             WhileSubscribedPolicy(0L, 0L),
             1,
         )
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
 
         val scope = this.appScope
         val powerContext = this.context.applicationContext
@@ -658,7 +658,7 @@ class QuarkImpl(
             WhileSubscribedPolicy(0L, 0L),
             1,
         )
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
 
         val deviceStateDefaults: Any? = DeviceStateReporter.defaults
         val stateReporter = DeviceStateReporter(25.toByte())
@@ -666,7 +666,7 @@ class QuarkImpl(
         stateReporter.foregroundMonitor = foregroundMonitor
         stateReporter.powerMonitor = powerMonitor
         stateReporter.metrica = this.metrica
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         deviceStateReporter = stateReporter
 
         val environmentDefaults: Any? = EnvironmentReporter.defaults
@@ -677,25 +677,25 @@ class QuarkImpl(
         envReporter.logger = this.logger
         val reportBlock = EnvironmentReportBlock(3.toByte())
         envReporter.job = CoroutineBuilders.evaluate(ReporterDispatchers.background, reportBlock)
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         environmentReporter = envReporter
 
         val holder = ResourceHolder()
         holder.content = ArrayList<Any?>()
         holder.lock = Any()
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         cleanups = holder
 
         // Input sources are created on first access. A matching cleanup is registered at once,
         // under "input source registry".
         val inputSourcesInit = QuarkLazyInit(4.toByte())
         inputSourcesInit.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         inputSources = lazy(inputSourcesInit)
 
         val inputSourceCleanup = QuarkCleanup(4.toByte())
         inputSourceCleanup.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         cleanups.register("input source registry", inputSourceCleanup)
 
         // The subscription is tied to the consumer registry through a JNI listener. On success the
@@ -708,7 +708,7 @@ class QuarkImpl(
                 val disposable = value as Disposable
                 val cleanup = DisposableCleanup(1.toByte())
                 cleanup.disposable = disposable
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 cleanups.register("supported features subscription", cleanup)
             }
         }
@@ -729,7 +729,7 @@ class QuarkImpl(
                 val disposable = value as Disposable
                 val cleanup = DisposableCleanup(0.toByte())
                 cleanup.disposable = disposable
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 cleanups.register("experiments subscription", cleanup)
             }
         }
@@ -746,19 +746,19 @@ class QuarkImpl(
         // factory.
         val consumerRegistryCleanup = QuarkCleanup(0.toByte())
         consumerRegistryCleanup.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         cleanups.register("consumer registry", consumerRegistryCleanup)
         val audioSessionCleanup = QuarkCleanup(1.toByte())
         audioSessionCleanup.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         cleanups.register("audio session", audioSessionCleanup)
         val scopeCleanup = QuarkCleanup(2.toByte())
         scopeCleanup.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         cleanups.register("quark coroutine scope", scopeCleanup)
         val recorderFactoryCleanup = QuarkCleanup(3.toByte())
         recorderFactoryCleanup.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         cleanups.register("audio recorder factory", recorderFactoryCleanup)
     }
 
@@ -883,7 +883,7 @@ class QuarkImpl(
         val tokenSubscriber = TokenSubscriber(16.toByte())
         tokenSubscriber.future = future
         tokenSubscriber.quark = this
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         deviceValidationTokenProvider.subscribeForTokens(tokenSubscriber)
         val modules = moduleRegistry.activeModules as ArrayList<*>
         val size = modules.size
@@ -948,7 +948,7 @@ class QuarkImpl(
                 val disposable = yk1.value as Disposable
                 val release = NativeFeatureRelease(6.toByte())
                 release.disposable = disposable
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 bag.add(release)
             }
         }
@@ -991,7 +991,7 @@ class QuarkImpl(
             val removal = LocationSourceRemoval(18.toByte())
             removal.hub = hub
             removal.source = source
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
             bag.add(removal)
         }
 
@@ -1044,7 +1044,7 @@ class QuarkImpl(
 
         val startTimestamp = StartTimestamp()
         startTimestamp.timeMillis = triggerTimeMillis
-        InstanceTracker.onCreated()
+        Logger6.onCreated()
         // The trace measures time from triggerTimeMillis, the caller's moment, not from this call.
         // Every early return and the catch block cancel it, so a failed start never records a
         // ToAliceReady timing. begin may return null, hence the ?.let calls.
@@ -1186,7 +1186,7 @@ class QuarkImpl(
             // cleanups holder of this instance.
             val audioDevicesHolder = ResourceHolder()
             audioDevicesHolder.content = audioDevices
-            InstanceTracker.onCreated()
+            Logger6.onCreated()
             val engine = AliceEngine(
                 config.clientInfo,
                 quarkNative,

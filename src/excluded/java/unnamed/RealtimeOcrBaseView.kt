@@ -37,7 +37,7 @@ abstract class RealtimeOcrBaseView @JvmOverloads constructor(
         get() = null
 
     private var errorView: ErrorViewHost? = null
-    private var hintView: HintViewHost? = null
+    private var hintView: HintViewContract? = null
     private var languageBar: LanguageBar? = null
     private var resultView: ResultViewHost? = null
 
@@ -489,7 +489,7 @@ abstract class RealtimeOcrBaseView @JvmOverloads constructor(
         return cameraContainer
     }
 
-    open fun createHintView(): HintViewHost {
+    open fun createHintView(): HintViewContract {
         val hintView = DescriptionHintView(context)
         hintView.setHint(2132090323)
         hintView.setDescription(2132090440)

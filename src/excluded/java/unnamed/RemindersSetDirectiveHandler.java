@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class RemindersSetDirectiveHandler extends BaseDirectiveHandler {
 
     public final ReminderStore reminderRepo;
-    public final DirectiveLogger logger;
+    public final DirectiveLogger2 logger;
     public final DirectiveAnalytics analytics;
     public final ReferenceHolder scheduler;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
@@ -19,7 +19,7 @@ public final class RemindersSetDirectiveHandler extends BaseDirectiveHandler {
     public final ConnectivityState networkStatus;
     public final FeatureFlags featureFlags;
 
-    public RemindersSetDirectiveHandler(ReminderStore reminderRepo, DirectiveErrorLogger logger, DirectiveAnalytics analytics, ReferenceHolder scheduler, kotlinx.coroutines.CoroutineScope coroutineScope, SearchLauncher3 linkResolver, ConnectivityState networkStatus, FeatureFlags featureFlags) {
+    public RemindersSetDirectiveHandler(ReminderStore reminderRepo, DirectiveLogger2 logger, DirectiveAnalytics analytics, ReferenceHolder scheduler, kotlinx.coroutines.CoroutineScope coroutineScope, SearchLauncher3 linkResolver, ConnectivityState networkStatus, FeatureFlags featureFlags) {
         super(DirectiveKeys.REMINDERS_SET);
         this.reminderRepo = reminderRepo;
         this.logger = logger;
@@ -52,7 +52,7 @@ public final class RemindersSetDirectiveHandler extends BaseDirectiveHandler {
                 reminder = new ReminderItem(0, id, text, epochMillis, timezone, screenUrl, origin, opaque);
             } catch (Exception e) {
                 String message = e.toString();
-                DirectiveErrorLogger errorLogger = (DirectiveErrorLogger) logger;
+                DirectiveLogger2 errorLogger = (DirectiveLogger2) logger;
                 errorLogger.reportError(directiveKey, message);
             }
             if (reminder != null) {
@@ -60,7 +60,7 @@ public final class RemindersSetDirectiveHandler extends BaseDirectiveHandler {
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, block, 3, null);
             }
         } else {
-            ((DirectiveErrorLogger) logger).reportError(DirectiveKeys.REMINDERS_SET, "Payload should be present");
+            ((DirectiveLogger2) logger).reportError(DirectiveKeys.REMINDERS_SET, "Payload should be present");
         }
     }
 

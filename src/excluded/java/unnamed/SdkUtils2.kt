@@ -124,7 +124,7 @@ class SdkUtils2 : PushTokenProvider, ExpressionFunction, StatusCodeMarshaller<In
         controller.config = config
         controller.scope = scope
         controller.callbacks = callbacks
-        InstanceTracker.track()
+        Logger6.track()
         return controller
     }
 
@@ -232,7 +232,7 @@ class SdkUtils2 : PushTokenProvider, ExpressionFunction, StatusCodeMarshaller<In
             val handler = Handler(Looper.getMainLooper())
             val action = DeferredAction5(8.toByte())
             action.webView = webView
-            InstanceTracker.track()
+            Logger6.track()
             // The action runs later on the main thread, after this method has returned.
             handler.post(action)
         }
@@ -253,11 +253,11 @@ class SdkUtils2 : PushTokenProvider, ExpressionFunction, StatusCodeMarshaller<In
                                      else currentName == null || previousName != currentName
             // Size and style are wrapped only when a family exists. If one side has no family,
             // diffNullable reports no size or style change.
-            val previousSize = sa?.let { family -> FontSizeValue().also { it.value = family.fontSize; InstanceTracker.track() } }
-            val currentSize = sb?.let { family -> FontSizeValue().also { it.value = family.fontSize; InstanceTracker.track() } }
+            val previousSize = sa?.let { family -> FontSizeValue().also { it.value = family.fontSize; Logger6.track() } }
+            val currentSize = sb?.let { family -> FontSizeValue().also { it.value = family.fontSize; Logger6.track() } }
             val fontSizeDiff = diffNullable(previousSize, currentSize)
-            val previousStyle = sa?.let { family -> FontStyleValue().also { it.value = family.fontStyle; InstanceTracker.track() } }
-            val currentStyle = sb?.let { family -> FontStyleValue().also { it.value = family.fontStyle; InstanceTracker.track() } }
+            val previousStyle = sa?.let { family -> FontStyleValue().also { it.value = family.fontStyle; Logger6.track() } }
+            val currentStyle = sb?.let { family -> FontStyleValue().also { it.value = family.fontStyle; Logger6.track() } }
             val fontStyleDiff = diffNullable(previousStyle, currentStyle)
             // Presence is tracked separately because colorChanged and alphaChanged stay false when
             // either side has no color.
@@ -271,7 +271,7 @@ class SdkUtils2 : PushTokenProvider, ExpressionFunction, StatusCodeMarshaller<In
             diff.colorPresenceChanged = colorPresenceChanged
             diff.colorChanged = colorChanged
             diff.alphaChanged = alphaChanged
-            InstanceTracker.track()
+            Logger6.track()
             return diff
         }
 
@@ -386,7 +386,7 @@ class SdkUtils2 : PushTokenProvider, ExpressionFunction, StatusCodeMarshaller<In
             diff.dialogTextStyleChanged = oldDialog.textStyle != newDialog.textStyle
             diff.dialogTextColorChanged = !ColorValues.areEqual(oldDialog.textColor, newDialog.textColor)
             diff.accentColorChanged = !ColorValues.areEqual(previous.accent.color, current.accent.color)
-            InstanceTracker.track()
+            Logger6.track()
             return diff
         }
 

@@ -185,7 +185,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // storage again and waits for the answer.
         var operation = new StorageQuery((byte) 0);
         operation.storage = settingsStorage;
-        Fence.store();
+        Logger6.store();
         var result = (Number) StorageRunner.runBlocking(operation);
         // A null query result would throw NullPointerException here.
         return result.longValue();
@@ -196,7 +196,7 @@ public final class SessionRepositoryImpl implements SessionRepository {
         // Always queries storage with code 1 and ignores cachedOffset.
         var operation = new StorageQuery((byte) 1);
         operation.storage = settingsStorage;
-        Fence.store();
+        Logger6.store();
         var result = (Number) StorageRunner.runBlocking(operation);
         return result.longValue();
     }

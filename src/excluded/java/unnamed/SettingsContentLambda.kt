@@ -525,7 +525,7 @@ class SettingsContentLambda(
                             return result
                         }
                     } else {
-                        val painter = PainterResources.load(2131235075, composer, 0)
+                        val painter = Painters.load(2131235075, composer, 0)
                         val color = (slotC as ToolbarColors).iconColor
                         val colorFilter: ColorFilter
                         // Blend-mode colour filters exist from API 29 onward. Older versions get a

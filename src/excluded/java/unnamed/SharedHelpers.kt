@@ -69,7 +69,7 @@ fun wrapLongs(vararg values: Long): List<*> {
     for (value: Long in values) {
         val holder = LongHolder()
         holder.value = value
-        Fence.sync()
+        Logger6.sync()
         arrayList.add(holder)
     }
     return arrayList
@@ -254,7 +254,7 @@ fun parseFreeformAtom(end: Int, buffer: AtomBuffer): FreeformFrame? {
     frame.meaning = meaning
     frame.name = name
     frame.value = value
-    Fence.sync()
+    Logger6.sync()
     return frame
 }
 
@@ -612,7 +612,7 @@ fun BlackListScreen(model: BlackListModel, onBack: Function0<*>, composer: Compo
             remove = callback
             callback.first = dialogState
             callback.second = model
-            Fence.sync()
+            Logger6.sync()
             composerImpl.updateRememberedValue(remove)
         }
         val onRemove = remove as Function1<*, *>
@@ -625,7 +625,7 @@ fun BlackListScreen(model: BlackListModel, onBack: Function0<*>, composer: Compo
             confirm = callback
             callback.first = dialogState
             callback.second = model
-            Fence.sync()
+            Logger6.sync()
             composerImpl.updateRememberedValue(confirm)
         }
         val onConfirm = confirm as Function0<*>
@@ -639,7 +639,7 @@ fun BlackListScreen(model: BlackListModel, onBack: Function0<*>, composer: Compo
             val callback = DismissCallback(19.toByte())
             dismiss = callback
             callback.first = dialogState
-            Fence.sync()
+            Logger6.sync()
             composerImpl.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as Function0<*>
@@ -658,7 +658,7 @@ fun BlackListScreen(model: BlackListModel, onBack: Function0<*>, composer: Compo
         val restart = ScreenRestart(14.toByte())
         restart.first = model
         restart.second = onBack
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -716,12 +716,12 @@ fun BlackListContent(
         val topBar = TopBarContent(2.toByte())
         topBar.first = scrollBehavior
         topBar.second = onBack
-        Fence.sync()
+        Logger6.sync()
         val topBarLambda = ComposableLambdas.remember(-252231611, topBar, composerImpl)
         val body = BodyContent(5.toByte())
         body.first = words
         body.second = onRemove
-        Fence.sync()
+        Logger6.sync()
         Scaffolds.scaffold(
             modifier, topBarLambda, null, null, null, 0, containerColor, 0L, null,
             ComposableLambdas.remember(1782326480, body, composerImpl), composerImpl, 806879280, 444
@@ -769,7 +769,7 @@ fun BlackListContent(
         restart.onDismiss = onDismiss
         restart.onBack = onBack
         restart.changed = changed
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -857,7 +857,7 @@ fun BlackListWordsList(
                 listContent.words = words
                 listContent.onRemove = onRemove
                 listContent.lastIndex = lastIndex
-                Fence.sync()
+                Logger6.sync()
                 composerImpl.updateRememberedValue(remembered)
             }
             val content = remembered as Function1<*, *>
@@ -873,7 +873,7 @@ fun BlackListWordsList(
         restart.words = wordsState
         restart.onRemove = onRemove
         restart.changed = changed
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -923,7 +923,7 @@ fun BlackListWordItem(word: String, onRemove: Function1<*, *>, composer: Compose
             remembered = removeAction
             removeAction.onRemove = onRemove
             removeAction.word = word
-            Fence.sync()
+            Logger6.sync()
             composerImpl.updateRememberedValue(remembered)
         }
         val onClick = remembered as Function0<*>
@@ -939,7 +939,7 @@ fun BlackListWordItem(word: String, onRemove: Function1<*, *>, composer: Compose
         val restart = ScreenRestart(13.toByte())
         restart.first = word
         restart.second = onRemove
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -1003,7 +1003,7 @@ fun BlackListConfirmDialog(
         restart.onDismiss = onDismiss
         restart.modifier = modifier
         restart.changed = changed
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -1095,7 +1095,7 @@ fun ChipsLayout(modifier: Modifier, config: GalleryConfig, composer: Composer, c
         properties.itemDimension = itemDimension
         properties.mode = mode
         properties.extra = extra
-        Fence.sync()
+        Logger6.sync()
         if ((Evaluator.evaluate(config.scrollable, KClasses.of(java.lang.Boolean::class.java), composerImpl, 0) as Boolean)) {
             layoutModifier = ScrollModifiers.scrollable(modifier, horizontal)
         }
@@ -1150,7 +1150,7 @@ fun ChipsLayout(modifier: Modifier, config: GalleryConfig, composer: Composer, c
         restart.modifier = modifier
         restart.config = config
         restart.changed = changed
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -1311,7 +1311,7 @@ fun AnimatedVisibilityBox(
         val animated = AnimatedContent(24.toByte())
         animated.first = content
         animated.second = transitionState
-        Fence.sync()
+        Logger6.sync()
         val animatedLambda = ComposableLambdas.remember(593894908, animated, composerImpl)
         val shifted: Int = (dirty3 shl 3)
         AnimatedVisibilities.animatedVisibility(
@@ -1338,7 +1338,7 @@ fun AnimatedVisibilityBox(
         restart.content = content
         restart.changed = changed
         restart.defaults = defaults.toByte()
-        Fence.sync()
+        Logger6.sync()
         scope.updater = restart
     }
 }
@@ -1628,7 +1628,7 @@ fun estimateHomography(
         val order = KeyPointOrder(10.toByte())
         val comparator = ComparatorAdapter(1.toByte())
         comparator.delegate = order
-        Fence.sync()
+        Logger6.sync()
         Arrays.sort(points, comparator as Comparator<in KeyPoint?>)
         keyPoints = points
     } else {

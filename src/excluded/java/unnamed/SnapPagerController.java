@@ -24,7 +24,7 @@ public final class SnapPagerController implements Observable2 {
         // The tracker keeps a back-reference to this controller and records which values changed.
         SnapStateTracker tracker = new SnapStateTracker();
         tracker.owner = this;
-        InstanceHooks.afterInit();
+        ObjectHooks.afterInit();
         this.stateTracker = tracker;
     }
 

@@ -56,7 +56,7 @@ public final class SuggestsSourceBuilderImpl implements SuggestsSourceBuilder {
         final CallbackDispatcher dispatcher = new CallbackDispatcher((byte) 21);
         dispatcher.owner = this;
         // dispatcher.owner must be published before the dispatcher is stored in the config.
-        Fence.publish();
+        Logger6.publish();
         SourceConfig musicTracksConfig = new SourceConfig();
         musicTracksConfig.stringProvider = stringProvider;
         musicTracksConfig.statsHolder = statsHolder;
@@ -64,7 +64,7 @@ public final class SuggestsSourceBuilderImpl implements SuggestsSourceBuilder {
         musicTracksConfig.description = description;
         musicTracksConfig.dispatcher = dispatcher;
         // The config's fields must be published before it is passed to the predicate source.
-        Fence.publish();
+        Logger6.publish();
 
         SuggestsSource delegateSource = new EmptySuggestsSource();
 

@@ -120,7 +120,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val frameAction = ActionLambda(10.toByte())
                     frameAction.paragraphState = paragraphState
                     frameAction.scale = scale
-                    InstanceHooks.onCreated()
+                    ObjectHooks.onCreated()
                     // State is saved before withFrame because it may suspend and re-enter this
                     // method.
                     receiver = scope

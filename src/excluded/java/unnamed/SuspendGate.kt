@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Runs an action while holding a mutex; the action is skipped when the flag is already
@@ -39,7 +40,7 @@ class SuspendGate {
             runner.stateValue = s
             ActionGuard.check()
             action(runner)
-            CoroutineChecks.ensureActive(coroutineContext)
+            coroutineContext.ensureActive()
             return true
         } finally {
             // The mutex is released in finally, so it is freed even when the action throws or the

@@ -267,7 +267,7 @@ class SwitchLambda10(@JvmField val id: Byte) : Function1<Any?, Any?> {
                 val it6 = p1 as DivStateUpdate?
                 val divView: Div2View = binder.divView
                 val category = TaskCategory.LIFECYCLE
-                val threadCheck = MainThreadCheck.INSTANCE
+                val threadCheck = ThreadChecks
                 threadCheck.verify()
                 val policy = DispatchPolicy.INSTANCE
                 // Applies at once when the policy allows; otherwise the check is repeated and the

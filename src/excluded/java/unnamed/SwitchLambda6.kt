@@ -58,7 +58,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                     firstArg = registry
                     secondArg = child
                 }
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 return disposer
             }
             // Unlike kinds 0 and 2, this adds nothing to the registry and only returns a kind 3
@@ -71,7 +71,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                     firstArg = registry
                     secondArg = node
                 }
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 return disposer
             }
             2 -> {
@@ -84,7 +84,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                     firstArg = registry
                     secondArg = entry
                 }
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 return disposer
             }
             3 -> {
@@ -109,7 +109,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                 val loadingFlow: MutableStateHolder = StateHolders.create(false)
                 viewModel.loadingFlow = loadingFlow
                 viewModel.loading = ReadOnlyState(loadingFlow)
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 return viewModel
             }
             4 -> {
@@ -229,7 +229,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                 val sessionProvider: DrmSessionProvider = DrmSessionProvider().apply {
                     this.proxy = proxy
                 }
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 // The session provider wraps the proxy, and the playback type is also read from
                 // the proxy.
                 builder.sessionProvider = sessionProvider
@@ -294,7 +294,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                         this.key = key
                         this.error = error
                     }
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                     results.add(result)
                     pending.remove(key)
                 }
@@ -357,13 +357,13 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                 val wrapper: ListenerCallback = ListenerCallback(16).apply {
                     firstArg = listener
                 }
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 registry.listeners.add(wrapper)
                 val disposer: DisposeCallback = DisposeCallback(5).apply {
                     firstArg = registry
                     secondArg = wrapper
                 }
-                InstanceTracker.onCreated()
+                Logger6.onCreated()
                 return disposer
             }
             23 -> {
@@ -402,7 +402,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                                 this.requestId = requestId
                                 this.newText = newText
                             }
-                            InstanceTracker.onCreated()
+                            Logger6.onCreated()
                             job.outcome = ChangedOutcome(change)
                             writeResult = LlmWriteResult.APPLIED_CHANGED
                         }
@@ -447,7 +447,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                         this.version = version
                         this.kind = LlmStatusKind.SENT
                     }
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                     controller.status = status
                     controller.publishState()
                 } else {
@@ -464,7 +464,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                                 this.version = version
                                 this.kind = LlmStatusKind.LLM_APPLIED_UNCHANGED
                             }
-                            InstanceTracker.onCreated()
+                            Logger6.onCreated()
                         }
                         else -> {
                             Unreachable.noBranchMatched()
@@ -568,7 +568,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                         this.parsed = parsedDirective
                         this.source = source
                     }
-                    InstanceTracker.onCreated()
+                    Logger6.onCreated()
                     val event: NamedEvent = NamedEvent("handleWebDirective", payload)
                     // Dispatch failures are only logged under the handler name and are not
                     // propagated; the branch still returns Unit.

@@ -39,7 +39,7 @@ class SyncButtonBinder(
   val listener =
     StateListener(4.toByte()).apply {
       target = this@SyncButtonBinder
-      MainThreadCheck.verify()
+      ThreadChecks.verify()
     }
 
   /**

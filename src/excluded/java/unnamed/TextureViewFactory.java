@@ -33,7 +33,7 @@ public final class TextureViewFactory implements ObjectFactory {
                 second.source = provider;
                 second.cache = new ArrayMap(0);
                 second.limit = new MemoryLimit((byte) 4, 0x1C00);
-                Fence.store();
+                Logger6.store();
                 return second;
         }
     }

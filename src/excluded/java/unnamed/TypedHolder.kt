@@ -101,7 +101,7 @@ class TypedHolder(
                 val handlerHolder = dispatcher.handlerHolder
                 val task = AdEventTask(2)
                 task.dispatcher = dispatcher
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 (handlerHolder.handler as Handler).post(task)
             }
         }
@@ -124,7 +124,7 @@ class TypedHolder(
         val selected = BlockEventParams(6)
         selected.count = size
         selected.source = name
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         metrics.report("IMAGE_SEARCH_SMART_BLOCK_SELECT", selected)
     }
 
@@ -153,7 +153,7 @@ class TypedHolder(
         val task = AdFailureTask(21)
         task.dispatcher = dispatcher
         task.error = failure
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         (handlerHolder.handler as Handler).post(task)
     }
 
@@ -162,7 +162,7 @@ class TypedHolder(
         val name = sourceName(source)
         val started = RecognizeEventParams(24)
         started.source = name
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         metrics.report("IMAGE_SEARCH_SMART_RECOGNIZE_START", started)
     }
 
@@ -183,7 +183,7 @@ class TypedHolder(
         val handlerHolder = dispatcher.handlerHolder
         val task = AdEventTask(1)
         task.dispatcher = dispatcher
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         (handlerHolder.handler as Handler).post(task)
     }
 
@@ -265,7 +265,7 @@ class TypedHolder(
                 val taggedReader = TaggedStreamReader(2)
                 taggedReader.payload = ByteReader(10)
                 taggedReader.sampleTimeUs = -9223372036854775807L
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(taggedReader)
             }
             27 -> {
@@ -279,7 +279,7 @@ class TypedHolder(
                 yn0.seiUnit = NalUnitBuffer(1, 6)
                 yn0.pesTimeUs = -9223372036854775807L
                 yn0.seiBuffer = ByteReader()
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(yn0)
             }
             36 -> {
@@ -295,7 +295,7 @@ class TypedHolder(
                 n0.suffixSeiUnit = NalUnitBuffer(1, 40)
                 n0.pesTimeUs = -9223372036854775807L
                 n0.seiBuffer = ByteReader()
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(n0)
             }
             89 -> {
@@ -305,7 +305,7 @@ class TypedHolder(
                 // One output slot is allocated per subtitle info entry.
                 taggedReader.outputs = arrayOfNulls<SampleOutput>(c.size)
                 taggedReader.sampleTimeUs = -9223372036854775807L
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(taggedReader)
             }
             138 -> {
@@ -314,7 +314,7 @@ class TypedHolder(
                 dtsReader.state = 0
                 dtsReader.timeUs = -9223372036854775807L
                 dtsReader.language = id
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(dtsReader)
             }
             172 -> {
@@ -346,7 +346,7 @@ class TypedHolder(
                 n0.pesTimeUs = -9223372036854775807L
                 n0.userDataUnit = NalUnitBuffer(1, 178)
                 n0.userDataBuffer = ByteReader()
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(n0)
             }
             17 -> {
@@ -356,7 +356,7 @@ class TypedHolder(
                 multiVideoYandexPlayerSwitchMetricaHelper.sampleBuffer = sampleBuffer
                 multiVideoYandexPlayerSwitchMetricaHelper.bitReader = BitArrayReader(sampleBuffer.data)
                 multiVideoYandexPlayerSwitchMetricaHelper.timeUs = -9223372036854775807L
-                InstanceHooks.afterInit()
+                ObjectHooks.afterInit()
                 reader = PesPacketReader(multiVideoYandexPlayerSwitchMetricaHelper)
             }
             else -> reader = null
@@ -426,7 +426,7 @@ class TypedHolder(
         val name = sourceName(source)
         val finished = RecognizeEventParams(25)
         finished.source = name
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         metrics.report("IMAGE_SEARCH_SMART_RECOGNIZE_FINISH", finished)
     }
 
@@ -435,7 +435,7 @@ class TypedHolder(
         val handlerHolder = dispatcher.handlerHolder
         val task = AdEventTask(0)
         task.dispatcher = dispatcher
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         (handlerHolder.handler as Handler).post(task)
     }
 
@@ -503,7 +503,7 @@ class TypedHolder(
         val manifestSource = BlockEventParams(7)
         manifestSource.count = size
         manifestSource.source = name
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         metrics.report("IMAGE_SEARCH_SMART_BLOCK_SHOW", manifestSource)
     }
 
@@ -516,7 +516,7 @@ class TypedHolder(
             val manifestSource = BlockEventParams(5)
             manifestSource.count = size
             manifestSource.source = name
-            InstanceHooks.afterInit()
+            ObjectHooks.afterInit()
             metrics.report("IMAGE_SEARCH_SMART_BLOCK_RESET", manifestSource)
         }
     }
@@ -701,7 +701,7 @@ class TypedHolder(
         val ktVar = value as ImageSearchMetrics
         val params = ErrorEventParams(3)
         params.error = error
-        InstanceHooks.afterInit()
+        ObjectHooks.afterInit()
         ktVar.report("IMAGE_SEARCH_SMART_RECOGNIZE_ERROR", params)
     }
 

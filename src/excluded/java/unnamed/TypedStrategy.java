@@ -631,7 +631,7 @@ public final class TypedStrategy implements Sanitizer, TypeArg, SerializationPro
         // string.
         map.put("url", incognito ? "incognito" : url);
         map.put("position", String.valueOf(position));
-        EventReporters.forName("main").reportEvent("tablo edited", map);
+        LoggerFactory.forName("main").reportEvent("tablo edited", map);
     }
 
     public static ViewStructure newChildStructure(ViewStructure viewStructure, int index) {

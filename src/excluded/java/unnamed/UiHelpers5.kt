@@ -49,7 +49,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                 SizeMode.WrapContent -> SizeSpec.WRAP_CONTENT
                 SizeMode.max -> SizeSpec.MAX
                 else -> {
-                    ErrorHelpers.unexpectedBranch()
+                    Logger3.unexpectedBranch()
                     null
                 }
             }
@@ -88,7 +88,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             }
             // A PointerEventData without a MotionEvent is reported as an invalid argument, and no
             // callback runs.
-            ErrorHelpers.invalidArgument("The PointerEvent receiver cannot have a null MotionEvent.")
+            Logger3.invalidArgument("The PointerEvent receiver cannot have a null MotionEvent.")
         }
 
         @JvmStatic
@@ -140,7 +140,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             if (state is UpdatingContentState) {
                 return state.payload
             }
-            ErrorHelpers.unexpectedBranch()
+            Logger3.unexpectedBranch()
             return null
         }
 
@@ -256,7 +256,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                 } else {
                     impl.startReplaceGroup(1103278499)
                     val iconModifier = SizeModifiers.size(base, 32.0f)
-                    val painter = PainterResources.painterResource(iconRes, impl, 0)
+                    val painter = Painters.painterResource(iconRes, impl, 0)
                     val tint = AppTheme.colors(impl).primaryContent
                     val filter: ColorFilter
                     // The blend-mode filter is used from API 29. Older versions get a
@@ -656,7 +656,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             if (state is UpdatingContentState) {
                 return state.meta
             }
-            ErrorHelpers.unexpectedBranch()
+            Logger3.unexpectedBranch()
             return null
         }
 
@@ -964,7 +964,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                 3 -> if (!rtl) 1 else 2
                 4 -> if (rtl) 1 else 2
                 else -> {
-                    ErrorHelpers.unexpectedBranch()
+                    Logger3.unexpectedBranch()
                     return null
                 }
             }

@@ -111,7 +111,7 @@ public final class ValueCodec implements TypeArg, ThemeColors, EventLogger, Byte
             moshi = builder.build();
         }
         converter.moshi = moshi;
-        InstanceTracker.track();
+        Logger6.track();
         return converter;
     }
 
@@ -446,7 +446,7 @@ public final class ValueCodec implements TypeArg, ThemeColors, EventLogger, Byte
         cursor.list = items;
         // The cursor starts at position size, one past the last item.
         cursor.position = items.size();
-        InstanceTracker.track();
+        Logger6.track();
         return cursor;
     }
 

@@ -35,7 +35,7 @@ public class VideoProgressBinder : ExtensionHandler {
             return
         }
         val parseResult: VideoProgressParseResult = PlayerUtils.parseElapsedConfig(extParams)
-        val config: VideoProgressConfig? = parseResult.params
+        val config: VideoProgressParams? = parseResult.params
         // On a parse failure each error is logged on its own and no tracker is stored, so
         // unbindView finds nothing to release.
         if (config == null) {

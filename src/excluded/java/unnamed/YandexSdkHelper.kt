@@ -207,7 +207,7 @@ class YandexSdkHelper(@JvmField val kind: Byte) : MenuItemProvider, ContextMenuD
             val params = HashMap<String, Any?>()
             params["intent_uri"] = intent0.data
             params["result"] = result.getResult()
-            EventReporters.get("main").reportEvent("intent handle result", params)
+            LoggerFactory.get("main").reportEvent("intent handle result", params)
         }
         var intent = IntentHelper.resolveIntent(activity, intent0)
         // A wrapped intent is unwrapped only when resolveIntent returned the intent unchanged and

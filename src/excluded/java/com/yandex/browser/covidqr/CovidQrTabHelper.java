@@ -22,7 +22,7 @@ import unnamed.DialogButtonListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogHolder;
 import unnamed.DrawableUtils;
-import unnamed.EventReporters;
+import unnamed.LoggerFactory;
 import unnamed.FeatureParams;
 import unnamed.Features;
 import unnamed.Metrics;
@@ -74,7 +74,7 @@ public final class CovidQrTabHelper {
             hashMap.put("result", save ? "save" : "cancel");
             hashMap.put("by user", String.valueOf(byUser));
             MetricsReporter statsReporter = Metrics.reporter;
-            EventReporters.forChannel("main").reportEvent("covid qr save result", hashMap);
+            LoggerFactory.forChannel("main").reportEvent("covid qr save result", hashMap);
         }
     }
 

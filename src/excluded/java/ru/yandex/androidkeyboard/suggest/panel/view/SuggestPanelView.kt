@@ -86,7 +86,7 @@ import unnamed.TranslateViewMode
 import unnamed.ViewBindingUtils
 import unnamed.ViewLookup
 import unnamed.ViewStubs
-import unnamed.ViewTransitionHelper
+import unnamed.Transitions
 import unnamed.ViewTransitionSet
 import unnamed.ViewUtils
 
@@ -632,7 +632,7 @@ class SuggestPanelView @JvmOverloads constructor(
         if (pendingRefresh || isImportant) {
             // Running transitions are ended before any visibility is changed. Otherwise an
             // unfinished animation could finish later and override the new state.
-            ViewTransitionHelper.endTransitions(this)
+            Transitions.endTransitions(this)
             // The easter-egg view is hidden on every update. Only the AutumnEasterEggState branch
             // shows it again.
             autumnEasterEggSuggestionView.visibility = View.GONE
@@ -646,12 +646,12 @@ class SuggestPanelView @JvmOverloads constructor(
                 // button's stub is hidden; the fix button is left uninflated.
                 val fixButton = aiFixButton
                 if (fixButton != null) {
-                    ViewTransitionHelper.endTransitions(fixButton)
+                    Transitions.endTransitions(fixButton)
                     fixButton.visibility = View.GONE
                 }
                 val chatButton = aliceChatButton
                 if (chatButton != null) {
-                    ViewTransitionHelper.endTransitions(chatButton)
+                    Transitions.endTransitions(chatButton)
                     chatButton.visibility = View.GONE
                 } else {
                     (viewStubs.aliceChatButtonStub as StyleableViewStub).visibility = View.GONE
@@ -664,7 +664,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 // The expand animation runs only when the tag view is not already expanded, so
                 // repeating this state does not replay it.
                 if (!shownTagView.isActive || !shownTagView.isExpanded) {
-                    ViewTransitionHelper.beginDelayedTransition(this, clipboardTagTransitions)
+                    Transitions.beginDelayedTransition(this, clipboardTagTransitions)
                     val expandedTagView = clipboardTagSuggestionView
                     expandedTagView.isExpanded = true
                     ViewUtils.show(expandedTagView.textView)
@@ -695,7 +695,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 // Collapsing runs only for an active, expanded clipboard view.
                 // reverseTransition(200) plays back the startTransition(200) used when expanding.
                 if (clipboardView.isActive && clipboardView.isExpanded) {
-                    ViewTransitionHelper.beginDelayedTransition(this, clipboardTransitions)
+                    Transitions.beginDelayedTransition(this, clipboardTransitions)
                     val collapsedView = clipboardSuggestionView
                     collapsedView.isExpanded = false
                     ViewUtils.hide(collapsedView.textView)
@@ -712,7 +712,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 // The expand animation runs only when the clipboard view is not already active and
                 // expanded.
                 if (!clipboardView.isActive || !clipboardView.isExpanded) {
-                    ViewTransitionHelper.beginDelayedTransition(this, clipboardTransitions)
+                    Transitions.beginDelayedTransition(this, clipboardTransitions)
                     val expandedView = clipboardSuggestionView
                     expandedView.isExpanded = true
                     ViewUtils.show(expandedView.textView)
@@ -725,7 +725,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 clipboardSuggestionView.hide()
                 clipboardTagSuggestionView.hide()
                 reverseTranslationSuggestionView.visibility = View.VISIBLE
-                ViewTransitionHelper.beginDelayedTransition(this, reverseTransitions)
+                Transitions.beginDelayedTransition(this, reverseTransitions)
                 val reverseView = reverseTranslationSuggestionView
                 reverseView.visibility = View.VISIBLE
                 reverseView.backgroundTransition.startTransition(200)
@@ -790,7 +790,7 @@ class SuggestPanelView @JvmOverloads constructor(
     }
 
     override fun destroy() {
-        ViewTransitionHelper.endTransitions(this)
+        Transitions.endTransitions(this)
 
         // Targets are removed so the transition sets no longer hold these views after the panel is
         // destroyed.
@@ -887,7 +887,7 @@ class SuggestPanelView @JvmOverloads constructor(
         if (!visible) {
             val fixButton = aiFixButton
             if (fixButton != null) {
-                ViewTransitionHelper.endTransitions(fixButton)
+                Transitions.endTransitions(fixButton)
                 fixButton.visibility = View.GONE
                 return
             }
