@@ -40,4 +40,8 @@ public final class UiUtils4 {
         textView.setTextColor(getColor(i, textView));
     }
 
+    public static void setTextColorStateRes(TextView textView, int i) {
+        textView.setTextColor(ContextCompat.getColorStateList(textView.getContext(), i));
+    }
+
 }

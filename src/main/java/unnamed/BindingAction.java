@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * picked by view id.
  */
 public final class BindingAction implements Function1 {
-    public ViewBinder binder;
+    public ViewBinder7 binder;
     public final byte variant;
 
     public BindingAction(byte variant) {
@@ -34,7 +34,7 @@ public final class BindingAction implements Function1 {
                     UiUtils4.setTextColorRes(textView, this.binder.getTertiaryColorRes());
                 } else if (viewId == 2131433472) {
                     // This branch needs the binder to be a StatefulBinder, or the cast throws.
-                    ViewBinder binder = this.binder;
+                    ViewBinder7 binder = this.binder;
                     StatefulBinder statefulBinder = (StatefulBinder) binder;
                     UiUtils4.setTextColorStateRes(textView, statefulBinder.getTextColorStateRes());
                     UiUtils4.setBackgroundRes(textView, statefulBinder.getStateBackgroundRes());
