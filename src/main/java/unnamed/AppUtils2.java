@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Value helpers of the viewport adapters and the feature flags.
+ * Value helpers of the viewport adapters and the feature flags. The first commit also extends it
+ * (PlaceholderSettings), so it is open, with a no-argument constructor for subclasses.
  */
-public final class AppUtils2 {
-    private AppUtils2() {
+public class AppUtils2 {
+    protected AppUtils2() {
     }
 
     /** The constant of that name, or null for a null or unknown name. */
