@@ -58,12 +58,12 @@ class AccountAvatarViewModel(
 
         val observer = StateObserver(5.toByte())
         observer.target = this
-        LambdaTracker.onLambdaCreated()
+        Logger6.onLambdaCreated()
         accountChangeObserver = observer
 
         val listener = AccountCallback(3.toByte())
         listener.target = this
-        LambdaTracker.onLambdaCreated()
+        Logger6.onLambdaCreated()
         accountListener = listener
 
         // Both registrations are undone in onCleared, which must remove the same instances added
@@ -140,7 +140,7 @@ class AccountAvatarViewModel(
                     callback.viewModel = this@AccountAvatarViewModel
                     callback.account = avatarInfo
                     callback.continuation = continuation
-                    LambdaTracker.onLambdaCreated()
+                    Logger6.onLambdaCreated()
                     // Only the "passport-test" environment uses the mdst host; every other value
                     // uses mds. Locale.US keeps the formatted URL independent of the device
                     // locale.

@@ -62,24 +62,24 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         this.kind = 2;
         val previewDelegate = PreviewDelegate(8);
         previewDelegate.view = imageView;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         val observerIterator = ObserverIterator(11);
         observerIterator.view = imageView;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         val dispatchFunction = ByteDispatchFunction3(1);
         dispatchFunction.first = previewDelegate;
         dispatchFunction.second = observerIterator;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         val listHolder = ListHolder.INSTANCE;
         val dispatchingFunction = DispatchingFunction12(0);
         dispatchingFunction.delegate = dispatchFunction;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         val gestureListener = DoubleTapSwipeListener();
         gestureListener.activity = fragmentActivity;
         gestureListener.listHolder = listHolder;
         gestureListener.callback = function1;
         gestureListener.dispatcher = dispatchingFunction;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         this.target = GestureDetector(fragmentActivity, gestureListener);
     }
 
@@ -153,7 +153,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
     fun setTouchGestures(imageView: ImageView) {
         val touchListener = TouchListenerFactory(14);
         touchListener.owner = this;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         imageView.setOnTouchListener(touchListener);
     }
 
@@ -215,7 +215,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         val copyAction = CompositeCallback(1);
         copyAction.listener = copyListener;
         copyAction.text = str;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         menuController.addAction(popupWindow, 2131430861, true, copyAction);
         val editAction = ClickHandler(5);
         editAction.listener = copyListener;
@@ -223,7 +223,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         editAction.textView = textView
         editAction.text = str
         editAction.extra = str2
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         val view4 = menuController.addAction(popupWindow, 2131430860, false, editAction);
         // addAction may return null, in which case visibility is left as inflated. This action is
         // hidden in single-column layout.
@@ -234,7 +234,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         pinAction.listener = copyListener;
         pinAction.text = str;
         pinAction.extra = str2;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         val view5 = menuController.addAction(popupWindow, 2131430859, false, pinAction);
         if (view5 != null) {
             // This action is shown only when editItemContentEnabled is set.
@@ -243,7 +243,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         val deleteAction = CompositeCallback(0);
         deleteAction.listener = copyListener;
         deleteAction.text = str;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         menuController.addAction(popupWindow, 2131430858, false, deleteAction);
         val linearLayout = view3.findViewById<LinearLayout>(2131430895);
         if (linearLayout != null) {
@@ -312,7 +312,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
             this.secondaryTextSize = secondaryTextSize
             this.secondaryTextColor = secondaryTextColor
         }
-        AllocationTracker.onAllocated()
+        Logger6.onAllocated()
         StringSanitizer.applySpans(spannableStringBuilder2, str, *arrayOf<Any>(hintSpan, HintTemplate((this.target as RendererHolder).renderer(), 1), AbsoluteSizeSpan(spanTextSize)))
         return spannableStringBuilder2
     }
@@ -403,7 +403,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
             snapshotData.primary = primary
             snapshotData.secondary = secondary
             snapshotData.extra = extra
-            AllocationTracker.onAllocated()
+            Logger6.onAllocated()
             // UNCHANGED only when shrink returned the same instance. A new instance whose total
             // size is 0 counts as DROPPED, and any other new instance counts as SHRUNK.
             val status = if (shrunk === payload) ShrinkStatus.UNCHANGED else if (PayloadSizes.totalSize(shrunk) == 0) ShrinkStatus.DROPPED else ShrinkStatus.SHRUNK

@@ -107,7 +107,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         applyColors();
         ObserverAdapter observer = new ObserverAdapter((byte) 1);
         observer.owner = this;
-        InitFence.publish();
+        Logger6.publish();
         themeSource.addObserver(observer);
     }
 
@@ -166,13 +166,13 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         RequestParamsBuilder paramsBuilder = new RequestParamsBuilder((byte) 22);
         ContextDelegate delegate = new ContextDelegate(0);
         delegate.delegate = paramsBuilder;
-        InitFence.publish();
+        Logger6.publish();
         ResponseStatusMapper statusMapper = new ResponseStatusMapper((byte) 26);
         ErrorDescriptionMapper errorMapper = new ErrorDescriptionMapper((byte) 26);
         data = new AnalyticsParams();
         ErrorCollector collector = new ErrorCollector(0);
         collector.source = delegate;
-        InitFence.publish();
+        Logger6.publish();
         extra = collector;
         state = statusMapper;
         host = errorMapper;
@@ -196,24 +196,24 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
             if (Build.VERSION.SDK_INT < 30) {
                 SchedulerCallback callback = new SchedulerCallback((byte) 0);
                 callback.scheduler = scheduler;
-                InitFence.publish();
+                Logger6.publish();
                 AdRuntimeHelper frameSource = new AdRuntimeHelper(0);
                 frameSource.handler = new Handler();
                 frameSource.callback = callback;
-                InitFence.publish();
+                Logger6.publish();
                 scheduler.state = frameSource;
             } else {
                 SchedulerCallback callback = new SchedulerCallback((byte) 0);
                 callback.scheduler = scheduler;
-                InitFence.publish();
+                Logger6.publish();
                 FrameScheduler frameScheduler = new FrameScheduler(0);
                 frameScheduler.frameCallback = new FrameCallbackWrapper(frameScheduler, callback);
-                InitFence.publish();
+                Logger6.publish();
                 scheduler.state = frameScheduler;
             }
             // publish runs after every field is set, and instance is assigned last. The object is
             // therefore complete before it becomes reachable through instance.
-            InitFence.publish();
+            Logger6.publish();
             AdComponent.instance = scheduler;
         }
         return scheduler;
@@ -266,7 +266,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         // the call.
         AssetVisibilityConstraint allVisibleCheck = new AssetVisibilityConstraint((byte) 3);
         allVisibleCheck.owner = this;
-        InitFence.publish();
+        Logger6.publish();
         if (!checkAssetVisibility(allVisibleCheck) && !force) {
             String failedAsset = (String) this.state;
             return new AssetError(AssetErrorType.REQUIRED_ASSET_CAN_NOT_BE_VISIBLE, failedAsset, null);
@@ -327,7 +327,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         ItemList5 issues = ListUtils.newList();
         AssetVisibilityConstraint sponsoredCheck = new AssetVisibilityConstraint((byte) 1);
         sponsoredCheck.owner = this;
-        InitFence.publish();
+        Logger6.publish();
         if (!checkAssetVisibility(sponsoredCheck) && !force) {
             issues.add(AssetIssue.NO_VISIBLE_SPONSORED_ASSET);
         }
@@ -349,14 +349,14 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         if (requiredCount >= 2) {
             AssetVisibilityConstraint requiredCheck = new AssetVisibilityConstraint((byte) 0);
             requiredCheck.owner = this;
-            InitFence.publish();
+            Logger6.publish();
             if (!checkAssetVisibility(requiredCheck) && !force) {
                 issues.add(AssetIssue.NO_VISIBLE_REQUIRED_ASSETS);
             }
         }
         AssetVisibilityConstraint consistencyCheck = new AssetVisibilityConstraint((byte) 2);
         consistencyCheck.owner = this;
-        InitFence.publish();
+        Logger6.publish();
         // This check ignores force. With no resolver in host every check returns false, so even a
         // forced run reports INCONSISTENT_ASSET_VALUE.
         if (!checkAssetVisibility(consistencyCheck)) {
@@ -378,7 +378,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         component.hostDelegate = hostDelegate;
         component.hostListener = hostListener;
         component.webContents = webContents;
-        InitFence.publish();
+        Logger6.publish();
         return component;
     }
 
@@ -876,7 +876,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
                 params.publicSeed = publicSeed;
             }
         }
-        InitFence.publish();
+        Logger6.publish();
         return params;
     }
 
@@ -998,9 +998,9 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         controller.view = view;
         BehaviorFactory factory = new BehaviorFactory((byte) 3);
         factory.target = controller;
-        InitFence.publish();
+        Logger6.publish();
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131166838);
-        InitFence.publish();
+        Logger6.publish();
         Bundle savedState = (Bundle) this.state;
         int initialState;
         // The saved initial state is read once and removed from the bundle. A later call with the
@@ -1025,7 +1025,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         }
         StateListener stateListener = new StateListener();
         stateListener.owner = this;
-        InitFence.publish();
+        Logger6.publish();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Only views whose layout params accept a behavior get one. Otherwise any existing
         // behavior is detached from the controller.

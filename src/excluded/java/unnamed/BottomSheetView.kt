@@ -51,7 +51,7 @@ class BottomSheetView(
                 1 -> ButtonStyle.ACCENT
                 2 -> ButtonStyle.ALICE_SEARCHAPP
                 else -> {
-                    ThrowHelpers.noWhenBranchMatched()
+                    Unreachable.noWhenBranchMatched()
                     return
                 }
             }
@@ -165,7 +165,7 @@ class BottomSheetView(
                         }
                     )
                     else -> {
-                        ThrowHelpers.noWhenBranchMatched()
+                        Unreachable.noWhenBranchMatched()
                         return
                     }
                 }
@@ -181,7 +181,7 @@ class BottomSheetView(
 
                     2, 3 -> Color.WHITE
                     else -> {
-                        ThrowHelpers.noWhenBranchMatched()
+                        Unreachable.noWhenBranchMatched()
                         return
                     }
                 }

@@ -117,7 +117,7 @@ public final class BrowserMainFragmentController extends WebFragmentHost impleme
         request.extras = null;
         request.userGesture = false;
         request.flags = 0;
-        AllocationTracker.record();
+        Logger6.record();
         if (((UrlHandler) this.mainControllerProvider.get()).tryHandle(this.activity, (OpenOptions) this.optionsProvider.get(), request).handled) {
             return;
         }

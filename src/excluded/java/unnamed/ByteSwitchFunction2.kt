@@ -24,7 +24,7 @@ class ByteSwitchFunction2(val kind: Byte) : (Any?, Any?) -> Any? {
             7 -> {
                 val result = MergeResult()
                 // The hook runs on each new instance before it is returned.
-                CreationHooks.afterCreate()
+                Logger6.afterCreate()
                 return result
             }
             9 -> {
@@ -42,7 +42,7 @@ class ByteSwitchFunction2(val kind: Byte) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 val result = DefaultSettings()
-                CreationHooks.afterCreate()
+                Logger6.afterCreate()
                 return result
             }
             11 -> {
@@ -260,7 +260,7 @@ class ByteSwitchFunction2(val kind: Byte) : (Any?, Any?) -> Any? {
                 settings.autoSwitch = bool_value
                 settings.position = long_value
                 // The hook runs only after both fields are set.
-                CreationHooks.afterCreate()
+                Logger6.afterCreate()
                 return settings
             }
             else -> {

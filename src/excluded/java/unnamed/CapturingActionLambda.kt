@@ -309,7 +309,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                 if (state != ContentIdle && state != ContentLoading && state != ContentFailed) {
                     // Any other state is treated as impossible and makes the call return null.
                     if (state !is ContentReady) {
-                        Branches.unreachable()
+                        ErrorReporter3.unreachable()
                         return null
                     }
                     divView.S(state.data, enabled.invoke() as DataTag)
@@ -597,7 +597,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                     )
                     1 -> Unit
                     else -> {
-                        Branches.unreachable()
+                        ErrorReporter3.unreachable()
                         return null
                     }
                 }
@@ -622,7 +622,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                     // With no backoff the builder keeps its default backoff criteria.
                     NoBackoff -> Unit
                     else -> {
-                        Branches.unreachable()
+                        ErrorReporter3.unreachable()
                         return null
                     }
                 }

@@ -258,11 +258,11 @@ class CompositeCallback(
         return inputStream.use { ImageGroupsParser.parse(it) }
     }
 
-    fun getPlanType(): PlanType {
+    fun getPlanType(): ModeKind {
         if ((target as ProStatus).isPro()) {
-            return PlanType.PRO
+            return ModeKind.PRO
         }
-        return PlanType.BASE
+        return ModeKind.BASE
     }
 
     override fun onImageSearchResult(result: ImageSearchResult) {

@@ -254,7 +254,7 @@ public final class ConversationController implements ConversationApi, EventListe
                     || newState instanceof ProcessingState
                     || newState instanceof ErrorState) {
             } else {
-                Branches.unreachable();
+                ErrorReporter3.unreachable();
                 return;
             }
         } else {
@@ -277,7 +277,7 @@ public final class ConversationController implements ConversationApi, EventListe
                         Logger6.onCreated();
                         token = new TokenFailure(result);
                     } else {
-                        Branches.unreachable();
+                        ErrorReporter3.unreachable();
                         return;
                     }
                 } else if (shouldSendStopAndStart instanceof TokenSuccess) {
@@ -286,7 +286,7 @@ public final class ConversationController implements ConversationApi, EventListe
                     }
                     token = HandlerUtils.success();
                 } else {
-                    Branches.unreachable();
+                    ErrorReporter3.unreachable();
                     return;
                 }
                 TokenFailure errorToken = token instanceof TokenFailure ? (TokenFailure) token : null;

@@ -79,7 +79,7 @@ public final class DefaultStyleProvider implements JsonConvertible, JsonContext 
         NetworkUtils.wrapObject(DimensionUnit.SP);
         NetworkUtils.wrapObject(1929379840);
         NetworkUtils.wrapObject(trueValue);
-        NetworkUtils.wrapObject(KeyboardType.MULTI_LINE_TEXT);
+        NetworkUtils.wrapObject(InputKind2.MULTI_LINE_TEXT);
         NetworkUtils.wrapObject(0.0);
         NetworkUtils.wrapObject(Boolean.FALSE);
         NetworkUtils.wrapObject(TextRole.START);

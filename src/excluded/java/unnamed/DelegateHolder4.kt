@@ -102,7 +102,7 @@ class DelegateHolder4(
         }
         val task = TypedRunnable(4.toByte())
         task.action = block
-        AllocationHooks.afterInit()
+        Logger6.afterInit()
         handler.post(task)
     }
 
@@ -409,7 +409,7 @@ class DelegateHolder4(
         val encoder = delegate as CellLocationData
         val provider = TypedSettingsProvider(28.toByte())
         provider.source = encoder
-        AllocationHooks.afterInit()
+        Logger6.afterInit()
         return provider
     }
 

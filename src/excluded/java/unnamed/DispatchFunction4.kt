@@ -64,7 +64,7 @@ class DispatchFunction4 : BaseLambda, Function1<Any?, Any?> {
             // The connection list starts with room for 16 refs and a size of 0.
             val refs = arrayOfNulls<ConnectionRef>(16)
             session.connections = RefVector(refs, 0)
-            AllocationTracker.track()
+            Logger6.track()
             session
         }
         2.toByte() -> {
@@ -146,7 +146,7 @@ class DispatchFunction4 : BaseLambda, Function1<Any?, Any?> {
             controller.launcher = second as PermissionLauncher
             val disposal = ScopedDisposal(20.toByte())
             disposal.target = controller
-            AllocationTracker.track()
+            Logger6.track()
             disposal
         }
         11.toByte() -> {
@@ -164,7 +164,7 @@ class DispatchFunction4 : BaseLambda, Function1<Any?, Any?> {
                 val denied = PermissionDenied()
                 status = denied
                 denied.shouldShowRationale = shouldShow
-                AllocationTracker.track()
+                Logger6.track()
             }
             (launcherHookController.status as MutableStatus).setValue(status)
             (second as Function1<Boolean, Any?>).invoke(granted)
@@ -211,7 +211,7 @@ class DispatchFunction4 : BaseLambda, Function1<Any?, Any?> {
             val disposal = PairDisposal(20.toByte())
             disposal.state = state
             disposal.handle = handle
-            AllocationTracker.track()
+            Logger6.track()
             disposal
         }
         15.toByte() -> {
@@ -241,7 +241,7 @@ class DispatchFunction4 : BaseLambda, Function1<Any?, Any?> {
             val disposal = LifecycleDisposal(1.toByte())
             disposal.lifecycle = lifecycle
             disposal.watcher = lifecycleEventObserver
-            AllocationTracker.track()
+            Logger6.track()
             disposal
         }
         17.toByte() -> {

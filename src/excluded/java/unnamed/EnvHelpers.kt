@@ -2351,9 +2351,9 @@ abstract class EnvHelpers {
                             // A lone removed token is shown by its `key`, while a lone added token
                             // below is shown by its `text`.
                             if (removed.size == 1 && added.isEmpty()) {
-                                segments = listOf(DiffSegment((removed.single() as WordToken).key, DiffKind.DELETED))
+                                segments = listOf(DiffSegment((removed.single() as WordToken).key, ChangeKind.DELETED))
                             } else if (removed.isEmpty() && added.size == 1) {
-                                segments = listOf(DiffSegment((added.single() as WordToken).text, DiffKind.INSERTED))
+                                segments = listOf(DiffSegment((added.single() as WordToken).text, ChangeKind.INSERTED))
                             } else if (removed.size == 1 && added.size == 1) {
                                 segments = CharDiff.diff((removed.single() as WordToken).text, (added.single() as WordToken).text)
                             } else {
@@ -2368,7 +2368,7 @@ abstract class EnvHelpers {
                                 if (segments != null) {
                                     val changedSegments = ArrayList<Any?>()
                                     for (segment in charSegments) {
-                                        if ((segment as DiffSegment).kind != DiffKind.UNCHANGED) {
+                                        if ((segment as DiffSegment).kind != ChangeKind.UNCHANGED) {
                                             changedSegments.add(segment)
                                         }
                                     }

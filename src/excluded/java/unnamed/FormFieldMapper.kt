@@ -47,13 +47,13 @@ class FormFieldMapper(private val typeCode: Byte) : (Any?) -> Any?
             24 -> item is ItemAlignment
             27 -> item is Orientation
             else -> when (item as String) {
-                "single_line_text" -> KeyboardType.SINGLE_LINE_TEXT
-                "multi_line_text" -> KeyboardType.MULTI_LINE_TEXT
-                "phone" -> KeyboardType.PHONE
-                "number" -> KeyboardType.NUMBER
-                "email" -> KeyboardType.EMAIL
-                "uri" -> KeyboardType.URI
-                "password" -> KeyboardType.PASSWORD
+                "single_line_text" -> InputKind2.SINGLE_LINE_TEXT
+                "multi_line_text" -> InputKind2.MULTI_LINE_TEXT
+                "phone" -> InputKind2.PHONE
+                "number" -> InputKind2.NUMBER
+                "email" -> InputKind2.EMAIL
+                "uri" -> InputKind2.URI
+                "password" -> InputKind2.PASSWORD
                 else -> null
             }
         }

@@ -78,19 +78,19 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         this.keyboardView = storage
         val environmentInit = SessionInitializer(0.toByte())
         environmentInit.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         activity = LazyFactory.create(environmentInit)
         val handlersInit = SessionInitializer(1.toByte())
         handlersInit.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         formatter = LazyFactory.create(handlersInit)
         val requestFactory = SessionRequestFactory()
         requestFactory.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         inputView = requestFactory
         val eventAction = SessionEventAction(5.toByte())
         eventAction.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         provider = eventAction
     }
 
@@ -185,7 +185,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
             }
         }
         splitPolicy.domains = list.toList()
-        AllocationTracker.track()
+        Logger6.track()
         helperCache = splitPolicy
         DelegatingPolicy.EMPTY
         val defaultPolicy = DefaultPolicy.INSTANCE
@@ -197,7 +197,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val tabInit = TabControllerInitializer(13.toByte())
         tabInit.owner = this
         tabInit.scope = scope
-        AllocationTracker.track()
+        Logger6.track()
         // Built on first use. tabController() and every method that calls it read this lazy.
         this.activity = LazyFactory.create(LazyMode.NONE, tabInit)
         // inputProcessor was set to the tracker above, so the event handler and the split policy
@@ -205,7 +205,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val ecomTracker = this.inputProcessor as EcomTracker?
         val eventHandler = EcomEventHandler()
         eventHandler.tracker = ecomTracker
-        AllocationTracker.track()
+        Logger6.track()
         formatter = eventHandler
     }
 
@@ -231,7 +231,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
                     coordinator.activity = activity1
                     coordinator.dispatcher = dispatcher
                     coordinator.tracker = screenTracker
-                    AllocationTracker.track()
+                    Logger6.track()
                     this.subtypeSource = coordinator
                 }
                 // Cached in subtypeSource, so every call after the first returns the same
@@ -383,7 +383,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
             val tab = tabController().tab
             val command = TabCommand(0.toByte())
             command.tab = tab
-            AllocationTracker.track()
+            Logger6.track()
             tab.post(command)
             return true
         }
@@ -408,7 +408,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         // Starts at -1. The same counter object is handed to the connection initializer, the
         // encoder and the session, so all three see one sequence.
         counter.value = AtomicLong(-1L)
-        AllocationTracker.track()
+        Logger6.track()
         val clientInfo = this.environment as ClientInfo
         val network = this.sharedCache as SessionNetwork?
         val logger = this.inputProcessor as SessionLogger?
@@ -424,11 +424,11 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         dependencies.serializer = serializer
         dependencies.deserializer = deserializer
         dependencies.storage = storage
-        AllocationTracker.track()
+        Logger6.track()
         val connectionInit = ConnectionInitializer(26.toByte())
         connectionInit.counter = counter
         connectionInit.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         // The connection is lazy and captures this instance and the counter.
         val connection = LazyFactory.create(connectionInit)
         val context = this.context as Context?
@@ -450,18 +450,18 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         encoder.handlers = handlers
         encoder.counter = counter
         encoder.factory = requestFactory
-        AllocationTracker.track()
+        Logger6.track()
         val queue = RequestQueue()
         queue.encoder = encoder
         queue.pending = AtomicReference<Any?>(null)
-        AllocationTracker.track()
+        Logger6.track()
         sender.queue = queue
-        AllocationTracker.track()
+        Logger6.track()
         val responseHandler = ResponseHandler(18.toByte())
         responseHandler.owner = this
         responseHandler.dependencies = dependencies
         responseHandler.connection = connection
-        AllocationTracker.track()
+        Logger6.track()
         val session = SessionController()
         session.clientInfo = clientInfo
         session.scheduler = scheduler
@@ -484,26 +484,26 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val pending = PendingRequests()
         pending.lock = ReentrantLock()
         pending.requests = HashMap<Any?, Any?>()
-        AllocationTracker.track()
+        Logger6.track()
         session.pendingRequests = pending
         val clientAction = ClientAction(20.toByte())
         clientAction.client = clientInfo
-        AllocationTracker.track()
+        Logger6.track()
         session.clientAction = clientAction
         // The two store lazies differ only in the initializer mode byte. Both capture the context
         // and the new session.
         val primaryInit = StoreInitializer(0.toByte())
         primaryInit.context = context
         primaryInit.session = session
-        AllocationTracker.track()
+        Logger6.track()
         session.primaryStore = LazyFactory.create(primaryInit)
         val secondaryInit = StoreInitializer(1.toByte())
         secondaryInit.context = context
         secondaryInit.session = session
-        AllocationTracker.track()
+        Logger6.track()
         session.secondaryStore = LazyFactory.create(secondaryInit)
         session.lastError = AtomicReference<Any?>()
-        AllocationTracker.track()
+        Logger6.track()
         return session
     }
 
@@ -587,7 +587,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val store = this.context as ScreenStore
         val task = ReloadTask(1.toByte())
         task.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         store.dispatch(DeferredEvent(task))
     }
 
@@ -734,7 +734,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val initializer = ComponentInitializer(6.toByte())
         initializer.owner = this
         initializer.index = index
-        AllocationTracker.track()
+        Logger6.track()
         return LazyFactory.create(LazyMode.NONE, initializer)
     }
 
@@ -803,7 +803,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         startAction.url = url
         startAction.extra = referrer
         startAction.payload = request
-        AllocationTracker.track()
+        Logger6.track()
         controller.runOnTab(startAction)
         // Policy per page type: orders, cart, checkout, product, catalog and favorites use the
         // deferred policy from uiRenderer, ecom uses the split-domain policy, and search, pay,
@@ -841,7 +841,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         observer.job = requestJob
         observer.request = request
         observer.host = host
-        AllocationTracker.track()
+        Logger6.track()
         controller1.runOnTab(observer)
         this.provider = requestJob
         if (body != null) {
@@ -856,7 +856,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
             postAction.url = url
             postAction.extra = builtHeaders
             postAction.payload = requestBody
-            AllocationTracker.track()
+            Logger6.track()
             tab.post(postAction)
             return
         }
@@ -911,7 +911,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val builder = LayoutSetBuilder()
         val params = LayoutParams()
         params.cache = SimpleArrayMap<Any?, Any?>(0)
-        AllocationTracker.track()
+        Logger6.track()
         builder.params = params
         val resources = themedContext.resources
         builder.resources = resources
@@ -953,7 +953,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         }
         params.mode = mode
         params.editorInfo = editorInfo
-        AllocationTracker.track()
+        Logger6.track()
         params.width = width
         params.height = height
         val subtypes = this.touchHandler as SubtypeManager
@@ -1013,7 +1013,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
             val layoutSet = KeyboardLayoutSet()
             layoutSet.context = themedContext
             layoutSet.params = params
-            AllocationTracker.track()
+            Logger6.track()
             activity = layoutSet
             (this.inputView as KeyboardService).onLayoutChanged()
             return
@@ -1052,7 +1052,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         val controller = tabController()
         val action = ClearAction(10.toByte())
         action.owner = this
-        AllocationTracker.track()
+        Logger6.track()
         controller.runOnTab(action)
         (context as ScreenStore).dispatch(ResetEvent.INSTANCE)
     }

@@ -1095,8 +1095,8 @@ class IntentRouter2(
                 } else {
                     // A foreign-activity handling state is consumed once: it is reset and the
                     // start page opens.
-                    if (launchHandler.foreignState == ForeignHandlingState.HANDLED_IN_FOREIGN_ACTIVITY) {
-                        launchHandler.foreignState = ForeignHandlingState.NOT_HANDLED
+                    if (launchHandler.foreignState == UriResult.HANDLED_IN_FOREIGN_ACTIVITY) {
+                        launchHandler.foreignState = UriResult.NOT_HANDLED
                         mainActivity.openStartPage()
                     }
                     // An absent webapp-source extra reads as 0.

@@ -68,7 +68,7 @@ fun addressBar(state: IslandState, composer: Composer, changed: Int) {
         val restarter = IslandRestarter(0)
         restarter.state = state
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -80,7 +80,7 @@ fun compactLayout(state: IslandState, composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val content = AliceContentLambda(0)
         content.state = state
-        LambdaRegistry.register()
+        Logger6.register()
         // Forwards only the state slot (dirty and 0xe). 0x30 sets both bits of the content slot,
         // so navigationItem skips comparing the freshly built content lambda.
         navigationItem(state, Lambdas.remember(-1393145923, content, composerImpl), composerImpl, (dirty and 0xe) or 0x30)
@@ -92,7 +92,7 @@ fun compactLayout(state: IslandState, composer: Composer, changed: Int) {
         val restarter = IslandRestarter(1)
         restarter.state = state
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -136,7 +136,7 @@ fun navigationItem(state: IslandState, content: ComposableContent, composer: Com
         itemContent.content = content
         itemContent.state = state
         itemContent.onClick = onClick
-        LambdaRegistry.register()
+        Logger6.register()
         TooltipHost.show(onDismiss, null, tooltip, onClick, Lambdas.remember(-1119200325, itemContent, composerImpl), composerImpl, 24576, 2)
     } else {
         composerImpl.skipToGroupEnd()
@@ -147,7 +147,7 @@ fun navigationItem(state: IslandState, content: ComposableContent, composer: Com
         restarter.target = state
         restarter.content = content
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -208,7 +208,7 @@ fun selectionHighlight(selection: HighlightStyle, style: IslandStyle, wide: Bool
         restarter.selection = selection
         restarter.style = style
         restarter.wide = wide
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -343,7 +343,7 @@ fun islandContent(state: IslandState, composer: Composer, changed: Int) {
         val restarter = IslandRestarter(7)
         restarter.state = state
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -364,7 +364,7 @@ fun tintedIcon(state: IslandState, composer: Composer, changed: Int) {
                 val restarter = IslandRestarter(5)
                 restarter.state = state
                 restarter.changed = changed
-                LambdaRegistry.register()
+                Logger6.register()
                 hiddenScope.block = restarter
             }
             return
@@ -436,7 +436,7 @@ fun tintedIcon(state: IslandState, composer: Composer, changed: Int) {
             tintFilter.nativeFilter = filter
             tintFilter.color = tint
             tintFilter.blendMode = 5
-            LambdaRegistry.register()
+            Logger6.register()
             val description = Strings.resource(composerImpl, 2132092601)
             Images.draw(
                 Painters.resource(2131234848, composerImpl, 0),
@@ -459,7 +459,7 @@ fun tintedIcon(state: IslandState, composer: Composer, changed: Int) {
     val restarter = IslandRestarter(6)
     restarter.state = state
     restarter.changed = changed
-    LambdaRegistry.register()
+    Logger6.register()
     scope.block = restarter
 }
 
@@ -470,7 +470,7 @@ fun expandedLayout(state: IslandState, composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val content = AliceContentLambda(1)
         content.state = state
-        LambdaRegistry.register()
+        Logger6.register()
         // Same forwarding as in compactLayout: state bits pass through, and the content slot is
         // marked so it is not compared.
         navigationItem(state, Lambdas.remember(-1987892080, content, composerImpl), composerImpl, (dirty and 0xe) or 0x30)
@@ -482,7 +482,7 @@ fun expandedLayout(state: IslandState, composer: Composer, changed: Int) {
         val restarter = IslandRestarter(3)
         restarter.state = state
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -572,7 +572,7 @@ fun islandRoot(state: IslandState, modifier: Modifier, composer: Composer, chang
         // The restarter receives the modifier actually used on this pass. That is BaseModifier
         // after executing, and the caller's modifier after skipping.
         restarter.modifier = usedModifier
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -755,7 +755,7 @@ fun navigationItemWithLabel(
             labelBlock = lambda
             lambda.label = stateLabel
             lambda.description = description
-            LambdaRegistry.register()
+            Logger6.register()
             composerImpl.updateRememberedValue(labelBlock)
         }
         // clearAndSet replaces the children's semantics with the combined state label and
@@ -838,7 +838,7 @@ fun navigationItemWithLabel(
             tint.nativeFilter = filter
             tint.color = color
             tint.blendMode = 5
-            LambdaRegistry.register()
+            Logger6.register()
         }
         // The iconRes bits stay in the lowest slot. dirty1 shr 3 moves the iconSize slot (0x1c00)
         // into 0x380, the third argument's slot, where iconSizeValue is passed.
@@ -904,7 +904,7 @@ fun navigationItemWithLabel(
         // toShort keeps the low 16 bits. Every defaults flag tested here is at or below 0x4000, so
         // none is lost.
         restarter.defaults = defaults.toShort()
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -926,7 +926,7 @@ fun homeItem(state: IslandState, composer: Composer, changed: Int) {
         val onDismiss = dismiss as Function0<*>
         val itemContent = TabItemContentLambda(0)
         itemContent.state = state
-        LambdaRegistry.register()
+        Logger6.register()
         TooltipHost.show(onDismiss, null, tooltip, null, Lambdas.remember(-199651600, itemContent, composerImpl), composerImpl, 24576, 10)
     } else {
         composerImpl.skipToGroupEnd()
@@ -936,7 +936,7 @@ fun homeItem(state: IslandState, composer: Composer, changed: Int) {
         val restarter = IslandRestarter(2)
         restarter.state = state
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -958,7 +958,7 @@ fun tabsItem(state: IslandState, composer: Composer, changed: Int) {
         val onDismiss = dismiss as Function0<*>
         val itemContent = TabItemContentLambda(1)
         itemContent.state = state
-        LambdaRegistry.register()
+        Logger6.register()
         TooltipHost.show(onDismiss, null, tooltip, null, Lambdas.remember(-1393009322, itemContent, composerImpl), composerImpl, 24576, 10)
     } else {
         composerImpl.skipToGroupEnd()
@@ -968,7 +968,7 @@ fun tabsItem(state: IslandState, composer: Composer, changed: Int) {
         val restarter = IslandRestarter(4)
         restarter.state = state
         restarter.changed = changed
-        LambdaRegistry.register()
+        Logger6.register()
         scope.block = restarter
     }
 }
@@ -992,7 +992,7 @@ fun syncSelection(state: IslandState, composer: Composer, changed: Int) {
                 val restarter = IslandRestarter(8)
                 restarter.state = state
                 restarter.changed = changed
-                LambdaRegistry.register()
+                Logger6.register()
                 emptyScope.block = restarter
             }
             return
@@ -1016,7 +1016,7 @@ fun syncSelection(state: IslandState, composer: Composer, changed: Int) {
     val restarter = IslandRestarter(9)
     restarter.state = state
     restarter.changed = changed
-    LambdaRegistry.register()
+    Logger6.register()
     scope.block = restarter
 }
 
@@ -1034,7 +1034,7 @@ fun observeSelection(tooltips: TooltipController, composer: Composer, changed: I
             if (emptyScope != null) {
                 val restarter = ObserverRestarter(0)
                 restarter.tooltips = tooltips
-                LambdaRegistry.register()
+                Logger6.register()
                 emptyScope.block = restarter
                 return
             }
@@ -1047,7 +1047,7 @@ fun observeSelection(tooltips: TooltipController, composer: Composer, changed: I
             if (otherScope != null) {
                 val restarter = ObserverRestarter(1)
                 restarter.tooltips = tooltips
-                LambdaRegistry.register()
+                Logger6.register()
                 otherScope.block = restarter
                 return
             }
@@ -1061,7 +1061,7 @@ fun observeSelection(tooltips: TooltipController, composer: Composer, changed: I
             val lambda = TargetLambda(23)
             block = lambda
             lambda.target = target
-            LambdaRegistry.register()
+            Logger6.register()
             composerImpl.updateRememberedValue(block)
         }
         EffectHelpers.disposable(target, block as Function1<*, *>, composerImpl)
@@ -1071,6 +1071,6 @@ fun observeSelection(tooltips: TooltipController, composer: Composer, changed: I
     val scope = composerImpl.endRestartGroup() ?: return
     val restarter = ObserverRestarter(2)
     restarter.tooltips = tooltips
-    LambdaRegistry.register()
+    Logger6.register()
     scope.block = restarter
 }

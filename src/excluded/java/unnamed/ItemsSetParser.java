@@ -23,7 +23,7 @@ public final class ItemsSetParser implements JsonParserContract, JsonSerializer 
         JsonField jsonField = ResourceUtils2.readLazyJsonOrDefault(WidgetUtils.toWrapper(loggingComponent), json, "items", enabled, parent != null ? parent.items : null, this.source.itemTemplate, RequestParser.ITEM_VALIDATOR);
         ItemsSetTemplate result = new ItemsSetTemplate();
         result.items = jsonField;
-        CreationHooks.afterCreate();
+        Logger6.afterCreate();
         return result;
     }
 

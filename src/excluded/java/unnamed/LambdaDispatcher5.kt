@@ -66,7 +66,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val disposer = EffectDisposer(0.toByte())
                 disposer.arg2 = host
                 disposer.arg1 = state
-                InitFence.publish()
+                Logger6.publish()
                 return disposer
             }
             2 -> {
@@ -79,7 +79,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val disposer = EffectDisposer(1.toByte())
                 disposer.arg2 = activity
                 disposer.arg1 = state
-                InitFence.publish()
+                Logger6.publish()
                 return disposer
             }
             3 -> {
@@ -110,14 +110,14 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val lifecycle = (ownerState.value as LifecycleOwner).lifecycle
                 val observer = ObserverLambda(0.toByte())
                 observer.arg1 = host
-                InitFence.publish()
+                Logger6.publish()
                 // The observer is removed through the disposer returned below, which holds both
                 // the lifecycle and the observer.
                 lifecycle.a(observer)
                 val disposer = EffectDisposer(2.toByte())
                 disposer.arg2 = lifecycle
                 disposer.arg1 = observer
-                InitFence.publish()
+                Logger6.publish()
                 return disposer
             }
             4 -> {
@@ -226,7 +226,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val task = RunnableLambda(29.toByte())
                 task.arg1 = callback
                 task.arg2 = unique
-                InitFence.publish()
+                Logger6.publish()
                 // The callback gets the de-duplicated list on the main thread, whatever thread ran
                 // this lambda.
                 CommonUtils.runOnMain(task)
@@ -292,7 +292,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val disposer = EffectDisposer(3.toByte())
                 disposer.arg2 = settings
                 disposer.arg1 = observer
-                InitFence.publish()
+                Logger6.publish()
                 return disposer
             }
             9 -> {
@@ -468,7 +468,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val pending = service.startVerification(verificationId, tracker)
                 val mapper = MapLambda(4.toByte())
                 mapper.arg1 = verification
-                InitFence.publish()
+                Logger6.publish()
                 return ChainedResult.then(pending, mapper, null, 5)
             }
             16 -> {
@@ -510,7 +510,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 next.arg2 = service
                 next.arg1 = bindingResult
                 next.arg3 = callbacks
-                InitFence.publish()
+                Logger6.publish()
                 return ChainedResult.thenAsync(pending, next, null, 5)
             }
             17 -> {
@@ -519,7 +519,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val response = p1 as SbpTokenResponse
                 val listenerRef = ValueRef()
                 listenerRef.value = listener
-                InitFence.publish()
+                Logger6.publish()
                 val analytics = service.analytics
                 val purchaseToken = response.purchaseToken
                 val description = "Получен purchase token привязочного платежа: " + purchaseToken
@@ -540,10 +540,10 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val poll = PollLambda(0.toByte())
                 poll.arg1 = service
                 poll.arg2 = purchaseToken
-                InitFence.publish()
+                Logger6.publish()
                 val check = MapLambda(2.toByte())
                 check.arg1 = listenerRef
-                InitFence.publish()
+                Logger6.publish()
                 val pollingConfig = service.pollingConfig
                 // Polls every 1000 ms until the check accepts a result, the configured timeout
                 // passes, or the token is cancelled.
@@ -558,7 +558,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 )
                 val onDone = FinallyLambda(1.toByte())
                 onDone.arg1 = service
-                InitFence.publish()
+                Logger6.publish()
                 // onDone is attached to the whole chain, so it runs after polling and mapping
                 // finish.
                 return chained.whenDone(onDone)
@@ -624,7 +624,7 @@ class LambdaDispatcher5(val kind: Byte) : Function1<Any?, Any?> {
                 val onEnd = AnimationEndLambda(24.toByte())
                 onEnd.arg1 = controller
                 onEnd.arg2 = state
-                InitFence.publish()
+                Logger6.publish()
                 // The bottom panel slides in only for NAVIGATION_SHOWN; every other state slides
                 // it out.
                 ViewAnimations.slide(panelRoot, navigationShown, direction, false, onEnd, 4)

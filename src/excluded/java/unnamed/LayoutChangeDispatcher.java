@@ -53,7 +53,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     View root = holder.root;
                     MainThreadPoster2 poster = new MainThreadPoster2((byte) 23);
                     poster.target = holder;
-                    AllocationHooks.onAllocated();
+                    Logger6.onAllocated();
                     root.post(poster);
                 }
             }
@@ -106,7 +106,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 if (contentStart != viewWidth || contentEnd != viewHeight) {
                     ScheduledAction2 action = new ScheduledAction2((byte) 14);
                     action.target = manager;
-                    AllocationHooks.onAllocated();
+                    Logger6.onAllocated();
                     v.post(action);
                 }
             }
@@ -120,7 +120,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     action.owner = host;
                     action.bottom = bottom;
                     action.top = top;
-                    AllocationHooks.onAllocated();
+                    Logger6.onAllocated();
                     call.setRetryAction(action);
                 }
             }
@@ -238,7 +238,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     paneLayout.collapsed = collapsed;
                     SettleAction settle = new SettleAction((byte) 1);
                     settle.target = paneLayout;
-                    AllocationHooks.onAllocated();
+                    Logger6.onAllocated();
                     v.post(settle);
                 }
                 // This is posted after any collapse change and so runs after it. It happens only
@@ -247,7 +247,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 if (!paneLayout.collapsed && widthChanged) {
                     SettleAction relayout = new SettleAction((byte) 2);
                     relayout.target = paneLayout;
-                    AllocationHooks.onAllocated();
+                    Logger6.onAllocated();
                     v.post(relayout);
                 }
             }

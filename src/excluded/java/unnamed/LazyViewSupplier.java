@@ -58,7 +58,7 @@ public final class LazyViewSupplier implements Provider6 {
                     syncLoginController.getController();
                     host.prepare();
                     typeTag = new TypeTag((byte) 20);
-                    CreationHooks.afterCreate();
+                    Logger6.afterCreate();
                     syncLoginController.accountsProvider = typeTag;
                 }
                 return typeTag;

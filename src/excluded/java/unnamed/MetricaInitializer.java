@@ -90,7 +90,7 @@ public final class MetricaInitializer {
         Objects.requireNonNull(config);
         ConfigLambda configLambda = new ConfigLambda((byte) 17);
         configLambda.source = config;
-        CreationHooks.onCreate();
+        Logger6.onCreate();
         Application application = this.applicationHolder.application;
         MetricaConfigHolder builderHolder = (MetricaConfigHolder) configLambda.get();
         // Without a config holder AppMetrica is not initialized, yet the ANR listener and the
@@ -131,11 +131,11 @@ public final class MetricaInitializer {
 
         InitTaskLambda task = new InitTaskLambda((byte) 6);
         task.target = this;
-        CreationHooks.onCreate();
+        Logger6.onCreate();
         TaskExecutor executor = BackgroundExecutors.shared;
         CallableLambda callable = new CallableLambda((byte) 8);
         callable.payload = task;
-        CreationHooks.onCreate();
+        Logger6.onCreate();
         this.metricaFuture = BackgroundFuture.submit(executor, callable);
     }
 }

@@ -756,7 +756,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
                 is StationContent -> builder.buildForStation(pc)
                 is LocalContent -> builder.build()
                 else -> {
-                    Branches.noMatch()
+                    ErrorReporter3.noMatch()
                     return null
                 }
             }
@@ -947,7 +947,7 @@ class MixedTaskHolder2 : AdActivityController, ViewabilityTracker, ZipEntryProce
             if (result is LoadedItemsResult) {
                 return (holder.tertiary as SharedHandler).map(result.items, null)
             }
-            Branches.noMatch()
+            ErrorReporter3.noMatch()
             return null
         }
 

@@ -238,7 +238,7 @@ public final class MultiCallbackHolder
             MenuFactory controllerFactory = contextProvider.factory;
             CallbackLambda contextMenuListener = new CallbackLambda((byte) 21);
             contextMenuListener.target = this;
-            InitFence.publish();
+            Logger6.publish();
             ScanResultHolder scanResult = contextProvider.scanResult.getValue();
             MenuConfig createParams = new MenuConfig(scanResult, 126);
             controller = controllerFactory.create(contextMenuListener, null, createParams);
@@ -508,7 +508,7 @@ public final class MultiCallbackHolder
             elementParser.limit = -1;
             elementParser.protectionData = null;
             elementParser.children = new LinkedList<>();
-            InitFence.publish();
+            Logger6.publish();
             return (StreamingManifest) elementParser.parse(parser);
         } catch (XmlPullParserException e) {
             // Malformed XML surfaces as the parser's error rather than XmlPullParserException.

@@ -89,7 +89,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
         context.cacheDir.absolutePath
         val threadFactory = NamedThreadFactory(1.toByte())
         threadFactory.name = "com.yandex.infra.FileSystemExecutor"
-        InitFence.publish()
+        Logger6.publish()
         // A single-thread executor runs the file-system tasks one at a time, in submission order.
         val service: ExecutorService = Executors.newSingleThreadExecutor(threadFactory)
         val executor = SerialExecutor(service, 1.toByte())
@@ -269,7 +269,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
         val cache = (this.any1 as AdComponent).cache as ObjectCache
         val reader = LazyReader(2.toByte())
         reader.owner = this
-        InitFence.publish()
+        Logger6.publish()
         return cache.get("com.monetization.ads.core.model.AdConfiguration", reader) as AdConfig
     }
 
@@ -284,7 +284,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
     override fun getProvider(context: Context): SourceProvider {
         val adapter = HolderProvider()
         adapter.holder = this
-        InitFence.publish()
+        Logger6.publish()
         return adapter
     }
 
@@ -292,7 +292,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
         val reference = this.any3 as EvalContext
         val wrapper = CallbackWrapper(5.toByte())
         wrapper.callback = callback
-        InitFence.publish()
+        Logger6.publish()
         return visitor.visitGuarded(reference, wrapper)
     }
 
@@ -316,7 +316,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
         closure.name = command
         closure.value = transaction
         closure.parent = expression
-        InitFence.publish()
+        Logger6.publish()
 
         val functions = relation.functions
         val types = relation.types
@@ -414,7 +414,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
                         val key = CmacKey()
                         key.parameters = any1 as CmacParams
                         key.outputPrefix = outputPrefix
-                        InitFence.publish()
+                        Logger6.publish()
                         return key
                     }
                     KeyErrors.fail("Cannot create key with ID requirement with parameters without ID requirement")
@@ -472,7 +472,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
                         val key = HmacKey()
                         key.parameters = any1 as HmacParams
                         key.outputPrefix = outputPrefix
-                        InitFence.publish()
+                        Logger6.publish()
                         return key
                     }
                     KeyErrors.fail("Cannot create key with ID requirement with parameters without ID requirement")
@@ -494,7 +494,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
         val extraOptions = this.any3 as ObjectCache
         val reader = LazyReader(1.toByte())
         reader.owner = this
-        InitFence.publish()
+        Logger6.publish()
 
         return extraOptions.get("com.monetization.ads.base.report.response.ResponseReportData", reader) as ReportResponseData
     }
@@ -552,7 +552,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
         request.timeoutMs = -1
         request.isIdempotent = false
         request.tag = null
-        InitFence.publish()
+        Logger6.publish()
 
         // Cancellation, transport failure and any HTTP error status all yield EmptySuggests, so
         // callers never see an exception from these outcomes.
@@ -575,7 +575,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
                     val metrica = reporter.metrica as MetricaClient
                     val callback = EventCallback(4.toByte())
                     callback.payload = null
-                    InitFence.publish()
+                    Logger6.publish()
                     MetricaEvents.report("ssdk", "ecom_zero_suggests_http_error", details, null, callback)
                 }
                 return EmptySuggests.INSTANCE

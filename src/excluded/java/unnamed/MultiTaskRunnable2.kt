@@ -108,7 +108,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                 val callback = CaptureResultCallback(1.toByte())
                 callback.completer = completer
                 callback.host = host
-                LambdaRegistry.onCreated()
+                Logger6.onCreated()
                 // The callback is kept in the list from second as well as registered with the
                 // host.
                 arrayList.add(callback)
@@ -225,7 +225,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
         // Each button gets its own task kind (4, 5, 6) but all share dialogState.
         val firstListener = ClickListenerTask(4.toByte())
         firstListener.state = dialogState
-        LambdaRegistry.onCreated()
+        Logger6.onCreated()
         firstButton.setOnClickListener(ClickGuard.wrap(firstListener))
 
         // This is the same view whose text was set just above, so it is both a label and the
@@ -233,13 +233,13 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
         val secondButton: View = view.findViewById<View>(2131428911) as TextView
         val secondListener = ClickListenerTask(5.toByte())
         secondListener.state = dialogState
-        LambdaRegistry.onCreated()
+        Logger6.onCreated()
         secondButton.setOnClickListener(ClickGuard.wrap(secondListener))
 
         val thirdButton = view.findViewById<View>(2131428948)
         val thirdListener = ClickListenerTask(6.toByte())
         thirdListener.state = dialogState
-        LambdaRegistry.onCreated()
+        Logger6.onCreated()
         thirdButton.setOnClickListener(ClickGuard.wrap(thirdListener))
     }
 
@@ -293,7 +293,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
         val popup = OptionsPopup(context)
         popup.source = source
         popup.handler = handler
-        LambdaRegistry.onCreated()
+        Logger6.onCreated()
         return popup
     }
 
@@ -354,7 +354,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                         co.lastFamily = family
                         val supplier = DataSupplier(27.toByte())
                         supplier.observer = co
-                        LambdaRegistry.onCreated()
+                        Logger6.onCreated()
                         tab.post(supplier)
                     } else {
                         co.lastFamily = family
@@ -461,7 +461,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                 AppLoggers.getLogger("main").i("shown in app updates popup")
                 val flowCallback = UpdateFlowCallback(17.toByte())
                 flowCallback.session = session
-                LambdaRegistry.onCreated()
+                Logger6.onCreated()
                 val controller = session as AppUpdateController
                 val updateManager = controller.updateManager
                 (updateManager.listeners as CopyOnWriteArraySet<Any?>).add(controller.installListener)
@@ -488,7 +488,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                     val reporter = EventReporter(analytics, event, 3.toByte())
                     val actionTask = ActionTask()
                     actionTask.action = reporter
-                    LambdaRegistry.onCreated()
+                    Logger6.onCreated()
                     // The start event is reported on the IO executor, detached from the returned
                     // task.
                     TaskRunner.runDetached(TaskSchedulers.subscribeOn(actionTask, IoExecutor.get()), ErrorFactory.onError)
@@ -503,7 +503,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                             val chained = ChainedTask(1.toByte())
                             chained.upstream = source
                             chained.next = request
-                            LambdaRegistry.onCreated()
+                            Logger6.onCreated()
                             task = TaskSchedulers.subscribeOn(chained, IoExecutor.get())
                         } else {
                             val client = clientLazy.value as UpdateClient
@@ -511,7 +511,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                             val source = TaskSource(1.toByte())
                             task = source
                             source.upstream = scheduled
-                            LambdaRegistry.onCreated()
+                            Logger6.onCreated()
                         }
                     } else {
                         val client = clientLazy.value as UpdateClient
@@ -524,11 +524,11 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
                 val handle = TaskWrappers.wrap(task)
                 val successAdapter = CallbackAdapter()
                 successAdapter.callback = flowCallback
-                LambdaRegistry.onCreated()
+                Logger6.onCreated()
                 handle.observe(successAdapter, null)
                 val failureAdapter = CallbackAdapter()
                 failureAdapter.callback = controller
-                LambdaRegistry.onCreated()
+                Logger6.onCreated()
                 handle.observe(null, failureAdapter)
             }
         }

@@ -298,7 +298,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                         } else {
                             // Wait until the cache has loaded before the new state is built.
                             CountDownLatch latch = new CountDownLatch(1);
-                            LatchReleaser releaser = new LatchReleaser();
+                            LatchWaiter releaser = new LatchWaiter();
                             releaser.latch = latch;
                             Logger6.mark();
                             CacheLoaderImpl loader = (CacheLoaderImpl) cache.provider.get();

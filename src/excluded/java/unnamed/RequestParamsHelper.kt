@@ -170,7 +170,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
         val task = UrlOpenTask(4)
         task.first = this
         task.second = expandedUrl
-        LambdaTracker.onCreated()
+        Logger6.onCreated()
         // The URL is opened later on the handler's thread. The result is returned before the open
         // happens.
         handler.post(task)
@@ -201,7 +201,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
         val job = Coroutines.launch(second as TaskScope, null, null, ImageLoadBlock(this, url, callback, null, 18), 3)
         val reference = CancelAction2(3)
         reference.first = job
-        LambdaTracker.onCreated()
+        Logger6.onCreated()
         return reference
     }
 
@@ -380,7 +380,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
             cardFactory.second = cardImages
             cardFactory.third = cardStorage
             cardFactory.fourth = cardAnalytics
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
             val storage = component.storage()
             val analytics = component.analytics()
             session = YokoNewsSession()
@@ -391,10 +391,10 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
             viewProviderFactory.first = session
             viewProviderFactory.second = viewFactory
             viewProviderFactory.third = component
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
             val viewProvider = LazyProvider(0)
             viewProvider.first = viewProviderFactory
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
             session.viewProvider = viewProvider
             session.host = host
             session.images = images
@@ -405,9 +405,9 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
             session.analytics = analytics
             val lifecycle = SessionLifecycle()
             lifecycle.owner = session
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
             session.lifecycle = lifecycle
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
             second = session
         }
         return session
@@ -501,12 +501,12 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
             watcher.first = settings
             val listener = SettingsListener(1)
             listener.first = watcher
-            LambdaTracker.onCreated()
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
+            Logger6.onCreated()
             val features = component.features()
             val presenterProvider = LazyProvider(5)
             presenterProvider.first = this
-            LambdaTracker.onCreated()
+            Logger6.onCreated()
             // When an override is pending, nothing is stored in first, so the next call tries
             // again after Failures.raise() returns.
             if (features.pendingOverride == null) {
@@ -516,7 +516,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
                 controller.session = session
                 (session.listeners as ArrayList<Any?>).add(listener)
                 controller.presenter = presenter
-                LambdaTracker.onCreated()
+                Logger6.onCreated()
                 first = controller
                 return controller
             }
@@ -582,7 +582,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
         val extras = BackendErrorExtras(5)
         extras.second = error
         extras.first = this
-        LambdaTracker.onCreated()
+        Logger6.onCreated()
         val jsonObject = buildRequestJson(request, extras)
         when (error) {
             is FormattedBackendError -> {
@@ -604,7 +604,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
         val request = violation.request as NetworkRequest
         val extras = NetworkModeExtras(22)
         extras.first = violation
-        LambdaTracker.onCreated()
+        Logger6.onCreated()
         val element: JsonElement = buildRequestJson(request, extras)
         (first as EventReporter).report("illegal_network_mode", element.toString())
     }
@@ -619,7 +619,7 @@ class RequestParamsHelper : ProfilesProvider, SpaceTabSink, ClickUrlHandler, Vie
         val onDismiss = PopupDismissCallback(25)
         onDismiss.first = this
         onDismiss.second = callback
-        LambdaTracker.onCreated()
+        Logger6.onCreated()
         val popup = factory.create(anchor, onShown, onDismiss)
         // The popup is stored only if show() succeeded, so a failed show lets the next call try
         // again.

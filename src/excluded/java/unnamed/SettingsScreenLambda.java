@@ -103,7 +103,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 LandscapeValueCallback callback = new LandscapeValueCallback((byte) 0);
                                 callback.item = landscapeItem;
                                 remembered = callback;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(remembered);
                             }
                             composerImpl.q(false);
@@ -117,7 +117,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 // PortraitActionCallback mirrors them.
                                 LandscapeActionCallback action = new LandscapeActionCallback((byte) 0);
                                 action.item = landscapeItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(action);
                                 remembered2 = action;
                             }
@@ -136,7 +136,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 LandscapeValueCallback callback2 = new LandscapeValueCallback((byte) 2);
                                 callback2.item = landscapeItem;
                                 remembered3 = callback2;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(remembered3);
                             }
                             composerImpl.q(false);
@@ -147,7 +147,7 @@ public final class SettingsScreenLambda implements Function2 {
                             if (changed4 || remembered4 == hra.a) {
                                 LandscapeActionCallback action2 = new LandscapeActionCallback((byte) 1);
                                 action2.item = landscapeItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(action2);
                                 remembered4 = action2;
                             }
@@ -168,7 +168,7 @@ public final class SettingsScreenLambda implements Function2 {
                             LandscapeValueCallback callback3 = new LandscapeValueCallback((byte) 3);
                             callback3.item = landscapeItem;
                             remembered5 = callback3;
-                            LambdaTracker.created();
+                            Logger6.created();
                             composerImpl.k0(remembered5);
                         }
                         composerImpl.q(false);
@@ -193,7 +193,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 LandscapeValueCallback callback4 = new LandscapeValueCallback((byte) 4);
                                 callback4.item = landscapeItem;
                                 remembered6 = callback4;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(remembered6);
                             }
                             composerImpl.q(false);
@@ -205,7 +205,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 // Action callback for the first option row, selector byte 2.
                                 LandscapeActionCallback action3 = new LandscapeActionCallback((byte) 2);
                                 action3.item = landscapeItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(action3);
                                 remembered7 = action3;
                             }
@@ -224,7 +224,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 LandscapeValueCallback callback5 = new LandscapeValueCallback((byte) 5);
                                 callback5.item = landscapeItem;
                                 remembered8 = callback5;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(remembered8);
                             }
                             composerImpl.q(false);
@@ -235,7 +235,7 @@ public final class SettingsScreenLambda implements Function2 {
                             if (changed9 || remembered9 == hra.a) {
                                 LandscapeActionCallback action4 = new LandscapeActionCallback((byte) 3);
                                 action4.item = landscapeItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl.k0(action4);
                                 remembered9 = action4;
                             }
@@ -315,7 +315,7 @@ public final class SettingsScreenLambda implements Function2 {
                         LandscapeValueCallback callback6 = new LandscapeValueCallback((byte) 1);
                         callback6.item = landscapeItem;
                         remembered11 = callback6;
-                        LambdaTracker.created();
+                        Logger6.created();
                         composerImpl2.k0(remembered11);
                     }
                     composerImpl2.q(false);
@@ -353,7 +353,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 PortraitValueCallback portraitCallback = new PortraitValueCallback((byte) 0);
                                 portraitCallback.item = portraitKeyboardItem;
                                 remembered12 = portraitCallback;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(remembered12);
                             }
                             composerImpl3.q(false);
@@ -364,7 +364,7 @@ public final class SettingsScreenLambda implements Function2 {
                             if (changed12 || remembered13 == hra.a) {
                                 PortraitActionCallback portraitAction = new PortraitActionCallback((byte) 0);
                                 portraitAction.item = portraitKeyboardItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(portraitAction);
                                 remembered13 = portraitAction;
                             }
@@ -381,7 +381,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 PortraitValueCallback portraitCallback2 = new PortraitValueCallback((byte) 2);
                                 portraitCallback2.item = portraitKeyboardItem;
                                 remembered14 = portraitCallback2;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(remembered14);
                             }
                             composerImpl3.q(false);
@@ -392,7 +392,7 @@ public final class SettingsScreenLambda implements Function2 {
                             if (changed14 || remembered15 == hra.a) {
                                 PortraitActionCallback portraitAction2 = new PortraitActionCallback((byte) 1);
                                 portraitAction2.item = portraitKeyboardItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(portraitAction2);
                                 remembered15 = portraitAction2;
                             }
@@ -410,7 +410,7 @@ public final class SettingsScreenLambda implements Function2 {
                             PortraitValueCallback portraitCallback3 = new PortraitValueCallback((byte) 3);
                             portraitCallback3.item = portraitKeyboardItem;
                             remembered16 = portraitCallback3;
-                            LambdaTracker.created();
+                            Logger6.created();
                             composerImpl3.k0(remembered16);
                         }
                         composerImpl3.q(false);
@@ -433,7 +433,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 PortraitValueCallback portraitCallback4 = new PortraitValueCallback((byte) 4);
                                 portraitCallback4.item = portraitKeyboardItem;
                                 remembered17 = portraitCallback4;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(remembered17);
                             }
                             composerImpl3.q(false);
@@ -444,7 +444,7 @@ public final class SettingsScreenLambda implements Function2 {
                             if (changed17 || remembered18 == hra.a) {
                                 PortraitActionCallback portraitAction3 = new PortraitActionCallback((byte) 2);
                                 portraitAction3.item = portraitKeyboardItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(portraitAction3);
                                 remembered18 = portraitAction3;
                             }
@@ -461,7 +461,7 @@ public final class SettingsScreenLambda implements Function2 {
                                 PortraitValueCallback portraitCallback5 = new PortraitValueCallback((byte) 5);
                                 portraitCallback5.item = portraitKeyboardItem;
                                 remembered19 = portraitCallback5;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(remembered19);
                             }
                             composerImpl3.q(false);
@@ -472,7 +472,7 @@ public final class SettingsScreenLambda implements Function2 {
                             if (changed19 || remembered20 == hra.a) {
                                 PortraitActionCallback portraitAction4 = new PortraitActionCallback((byte) 3);
                                 portraitAction4.item = portraitKeyboardItem;
-                                LambdaTracker.created();
+                                Logger6.created();
                                 composerImpl3.k0(portraitAction4);
                                 remembered20 = portraitAction4;
                             }
@@ -534,7 +534,7 @@ public final class SettingsScreenLambda implements Function2 {
                         PortraitValueCallback portraitCallback6 = new PortraitValueCallback((byte) 1);
                         portraitCallback6.item = portraitKeyboardItem;
                         remembered22 = portraitCallback6;
-                        LambdaTracker.created();
+                        Logger6.created();
                         composerImpl4.k0(remembered22);
                     }
                     composerImpl4.q(false);

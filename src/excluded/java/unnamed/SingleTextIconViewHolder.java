@@ -25,7 +25,7 @@ public final class SingleTextIconViewHolder extends SsdkViewHolderProvider.SsdkS
         this.provider = appearance;
         AppearanceListener task = new AppearanceListener((byte) 8);
         task.holder = this;
-        CreationHooks.afterCreate();
+        Logger6.afterCreate();
         this.cleanupTask = task;
     }
 

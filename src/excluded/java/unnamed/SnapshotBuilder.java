@@ -50,7 +50,7 @@ public final class SnapshotBuilder implements SnapshotProducer {
                             VectorKeyframe keyframe = new VectorKeyframe();
                             keyframe.vector = vector;
                             keyframe.easing = easing;
-                            AllocationTracker.record();
+                            Logger6.record();
                             vectors.put(time, keyframe);
                         }
                         word >>= 8;
@@ -104,7 +104,7 @@ public final class SnapshotBuilder implements SnapshotProducer {
         spec.velocityBuffer = emptyFloats;
         spec.slopeBuffer = emptyFloats;
         spec.spline = SpecDefaults.EMPTY_SPLINE;
-        AllocationTracker.record();
+        Logger6.record();
         return spec;
     }
 }

@@ -69,7 +69,7 @@ public final class SpeechModeCapability implements Capability {
             DisposeAction disposeAction = new DisposeAction((byte) 23);
             disposeAction.owner = this;
             disposeAction.target = capabilityListener;
-            LambdaTracker.created();
+            Logger6.created();
             subscription = new ActiveSubscription(disposeAction);
         } else {
             CapabilityError error = new CapabilityError("Failed to register duplicate capability listener");

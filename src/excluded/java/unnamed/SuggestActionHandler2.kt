@@ -121,7 +121,7 @@ class SuggestActionHandler2(
                         val response = data as UploadResponse
                         val done = UploadDone()
                         done.response = response
-                        InitFence.mark()
+                        Logger6.mark()
                         next = Transitions.next(done, ResetJob(feature, response, null, 5.toByte()))
                     } else {
                         next = Transitions.next(UploadFailed(), SignalJob(2, null, 23.toByte()))
@@ -583,7 +583,7 @@ class SuggestActionHandler2(
                     val notify = NotifyListener(12.toByte())
                     notify.first = changed
                     notify.second = hub
-                    InitFence.mark()
+                    Logger6.mark()
                     // Walk the occupied slots of the listener set
                     val elements = listeners.elements
                     val metadata = listeners.metadata
@@ -702,7 +702,7 @@ class SuggestActionHandler2(
                         pickCallback = handler
                         handler.first = context
                         handler.second = model
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(pickCallback)
                     }
                     val pickLauncher = Launchers.remember(pickContract, pickCallback as Function1<*, *>, bridge, 0)
@@ -715,7 +715,7 @@ class SuggestActionHandler2(
                         val handler = SaveResultHandler(13.toByte())
                         saveCallback = handler
                         handler.first = model
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(saveCallback)
                     }
                     val saveLauncher = Launchers.remember(saveContract, saveCallback as Function1<*, *>, bridge, 0)
@@ -728,7 +728,7 @@ class SuggestActionHandler2(
                         openAction = action
                         action.first = context
                         action.second = pickLauncher
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(openAction)
                     }
                     val openPicker = openAction as Function0<*>
@@ -740,7 +740,7 @@ class SuggestActionHandler2(
                         saveAction = handler
                         handler.first = context
                         handler.second = saveLauncher
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(saveAction)
                     }
                     val onSave = saveAction as Function1<*, *>
@@ -751,7 +751,7 @@ class SuggestActionHandler2(
                     content.first = model
                     content.second = openPicker
                     content.third = onSave
-                    InitFence.mark()
+                    Logger6.mark()
                     PreviewScreen.show(blurred, ComposableLambdas.remember(1584058707, content, bridge), bridge, 48)
                 } else {
                     bridge.skipToGroupEnd()
@@ -875,7 +875,7 @@ class SuggestActionHandler2(
                 val recognizer = host.recognizer.value as Recognizer
                 val wrapped = RecognizeCallback(3.toByte())
                 wrapped.first = callback
-                InitFence.mark()
+                Logger6.mark()
                 recognizer.recognize(request, wrapped)
                 return Unit
             }
@@ -919,7 +919,7 @@ class SuggestActionHandler2(
                         val action = PhotoActions(0.toByte())
                         firstAction = action
                         action.first = model
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(firstAction)
                     }
                     val onPrimary = firstAction as Function0<*>
@@ -929,7 +929,7 @@ class SuggestActionHandler2(
                         val action = PhotoActions(1.toByte())
                         secondAction = action
                         action.first = model
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(secondAction)
                     }
                     val onSecondary = secondAction as Function0<*>
@@ -939,7 +939,7 @@ class SuggestActionHandler2(
                         val action = PhotoActions(2.toByte())
                         thirdAction = action
                         action.first = model
-                        InitFence.mark()
+                        Logger6.mark()
                         bridge.updateRememberedValue(thirdAction)
                     }
                     PhotoScreen.render(bitmap, viewState, onPrimary, onSecondary, thirdAction as Function0<*>, bridge, 0)
@@ -1116,18 +1116,18 @@ class SuggestActionHandler2(
                     val searchProvider = SearchProviders(4.toByte())
                     searchProvider.first = storeFactory
                     searchProvider.second = scopeFactory
-                    InitFence.mark()
+                    Logger6.mark()
                     // The same searchSource, viewSource, storeFactory and scopeFactory instances
                     // go to both the main and the history controller providers.
                     val searchSource = Caching.cached(searchProvider)
                     val loggerRef = appGraph.loggerRef
                     val loggerProvider = LoggerProviders(2.toByte())
                     loggerProvider.first = loggerRef
-                    InitFence.mark()
+                    Logger6.mark()
                     val settingsFactory = appGraph.settingsFactory
                     val settingsProvider = SettingsProviders(12.toByte())
                     settingsProvider.first = settingsFactory
-                    InitFence.mark()
+                    Logger6.mark()
                     val configFactory = appGraph.configFactory
                     val dispatchersRef = appGraph.dispatchersRef
                     val clockFactory = appGraph.clockFactory
@@ -1137,7 +1137,7 @@ class SuggestActionHandler2(
                     featureProvider.third = clockFactory
                     featureProvider.fourth = loggerProvider
                     featureProvider.fifth = settingsProvider
-                    InitFence.mark()
+                    Logger6.mark()
                     val featureSource = Caching.cached(featureProvider)
                     val contextFactory = appGraph.contextFactory
                     val clockFactory1 = appGraph.clockFactory
@@ -1147,7 +1147,7 @@ class SuggestActionHandler2(
                     viewProvider.second = clockFactory1
                     viewProvider.third = featureSource
                     viewProvider.fourth = dispatchersRef1
-                    InitFence.mark()
+                    Logger6.mark()
                     val viewSource = Caching.cached(viewProvider)
                     val imageLoader = appGraph.imageLoader
                     val analytics = appGraph.analytics
@@ -1163,7 +1163,7 @@ class SuggestActionHandler2(
                     controllerProvider.eighth = dispatchersRef2
                     controllerProvider.ninth = scopeFactory
                     controllerProvider.second = viewSource
-                    InitFence.mark()
+                    Logger6.mark()
                     val controllerSource = Caching.cached(controllerProvider)
                     val imageLoader1 = appGraph.imageLoader
                     val analytics1 = appGraph.analytics
@@ -1179,21 +1179,21 @@ class SuggestActionHandler2(
                     historyControllerProvider.second = historyProvider
                     historyControllerProvider.ninth = scopeFactory
                     historyControllerProvider.third = viewSource
-                    InitFence.mark()
+                    Logger6.mark()
                     val historySource = Caching.cached(historyControllerProvider)
                     val reporterFactory = appGraph.reporterFactory
                     val modeProvider = SearchModeProviders(7.toByte())
                     modeProvider.third = reporterFactory
                     modeProvider.first = controllerSource
                     modeProvider.second = historySource
-                    InitFence.mark()
+                    Logger6.mark()
                     // Only the final session is requested with get(). It is enabled before its
                     // handle is created, and the releaser keeps the session.
                     val searchSession = Caching.cached(modeProvider).get() as SearchSession
                     searchSession.enable()
                     val releaser = ModeReleasers(12.toByte())
                     releaser.first = searchSession
-                    InitFence.mark()
+                    Logger6.mark()
                     handle = factory.create(releaser)
                 } else if (mode is CameraModeSmart) {
                     val selector = StateSelectors(29.toByte())
@@ -1217,7 +1217,7 @@ class SuggestActionHandler2(
                     val networkProvider = appGraph.networkProvider
                     val networkProviders = NetworkProviders(7.toByte())
                     networkProviders.first = networkProvider
-                    InitFence.mark()
+                    Logger6.mark()
                     val networkSource = Caching.cached(networkProviders)
                     val appContextFactory = appGraph.contextFactory
                     val cacheRef = appGraph.cacheRef
@@ -1226,7 +1226,7 @@ class SuggestActionHandler2(
                     cacheProvider.first = appContextFactory
                     cacheProvider.second = cacheRef
                     cacheProvider.third = reporterFactory
-                    InitFence.mark()
+                    Logger6.mark()
                     val cacheSource = Caching.cached(cacheProvider)
                     val permissionsFactory = appGraph.permissionsFactory
                     val storageFactory = appGraph.storageFactory
@@ -1247,7 +1247,7 @@ class SuggestActionHandler2(
                     smartProvider.tenth = scopeFactory
                     smartProvider.eleventh = storeFactory
                     smartProvider.twelfth = reporterFactory1
-                    InitFence.mark()
+                    Logger6.mark()
                     val smartSource = Caching.cached(smartProvider)
                     val dispatchersRef1 = appGraph.dispatchersRef
                     val recognizerProvider = appGraph.recognizerProvider
@@ -1256,7 +1256,7 @@ class SuggestActionHandler2(
                     recognitionProvider.first = dispatchersRef1
                     recognitionProvider.second = recognizerProvider
                     recognitionProvider.third = reporterFactory2
-                    InitFence.mark()
+                    Logger6.mark()
                     val recognitionSource = Caching.cached(recognitionProvider)
                     val permissionsFactory1 = appGraph.permissionsFactory
                     val storageFactory1 = appGraph.storageFactory
@@ -1273,7 +1273,7 @@ class SuggestActionHandler2(
                     controllerProvider.seventh = scopeFactory
                     controllerProvider.eighth = storeFactory
                     controllerProvider.ninth = reporterFactory3
-                    InitFence.mark()
+                    Logger6.mark()
                     val controllerSource = Caching.cached(controllerProvider)
                     val appContextFactory1 = appGraph.contextFactory
                     val dispatchersRef3 = appGraph.dispatchersRef
@@ -1282,20 +1282,20 @@ class SuggestActionHandler2(
                     uploadProvider.third = appContextFactory1
                     uploadProvider.first = dispatchersRef3
                     uploadProvider.second = uploaderProvider1
-                    InitFence.mark()
+                    Logger6.mark()
                     val uploadSource = Caching.cached(uploadProvider)
                     val reporterFactory4 = appGraph.reporterFactory
                     val reporterProvider = ReporterProviders(8.toByte())
                     reporterProvider.first = reporterFactory4
                     reporterProvider.second = uploadSource
-                    InitFence.mark()
+                    Logger6.mark()
                     val reporterSource = Caching.cached(reporterProvider)
                     val dispatchersRef4 = appGraph.dispatchersRef
                     val storageProvider = StorageProviders(0.toByte())
                     storageProvider.first = contextFactory
                     storageProvider.second = dispatchersRef4
                     storageProvider.third = panelFactory
-                    InitFence.mark()
+                    Logger6.mark()
                     val storageSource = Caching.cached(storageProvider)
                     val dispatchersRef5 = appGraph.dispatchersRef
                     val reporterFactory5 = appGraph.reporterFactory
@@ -1303,7 +1303,7 @@ class SuggestActionHandler2(
                     panelStorageProvider.first = panelFactory
                     panelStorageProvider.second = dispatchersRef5
                     panelStorageProvider.third = reporterFactory5
-                    InitFence.mark()
+                    Logger6.mark()
                     val experimentsFactory = appGraph.experimentsFactory
                     val pipelineProvider = PipelineProviders(2.toByte())
                     pipelineProvider.seventh = storeFactory
@@ -1319,28 +1319,28 @@ class SuggestActionHandler2(
                     pipelineProvider.sixth = storageSource
                     pipelineProvider.twelfth = panelStorageProvider
                     pipelineProvider.thirteenth = reporterFactory5
-                    InitFence.mark()
+                    Logger6.mark()
                     val pipelineSource = Caching.cached(pipelineProvider)
                     val dispatchersRef6 = appGraph.dispatchersRef
                     val translatorProvider = appGraph.translatorProvider
                     val firstTranslation = TranslationProviders(1.toByte())
                     firstTranslation.first = dispatchersRef6
                     firstTranslation.second = translatorProvider
-                    InitFence.mark()
+                    Logger6.mark()
                     val firstTranslationSource = Caching.cached(firstTranslation)
                     val dispatchersRef7 = appGraph.dispatchersRef
                     val translatorProvider1 = appGraph.translatorProvider
                     val secondTranslation = TranslationProviders(2.toByte())
                     secondTranslation.first = dispatchersRef7
                     secondTranslation.second = translatorProvider1
-                    InitFence.mark()
+                    Logger6.mark()
                     val secondTranslationSource = Caching.cached(secondTranslation)
                     val dispatchersRef8 = appGraph.dispatchersRef
                     val translatorProvider2 = appGraph.translatorProvider
                     val thirdTranslation = TranslationProviders(0.toByte())
                     thirdTranslation.first = dispatchersRef8
                     thirdTranslation.second = translatorProvider2
-                    InitFence.mark()
+                    Logger6.mark()
                     val thirdTranslationSource = Caching.cached(thirdTranslation)
                     val translatorProvider3 = appGraph.translatorProvider
                     val ocrProvider = appGraph.ocrProvider
@@ -1356,7 +1356,7 @@ class SuggestActionHandler2(
                     translationController.fifth = ocrProvider
                     translationController.eighth = dispatchersRef9
                     translationController.ninth = reporterFactory6
-                    InitFence.mark()
+                    Logger6.mark()
                     val translationSource = Caching.cached(translationController)
                     val appContextFactory2 = appGraph.contextFactory
                     val documentsRef = appGraph.documentsRef
@@ -1365,7 +1365,7 @@ class SuggestActionHandler2(
                     documentViewProvider.third = documentsRef
                     documentViewProvider.second = scopeFactory
                     documentViewProvider.fourth = storeFactory
-                    InitFence.mark()
+                    Logger6.mark()
                     val documentViewSource = Caching.cached(documentViewProvider)
                     val componentsProvider = FeatureProviders(6.toByte())
                     componentsProvider.fourth = storeFactory
@@ -1373,7 +1373,7 @@ class SuggestActionHandler2(
                     componentsProvider.first = pipelineSource
                     componentsProvider.second = translationSource
                     componentsProvider.third = documentViewSource
-                    InitFence.mark()
+                    Logger6.mark()
                     val components = Caching.cached(componentsProvider).get() as SmartModeComponents
                     // Sheet events are collected in childScope. The container is bound to
                     // sheetState before any state-driven flow starts.
@@ -1390,7 +1390,7 @@ class SuggestActionHandler2(
                     val sheetStateCell = sheetStore.state
                     val modeSlice = StateSlices(20.toByte())
                     modeSlice.first = sheetStateCell
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(modeSlice), PanelJob(sheet, null, 0.toByte())), sheetScope)
                     val panelContext = views.container().context
                     val behavior = views.behavior()
@@ -1398,17 +1398,17 @@ class SuggestActionHandler2(
                     val position = FlowOps.stateOf(SheetPosition.Below)
                     callback.position = position
                     callback.touchSlop = ViewConfiguration.get(panelContext).scaledTouchSlop
-                    InitFence.mark()
+                    Logger6.mark()
                     // The callback gets its position state, starting at Below, and the touch slop
                     // of this context before it is registered on the behavior.
                     behavior.E(callback)
                     val positionSlice = StateSlices(22.toByte())
                     positionSlice.first = position
-                    InitFence.mark()
+                    Logger6.mark()
                     val positionFlow = FlowTransforms.flatMap(positionSlice, BehaviorJob(behavior, callback, null, 24.toByte()))
                     val expandedSlice = StateSlices(23.toByte())
                     expandedSlice.first = sheetStateCell
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(
                         FlowOps.onEach(
                             FlowFilters.unique(FlowCombines.combine(positionFlow, expandedSlice, CombineJob(3, null, 1.toByte()))),
@@ -1420,7 +1420,7 @@ class SuggestActionHandler2(
                     val counter = CounterRef(0)
                     val producedSlice = FlowSlices(3.toByte())
                     producedSlice.first = producer
-                    InitFence.mark()
+                    Logger6.mark()
                     // counter is one object shared by PairJob across every emission of the
                     // produced flow.
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(producedSlice), PairJob(sheet, counter, null, 4.toByte())), sheetScope)
@@ -1449,12 +1449,12 @@ class SuggestActionHandler2(
                     val sheetContent = SheetContents(0.toByte())
                     sheetContent.second = sheet
                     sheetContent.first = contentStore
-                    InitFence.mark()
+                    Logger6.mark()
                     composeView.setContent(ComposableBlock(-695515740, sheetContent, true))
                     val panelBinding = SheetContents(2.toByte())
                     panelBinding.second = sheet
                     panelBinding.first = panelStore
-                    InitFence.mark()
+                    Logger6.mark()
                     StateBinding(panelStore, sheetScope, panelBinding)
                     val resultSelectorIn = PanelSelectors(15.toByte())
                     val resultSelectorOut = PanelSelectors(16.toByte())
@@ -1465,7 +1465,7 @@ class SuggestActionHandler2(
                     sheet.resultBinder.bind(resultStore, sheetScope)
                     val visibleSlice = StateSlices(21.toByte())
                     visibleSlice.first = sheetStateCell
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(visibleSlice), PanelJob(sheet, null, 1.toByte())), sheetScope)
                     // System-bar updates are wired only for edge-to-edge sheets. They combine the
                     // insets flow with sheetState and drop repeated values.
@@ -1481,7 +1481,7 @@ class SuggestActionHandler2(
                         metrics.topView = topView
                         metrics.handleView = handleContainer.dragHandleView
                         metrics.offset = topView.resources.getDimensionPixelSize(2131170071)
-                        InitFence.mark()
+                        Logger6.mark()
                         FlowLaunch.launchIn(
                             FlowOps.onEach(
                                 FlowFilters.unique(
@@ -1510,18 +1510,18 @@ class SuggestActionHandler2(
                     val zoomRoot = zoomViews.root
                     val layoutCallbacks = LayoutCallbacks(5.toByte())
                     layoutCallbacks.first = zoom
-                    InitFence.mark()
+                    Logger6.mark()
                     ViewHooks.onLayout(zoomRoot, layoutCallbacks)
                     val layout = zoomViews.layout()
                     layout.addTarget(zoomViews.image.value as ImageView)
                     layout.addTarget(zoomViews.overlay())
                     val scaleListener = ScaleListener()
                     scaleListener.owner = zoom
-                    InitFence.mark()
+                    Logger6.mark()
                     layout.scaleListeners.add(scaleListener)
                     val dragListener = DragListener(22.toByte(), false)
                     dragListener.first = zoom
-                    InitFence.mark()
+                    Logger6.mark()
                     layout.setDragListener(dragListener)
                     val minScale = (zoom.minScale.value as Number).toFloat()
                     val maxScale = (zoom.maxScale.value as Number).toFloat()
@@ -1542,49 +1542,49 @@ class SuggestActionHandler2(
                     val zoomState = zoomStore.state
                     val scaleSlice = StateSlices(5.toByte())
                     scaleSlice.first = zoomState
-                    InitFence.mark()
+                    Logger6.mark()
                     val scaleFlow = ZoomSlices(0.toByte())
                     scaleFlow.first = scaleSlice
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(scaleFlow), ZoomJob(zoom, null, 10.toByte())), zoomScope)
                     val offsetSlice = StateSlices(6.toByte())
                     offsetSlice.first = zoomState
-                    InitFence.mark()
+                    Logger6.mark()
                     val offsetFlow = ZoomSlices(1.toByte())
                     offsetFlow.first = offsetSlice
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(offsetFlow), ScaleJob(zoom, null, 0.toByte())), zoomScope)
                     val zoomVisibleSlice = StateSlices(7.toByte())
                     zoomVisibleSlice.first = zoomState
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(zoomVisibleSlice), SheetJob(zoom, null, 2.toByte())), zoomScope)
                     val zoomedState = zoomedStore.state
                     val scaledSlice = ScaleSlices(2.toByte())
                     scaledSlice.first = zoomedState
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(scaledSlice), ScaleJob(zoom, null, 1.toByte())), zoomScope)
                     val zoomBinding = ZoomBindings(7.toByte())
                     zoomBinding.first = zoom
                     zoomBinding.second = zoomedStore
-                    InitFence.mark()
+                    Logger6.mark()
                     StateBinding(zoomedStore, zoomScope, zoomBinding)
                     val overlay = components.overlay
                     overlay.host.attach(overlay.view.value as OverlayView)
                     val overlayCallbacks = OverlayCallbacks(1.toByte())
                     overlayCallbacks.first = overlay
-                    InitFence.mark()
+                    Logger6.mark()
                     overlay.callbacks = overlayCallbacks
                     val overlayState = overlay.store.state
                     val resultSlice = ResultSlices(1.toByte())
                     resultSlice.first = overlayState
-                    InitFence.mark()
+                    Logger6.mark()
                     FlowLaunch.launchIn(FlowOps.onEach(FlowFilters.unique(resultSlice), CollectJob(overlay, null, 21.toByte())), overlay.scope)
                     // PanelShown is dispatched only after the sheet, zoom and overlay bindings are
                     // all in place.
                     components.dispatcher.dispatch(PanelShown.instance)
                     val releaser = ModeReleasers(13.toByte())
                     releaser.first = components
-                    InitFence.mark()
+                    Logger6.mark()
                     handle = factory.create(releaser)
                 } else if (mode is CameraModeTranslate) {
                     val childScope = Scopes.child(scope)
@@ -1607,7 +1607,7 @@ class SuggestActionHandler2(
                     viewProvider.fourth = dispatchersRef
                     viewProvider.third = uploaderProvider
                     viewProvider.second = resourcesRef
-                    InitFence.mark()
+                    Logger6.mark()
                     val translateView = Caching.cached(viewProvider).get() as TranslateView
                     val composeView = translateView.root.findViewById<View>(2131431230) as ComposeView
                     // The compose view is made visible before its content is set.
@@ -1615,7 +1615,7 @@ class SuggestActionHandler2(
                     val content = TranslateContents(0.toByte())
                     content.first = translateView
                     content.second = modeStore
-                    InitFence.mark()
+                    Logger6.mark()
                     composeView.setContent(ComposableBlock(-291902820, content, true))
                     val translateSelectorIn = TranslateSelectors(22.toByte())
                     val translateSelectorOut = TranslateSelectors(23.toByte())
@@ -1629,7 +1629,7 @@ class SuggestActionHandler2(
                     FlowLaunch.launchIn(FlowOps.onEach(FlowMaps(distinctState, 27.toByte()), StartJob(translateView, null, 16.toByte())), childScope)
                     val releaser = ModeReleasers(14.toByte())
                     releaser.first = translateView
-                    InitFence.mark()
+                    Logger6.mark()
                     handle = factory.create(releaser)
                 } else if (mode is CameraModeText) {
                     val appGraph = modes.textGraph.graph
@@ -1640,18 +1640,18 @@ class SuggestActionHandler2(
                     parts.first = root
                     parts.second = textState
                     parts.third = session
-                    InitFence.mark()
+                    Logger6.mark()
                     (root.findViewById<View>(2131429534) as ComposeView).visibility = 0
                     // Text and Document modes both host their content in the view with this id
                     // under their own root.
                     val composeView = root.findViewById<View>(2131429534) as ComposeView
                     val content = TextContents(1.toByte())
                     content.first = parts
-                    InitFence.mark()
+                    Logger6.mark()
                     composeView.setContent(ComposableBlock(188099669, content, true))
                     val releaser = ModeReleasers(15.toByte())
                     releaser.first = parts
-                    InitFence.mark()
+                    Logger6.mark()
                     // Text mode creates no child scope, and its releaser holds only the parts.
                     handle = factory.create(releaser)
                 } else if (mode is CameraModeDocument) {
@@ -1662,7 +1662,7 @@ class SuggestActionHandler2(
                     val parts = DocumentModeParts(21.toByte())
                     parts.first = root
                     parts.second = documentState
-                    InitFence.mark()
+                    Logger6.mark()
                     val selector = ModeSelectors(5.toByte())
                     val lensIn = ModeSelectors(6.toByte())
                     val lensOut = StateSelectors(25.toByte())
@@ -1681,11 +1681,11 @@ class SuggestActionHandler2(
                     val content = DocumentContents(22.toByte())
                     content.first = parts
                     content.second = documentStore
-                    InitFence.mark()
+                    Logger6.mark()
                     composeView.setContent(ComposableBlock(1270522482, content, true))
                     val releaser = ModeReleasers(11.toByte())
                     releaser.first = parts
-                    InitFence.mark()
+                    Logger6.mark()
                     handle = factory.create(releaser)
                 } else if (mode is CameraModeQr) {
                     handle = factory.create(ModeCloser(14.toByte()))

@@ -732,7 +732,7 @@ class SummaryController(
             SummaryLength.SHORT -> return "short"
             SummaryLength.LONG -> return "long"
             else -> {
-                Branches.noMatch()
+                ErrorReporter3.noMatch()
                 return null
             }
         }
@@ -881,7 +881,7 @@ class SummaryController(
             null, SummaryLength.SHORT -> return "short"
             SummaryLength.LONG -> return "long"
             else -> {
-                Branches.noMatch()
+                ErrorReporter3.noMatch()
                 return null
             }
         }
@@ -1142,7 +1142,7 @@ class SummaryController(
             10 -> resourceId = 2132017199
             11 -> resourceId = 2132017296
             else -> {
-                Branches.noMatch()
+                ErrorReporter3.noMatch()
                 return null
             }
         }
@@ -1168,7 +1168,7 @@ class SummaryController(
                     10 -> EleventhStubTag
                     11 -> TwelfthStubTag
                     else -> {
-                        Branches.noMatch()
+                        ErrorReporter3.noMatch()
                         return null
                     }
                 }
@@ -1184,7 +1184,7 @@ class SummaryController(
             }
         }
         // Reached only when the parse result is null or neither a success nor a failure.
-        Branches.noMatch()
+        ErrorReporter3.noMatch()
         return null
     }
 
@@ -1204,7 +1204,7 @@ class SummaryController(
             }
             1, 2 -> {}
             else -> {
-                Branches.noMatch()
+                ErrorReporter3.noMatch()
             }
         }
     }
@@ -1240,7 +1240,7 @@ class SummaryController(
             }
             2 -> {}
             else -> {
-                Branches.noMatch()
+                ErrorReporter3.noMatch()
             }
         }
     }
@@ -1263,7 +1263,7 @@ class SummaryController(
                 }
             }
             else -> {
-                Branches.noMatch()
+                ErrorReporter3.noMatch()
             }
         }
     }
@@ -1321,7 +1321,7 @@ class SummaryController(
                 DoneStatus -> "done"
                 InProgressStatus -> "in_progress"
                 else -> {
-                    Branches.noMatch()
+                    ErrorReporter3.noMatch()
                     return
                 }
             }
@@ -1351,7 +1351,7 @@ class SummaryController(
                 CloseType.PAGE_REFRESH -> "page_refresh"
                 CloseType.MENU -> "menu"
                 else -> {
-                    Branches.noMatch()
+                    ErrorReporter3.noMatch()
                     return
                 }
             }

@@ -141,9 +141,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     (holder.state as MutableValue).setValue(argument)
                     val snapshot = TargetSnapshot(4)
                     snapshot.target = holder
@@ -168,9 +168,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     // The store is updated before the block runs, so the block sees the new value.
                     store.update(argument)
                     val snapshot = SourceSnapshot(4)
@@ -193,9 +193,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     (holder.pendingState as MutableValue).setValue(argument)
                     val snapshot = HolderSnapshot(3)
                     snapshot.target = holder
@@ -228,10 +228,10 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                     // Locals do not survive a suspension, so on resume the database is read back
                     // from extra, where the first pass stored it before the suspending call.
                     database = this.extra as MainDatabase
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     count = result
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     database = subject as MainDatabase
                     val dao = database.artistDao()
                     val list = argument as List<*>?
@@ -263,10 +263,10 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     outcome = result
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val handlers = subject as CommandHandlers
                     val command = argument as Command?
                     this.started = true
@@ -315,9 +315,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val loader = subject as ContextLoader
                     val request = argument as LoadRequest?
                     val target = this.extra as LoadTarget?
@@ -338,14 +338,14 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultSupport.throwIfFailure(result)
+                        ResultUtils.throwIfFailure(result)
                         outcome = result
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val block = ScopedBlock(subject as ScopeOwner?, argument as ScopeInput?, this.extra as ScopeConfig?, null, 24)
                     this.started = true
                     val value = ScopeRunner.run(block, this)
@@ -363,9 +363,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val repository = subject as ItemRepository
                     val collection = argument as Collection<*>?
                     val key = this.extra as String?
@@ -388,9 +388,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val contentId = item.contentId
                     // Values already on the item win; the loader derives a URL or hash from the
                     // content id only when the item has none.
@@ -414,9 +414,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     // Data may be null; then contentId is null and both the URL and the hash come
                     // from the loader with a null id.
                     val firstFrameUrl = data?.firstFrameUrl ?: loader.frameUrlFor(data?.contentId)
@@ -438,9 +438,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val syncer = subject as ListSyncer?
                     val key = argument as String?
                     val items = this.extra as List<*>?
@@ -463,10 +463,10 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     loaded = result
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     this.started = true
                     val properties: Array<DelegatedProperty> = ImageCache.delegatedProperties
                     loaded = cache.loadImage(imageId, this)
@@ -496,14 +496,14 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultSupport.throwIfFailure(result)
+                        ResultUtils.throwIfFailure(result)
                         outcome = result
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val tracing = (subject as AdPostController).tracing
                     val postId = (argument as AdPost).postId
                     val state = AdState.LOADING
@@ -527,9 +527,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val handler = subject as RemoteActionHandler
                     val action = argument as RemoteAction?
                     val context = this.extra as ActionContext?
@@ -548,9 +548,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val database = subject as SessionDatabase
                     (argument as SessionStore).guard.check()
                     val dao = database.sessionDao()
@@ -573,9 +573,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val database = subject as SessionDatabase
                     (argument as SessionStore).guard.check()
                     val dao = database.entryDao()
@@ -598,9 +598,9 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val database = subject as SessionDatabase?
                     val store = argument as SessionStore
                     val snapshot = this.extra as SessionSnapshot?
@@ -622,12 +622,12 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     // On resume the delivered value is a ResultBox and is unwrapped; the token is
                     // boxed again on return.
                     token = (result as ResultBox).value
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val service = (subject as PushClientHolder).service as PushTokenService
                     val key = argument as String?
                     val clientId = this.extra as ClientId?
@@ -646,14 +646,14 @@ class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultSupport.throwIfFailure(result)
+                        ResultUtils.throwIfFailure(result)
                         outcome = result
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultSupport.throwIfFailure(result)
+                    ResultUtils.throwIfFailure(result)
                     val renderer = subject as ViewRenderer?
                     val request = argument as RenderRequest?
                     val options = this.extra as RenderOptions?

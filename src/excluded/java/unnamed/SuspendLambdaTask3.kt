@@ -244,7 +244,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Any?): Any? {
         when (label.toInt()) {
             0 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (second as MutableValue).setValue((receiver as ValueHolder).value as StateValue)
                 val target = third as MutableValue
                 val payload = fourth
@@ -257,7 +257,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val scope = fourth as CoroutineScopeRef
                 val controller = receiver as StartupController
                 val settings = first as StartupSettings
@@ -269,7 +269,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return CoroutineLaunch.launch(scope, null, null, StartupObserveTask(controller, listener, null, 22), 3)
             }
             2 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val sink = receiver as RequestSink
                 val meta = fourth as RequestMeta
                 val target = first as RequestTarget
@@ -288,7 +288,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val source = receiver as PlayerEventSource
                 // Any failure while building or reporting the event is caught. The failure wrapper
                 // is thrown away, so a tracking error never fails this coroutine. Bodies 4 to 6
@@ -303,12 +303,12 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // false is passed on every tracking path in this class.
                     session.report(false, builder)
                 } catch (e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    ResultUtils.createFailure(e)
                 }
                 return Unit
             }
             4 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val source = receiver as PlayerEventSource
                 try {
                     val session = first as EventTrackingSession
@@ -319,12 +319,12 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val builder = TrackingEventBuilder(session, source, payload, context, 2)
                     session.report(false, builder)
                 } catch (e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    ResultUtils.createFailure(e)
                 }
                 return Unit
             }
             5 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val source = receiver as PlayerEventSource
                 try {
                     val session = first as EventTrackingSession
@@ -335,12 +335,12 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val builder = StartFromCacheEventBuilder(session, source, cacheInfo, context)
                     session.report(false, builder)
                 } catch (e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    ResultUtils.createFailure(e)
                 }
                 return Unit
             }
             6 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val source = receiver as PlayerEventSource
                 try {
                     val session = first as EventTrackingSession
@@ -351,12 +351,12 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val builder = TrackingEventBuilder(session, source, fallback, context, 4)
                     session.report(false, builder)
                 } catch (e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    ResultUtils.createFailure(e)
                 }
                 return Unit
             }
             7 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The stored key is built from two parts, the namespace in fourth and the name in
                 // first.
                 val key = PreferenceKeys.compose(fourth as String, first as String)
@@ -373,7 +373,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             8 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val key = PreferenceKeys.compose(fourth as String, first as String)
                 val preferenceKey = PreferenceKey(key)
                 val values = second as Collection<*>?
@@ -394,7 +394,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The adapter is read and cast before the result is checked, so a wrong adapter
                 // type throws even when the previous step failed.
                 val bridge = (receiver as AdapterHolder).adapter as AdapterBridge
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 try {
                     AdapterStarter.start(bridge)
                 } catch (e: CancellationException) {
@@ -421,7 +421,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val dispatcher = (third as ActionHost).dispatcher
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // No choice is passed in here, so the negative action is always dispatched.
                 val choice: Boolean? = null
                 val accepted = choice == true
@@ -440,7 +440,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 ((receiver as AuthTrackSender).dependencies.facadeProvider.get() as ExternalPassportApiFacade)
                     .sendAuthToTrack(
                         fourth as com.yandex.passport.api.f3, first as String,
@@ -452,7 +452,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // Builds the crossfading player, its controllers and the facade, and returns the
                 // facade as this body's result. Each step below reads fields set by the steps
                 // before it, so the order is load-bearing.
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val factory = receiver as PlayerFactory
                 val hostRegistry = factory.container
                 val hostType = TypeRefs.of(PlayerHost::class.java)
@@ -690,7 +690,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return facade
             }
             13 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 var uri: Uri? = null
                 var outcome: Any? = null
                 // With no pending action this body does nothing and returns Unit. ActionHandled is
@@ -770,7 +770,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             14 -> {
                 val dao = first as EntityDao
                 val database = fourth as SqlDatabase
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val statement = database.compileStatement(receiver as String)
                 try {
                     dao.uuidConverter()
@@ -805,7 +805,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             15 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val controller = receiver as ScreenController
                 val id = fourth as String
                 val title = first as String
@@ -817,7 +817,7 @@ class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             else -> {
                 // The scope is read before the result is checked, in the same way as in body 9.
                 val scope = fourth as CoroutineScopeRef
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val service = receiver as com.yandex.passport.internal.push.p
                 val account = first as ModernAccount
                 val payload = second as PushPayload

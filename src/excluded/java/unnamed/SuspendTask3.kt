@@ -129,7 +129,7 @@ class SuspendTask3 : SuspendLambdaWithArity, (Any?, Any?) -> Any? {
                         record.firstColor = firstColor
                         record.secondImage = secondImage
                         record.secondColor = secondColor
-                        AllocationTracker.record()
+                        Logger6.record()
                         list.add(record)
                     }
                     return list
@@ -174,11 +174,11 @@ class SuspendTask3 : SuspendLambdaWithArity, (Any?, Any?) -> Any? {
                 renderCallback.first = welcomeData
                 renderCallback.second = wrappers
                 renderCallback.third = extras
-                AllocationTracker.record()
+                Logger6.record()
                 val errorCallback = CapturingHandler(24.toByte())
                 errorCallback.argument = controller
                 errorCallback.first = welcomeData
-                AllocationTracker.record()
+                Logger6.record()
                 renderer.render(wrappers, renderCallback, errorCallback)
                 return Unit
             }

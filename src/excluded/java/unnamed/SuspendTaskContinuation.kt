@@ -275,7 +275,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                     listener.action = third as Function2<*, *, *>
                     listener.scope = scope
                     listener.executionContext = fourth as ExecutionContext
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     registry.addListener(listener)
                     failure = try {
                         // The listener already holds the scope, so the slot is cleared before
@@ -340,7 +340,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                         observer.continuation = waiter
                         observer.mutex = mutex
                         observer.block = block
-                        CreationHooks.notifyCreated()
+                        Logger6.notifyCreated()
                         observerHolder.value = observer
                         lifecycle.addObserver(observer)
                         if (waiter.getResult() === suspended) {
@@ -405,10 +405,10 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                     val session = (stateSlot as ChannelHub).currentSession() ?: return Unit
                     val secondaryForwarder = FlowForwarder(0)
                     secondaryForwarder.source = secondaryFlow
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     val primaryForwarder = FlowForwarder(1)
                     primaryForwarder.source = primaryFlow
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     val handler = second as Function2<*, *, *>
                     val handlers = session.handlers
                     // A closed session, or a key already present, leaves the task without side
@@ -429,7 +429,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                     val collector = SessionCollector(1)
                     collector.session = session
                     collector.key = key
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     // The scope was only needed for the launch above.
                     scopeSlot = null
                     started = true
@@ -437,7 +437,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                         return suspended
                     }
                 }
-                ThrowHelpers.nothingValue()
+                Unreachable.nothingValue()
                 return null
             }
             5 -> {
@@ -460,10 +460,10 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                     val session = (scopeSlot as ChannelHub).currentSession() ?: return Unit
                     val primaryForwarder = SourceForwarder(0)
                     primaryForwarder.source = primarySource
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     val secondaryForwarder = SourceForwarder(1)
                     secondaryForwarder.source = secondarySource
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     val handler = second as Function2<*, *, *>
                     val handlers = session.handlers
                     if (session.status.isClosed() || handlers.containsKey(key)) {
@@ -473,7 +473,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                     observer = SessionObserver(2)
                     observer.session = session
                     observer.key = key
-                    CreationHooks.notifyCreated()
+                    Logger6.notifyCreated()
                     // Both sources are subscribed before suspending. A throw from either subscribe
                     // lands in failure and reaches the unsubscribe calls below.
                     failure = try {

@@ -144,7 +144,7 @@ class SwitchLambda10(@JvmField val id: Byte) : Function1<Any?, Any?> {
                                 }
                             }
                             else -> {
-                                Branches.unexpected()
+                                ErrorReporter3.unexpected()
                                 return null
                             }
                         }

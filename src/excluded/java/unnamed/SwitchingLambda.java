@@ -162,7 +162,7 @@ public final class SwitchingLambda implements Function0 {
                 configResult.value = loadedValue;
                 configResult.name = name;
                 configResult.parser = fallbackValue;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 return configResult;
             }
             case 8: {
@@ -249,7 +249,7 @@ public final class SwitchingLambda implements Function0 {
                     buildHttpClient.view = originalView;
                     buildHttpClient.gate = supportUserProfile;
                     buildHttpClient.listener = navigationController;
-                    CreationHooks.onCreated();
+                    Logger6.onCreated();
                     // The token is now in both lists; the listener gets the view, the gate and the
                     // token.
                     viewTreeObserver.addOnPreDrawListener(buildHttpClient);
@@ -272,10 +272,10 @@ public final class SwitchingLambda implements Function0 {
                 ArrayList tags = ClassNames.forTag(RefresherHolder.class.getSimpleName());
                 refresher.listener = new ListenerWrapper(tags);
                 refresher.listener.attach(sessionCore);
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 FeedStateStore stateStore = new FeedStateStore((byte) 0);
                 stateStore.provider = mailoblakoConfig;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 FeedProvider provider = (FeedProvider) logout.get();
                 CompositeState compositeState = new CompositeState();
                 compositeState.refresher = refresher;
@@ -284,7 +284,7 @@ public final class SwitchingLambda implements Function0 {
                 CallbackList callbacks = new CallbackList();
                 EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
                 compositeState.listeners = new ListenerWrapper(callbacks, emptyMarker);
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 return compositeState;
             }
             case 12: {
@@ -300,7 +300,7 @@ public final class SwitchingLambda implements Function0 {
                 screenState.screen = screen;
                 screenState.source = sizing;
                 screenState.index = keyIndex;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 return screenState;
             }
             case 13: {
@@ -443,11 +443,11 @@ public final class SwitchingLambda implements Function0 {
                 args.theme = theme;
                 args.uri = widgetUri;
                 args.callback = connectorCallback;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 HandlerHolder postTarget = (PostTarget) delegateHolder.delegate;
                 PostedTask task = new PostedTask((byte) 3);
                 task.target = args;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 // The widget work runs later on the handler's thread, not inside this call.
                 postTarget.handler.post(task);
                 return Unit.INSTANCE;
@@ -500,7 +500,7 @@ public final class SwitchingLambda implements Function0 {
                 IReporter reporter = AppMetrica.getReporter(metricaConfig.context, appMetricaKey);
                 MetricaHolder metricaHolder = new MetricaHolder();
                 metricaHolder.metricaConfig = (Yj) reporter;
-                CreationHooks.onCreated();
+                Logger6.onCreated();
                 try {
                     // Each analytics parameter becomes an error-environment value. On any failure
                     // the holder is still returned with whatever was already set.

@@ -151,7 +151,7 @@ class TaggedRunnable(
                         duration = Long.MAX_VALUE
                         interpolator = LinearInterpolator()
                         val updateListener = TaggedUpdateListener(3.toByte()).apply { target = confettiView }
-                        CallbackHooks.afterCreate()
+                        Logger6.afterCreate()
                         addUpdateListener(updateListener)
                         start()
                         confettiView.animator = this
@@ -165,7 +165,7 @@ class TaggedRunnable(
                     .setInterpolator(LinearInterpolator())
                     .setStartDelay(1000L)
                 val fadeListener = FadeUpdateListener().apply { owner = holder4 }
-                CallbackHooks.afterCreate()
+                Logger6.afterCreate()
                 fadeIn.setUpdateListener(fadeListener).start()
                 (holder4.gameBinding.checkBox as CheckBox).animate()
                     .alpha(1f)
@@ -191,10 +191,10 @@ class TaggedRunnable(
                         if (holder8.pendingUpdate) {
                             val captureSession = holder8.cameraControl as CaptureSession
                             val resolver = TaggedResolver(1.toByte()).apply { session = captureSession }
-                            CallbackHooks.afterCreate()
+                            Logger6.afterCreate()
                             val future = MixedUtils.wrapFuture(FutureAdapter.getFuture(resolver))
                             val listener = TaggedTask(28.toByte()).apply { owner = holder8 }
-                            CallbackHooks.afterCreate()
+                            Logger6.afterCreate()
                             future.addListener(listener, holder8.executor as SerialExecutor)
                             // The flag is cleared once the update is scheduled, so it is queued
                             // only once per activation.
@@ -346,7 +346,7 @@ class TaggedRunnable(
                             enabled = flag
                             listeners.apply {
                                 val event = TaggedEvent(8.toByte()).apply { value = flag }
-                                CallbackHooks.afterCreate()
+                                Logger6.afterCreate()
                                 queueEvent(23, event)
                                 flushEvents()
                             }

@@ -294,7 +294,7 @@ class TaskSuspendLambda(
     override fun invokeSuspend(result: Any?): Any? {
         return when (taskType.toInt()) {
             0 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val loader = owner as DocumentLoader
                 val context = loader.context as Context
                 val uri = arg1 as Uri
@@ -380,7 +380,7 @@ class TaskSuspendLambda(
             }
 
             1 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val container = owner as WatcherContainer
                 val renderer = container.renderer
                 val remoteWatcher = arg1 as RemoteWatcher
@@ -404,7 +404,7 @@ class TaskSuspendLambda(
             }
 
             2 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val container = owner as WatcherContainer
                 val renderer = container.renderer
                 val items = arg1 as List<*>
@@ -433,7 +433,7 @@ class TaskSuspendLambda(
             }
 
             3 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val exporter = arg3 as ImageExporter
                 val filename = arg1 as Uri
                 val mimeType = arg2 as String
@@ -447,7 +447,7 @@ class TaskSuspendLambda(
 
             4 -> {
                 val scope = owner as CoroutineScopeHandle
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val startup = arg3 as Startup
                 // The startup task is launched before the session reset and the initializers run,
                 // so it may run alongside them.
@@ -468,7 +468,7 @@ class TaskSuspendLambda(
 
             5 -> {
                 val thisRef = owner as ChannelScope
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // One flag starts as null and is shared by both tasks below, so they can see each
                 // other's progress.
                 val dependantTaskCompletedFlag = AtomicReference<Any?>(null)
@@ -489,7 +489,7 @@ class TaskSuspendLambda(
             6 -> {
                 val runImplementation = arg3 as ChannelBridge
                 val delegateToken1 = owner as CoroutineScopeHandle
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val firstChannel = arg1 as EventChannel
                 // One forwarding task per channel, both using the same bridge and the same scope.
                 Launcher.launch(
@@ -505,7 +505,7 @@ class TaskSuspendLambda(
             }
 
             7 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val repository = (owner as RepositoryHolder).repository as TracksCacheRepositoryImpl
                 val cachedTrack = arg1 as CachedTrack
                 val flag = arg2 as PermanentFlag
@@ -555,7 +555,7 @@ class TaskSuspendLambda(
             }
 
             8 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val repository = (owner as RepositoryHolder).repository as TracksCacheRepositoryImpl
                 val trackKey = arg1 as TrackKey
                 val previousFlag: PermanentFlag = arg2 as PreviousPermanentFlag
@@ -592,7 +592,7 @@ class TaskSuspendLambda(
             }
 
             9 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val pictureCache = (owner as SvgLoader).cache
                 val url = arg2 as String
                 val svg = arg1 as PictureDrawable
@@ -606,7 +606,7 @@ class TaskSuspendLambda(
 
             10 -> {
                 val thisRef = owner as SqlConnection
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val sql = thisRef.prepare(arg2 as String)
                 try {
                     val items = arg1 as ArrayList<*>
@@ -638,7 +638,7 @@ class TaskSuspendLambda(
             11 -> {
                 val yje = arg1 as TabsDatabase
                 val thisRef = owner as SqlConnection
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // Placeholder 1 takes arg2, the previous tab, and placeholder 2 takes arg3, the
                 // tab id.
                 val updateStatement = thisRef.prepare("UPDATE tab SET previous = ? WHERE id = ?")
@@ -666,7 +666,7 @@ class TaskSuspendLambda(
 
             12 -> {
                 val remoteWatcherToken1 = owner as SqlConnection
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val updateStatement = remoteWatcherToken1.prepare(arg2 as String)
                 try {
                     val items = arg1 as ArrayList<*>
@@ -699,7 +699,7 @@ class TaskSuspendLambda(
                 val localId = arg2 as String
                 val snippetTuple = arg1 as SnippetRepository
                 val stateStorageFlow = snippetTuple.state
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val stateFlow = owner as SnippetUpdate
                 // Clear, Refresh and Reset updates leave the state unchanged here.
                 if (stateFlow != ClearUpdate && stateFlow != RefreshUpdate && stateFlow != ResetUpdate) {
@@ -762,13 +762,13 @@ class TaskSuspendLambda(
             }
 
             14 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (owner as SnippetStore).applyUpdate(arg2 as String, arg1 as SnippetPayload)
                 Unit
             }
 
             15 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val localFlow = (owner as SnippetStore).states
                 val currentStateMap = localFlow.value as Map<String, SnippetInfo?>
                 val mutableStateMap = LinkedHashMap(currentStateMap)
@@ -800,7 +800,7 @@ class TaskSuspendLambda(
 
             16 -> {
                 val flag = arg2 as MutableValue
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val viewModel = owner as ScreenModel
                 val ordinal = ((viewModel.status as StateValue).value as ScreenStatus).ordinal
                 // The first status constant runs the callback only if the flag is already set; the
@@ -821,7 +821,7 @@ class TaskSuspendLambda(
             }
 
             17 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (owner as SelectionController).listener.onSelectionChanged(
                     arg2 as String,
                     arg1 as SelectionPoint,
@@ -832,7 +832,7 @@ class TaskSuspendLambda(
 
             18 -> {
                 val platformExtensions = arg3 as SelectionRange
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The owner's bounds come first, then arg1's; each adds its start and then its end
                 // marker.
                 val moduls = arrayListOf(owner as Bounds, arg1 as Bounds)
@@ -856,7 +856,7 @@ class TaskSuspendLambda(
             }
 
             19 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val statuses = (owner as ThemesScreen).analytics
                 val themeId = arg2 as String
                 val themeGroup = arg1 as String
@@ -878,7 +878,7 @@ class TaskSuspendLambda(
             }
 
             20 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val stateValue = ((owner as MutableValue).value as HapticState).pendingEvent
                 // With no pending event nothing happens, and no consumed event is sent.
                 if (stateValue != null) {
@@ -903,7 +903,7 @@ class TaskSuspendLambda(
 
             21 -> {
                 val connectionConfig = owner as OnlineSession
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (arg1 as SessionFactory).create(arg2 as SessionParams)
                 Logger.log(3, "WaveProlongationOperation", null, "Online session creation is completed")
                 // The block returns the receiver, not the object built by create.
@@ -912,7 +912,7 @@ class TaskSuspendLambda(
 
             22 -> {
                 val client = owner as ProbeScope
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val viewModel = arg1 as ProbeViewModel
                 // The previous probe is cancelled first, so one view model has at most one probe
                 // running.
@@ -929,7 +929,7 @@ class TaskSuspendLambda(
             }
 
             23 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val manager = owner as AdManager
                 val environment = AdEnvironment(manager.context, manager.config)
                 val loaderFactory = manager.loaderFactory
@@ -949,7 +949,7 @@ class TaskSuspendLambda(
 
             24 -> {
                 val requestPredicate = owner as FilterSink
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val environment = arg2 as Environment
                 val contentProvider = com.yandex.passport.internal.filter.q.a(environment)
                 val factory = FilterFactory.DEFAULT
@@ -972,7 +972,7 @@ class TaskSuspendLambda(
             }
 
             25 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val thisRef = owner as com.yandex.passport.internal.ui.social.mail.c
                 val oauthToken = arg2 as String
                 val password = arg1 as String
@@ -985,7 +985,7 @@ class TaskSuspendLambda(
                     val account = androidx.core.app.o.v(
                         AccountLoginTask(value, environment, oauthToken, password, properties, from, null, 15.toByte())
                     )
-                    ResultSupport.throwOnFailure(account)
+                    ResultUtils.throwOnFailure(account)
                     Result.success(account as ModernAccount)
                 } catch (e: OperationTimeoutException) {
                     Result.failure(e)
@@ -1012,7 +1012,7 @@ class TaskSuspendLambda(
 
             else -> {
                 val scope = owner as CoroutineScopeHandle
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val events = arg1 as EventFlow
                 val view = arg2 as WebView
                 val ui = arg3 as com.yandex.passport.sloth.ui.a

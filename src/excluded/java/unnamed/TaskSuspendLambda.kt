@@ -341,7 +341,7 @@ class TaskSuspendLambda : SuspendTaskBase, Function2<Any?, Any?, Any?> {
                 } catch(e: Throwable) {
                     // Any throwable, errors included, becomes a failure result instead of
                     // propagating. The boxed result is returned in both cases.
-                    ResultSupport.createFailure(e)
+                    ResultUtils.createFailure(e)
                 }
                 ResultBox.box(result)
             }
@@ -636,7 +636,7 @@ class TaskSuspendLambda : SuspendTaskBase, Function2<Any?, Any?, Any?> {
                     val presenter: PlaybackController? = handler.players.find(request).currentSession().playback
                     presenter?.stop()
                 } catch(e: Throwable) {
-                    ResultSupport.createFailure(e)
+                    ResultUtils.createFailure(e)
                 }
                 Unit
             }

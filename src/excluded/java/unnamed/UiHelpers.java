@@ -1330,7 +1330,7 @@ public abstract class UiHelpers implements HelperMarker {
                 return Sizes.toPx(((FixedBlockSize) size).value, displayMetrics, resolver);
             }
             if (!(size instanceof WrapContentBlockSize)) {
-                Branches.noWhenBranch();
+                ErrorReporter3.noWhenBranch();
                 return 0;
             }
             Expression constrained = ((WrapContentBlockSize) size).value.constrained;
@@ -1579,7 +1579,7 @@ public abstract class UiHelpers implements HelperMarker {
             }
             return null;
         }
-        Branches.noWhenBranch();
+        ErrorReporter3.noWhenBranch();
         return null;
     }
 
@@ -1597,7 +1597,7 @@ public abstract class UiHelpers implements HelperMarker {
                             if (ordinal == 5) {
                                 return new CubicBezierInterpolator(CubicBezierInterpolator.EASE_IN_OUT);
                             }
-                            Branches.noWhenBranch();
+                            ErrorReporter3.noWhenBranch();
                             return null;
                         }
                         return new CubicBezierInterpolator(CubicBezierInterpolator.EASE_IN);
@@ -1712,7 +1712,7 @@ public abstract class UiHelpers implements HelperMarker {
         if (block instanceof SwitchBlock) {
             return "switch";
         }
-        Branches.noWhenBranch();
+        ErrorReporter3.noWhenBranch();
         return null;
     }
 
@@ -1753,7 +1753,7 @@ public abstract class UiHelpers implements HelperMarker {
                     if (ordinal == 3) {
                         return ScaleType.STRETCH;
                     }
-                    Branches.noWhenBranch();
+                    ErrorReporter3.noWhenBranch();
                     return null;
                 }
                 return ScaleType.FIT;
@@ -1864,7 +1864,7 @@ public abstract class UiHelpers implements HelperMarker {
                     && !(block instanceof CustomBlock) && !(block instanceof SelectBlock)
                     && !(block instanceof SliderBlock) && !(block instanceof InputBlock)
                     && !(block instanceof SwitchBlock)) {
-                Branches.noWhenBranch();
+                ErrorReporter3.noWhenBranch();
                 return false;
             }
             return false;
@@ -1943,7 +1943,7 @@ public abstract class UiHelpers implements HelperMarker {
         if (block instanceof StateBlock) {
             return true;
         }
-        Branches.noWhenBranch();
+        ErrorReporter3.noWhenBranch();
         return false;
     }
 

@@ -149,10 +149,10 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             val mappedCallback = MappedCallback(4)
             mappedCallback.mapper = mapper
             mappedCallback.source = source
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             val sourceCallback = SourceCallback(2)
             sourceCallback.source = source
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             val binding = MainThreadBinding()
             binding.sourceCallback = sourceCallback
             binding.mappedCallback = mappedCallback
@@ -162,9 +162,9 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             // The handler is bound to the main looper, so posted work runs on the main thread
             // whichever thread builds the binding.
             poster.handler = Handler(mainLooper)
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             binding.poster = poster
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             return binding
         }
 
@@ -198,7 +198,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                     onToggle = toggleLambda
                     toggleLambda.onCheckedChange = onCheckedChange
                     toggleLambda.item = item
-                    AllocationHooks.onAllocated()
+                    Logger6.onAllocated()
                     impl.updateRememberedValue(onToggle)
                 }
                 val toggleModifier = ToggleModifiers.toggleable(
@@ -273,7 +273,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                     tintFilter.filter = filter
                     tintFilter.color = tint
                     tintFilter.blendMode = 5
-                    AllocationHooks.onAllocated()
+                    Logger6.onAllocated()
                     Images.image(painter, null, iconModifier, null, null, 0.0f, tintFilter, impl, 440, 56)
                     impl.endGroup(false)
                 }
@@ -337,7 +337,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                 restart.item = item
                 restart.onCheckedChange = onCheckedChange
                 restart.modifier = modifier
-                AllocationHooks.onAllocated()
+                Logger6.onAllocated()
                 scope.updateBlock = restart
             }
         }
@@ -364,7 +364,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             )
             val cancelAction = CancelAction(25)
             cancelAction.subscription = subscription
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             // The listener holds the subscription, so the subscription can be released from the
             // result's side.
             result.addListener(cancelAction, null)
@@ -615,10 +615,10 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                 provider.handler = handler
                 val task = ProviderTask(29)
                 task.provider = provider
-                AllocationHooks.onAllocated()
+                Logger6.onAllocated()
                 // The first task runs on the provider's own thread, not on the caller's.
                 handler.post(task)
-                AllocationHooks.onAllocated()
+                Logger6.onAllocated()
                 return provider
             }
             return NoOpVolumeProvider(1)
@@ -637,7 +637,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                 task.holder = holder
                 task.client = client
                 task.callback = callback
-                AllocationHooks.onAllocated()
+                Logger6.onAllocated()
                 executor.execute(task)
                 return
             }
@@ -720,7 +720,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
         fun wrapHandler(handler: EventHandler): HandlerWrapper {
             val wrapper = HandlerWrapper(2)
             wrapper.handler = handler
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             return wrapper
         }
 
@@ -782,7 +782,7 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
             }
             val comparator = ProviderComparator(13)
             comparator.ranking = ranking
-            AllocationHooks.onAllocated()
+            Logger6.onAllocated()
             // The comparator order is reversed, so the highest-ranked provider comes first.
             // Unsupported candidates were already dropped.
             Collections.sort(list, Collections.reverseOrder(comparator))

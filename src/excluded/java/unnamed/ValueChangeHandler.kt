@@ -214,7 +214,7 @@ class ValueChangeHandler(
                                 val action = DeferredAction(18)
                                 action.receiver = presenter
                                 action.argument = newValue
-                                CallbackHooks.onCreated()
+                                Logger6.onCreated()
                                 dispatcher.post(action)
                             }
 
@@ -222,13 +222,13 @@ class ValueChangeHandler(
                                 val owner = listener.owner as QualityOwner
                                 // Quality constants are mapped by their declaration order
                                 val quality = when (newValue.ordinal) {
-                                    0 -> PlaybackQuality.AUTO
-                                    1 -> PlaybackQuality.LOSSLESS
-                                    2 -> PlaybackQuality.HIGH_LEGACY
-                                    3 -> PlaybackQuality.NORMAL
-                                    4 -> PlaybackQuality.LOW
+                                    0 -> Quality.AUTO
+                                    1 -> Quality.LOSSLESS
+                                    2 -> Quality.HIGH_LEGACY
+                                    3 -> Quality.NORMAL
+                                    4 -> Quality.LOW
                                     else -> {
-                                        Branches.unreachable()
+                                        ErrorReporter3.unreachable()
                                         continue
                                     }
                                 }
@@ -353,7 +353,7 @@ class ValueChangeHandler(
                         task.content = newValue
                         task.view = view
                         task.renderer = renderer
-                        CallbackHooks.onCreated()
+                        Logger6.onCreated()
                         view.post(task)
                     }
                 }

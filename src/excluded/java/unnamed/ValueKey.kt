@@ -10,7 +10,7 @@ class ValueKey(
     val hash = run {
         val task = HashTask(25)
         task.owner = this
-        CallbackHooks.onCreated()
+        Logger6.onCreated()
         LazyValues.of(task)
     }
 

@@ -15,7 +15,7 @@ public final class VersionedRecord extends BaseRecord2 {
      * Returns null for a null reader. endRead runs in finally, so it is paired with beginRead even
      * when decoding throws.
      */
-    public static VersionedRecord decode(RecordDecoder reader) {
+    public static VersionedRecord decode(ProtoReader reader) {
         if (reader == null) {
             return null;
         }

@@ -86,7 +86,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
         IterableMapper loader = this.videoDataLoader;
         CancellableLoad load = new CancellableLoad();
         load.loader = loader;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
 
         // The load is registered before the task is submitted, so a cancel from f or a later c
         // that arrives before the task runs still reaches it.
@@ -96,14 +96,14 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
         task.receiver = this;
         task.first = str;
         task.second = load;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
         AsyncResult result = Async.submit(task);
         // The returned future holds both the async result and the load it belongs to.
         CancellableFuture future = new CancellableFuture();
         future.source = result;
         future.load = load;
         future.delegate = result;
-        AllocationTracker.onAllocated();
+        Logger6.onAllocated();
 
         return future;
     }
@@ -123,7 +123,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             ProxyLambda drmUseCase = new ProxyLambda((byte) 13);
             drmUseCase.receiver = this;
             drmUseCase.value = drmConfig;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             return PendingValues.of(drmUseCase);
         } else {
@@ -154,7 +154,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             ThreadFactory defaultThreadFactory = Executors.defaultThreadFactory();
             ThreadFactoryLambda schedulerThreadFactory = new ThreadFactoryLambda((byte) 7);
             schedulerThreadFactory.threadFactory = defaultThreadFactory;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             // One single-thread scheduler and one cached pool, each made through its own factory
             // that wraps the default thread factory.
@@ -162,14 +162,14 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             ThreadFactory defaultThreadFactory2 = Executors.defaultThreadFactory();
             ThreadFactoryLambda poolThreadFactory = new ThreadFactoryLambda((byte) 8);
             poolThreadFactory.threadFactory = defaultThreadFactory2;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             ExecutorService newCachedThreadPool = Executors.newCachedThreadPool(poolThreadFactory);
             Context context = this.context;
             final MediaUtilsHub mediaUtilsHub = this.analytics;
 
             AppEventHelper eventDispatcher = new AppEventHelper(0);
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             OkHttpClient client = (OkHttpClient) this.okHttpClient.getValue();
             AppInfo trackingAppInfo = AppInfo.FACTORY.create(context);
 
@@ -185,12 +185,12 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             cache.context = context;
             ResultSupplier supplier = new ResultSupplier((byte) 6);
             supplier.receiver = cache;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             cache.lazyValue = LazyFactory.create(supplier);
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             AdsRuntimeHost handler = new AdsRuntimeHost(0);
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             ServiceLocator serviceLocator = new ServiceLocator();
             serviceLocator.context = context;
             serviceLocator.storage = trackingAppInfo;
@@ -200,7 +200,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             serviceLocator.cache = cache;
             serviceLocator.scheduler = handler;
             serviceLocator.dispatcher = eventDispatcher;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             Object obj = TrackingApiClient.COMPANION;
             String identifier = trackingAppInfo.getIdentifier();
@@ -210,9 +210,9 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
 
             StringLambda identifierSupplier = new StringLambda((byte) 7);
             identifierSupplier.value = identifier;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             library.lazyValue = LazyFactory.create(identifierSupplier);
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             // The database name and schema version 1 are fixed here.
             ContextProvider contextProvider = new ContextProvider(context, "YandexPlayer.db", null, 1, (byte) 2);
@@ -224,7 +224,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             // Both counters start at zero for a new session.
             AtomicLong atomicLong = new AtomicLong(0L);
             items.holder = atomicLong;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             TrackingSession session = new TrackingSession();
             session.pauseFlagHolder = pauseFlagHolder;
@@ -245,14 +245,14 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
 
             SessionPlayerObserver playerObserver = new SessionPlayerObserver();
             playerObserver.session = session;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             session.playerListener = playerObserver;
 
             SessionAnalyticsObserver analyticsObserver = new SessionAnalyticsObserver();
             analyticsObserver.session = session;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             session.stateListener = analyticsObserver;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
 
             this.trackingSession = session;
         }
@@ -295,9 +295,9 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
 
             TrackerLambda commandLazy = new TrackerLambda((byte) 27);
             commandLazy.receiver = playbackTracker;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             playbackTracker.commands = LazyFactory.create(commandLazy);
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             // The new tracker shares the session's broadcastStates object rather than starting its
             // own.
             playbackTracker.broadcastStates = startedSession.broadcastStates;
@@ -306,7 +306,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             ExecutorService executorService = startedSession.executor;
             SessionLambda stopTaskFactory = new SessionLambda((byte) 1);
             stopTaskFactory.receiver = startedSession;
-            AllocationTracker.onAllocated();
+            Logger6.onAllocated();
             // The session task is handed to the session's cached pool, not run on the calling
             // thread.
             SafeExecution.execute(stopTaskFactory, executorService);

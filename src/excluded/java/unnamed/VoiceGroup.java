@@ -31,7 +31,7 @@ public final class VoiceGroup implements StateHolder19, GuardRegistry {
         DisposeAction disposeAction = new DisposeAction((byte) 7);
         disposeAction.owner = this;
         disposeAction.target = guard;
-        LambdaTracker.created();
+        Logger6.created();
         return disposeAction;
     }
 

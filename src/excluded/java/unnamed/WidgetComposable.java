@@ -31,7 +31,7 @@ public final class WidgetComposable implements ComposableFunction3 {
             OutlineColorContent outlineColorContent = new OutlineColorContent((byte) 1);
             outlineColorContent.backgroundColor = outlineColor;
             outlineColorContent.state = localState;
-            CreationHooks.onCreated();
+            Logger6.onCreated();
             SdkUtils.crossfadeContent(isVisible, null, res, null, ComposeLambdaFactory.rememberValue(-2064098104, outlineColorContent, composerImpl), composerImpl, 24576, 10);
         } else {
             // Nothing to redraw, so the group is skipped and earlier output kept.

@@ -34,7 +34,7 @@ import unnamed.ActionClickListener
 import unnamed.ActionFunction
 import unnamed.BackgroundTextPartial
 import unnamed.CategoryRanges
-import unnamed.ClipboardCategory
+import unnamed.ItemCategory
 import unnamed.ClipboardEntry
 import unnamed.ClipboardItemDecoration
 import unnamed.ClipboardItemsAdapter
@@ -487,7 +487,7 @@ class ClipboardTableView @JvmOverloads constructor(
         val presenter = this.presenter
         if (presenter != null) {
             val type = ContentType.TEXT
-            val category = if (isFavourite) ClipboardCategory.FAVOURITES else ClipboardCategory.RECENT
+            val category = if (isFavourite) ItemCategory.FAVOURITES else ItemCategory.RECENT
             val source = if (fromLongTap) OpenSource.LONGTAP else OpenSource.MENU
             // A missing layout counts as truncated. Otherwise only an ellipsis on the last line
             // counts. For example, three lines whose third line has 5 ellipsized characters is
