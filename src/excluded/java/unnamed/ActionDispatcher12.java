@@ -64,7 +64,7 @@ public final class ActionDispatcher12 implements ActionTarget {
             // Any mode above 8 disposes every item in the holder's list.
             default: {
                 ItemList6 passRegistry = ((ItemHolder) target).items;
-                ObserverIterator iterator = ObserverIterators.iterate(passRegistry, passRegistry);
+                ItemIterator iterator = StringFormat.iterate(passRegistry, passRegistry);
                 while (iterator.hasNext()) {
                     ((Disposable2) iterator.next()).dispose();
                 }

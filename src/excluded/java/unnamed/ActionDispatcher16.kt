@@ -63,7 +63,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         val previewDelegate = PreviewDelegate(8);
         previewDelegate.view = imageView;
         AllocationTracker.onAllocated();
-        val observerIterator = ObserverIterator(11);
+        val observerIterator = ItemIterator(11);
         observerIterator.view = imageView;
         AllocationTracker.onAllocated();
         val dispatchFunction = ByteDispatchFunction3(1);

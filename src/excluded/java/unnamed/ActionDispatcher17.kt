@@ -111,7 +111,7 @@ class ActionDispatcher17(
             }
             4.toByte() -> run {
                 val listeners = (target as ListenerGroup).listeners
-                for (listener in CollectionHelper.iterator(listeners, listeners)) {
+                for (listener in StringFormat.iterate(listeners, listeners)) {
                     listener.invoke()
                 }
             }
@@ -218,7 +218,7 @@ class ActionDispatcher17(
             }
             9.toByte() -> run {
                 val actions = (target as ActionGroup).actions
-                for (action in CollectionHelper.iterator(actions, actions)) {
+                for (action in StringFormat.iterate(actions, actions)) {
                     action.execute()
                 }
             }

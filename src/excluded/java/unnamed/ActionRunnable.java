@@ -358,7 +358,7 @@ public final class ActionRunnable implements Runnable {
                 // from one dead process is ignored so the loop reaches the rest.
                 ObserverCollection observers = MemoryPressureListener.b;
                 if (observers != null) {
-                    ObserverIterator iterator = new ObserverIterator(observers);
+                    ItemIterator iterator = new ItemIterator(observers);
                     while (iterator.hasNext()) {
                         ProcessConnection connection = ((ConnectionObserver) iterator.next()).connection;
                         int level = connection.bindingState.getLevel();

@@ -135,7 +135,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                     SharedPreferenceItem item = (SharedPreferenceItem) target;
                     // The result must be a non-null Boolean, because unboxing null throws.
                     boolean granted = (Boolean) result;
-                    CardList list = (CardList) item.value;
+                    ResumableList list = (ResumableList) item.value;
                     list.getClass();
                     // The depth is raised before the walk, and the ended flag makes endIteration
                     // run exactly once, whichever exit is taken.

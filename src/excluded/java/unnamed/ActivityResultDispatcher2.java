@@ -284,7 +284,7 @@ public final class ActivityResultDispatcher2 implements ActivityResultCallback {
             case 12:
                 ImageSearchListener imageSearchListener = (ImageSearchListener) this.target;
                 Uri uri3 = (Uri) result;
-                CardList cardList = (CardList) imageSearchListener.observers;
+                ResumableList cardList = (ResumableList) imageSearchListener.observers;
                 // Observers are visited by index over a size captured here, so entries added
                 // during dispatch are not visited. Null entries are skipped.
                 cardList.iterationDepth++;
@@ -341,7 +341,7 @@ public final class ActivityResultDispatcher2 implements ActivityResultCallback {
                 PassportResultRegistrar passportResultRegistrar = (PassportResultRegistrar) this.target;
                 PassportLoginResult loginResult = (PassportLoginResult) result;
                 ItemList6 listeners = passportResultRegistrar.observers;
-                ItemIterator it6 = StringFormat.iteratorOf(listeners, listeners);
+                ItemIterator it6 = StringFormat.iterate(listeners, listeners);
                 while (it6.hasNext()) {
                     LoginObserver currentAccountObserver = (LoginObserver) it6.next();
                     // Only accounts whose store is in state 9 react. LOGGED_IN approves with

@@ -830,8 +830,8 @@ public final class AliceComponent2 {
                         EventReporter eventReporter = ((AppConfig2) this.componentHolder.dependencies).eventReporter;
                         DialogHistory historyInstance = new DialogHistory();
                         historyInstance.eventReporter = eventReporter;
-                        historyInstance.primaryList = new CardList();
-                        historyInstance.secondaryList = new CardList();
+                        historyInstance.primaryList = new ResumableList();
+                        historyInstance.secondaryList = new ResumableList();
                         InitHooks.afterConstruct();
                         this.dialogHistory = historyInstance;
                     }

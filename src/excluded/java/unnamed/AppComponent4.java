@@ -213,9 +213,9 @@ public final class AppComponent4 {
                     DivKitBridge httpConfig = this.httpConfig;
                     RequestFactory requestFactory = new RequestFactory();
                     requestFactory.bridge = httpConfig;
-                    // The factory is cached, so this one CardList is shared by every caller of
+                    // The factory is cached, so this one ResumableList is shared by every caller of
                     // getRequestFactory.
-                    requestFactory.cards = new CardList();
+                    requestFactory.cards = new ResumableList();
                     Logger6.flush();
                     obj = requestFactory;
                     this.cachedRequestFactory = obj;

@@ -173,7 +173,7 @@ public final class AppEventHelper implements EntityTypeMapper, PresenceChecker, 
             AccountHostDelegate accountDelegate = new AccountHostDelegate();
             delegate = accountDelegate;
             accountDelegate.accountStore = accountStore;
-            accountDelegate.cards = new CardList();
+            accountDelegate.cards = new ResumableList();
             FeatureFlags featureFlags = new FeatureFlags((byte) 0);
             featureFlags.delegate = delegate;
             RuntimeHooks.onObjectCreated();

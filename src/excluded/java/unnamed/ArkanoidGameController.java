@@ -253,7 +253,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
         this.state = newState;
         // True for every state except Idle.
         final boolean wasRenderedBefore = !newState.equals(IdleState.INSTANCE);
-        final ObserverIterator iterator = ObserverIterators.iterate(this.listeners, this.listeners);
+        final ItemIterator iterator = StringFormat.iterate(this.listeners, this.listeners);
         while (iterator.hasNext()) {
             final GameStateObserver listener = (GameStateObserver) iterator.next();
             // Observers hear onActiveChanged only when their flag flips. Re-applying a state with

@@ -92,11 +92,11 @@ public abstract class AttachLifecycleObserver implements View.OnAttachStateChang
             hostView = (LifecycleHostView) activitySafe.findViewById(i);
             if (hostView == null) {
                 LifecycleHostView newHostView = new LifecycleHostView(activitySafe);
-                CardList cardList = new CardList();
+                ResumableList cardList = new ResumableList();
                 newHostView.observers = cardList;
                 IndexedCursor cursor = new IndexedCursor((byte) 2);
                 cursor.list = cardList;
-                cardList.version++;
+                cardList.iterationDepth++;
                 cursor.index = cardList.items.size() - 1;
                 Logger6.log();
                 newHostView.cursor = cursor;

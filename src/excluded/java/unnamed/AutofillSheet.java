@@ -77,7 +77,7 @@ public final class AutofillSheet implements Observable2, ObserverHost, ConfigLis
         if (container.getView().getLayoutParams().height != height) {
             container.getView().getLayoutParams().height = height;
             ItemList6 list = observers;
-            SnapshotIterator iterator = CollectionHelper.snapshotIterator(list, list);
+            ItemIterator iterator = StringFormat.iterate(list, list);
             while (iterator.hasNext()) {
                 ((Callback2) iterator.next()).onFinished();
             }
@@ -102,7 +102,7 @@ public final class AutofillSheet implements Observable2, ObserverHost, ConfigLis
                 ((DivScreenStore) screenStore.get()).hideScreen(DivScreenId.AUTOFILL_ACCESSORY_SHEET, false);
             }
             ItemList6 list2 = observers;
-            SnapshotIterator iterator = CollectionHelper.snapshotIterator(list2, list2);
+            ItemIterator iterator = StringFormat.iterate(list2, list2);
             while (iterator.hasNext()) {
                 ((Callback2) iterator.next()).execute();
             }

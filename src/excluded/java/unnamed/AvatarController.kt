@@ -33,7 +33,7 @@ public class AvatarController : ObserverRegistry<AvatarObserver>, Startable {
 
     fun updateModel(newValue: AvatarModel?) {
         model = newValue
-        val iterator = ObserverIteration.iteratorOf(observers, observers)
+        val iterator = StringFormat.iterate(observers, observers)
         while (iterator.hasNext()) {
             (iterator.next() as AvatarObserver).onAvatarChanged(model)
         }

@@ -459,7 +459,7 @@ class BackgroundTask2 : Runnable {
                 val eventName = this.secondArg as String?
                 val eventValue = this.thirdArg as String?
                 val sinkRegistry = eventReporter.sinks
-                val sinkIterator = CollectionHelper.iterate(sinkRegistry, sinkRegistry) as SinkIterator
+                val sinkIterator = StringFormat.iterate(sinkRegistry, sinkRegistry)
                 // Every sink is still visited when the value is null, but nothing is written.
                 while (sinkIterator.hasNext()) {
                     val eventSink = sinkIterator.next() as EventSink

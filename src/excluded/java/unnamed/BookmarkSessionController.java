@@ -19,7 +19,7 @@ public final class BookmarkSessionController implements Startable {
         LifecycleObserverAdapter2 lifecycleObserverAdapter2 = this.sessionHandle;
         ((FavoritesTreeController) lifecycleObserverAdapter2.owner.get()).loadTree(bArr, new ActionDispatcher13(lifecycleObserverAdapter2, str, (byte) 26));
         ObserverArray observers = lifecycleObserverAdapter2.registry.observers;
-        ObserverIterator it = new ObserverIterator(observers);
+        ItemIterator it = new ItemIterator(observers);
         while (it.hasNext()) {
             SessionObserver observer = (SessionObserver) it.next();
         }

@@ -419,7 +419,7 @@ class BrowserHostAdapter :
             wasFallback = 0
         }
         val listeners: ObserverList = controller.listeners
-        val iterator: ObserverIterator = Observers.iterator(listeners, listeners)
+        val iterator: ItemIterator = StringFormat.iterate(listeners, listeners)
         while (iterator.hasNext()) {
             (iterator.next() as MasterPasswordListener).onFailed(wasFallback)
         }
@@ -742,7 +742,7 @@ class BrowserHostAdapter :
         (controller.metrics.get() as AuthMetrics).reportSuccess(controller.authType)
         val password: MasterPassword = (controller.passwordStore.get() as PasswordStore).current()
         val listeners: ObserverList = controller.listeners
-        val iterator: ObserverIterator = Observers.iterator(listeners, listeners)
+        val iterator: ItemIterator = StringFormat.iterate(listeners, listeners)
         while (iterator.hasNext()) {
             (iterator.next() as MasterPasswordListener).onPassword(password)
         }

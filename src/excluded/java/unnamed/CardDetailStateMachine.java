@@ -43,7 +43,7 @@ public final class CardDetailStateMachine implements Observable2 {
      */
     public void cancelAll() {
         ItemList6 observers = this.observers;
-        ObserverIterator iterator = ObserverIterators.iterate(observers, observers);
+        ItemIterator iterator = StringFormat.iterate(observers, observers);
         while (iterator.hasNext()) {
             ((StateObserver) iterator.next()).onCancel();
         }
@@ -58,7 +58,7 @@ public final class CardDetailStateMachine implements Observable2 {
         // one call gives 2 and a second call gives 1.
         this.state = this.state == 0 ? 2 : (this.state == 1 ? 2 : (this.state == 2 ? 1 : this.state));
         ItemList6 observers = this.observers;
-        ObserverIterator iterator = ObserverIterators.iterate(observers, observers);
+        ItemIterator iterator = StringFormat.iterate(observers, observers);
         while (iterator.hasNext()) {
             ((StateObserver) iterator.next()).onStateChanged(this.state);
         }
@@ -91,7 +91,7 @@ public final class CardDetailStateMachine implements Observable2 {
         }
         this.state = state;
         ItemList6 observers = this.observers;
-        ObserverIterator iterator = ObserverIterators.iterate(observers, observers);
+        ItemIterator iterator = StringFormat.iterate(observers, observers);
         while (iterator.hasNext()) {
             DetailObserver observer = (DetailObserver) iterator.next();
             // this.state is re-read for each observer, so an observer that changes it mid-loop

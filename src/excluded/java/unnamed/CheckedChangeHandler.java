@@ -108,7 +108,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     ((PowerSettings) powerSavingController.settingsRef.get()).store.getClass();
                     Prefs.putBoolPref("power_saving_mode.forcibly_enabled", z);
                     ListHolder listHolder = powerSavingController.listeners;
-                    ItemIterator it = CollectionHelper.iterator(listHolder, listHolder);
+                    ItemIterator it = StringFormat.iterate(listHolder, listHolder);
                     while (it.hasNext()) {
                         ((ControllerHolder) it.next()).close();
                     }

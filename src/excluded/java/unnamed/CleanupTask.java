@@ -183,7 +183,7 @@ public final class CleanupTask implements LifecycleObserver3 {
                 // entry already gone, notifies nobody.
                 if (entryRegistry.entries.remove(registryEntry)) {
                     ListenerList changeListeners = entryRegistry.changeListeners;
-                    ItemIterator iterator = StringFormat.iteratorOf(changeListeners, changeListeners);
+                    ItemIterator iterator = StringFormat.iterate(changeListeners, changeListeners);
                     while (iterator.hasNext()) {
                         ((Runnable) iterator.next()).run();
                     }

@@ -515,7 +515,7 @@ class ClickDispatcher3(@JvmField val kind: Byte) : View.OnClickListener {
                 scaleGestureDetectorListener.closed = true
                 chooserController.close()
                 val choosers = scaleGestureDetectorListener.choosers
-                val iterator = ChooserSets.iterator(choosers, choosers)
+                val iterator = StringFormat.iterate(choosers, choosers)
                 while (iterator.hasNext()) {
                     (iterator.next() as ChooserController).close()
                 }

@@ -352,7 +352,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                                 ((ListMenuButton) pressedHolder.value).setIsPressed(true);
                             }
                             ObserverList observers = controller.observers;
-                            ObserverIterator iterator = Observers.iterator(observers, observers);
+                            ItemIterator iterator = StringFormat.iterate(observers, observers);
                             if (iterator.hasNext()) {
                                 iterator.next();
                                 Assertions.unreachable();

@@ -235,7 +235,7 @@ public final class CodeDispatchRunnable implements Runnable {
      case 17: {
       ItemList6 itemWrappers = (ItemList6) ((TaskHelper) target).items;
       int p = arg;
-      ItemIterator it = StringFormat.iteratorOf(itemWrappers, itemWrappers);
+      ItemIterator it = StringFormat.iterate(itemWrappers, itemWrappers);
       while(it.hasNext()) {
         ItemController itemWrapperItemController = ((ItemWrapper) it.next()).controller;
         itemWrapperItemController.adapter.notifyChanged(itemWrapperItemController.getItemFor(p));

@@ -28,7 +28,7 @@ public final class ConnectionLifecycleObserver implements ScreenLifecycleCallbac
             connection.close();
         }
         holder.connection = null;
-        ((CardList) holder.owner.host.callbacks).remove(this);
+        ((ResumableList) holder.owner.host.callbacks).remove(this);
     }
 
     @Override

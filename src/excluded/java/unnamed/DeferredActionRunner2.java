@@ -79,7 +79,7 @@ public final class DeferredActionRunner2 implements DarkThemeListener {
             updater.themedContext.setTheme(updater.darkTheme.isEnabled() ? 2132149461 : 2132149462);
             Iterator iterator = updater.listeners.iterator();
             while (true) {
-               ObserverIterator observers = (ObserverIterator)iterator;
+               ItemIterator observers = (ItemIterator)iterator;
                if (!observers.hasNext()) {
                   return;
                }
@@ -174,12 +174,12 @@ public final class DeferredActionRunner2 implements DarkThemeListener {
             // receive its current state.
             SearchTheme theme = ((DarkThemeFeature)themer.darkTheme).isEnabled() ? SearchTheme.SEARCH_2_BRO_DARK_THEME : SearchTheme.SEARCH_2_BRO_DEFAULT;
             ObserverCollection panels = (ObserverCollection)themer.panels;
-            ObserverIterator panelIterator = ObserverLists.iterator(panels, panels);
+            ItemIterator panelIterator = StringFormat.iterate(panels, panels);
             while (panelIterator.hasNext()) {
                SearchPanel panel = ((PanelEntry)panelIterator.next()).panel;
                panel.theme = theme;
                ObserverCollection listeners = panel.listeners;
-               ObserverIterator listenerIterator = ObserverLists.iterator(listeners, listeners);
+               ItemIterator listenerIterator = StringFormat.iterate(listeners, listeners);
                while (listenerIterator.hasNext()) {
                   ((PanelStateListener)listenerIterator.next()).onStateChanged(panel.currentState());
                }
@@ -230,7 +230,7 @@ public final class DeferredActionRunner2 implements DarkThemeListener {
             ThemeBroadcaster broadcaster = (ThemeBroadcaster)target;
             boolean darkMode = broadcaster.settings.darkMode;
             ObserverCollection dispatcher = broadcaster.dispatcher;
-            ObserverIterator iterator = ObserverLists.iterator(dispatcher, dispatcher);
+            ItemIterator iterator = StringFormat.iterate(dispatcher, dispatcher);
             while (iterator.hasNext()) {
                ((DarkModeObserver)iterator.next()).onDarkModeChanged(darkMode);
             }

@@ -63,7 +63,7 @@ class DispatchRunnable8 : Runnable {
                     // model in onCompleted sees the new list.
                     listModel.items = items
                     val observers = listModel.observers
-                    val iterator = ObserverLists.iterator(observers, observers)
+                    val iterator = StringFormat.iterate(observers, observers)
                     while (iterator.hasNext()) {
                         (iterator.next() as ListCallback).onCompleted()
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public final class EventQueue {
-    public final CardList cards = new CardList();
+    public final ResumableList cards = new ResumableList();
     public final ComponentLambdaFactory eventQueue;
     public final CustomEventUseCases useCasesFactory;
     public final EventLogger logger;

@@ -15,7 +15,7 @@ import org.chromium.content_public.browser.WebContents;
  */
 public final class FavoritesTreeController {
     public final ControllerCallback callbacks;
-    public final CardList cardList;
+    public final ResumableList cardList;
     public final LazyValue lazyValue;
     public final ClientConfig clientConfig;
     public final DivScreenStore store;
@@ -63,7 +63,7 @@ public final class FavoritesTreeController {
         // The popup holder is not built here. It is built on the first getValue call, which
         // loadTree makes.
         this.lazyValue = LazyFactory7.create(initializer);
-        this.cardList = new CardList();
+        this.cardList = new ResumableList();
     }
 
 

@@ -236,14 +236,14 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
                     if (hasFocus) {
                         methodManager.showSoftInput(accountUtils.inputView(), 0);
                         ListenerList focusListeners = onPhoneEnterInteractionListener.listeners;
-                        ObserverIterator iterator = CollectionHelper.iterate(focusListeners, focusListeners);
+                        ItemIterator iterator = StringFormat.iterate(focusListeners, focusListeners);
                         while (iterator.hasNext()) {
                             ((TextCallback) iterator.next()).onInputFocused();
                         }
                     } else {
                         methodManager.hideSoftInputFromWindow(accountUtils.inputView().getWindowToken(), 0);
                         ListenerList blurListeners = onPhoneEnterInteractionListener.listeners;
-                        ObserverIterator iterator2 = CollectionHelper.iterate(blurListeners, blurListeners);
+                        ItemIterator iterator2 = StringFormat.iterate(blurListeners, blurListeners);
                         while (iterator2.hasNext()) {
                             ((TextCallback) iterator2.next()).onInputBlurred();
                         }

@@ -26,10 +26,10 @@ public final class ForwardingDelegate implements NewFavoritesUIServiceBridge$Del
         byte flushed;
         switch (this.kind) {
             case 0:
-                CardList cardList = ((EventQueue) this.target).eventQueue;
+                ResumableList cardList = ((EventQueue) this.target).eventQueue;
                 cardList.getClass();
                 // The modification count goes up on every call, before any check.
-                cardList.modCount++;
+                cardList.iterationDepth++;
                 ArrayList arrayList = cardList.items;
                 int size = arrayList.size();
                 int i = 0;
@@ -41,7 +41,7 @@ public final class ForwardingDelegate implements NewFavoritesUIServiceBridge$Del
                 if (i < size) {
                     flushed = 0;
                 } else {
-                    cardList.flushPending();
+                    cardList.endIteration();
                     flushed = 1;
                     b = 0;
                 }
@@ -56,7 +56,7 @@ public final class ForwardingDelegate implements NewFavoritesUIServiceBridge$Del
                         throw HashUtils.indexOutOfBounds(i2, arrayList);
                     }
                     if (flushed == 0) {
-                        cardList.flushPending();
+                        cardList.endIteration();
                     }
                     Logger3.logUnexpected();
                 }
@@ -75,9 +75,9 @@ public final class ForwardingDelegate implements NewFavoritesUIServiceBridge$Del
         switch (this.kind) {
             case 0:
                 // Same handling as onCardAdded. The card id is not read.
-                CardList cardList = ((EventQueue) this.target).eventQueue;
+                ResumableList cardList = ((EventQueue) this.target).eventQueue;
                 cardList.getClass();
-                cardList.modCount++;
+                cardList.iterationDepth++;
                 ArrayList arrayList = cardList.items;
                 int size = arrayList.size();
                 int i = 0;
@@ -87,7 +87,7 @@ public final class ForwardingDelegate implements NewFavoritesUIServiceBridge$Del
                 if (i < size) {
                     flushed = 0;
                 } else {
-                    cardList.flushPending();
+                    cardList.endIteration();
                     flushed = 1;
                     b = 0;
                 }
@@ -100,7 +100,7 @@ public final class ForwardingDelegate implements NewFavoritesUIServiceBridge$Del
                         throw HashUtils.indexOutOfBounds(i2, arrayList);
                     }
                     if (flushed == 0) {
-                        cardList.flushPending();
+                        cardList.endIteration();
                     }
                     Logger3.logUnexpected();
                 }

@@ -313,10 +313,10 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
             }
             case 21 -> {
                 var holder = (AdapterHolder) this.target;
-                CardList cardList = holder.list;
+                ResumableList cardList = holder.list;
                 cardList.getClass();
                 // The modification count is bumped on every pass, before the list is scanned.
-                cardList.modCount++;
+                cardList.iterationDepth++;
                 ArrayList elementData = cardList.items;
                 int size = elementData.size();
                 int firstPresent = 0;
@@ -330,7 +330,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     compacted = false;
                     hasItems = true;
                 } else {
-                    cardList.compact();
+                    cardList.endIteration();
                     compacted = true;
                     hasItems = false;
                 }
@@ -353,7 +353,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                     }
                 } else {
                     if (!compacted) {
-                        cardList.compact();
+                        cardList.endIteration();
                     }
                     Logger2.reportEmpty();
                 }

@@ -61,7 +61,7 @@ public final class LifecycleIconPresenter implements LifecycleCallbacks, Lifecyc
         }
         // The listener added here is the same instance that onDestroy removes.
         applyIconStyle();
-        ((CardList) this.bus.listeners).add(this.listener);
+        ((ResumableList) this.bus.listeners).add(this.listener);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class LifecycleIconPresenter implements LifecycleCallbacks, Lifecyc
             // starts from a registry that is not destroyed.
             this.lifecycleRegistry = new LifecycleRegistry(this, true);
             this.disposable.close();
-            ((CardList) this.bus.listeners).remove(this.listener);
+            ((ResumableList) this.bus.listeners).remove(this.listener);
         } catch (Throwable thrown) {
             // Any failure, including a checked one from close(), is rethrown unchanged. If close()
             // throws, the listener stays registered on the bus.

@@ -24,7 +24,7 @@ public final class ListObserver {
         switch (this.kind) {
             case 0:
             ListenerList listeners = ((ListModel) this.owner).listeners;
-            ObserverIterator it = StringFormat.iterate(listeners, listeners);
+            ItemIterator it = StringFormat.iterate(listeners, listeners);
             while (it.hasNext()) {
                 ((ListCallback) it.next()).onItemsLoaded(list);
             }

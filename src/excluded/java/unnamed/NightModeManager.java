@@ -84,7 +84,7 @@ public final class NightModeManager implements Observable2 {
 		// than 1 or 2 map to 1, the same as mode 0.
 		if (uimode != NightModeSwitch.CURRENT_MODE) {
 			NightModeSwitch.apply(uimode);
-			ItemIterator iterator = CollectionHelper.iterate(themeObservers, themeObservers);
+			ItemIterator iterator = StringFormat.iterate(themeObservers, themeObservers);
 			while (iterator.hasNext()) {
 				((ThemeObserver) iterator.next()).onThemeChanged();
 			}

@@ -77,7 +77,7 @@ public final class OfflinePageModelObserver {
 
                     ListHolder listeners = store.observers;
                     // Each observer registered on the store receives the same event in turn.
-                    ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                    ItemIterator it = StringFormat.iterate(listeners, listeners);
                     while (it.hasNext()) {
                         ((OfflinePageModelObserver) it.next()).onPageSaved(item);
                     }
@@ -134,7 +134,7 @@ public final class OfflinePageModelObserver {
                     store.recordPage(pageId, clientId);
 
                     ListHolder listeners = store.observers;
-                    ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                    ItemIterator it = StringFormat.iterate(listeners, listeners);
                     while (it.hasNext()) {
                         ((OfflinePageModelObserver) it.next()).onPageDeleted(deletedPageInfo);
                     }
@@ -174,7 +174,7 @@ public final class OfflinePageModelObserver {
                 set.add(page);
 
                 ListHolder listeners = store.observers;
-                ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                ItemIterator it = StringFormat.iterate(listeners, listeners);
                 while (it.hasNext()) {
                     ((OfflinePageModelObserver) it.next()).onPageCached(page, clientId);
                 }
@@ -205,7 +205,7 @@ public final class OfflinePageModelObserver {
                 store.recordPage(page, clientId);
 
                 ListHolder listeners = store.observers;
-                ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                ItemIterator it = StringFormat.iterate(listeners, listeners);
                 while (it.hasNext()) {
                     ((OfflinePageModelObserver) it.next()).onPageSnapshot(page, clientId);
                 }

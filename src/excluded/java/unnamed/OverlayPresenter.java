@@ -375,7 +375,7 @@ public final class OverlayPresenter implements BottomBarComponent {
       pendingCancel = null;
     }
     ItemList6 resource = disposables;
-    ItemIterator iterator = StringFormat.iteratorOf(resource, resource);
+    ItemIterator iterator = StringFormat.iterate(resource, resource);
     while (iterator.hasNext()) {
       Runnable task = (Runnable) iterator.next();
       task.run();

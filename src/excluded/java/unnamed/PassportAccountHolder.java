@@ -67,7 +67,7 @@ public final class PassportAccountHolder implements SignedInUserObserver {
         accountInfo = null;
 
         ItemList6 list = (ItemList6) accountsHolder.observers;
-        ObserverIterator iterator = TroikaEntityTypes.iterate(list, list);
+        ItemIterator iterator = StringFormat.iterate(list, list);
 
         while (iterator.hasNext()) {
             ((ReferenceHolder2) iterator.next()).delegate.onAccountCleared();

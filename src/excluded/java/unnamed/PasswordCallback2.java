@@ -74,7 +74,7 @@ public final class PasswordCallback2 implements Callback {
                 // listener but still clears the pending state and reports.
                 switch (status) {
                     case 0: {
-                        ItemIterator iter = CollectionHelper.iterate(listeners, listeners);
+                        ItemIterator iter = StringFormat.iterate(listeners, listeners);
                         while (iter.hasNext()) {
                             PasswordListener l = (PasswordListener) iter.next();
                             l.onCancelled();
@@ -82,7 +82,7 @@ public final class PasswordCallback2 implements Callback {
                         break;
                     }
                     case 1: {
-                        ItemIterator iter = CollectionHelper.iterate(listeners, listeners);
+                        ItemIterator iter = StringFormat.iterate(listeners, listeners);
                         while (iter.hasNext()) {
                             PasswordListener l = (PasswordListener) iter.next();
                             l.onFailed();
@@ -101,7 +101,7 @@ public final class PasswordCallback2 implements Callback {
                         if (master != null) {
                             pass = master.password;
                         }
-                        ItemIterator iter = CollectionHelper.iterate(listeners, listeners);
+                        ItemIterator iter = StringFormat.iterate(listeners, listeners);
                         while (iter.hasNext()) {
                             PasswordListener l = (PasswordListener) iter.next();
                             // The password passed to listeners is null when the result has no

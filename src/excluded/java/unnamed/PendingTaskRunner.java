@@ -9,7 +9,7 @@ public final class PendingTaskRunner implements StateListener {
    @Override
    public final void dispatchPending(boolean state) {
       RunnableSet observers = this.pendingTasks.observers;
-      SnapshotIterator iterator = StringFormat.iteratorOf(observers, observers);
+      ItemIterator iterator = StringFormat.iterate(observers, observers);
 
       while(iterator.hasNext()) {
          ((Runnable)iterator.next()).run();

@@ -21,7 +21,7 @@ public final class PopupInfoBarObserver implements Observable2 {
      */
     public final void showPopupInfoBar(String message) {
         ItemList6 observers = this.popupObservers;
-        ItemIterator iterator = CollectionHelper.iterate(observers, observers);
+        ItemIterator iterator = StringFormat.iterate(observers, observers);
         while (iterator.hasNext()) {
             PopupObserverEntry observer = (PopupObserverEntry) iterator.next();
             PopupEntry popupEntry = observer.entry;

@@ -11,7 +11,7 @@ public final class ReasoningEnableController implements LifecycleObserver3 {
     public final SubscriptionStatus subscriptionStatus;
     public final ActionHolder3 accountState;
     public final ReasoningMode reasoningMode;
-    public final CardList listeners;
+    public final ResumableList listeners;
     public boolean proEligible;
     public Subscription subscription;
 
@@ -23,7 +23,7 @@ public final class ReasoningEnableController implements LifecycleObserver3 {
         // The mode is read from config once, defaulting to NONE. Later config changes do not reach
         // this instance.
         reasoningMode = (ReasoningMode) AppUtils2.getEnumOption(ConfigSource.DEFAULT, "reasoning_enable", defaultMode, modes);
-        listeners = new CardList();
+        listeners = new ResumableList();
         scope.register(this);
         LifecycleBridge lifecycleObserver = new LifecycleBridge((byte) 3);
         lifecycleObserver.owner = this;
@@ -72,10 +72,10 @@ public final class ReasoningEnableController implements LifecycleObserver3 {
         // null, the list is just compacted.
         if (z != enabled) {
             enabled = z;
-            CardList list = this.listeners;
+            ResumableList list = this.listeners;
             list.getClass();
             ArrayList items = list.items;
-            list.modCount++;
+            list.iterationDepth++;
             int size = items.size();
             int first;
             for (first = 0; first < size && items.get(first) == null; first++) {
@@ -84,7 +84,7 @@ public final class ReasoningEnableController implements LifecycleObserver3 {
             if (first < size) {
                 compacted = 0;
             } else {
-                list.compact();
+                list.endIteration();
                 compacted = 1;
                 flag = 0;
             }
@@ -95,7 +95,7 @@ public final class ReasoningEnableController implements LifecycleObserver3 {
                     throw HashUtils.concurrentModification(index, items);
                 }
                 if (compacted == 0) {
-                    list.compact();
+                    list.endIteration();
                 }
                 Logger3.log();
                 return;

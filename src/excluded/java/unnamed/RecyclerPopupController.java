@@ -67,7 +67,7 @@ public final class RecyclerPopupController implements DismissListener2, InflateL
         }
         if (owner.popupView != null) {
             ItemList6 listeners = owner.listeners;
-            ObserverIterator iterator = StringFormat.iteratorOf(listeners, listeners);
+            ItemIterator iterator = StringFormat.iterate(listeners, listeners);
             while (iterator.hasNext()) {
                 ((LifecycleListener6) iterator.next()).onOpen();
             }

@@ -25,7 +25,7 @@ public final class SdCardMeasureTask
             case 0: {
                 TaskHelper owner = this.owner7;
                 ItemList6 list = (ItemList6) owner.extra;
-                ItemIterator iterator = CollectionHelper.iterate(list, list);
+                ItemIterator iterator = StringFormat.iterate(list, list);
                 while (iterator.hasNext()) {
                     ItemWrapper wrapper = (ItemWrapper) iterator.next();
                     ItemController controller = wrapper.controller;
@@ -53,7 +53,7 @@ public final class SdCardMeasureTask
             default: {
                 TaskHelper owner = this.owner7;
                 ItemList6 list = (ItemList6) owner.extra;
-                ItemIterator iterator = CollectionHelper.iterate(list, list);
+                ItemIterator iterator = StringFormat.iterate(list, list);
                 while (iterator.hasNext()) {
                     ItemWrapper wrapper = (ItemWrapper) iterator.next();
                     ItemController controller = wrapper.controller;

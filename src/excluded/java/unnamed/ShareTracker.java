@@ -11,7 +11,7 @@ public abstract class ShareTracker {
      */
     public static void trackShare(final DialogBuilder dialogBuilder) {
         ItemList6 source = ShareTracker.shareEventSource;
-        final EntryIterator iterator = StringFormat.iterator(source, source);
+        final ItemIterator iterator = StringFormat.iterator(source, source);
         while (iterator.hasNext()) {
             final ShareEvent shareEvent = ((ShareListenerEntry) iterator.next()).event;
             if (dialogBuilder.getMode() != 1) {

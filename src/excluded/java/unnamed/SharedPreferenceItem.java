@@ -49,7 +49,7 @@ public abstract class SharedPreferenceItem implements PrefItemContract, BundleAr
     */
    public SharedPreferenceItem(YandexBrowserMainActivity activity) {
       this.id = 2;
-      this.value = new CardList();
+      this.value = new ResumableList();
       ResultContract contract = new ResultContract((byte)1);
       ActivityResultDispatcher dispatcher = new ActivityResultDispatcher((byte)3);
       dispatcher.owner = this;

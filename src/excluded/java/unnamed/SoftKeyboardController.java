@@ -186,7 +186,7 @@ public final class SoftKeyboardController implements ActivityObserver, BarHostDe
         // Kind 0 takes a panel receiver, any other kind a view receiver.
         if (bottomPosition != position) {
             bottomPosition = position;
-            ItemIterator it = CollectionHelper.iterate(bottomListeners, bottomListeners);
+            ItemIterator it = StringFormat.iterate(bottomListeners, bottomListeners);
             while (it.hasNext()) {
                 LayoutModeListenerEntry listener = (LayoutModeListenerEntry) it.next();
                 KeyboardLayoutMode value = KeyboardLayoutMode.BOTTOM_FOLLOW_EXPANDED_KEYBOARD_OR_EXACT_SIZE;

@@ -124,7 +124,7 @@ public final class SuggestRefreshTask extends ObserverTask {
         MainActivityObserver observer = ((ObserverRegistry) controller.observerProvider.get()).getObserver();
         observer.intentHandler.update(state);
         ItemList6 observers = observer.observerHostA;
-        ObserverIterator iterator = StringFormat.iteratorOf(observers, observers);
+        ItemIterator iterator = StringFormat.iterate(observers, observers);
         // The observer host list must be empty at this point. Any element raises the ErrorFactory
         // error.
         if (iterator.hasNext()) {

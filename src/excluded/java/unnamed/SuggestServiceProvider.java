@@ -207,7 +207,7 @@ public final class SuggestServiceProvider implements ResultMapperSuggestsSourceB
         }
         url.e();
         ItemList6 observers = searchServiceProviderImpl.observers;
-        ObserverIterator iterator = StringFormat.iterate(observers, observers);
+        ItemIterator iterator = StringFormat.iterate(observers, observers);
         while (iterator.hasNext()) {
             TimerHolder next = (TimerHolder) iterator.next();
             int iconSize = searchServiceProviderImpl.iconSize;

@@ -48,7 +48,7 @@ public final class SuggestViewCleanupTask implements Runnable {
                     // Owner runnables run only if holder was actually registered.
                     if (states.observers.remove(holder)) {
                         ListHolder serviceHolder = states.owner;
-                        NodeCallback2 iterator = CollectionHelper.iteratorOf(serviceHolder, serviceHolder);
+                        ItemIterator iterator = StringFormat.iterate(serviceHolder, serviceHolder);
                         while (iterator.hasNext()) {
                             ((Runnable) iterator.next()).run();
                         }

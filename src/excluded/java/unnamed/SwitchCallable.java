@@ -92,7 +92,7 @@ public final class SwitchCallable implements Function0 {
                 }
                 case 5: {
                     CallbackList callbacks = ((CallbackRegistry) param).callbacks;
-                    SnapshotIterator iterator = ListIterators.iterate(callbacks, callbacks);
+                    ItemIterator iterator = StringFormat.iterate(callbacks, callbacks);
                     while (iterator.hasNext()) {
                         ((Function0) iterator.next()).invoke();
                     }

@@ -18,7 +18,7 @@ public final class TabBatchUpdater {
      * once all tabs are done.
      */
     public final void applyPending() {
-        ItemIterator iterator = StringFormat.iteratorOf(this.tabs, this.tabs);
+        ItemIterator iterator = StringFormat.iterate(this.tabs, this.tabs);
         while (iterator.hasNext()) {
             TabEntry tabEntry = (TabEntry) iterator.next();
             boolean checkTitles = this.titlesDirty;

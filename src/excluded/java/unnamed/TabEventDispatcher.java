@@ -551,9 +551,9 @@ public final class TabEventDispatcher extends TabObserver {
                 FullscreenOptions adjustedOptions = tabController.adjustFullscreenOptions(fullscreenOptions);
                 TabInfo tabInfo = tabController.fullscreenManager;
                 BrowserComponents browserComponents = (BrowserComponents) tab;
-                ObserverIterator iterator = tabInfo.state.observers;
+                ItemIterator iterator = tabInfo.state.observers;
                 // The observer iterator is shared, so it is rewound before each pass.
-                iterator.rewind();
+                iterator.reset();
                 while (iterator.hasNext()) {
                     ((FullscreenObserver) iterator.next()).onEnterFullscreen(browserComponents, adjustedOptions);
                 }
@@ -577,8 +577,8 @@ public final class TabEventDispatcher extends TabObserver {
             case 24:
                 TabInfo tabInfo = ((TabController) this.target).fullscreenManager;
                 BrowserComponents browserComponents = (BrowserComponents) tab;
-                ObserverIterator iterator = tabInfo.state.observers;
-                iterator.rewind();
+                ItemIterator iterator = tabInfo.state.observers;
+                iterator.reset();
                 while (iterator.hasNext()) {
                     ((FullscreenObserver) iterator.next()).onExitFullscreen(browserComponents);
                 }
@@ -622,13 +622,13 @@ public final class TabEventDispatcher extends TabObserver {
                     ControlsState controlsState = tabInfo.controls;
                     controlsState.flags = flags;
                     controlsState.commit();
-                    ObserverIterator iterator = activeTabState.observers;
+                    ItemIterator iterator = activeTabState.observers;
                     // Options can be stored only on an initialized tab; observers are notified
                     // either way.
                     if (browserComponents.initialized) {
                         TabFullscreenState.from(browserComponents.userDataHost).options = adjustedOptions;
                     }
-                    iterator.rewind();
+                    iterator.reset();
                     while (iterator.hasNext()) {
                         ((FullscreenObserver) iterator.next()).onOptionsChanged(adjustedOptions);
                     }
@@ -646,7 +646,7 @@ public final class TabEventDispatcher extends TabObserver {
         switch (this.type) {
             case 1:
                 ObserverList observerList = ((ListenerRegistry) this.target).listeners;
-                ObserverIterator iterator = CollectionHelper.iterate(observerList, observerList);
+                ItemIterator iterator = StringFormat.iterate(observerList, observerList);
                 while (iterator.hasNext()) {
                     ((TabListener) iterator.next()).onTabHidden();
                 }
@@ -840,7 +840,7 @@ public final class TabEventDispatcher extends TabObserver {
         switch (this.type) {
             case 1:
                 ObserverList observerList = ((ListenerRegistry) this.target).listeners;
-                ObserverIterator iterator = CollectionHelper.iterate(observerList, observerList);
+                ItemIterator iterator = StringFormat.iterate(observerList, observerList);
                 while (iterator.hasNext()) {
                     ((TabListener) iterator.next()).onTabLoaded();
                 }

@@ -444,7 +444,7 @@ public final class TabObserver4 extends WebContentsWatcher implements PositionLi
                 // active.
                 if (hub.active) {
                     ObserverList observers = hub.observers;
-                    ObserverIterator iterator = ObserverLists.iterator(observers, observers);
+                    ItemIterator iterator = StringFormat.iterate(observers, observers);
                     while (iterator.hasNext()) {
                         ((LoadingObserver) iterator.next()).onLoadingStopped();
                     }

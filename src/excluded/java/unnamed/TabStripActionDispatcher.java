@@ -647,7 +647,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
                 // above drops later long taps.
                 state.pendingMenu = menuHolder.activeMenu;
                 ListHolder promos = ((TabListHolder) state.tabListHolderRef.get()).promos;
-                ItemIterator iterator = CollectionHelper.iterate(promos, promos);
+                ItemIterator iterator = StringFormat.iterate(promos, promos);
                 while (iterator.hasNext()) {
                     TabListContextMenuPromo promo = ((PromoHolder) iterator.next()).promo;
                     // The flag is written only if at least one promo exists, and every promo is

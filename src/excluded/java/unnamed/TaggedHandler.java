@@ -261,7 +261,7 @@ public final class TaggedHandler implements WindowInsetsListener, SeekPositionMa
 
     @Override
     public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot windowInsetsCompat) {
-        CardList listeners = ((ContextHolder5) this.target).callbacks;
+        ResumableList listeners = ((ContextHolder5) this.target).callbacks;
         // depth is raised before dispatch and endIteration runs exactly once. size is read once,
         // so listeners added during dispatch are not visited.
         listeners.depth++;

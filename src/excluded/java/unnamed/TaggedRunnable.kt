@@ -283,12 +283,12 @@ class TaggedRunnable(
             17 -> {
                 val listeners = (payload as ActivationNotifier).listeners
                 if (flag) {
-                    val iterator = ObserverIterators.iteratorOf(listeners, listeners)
+                    val iterator = StringFormat.iterate(listeners, listeners)
                     while (iterator.hasNext()) {
                         (iterator.next() as ActivationListener).onActivated()
                     }
                 } else {
-                    val iterator = ObserverIterators.iteratorOf(listeners, listeners)
+                    val iterator = StringFormat.iterate(listeners, listeners)
                     while (iterator.hasNext()) {
                         (iterator.next() as ActivationListener).onDeactivated()
                     }

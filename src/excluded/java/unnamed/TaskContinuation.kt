@@ -184,7 +184,7 @@ class TaskContinuation(
                     N.VZ(11, current)
                     w.lastValue = current
                     val observers = w.observers
-                    val iterator = ObserverLists.iterate(observers, observers)
+                    val iterator = StringFormat.iterate(observers, observers)
                     while (iterator.hasNext()) {
                         val observer = iterator.next() as FlagObserver
                         val target = observer.target

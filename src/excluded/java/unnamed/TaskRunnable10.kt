@@ -204,7 +204,7 @@ class TaskRunnable10 @JvmOverloads constructor(
             }
             9 -> {
                 val observers = (payload as CreditCardManager).observers
-                val it = ObserverIterators.iterate(observers, observers)
+                val it = StringFormat.iterate(observers, observers)
                 while (it.hasNext()) (it.next() as CardObserver).onChanged()
             }
             10 -> {
@@ -240,7 +240,7 @@ class TaskRunnable10 @JvmOverloads constructor(
             }
             17 -> {
                 val listeners = (payload as DrawObserverHost).drawListeners
-                val it = ObserverIterators.iterate(listeners, listeners)
+                val it = StringFormat.iterate(listeners, listeners)
                 while (it.hasNext()) (it.next() as ViewTreeObserver.OnDrawListener).onDraw()
             }
             18 -> {

@@ -104,7 +104,7 @@ class TaskRunnable2(val taskType: Byte) : Runnable {
                 jsvCity.setCity(IdentifierKey(cityKey))
 
                 val list = cityNotifier.listeners.items
-                val let = ListIterators.iterate(list, list)
+                val let = StringFormat.iterate(list, list)
 
                 while (let.hasNext()) {
                     val pageListener = let.next() as PageListener

@@ -630,7 +630,7 @@ public final class TaskRunnable6 implements Runnable {
 
                     ItemList6 list = host.list;
                     // Every registered listener hears the op change, in list order.
-                    ItemIterator it = StringFormat.iteratorOf(list, list);
+                    ItemIterator it = StringFormat.iterate(list, list);
                     while (it.hasNext()) {
                         AppOpsManager.OnOpChangedListener listener = (AppOpsManager.OnOpChangedListener) it.next();
                         listener.onOpChanged(op, pkg);
@@ -760,7 +760,7 @@ public final class TaskRunnable6 implements Runnable {
                         LoggerFactory.get("main").logEvent("protect balloon shown", params);
 
                         ItemList6 closeList = state.listeners;
-                        ItemIterator closeIt = StringFormat.iteratorOf(closeList, closeList);
+                        ItemIterator closeIt = StringFormat.iterate(closeList, closeList);
                         while (closeIt.hasNext()) {
                             LifecycleListener6 listener = (LifecycleListener6) closeIt.next();
                             // Each registered lifecycle listener gets onClose once the new balloon

@@ -174,7 +174,7 @@ public final class ToolbarButtonsController {
 
         this.updateSelectedButton(mode);
 
-        ItemIterator iterator = StringFormat.iteratorOf(this.pendingEvents, this.pendingEvents);
+        ItemIterator iterator = StringFormat.iterate(this.pendingEvents, this.pendingEvents);
         if (iterator.hasNext()) {
             Strings.checkItem(iterator.next());
             throw null;

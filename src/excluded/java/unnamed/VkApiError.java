@@ -43,9 +43,9 @@ public final class VkApiError implements ViewClickListener, ViewBinder {
         final MordaError mordaError = (MordaError) this.target;
         final ListsHolder listsHolder = (ListsHolder) platformHelper.target;
         // Notify every non-null handler of the first list, then of the second one.
-        final CardList cardList = listsHolder.first;
+        final ResumableList cardList = listsHolder.first;
         // Depth rises before iterating, and endIteration runs once when the scan runs out.
-        cardList.depth++;
+        cardList.iterationDepth++;
         final ArrayList arrayList = cardList.items;
         // The size is read once, so items appended during dispatch are not visited.
         int size = arrayList.size();
@@ -82,11 +82,11 @@ public final class VkApiError implements ViewClickListener, ViewBinder {
             Logger3.throwNoSuchElement();
             return;
         }
-        final CardList cardList2 = listsHolder.second;
+        final ResumableList cardList2 = listsHolder.second;
         final ArrayList arrayList2 = cardList2.items;
         // The second list follows the same rules as the first: null slots skipped, depth raised,
         // one endIteration.
-        cardList2.depth++;
+        cardList2.iterationDepth++;
         int size2 = arrayList2.size();
         int i2 = 0;
         boolean finished2 = false;

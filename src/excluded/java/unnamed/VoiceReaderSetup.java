@@ -20,7 +20,7 @@ public final class VoiceReaderSetup extends SetupBase {
     @Override
     public final void startSession() {
         VoiceReaderController voiceReaderController = this.holder;
-        CardList cardList = voiceReaderController.requests;
+        ResumableList cardList = voiceReaderController.requests;
         // The old reader is released first. If building the new session throws, the error is
         // reported, voiceReader is not reassigned, and pending consumers are neither served nor
         // cleared.

@@ -162,7 +162,7 @@ class WelcomeScreenController(
             )
         }
 
-        val iterator = ObserverIterator(welcomeFlow.observers.list)
+        val iterator = ItemIterator(welcomeFlow.observers.list)
         while (iterator.hasNext()) {
             iterator.next() as WelcomeFlowObserver
         }

@@ -94,7 +94,7 @@ public final class WidgetController implements ObserverHost {
 
     public final void notifyObservers() {
         ListHolder list = this.observers;
-        ObserverIterator iter = CollectionHelper.snapshotIterator(list, list);
+        ItemIterator iter = StringFormat.iterate(list, list);
         while (iter.hasNext()) {
             ObserverEntry entry = (ObserverEntry) iter.next();
             entry.callback.onChanged();

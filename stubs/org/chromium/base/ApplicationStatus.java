@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.ItemList6;
 
 /**
  * The state of the application's activities as the engine tracks it. The project's own trackers
@@ -17,9 +18,11 @@ public class ApplicationStatus {
     public static final Map b = new HashMap();
     public static int c;
     public static Activity d;
-    public static Object f;
-    public static Object g;
-    public static Object h;
+    /** The listeners told of every activity's state changes (ActivityStateListener). */
+    public static ItemList6 f;
+    /** The listeners told of the application's state changes (StateListener4). */
+    public static ItemList6 g;
+    public static ItemList6 h;
     private static final Map<Activity, Integer> states = new HashMap<>();
     private static final List<Object> listeners = new ArrayList<>();
 

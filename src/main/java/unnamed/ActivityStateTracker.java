@@ -91,7 +91,7 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
         // Listeners are notified in order: the activity's own, then the general ones, then
         // application listeners on change; this runs outside the map lock.
         ItemList6 itemList6 = slotState.value;
-        ItemIterator listenerIterator = StringFormat.iteratorOf(itemList6, itemList6);
+        ItemIterator listenerIterator = StringFormat.iterate(itemList6, itemList6);
         while (listenerIterator.hasNext()) {
             ((ActivityStateListener) listenerIterator.next()).onActivityStateChanged(activity, state);
         }
@@ -109,7 +109,7 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
             if (applicationListeners != null) {
                 ItemIterator iterator = new ItemIterator(applicationListeners);
                 while (iterator.hasNext()) {
-                    ((StateListener) iterator.next()).onStateChanged(newStateForApplication);
+                    ((StateListener4) iterator.next()).onStateChanged(newStateForApplication);
                 }
             }
         }

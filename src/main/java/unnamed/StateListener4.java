@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when the application's state changes: 1 running, 2 paused, 3 stopped, 4 no activities.
+ */
+public interface StateListener4 {
+    void onStateChanged(int state);
+}
