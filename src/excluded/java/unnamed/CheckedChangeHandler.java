@@ -107,7 +107,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     powerSavingController.forcedValue = Boolean.valueOf(z);
                     ((PowerSettings) powerSavingController.settingsRef.get()).store.getClass();
                     Prefs.putBoolPref("power_saving_mode.forcibly_enabled", z);
-                    ListHolder listHolder = powerSavingController.listeners;
+                    ItemList6 listHolder = powerSavingController.listeners;
                     ItemIterator it = StringFormat.iterate(listHolder, listHolder);
                     while (it.hasNext()) {
                         ((ControllerHolder) it.next()).close();

@@ -147,7 +147,7 @@ public final class DispatchTask3 implements Runnable {
                 }
                 case 8: {
                     ToolbarViewModel vm = (ToolbarViewModel) target;
-                    ListHolder observers = vm.observers;
+                    ItemList6 observers = vm.observers;
                     ItemIterator iter = StringFormat.iterate(observers, observers);
                     // Observers run in iteration order on the calling thread; one that throws
                     // stops the rest.
@@ -280,7 +280,7 @@ public final class DispatchTask3 implements Runnable {
                             theme = copyTheme;
                         }
                     }
-                    ListHolder observers = themeDispatcher.observers;
+                    ItemList6 observers = themeDispatcher.observers;
                     ItemIterator iter = StringFormat.iterate(observers, observers);
                     while (iter.hasNext()) {
                         ThemeObserver obs = (ThemeObserver) iter.next();

@@ -223,13 +223,13 @@ public final class DispatchTask6 extends NativeInitTask {
             case 13:
                 OfflinePageBridgeHolder bridgeHolder = (OfflinePageBridgeHolder) this.payload;
                 LinkedHashMap linkedHashMap = bridgeHolder.pendingCallbacks;
-                ListHolder listHolder = bridgeHolder.pendingObservers;
+                ItemList6 listHolder = bridgeHolder.pendingObservers;
                 // Returns early so the bridge is never obtained when nothing is pending.
                 if (listHolder.isEmpty() && linkedHashMap.isEmpty()) {
                     return;
                 }
                 OfflinePageBridge bridge = bridgeHolder.getBridge();
-                ListHolderIterator it = new ListHolderIterator(listHolder);
+                ItemIterator it = new ItemIterator(listHolder);
                 while (it.hasNext()) {
                     bridge.b.a((OfflinePageObserver2) it.next());
                 }

@@ -64,7 +64,7 @@ public final class ObserverAdapter implements LifecycleObserver4 {
 
             default:
                 // Runs every registered Runnable on each resume.
-                RunnableList observers = ((KeyConflictsEntry) this.target).observers;
+                ItemList6 observers = ((KeyConflictsEntry) this.target).observers;
                 ItemIterator it = StringFormat.iterate(observers, observers);
                 while (it.hasNext()) {
                     ((Runnable) it.next()).run();

@@ -75,7 +75,7 @@ public final class OfflinePageModelObserver {
                     store.addPage(item);
                     store.recordPage(item.b, clientId);
 
-                    ListHolder listeners = store.observers;
+                    ItemList6 listeners = store.observers;
                     // Each observer registered on the store receives the same event in turn.
                     ItemIterator it = StringFormat.iterate(listeners, listeners);
                     while (it.hasNext()) {
@@ -133,7 +133,7 @@ public final class OfflinePageModelObserver {
                     // recordPage runs even when no item matched.
                     store.recordPage(pageId, clientId);
 
-                    ListHolder listeners = store.observers;
+                    ItemList6 listeners = store.observers;
                     ItemIterator it = StringFormat.iterate(listeners, listeners);
                     while (it.hasNext()) {
                         ((OfflinePageModelObserver) it.next()).onPageDeleted(deletedPageInfo);
@@ -173,7 +173,7 @@ public final class OfflinePageModelObserver {
                 }
                 set.add(page);
 
-                ListHolder listeners = store.observers;
+                ItemList6 listeners = store.observers;
                 ItemIterator it = StringFormat.iterate(listeners, listeners);
                 while (it.hasNext()) {
                     ((OfflinePageModelObserver) it.next()).onPageCached(page, clientId);
@@ -204,7 +204,7 @@ public final class OfflinePageModelObserver {
                 ClientStore store = (ClientStore) this.target;
                 store.recordPage(page, clientId);
 
-                ListHolder listeners = store.observers;
+                ItemList6 listeners = store.observers;
                 ItemIterator it = StringFormat.iterate(listeners, listeners);
                 while (it.hasNext()) {
                     ((OfflinePageModelObserver) it.next()).onPageSnapshot(page, clientId);

@@ -8,7 +8,7 @@ public final class PendingTaskRunner implements StateListener {
     */
    @Override
    public final void dispatchPending(boolean state) {
-      RunnableSet observers = this.pendingTasks.observers;
+      ItemList6 observers = this.pendingTasks.observers;
       ItemIterator iterator = StringFormat.iterate(observers, observers);
 
       while(iterator.hasNext()) {

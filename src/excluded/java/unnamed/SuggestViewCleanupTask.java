@@ -47,7 +47,7 @@ public final class SuggestViewCleanupTask implements Runnable {
                     ObserverState states = (ObserverState) holder.value;
                     // Owner runnables run only if holder was actually registered.
                     if (states.observers.remove(holder)) {
-                        ListHolder serviceHolder = states.owner;
+                        ItemList6 serviceHolder = states.owner;
                         ItemIterator iterator = StringFormat.iterate(serviceHolder, serviceHolder);
                         while (iterator.hasNext()) {
                             ((Runnable) iterator.next()).run();

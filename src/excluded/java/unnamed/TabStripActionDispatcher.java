@@ -646,7 +646,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
                 // This is read after presenter.invoke, and as long as it is non-null, the guard
                 // above drops later long taps.
                 state.pendingMenu = menuHolder.activeMenu;
-                ListHolder promos = ((TabListHolder) state.tabListHolderRef.get()).promos;
+                ItemList6 promos = ((TabListHolder) state.tabListHolderRef.get()).promos;
                 ItemIterator iterator = StringFormat.iterate(promos, promos);
                 while (iterator.hasNext()) {
                     TabListContextMenuPromo promo = ((PromoHolder) iterator.next()).promo;

@@ -9,7 +9,7 @@ public final class WidgetController implements ObserverHost {
     public final DataSource dataSource;
     public final PowerState powerState;
     public final BatteryMonitor batteryMonitor;
-    public final ListHolder observers = new ListHolder();
+    public final ItemList6 observers = new ItemList6();
     public final StateListener stateListener;
     public final ResultListener resultListener;
 
@@ -93,7 +93,7 @@ public final class WidgetController implements ObserverHost {
     }
 
     public final void notifyObservers() {
-        ListHolder list = this.observers;
+        ItemList6 list = this.observers;
         ItemIterator iter = StringFormat.iterate(list, list);
         while (iter.hasNext()) {
             ObserverEntry entry = (ObserverEntry) iter.next();

@@ -93,13 +93,13 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
         ItemList6 itemList6 = slotState.value;
         ItemIterator listenerIterator = StringFormat.iterate(itemList6, itemList6);
         while (listenerIterator.hasNext()) {
-            ((ActivityStateListener) listenerIterator.next()).onActivityStateChanged(activity, state);
+            ((ActivityStateListener2) listenerIterator.next()).onActivityStateChanged(activity, state);
         }
         ItemList6 generalListeners = ApplicationStatus.f;
         if (generalListeners != null) {
             ItemIterator iterator = new ItemIterator(generalListeners);
             while (iterator.hasNext()) {
-                ((ActivityStateListener) iterator.next()).onActivityStateChanged(activity, state);
+                ((ActivityStateListener2) iterator.next()).onActivityStateChanged(activity, state);
             }
         }
         ApplicationStatus.f(ApplicationStatus.c(activity));

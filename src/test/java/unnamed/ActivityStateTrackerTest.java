@@ -36,7 +36,7 @@ public class ActivityStateTrackerTest {
         List<Integer> activityStates = new ArrayList<>();
         List<Integer> applicationStates = new ArrayList<>();
         ApplicationStatus.f = new ItemList6();
-        ApplicationStatus.f.add((ActivityStateListener) (a, state) -> {
+        ApplicationStatus.f.add((ActivityStateListener2) (a, state) -> {
             assertSame(activity, a);
             activityStates.add(state);
         });

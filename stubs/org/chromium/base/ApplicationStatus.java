@@ -18,7 +18,7 @@ public class ApplicationStatus {
     public static final Map b = new HashMap();
     public static int c;
     public static Activity d;
-    /** The listeners told of every activity's state changes (ActivityStateListener). */
+    /** The listeners told of every activity's state changes (ActivityStateListener2). */
     public static ItemList6 f;
     /** The listeners told of the application's state changes (StateListener4). */
     public static ItemList6 g;
