@@ -75,9 +75,9 @@ public final class OfflinePageModelObserver {
                     store.addPage(item);
                     store.recordPage(item.b, clientId);
 
-                    ListHolder listeners = store.observers;
+                    ItemList6 listeners = store.observers;
                     // Each observer registered on the store receives the same event in turn.
-                    ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                    ItemIterator it = StringFormat.iterate(listeners, listeners);
                     while (it.hasNext()) {
                         ((OfflinePageModelObserver) it.next()).onPageSaved(item);
                     }
@@ -133,8 +133,8 @@ public final class OfflinePageModelObserver {
                     // recordPage runs even when no item matched.
                     store.recordPage(pageId, clientId);
 
-                    ListHolder listeners = store.observers;
-                    ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                    ItemList6 listeners = store.observers;
+                    ItemIterator it = StringFormat.iterate(listeners, listeners);
                     while (it.hasNext()) {
                         ((OfflinePageModelObserver) it.next()).onPageDeleted(deletedPageInfo);
                     }
@@ -173,8 +173,8 @@ public final class OfflinePageModelObserver {
                 }
                 set.add(page);
 
-                ListHolder listeners = store.observers;
-                ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                ItemList6 listeners = store.observers;
+                ItemIterator it = StringFormat.iterate(listeners, listeners);
                 while (it.hasNext()) {
                     ((OfflinePageModelObserver) it.next()).onPageCached(page, clientId);
                 }
@@ -204,8 +204,8 @@ public final class OfflinePageModelObserver {
                 ClientStore store = (ClientStore) this.target;
                 store.recordPage(page, clientId);
 
-                ListHolder listeners = store.observers;
-                ItemIterator it = CollectionHelper.iterate(listeners, listeners);
+                ItemList6 listeners = store.observers;
+                ItemIterator it = StringFormat.iterate(listeners, listeners);
                 while (it.hasNext()) {
                     ((OfflinePageModelObserver) it.next()).onPageSnapshot(page, clientId);
                 }

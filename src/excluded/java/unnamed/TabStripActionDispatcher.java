@@ -646,8 +646,8 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
                 // This is read after presenter.invoke, and as long as it is non-null, the guard
                 // above drops later long taps.
                 state.pendingMenu = menuHolder.activeMenu;
-                ListHolder promos = ((TabListHolder) state.tabListHolderRef.get()).promos;
-                ItemIterator iterator = CollectionHelper.iterate(promos, promos);
+                ItemList6 promos = ((TabListHolder) state.tabListHolderRef.get()).promos;
+                ItemIterator iterator = StringFormat.iterate(promos, promos);
                 while (iterator.hasNext()) {
                     TabListContextMenuPromo promo = ((PromoHolder) iterator.next()).promo;
                     // The flag is written only if at least one promo exists, and every promo is

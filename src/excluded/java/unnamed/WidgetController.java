@@ -9,7 +9,7 @@ public final class WidgetController implements ObserverHost {
     public final DataSource dataSource;
     public final PowerState powerState;
     public final BatteryMonitor batteryMonitor;
-    public final ListHolder observers = new ListHolder();
+    public final ItemList6 observers = new ItemList6();
     public final StateListener stateListener;
     public final ResultListener resultListener;
 
@@ -93,8 +93,8 @@ public final class WidgetController implements ObserverHost {
     }
 
     public final void notifyObservers() {
-        ListHolder list = this.observers;
-        ObserverIterator iter = CollectionHelper.snapshotIterator(list, list);
+        ItemList6 list = this.observers;
+        ItemIterator iter = StringFormat.iterate(list, list);
         while (iter.hasNext()) {
             ObserverEntry entry = (ObserverEntry) iter.next();
             entry.callback.onChanged();
