@@ -7,4 +7,12 @@ public interface WrappersObserver {
     void notifyDatabaseInfoRetrieved(Object databaseInfo);
 
     void notifyError(Object error);
+
+    void notifyDatabaseReseted(YDSContext context, String databaseId);
+
+    void notifyFullSyncFailed(YDSContext context);
+
+    void notifyFullSyncSuccess(YDSContext context);
+
+    void notifyCollectionReseted(YDSContext context, String databaseId, String collectionId);
 }

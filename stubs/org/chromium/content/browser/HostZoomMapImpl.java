@@ -9,7 +9,7 @@ public final class HostZoomMapImpl {
     private static final Map<Profile, Map<String, Double>> levels = new HashMap<>();
 
     /** The zoom levels of a profile's hosts. */
-    public static synchronized Map<String, Double> a(Profile profile) {
+    public static synchronized Map a(Profile profile) {
         return levels.computeIfAbsent(profile, p -> new HashMap<>());
     }
 }

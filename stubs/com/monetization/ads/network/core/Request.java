@@ -2,6 +2,8 @@
 // SDK: its method, address and listener, whether its answer may be cached, and its retry policy.
 package com.monetization.ads.network.core;
 
+import unnamed.NetworkError;
+
 public abstract class Request {
     private final int method;
     private final String url;
@@ -37,6 +39,11 @@ public abstract class Request {
 
     public Object getRetryPolicy() {
         return retryPolicy;
+    }
+
+    /** Turns a failed call's error into the one the request reports; by default the error itself. */
+    public NetworkError parseNetworkError(NetworkError networkError) {
+        return networkError;
     }
 
     /** Hands the parsed answer to the request's listener. */

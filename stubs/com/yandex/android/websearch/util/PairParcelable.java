@@ -4,5 +4,6 @@ package com.yandex.android.websearch.util;
 public class PairParcelable {
     public Object a;
     public Object b;
-    public static Object c;
+    /** The class loader that both elements of a pair are read with. */
+    public static ClassLoader c;
 }

@@ -1,9 +1,11 @@
 // Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
 package org.chromium.chrome.browser.profiles;
 
+import unnamed.ItemList6;
+
 public final class ProfileManager {
     /** The observers of profiles, as the project's code keeps them. */
-    public static Object a;
+    public static ItemList6 a;
     private static Profile lastUsed;
 
     /** The last used regular profile. */
