@@ -10,8 +10,10 @@ public class VoiceReaderService extends android.app.Service {
         return null;
     }
 
-    public Object clients;
-    public Object currentDescription;
+    /** The connected clients, by their binder. */
+    public java.util.Map clients = new java.util.HashMap();
+    /** What is being read now, as the media session shows it. */
+    public android.support.v4.media.MediaDescriptionCompat currentDescription;
     public Object notificationHelper;
     public static int serviceState;
     public Object sessionToken;

@@ -18,13 +18,16 @@ public class Div2View extends FrameLayout {
     /** The transition of state changes, made once by the app and kept here. */
     public Object D;
     public Object E;
-    public Object K;
+    /** The card's action handler, as the app's code reads it. */
+    public unnamed.ActionHandlerBase K;
     public boolean X1;
     public Object Y1;
     public Object l;
     public Object n;
-    public List p;
-    public List q;
+    /** The view's pending loads; the app's code cancels and clears them. */
+    public ArrayList p = new ArrayList();
+    /** The view's tooltip entries; the app's code adds, dismisses and clears them. */
+    public ArrayList q = new ArrayList();
     public Object t;
     public Object w;
     public Object w2;
@@ -94,8 +97,9 @@ public class Div2View extends FrameLayout {
     }
 
     /** The div data shown; none is rendered here. */
-    public Object getDivData() {
-        return divData;
+    @SuppressWarnings("unchecked")
+    public <T> T getDivData() {
+        return (T) divData;
     }
 
     /** Drops the content. */

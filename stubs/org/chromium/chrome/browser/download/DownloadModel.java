@@ -2,6 +2,8 @@
 package org.chromium.chrome.browser.download;
 
 public class DownloadModel {
-    public Object c;
-    public Object d;
+    /** The downloaded file's path. */
+    public String c;
+    /** Its MIME type. */
+    public String d;
 }
