@@ -50,6 +50,10 @@ public final class AppMetricaYandex {
         AppMetrica.main.reportStatboxEvent(name, value);
     }
 
+    public static void reportStatboxEvent(String name, java.util.Map<String, Object> params) {
+        AppMetrica.main.reportStatboxEvent(name, params);
+    }
+
     public static void sendEventsBuffer() {
         AppMetrica.main.sendEventsBuffer();
     }

@@ -60,6 +60,11 @@ public class mk implements IReporterYandex {
         record("statbox", name, value);
     }
 
+    /** A statbox event with its values as a map (recorded as a copy, like reportEvent's attributes). */
+    public void reportStatboxEvent(String name, Map<String, Object> params) {
+        record("statbox", name, params == null ? null : new LinkedHashMap<>(params));
+    }
+
     @Override
     public void reportDiagnosticEvent(String name, String value) {
         record("diagnostic", name, value);

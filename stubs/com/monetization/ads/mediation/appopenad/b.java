@@ -6,4 +6,12 @@ public class b {
     }
 
     public Object g;
+
+    /**
+     * Hands a mediation result on to the app-open ad's callbacks (or to another listener). No ads are
+     * loaded here, so there is nothing to hand on: the result is dropped. The parameters are typed
+     * Object because the callers' types (AppOpenAdCallbacks, MediationResult) are not written yet.
+     */
+    public static void a(Object owner, Object result) {
+    }
 }

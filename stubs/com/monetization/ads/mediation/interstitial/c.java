@@ -6,4 +6,12 @@ public class c {
     }
 
     public Object g;
+
+    /**
+     * Hands a mediation request on to the interstitial mediation (the caller passes the instance
+     * itself). No ads are loaded here, so nothing is asked of any network: the request is dropped.
+     * The parameters are typed Object because the caller's MediationRequest is not written yet.
+     */
+    public static void a(Object owner, Object request) {
+    }
 }

@@ -28,6 +28,7 @@ public class Div2View extends FrameLayout {
     public Object t;
     public Object w;
     public Object w2;
+    public Object z2;
 
     /** The div variables set on this view, by name. */
     public final Map<String, String> variables = Collections.synchronizedMap(new LinkedHashMap<>());

@@ -5,5 +5,7 @@ public class MTMobileCommonJNI {
     public static native long new_TDecompressor(String p0) throws JNIException;
     public static native String TOperationResult_GetData(String p0, ru.yandex.dict.mt.libs.mobile.android.TEnhanceImageResult p1);
     public static native boolean TOperationResult_IsError(String p0, ru.yandex.dict.mt.libs.mobile.android.TEnhanceImageResult p1);
-    public static native long TOperationResult_IsError(boolean p0, ru.yandex.dict.mt.libs.mobile.android.TTrackerResult p1);
+    public static native boolean TOperationResult_IsError(boolean p0, ru.yandex.dict.mt.libs.mobile.android.TTrackerResult p1);
+    public static native boolean TOperationResult_IsError(long p0, ru.yandex.dict.mt.libs.mobile.android.TOperationResult p1);
+    public static native String TOperationResult_GetData(long p0, ru.yandex.dict.mt.libs.mobile.android.TOperationResult p1);
 }
