@@ -2,9 +2,9 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class CVMobileCommonJNI {
-    public static native void TImage_H_get(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
-    public static native long TImage_W_get(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
-    public static native byte[] TImage_getData(android.graphics.Bitmap p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
+    public static native int TImage_H_get(long p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
+    public static native int TImage_W_get(long p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
+    public static native byte[] TImage_getData(long p0, ru.yandex.dict.mt.libs.mobile.android.TImage p1);
     public static native long new_TPoint();
     public static native int TPoint_X_get(long point, ru.yandex.dict.mt.libs.mobile.android.TPoint owner);
     public static native void TPoint_X_set(long point, ru.yandex.dict.mt.libs.mobile.android.TPoint owner, int x);

@@ -2,7 +2,7 @@
 package ru.yandex.dict.mt.libs.mobile.android;
 
 public class TImage {
-    public android.graphics.Bitmap swigCPtr;
+    public long swigCPtr;
     public void delete() {
     }
 }
