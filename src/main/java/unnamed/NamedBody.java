@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NamedBody implements NamedItem {
+public class NamedBody implements NamedItem4 {
     public final String body;
     public final String name;
 

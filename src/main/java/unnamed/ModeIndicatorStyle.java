@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Only getDrawableRes depends on mode: 0 gives one drawable resource and every other value gives
  * the other. All remaining methods behave the same for every mode.
  */
-public final class ModeIndicatorStyle implements IndicatorStyle {
+public final class ModeIndicatorStyle implements IndicatorStyle2 {
 
 	public int accentColor;
 	public final byte mode;
@@ -98,7 +98,7 @@ public final class ModeIndicatorStyle implements IndicatorStyle {
 	}
 
 	@Override
-	public final void applyElevation(ValueSink sink) {
+	public final void applyElevation(IntCallback sink) {
 		switch (mode) {
 			case 0:
 				// Elevation and corner radius are pushed to the sink rather than returned. An
@@ -111,7 +111,7 @@ public final class ModeIndicatorStyle implements IndicatorStyle {
 	}
 
 	@Override
-	public final void applyCornerRadius(ValueSink sink) {
+	public final void applyCornerRadius(IntCallback sink) {
 		switch (mode) {
 			case 0:
 				sink.accept(cornerRadius);
