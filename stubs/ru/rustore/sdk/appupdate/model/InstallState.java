@@ -1,32 +1,22 @@
-// Stand-in for the RuStore SDK (ru.rustore.sdk, an app store; not served): the state of an update's install.
+// Stand-in for the RuStore SDK (ru.rustore.sdk, an app store; not served): the state of an update's install,
+// as the store hands it to an install-state listener: its status (1 downloaded, 2 downloading, 3 failed,
+// 0 unknown, as the app's listeners read it) and, for a failed one, the store's error code.
 package ru.rustore.sdk.appupdate.model;
 
 public final class InstallState {
-    public static final InstallState UNKNOWN = new InstallState(0);
-    public static final InstallState DOWNLOADED = new InstallState(1);
-    public static final InstallState DOWNLOADING = new InstallState(2);
-    public static final InstallState FAILED = new InstallState(3);
-
     private final int installStatus;
+    private final int installErrorCode;
 
-    private InstallState(int installStatus) {
+    public InstallState(int installStatus, int installErrorCode) {
         this.installStatus = installStatus;
-    }
-
-    public static InstallState fromStatus(int status) {
-        switch (status) {
-            case 1:
-                return DOWNLOADED;
-            case 2:
-                return DOWNLOADING;
-            case 3:
-                return FAILED;
-            default:
-                return UNKNOWN;
-        }
+        this.installErrorCode = installErrorCode;
     }
 
     public int getInstallStatus() {
         return installStatus;
+    }
+
+    public int getInstallErrorCode() {
+        return installErrorCode;
     }
 }
