@@ -162,7 +162,7 @@ public final class ActionDispatcher implements ActionListener, PredicateSuggests
                         // The value records whether this type is in the enabled set.
                         hashMap.put(str, Boolean.valueOf(enabledTypes.contains(next)));
                     }
-                    Metrics.getReporter("main").reportMap("synchronization type", hashMap);
+                    LoggerFactory.getReporter("main").reportEvent("synchronization type", hashMap);
                 }
                 return;
             }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 public final class ActionInvoker extends Lambda implements Function1 {
     public final ActionHandler handler;
     public final boolean forceReload;
-    public final ActionState firstDone;
-    public final ActionState secondDone;
+    public final kotlin.jvm.internal.Ref.BooleanRef firstDone;
+    public final kotlin.jvm.internal.Ref.BooleanRef secondDone;
     public final kotlin.collections.ArrayDeque callback;
 
-    public ActionInvoker(ActionState firstDone, ActionState secondDone, ActionHandler handler, boolean forceReload, kotlin.collections.ArrayDeque callback) {
+    public ActionInvoker(kotlin.jvm.internal.Ref.BooleanRef firstDone, kotlin.jvm.internal.Ref.BooleanRef secondDone, ActionHandler handler, boolean forceReload, kotlin.collections.ArrayDeque callback) {
         super(1);
         this.firstDone = firstDone;
         this.secondDone = secondDone;
@@ -27,8 +27,8 @@ public final class ActionInvoker extends Lambda implements Function1 {
         ActionEvent event = (ActionEvent) obj;
         // Both flags are set before delegating. They are already true while handleAction runs,
         // even if it throws.
-        this.firstDone.value = true;
-        this.secondDone.value = true;
+        this.firstDone.element = true;
+        this.secondDone.element = true;
         this.handler.handleAction(event, this.forceReload, this.callback);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ class AliceModelTrialRequests(
     val Unlimited: UnlimitedState?,
     @JvmField
     val TrialGroup: StringMessage?,
-    unknownFields: UnknownFields,
+    unknownFields: okio.ByteString,
 ) : Message<AliceModelTrialRequests, Nothing>(
     ADAPTER,
     unknownFields,
@@ -38,7 +38,7 @@ class AliceModelTrialRequests(
         if (other === this) return true
         if (other !is AliceModelTrialRequests) return false
         // unknownFields take part in equality, so messages differing only there are unequal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
             UseAlicePro == other.UseAlicePro &&
             TrialRequest == other.TrialRequest &&
             Unlimited == other.Unlimited &&
@@ -52,7 +52,7 @@ class AliceModelTrialRequests(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (
                 UseAlicePro?.hashCode()
                     ?: 0

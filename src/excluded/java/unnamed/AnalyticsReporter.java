@@ -23,7 +23,7 @@ public final class AnalyticsReporter {
             case 0:
                 StatsStore instance = StatsProvider.getInstance();
                 instance.getClass();
-                if (StringsKt.a0(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     instance.getReporter().reportEvent(str);
                 } else {
                     instance.getReporter().reportEvent(str, str2);

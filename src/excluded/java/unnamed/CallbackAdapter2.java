@@ -395,7 +395,7 @@ public final class CallbackAdapter2 implements ListCallback2, RemoteSessionTask,
                 // flag, before forwarding.
                 for (PermissionResult item : reqPermReqResults) {
                     MetricsSink met = (MetricsSink) impl2.metrics;
-                    Map params = MapUtils.of(new kotlin.Pair[]{
+                    Map params = MapUtils.mapOf(new kotlin.Pair[]{
                             new kotlin.Pair<>("permission_name", item.permission.getKey()),
                             new kotlin.Pair<>("granted", item.granted)});
                     met.report(new CoreErrorEvent("Core.PermissionRequestResult", params, false));

@@ -156,7 +156,7 @@ class CollapsedBottomBarPresenter(
         }
         metrics.reportEvent(
             "collapsed bottom bar close",
-            MapUtils.of(
+            MapUtils.mapOf(
                 Pair("type", eventName),
                 Pair("action", "hide_24h")
             )
@@ -216,7 +216,7 @@ class CollapsedBottomBarPresenter(
         }
         metrics.reportEvent(
             "collapsed bottom bar close",
-            MapUtils.of(
+            MapUtils.mapOf(
                 Pair("type", eventName),
                 Pair("action", "open_settings")
             )
@@ -252,7 +252,7 @@ class CollapsedBottomBarPresenter(
                 val actionInfo = controller.pageInfo
                 Metrics.forTag("main").trackEvent(
                     "study_with_alice",
-                    MapUtils.of(
+                    MapUtils.mapOf(
                         Pair("event", "alice_gia_shown"),
                         Pair("url", actionInfo.url())
                     )
@@ -389,7 +389,7 @@ class CollapsedBottomBarPresenter(
 
                 Metrics.forTag("main").trackEvent(
                     "study_with_alice",
-                    MapUtils.of(
+                    MapUtils.mapOf(
                         Pair("event", "get_solution_click"),
                         Pair("url", actionInfo.url()),
                         Pair("source", "bottombar"),
@@ -449,7 +449,7 @@ class CollapsedBottomBarPresenter(
 
                     // Report an animation that ended sooner than expected or without a recorded start.
                     if (startTime == null || endTime - startTime < expectedDuration) {
-                        val map = MapUtils.of(
+                        val map = MapUtils.mapOf(
                             Pair("Expected duration", "${expectedDuration}ms "),
                             Pair("Actual duration", endTime - (startTime ?: 0L)),
                             Pair("Start timestamp", startTime),

@@ -38,7 +38,7 @@ public final class ComplimentResponseAdapter extends ProtoAdapter {
                 extra = (ComplimentExtra) ComplimentExtra.ADAPTER.decode(reader);
             }
         }
-        UnknownFields endMessageAndGetUnknownFields = reader.endMessageAndGetUnknownFields(beginMessage);
+        okio.ByteString endMessageAndGetUnknownFields = reader.endMessageAndGetUnknownFields(beginMessage);
         return new ComplimentResponse(extra, endMessageAndGetUnknownFields);
     }
 
@@ -74,10 +74,10 @@ public final class ComplimentResponseAdapter extends ProtoAdapter {
             redactedA = (ComplimentExtra) ComplimentExtra.ADAPTER.redact(a);
         }
         // Unknown fields are dropped, and the nested extra is redacted through its own adapter.
-        return new ComplimentResponse(redactedA, UnknownFields.EMPTY);
+        return new ComplimentResponse(redactedA, okio.ByteString.EMPTY);
     }
 
-    public ComplimentResponseAdapter(FieldEncoding encoding, MessageType type, String name, Syntax syntax, Object defaultValue, String source) {
+    public ComplimentResponseAdapter(FieldEncoding encoding, kotlin.reflect.KClass type, String name, Syntax syntax, Object defaultValue, String source) {
         super(encoding, type, name, syntax, defaultValue, source);
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 class ContactBookAlias(
     val aliasId: String,
     val aliasName: String,
-    unknownFields: UnknownFields
+    unknownFields: okio.ByteString
 ) : Message<ContactBookAlias, Nothing>(ADAPTER, unknownFields) {
 
     /**
@@ -22,7 +22,7 @@ class ContactBookAlias(
         if (other !is ContactBookAlias) return false
         // Unknown fields take part in equality. Two aliases with the same id and name but
         // different unknown fields are not equal.
-        if ((unknownFields() != other.unknownFields())) return false
+        if ((unknownFields != other.unknownFields)) return false
         if ((aliasId != other.aliasId)) return false
         if ((aliasName != other.aliasName)) return false
         return true
@@ -33,7 +33,7 @@ class ContactBookAlias(
         // computed hash of 0 is therefore recomputed on every call.
         val _hashCode = this.hashCode
         if (_hashCode != 0) return _hashCode
-        var result = unknownFields().hashCode()
+        var result = unknownFields.hashCode()
         result = Messages.mixHash(result * 37, 37, aliasId)
         result += aliasName.hashCode()
         this.hashCode = result

@@ -7,15 +7,15 @@ package unnamed;
 public final class CoroutineStarter implements SearchSourceListener {
 
     public final SearchSource source;
-    public final TaskScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public CoroutineStarter(SearchSource source, ActivityTaskScope scope) {
+    public CoroutineStarter(SearchSource source, kotlinx.coroutines.CoroutineScope scope) {
         this.source = source;
         this.scope = scope;
     }
 
     @Override
-    public final void start() {
+    public final void onUpdate() {
         kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SuspendTask(this, null, (byte) 14), 3, null);
     }
 

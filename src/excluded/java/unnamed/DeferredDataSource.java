@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeferredDataSource implements ExtraSet {
     public final Function0 factory;
-    public final Constants5 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
     public final ActionTask2 source;
     public final ReadOnlyState dataFlow;
     public final Object fallback;
@@ -24,7 +24,7 @@ public final class DeferredDataSource implements ExtraSet {
     public final ErrorNotifier stateFlow;
     public final LazyValue deferredData;
 
-    public DeferredDataSource(Context context, LifecycleOwner lifecycleOwner, Constants5 coroutineContext, ActionTask2 source, Object fallback, Function0 factory) {
+    public DeferredDataSource(Context context, LifecycleOwner lifecycleOwner, kotlinx.coroutines.CoroutineDispatcher coroutineContext, ActionTask2 source, Object fallback, Function0 factory) {
         this.scope = coroutineContext;
         this.source = source;
         this.fallback = fallback;

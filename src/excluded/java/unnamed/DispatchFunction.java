@@ -73,7 +73,7 @@ public final class DispatchFunction extends kotlin.jvm.internal.FunctionReferenc
                 boolean booleanValue3 = ((Boolean)obj).booleanValue();
                 ToggleStore toggleStore = ((SettingsActions)this.receiver).settings.toggleStore;
                 // ToggleStoreUpdate byte 21 selects which toggle receives the value.
-                kotlinx.coroutines.BuildersKt.launch$default((AbstractCoroutineScope5)toggleStore.scope, (Constants5)toggleStore.context, null, new ToggleStoreUpdate(toggleStore, booleanValue3, null, (byte) 21), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((AbstractCoroutineScope5)toggleStore.scope, (kotlinx.coroutines.CoroutineDispatcher)toggleStore.context, null, new ToggleStoreUpdate(toggleStore, booleanValue3, null, (byte) 21), 2, null);
                 obj2 = Unit.INSTANCE;
                 return obj2;
             case 7:

@@ -103,12 +103,12 @@ public final class DispatchingFunction1 extends kotlin.jvm.internal.FunctionRefe
                 // The write runs in a coroutine launched on the store's scope and dispatcher, so
                 // this returns before the value is stored. The trailing byte differs per case and
                 // picks which setting changes.
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore.scope, (Constants5) tokenStore.dispatcher, null, new BooleanSettingUpdate(tokenStore, booleanValue, null, (byte) 3), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore.scope, (kotlinx.coroutines.CoroutineDispatcher) tokenStore.dispatcher, null, new BooleanSettingUpdate(tokenStore, booleanValue, null, (byte) 3), 2, null);
                 return Unit.INSTANCE;
             case 6:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 TokenStore tokenStore2 = ((SoundPoolViewModel) this.receiver).owner.tokenStore;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore2.scope, (Constants5) tokenStore2.dispatcher, null, new BooleanSettingUpdate(tokenStore2, booleanValue2, null, (byte) 2), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore2.scope, (kotlinx.coroutines.CoroutineDispatcher) tokenStore2.dispatcher, null, new BooleanSettingUpdate(tokenStore2, booleanValue2, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             case 7:
                 int intValue = ((Number) obj).intValue();
@@ -129,17 +129,17 @@ public final class DispatchingFunction1 extends kotlin.jvm.internal.FunctionRefe
             case 8:
                 int intValue2 = ((Number) obj).intValue();
                 TokenStore tokenStore3 = ((SoundPoolViewModel) this.receiver).owner.tokenStore;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore3.scope, (Constants5) tokenStore3.dispatcher, null, new IntSettingUpdate(tokenStore3, intValue2, null, (byte) 4), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore3.scope, (kotlinx.coroutines.CoroutineDispatcher) tokenStore3.dispatcher, null, new IntSettingUpdate(tokenStore3, intValue2, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             case 9:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 TokenStore tokenStore4 = ((SoundPoolViewModel) this.receiver).owner.tokenStore;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore4.scope, (Constants5) tokenStore4.dispatcher, null, new BooleanSettingUpdate(tokenStore4, booleanValue3, null, (byte) 0), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore4.scope, (kotlinx.coroutines.CoroutineDispatcher) tokenStore4.dispatcher, null, new BooleanSettingUpdate(tokenStore4, booleanValue3, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             case 10:
                 boolean booleanValue4 = ((Boolean) obj).booleanValue();
                 TokenStore tokenStore5 = ((SoundPoolViewModel) this.receiver).owner.tokenStore;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore5.scope, (Constants5) tokenStore5.dispatcher, null, new BooleanSettingUpdate(tokenStore5, booleanValue4, null, (byte) 1), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore5.scope, (kotlinx.coroutines.CoroutineDispatcher) tokenStore5.dispatcher, null, new BooleanSettingUpdate(tokenStore5, booleanValue4, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             case 11:
                 float floatValue = ((Number) obj).floatValue();
@@ -148,7 +148,7 @@ public final class DispatchingFunction1 extends kotlin.jvm.internal.FunctionRefe
             case 12:
                 float floatValue2 = ((Number) obj).floatValue();
                 TokenStore tokenStore6 = ((SoundPoolViewModel) this.receiver).owner.tokenStore;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore6.scope, (Constants5) tokenStore6.dispatcher, null, new FloatSettingUpdate(tokenStore6, floatValue2, null, (byte) 2), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) tokenStore6.scope, (kotlinx.coroutines.CoroutineDispatcher) tokenStore6.dispatcher, null, new FloatSettingUpdate(tokenStore6, floatValue2, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             case 13:
                 TransformSpec transformSpec = (TransformSpec) obj;

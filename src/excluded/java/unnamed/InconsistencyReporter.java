@@ -24,7 +24,7 @@ public final class InconsistencyReporter {
      * alreadyReported does. The condition may be evaluated twice.
      */
     public final boolean shouldReport(boolean alreadyReported) {
-        ReportingFeature feature = ReportingFeatures.config;
+        BooleanFlag feature = ReportingFeatures.config;
         boolean inconsistencyEnabled = AppUtils2.getBooleanWithDefault(feature, "tbw_report_inconsistency", false);
         Function0 condition = this.condition;
         if (inconsistencyEnabled && (Boolean) condition.invoke()) {

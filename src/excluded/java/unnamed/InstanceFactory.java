@@ -115,7 +115,7 @@ public final class InstanceFactory implements Function0 {
             case 11:
                JobHolder job = new JobHolder();
                CoroutineContext2 context = JobFactory.createContext();
-               Constants5 scope = ScopeUtils.scope;
+               kotlinx.coroutines.CoroutineDispatcher scope = ScopeUtils.scope;
                return ScopeBuilder.create(context, job);
             case 12:
                return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class InstanceFactory implements Function0 {
                // scope on the shared IO dispatcher with a fresh job.
                JobHolder defaultJob = new JobHolder();
                CoroutineContext2 defaultContext = JobFactory.createContext();
-               Constants5 defaultScope = ScopeUtils.scope;
+               kotlinx.coroutines.CoroutineDispatcher defaultScope = ScopeUtils.scope;
                return CoroutineHelpers.createScope(kotlin.coroutines.e.a(defaultContext, ScopeUtils.addDebugCoroutineContext(IoDispatcher.shared)).plus(defaultJob));
          }
       } catch (Throwable thrown) {

@@ -280,7 +280,7 @@ public final class LambdaInvoker implements Function0 {
                 new RequestFlags();
                 Wrapper wrapper = new Wrapper((byte) 17);
                 // The three fixed UTM pairs become Param objects in the map's iteration order.
-                Map utmParams = MapUtils.of(new Pair<>("utm_source", "search_app"), new Pair<>("utm_campaign", "assistant_default"), new Pair<>("utm_to", "web_site"));
+                Map utmParams = MapUtils.mapOf(new Pair<>("utm_source", "search_app"), new Pair<>("utm_campaign", "assistant_default"), new Pair<>("utm_to", "web_site"));
                 int paramCount = utmParams.size();
                 ArrayList paramList = new ArrayList<>(paramCount);
                 for (Map.Entry utmEntry : (Set<Map.Entry>) utmParams.entrySet()) {

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 
-public final class LayoutViewProvider extends ViewHolderBase {
+public final class LayoutViewProvider extends BaseViewProvider {
 
-    public final ContextHolder7 context;
+    public final android.content.Context context;
 
-    public LayoutViewProvider(ContextHolder7 contextHolder) {
+    public LayoutViewProvider(android.content.Context contextHolder) {
         this.context = contextHolder;
     }
 
     @Override
-    public final View createView() {
+    public final View provideView() {
         // Inflates a new view on every call. With a null parent, the root's layout attributes are
         // not applied.
         return LayoutInflater

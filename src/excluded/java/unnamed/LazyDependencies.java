@@ -9,5 +9,5 @@ public final class LazyDependencies {
    public Lazy lazyValue;
    public Factory factory;
    public Repository repository;
-   public Constants5 source;
+   public kotlinx.coroutines.CoroutineDispatcher source;
 }

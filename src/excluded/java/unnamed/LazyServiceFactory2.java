@@ -187,7 +187,7 @@ public final class LazyServiceFactory2 implements Function0 {
                 pairs[4] = new Pair<>("FirstInputDelay", d4);
                 Double d5 = AppUtils2.getDoubleWithDefault(flags, "interaction_to_next_paint_weight", 0.0);
                 pairs[5] = new Pair<>("InteractionToNextPaint", d5);
-                return MapUtils.of(pairs);
+                return MapUtils.mapOf(pairs);
             }
             // Every kind above 28 ends up here.
             default: {

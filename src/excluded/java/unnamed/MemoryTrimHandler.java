@@ -10,7 +10,7 @@ import android.content.res.Configuration;
 public final class MemoryTrimHandler implements ComponentCallbacks2 {
     public NetworkStateProvider settings;
     public IdentityProvider cacheHolder;
-    public ImageCache cache;
+    public android.util.LruCache cache;
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
@@ -18,8 +18,8 @@ public final class MemoryTrimHandler implements ComponentCallbacks2 {
 
     @Override
     public final void onLowMemory() {
-        ImageCache imageCacheAsset = (ImageCache) this.cacheHolder.value;
-        ImageCache imageCache = this.cache;
+        android.util.LruCache imageCacheAsset = (android.util.LruCache) this.cacheHolder.value;
+        android.util.LruCache imageCache = this.cache;
         // Both caches empty skips the settings lookup entirely.
         if (imageCache.size() != 0 || imageCacheAsset.size() != 0) {
             NetworkStateProvider settings = this.settings;
@@ -35,8 +35,8 @@ public final class MemoryTrimHandler implements ComponentCallbacks2 {
 
     @Override
     public final void onTrimMemory(int level) {
-        ImageCache imageCacheAsset = (ImageCache) this.cacheHolder.value;
-        ImageCache imageCache = this.cache;
+        android.util.LruCache imageCacheAsset = (android.util.LruCache) this.cacheHolder.value;
+        android.util.LruCache imageCache = this.cache;
         if (imageCache.size() != 0 || imageCacheAsset.size() != 0) {
             NetworkStateProvider settings = this.settings;
             if (settings.provider.get(settings.key).enabled) {

@@ -90,7 +90,7 @@ abstract class MultiStateHolder : QueueSource, Disposable4 {
     companion object {
         @JvmStatic
         suspend fun runInContext(holder: MultiStateHolder, value: Any?): Any? {
-            return Coroutines.runIn(holder.state as Constants5, SuspendTask(holder, value, null, 3.toByte()))
+            return Coroutines.runIn(holder.state as kotlinx.coroutines.CoroutineDispatcher, SuspendTask(holder, value, null, 3.toByte()))
         }
     }
 

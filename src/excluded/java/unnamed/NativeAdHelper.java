@@ -411,7 +411,7 @@ public final class NativeAdHelper implements ResultListener, WhoCallsSettings, B
 						deeplink.handler = connectionManager;
 						SafePublication.fence();
 						pairs[3] = new Pair("deeplink", deeplink);
-						handlers = MapUtils.of(pairs);
+						handlers = MapUtils.mapOf(pairs);
 						source.handlers = handlers;
 					}
 

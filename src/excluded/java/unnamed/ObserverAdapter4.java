@@ -72,7 +72,7 @@ public final class ObserverAdapter4 extends ContentObserver {
                         }
                         String queryParameter2 = uri.getQueryParameter("timestamp");
                         // A missing timestamp, or a null parse result, becomes -1.
-                        Long l = queryParameter2 != null ? StringsKt.B0(10, queryParameter2) : null;
+                        Long l = queryParameter2 != null ? StringsKt.toLongOrNull(queryParameter2, 10) : null;
                         ChangeEvent event = new ChangeEvent(queryParameter, l != null ? l : -1L);
                         // Handlers are keyed by the last path segment. For example,
                         // ".../items/42?pid=7" looks up "42".

@@ -17,7 +17,7 @@ public final class PassportUrlProvider {
     public final String buildBaseUrl() {
         if (this.flags.isEnabled()) {
             this.hostResolver.getClass();
-            return StringsKt.F0((String) N.O(4), '/');
+            return StringsKt.trimEnd((String) N.O(4), '/');
         } else {
             String subdomain = this.environmentProvider.getEnvironmentSubdomain();
             String locale = LocaleUtils2.currentRegion();

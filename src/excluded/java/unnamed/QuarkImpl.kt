@@ -513,7 +513,7 @@ class QuarkImpl(
             pair30, pair31, pair32, pair33, pair34, pair35, pair36, pair37, pair38, pair39,
             pair40, pair41, pair42, pair43, pair44, pair45, pair46,
         )
-        val coreRegistrations = MapUtils.of(corePairs)
+        val coreRegistrations = MapUtils.mapOf(*corePairs)
 
         val externalAccountStateUpdater = native.externalAccountStateUpdater
         val externalAccountStateUpdaterRegistry = ValueRegistry("ExternalAccountStateUpdaterRegistry", externalAccountStateUpdater, ExternalAccountStateUpdaterKey.INSTANCE, metrica)
@@ -563,7 +563,7 @@ class QuarkImpl(
         // Core and native registrations are merged into one map, keyed by registry, with the
         // reference that registers a consumer into that registry as the value. A new registry must
         // be added to one of the two arrays, or consumers will never be offered to it.
-        registry.registrations = MapUtils.merge(coreRegistrations, MapUtils.of(nativePairs))
+        registry.registrations = MapUtils.merge(coreRegistrations, MapUtils.mapOf(*nativePairs))
         Logger6.onCreated()
         consumerRegistry = registry
 
@@ -791,8 +791,8 @@ class QuarkImpl(
                 metrica.report(
                     MetricaEvent(
                         "Core.ModuleInitFailed",
-                        MapUtils.of(
-                            arrayOf<Pair<Any?, Any?>>(
+                        MapUtils.mapOf(
+                            *arrayOf<Pair<Any?, Any?>>(
                                 Pair("module_name", module.name),
                                 Pair("msg", moduleError.message),
                             ),

@@ -11,7 +11,7 @@ import java.util.function.Function;
  * A Map over a HashMap whose mutating methods throw. Reads go to the backing map.
  */
 @SerializableWith(with = ReadOnlyStringMapSerializer.class)
-public final class ReadOnlyStringMap implements Map, MappedMarker {
+public final class ReadOnlyStringMap implements Map, kotlin.jvm.internal.markers.KMappedMarker {
    public static final ReadOnlyStringMapCompanion Companion = new ReadOnlyStringMapCompanion();
    public final HashMap backingMap;
    /**

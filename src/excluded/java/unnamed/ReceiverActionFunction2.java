@@ -459,7 +459,7 @@ public final class ReceiverActionFunction2 extends kotlin.jvm.internal.FunctionR
 
                 MusicSdkEngine musicSdkEngine = (MusicSdkEngine) musicSdk;
 
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) musicSdkEngine.scope, (Constants5) musicSdkEngine.config, null, new ReceiverBlock(musicSdkEngine, null, (byte) 16), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) musicSdkEngine.scope, (kotlinx.coroutines.CoroutineDispatcher) musicSdkEngine.config, null, new ReceiverBlock(musicSdkEngine, null, (byte) 16), 2, null);
 
                 debugModel.tracker.getClass();
 

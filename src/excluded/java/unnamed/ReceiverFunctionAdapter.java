@@ -78,14 +78,14 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 int stripIndex = ((Number) arg).intValue();
                 Environment4 uiRepository =
                         ((EditorSettings) this.receiver).uiRepository;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) uiRepository.scope, (Constants5) uiRepository.context, null, new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 1), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) uiRepository.scope, (kotlinx.coroutines.CoroutineDispatcher) uiRepository.context, null, new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int stripIndex = ((Number) arg).intValue();
                 Environment4 uiRepository =
                         ((EditorSettings) this.receiver).uiRepository;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) uiRepository.scope, (Constants5) uiRepository.context, null, new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 0), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) uiRepository.scope, (kotlinx.coroutines.CoroutineDispatcher) uiRepository.context, null, new StripIndexUpdateBlock(uiRepository, stripIndex, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -93,7 +93,7 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 SuggestPreferences preferences = ((PersonalizationSettings) this.receiver).preferences;
                 // The PreferenceUpdateBlock tag here, and in opcodes 12, 18, 19 and 23, selects
                 // the preference written.
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 2), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (kotlinx.coroutines.CoroutineDispatcher) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 2), 2, null);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -118,7 +118,7 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
             case 12: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((SuggestSettings) this.receiver).preferences;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 3), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (kotlinx.coroutines.CoroutineDispatcher) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 3), 2, null);
                 // This clear-down runs on the caller right after the launch and does not wait for
                 // the launched update. Switching off clears the main option and both dependent
                 // options.
@@ -166,13 +166,13 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
             case 18: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((SuggestSettings) this.receiver).preferences;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 1), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (kotlinx.coroutines.CoroutineDispatcher) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 1), 2, null);
                 return Unit.INSTANCE;
             }
             case 19: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((SuggestSettings) this.receiver).preferences;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 0), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (kotlinx.coroutines.CoroutineDispatcher) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 0), 2, null);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -194,14 +194,14 @@ public final class ReceiverFunctionAdapter extends kotlin.jvm.internal.FunctionR
                 // just stores the option.
                 if (!isChecked) {
                     PaymentSdkController paymentSdkController = receiver.paymentSdkController;
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) paymentSdkController.scope, (Constants5) paymentSdkController.context, null, new ControllerResetBlock(paymentSdkController, null, (byte) 1), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) paymentSdkController.scope, (kotlinx.coroutines.CoroutineDispatcher) paymentSdkController.context, null, new ControllerResetBlock(paymentSdkController, null, (byte) 1), 2, null);
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
                 boolean isChecked = (Boolean) arg;
                 SuggestPreferences preferences = ((CorrectionSettings) this.receiver).preferences;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (Constants5) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 17), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) preferences.scope, (kotlinx.coroutines.CoroutineDispatcher) preferences.context, null, new PreferenceUpdateBlock(preferences, isChecked, null, (byte) 17), 2, null);
                 return Unit.INSTANCE;
             }
             case 24: {

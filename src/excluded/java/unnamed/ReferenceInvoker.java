@@ -151,7 +151,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 // The boolean setting branches differ only in the byte passed to
                 // SettingUpdateTask. The write is launched on the store's scope, so invoke may
                 // return before it completes.
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value1, null, (byte) 4), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value1, null, (byte) 4), 2, null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -164,7 +164,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 9: {
                 boolean value2 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value2, null, (byte) 9), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value2, null, (byte) 9), 2, null);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -178,7 +178,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 11: {
                 boolean value5 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value5, null, (byte) 7), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value5, null, (byte) 7), 2, null);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -208,19 +208,19 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 14: {
                 boolean value3 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value3, null, (byte) 12), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value3, null, (byte) 12), 2, null);
                 return Unit.INSTANCE;
             }
             case 15: {
                 boolean value6 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value6, null, (byte) 11), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value6, null, (byte) 11), 2, null);
                 return Unit.INSTANCE;
             }
             case 16: {
                 boolean value7 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value7, null, (byte) 5), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value7, null, (byte) 5), 2, null);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -244,14 +244,14 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
                 settings2.store.setControllerOptionEnabled(enabled);
                 if (!enabled) {
                     PaymentSdkController controller = settings2.controller;
-                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) controller.primaryLabel, (Constants5) controller.state, null, new ControllerRefreshTask(controller, null, (byte) 1), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) controller.primaryLabel, (kotlinx.coroutines.CoroutineDispatcher) controller.state, null, new ControllerRefreshTask(controller, null, (byte) 1), 2, null);
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
                 boolean value8 = ((Boolean) value).booleanValue();
                 SettingsStore store = ((AdditionalSettingsCallbacks) this.receiver).settings.store;
-                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (Constants5) store.context, null, new SettingUpdateTask(store, value8, null, (byte) 17), 2, null);
+                kotlinx.coroutines.BuildersKt.launch$default((CoroutineScope5) store.scope, (kotlinx.coroutines.CoroutineDispatcher) store.context, null, new SettingUpdateTask(store, value8, null, (byte) 17), 2, null);
                 return Unit.INSTANCE;
             }
             case 20: {

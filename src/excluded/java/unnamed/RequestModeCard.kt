@@ -7,7 +7,7 @@ import kotlin.collections.joinToString
 
 public class RequestModeCard(
   public val mode: RequestModeEnum,
-  unknownFields: UnknownFields,
+  unknownFields: okio.ByteString,
 ) : Message<RequestModeCard, Nothing>(ADAPTER, unknownFields) {
   /**
    * newBuilder always throws, so instances can only be made through the primary constructor.

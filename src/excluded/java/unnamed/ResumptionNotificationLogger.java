@@ -34,12 +34,12 @@ public final class ResumptionNotificationLogger implements Function0 {
             case 0:
                 NotificationSpecs specs = this.specs;
                 ShowingMode mode = this.mode;
-                Metrics.getReporter("main").reportEvent("resumption_notification_closed", MapUtils.of(new Pair[]{new Pair("notification_specs", specs.toString()), new Pair("showing_mode", mode)}));
+                LoggerFactory.getReporter("main").reportEvent("resumption_notification_closed", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("notification_specs", specs.toString()), new Pair("showing_mode", mode)}));
                 return Unit.INSTANCE;
             default:
                 NotificationSpecs specs2 = this.specs;
                 ShowingMode mode2 = this.mode;
-                Metrics.getReporter("main").reportEvent("resumption_notification_shown", MapUtils.of(new Pair[]{new Pair("notification_specs", specs2.toString()), new Pair("showing_mode", mode2)}));
+                LoggerFactory.getReporter("main").reportEvent("resumption_notification_shown", kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair("notification_specs", specs2.toString()), new Pair("showing_mode", mode2)}));
                 return Unit.INSTANCE;
         }
     }

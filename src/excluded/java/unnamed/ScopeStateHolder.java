@@ -4,7 +4,7 @@ public final class ScopeStateHolder {
 
    public ExtraSet viewModel;
    public CoroutineContextHolder scope;
-   public Constants5 dispatcher;
+   public kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
     public ReadOnlyStateFlow actionState;
     public ReadOnlyStateFlow iconState;

@@ -8,7 +8,7 @@ import android.app.Activity;
 public final class ScreenDependencies {
     public ErrorNotifier resources;
     public Activity activity;
-    public Constants5 router;
+    public kotlinx.coroutines.CoroutineDispatcher router;
     public ComponentLambdaFactory viewModel;
     public Navigator navigator;
     public ComponentLambdaFactory authFlow;

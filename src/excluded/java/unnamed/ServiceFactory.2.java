@@ -30,7 +30,7 @@ public final class ServiceFactory implements Function0 {
                 // own job.
                 ScopeHandler scopeHandler = new ScopeHandler();
                 CoroutineContext2 coroutineContext2C = JobFactory.create();
-                Constants5 constants5 = ScopeUtils.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher constants5 = ScopeUtils.DEFAULT;
                 return ScopeBuilder.build(coroutineContext2C, scopeHandler);
             case 1:
                 AdInfoSerializer adInfoSerializer = AdInfoSerializer.INSTANCE;
@@ -114,7 +114,7 @@ public final class ServiceFactory implements Function0 {
             case 21:
                 ScopeHandler scopeHandler2 = new ScopeHandler();
                 CoroutineContext2 coroutineContext2C2 = JobFactory.create();
-                Constants5 constants53 = ScopeUtils.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher constants53 = ScopeUtils.DEFAULT;
                 return ScopeBuilder.build(coroutineContext2C2, scopeHandler2);
             case 22:
                 AdParcelCreator adParcelCreator = AdParcel.CREATOR;

@@ -120,7 +120,7 @@ public final class SingletonFactory implements Function0 {
             case 19: {
                 ExceptionHandlerElement EXCEPTION_HANDLER_ELEMENT = new ExceptionHandlerElement();
                 CoroutineContext2 context2 = JobFactory.newJob();
-                Constants5 coroutineScope = ScopeUtils.scope;
+                kotlinx.coroutines.CoroutineDispatcher coroutineScope = ScopeUtils.scope;
                 // Case 19 and the default case build the same kind of scope, each with a new job
                 // and exception handler.
                 return CoroutineScopes.create(context2, EXCEPTION_HANDLER_ELEMENT);
@@ -130,7 +130,7 @@ public final class SingletonFactory implements Function0 {
             case 22: {
                 ExceptionHandlerElement EXCEPTION_HANDLER_ELEMENT2 = new ExceptionHandlerElement();
                 CoroutineContext2 address = JobFactory.newJob();
-                Constants5 coroutineScope2 = ScopeUtils.scope;
+                kotlinx.coroutines.CoroutineDispatcher coroutineScope2 = ScopeUtils.scope;
                 // Like case 19, but the scope runs on the IO dispatcher with the debug context
                 // added.
                 return CoroutineHelpers.scopeOf(kotlin.coroutines.e.a(address, ScopeUtils.addDebugCoroutineContext(IoDispatcher.IO)).plus(EXCEPTION_HANDLER_ELEMENT2));
@@ -156,7 +156,7 @@ public final class SingletonFactory implements Function0 {
                 // and exception handler.
                 ExceptionHandlerElement EXCEPTION_HANDLER_ELEMENT3 = new ExceptionHandlerElement();
                 CoroutineContext2 address3 = JobFactory.newJob();
-                Constants5 coroutineScope3 = ScopeUtils.scope;
+                kotlinx.coroutines.CoroutineDispatcher coroutineScope3 = ScopeUtils.scope;
                 return CoroutineScopes.create(address3, EXCEPTION_HANDLER_ELEMENT3);
             }
         }

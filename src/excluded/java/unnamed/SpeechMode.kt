@@ -10,13 +10,13 @@ import com.squareup.wire.Syntax
  */
 class SpeechMode(
    @JvmField val Voice: TVoice?,
-   unknownFields: UnknownFields
+   unknownFields: okio.ByteString
 ) : Message<SpeechMode, Nothing>(ADAPTER, unknownFields) {
    override operator fun equals(other: Any?): Boolean {
       if (other !== this) {
          if (other is SpeechMode) {
-            val ownFields: UnknownFields = this.unknownFields()
-            if (ownFields == other.unknownFields() && this.Voice == other.Voice) {
+            val ownFields: okio.ByteString = this.unknownFields
+            if (ownFields == other.unknownFields && this.Voice == other.Voice) {
                return true
             }
          }
@@ -33,7 +33,7 @@ class SpeechMode(
       var result: Int = this.hashCode
       if (result == 0) {
          // Unknown fields are weighted by 37 before the Voice hash is added.
-         result = this.unknownFields().hashCode() * 37
+         result = this.unknownFields.hashCode() * 37
          val voice: TVoice? = this.Voice
          val voiceHash: Int
          if (voice != null) {

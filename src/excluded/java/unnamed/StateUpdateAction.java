@@ -486,7 +486,7 @@ public final class StateUpdateAction extends kotlin.jvm.internal.FunctionReferen
          case 25: {
             boolean enabled = (Boolean)obj;
             ScreenState screenState = ((PresenterHolder)this.receiver).presenter.state;
-            CoroutineLauncher2.launch$default((CoroutineScope5)screenState.loadingScope, (Constants5)screenState.loadingContext, null, new ToggleJob(screenState, enabled, null, (byte)3), 2);
+            CoroutineLauncher2.launch$default((CoroutineScope5)screenState.loadingScope, (kotlinx.coroutines.CoroutineDispatcher)screenState.loadingContext, null, new ToggleJob(screenState, enabled, null, (byte)3), 2);
             // Disabling clears enabled, visible and loading at once on the calling thread, without
             // waiting for the launched job. Enabling leaves these flags as they are.
             if (!enabled) {

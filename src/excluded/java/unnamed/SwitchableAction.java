@@ -16,7 +16,7 @@ public final class SwitchableAction extends DefaultPlayerListener {
     public Object target;              // Function0<Unit> callback / ComponentLambdaFactory of NtpTracker
     public Object callback;            // Function2<ActivationInfo, ActivationInfo, Unit> stateListener / SurfaceNotifier notifier
     public Object stateHolder;         // kotlinx.coroutines.CoroutineScope scope / HoldStateManager holdStateManager
-    public Object host;                // Constants5 context / NtpController
+    public Object host;                // kotlinx.coroutines.CoroutineDispatcher context / NtpController
 
     /**
      * The four Object fields are read with casts that depend on kind, as their comments list, so
@@ -67,7 +67,7 @@ public final class SwitchableAction extends DefaultPlayerListener {
             case 0:
                 // Kind 0 does not call its callback directly; it launches it in the stored scope
                 // and context.
-                Coroutines.launch((kotlinx.coroutines.CoroutineScope)stateHolder, (Constants5)host, null, new TaskLambda((Function0)target, null, (byte) 19), 2);
+                Coroutines.launch((kotlinx.coroutines.CoroutineScope)stateHolder, (kotlinx.coroutines.CoroutineDispatcher)host, null, new TaskLambda((Function0)target, null, (byte) 19), 2);
                 break;
             default:
                 NtpController host3 = (NtpController)host;

@@ -10,7 +10,7 @@ public final class TrackPayloadProvider implements PassportTrackPayloadProvider 
     public final Object trackPayloadForAccountWithUid(com.yandex.passport.api.f3 uid, String str, kotlin.coroutines.Continuation continuation2) {
         TrackPayloadSource trackPayloadSource = this.result;
         AudioLogger.ensureReady();
-        Constants5 constants5 = trackPayloadSource.context;
+        kotlinx.coroutines.CoroutineDispatcher constants5 = trackPayloadSource.context;
         // Without a context there is nothing to run the lookup on, so no payload is returned.
         if (constants5 == null) {
             return null;

@@ -19,7 +19,7 @@ class UploadContactsRequest2(
    createdContacts: List<Any?>,
    updatedPhones: List<Any?>,
    removedPhones: List<Any?>,
-   unknownFields: UnknownFields
+   unknownFields: okio.ByteString
 ) : Message<UploadContactsRequest2, Nothing>(ADAPTER, unknownFields) {
    @JvmField
    val updatedContacts: List<Any?> = immutableCopyOf("updatedContacts", updatedContacts)
@@ -37,7 +37,7 @@ class UploadContactsRequest2(
          if (other is UploadContactsRequest2) {
             // Unknown fields take part in equality, so two messages with the same known fields but
             // different unknown fields are not equal.
-            if (this.unknownFields() == other.unknownFields() && this.updatedContacts == other.updatedContacts && this.removedContacts == other.removedContacts && this.oldSyncKey == other.oldSyncKey && this.newSyncKey == other.newSyncKey && this.createdContacts == other.createdContacts && this.updatedPhones == other.updatedPhones && this.removedPhones == other.removedPhones) {
+            if (this.unknownFields == other.unknownFields && this.updatedContacts == other.updatedContacts && this.removedContacts == other.removedContacts && this.oldSyncKey == other.oldSyncKey && this.newSyncKey == other.newSyncKey && this.createdContacts == other.createdContacts && this.updatedPhones == other.updatedPhones && this.removedPhones == other.removedPhones) {
                return true
             }
          }
@@ -53,7 +53,7 @@ class UploadContactsRequest2(
       if (cached == 0) {
          // Fields are folded in declaration order with multiplier 37. Reordering these steps
          // changes the resulting hash values.
-         val i = this.unknownFields().hashCode() * 37
+         val i = this.unknownFields.hashCode() * 37
          val afterUpdated = HashSteps.withList(this.updatedContacts, i, 37)
          val afterKeys = HashSteps.withLong(HashSteps.withLong(HashSteps.withList(this.removedContacts, afterUpdated, 37), 37, this.oldSyncKey), 37, this.newSyncKey)
          val afterCreated = HashSteps.withList(this.createdContacts, afterKeys, 37)

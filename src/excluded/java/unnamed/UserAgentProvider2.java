@@ -24,7 +24,7 @@ public final class UserAgentProvider2 implements Function0 {
                 {
                     String strA = source.preferences.getCustomUserAgent();
                     // Returns null when no custom agent is set or StringsKt.a0 rejects it.
-                    return strA != null && !StringsKt.a0(strA) ? strA : fallback;
+                    return strA != null && !StringsKt.isBlank(strA) ? strA : fallback;
                 }
             case 1:
                 return source.helper.getUserAgent();
@@ -33,7 +33,7 @@ public final class UserAgentProvider2 implements Function0 {
             case 3:
                 {
                     String strA2 = source.preferences.getCustomUserAgent();
-                    return strA2 != null && !StringsKt.a0(strA2) ? strA2 : fallback;
+                    return strA2 != null && !StringsKt.isBlank(strA2) ? strA2 : fallback;
                 }
             case 4:
                 return source.helper.getUserAgent();
@@ -42,7 +42,7 @@ public final class UserAgentProvider2 implements Function0 {
             case 6:
                 {
                     String strA3 = source.preferences.getCustomUserAgent();
-                    return strA3 != null && !StringsKt.a0(strA3) ? strA3 : fallback;
+                    return strA3 != null && !StringsKt.isBlank(strA3) ? strA3 : fallback;
                 }
             case 7:
                 return source.helper.getUserAgent();

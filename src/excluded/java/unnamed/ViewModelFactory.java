@@ -33,9 +33,9 @@ public final class ViewModelFactory implements ViewModelHandleFactory {
             CoroutineContext2 coroutineContext = scope.context;
             // The scope's context must hold a dispatcher. Without one, a state error is reported
             // and null is returned.
-            Constants5 dispatcher = (Constants5) coroutineContext.get(Constants5.KEY);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) coroutineContext.get(kotlinx.coroutines.CoroutineDispatcher.Key);
             if (dispatcher != null){
-                dispatcher.limitParallelism(1, null);
+                dispatcher.limitedParallelism(1, null);
                 viewModel.coroutineContext = coroutineContext.plus(dispatcher);
                 // The shared state holder is tied to the requesting owner.
                 stateHolder.owner = owner;
@@ -58,9 +58,9 @@ public final class ViewModelFactory implements ViewModelHandleFactory {
             result.lifecycleHolder = lifecycleHolder;
             result.listener = listener;
             CoroutineContext2 coroutineContext = scope.context;
-            Constants5 dispatcher = (Constants5) coroutineContext.get(Constants5.KEY);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) coroutineContext.get(kotlinx.coroutines.CoroutineDispatcher.Key);
             if (dispatcher != null){
-                dispatcher.limitParallelism(1, null);
+                dispatcher.limitedParallelism(1, null);
                 result.coroutineContext = coroutineContext.plus(dispatcher);
                 // The FeedViewModel's owner comes from the scope. The requesting owner is kept as
                 // its delegate.
