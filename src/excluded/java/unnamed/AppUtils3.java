@@ -208,7 +208,7 @@ public abstract class AppUtils3 {
       return this.visitNode(node);
    }
 
-   public static UnknownFields computePublicKeyHash(X509Certificate cert) throws NoSuchAlgorithmException {
+   public static okio.ByteString computePublicKeyHash(X509Certificate cert) throws NoSuchAlgorithmException {
       // Hashes the encoded public key with SHA-256, giving a 32-byte digest. The same key in
       // different certificates gives the same hash.
       byte[] encoded = cert.getPublicKey().getEncoded();
@@ -219,7 +219,7 @@ public abstract class AppUtils3 {
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
       digest.update(keyBytes, 0, keyBytes.length);
       byte[] hash = digest.digest();
-      return new UnknownFields(hash);
+      return okio.ByteString.of(hash);
    }
 
    /**

@@ -341,8 +341,8 @@ public final class DispatchingFunction2 implements Function0 {
                     ((ArrayList) builder.items).add(item);
                 }
 
-                MarkdownTextRenderer afterTextRenderer = MarkdownTextRenderer.create();
-                afterTextRenderer.suppressLinkMovement();
+                io.noties.markwon.core.CorePlugin afterTextRenderer = io.noties.markwon.core.CorePlugin.create();
+                afterTextRenderer.hasExplicitMovementMethod(true);
                 builder.addItem(afterTextRenderer);
                 builder.addItem(ToolbarModule.create());
                 return builder.build();
