@@ -5,13 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ListenerRegistrationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ListenerRegistrationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ListenerRegistry registry;
-    public final PlaybackCallbacks listener;
+    public final Object listener;
     // 0 registers the listener, any other value unregisters it
     public final byte mode;
 
-    public ListenerRegistrationCoroutine(ListenerRegistry registry, PlaybackCallbacks listener, kotlin.coroutines.Continuation continuation, byte mode) {
+    public ListenerRegistrationCoroutine(ListenerRegistry registry, Object listener, kotlin.coroutines.Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.registry = registry;
