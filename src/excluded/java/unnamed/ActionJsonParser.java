@@ -127,7 +127,7 @@ public final class ActionJsonParser implements JsonParserContract, JsonDeseriali
                     ItemIdData itemIdData = (ItemIdData) (actionValue != null ? actionValue.getValue() : null);
                     itemIdParser.getClass();
                     boolean enabled = context.isEnabled();
-                    ParsingEnvironment environment = WidgetUtils.toWrapper(context);
+                    LoggingComponent environment = WidgetUtils.toWrapper(context);
                     ExtrasKey2 presetExtrasKey = CurrencyTypeAdapter.PRESET_KEY;
                     JsonField field = null;
                     if (itemIdData != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -288,7 +289,7 @@ public final class ActionTask4 extends Lambda implements Function0 {
                         return Unit.INSTANCE;
                     }
                 case 16:
-                    ((HolderRegistry) this.receiver).register((FunctionHolderBase) this.argument);
+                    ((HolderRegistry) this.receiver).register((Modifier.Node) this.argument);
                     return Unit.INSTANCE;
                 case 17:
                     {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Modifier
 
 /**
  * Equality and hashing follow the action's identity, so two wrappers match only when they share
@@ -6,7 +7,7 @@ package unnamed
  */
 internal class ActionWrapper(val action: (CommonState) -> Unit) : DivViewNode() {
 
-    override fun createNode(): FunctionHolderBase {
+    override fun createNode(): Modifier.Node {
         return ActionNode(ActionNodeState(), action)
     }
 
@@ -24,7 +25,7 @@ internal class ActionWrapper(val action: (CommonState) -> Unit) : DivViewNode() 
         return action.hashCode()
     }
 
-    override fun applyTo(node: FunctionHolderBase) {
+    override fun applyTo(node: Modifier.Node) {
         val actionNode = node as ActionNode
         actionNode.action = action
         actionNode.update()

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;
@@ -568,7 +569,7 @@ public abstract class AppUtils {
                 rememberedValue_timeSinceStart = androidx.compose.runtime.a.i(sliderState);
                 composer2.k0(rememberedValue_timeSinceStart);
             }
-            LiveDataHolder2 liveDataHolder2 = (LiveDataHolder2) rememberedValue_timeSinceStart;
+            MutableState liveDataHolder2 = (MutableState) rememberedValue_timeSinceStart;
             // The effect is rebuilt and relaunched when the dialog state or the toggle instance
             // changes.
             boolean changed_state = ((i_flags2 & 14) == 4 || (i_flags2 & 8) != 0 && composer2.h(state)) | composer2.h(toggleState);

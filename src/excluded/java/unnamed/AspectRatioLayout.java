@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class AspectRatioLayout extends FunctionHolderBase implements LayoutMeasurer {
+public final class AspectRatioLayout extends Modifier.Node implements LayoutMeasurer {
 
     public int widthRatio;
     public int heightRatio;

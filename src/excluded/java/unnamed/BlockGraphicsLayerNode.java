@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Runs block to configure a graphics layer at draw time, unless the coordinator already holds a
  * cached result.
  */
-public final class BlockGraphicsLayerNode extends FunctionHolderBase implements MeasuringModifier, LayerInfoModifier
+public final class BlockGraphicsLayerNode extends Modifier.Node implements MeasuringModifier, LayerInfoModifier
 {
     public Function1 block;
     

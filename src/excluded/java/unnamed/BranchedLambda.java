@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -172,7 +173,7 @@ public final class BranchedLambda implements Function1 {
                 layout.measure(scope, scope.getLayoutDirection(), size,
                         new CameraCallbackTask2(scope, viewEventListener, dispatcher, (byte) 11));
                 BlendModeMapper.attach(scope, layout);
-                LiveDataHolder2 state = listener.state;
+                MutableState state = listener.state;
                 Boolean value = Boolean.TRUE;
                 ((ObservableState) state).setValue(value);
                 return Unit.INSTANCE;
@@ -229,7 +230,7 @@ public final class BranchedLambda implements Function1 {
                 return adapter;
             }
             case 12: {
-                ValueHolder carouselState = (LiveDataHolder2) this.first;
+                ValueHolder carouselState = (MutableState) this.first;
                 PlayableMapper mapper = (PlayableMapper) this.second;
                 int index = (Integer) object;
                 int currentIndex = ((CarouselState) carouselState.getValue()).getCurrentIndex();
@@ -318,7 +319,7 @@ public final class BranchedLambda implements Function1 {
                 return viewModel;
             }
             case 19: {
-                ValueHolder uiState = (LiveDataHolder2) this.first;
+                ValueHolder uiState = (MutableState) this.first;
                 ContactListViewModel viewModel = (ContactListViewModel) this.second;
                 PreferenceScope scope = (PreferenceScope) object;
                 // The contacts are read once, so the count and every item lambda see the same

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -610,7 +611,7 @@ public final class BranchingTask implements Function0 {
                 case 10:
                     {
                         CoroutineScope coroutineScope2 = (CoroutineScope) this.bound;
-                        LiveDataHolder2 liveDataHolder2 = (LiveDataHolder2) this.second;
+                        MutableState liveDataHolder2 = (MutableState) this.second;
                         ActionHandler actionHandler = (ActionHandler) this.third;
                         ResultWrapper2 resultWrapper2 = (ResultWrapper2) this.fourth;
                         // Busy is set to TRUE before the job launches, so observers see it before
@@ -635,8 +636,8 @@ public final class BranchingTask implements Function0 {
                     {
                         ThemeEditorViewModel themeEditorViewModel = (ThemeEditorViewModel) this.bound;
                         Function0 function0 = (Function0) this.second;
-                        ObservableValue busy = (LiveDataHolder2) this.third;
-                        ObservableValue pending = (LiveDataHolder2) this.fourth;
+                        ObservableValue busy = (MutableState) this.third;
+                        ObservableValue pending = (MutableState) this.fourth;
                         Unit result;
                         // If busy, nothing happens. If pending, keyStateB becomes TRUE unless
                         // rendering is in progress. Otherwise the editor state is reset before the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorState collector;
@@ -18,6 +19,6 @@ public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.
         this.label |= 0x80000000;
         this.this$0.collect(null, this);
         // Always reports suspension, whatever collect does.
-        return g1c.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 
 import android.app.Activity
 import android.app.PendingIntent
@@ -632,7 +634,7 @@ public abstract class CommonUtils2 {
             value: Any?,
             countOrElement: Any?,
             block: Function2<Any?, Any?, Any?>?,
-            continuation: Continuation2
+            continuation: Continuation<Any?>
         ): Any? {
             // The thread context is switched before the block runs and restored in finally, so it
             // is put back whether the block returns, suspends or throws.
@@ -705,7 +707,7 @@ public abstract class CommonUtils2 {
             context: CoroutineContext,
             value: ValueCollector,
             block: CollectBlock,
-            continuation: Continuation2
+            continuation: Continuation<Any?>
         ): Any? {
             // countOrElement is the number of elements in context, counted with Fallback.countAll.
             return withContextAndSuspend(context, value, context.fold(0, Fallback.countAll), block, continuation)
@@ -900,7 +902,7 @@ public abstract class CommonUtils2 {
                     stateValue = androidx.compose.runtime.a.i(isNotificationEnabled)
                     composerImpl.updateRememberedValue(stateValue)
                 }
-                val visibilityState = stateValue as LiveDataHolder2
+                val visibilityState = stateValue as MutableState<Any?>
                 val visible = visibilityState.getValue() as Boolean
                 val enter = EnterTransitions.defaultEnter
                 val exit = ExitTransitions.defaultExit

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContent2 implements Function2 {
     public Function1 onClick;
     public FieldValue shape;
-    public LiveDataHolder2 textStyle;
+    public MutableState textStyle;
     public boolean selected,enabled,loading;
     public String text,label,hint;
     public ModifierSource modifierSource;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -183,7 +184,7 @@ class ComposeContentLambda2(val contentType: Byte) : Function2<Any?, Any?, Any?>
                 val shouldRecompose = (flags and 3) != 2
                 val runtime = composer as RuntimeComposer
                 if (runtime.shouldExecute(flags and 1, shouldRecompose)) {
-                    val liveDataHolder = param1 as LiveDataHolder2
+                    val liveDataHolder = param1 as MutableState<Any?>
                     // The callback is created once per composition slot. Later recompositions read
                     // it back from the slot instead of allocating a new one.
                     var callback = runtime.rememberedValue()

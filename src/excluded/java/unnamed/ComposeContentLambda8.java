@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda8 implements Function2 {
     public Modifier modifier;
     public ToggleState7 toggleState;
-    public LiveDataHolder2 liveData;
+    public MutableState liveData;
     public ValueProvider2 valueProvider;
     public MenuSpec menuSpec;
     public long menuOffset;
@@ -23,7 +24,7 @@ public final class ComposeContentLambda8 implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Modifier modifier = this.modifier;
         ToggleState7 toggleInfo = this.toggleState;
-        LiveDataHolder2 liveData = this.liveData;
+        MutableState liveData = this.liveData;
         ValueProvider2 referenceCallback = this.valueProvider;
         MenuSpec link = this.menuSpec;
         long offset = this.menuOffset;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -994,7 +996,7 @@ public abstract class ComposeHelpers2 {
         return modifierWithBorder(modifier, backgroundWidth, brush, shape);
     }
 
-    public static final LiveDataHolder2 rememberVisibilityState(Composer composer) {
+    public static final MutableState rememberVisibilityState(Composer composer) {
         ComposerImpl typedComposer = (ComposerImpl) composer;
         typedComposer.a0(442190629);
 
@@ -1010,7 +1012,7 @@ public abstract class ComposeHelpers2 {
             typedComposer.updateRememberedValue(stateObj);
         }
 
-        LiveDataHolder2 visibilityState = (LiveDataHolder2) stateObj;
+        MutableState visibilityState = (MutableState) stateObj;
 
         typedComposer.q(false);
 
@@ -1784,7 +1786,7 @@ public abstract class ComposeHelpers2 {
             float x = RangeUtils.coerceFloat(cursorRect.left, 0.0f, (int) (layoutResult.size >> 32));
             boolean topVisible = containsPoint(visibleBounds, x, cursorRect.top);
             boolean bottomVisible = containsPoint(visibleBounds, x, cursorRect.bottom);
-            int rtl = layoutResult.getBidiRunDirection(offset) == BidiDirection.Rtl ? 1 : 0;
+            int rtl = layoutResult.getBidiRunDirection(offset) == ResolvedTextDirection.Rtl ? 1 : 0;
             int markerFlags;
             // Flag 1 is set when either end of the cursor is visible, 2 when either end is hidden,
             // and 4 for right-to-left text.
@@ -1835,7 +1837,7 @@ public abstract class ComposeHelpers2 {
                     if (!containsPoint(visibleBounds, left, top) || !containsPoint(visibleBounds, right, bottom)) {
                         charFlags |= 2;
                     }
-                    if (layoutResult.getBidiRunDirection(transformed) == BidiDirection.Rtl) {
+                    if (layoutResult.getBidiRunDirection(transformed) == ResolvedTextDirection.Rtl) {
                         charFlags |= 4;
                     }
                     builder.addCharacterBounds(compositionStart, left, top, right, bottom, charFlags);
@@ -2304,7 +2306,7 @@ public abstract class ComposeHelpers2 {
                 typedComposer.updateRememberedValue(sizeHolder);
             }
 
-            LiveDataHolder2 sizeState = (LiveDataHolder2) sizeHolder;
+            MutableState sizeState = (MutableState) sizeHolder;
 
             // The remembered size packs width in the high half and height in the low half. Both
             // are raised to at least 1 so the swipe anchors never collapse onto 0.

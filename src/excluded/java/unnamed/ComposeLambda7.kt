@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -169,7 +170,7 @@ class ComposeLambda7(private val switchId: Byte) : Function2<Any, Any, Any> {
 
             6 -> {
                 val pattern = state as PatternState
-                val backgroundBrush = callbackC as CoroutineScope2
+                val backgroundBrush = callbackC as CoroutineScope
                 val wrappedPortraitInsets = callbackA as Function0<*>
                 val airIcon = callbackB as Function0<*>
                 val firstLineTextSize = callbackD as ContentCallbacks

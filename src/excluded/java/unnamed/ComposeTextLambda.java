@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeTextLambda implements Function2 {
     public HostType mode;
 
-    public LiveDataHolder2 state;
+    public MutableState state;
 
     public final byte kind;
 

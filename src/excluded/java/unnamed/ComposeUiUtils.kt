@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import J.N
 import android.app.Activity
@@ -1130,9 +1131,9 @@ object ComposeUiUtils {
 
     @JvmStatic
     fun launchInScope(
-        scope: CoroutineScope2,
+        scope: CoroutineScope,
         name: String,
-        block: suspend (CoroutineScope2) -> Unit
+        block: suspend (CoroutineScope) -> Unit
     ): Job {
         val start = StartMode.DEFAULT
         return Coroutines.launch(scope, LaunchName(name), start, block)

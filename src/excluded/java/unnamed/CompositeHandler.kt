@@ -64,7 +64,7 @@ class CompositeHandler : JsonSerializable, SourceFactory, FunctionLookup, TextSi
      * asNumeric, asPredefined, writeJson and toString check.
      */
     @Throws(JSONException::class)
-    constructor(json: JSONObject, env: ParsingEnvironment) {
+    constructor(json: JSONObject, env: LoggingComponent) {
         this.kind = 3
         val type = JsonUtils.readString("type", json)
         if (type != "numeric") {

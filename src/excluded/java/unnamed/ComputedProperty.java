@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ComputedProperty implements LiveDataHolder2 {
+public final class ComputedProperty implements MutableState {
   public Observable3 owner;
   public Function1 transform;
   public TaggedFunction2 writer;
-  public LiveDataHolder2 backing;
+  public MutableState backing;
 
   @Override
   public final Object getValue() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +16,7 @@ public final class ContentBlockLambda implements ComposeFunction4 {
     public Function2 onRetry;
     public AppCoordinator state;
     public Function1 onSelect;
-    public LiveDataHolder2 viewModel;
+    public MutableState viewModel;
     public Function2 onDismiss;
     public BlockContent content;
 
@@ -24,7 +25,7 @@ public final class ContentBlockLambda implements ComposeFunction4 {
         AppCoordinator state = this.state;
         Function2 onRetry = this.onRetry;
         BlockContent content = this.content;
-        LiveDataHolder2 viewModel = this.viewModel;
+        MutableState viewModel = this.viewModel;
         Function1 onSelect = this.onSelect;
         Function2 onDismiss = this.onDismiss;
         int index = (Integer) arg1;

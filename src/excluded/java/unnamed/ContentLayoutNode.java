@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Puts this node's scroll handlers and axis range into a semantics signal.
  */
-public final class ContentLayoutNode extends FunctionHolderBase implements SemanticsProvider {
+public final class ContentLayoutNode extends Modifier.Node implements SemanticsProvider {
     public ItemMetrics layoutState;
     public ScrollHandler primaryHandler;
     public ScrollHandler secondaryHandler;

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import kotlin.Unit
 
@@ -9,13 +11,13 @@ import kotlin.Unit
 class ContextSwitchLambda(
     @JvmField val owner: DispatcherOwner,
     @JvmField val message: String,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
-) : SuspendLambdaWithArity(2, completion), Function2<CoroutineScope2, Continuation2, Any?> {
+) : SuspendLambdaWithArity(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     @JvmField
     var resumed = false
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (variant.toInt()) {
             // Any variant other than 0 is copied as 1, so only the two branches below are ever
             // reached.
@@ -24,7 +26,7 @@ class ContextSwitchLambda(
         }
     }
 
-    override fun invoke(scope: CoroutineScope2, continuation: Continuation2): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         when (variant.toInt()) {
             // Each call runs a fresh copy, so resumed starts false for every invocation.
             0 -> return (create(scope, continuation) as ContextSwitchLambda).invokeSuspend(Unit)

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -22,7 +25,7 @@ import ru.yandex.video.m3.player.M3Player
  * and arg. Each block reads those slots with its own casts, so a slot holding the wrong type fails
  * with ClassCastException when the block runs.
  */
-class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
     val blockId: Byte
     val arg: Any?
     var receiver: Any? = null
@@ -258,7 +261,7 @@ class CoroutineBody : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             11.toByte() -> {
                 ResultUtils.throwOnFailure(value)
                 run {
-                    val sv = receiver as CoroutineScope2
+                    val sv = receiver as CoroutineScope
                     val model = arg as ImageQueryModel
                     val pa = model.imageSource
                     val pb = model.previewSize

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.app.Application
 import android.content.Context
@@ -20,7 +22,7 @@ import java.util.concurrent.Callable
  * One suspend lambda class serves many unrelated bodies: caseIndex picks the body in
  * invokeSuspend, and target is the object that body works on.
  */
-class CoroutineTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
 	val caseIndex: Byte
 	val target: Any?

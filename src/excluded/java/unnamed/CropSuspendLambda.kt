@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.graphics.RectF
 import kotlin.Unit
@@ -12,7 +14,7 @@ class CropSuspendLambda(
     val target: CropTarget,
     completion: CoroutineContinuation,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var data: Any? = null
 
     /**

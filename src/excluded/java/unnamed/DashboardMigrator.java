@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.SharedPreferences;
 
@@ -144,7 +145,7 @@ public final class DashboardMigrator {
             Logger6.mark();
             cancellableContinuation.v(dispatchFunction1);
             Object q = cancellableContinuation.q();
-            if (q == g1c.COROUTINE_SUSPENDED) {
+            if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return q;
             }
             return Unit.INSTANCE;

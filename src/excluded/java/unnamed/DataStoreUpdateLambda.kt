@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function1
@@ -8,9 +11,9 @@ import kotlin.jvm.functions.Function2
 class DataStoreUpdateLambda(
     val dataStore: DataStoreEngine,
     val context: CoroutineContext,
-    val updateFunction: Function2<Any?, Continuation2<Any?>, Any?>,
-    completion: Continuation2<Any?>?,
-) : SuspendLambdaBase(1, completion), Function1<Any?, Any?> {
+    val updateFunction: Function2<Any?, Continuation<Any?>, Any?>,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     var result: Any? = null
     /**
      * Label 0 starts the run; 1 resumes after the read, 2 after the transform, 3 after the write.
@@ -18,18 +21,18 @@ class DataStoreUpdateLambda(
      */
     var label: Byte = 0
 
-    override fun create(completion: Continuation2<*>): Continuation2<*> {
+    override fun create(completion: Continuation<*>): Continuation<*> {
         return DataStoreUpdateLambda(
             this.dataStore,
             this.context,
             this.updateFunction,
-            completion as Continuation2<Any?>,
+            completion as Continuation<Any?>,
         )
     }
 
     override fun invoke(p1: Any?): Any? {
         // A fresh copy means every call starts at label 0.
-        return (this.create(p1 as Continuation2<*>) as DataStoreUpdateLambda).invokeSuspend(Unit)
+        return (this.create(p1 as Continuation<*>) as DataStoreUpdateLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(`$result`: Any?): Any? {

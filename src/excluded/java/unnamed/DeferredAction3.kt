@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 import android.graphics.Bitmap
 import android.net.Uri
@@ -181,7 +183,7 @@ class DeferredAction3 : Function0<Any?> {
                 }
             }
             3 -> {
-                val first = first as CoroutineScope2
+                val first = first as CoroutineScope
                 val second = second as Action2
 
                 CoroutineLauncher2.launch(first, null, null, ConsumerAction(second, null, 0), 3)
@@ -289,7 +291,7 @@ class DeferredAction3 : Function0<Any?> {
                 Unit
             }
             15 -> {
-                val first = first as LiveDataHolder2
+                val first = first as MutableState<Any?>
                 val second = second as ItemDeleteState
 
                 // The flag is cleared even when there is nothing to cancel.

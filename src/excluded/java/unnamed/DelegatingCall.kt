@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.LinearGradient
@@ -217,11 +218,11 @@ open class DelegatingCall(
             // The launch scope is created once and kept across recompositions, with the LazyMode
             // key removed from the target's context.
             if (coroutineScope == empty) {
-                val context = (target as CoroutineScope2).coroutineContext.minusKey(LazyMode.contextKey)
+                val context = (target as CoroutineScope).coroutineContext.minusKey(LazyMode.contextKey)
                 coroutineScope = TypeProvider.rememberLaunchScope(context, trackedComposer)
                 trackedComposer.updateRememberedValue(coroutineScope)
             }
-            val scope = coroutineScope as CoroutineScope2
+            val scope = coroutineScope as CoroutineScope
 
             val invalid = trackedComposer.changed(this) or trackedComposer.changed(scope)
             var effect = trackedComposer.rememberedValue()
@@ -327,7 +328,7 @@ open class DelegatingCall(
         PagerPressKeyEvent9.ensureInitialized()
 
         // Without a scope on the owner, nothing launches and neither resolver is called.
-        val scope = (host.owner as DelegatingCall).delegate as CoroutineScope2?
+        val scope = (host.owner as DelegatingCall).delegate as CoroutineScope?
         if (scope != null) {
             CoroutineLaunch.start(
                 scope, null, null,

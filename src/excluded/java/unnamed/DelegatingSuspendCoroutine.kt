@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one report of the tab group and index through the interactor, discards the report's result
@@ -6,20 +7,20 @@ package unnamed
  */
 class DelegatingSuspendCoroutine(
     @JvmField val index: Int,
-    completion: Continuation2,
+    completion: Continuation<Any?>,
     @JvmField val interactor: TabsAnalyticsInteractor,
     @JvmField val tabGroup: TabGroupId
 ) : SuspendLambdaWithArity(1, completion), Function1<Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
-    override fun create(completion: Continuation2): Continuation2 {
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> {
         val tabGroup = this.tabGroup
         return DelegatingSuspendCoroutine(index, completion, interactor, tabGroup)
     }
 
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation2) as DelegatingSuspendCoroutine).invokeSuspend(Unit)
+        return (create(p1 as Continuation<Any?>) as DelegatingSuspendCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

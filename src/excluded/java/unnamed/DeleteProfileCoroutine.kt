@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import com.yandex.browser.profile.login.api.ProfileLoginSnackbar
 
@@ -8,17 +9,17 @@ import com.yandex.browser.profile.login.api.ProfileLoginSnackbar
  */
 class DeleteProfileCoroutine(
     @JvmField val owner: ProfileDeletionController,
-    completion: Continuation2
+    completion: Continuation<Any?>
 ) : SuspendLambdaWithArity(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return DeleteProfileCoroutine(owner, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle, p2 as Continuation2) as DeleteProfileCoroutine).invokeSuspend(Unit)
+        return (create(p1 as ScopeHandle, p2 as Continuation<Any?>) as DeleteProfileCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -69,7 +69,7 @@ public final class DispatchFunction6 implements Function0 {
                         rawQuery.moveToNext();
                     }
                 } catch (Throwable th) {
-                    CloseableUtils.closeFinally(rawQuery, th);
+                    kotlin.io.CloseableKt.closeFinally(rawQuery, th);
                     throw th;
                 }
                 rawQuery.close();
@@ -94,7 +94,7 @@ public final class DispatchFunction6 implements Function0 {
                             rawQuery2.moveToNext();
                         }
                     } catch (Throwable th) {
-                        CloseableUtils.closeFinally(rawQuery2, th);
+                        kotlin.io.CloseableKt.closeFinally(rawQuery2, th);
                         throw th;
                     }
                     rawQuery2.close();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import J.N;
 
@@ -147,7 +148,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 6: {
                 View rootView = (View) this.first;
-                LiveDataHolder2 liveDataValue = (LiveDataHolder2) this.second;
+                MutableState liveDataValue = (MutableState) this.second;
                 ChangeEvent changeEvent = (ChangeEvent) p;
                 LayoutListener layoutListener = new LayoutListener((byte) 0);
                 layoutListener.first = rootView;

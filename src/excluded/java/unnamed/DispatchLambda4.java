@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -212,7 +213,7 @@ public final class DispatchLambda4 implements Function0 {
                     HandlePositionState state = (HandlePositionState) this.receiver;
                     // The high 32 bits of textRef are read as a width. Half of it is how far the
                     // cursor may sit outside the line.
-                    long textRef = ((PackedSize) ((LiveDataHolder2) this.argument).getValue()).packed;
+                    long textRef = ((PackedSize) ((MutableState) this.argument).getValue()).packed;
                     TimeValue textPosition = state.getCursorPosition();
                     // packed "unspecified" position
                     long p = 9205357640488583168L;
@@ -526,7 +527,7 @@ public final class DispatchLambda4 implements Function0 {
                 }
                 case 27: {
                     ContactsScreenModel model = (ContactsScreenModel) this.receiver;
-                    LiveDataHolder2 status = (LiveDataHolder2) this.argument;
+                    MutableState status = (MutableState) this.argument;
                     model.dispatch(ShowListAction.INSTANCE);
                     // The list action is dispatched before the screen mode changes.
                     status.setValue(ScreenMode.List);
@@ -534,7 +535,7 @@ public final class DispatchLambda4 implements Function0 {
                 }
                 case 28: {
                     ContactsNavigator navigator = (ContactsNavigator) this.receiver;
-                    LiveDataHolder2 status2 = (LiveDataHolder2) this.argument;
+                    MutableState status2 = (MutableState) this.argument;
                     ErrorNotifier notifier = (ErrorNotifier) navigator.host.delegate;
                     ContactAction action = ContactAction.ADD_CONTACT;
                     notifier.show(null, new ContactDraft(null, null, null, null, 510));

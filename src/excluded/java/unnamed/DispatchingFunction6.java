@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,7 +70,7 @@ public final class DispatchingFunction6 implements Function0 {
             case 1: {
                int position = value;
                // value must be a valid index into the current items list.
-               return (ListItem) ((ItemsState) ((LiveDataHolder2) payload).getValue()).items.get(position);
+               return (ListItem) ((ItemsState) ((MutableState) payload).getValue()).items.get(position);
             }
             case 2:
                ((SelectionPresenter) payload).select(value);

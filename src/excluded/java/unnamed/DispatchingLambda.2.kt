@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 import android.os.Handler
@@ -11,7 +14,7 @@ import unnamed.BrowserComponentHub
 import unnamed.ChatSession
 
 // Several merged suspend lambdas; kind selects the body that runs.
-class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation2?, @JvmField val kind: Byte) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     // Resume label, or the boolean argument for the kinds that take one.
     @JvmField
     var started = false
@@ -23,47 +26,47 @@ class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation2?,
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         // For kinds with no argument, p1 is ignored by create and only the continuation matters.
-        0 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        1 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        2 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        3 -> (create(p1 as Boolean, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        4 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        5 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        6 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        7 -> (create(p1 as Boolean, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        8 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        9 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        10 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        11 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+        0 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        1 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        2 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        3 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        4 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        5 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        6 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        7 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        8 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        9 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        10 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        11 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
         // Kinds 12, 15 and 22 give COROUTINE_SUSPENDED from invoke whatever invokeSuspend returns,
         // so callers never receive a normal result from these collections.
         12 -> {
-            (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
             CoroutineState.COROUTINE_SUSPENDED
         }
-        13 -> (create(p1 as Boolean, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        14 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+        13 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        14 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
         15 -> {
-            (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
             CoroutineState.COROUTINE_SUSPENDED
         }
-        16 -> (create(p1 as Boolean, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        17 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        18 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        19 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        20 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        21 -> (create(p1 as Boolean, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+        16 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        17 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        18 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        19 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        20 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        21 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
         22 -> {
-            (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
             CoroutineState.COROUTINE_SUSPENDED
         }
-        23 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        24 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        25 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        26 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        27 -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        28 -> (create(p1 as Boolean, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
-        else -> (create(p1, p2 as Continuation2) as DispatchingLambda).invokeSuspend(Unit)
+        23 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        24 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        25 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        26 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        27 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        28 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        else -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -71,7 +74,7 @@ class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation2?,
      * the boolean kinds the argument is stored in started before the body runs. Any kind outside 0
      * to 28 becomes 29, which runs the else body in invokeSuspend as before.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 = when (kind.toInt()) {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind.toInt()) {
         0 -> DispatchingLambda(payload, completion, 0)
         1 -> DispatchingLambda(payload, completion, 1)
         2 -> DispatchingLambda(payload, completion, 2)

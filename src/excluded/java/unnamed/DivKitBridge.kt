@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
 import android.content.Context
@@ -335,7 +336,7 @@ public class DivKitBridge : ColorSchemeProvider, ResultCallback, TitleProvider, 
         biometricCryptoBridge = AnimationState3(FloatConverters.converter, 0.0f, null, 60)
     }
 
-    public fun smoothScrollBy(f: Float, density: SyncSource, scope: CoroutineScope2) {
+    public fun smoothScrollBy(f: Float, density: SyncSource, scope: CoroutineScope) {
         // Distances up to 1dp are ignored.
         if (f <= density.dpToPx(1.0f)) {
             return

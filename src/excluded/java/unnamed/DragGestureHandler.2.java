@@ -1,20 +1,22 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
-    public LiveDataHolder2 endHandler;
+    public MutableState endHandler;
     public DragConfig config;
-    public LiveDataHolder2 moveHandler;
+    public MutableState moveHandler;
     public ContainerModel viewConfiguration;
-    public LiveDataHolder2 startHandler;
+    public MutableState startHandler;
 
     @Override
     public final Object invoke(f320 pointerInputScope, grb continuation) {
         Object result = CoroutineUtils.runWithScope(pointerInputScope, new DragGestureTask(this.startHandler, this.moveHandler, this.endHandler, this.config, this.viewConfiguration, null), continuation);
-        if (result == g1c.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

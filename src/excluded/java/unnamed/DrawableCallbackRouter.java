@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -31,7 +32,7 @@ public final class DrawableCallbackRouter implements Drawable.Callback {
                 CounterState tick = state.invalidateTick;
                 tick.set(tick.get() + 1);
                 long size = DrawableUtils.intrinsicSize(state.drawable);
-                LiveDataHolder2 liveDataHolder2b = state.intrinsicSize;
+                MutableState liveDataHolder2b = state.intrinsicSize;
                 SizeConverter q = SizeConverter.of(size);
                 ((StateValueHolder) liveDataHolder2b).setValue(q);
                 return;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +13,8 @@ import ru.yandex.androidkeyboard.base.view.KeyboardEditText;
 public final class EditTextStateCallback implements Function1 {
 
   public final byte kind;
-  public LiveDataHolder2 primaryState;
-  public LiveDataHolder2 secondaryState;
+  public MutableState primaryState;
+  public MutableState secondaryState;
 
   public EditTextStateCallback(byte kind) {
     this.kind = kind;

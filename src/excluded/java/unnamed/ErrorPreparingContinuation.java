@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g1c coroutineSuspended = g1c.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         p9s.J(obj);
         // The original exception is wrapped as ErrorPreparing. ValueProvider8.NONE is always
         // passed as the last argument.

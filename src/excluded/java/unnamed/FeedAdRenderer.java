@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -234,7 +235,7 @@ public final class FeedAdRenderer implements ContainerComposable {
         // all four slots hold their low value.
         if (composerImpl.R(i & 1, (i & 1171) != 1170)) {
             AdRenderCallbacks adRenderCallbacks = androidx.compose.runtime.a.j(composerImpl);
-            LiveDataHolder2 liveData = androidx.compose.runtime.a.k(contentState, composerImpl);
+            MutableState liveData = androidx.compose.runtime.a.k(contentState, composerImpl);
             composerImpl.Y(-1751987915, composerImpl.E(state, adError));
             boolean depsChanged = composerImpl.h(adRenderCallbacks) | composerImpl.f(liveData);
             int i1 = i & 14;
@@ -413,7 +414,7 @@ public final class FeedAdRenderer implements ContainerComposable {
         }
         if (composerImpl.R(i & 1, (i & 1171) != 1170)) {
             AdRenderCallbacks adRenderCallbacks = androidx.compose.runtime.a.j(composerImpl);
-            LiveDataHolder2 liveData = androidx.compose.runtime.a.k(contentState, composerImpl);
+            MutableState liveData = androidx.compose.runtime.a.k(contentState, composerImpl);
             xeb0 mutableState = (xeb0) state.indexState;
             // The value is read as a Number and narrowed to int, so any numeric value is accepted.
             int index = ((Number) mutableState.getValue()).intValue();

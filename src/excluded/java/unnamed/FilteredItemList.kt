@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.UUID
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Job
  * through the base list.
  */
 class FilteredItemList(
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     tabGroupId: TabGroupId,
     items: ArrayList<FilterItem>,
     extras: ArrayList<FilterItem>,

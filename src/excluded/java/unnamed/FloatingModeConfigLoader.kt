@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
 
@@ -42,7 +43,7 @@ class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode:
                 val data = (owner.dataStore as i9d).data
                 this.resumed = true
                 current = biq0.I(data, this)
-                if (current === g1c.COROUTINE_SUSPENDED) {
+                if (current === COROUTINE_SUSPENDED) {
                     return current
                 }
             }
@@ -77,8 +78,8 @@ class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode:
                 // update returns, the coroutine finishes with Unit.
                 val block = StoreUpdateBlock(2, null, 25.toByte())
                 this.resumed = true
-                if (p9s.k(dataStore, block, this) === g1c.COROUTINE_SUSPENDED) {
-                    return g1c.COROUTINE_SUSPENDED
+                if (p9s.k(dataStore, block, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return Unit

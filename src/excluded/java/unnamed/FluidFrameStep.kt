@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -25,11 +27,11 @@ internal class FluidFrameStep(
     private val clock: LongValue3,
     private val springHolder: FloatHolder,
     private val extra: Any,
-    private val liveA: LiveDataHolder2,
-    private val liveB: LiveDataHolder2
+    private val liveA: MutableState<Any?>,
+    private val liveB: MutableState<Any?>
 ) {
 
-    suspend fun CoroutineScope2.invoke() {
+    suspend fun CoroutineScope.invoke() {
         val sim = SimParams()
         sim.packedSize = packedSize
         sim.scale = scale

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.Rect;
 import android.view.FocusFinder;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 
-public final class FocusKeyEventNode extends FunctionHolderBase
+public final class FocusKeyEventNode extends Modifier.Node
         implements KeyInputNode, r390, RotaryInputNode, LayoutAwareNode, TraversalState {
     public final FocusOwnerHost owner;
     public final FocusKeyHandler keyHandler = new FocusKeyHandler((byte) 0, this);

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Modifier
 
 internal class FunctionWrapper : ModifierElement() {
 
@@ -8,7 +9,7 @@ internal class FunctionWrapper : ModifierElement() {
      */
     var function: Function1<*, *>? = null
 
-    override fun create(): FunctionHolderBase =
+    override fun create(): Modifier.Node =
         FunctionHolder().also {
             it.function = function
         }
@@ -19,7 +20,7 @@ internal class FunctionWrapper : ModifierElement() {
         return function === other.function
     }
 
-    override fun update(node: FunctionHolderBase) {
+    override fun update(node: Modifier.Node) {
         (node as FunctionHolder).function = function
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -162,7 +163,7 @@ public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda im
                     // A divider follows every item except the last, counted from the current
                     // contacts list, e.g. 3 contacts give dividers after indices 0 and 1. Both
                     // branches open their own group, so the structure stays balanced.
-                    int contactCount = ((ContactListUiState) ((LiveDataHolder2) onSecond).getValue()).contacts.size();
+                    int contactCount = ((ContactListUiState) ((MutableState) onSecond).getValue()).contacts.size();
                     if (index2 < contactCount - 1) {
                         ((b0n) composer2).a0(519272901);
                         Modifier modifier = SharedUtils2.padded(spacing, ListStyles.PADDING, 0.0f, 2);

@@ -1,6 +1,7 @@
 package unnamed
+import androidx.compose.ui.Modifier
 
-internal class ItemNode : FunctionHolderBase(), ItemRegistration, OffsetListener {
+internal class ItemNode : Modifier.Node(), ItemRegistration, OffsetListener {
     lateinit var owner: ItemPool
     var slotIndex = 0
     var useHighBits = false

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +11,7 @@ public abstract class ItemSequence implements Iterable, ItemSource, ItemProvider
     public Object collect(ItemCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result = CoroutineLauncher2.runOn(eff.b, new CollectItemsBlock(this, collector, null, (byte) 0), continuation);
         // The suspension marker is passed up unchanged; completion returns Unit.
-        if (result == g1c.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

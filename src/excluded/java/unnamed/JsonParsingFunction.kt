@@ -146,7 +146,7 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
     }
 
     18 -> {
-      val p1 = p1 as ParsingEnvironment
+      val p1 = p1 as LoggingComponent
       val p2 = p2 as JSONObject
       p1.logger
       // The cast assumes JsonTypes.readType returns a String. The branches below are selected by
@@ -692,7 +692,7 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
     }
 
     19 -> {
-      val env = p1 as ParsingEnvironment
+      val env = p1 as LoggingComponent
       val jSONObject2 = p2 as JSONObject
       val logger2 = env.logger
       val uriConverter = IntegerSchema.stringToUri
@@ -709,7 +709,7 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
     }
 
     20 -> {
-      val env = p1 as ParsingEnvironment
+      val env = p1 as LoggingComponent
       val jSONObject3 = p2 as JSONObject
       val logger3 = env.logger
       val converter = JsonFields.anyValue
@@ -722,7 +722,7 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
     }
 
     21 -> {
-      val env = p1 as ParsingEnvironment
+      val env = p1 as LoggingComponent
       val jSONObject = p2 as JSONObject
       val logger = env.logger
       val shared = JsonFields.shared

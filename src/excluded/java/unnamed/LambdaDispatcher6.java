@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -247,7 +248,7 @@ public final class LambdaDispatcher6 implements Function0 {
                 SelectionHolder holder = (SelectionHolder) first;
                 // The LiveData value is read before the range check, so it must be non-null even
                 // when there is no range.
-                long position = ((Req) ((LiveDataHolder2) second).getValue()).position;
+                long position = ((Req) ((MutableState) second).getValue()).position;
                 SelectionRange range = holder.currentRange();
                 long selectionOffset;
                 if (range == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -278,7 +279,7 @@ public final class LambdaSwitch implements Function2 {
                 if ((($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping())) {
                     String title = (String) captureOne;
                     String description = (String) captureTwo;
-                    boolean isActive = ((Boolean) ((BooleanBox) ((LiveDataHolder2) captureFive).getValue()).value()).booleanValue();
+                    boolean isActive = ((Boolean) ((BooleanBox) ((MutableState) captureFive).getValue()).value()).booleanValue();
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     composerImpl.startReplaceGroup(930891962);
                     // The non-short-circuit | makes both changed checks run on every pass, and
@@ -463,15 +464,15 @@ public final class LambdaSwitch implements Function2 {
                 CorrectionItems settingsHost = (CorrectionItems) captureTwo;
                 // Toggle values come from three captures: online from captureThree, local from
                 // captureFour and auto-punctuation from captureFive.
-                ValueProvider6 localCorrectionState = (LiveDataHolder2) captureFour;
-                ValueProvider6 autoPunctuationState = (LiveDataHolder2) captureFive;
+                ValueProvider6 localCorrectionState = (MutableState) captureFour;
+                ValueProvider6 autoPunctuationState = (MutableState) captureFive;
                 SettingsContext settingsContext = settingsHost.settingsContext;
                 if ((($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping())) {
                     String sectionTitle = StringRes.stringResource($composer, 2132088903);
                     JsonListParser.renderGroup(sectionTitle, JsonListParser.itemsFor("description", priorityLabels), ViewUtils5.packIntBits(16), ViewUtils5.packIntBits(22), SharedUtils2.padding(SharedUtils2.sizeModifier(EmptyModifier.INSTANCE, 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13), $composer, 28032, 0);
                     String onlineLabel = StringRes.stringResource($composer, 2132088910);
                     String onlineDescription = StringRes.stringResource($composer, 2132088909);
-                    boolean onlineEnabled = ((Boolean) ((PreferenceValue) ((LiveDataHolder2) captureThree).getValue()).current()).booleanValue();
+                    boolean onlineEnabled = ((Boolean) ((PreferenceValue) ((MutableState) captureThree).getValue()).current()).booleanValue();
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     // Each settings callback is rebuilt only when settingsHost changes, so it
                     // always targets the current host.

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MeasuredLayout extends FunctionHolderBase implements MeasuringNode {
+public final class MeasuredLayout extends Modifier.Node implements MeasuringNode {
     public Function1 contentBuilder;
     public boolean enabled;
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Modifier
 
 /**
  * Equality and hash depend only on minSize, so factories with equal sizes count as the same node.
@@ -6,7 +7,7 @@ package unnamed
 internal class MinSizeViewFactory : DivViewNode() {
     var minSize: MinSizeState? = null
 
-    override fun create(): FunctionHolderBase {
+    override fun create(): Modifier.Node {
         val node = MinSizeView().apply {
             requestedMinSize = this@MinSizeViewFactory.minSize
         }
@@ -14,7 +15,7 @@ internal class MinSizeViewFactory : DivViewNode() {
         return node
     }
 
-    override fun update(node: FunctionHolderBase) {
+    override fun update(node: Modifier.Node) {
         val view = node as MinSizeView
         val size = MinSizeHolder.resolve(
             minSize,

@@ -244,7 +244,7 @@ public final class MultiLambda4 implements FlagTransformFunction
             }
             case 6: {
                 final PreferenceWrapper preferenceWrapper = (PreferenceWrapper)this.captured;
-                final FunctionHolderBase functionHolderBase = (FunctionHolderBase)o;
+                final Modifier.Node functionHolderBase = (Modifier.Node)o;
                 final Function1 function3 = (Function1)o2;
                 final Function1 function4 = (Function1)o3;
                 final Boolean storedFlag = (Boolean)preferenceWrapper.value;
@@ -261,7 +261,7 @@ public final class MultiLambda4 implements FlagTransformFunction
             }
             case 7: {
                 final PaymentsHolder paymentsHolder = (PaymentsHolder)this.captured;
-                final FunctionHolderBase functionHolderBase2 = (FunctionHolderBase)o;
+                final Modifier.Node functionHolderBase2 = (Modifier.Node)o;
                 final Function1 function5 = (Function1)o2;
                 final Function1 function6 = (Function1)o3;
                 final LambdaAdapter lambdaAdapter = new LambdaAdapter((byte)21);
@@ -312,7 +312,7 @@ public final class MultiLambda4 implements FlagTransformFunction
             }
             case 10: {
                 final TaskHolder2 taskHolder2 = (TaskHolder2)this.captured;
-                final FunctionHolderBase functionHolderBase3 = (FunctionHolderBase)o;
+                final Modifier.Node functionHolderBase3 = (Modifier.Node)o;
                 final Function1 callback = (Function1)o2;
                 final Function1 unusedCallback = (Function1)o3;
                 // The callback runs only after run returns. If run throws, the callback is not
@@ -358,7 +358,7 @@ public final class MultiLambda4 implements FlagTransformFunction
             }
             case 14: {
                 final ViewUtils5 viewUtils5 = (ViewUtils5)this.captured;
-                final FunctionHolderBase functionHolderBase4 = (FunctionHolderBase)o;
+                final Modifier.Node functionHolderBase4 = (Modifier.Node)o;
                 final Function1 callback2 = (Function1)o2;
                 final Function1 unusedCallback2 = (Function1)o3;
                 callback2.invoke(AppMetrica.getUuid(viewUtils5.context));

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.Locale
 
@@ -9,9 +12,9 @@ import java.util.Locale
  */
 class MultiStepSuspendLambda(
     val receiver: Any?,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<Any?>?,
     val arity: Byte,
-) : SuspendLambdaBase(4, completion), ComposeFunction4 {
+) : SuspendLambda(4, completion), ComposeFunction4 {
     var enabled: Boolean = false
     var first: Any? = null
     var second: Any? = null
@@ -293,7 +296,7 @@ class MultiStepSuspendLambda(
                 val crossfadeEnabled = p1 as Boolean
                 val next = p2 as PlayableTrack
                 val current = p3 as PlayableTrack?
-                val completion = p4 as Continuation2<Any?>
+                val completion = p4 as Continuation<Any?>
                 val lambda = MultiStepSuspendLambda(receiver as CrossfadingPlayer, completion, 0)
                 lambda.enabled = crossfadeEnabled
                 lambda.first = next
@@ -305,7 +308,7 @@ class MultiStepSuspendLambda(
                 val snapshot = p1 as ItemsSnapshot
                 val expanded = p2 as Boolean
                 val anchor = p3 as Item?
-                val completion = p4 as Continuation2<Any?>
+                val completion = p4 as Continuation<Any?>
                 val lambda = MultiStepSuspendLambda(receiver as ItemWindowPresenter, completion, 1)
                 lambda.first = snapshot
                 lambda.enabled = expanded
@@ -317,7 +320,7 @@ class MultiStepSuspendLambda(
                 val query = p1 as String
                 val source = p2 as SearchSource
                 val includeHidden = p3 as Boolean
-                val completion = p4 as Continuation2<Any?>
+                val completion = p4 as Continuation<Any?>
                 val lambda = MultiStepSuspendLambda(receiver as SearchTreeBuilder, completion, 2)
                 lambda.first = query
                 lambda.second = source

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.app.Activity
 import android.content.Context
@@ -54,7 +55,7 @@ class MultiTagStub(
      */
     override fun createState(
         persistentAttributes: PersistableBundle,
-        type: Continuation2,
+        type: Continuation<Any?>,
     ): Any = RestoreResult(false)
 
     override fun getId(): String = "gdpr"

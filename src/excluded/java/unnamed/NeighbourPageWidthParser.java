@@ -11,7 +11,7 @@ public final class NeighbourPageWidthParser implements JsonParser2 {
      * must be set first.
      */
     @Override
-    public final Object parse(ParsingEnvironment environment, JSONObject json) throws JSONException {
+    public final Object parse(LoggingComponent environment, JSONObject json) throws JSONException {
         return new NeighbourPageLayout((FixedSizeValue) SurfaceUtils.readField(environment, json, "neighbour_page_width", resolver.neighbourPageWidth));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
 import android.content.Context
@@ -644,7 +645,7 @@ class NgramTracker :
         val request = this.tertiary as RadioRequest
         val asActive = this.active
         val callback = this.primary as PlaybackCallback
-        router.launch(router.scope as CoroutineScope2, RadioRestartTask(request, router, asActive, callback, null))
+        router.launch(router.scope as CoroutineScope, RadioRestartTask(request, router, asActive, callback, null))
     }
 
     override fun attach() {

@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-public final class OrientedSizeModifier extends FunctionHolderBase implements MeasureModifier {
+public final class OrientedSizeModifier extends Modifier.Node implements MeasureModifier {
     public boolean fillMax;
     public Orientation orientation;
     public Function2 placement;

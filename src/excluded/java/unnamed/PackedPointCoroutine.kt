@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend lambda that moves the host's pointer target to (pointX, pointY).
@@ -7,22 +11,22 @@ class PackedPointCoroutine(
     @JvmField val host: PlaybackHost,
     @JvmField val pointX: Float,
     @JvmField val pointY: Float,
-    continuation: Continuation2?,
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+    continuation: Continuation<Any?>?,
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
     /**
      * `value` is ignored; only the coordinates and the host carry over to the new instance.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val pointX = this.pointX
         val pointY = this.pointY
         return PackedPointCoroutine(host, pointX, pointY, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope2, p2 as Continuation2) as PackedPointCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as PackedPointCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.jvm.functions.Function2
 
@@ -7,9 +11,9 @@ import kotlin.jvm.functions.Function2
 class PageFetchLambda(
     val store: BitmapLoader,
     val pageId: Long,
-    continuation: Continuation2,
+    continuation: Continuation<Any?>,
     val variant: Byte
-) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope2, Continuation2, Any?> {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * called0 records that the work has started. A resume after suspension then skips the start
@@ -17,10 +21,10 @@ class PageFetchLambda(
      */
     var called0: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         PageFetchLambda(store, pageId, completion, variant)
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation2): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as PageFetchLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,6 +1,7 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope2.runPageSync(session: SyncSession2, request: PageRequest) {
+private suspend fun CoroutineScope.runPageSync(session: SyncSession2, request: PageRequest) {
     val reset = session.historyStore.needsReset()
     if (reset) {
         // Cached data is stale after a reset, so the controller is cleared on the main context and
@@ -101,7 +102,7 @@ private suspend fun CoroutineScope2.runPageSync(session: SyncSession2, request: 
     }
 }
 
-private suspend fun CoroutineScope2.runLiveUpdates(
+private suspend fun CoroutineScope.runLiveUpdates(
     liveUpdates: Boolean,
     preload: Boolean,
     source: LiveSource,

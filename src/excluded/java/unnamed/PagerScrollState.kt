@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 class PagerScrollState {
 
@@ -6,7 +7,7 @@ class PagerScrollState {
 
 	lateinit var flingState: PagerContent
 
-	lateinit var targetPageState: LiveDataHolder2
+	lateinit var targetPageState: MutableState<Any?>
 
 	val targetState: PageAnimation?
 		get() = (targetPageState as MutableValueState).value as PageAnimation?

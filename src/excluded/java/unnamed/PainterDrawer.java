@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Context context;
     public final Function0 fallbackSize;
-    public final LiveDataHolder2 state;
+    public final MutableState state;
 
     public final Rect bounds;
     public final ScaleStrategy contentScale;
@@ -42,7 +43,7 @@ public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements F
     public final boolean isPlaying;
     public final boolean isLooping;
 
-    public PainterDrawer(Rect bounds, ScaleStrategy contentScale, AlignmentRule alignment, Matrix transform, AnimatedSceneDrawable drawable, boolean autoMirror, boolean filterBitmap, RenderStyle renderMode, SettingState renderScale, AnimComposition drawableSize, Map extraValues, ColorFilterSet colorFilters, boolean tintEnabled, boolean isAnimating, boolean isVisible, boolean isLocked, boolean isPlaying, boolean isLooping, Context context, Function0 fallbackSize, LiveDataHolder2 state) {
+    public PainterDrawer(Rect bounds, ScaleStrategy contentScale, AlignmentRule alignment, Matrix transform, AnimatedSceneDrawable drawable, boolean autoMirror, boolean filterBitmap, RenderStyle renderMode, SettingState renderScale, AnimComposition drawableSize, Map extraValues, ColorFilterSet colorFilters, boolean tintEnabled, boolean isAnimating, boolean isVisible, boolean isLocked, boolean isPlaying, boolean isLooping, Context context, Function0 fallbackSize, MutableState state) {
         super(1);
         this.bounds = bounds;
         this.contentScale = contentScale;
@@ -115,7 +116,7 @@ public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements F
         }
 
         // Swap the dynamic color filters when the set has changed
-        LiveDataHolder2 state = this.state;
+        MutableState state = this.state;
         // This compares by reference with the last applied set held in state. Old entries are
         // re-added with a null callback before the new set is applied.
         if (this.colorFilters != state.getValue()) {

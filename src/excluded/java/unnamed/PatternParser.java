@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 public final class PatternParser implements JsonParser2 {
     @Override
-    public final Object parse(ParsingEnvironment context, JSONObject object) throws JSONException {
+    public final Object parse(LoggingComponent context, JSONObject object) throws JSONException {
         NativeAdViewBinder2 binder = PatternValidators.validator;
         FixedListProvider provider = JsonFieldReader.instance;
         // Reads the "pattern" expression, checked by PatternValidators.validator, and wraps it in

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 import com.yandex.music.databases.main.MainDatabase
 import com.yandex.music.databases.user.UserDatabase
@@ -60,7 +61,7 @@ class PlaybackCollector(
 
                 (infoNonNullable as (Int) -> Unit)(newPage)
 
-                (modularLoadToggle as LiveDataHolder2).setValue(
+                (modularLoadToggle as MutableState<Any?>).setValue(
                     newPage == (userId as PagerModel).targetPage()
                 )
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +84,7 @@ public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal
         Long known = null;
         long zero = 0L;
         ClientBuilder player = this.player;
-        g1c suspended = g1c.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

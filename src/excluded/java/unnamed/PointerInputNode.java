@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Job;
  * Runs suspending pointer handlers. Each pointer event is dispatched in the Initial, Main and
  * Final passes, resuming the handlers waiting on that pass.
  */
-public final class PointerInputNode extends FunctionHolderBase implements SyncTrigger, SyncSource, DensityProvider {
+public final class PointerInputNode extends Modifier.Node implements SyncTrigger, SyncSource, DensityProvider {
     public Job job;
     public PointerEventClassifier pendingEvent;
     public Object key1;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -164,7 +165,7 @@ public final class ProgressIndicatorContent implements ContentLambda {
                     stateValue = androidx.compose.runtime.a.i(SizeConverter.of(0L));
                     composerImpl.k0(stateValue);
                 }
-                LiveDataHolder2 liveDataHolder = (LiveDataHolder2) stateValue;
+                MutableState liveDataHolder = (MutableState) stateValue;
                 AlphaProvider shape = this.shape;
                 Function2 trailingContent = this.trailingContent;
                 LambdaDispatcher3 dispatcher = new LambdaDispatcher3((byte) 1);

@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class PulseIndicatorNode extends FunctionHolderBase implements ViewEventListener {
+public final class PulseIndicatorNode extends Modifier.Node implements ViewEventListener {
   public IndicatorState indicatorState;
   public boolean pressed;
   public boolean hovered;

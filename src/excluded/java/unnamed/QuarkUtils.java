@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 import android.net.Uri;
@@ -126,7 +127,7 @@ public abstract class QuarkUtils {
         Logger8.flush();
         cancellableContinuation.v(jobListCanceller);
         Object result = cancellableContinuation.q();
-        g1c suspended = g1c.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -558,7 +559,7 @@ public abstract class QuarkUtils {
         CombineFlowsBlock combineFlowsBlock = new CombineFlowsBlock(null, collector, transform, arrayFactory, flows);
         ContinuationContext continuationContext = new ContinuationContext(continuation, continuation.getContext());
         Object result = ResourceUtils.runScoped(continuationContext, true, continuationContext, combineFlowsBlock);
-        return result == g1c.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 
     public static final AdContentSlot rememberKeyed(final int id, final FunctionDelegateInfo functionDelegateInfo, Composer composer) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.app.Activity
 import android.content.ComponentName
@@ -229,17 +230,17 @@ class ReferenceInvoker2(arity: Int, receiver: Any?, owner: Class<*>, name: Strin
          }
          14 -> {
             val p0: List<*> = value as List<*>
-            (this.receiver as Continuation2).resumeWith(p0)
+            (this.receiver as Continuation<Any?>).resumeWith(p0)
             return Unit
          }
          15 -> {
             val p0: List<*> = value as List<*>
-            (this.receiver as Continuation2).resumeWith(p0)
+            (this.receiver as Continuation<Any?>).resumeWith(p0)
             return Unit
          }
          16 -> {
             val p0: Boolean = value as Boolean
-            (this.receiver as Continuation2).resumeWith(p0)
+            (this.receiver as Continuation<Any?>).resumeWith(p0)
             return Unit
          }
          17 -> {

@@ -1,12 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.Unit
 
 class ResultFetchCoroutine(
     val owner: Owner,
-    completion: Continuation2<*>?,
-    val mode: Byte) : SuspendLambdaBase(2, completion),
-   Function2<CoroutineScope2, Continuation2<Unit>, Any?> {
+    completion: Continuation<*>?,
+    val mode: Byte) : SuspendLambda(2, completion),
+   Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     // Set once the first step has run, so a resumed call only unwraps the result.
     var started: Boolean = false
@@ -15,14 +19,14 @@ class ResultFetchCoroutine(
      * Each run gets a fresh instance with the same owner and started false; any mode other than 0
      * becomes 1.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (mode) {
             0.toByte() -> ResultFetchCoroutine(owner, completion, 0.toByte())
             else -> ResultFetchCoroutine(owner, completion, 1.toByte())
         }
     }
 
-    override fun invoke(scope: CoroutineScope2, completion: Continuation2<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         return when (mode) {
             0.toByte() -> ResultFetchCoroutine(owner, completion, 0.toByte()).invokeSuspend(Unit)
             else -> ResultFetchCoroutine(owner, completion, 1.toByte()).invokeSuspend(Unit)

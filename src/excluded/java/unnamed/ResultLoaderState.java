@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * handle ignores both the dispatcher and the action and returns this same object.
  */
-public final class ResultLoaderState extends FunctionHolderBase implements ActionHandler {
+public final class ResultLoaderState extends Modifier.Node implements ActionHandler {
 
     public int count;
     public int index;

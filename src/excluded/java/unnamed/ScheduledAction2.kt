@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -159,7 +160,7 @@ class ScheduledAction2(val kind: Byte) : Runnable {
                 return
             }
             8 -> {
-                (target as LiveDataHolder2).setValue(true)
+                (target as MutableState<Any?>).setValue(true)
                 return
             }
             9 -> {

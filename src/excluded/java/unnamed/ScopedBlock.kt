@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block that runs [block] on [receiver] once and then cancels [scope]
@@ -13,8 +15,8 @@ package unnamed
 class ScopedBlock(
     val block: Function2<Any?, Any?, Any?>,
     val receiver: Any?,
-    val scope: CoroutineScope2,
-    completion: Continuation2<Any?>,
+    val scope: CoroutineScope,
+    completion: Continuation<Any?>,
     val start: Byte,
 ) : SuspendLambdaWithArity(2, completion),
     Function2<Any?, Any?, Any?> {
@@ -26,8 +28,8 @@ class ScopedBlock(
 
     override fun create(
         value: Any?,
-        completion: Continuation2<Any?>,
-    ): Continuation2<Any?> {
+        completion: Continuation<Any?>,
+    ): Continuation<Any?> {
         return ScopedBlock(
             block = this.block,
             receiver = this.receiver,
@@ -42,7 +44,7 @@ class ScopedBlock(
         p2: Any?
     ): Any? {
         // Each call works on a fresh copy, so the started flag is never shared.
-        return (create(p1 as CoroutineScope2, p2 as Continuation2<Any?>) as ScopedBlock).invokeSuspend(
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ScopedBlock).invokeSuspend(
             Unit
         )
     }

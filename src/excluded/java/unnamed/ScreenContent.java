@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  * composing.
  */
 public final class ScreenContent implements Function2 {
-    public LiveDataHolder2 visibilityState;
+    public MutableState visibilityState;
     public ScrollConfig scrollConfig;
-    public LiveDataHolder2 valueFlow;
+    public MutableState valueFlow;
     public Function0 onDismiss;
     public ColorSet colors;
     public ShapeSpec shape;
@@ -32,9 +33,9 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LiveDataHolder2 state = this.visibilityState;
+        MutableState state = this.visibilityState;
         ScrollConfig scrollConfig = this.scrollConfig;
-        LiveDataHolder2 liveDataHolder2 = this.valueFlow;
+        MutableState liveDataHolder2 = this.valueFlow;
         Function0 function0 = this.onDismiss;
         ColorSet colorSet = this.colors;
         ShapeSpec shapeSpec = this.shape;

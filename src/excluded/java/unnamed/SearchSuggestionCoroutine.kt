@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 
@@ -11,13 +14,13 @@ import java.util.LinkedList
  */
 class SearchSuggestionCoroutine(
     @JvmField val owner: SyncSession2,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
-    override fun create(o: Any?, obj2: Continuation2): Continuation2 {
+    override fun create(o: Any?, obj2: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant
         val owner = this.owner
         return when (variant) {
@@ -29,7 +32,7 @@ class SearchSuggestionCoroutine(
     override fun invoke(o: Any?, obj2: Any?): Any? {
         val variant = this.variant
         val scope = o as TaskScope
-        val completion = obj2 as Continuation2
+        val completion = obj2 as Continuation<Any?>
         return when (variant) {
             0.toByte() -> (create(scope, completion) as SearchSuggestionCoroutine).invokeSuspend(Unit)
             else -> (create(scope, completion) as SearchSuggestionCoroutine).invokeSuspend(Unit)

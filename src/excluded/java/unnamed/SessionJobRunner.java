@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -44,7 +45,7 @@ public final class SessionJobRunner {
         }
         Object result = job.join(continuation);
         // The suspension marker passes through to the caller. A completed join yields Unit.
-        if (result == g1c.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

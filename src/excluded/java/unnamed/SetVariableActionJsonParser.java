@@ -7,7 +7,7 @@ public final class SetVariableActionJsonParser implements JsonEntityParser {
     public ParserContext templateParser;
 
     @Override
-    public final Object parse(ParsingEnvironment env, JSONObject jSONObject) throws JSONException {
+    public final Object parse(LoggingComponent env, JSONObject jSONObject) throws JSONException {
         ValueValidator anyValidator = JsonFieldReader.anyValidator;
         Expression index = JsonFieldReader.readExpressionWithDefault(env, jSONObject, "index", TypeHelpers.intType, Log2.intConverter, UiHelper2.defaultLogger, null);
         ActionValue value = (ActionValue) SurfaceUtils.readRequired(env, jSONObject, "value", this.templateParser.valueParser);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class SetVariableActionParser implements JsonParser2 {
 
     @Override
-    public final SetVariableAction parse(ParsingEnvironment environment, JSONObject jSONObject) throws JSONException {
+    public final SetVariableAction parse(LoggingComponent environment, JSONObject jSONObject) throws JSONException {
         NativeAdViewBinder2 getTypeHelper = SetVariableTypes.GET;
         JsonFieldReaderCompanion fieldReaderCompanion = JsonFieldReader.Companion;
         TypedValueFactory typedValueFactory = ParserConstants.typedValueFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -22,12 +23,12 @@ public final class SettingsScreenLambda implements Function2 {
      * Holds a PreferenceValue wrapping a Boolean. When true, the section shrinks to the toggle row
      * (only if its key has items) plus the compact-mode row.
      */
-    public LiveDataHolder2 loading;
+    public MutableState loading;
     /**
      * Holds a PreferenceValue wrapping a Boolean. It is both the toggle row's checked state and
      * the switch between editable option rows (false) and read-only summaries (true).
      */
-    public LiveDataHolder2 errorState;
+    public MutableState errorState;
     public Map strings;
     /**
      * kind 0 casts this to LandscapeKeyboardItem and every other kind casts it to
@@ -38,15 +39,15 @@ public final class SettingsScreenLambda implements Function2 {
      * Holds a Boolean directly, not a PreferenceValue. True picks the icon option list and false
      * picks the plain one.
      */
-    public LiveDataHolder2 showPrimary;
+    public MutableState showPrimary;
     /**
      * Feeds iconOptions only. secondaryState feeds plainOptions, and secondaryValue and
      * tertiaryValue feed the first and second option rows.
      */
-    public LiveDataHolder2 primaryState;
-    public LiveDataHolder2 secondaryState;
-    public LiveDataHolder2 secondaryValue;
-    public LiveDataHolder2 tertiaryValue;
+    public MutableState primaryState;
+    public MutableState secondaryState;
+    public MutableState secondaryValue;
+    public MutableState tertiaryValue;
 
     /**
      * kind is fixed for the life of the instance. Only 0 is tested, so every other value means

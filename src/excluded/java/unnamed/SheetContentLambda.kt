@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -15,7 +16,7 @@ class SheetContentLambda : Function2<Composer, Int, Unit> {
     lateinit var sheetState: SheetState
     lateinit var sheetConfig: SheetConfig
     lateinit var scrimColor: SheetStyle
-    lateinit var contentScope: CoroutineScope2
+    lateinit var contentScope: CoroutineScope
     lateinit var onSwipe: (Any?) -> Unit
     lateinit var modifier: Modifier
     @JvmField

@@ -8,7 +8,7 @@ public final class SizeParser implements JsonParser2
     public ParserContext template;
 
     @Override
-    public final Object parse(final ParsingEnvironment env, final JSONObject data) throws JSONException {
+    public final Object parse(final LoggingComponent env, final JSONObject data) throws JSONException {
         SizeBoundParser boundParser;
         // One bound parser reads both max_size and min_size; the weight is optional and checked by
         // weightValidator.

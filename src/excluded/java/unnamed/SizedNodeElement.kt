@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.Modifier
 
 internal class SizedNodeElement : ModifierElement() {
     @JvmField
@@ -14,7 +15,7 @@ internal class SizedNodeElement : ModifierElement() {
      * The delegate gets its node reference before it is attached, so the node never holds a
      * delegate without a node.
      */
-    override fun createNode(): FunctionHolderBase {
+    override fun createNode(): Modifier.Node {
         val weight = this.weight
         val shape = this.shape
         val callback = this.callback
@@ -56,7 +57,7 @@ internal class SizedNodeElement : ModifierElement() {
         return ((this.weight.hashCode() * 31 + (this.shape?.hashCode() ?: 0)) * 31 + this.callback!!.hashCode())
     }
 
-    override fun updateNode(node: FunctionHolderBase) {
+    override fun updateNode(node: Modifier.Node) {
         val node_holder = node as VisibilityNode
         node_holder.prefix = this.weight
         node_holder.remainder = this.shape

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps scroll position and scrollable size as observable state, and shifts the position so the
@@ -12,7 +13,7 @@ public final class SlidingPosition {
     public final seb0 itemIndex;
     public Bounds lastBounds;
     public long lastOffset;
-    public final LiveDataHolder2 orientation;
+    public final MutableState orientation;
 
     public SlidingPosition(p6z state, float initialPosition) {
         qeb0 mutableFloat = androidx.compose.runtime.a.a(initialPosition);

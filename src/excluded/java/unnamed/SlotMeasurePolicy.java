@@ -1,6 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
-public final class SlotMeasurePolicy extends FunctionHolderBase implements MeasureModifier {
+public final class SlotMeasurePolicy extends Modifier.Node implements MeasureModifier {
     public SlotGroup owner;
     public boolean isVertical;
     public boolean hasAnchor;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import com.yandex.smartcamera.stories.StoriesUiState;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateUpdateLambda implements Function1 {
     public final byte kind;
-    public LiveDataHolder2 state;
+    public MutableState state;
 
     public StateUpdateLambda(byte kind) {
         this.kind = kind;
@@ -20,7 +21,7 @@ public final class StateUpdateLambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         byte kind = this.kind;
-        LiveDataHolder2 state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0: {
                 Boolean value = (Boolean) o;

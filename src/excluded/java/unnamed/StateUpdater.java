@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,13 +22,13 @@ public final class StateUpdater implements Function1 {
      * a PackedIntSize argument.
      */
     public final byte kind;
-    public LiveDataHolder2 target;
+    public MutableState target;
 
     public StateUpdater(byte kind) {
         this.kind = kind;
     }
 
-    public StateUpdater(LiveDataHolder2 target, byte kind) {
+    public StateUpdater(MutableState target, byte kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -37,7 +38,7 @@ public final class StateUpdater implements Function1 {
     @Override
     public final Object invoke(Object object) {
         boolean handled = false;
-        LiveDataHolder2 holder = this.target;
+        MutableState holder = this.target;
         switch (this.kind) {
             case 0:
                 // The time value is not used. The stored state's callback runs only when it is

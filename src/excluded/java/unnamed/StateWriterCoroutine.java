@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateWriterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final byte $id;
-    public final LiveDataHolder2 $holder;
+    public final MutableState $holder;
 
-    public StateWriterCoroutine(LiveDataHolder2 $holder, kotlin.coroutines.Continuation continuation, byte b) {
+    public StateWriterCoroutine(MutableState $holder, kotlin.coroutines.Continuation continuation, byte b) {
         super(2, continuation);
         this.$id = b;
         this.$holder = $holder;
@@ -49,7 +50,7 @@ public final class StateWriterCoroutine extends kotlin.coroutines.jvm.internal.S
             default:
                 CoroutineState suspended6 = CoroutineState.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure($result);
-                LiveDataHolder2 holder = this.$holder;
+                MutableState holder = this.$holder;
                 // A new value with empty text is built on every run, so the holder never receives
                 // a shared instance.
                 TextInputValue value = new TextInputValue("", 0L, 6);

@@ -1,11 +1,12 @@
 package unnamed
+import androidx.compose.ui.Modifier
 
 private class StringNodeElement(var text: String) : DivViewNode() {
-    override fun create(): FunctionHolderBase {
+    override fun create(): Modifier.Node {
         return StringNode().apply { value = text }
     }
 
-    override fun update(node: FunctionHolderBase) {
+    override fun update(node: Modifier.Node) {
         (node as StringNode).value = text
     }
 

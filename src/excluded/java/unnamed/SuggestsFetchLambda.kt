@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import com.yandex.suggest.SuggestsContainer
 import com.yandex.suggest.composite.SuggestsSourceListener
@@ -12,19 +14,19 @@ class SuggestsFetchLambda(
     @JvmField val query: String?,
     @JvmField val provider: LocalSuggestsSource,
     @JvmField val listener: SuggestsSourceListener,
-    completion: Continuation2?,
-) : SuspendLambdaWithArity(2, completion), Function2<CoroutineScope2, Continuation2, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambdaWithArity(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     @JvmField
     var builder: SuggestsContainer.Builder? = null
 
     @JvmField
     var state: Byte = 0
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return SuggestsFetchLambda(query, provider, listener, completion)
     }
 
-    override fun invoke(scope: CoroutineScope2, continuation: Continuation2): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         return (create(scope, continuation) as SuggestsFetchLambda).invokeSuspend(Unit)
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Type 0 passes the captured update to the handler; type 1 keeps selecting between the next
@@ -6,7 +7,7 @@ package unnamed
  */
 public class AccessToNowPlaying(
   private val handler: StateHandler,
-  continuation: Continuation2?,
+  continuation: Continuation<Any?>?,
   private val type: Byte
 ) : SuspendBlock(
     2, continuation
@@ -18,7 +19,7 @@ public class AccessToNowPlaying(
    * Returns a fresh instance of the same type carrying value in capturedValue. This instance is
    * left unchanged.
    */
-  override fun create(value: Any?, continuation: Continuation2?): Continuation2 {
+  override fun create(value: Any?, continuation: Continuation<Any?>?): Continuation<Any?> {
     val handler = this.handler
     when (type.toInt()) {
       0 -> {
@@ -37,8 +38,8 @@ public class AccessToNowPlaying(
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     return when (type.toInt()) {
-      0 -> (create(p1 as StateUpdate?, p2 as Continuation2?) as AccessToNowPlaying).invokeSuspend(Unit)
-      else -> (create(p1 as WorkScope?, p2 as Continuation2?) as AccessToNowPlaying).invokeSuspend(Unit)
+      0 -> (create(p1 as StateUpdate?, p2 as Continuation<Any?>?) as AccessToNowPlaying).invokeSuspend(Unit)
+      else -> (create(p1 as WorkScope?, p2 as Continuation<Any?>?) as AccessToNowPlaying).invokeSuspend(Unit)
     }
   }
 

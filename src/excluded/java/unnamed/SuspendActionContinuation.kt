@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.vk.push.common.clientid.ClientId
 import com.yandex.browser.session.session2.db.SessionDatabase
@@ -15,7 +17,7 @@ import ru.yandex.video.m3.ui.ListYandexPlayerView
  * Shared suspend block for several unrelated call sites; [caseIndex] selects which one runs.
  * [started] is set once the block has been entered and a suspending call was made.
  */
-class SuspendActionContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
+class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
     /**
      * False on every new instance, including copies made by create.
      */

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.jvm.functions.Function2
 
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function2
  * Kind 1 runs a per-frame loop for a paragraph state. `resumed` tells a first entry apart from a
  * resume after suspension.
  */
-class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed: Boolean = false
 
@@ -23,12 +27,12 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField
     var amount: Float = 0f
 
-    constructor(paragraphState: ParagraphState, completion: Continuation2<*>?) : super(2, completion) {
+    constructor(paragraphState: ParagraphState, completion: Continuation<*>?) : super(2, completion) {
         kind = 1
         target = paragraphState
     }
 
-    constructor(controller: PlayerController, value: Float, spec: SnapshotFactory, completion: Continuation2<*>?) : super(2, completion) {
+    constructor(controller: PlayerController, value: Float, spec: SnapshotFactory, completion: Continuation<*>?) : super(2, completion) {
         kind = 0
         receiver = controller
         amount = value
@@ -39,7 +43,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Every start gets a new instance, so runs never share state. Kind 1 stores the passed value,
      * the scope, as its receiver.
      */
-    override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> {
         val target = this.target
         return when (kind) {
             0.toByte() -> SuspendActionLambda(receiver as PlayerController, amount, target as SnapshotFactory, completion)
@@ -52,8 +56,8 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope2
-        val completion = p2 as Continuation2<*>
+        val scope = p1 as CoroutineScope
+        val completion = p2 as Continuation<*>
         return when (kind) {
             0.toByte() -> (create(scope, completion) as SuspendActionLambda).invokeSuspend(Unit)
             else -> (create(scope, completion) as SuspendActionLambda).invokeSuspend(Unit)
@@ -94,7 +98,7 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val resumed = this.resumed
                 val scale: Float
-                val scope: CoroutineScope2
+                val scope: CoroutineScope
                 if (resumed) {
                     if (!resumed) {
                         CoroutineFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -102,11 +106,11 @@ class SuspendActionLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                     // After suspension, scale and scope come back from the fields saved before it.
                     scale = amount
-                    scope = receiver as CoroutineScope2
+                    scope = receiver as CoroutineScope
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    scope = receiver as CoroutineScope2
+                    scope = receiver as CoroutineScope
                     // The motion scale is read once on the first entry and reused for every frame.
                     scale = UiConstants.motionScale(scope.coroutineContext)
                 }

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.yandex.passport.internal.ui.domik.identifier.IdentifierLoadTask
 import ru.yandex.searchplugin.navigation.suggest.SuggestInputs
@@ -7,7 +10,7 @@ import ru.yandex.searchplugin.navigation.suggest.SuggestInputs
  * Two coroutine bodies chosen by kind: 0 comes from the session constructor, 1 from the view-model
  * one. `resumed` marks that the body has already reached its suspension point.
  */
-class SuspendBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     val kind: Byte
     var payload: Any? = null
@@ -54,7 +57,7 @@ class SuspendBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
-        val scope = o as CoroutineScope2?
+        val scope = o as CoroutineScope?
         val completion = o1 as TaskContinuation?
         return when (kind.toInt()) {
             0 -> {
@@ -114,7 +117,7 @@ class SuspendBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     Results.throwIfFailure(o)
                 } else {
                     Results.throwIfFailure(o)
-                    val scope = this.payload as CoroutineScope2?
+                    val scope = this.payload as CoroutineScope?
                     if (flag) {
                         // The load task is launched only when flag is set. The scope may be null.
                         CoroutineLauncher.launch(scope, null, null, IdentifierLoadTask(viewModel, null, 9), 3)

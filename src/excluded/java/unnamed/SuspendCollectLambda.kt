@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 class SuspendCollectLambda(
     val kind: Byte,
-    completion: Continuation2,
+    completion: Continuation<Any?>,
     val source: ScreenConfigSource,
-) : SuspendLambdaBase(3, completion), TriFunction<FlowCollector2, Any?, Continuation2, Any?> {
+) : SuspendLambda(3, completion), TriFunction<FlowCollector2, Any?, Continuation<Any?>, Any?> {
     var resumed = false
     var collector: FlowCollector2? = null
     var item: Any? = null
@@ -13,7 +16,7 @@ class SuspendCollectLambda(
      * Each call builds a fresh lambda that holds this collector and item, so the receiver's own
      * fields are never used here.
      */
-    override fun invoke(collector: FlowCollector2, value: Any?, completion: Continuation2): Any? {
+    override fun invoke(collector: FlowCollector2, value: Any?, completion: Continuation<Any?>): Any? {
         val lambda = SuspendCollectLambda(kind, completion, source)
         lambda.collector = collector
         lambda.item = value

@@ -1,16 +1,17 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SuspendContinuation18 : EventData(), Continuation2 {
+class SuspendContinuation18 : EventData(), Continuation<Any?> {
     /**
      * The context is always empty, so no dispatcher or job is attached.
      */
     override val context : CoroutineContext
         get() = EmptyCoroutineContext
-    var continuation : Continuation2? = null
+    var continuation : Continuation<Any?>? = null
     var owner : ResultCallback22? = null
     var result : Any? = null
     var resultValue : Any? = null

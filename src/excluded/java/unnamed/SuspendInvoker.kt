@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +14,7 @@ final class SuspendInvoker(@JvmField val source: SuggestItemProvider,
                            @JvmField val input: ImageSize,
                            completion: Continuation<Any?>?,
                            @JvmField val actionKind: Byte) :
-    SuspendLambdaBase(2, completion as Continuation<in Unit>?),
+    SuspendLambda(2, completion as Continuation<in Unit>?),
     Function2<Any?, Any?, Any?> {
     @JvmField
     var resumed = false
@@ -31,7 +34,7 @@ final class SuspendInvoker(@JvmField val source: SuggestItemProvider,
     }
 
     override fun invoke(obj: Any?, r0: Any?): Any? {
-        val scope = obj as CoroutineScope2
+        val scope = obj as CoroutineScope
         val continuation = r0 as Continuation<Any?>
         // A fresh copy runs for every invocation, so resumed state is never shared between calls.
         return (create(scope, continuation) as SuspendInvoker).invokeSuspend(Unit)

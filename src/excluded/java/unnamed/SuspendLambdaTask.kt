@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Variant 0 runs runPending and any other value runs runAll. create normalises every nonzero
@@ -6,19 +7,19 @@ package unnamed
  */
 class SuspendLambdaTask(
     val owner: JobScheduler,
-    completion: Continuation2?,
+    completion: Continuation<Any?>?,
     val variant: Byte,
 ) : SuspendLambdaWithArity(1, completion), (Any?) -> Any? {
     var label = false
 
-    override fun create(completion: Continuation2): Continuation2 =
+    override fun create(completion: Continuation<Any?>): Continuation<Any?> =
         when (variant) {
             0.toByte() -> SuspendLambdaTask(owner, completion, 0)
             else -> SuspendLambdaTask(owner, completion, 1)
         }
 
     override fun invoke(p1: Any?): Any? =
-        (create(p1 as Continuation2) as SuspendLambdaTask).invokeSuspend(Unit)
+        (create(p1 as Continuation<Any?>) as SuspendLambdaTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         ResultUtils.throwOnFailure(result)

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 import android.content.Intent
@@ -29,7 +31,7 @@ import ru.yandex.video.m3.player.impl.tracking.event.EventType
 import ru.yandex.video.m3.player.tracking.LoadCanceled
 
 // Suspend lambda shared by several call sites; [label] selects the body that runs.
-class SuspendLambdaTask3 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendLambdaTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects which body create() and invokeSuspend() run. Values 0 to 16 are used, and any value
      * above 15 runs the final branch.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import androidx.lifecycle.Lifecycle
 import java.util.HashSet
@@ -7,7 +8,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Several suspending tasks share this class; [kind] selects which one runs.
  */
-class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
+class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
     /**
      * started stays false until the first step has saved its locals in stateSlot and scopeSlot. On
      * resumption, invokeSuspend reads them back instead of running setup again.
@@ -31,7 +32,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         handler: Function2<*, *, *>,
         primaryFlow: EventFlow,
         secondaryFlow: EventFlow,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 4
         stateSlot = hub
@@ -46,7 +47,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -66,7 +67,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         handler: Function2<*, *, *>,
         primarySource: ObservableSource,
         secondarySource: ObservableSource,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 5
         scopeSlot = hub
@@ -86,7 +87,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -103,7 +104,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
      * never leaks between runs. Kinds 0, 1 and 4 also keep the incoming scope in scopeSlot. Any
      * kind number other than 0–5 builds the load task as kind 6.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> {
                 val task = SuspendTaskContinuation(
@@ -180,7 +181,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         }
     }
 
-    override fun invoke(scope: f1c, continuation: Continuation2): Any? {
+    override fun invoke(scope: f1c, continuation: Continuation<Any?>): Any? {
         return when (kind.toInt()) {
             // Kind 1 ends only by suspending forever or by throwing, so COROUTINE_SUSPENDED is
             // returned whatever invokeSuspend gave back.

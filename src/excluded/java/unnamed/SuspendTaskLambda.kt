@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Kind picks the action: 0 requests user-input priority around a delay, 1 calls playDelayed with
@@ -7,23 +11,23 @@ package unnamed
 class SuspendTaskLambda(
     val host: PlaybackHost,
     val delayMillis: Long,
-    completion: Continuation2,
+    completion: Continuation<Any?>,
     val kind: Byte,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope2, Continuation2, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var resumed = false
 
     /**
      * Any kind other than 0 or 1 is rebuilt as kind 2, which acts the same as any other unknown
      * kind.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (kind.toInt()) {
             0 -> SuspendTaskLambda(host, delayMillis, completion, 0)
             1 -> SuspendTaskLambda(host, delayMillis, completion, 1)
             else -> SuspendTaskLambda(host, delayMillis, completion, 2)
         }
 
-    override fun invoke(scope: CoroutineScope2, completion: Continuation2): Any? =
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
         create(scope, completion).let { (it as SuspendTaskLambda).invokeSuspend(Unit) }
 
     override fun invokeSuspend(result: Any?): Any? {

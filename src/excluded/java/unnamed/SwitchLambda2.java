@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -417,7 +418,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                LiveDataHolder2 liveDataHolder2 = (LiveDataHolder2) this.first;
+                MutableState liveDataHolder2 = (MutableState) this.first;
                 Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SwitchLambda3 implements Function2 {
-    public LiveDataHolder2 stateValue;
+    public MutableState stateValue;
     public final byte kind;
 
     public SwitchLambda3(byte kind) {

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -110,7 +112,7 @@ class SwitchLambda9(val tag: Byte) : (Any?) -> Any? {
       }
       3.toByte() -> {
           val body = first as Function2<Any?, Any?, Any?>
-          val ref: LiveDataHolder2 = second as LiveDataHolder2
+          val ref: MutableState<Any?> = second as MutableState<Any?>
           val update = p1 as TextFieldValue
 
           val settings: SettingsHelper = TextEditState.settings
@@ -415,7 +417,7 @@ class SwitchLambda9(val tag: Byte) : (Any?) -> Any? {
       }
       15.toByte() -> {
           val v = first as ValueProvider6
-          val state = second as LiveDataHolder2
+          val state = second as MutableState<Any?>
           val size = p1 as SizeConverter
           val value = v.value
 
@@ -438,7 +440,7 @@ class SwitchLambda9(val tag: Byte) : (Any?) -> Any? {
           return Unit
       }
       16.toByte() -> {
-          val body = first as LiveDataHolder2
+          val body = first as MutableState<Any?>
           val delta = second as ScrollCallback
           val event = p1 as ChangeEvent
           val fn = ChangeAction(29).also {
@@ -764,7 +766,7 @@ class SwitchLambda9(val tag: Byte) : (Any?) -> Any? {
         return forward(p1 as DbConnection)
       }
       else -> {
-        val scope = first as CoroutineScope2
+        val scope = first as CoroutineScope
         val ref = second as ParagraphState
         val event = p1 as ChangeEvent
 

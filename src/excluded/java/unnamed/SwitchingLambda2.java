@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -234,7 +235,7 @@ public final class SwitchingLambda2 implements Function1 {
                return Unit.INSTANCE;
             }
             case 4: {
-               LiveDataHolder2 colorState = (LiveDataHolder2) this.first;
+               MutableState colorState = (MutableState) this.first;
                FloatHolder rangeValue = (FloatHolder) this.second;
                FloatHolder stepValue = (FloatHolder) this.third;
                EventSource source = (EventSource) arg;
@@ -248,7 +249,7 @@ public final class SwitchingLambda2 implements Function1 {
             }
             case 5: {
                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
-               LiveDataHolder2 started = (LiveDataHolder2) this.second;
+               MutableState started = (MutableState) this.second;
                ValueProvider2 provider = (ValueProvider2) this.third;
                LayoutNode node = (LayoutNode) arg;
                if (!(Boolean) started.getValue()) {

@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import J.N
 import android.content.SharedPreferences
@@ -42,7 +44,7 @@ class TaskContinuation(
     @JvmField val subject: Any?,
     completion: CoroutineContinuation?,
     @JvmField val kind: Byte,
-) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     /**
      * The kind picks the subject's expected type. A subject of a different type fails here with a
@@ -218,13 +220,13 @@ class TaskContinuation(
                         val content = try {
                             ReaderUtils.readText(reader)
                         } catch (e: Throwable) {
-                            CloseableUtils.closeFinally(reader, e)
+                            reader.closeFinally(e)
                             throw e
                         }
                         reader.close()
                         content
                     } catch (e: Throwable) {
-                        CloseableUtils.closeFinally(input, e)
+                        input.closeFinally(e)
                         throw e
                     }
                     input.close()

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
@@ -415,7 +416,7 @@ public final class TaskDispatcher5 implements Function0 {
             }
             case 11: {
                 UnitCallback callback = (UnitCallback)this.first;
-                ((LiveDataHolder2)this.second).setValue(Boolean.FALSE);
+                ((MutableState)this.second).setValue(Boolean.FALSE);
                 Unit value3 = Unit.INSTANCE;
                 callback.accept(value3);
                 return value3;

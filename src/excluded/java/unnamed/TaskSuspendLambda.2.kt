@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.Context
 import android.graphics.drawable.PictureDrawable
@@ -38,7 +40,7 @@ class TaskSuspendLambda(
     @JvmField val arg3: Any?,
     completion: CoroutineContinuation?,
     @JvmField val taskType: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Type 3 keeps the exporter in arg3 and leaves owner null; create replaces owner with the

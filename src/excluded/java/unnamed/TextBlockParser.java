@@ -18,7 +18,7 @@ public final class TextBlockParser implements JsonParser2 {
    public ParserContext resolver;
 
    @Override
-   public final TextBlock parseTextBlock(ParsingEnvironment env, JSONObject json) throws JSONException {
+   public final TextBlock parseTextBlock(LoggingComponent env, JSONObject json) throws JSONException {
       // Parsers used for more than one key are pulled into locals once. The action parser serves
       // "action" and eight action lists. The size parser serves height and width, and the
       // edge-insets parser serves margins and paddings. The appearance-transition parser serves

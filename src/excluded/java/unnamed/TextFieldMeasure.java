@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class TextFieldMeasure implements ValueRange {
     public Paragraph paragraph;
     public BidiMapping bidiVisualMapping;
     public Rect2 direction;
-    public LiveDataHolder2 liveData;
+    public MutableState liveData;
     public ObjectMap objectMap;
     public StateHolder state;
 

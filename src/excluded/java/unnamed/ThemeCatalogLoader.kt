@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
 /**
  * Suspend lambda shared by three combined flows; [caseId] selects which one runs.
  */
-public class ThemeCatalogLoader : SuspendLambdaBase, FiveArgFunction {
+public class ThemeCatalogLoader : SuspendLambda, FiveArgFunction {
 
     /**
      * 0 builds a SettingsContext from four state values, 1 refills the theme registry, and any

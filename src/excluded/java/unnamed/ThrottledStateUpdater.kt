@@ -1,8 +1,9 @@
 package unnamed
+import androidx.compose.runtime.MutableState
 
 class ThrottledStateUpdater {
     var lastUpdateTime = 0L
-    lateinit var state: LiveDataHolder2
+    lateinit var state: MutableState<Any?>
     lateinit var clock: FlagProvider
 
     suspend fun updateAfterDelay(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleCardContent implements Function2 {
     public boolean enabled;
     public Function0 onClick;
-    public LiveDataHolder2 state;
+    public MutableState state;
     public int titleRes;
     public Function0 onDismiss;
 
@@ -24,7 +25,7 @@ public final class ToggleCardContent implements Function2 {
         int changedBits = ((Number) changed).intValue();
         boolean enabled = this.enabled;
         Function0 onClick = this.onClick;
-        LiveDataHolder2 state = this.state;
+        MutableState state = this.state;
         // Low bits equal to 2 mean no inputs changed; if the composer is also skipping, the whole
         // body is skipped.
         if ((changedBits & 3) != 2 || !((RuntimeComposer) composerVar).isSkipping()) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.app.Activity
 import android.content.Context
@@ -1690,7 +1691,7 @@ public abstract class UiHelpers3 {
 
         // Anything that is not a LifecycleOwner, including null, gets the shared fallback scope.
         @JvmStatic
-        public fun getLifecycleCoroutineScope(activity: Activity?): CoroutineScope2 = (activity as? LifecycleOwner)
+        public fun getLifecycleCoroutineScope(activity: Activity?): CoroutineScope = (activity as? LifecycleOwner)
             ?.let {
                 LifecycleScopes.of(it)
             } ?: FallbackScope.instance

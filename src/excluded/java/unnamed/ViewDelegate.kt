@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.os.Build
@@ -455,7 +456,7 @@ class ViewDelegate : TabCallbacks, Destroyable, SwitchFunction2, Dependency2, Vi
          * falls through to the no-match failure.
          */
         @JvmStatic
-        fun createDisposable(source: StateSource?, scope: CoroutineScope2, action: ActionRunner): Releasable? {
+        fun createDisposable(source: StateSource?, scope: CoroutineScope, action: ActionRunner): Releasable? {
             if (source != null) {
                 // Flow sources are collected in a coroutine, and releasing the result ends that
                 // job.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -409,7 +410,7 @@ public final class ViewUtils5 {
         }
     }
 
-    public static final LiveDataHolder2 rememberBooleanState(StateKey key, Composer composer, int changed) {
+    public static final MutableState rememberBooleanState(StateKey key, Composer composer, int changed) {
         b0n composerImpl = (b0n) composer;
         Object remembered = composerImpl.O();
         EmptyValueType empty = ConfigHolder10.DEFAULT_CONFIG;
@@ -419,7 +420,7 @@ public final class ViewUtils5 {
             composerImpl.k0(remembered);
         }
 
-        LiveDataHolder2 state = (LiveDataHolder2) remembered;
+        MutableState state = (MutableState) remembered;
         // (changed & 14) ^ 6 is above 4 only when that field of changed is 0, 8, 10, 12 or 14.
         // Only then is composerImpl.f(key) consulted.
         int keyBits = (changed & 14) ^ 6;

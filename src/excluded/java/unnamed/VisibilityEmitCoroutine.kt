@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Suspend block that emits one VisibilityEvent. Mode 0 is CLOSE, 1 is OPEN and any other value is
@@ -8,7 +10,7 @@ class VisibilityEmitCoroutine(
     val self: VisibilityHost,
     completion: CoroutineContinuation?,
     val mode: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var called = false
 
     override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {

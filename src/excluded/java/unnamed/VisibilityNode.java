@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-public final class VisibilityNode extends FunctionHolderBase implements LayoutAwareNode, PositionAwareNode {
+public final class VisibilityNode extends Modifier.Node implements LayoutAwareNode, PositionAwareNode {
     public NodeCoordinator coordinates;
 
     public NodeHolder listener;

@@ -161,13 +161,13 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
         // descending into nested holders that carry kind bit 2 and moving to `child` past any
         // other node. It returns null when the node lacks the bit or no marker is found.
         @JvmStatic
-        fun findLayoutNode(node: FunctionHolderBase): ComposeLayoutMarker? {
+        fun findLayoutNode(node: Modifier.Node): ComposeLayoutMarker? {
             if ((node.kindSet and 2) != 0) {
                 if (node is ComposeLayoutMarker) {
                     return node
                 }
                 if (node is LayoutNodeHolder) {
-                    var layoutNode: FunctionHolderBase? = node.delegate
+                    var layoutNode: Modifier.Node? = node.delegate
                     while (layoutNode != null) {
                         if (layoutNode is ComposeLayoutMarker) {
                             return layoutNode
@@ -186,26 +186,26 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
         // Children are pushed last to first, so popping from the end of target (see peekLastNode)
         // visits them in forward order. An empty child list adds nothing.
         @JvmStatic
-        fun addLayoutNodeChildren(target: NodeList, node: FunctionHolderBase) {
+        fun addLayoutNodeChildren(target: NodeList, node: Modifier.Node) {
             val children = getNodeCoordinator(node)!!.childrenList()
             var index = children.size - 1
             val content = children.content
             // When the reported size exceeds the backing array, nothing is added.
             if (index < content.size) {
                 while (index >= 0) {
-                    target.add((content[index] as ComposeViewNode).nodes.head as FunctionHolderBase)
+                    target.add((content[index] as ComposeViewNode).nodes.head as Modifier.Node)
                     index--
                 }
             }
         }
 
         @JvmStatic
-        fun peekLastNode(nodes: NodeList?): FunctionHolderBase? {
+        fun peekLastNode(nodes: NodeList?): Modifier.Node? {
             if (nodes != null) {
                 var size = nodes.size
                 if (size != 0) {
                     size--
-                    return nodes.itemAt(size) as FunctionHolderBase
+                    return nodes.itemAt(size) as Modifier.Node
                 }
             }
             return null
@@ -279,7 +279,7 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
         fun getNodeCoordinatorAt(element: ActivityCallbacks, kind: Int): NodeCoordinator? {
             // When the element is its coordinator's tail and kind includes self, the wrapped
             // coordinator is returned instead.
-            val coordinator = (element as FunctionHolderBase).node.coordinator
+            val coordinator = (element as Modifier.Node).node.coordinator
             if (coordinator.tailNode() !== element || !NodeKinds.includesSelf(kind)) {
                 return coordinator
             }
@@ -296,7 +296,7 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
 
         @JvmStatic
         fun getNodeCoordinator(element: ActivityCallbacks): ComposeViewNode? {
-            return ((element as FunctionHolderBase).node.coordinator ?: run {
+            return ((element as Modifier.Node).node.coordinator ?: run {
                 ErrorThrower.missingValue("Cannot obtain node coordinator. Is the Modifier.Node attached?")
                 throw NullPointerException()
             }).layoutNode
@@ -306,7 +306,7 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
         // NullPointerException after the error is reported.
         @JvmStatic
         fun requireLayoutCoordinates(element: ActivityCallbacks): NodeCoordinator {
-            if ((element as FunctionHolderBase).node.attached) {
+            if ((element as Modifier.Node).node.attached) {
                 val result = getNodeCoordinatorAt(element, 2)!!
                 if (result.tailNode().attached) {
                     return result
@@ -324,23 +324,23 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
         // target key and sits closer than that node wins instead.
         @JvmStatic
         fun findAncestorTarget(element: ActivityCallbacks): AncestorTarget? {
-            val self = (element as FunctionHolderBase).node
+            val self = (element as Modifier.Node).node
             if (!self.attached) {
                 ErrorThrower.illegalState("visitAncestors called on an unattached node")
                 throw NullPointerException()
             }
-            var current: FunctionHolderBase? = self.parent
+            var current: Modifier.Node? = self.parent
             var layoutNode = getNodeCoordinator(element)
             while (layoutNode != null) {
                 // 0x800000 marks target nodes, 0x20 marks nodes that provide local values.
-                if (((layoutNode.nodes.head as FunctionHolderBase).aggregateChildKindSet and 0x800020) != 0) {
+                if (((layoutNode.nodes.head as Modifier.Node).aggregateChildKindSet and 0x800020) != 0) {
                     while (current != null) {
                         val kindSet = current.kindSet
                         if ((kindSet and 0x800020) != 0) {
                             if ((0x800000 and kindSet) != 0) {
                                 if (current !is AncestorTarget) {
                                     if (current is LayoutNodeHolder) {
-                                        var delegate: FunctionHolderBase? = current.delegate
+                                        var delegate: Modifier.Node? = current.delegate
                                         current = null
                                         // The scan does not stop at the first match, so the last
                                         // AncestorTarget in the delegate chain is the one kept.
@@ -361,11 +361,11 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
                                 return null
                             }
                             if ((kindSet and 0x20) != 0) {
-                                var localNode: FunctionHolderBase?
+                                var localNode: Modifier.Node?
                                 if (current is LocalValuesNode) {
                                     localNode = current
                                 } else if (current is LayoutNodeHolder) {
-                                    var delegate: FunctionHolderBase? = current.delegate
+                                    var delegate: Modifier.Node? = current.delegate
                                     localNode = null
                                     while (delegate != null) {
                                         if (delegate is LocalValuesNode) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.os.PowerManager
 
@@ -23,7 +24,7 @@ class WakeLockTask(watcher: PlaybackWatcher, completion: grb?, val kind: Byte) :
         val watcher = holder
         if(kind.toInt() == 0) {
             val tracker = (watcher.tracker)
-            val suspended = g1c.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (started) {
                 if (!started) {
                     Logger2.fail("call to 'resume' before 'invoke' with coroutine")
@@ -64,7 +65,7 @@ class WakeLockTask(watcher: PlaybackWatcher, completion: grb?, val kind: Byte) :
         }
         else {
             val helper = (watcher.wakeLockHelper)
-            val suspended = g1c.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (started) {
                 if (!started) {
                     Logger2.fail("call to 'resume' before 'invoke' with coroutine")

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -14,7 +15,7 @@ public final class ZoomAnimator implements ComposeFunction4 {
     public float rotation;
     public AnimatedFloat zoomAnimation;
     public AnimatedFloat panAnimation;
-    public LiveDataHolder2 offsetState;
+    public MutableState offsetState;
 
     @Override
     public Object invoke(final Object centroid, final Object pan, final Object zoomChange, final Object rotationChange) {
@@ -25,7 +26,7 @@ public final class ZoomAnimator implements ComposeFunction4 {
         final float rotation = this.rotation;
         final AnimatedFloat zoomAnimation = this.zoomAnimation;
         final AnimatedFloat panAnimation = this.panAnimation;
-        final LiveDataHolder2 offsetState = this.offsetState;
+        final MutableState offsetState = this.offsetState;
         final TimeValue centroidValue = (TimeValue)centroid;
         final TimeValue panValue = (TimeValue)pan;
         final float zoomFactor = (Float)zoomChange;

@@ -1,4 +1,5 @@
 package com.yandex.io
+import kotlinx.coroutines.CoroutineScope
 
 import android.os.Handler
 import android.os.Looper
@@ -13,7 +14,6 @@ import unnamed.ConfigHolder8
 import unnamed.ConfigurationUtils
 import unnamed.CoroutineContext2
 import unnamed.CoroutineLauncher2
-import unnamed.CoroutineScope2
 import unnamed.DirectiveObserver
 import unnamed.DirectiveResult
 import unnamed.EventTask
@@ -125,7 +125,7 @@ open class JniDirectiveObservable : ObserverHost {
                 }
             }
 
-            CoroutineLauncher2.launch(handler.scope as CoroutineScope2, handler.context as CoroutineContext2,
+            CoroutineLauncher2.launch(handler.scope as CoroutineScope, handler.context as CoroutineContext2,
                 null, PlaceholderSequenceAction(handler, sequence, null, 17), 2)
         }
     }

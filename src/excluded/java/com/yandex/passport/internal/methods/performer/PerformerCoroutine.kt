@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.yandex.passport.internal.methods.performer
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.os.Bundle
 import android.text.BidiFormatter
@@ -89,12 +91,11 @@ import unnamed.MessageSink
 import unnamed.ReceivedItem
 import unnamed.ScopeFactory
 import unnamed.SlothMessage
-import unnamed.SuspendLambdaBase
 
 /**
  * Coroutine body shared by several performers and screens; [kind] selects the branch to run.
  */
-class PerformerCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class PerformerCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     val kind: Byte
     val secondArg: Any?

@@ -1,11 +1,11 @@
 package com.yandex.quark.network.wrapper.internal
+import kotlinx.coroutines.CoroutineScope
 
 import com.yandex.quark.jni.NativeException
 import com.yandex.quark.network.HttpClientFactory
 import com.yandex.quark.utils.jni.NativeSharedPtr
 
 import unnamed.ComponentFactory13
-import unnamed.CoroutineScope2
 import unnamed.ExceptionError
 import unnamed.LibraryLoadError
 import unnamed.NativeLibraries
@@ -26,7 +26,7 @@ internal class DefaultNativeHttpClientFactoryProvider(
         HttpClientFactoryNativeMethods::nativeCreate,
 ) : ComponentFactory13<NativeSharedPtr> {
 
-    override fun create(coroutineScope: CoroutineScope2): TokenSubscription<NativeSharedPtr> {
+    override fun create(coroutineScope: CoroutineScope): TokenSubscription<NativeSharedPtr> {
         // The library is loaded first; createNativeFactory is only called after a successful load.
         return when (val result = NativeLibraries.load<Unit>(nativeLibrary)) {
             is TokenSuccess -> try {

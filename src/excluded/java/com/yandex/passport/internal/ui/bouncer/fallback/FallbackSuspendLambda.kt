@@ -1,4 +1,6 @@
 package com.yandex.passport.internal.ui.bouncer.fallback
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -51,10 +53,8 @@ import unnamed.BorderView
 import unnamed.CancellationToken
 import unnamed.CloseLambdas
 import unnamed.ContextFactory
-import unnamed.Continuation2
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineHelpers
-import unnamed.CoroutineScope2
 import unnamed.CoroutineScope5
 import unnamed.CoroutineSingletons
 import unnamed.DebugPanelState
@@ -153,7 +153,7 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
     /**
      * The three arguments are kept in fields so that create can copy them into a new instance.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation2<*>?, label: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, label: Byte) : super(2, completion) {
         this.label = label
         this.firstArg = first
         this.secondArg = second
@@ -163,7 +163,7 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
     /**
      * firstArg stays null here. create fills it with the receiver scope for labels 4, 5, 9 and 15.
      */
-    constructor(second: Any?, third: Any?, completion: Continuation2<*>?, label: Byte) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation<*>?, label: Byte) : super(2, completion) {
         this.label = label
         this.secondArg = second
         this.thirdArg = third
@@ -173,13 +173,13 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
      * The block is kept in secondArg and onError in thirdArg. firstArg later receives the scope
      * the block runs in.
      */
-    constructor(block: Function2<*, *, *>?, onError: Function1<*, *>?, completion: Continuation2<*>?) : super(2, completion) {
+    constructor(block: Function2<*, *, *>?, onError: Function1<*, *>?, completion: Continuation<*>?) : super(2, completion) {
         this.label = 16
         this.secondArg = block as SuspendLambdaWithArity?
         this.thirdArg = onError
     }
 
-    constructor(exporter: DebugReportExporter?, completion: Continuation2<*>?) : super(2, completion) {
+    constructor(exporter: DebugReportExporter?, completion: Continuation<*>?) : super(2, completion) {
         this.label = 14
         this.thirdArg = exporter
     }
@@ -188,14 +188,14 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
      * Note the order: source goes to firstArg, items to secondArg, and mapper to thirdArg. create
      * reads them back in that layout.
      */
-    constructor(items: List<*>?, completion: Continuation2<*>?, source: JsonItemSource?, mapper: JsonItemMapper?) : super(2, completion) {
+    constructor(items: List<*>?, completion: Continuation<*>?, source: JsonItemSource?, mapper: JsonItemMapper?) : super(2, completion) {
         this.label = 12
         this.firstArg = source
         this.secondArg = items
         this.thirdArg = mapper
     }
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val third = thirdArg
         // create always returns a new instance with the same label and captured arguments, so each
         // invocation starts with started == false.
@@ -233,15 +233,15 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
         return when (label.toInt()) {
             // Labels 14 and 19 build the new instance directly instead of calling create. Label 19
             // is also the fallback for any label outside 0..18.
-            4, 5 -> (create(scope as Scope4?, completion as Continuation2<*>) as FallbackSuspendLambda).invokeSuspend(Unit)
+            4, 5 -> (create(scope as Scope4?, completion as Continuation<*>) as FallbackSuspendLambda).invokeSuspend(Unit)
             14 -> {
-                scope as CoroutineScope2?
-                FallbackSuspendLambda(thirdArg as DebugReportExporter?, completion as Continuation2<*>?).invokeSuspend(Unit)
+                scope as CoroutineScope?
+                FallbackSuspendLambda(thirdArg as DebugReportExporter?, completion as Continuation<*>?).invokeSuspend(Unit)
             }
-            in 0..18 -> (create(scope as CoroutineScope2?, completion as Continuation2<*>) as FallbackSuspendLambda).invokeSuspend(Unit)
+            in 0..18 -> (create(scope as CoroutineScope?, completion as Continuation<*>) as FallbackSuspendLambda).invokeSuspend(Unit)
             else -> {
-                scope as CoroutineScope2?
-                FallbackSuspendLambda(secondArg as VastAd?, thirdArg as VastParser?, completion as Continuation2<*>?, 19).invokeSuspend(Unit)
+                scope as CoroutineScope?
+                FallbackSuspendLambda(secondArg as VastAd?, thirdArg as VastParser?, completion as Continuation<*>?, 19).invokeSuspend(Unit)
             }
         }
     }
@@ -489,7 +489,7 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
                         // the download request, or nothing.
                         if (binding.loadAsync) {
                             val job = CoroutineBuilders.launch(
-                                lazyScope.getValue() as CoroutineScope2, null, null,
+                                lazyScope.getValue() as CoroutineScope, null, null,
                                 FallbackSuspendLambda(binding, request, sender, null, 6), 3
                             )
                             val jobCancel = JobLambdas(1)
@@ -517,7 +517,7 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
                                     val helper = binding.remoteSource as AdsHelper?
                                     if (helper != null) {
                                         val job = CoroutineBuilders.launch(
-                                            lazyScope.getValue() as CoroutineScope2, null, null,
+                                            lazyScope.getValue() as CoroutineScope, null, null,
                                             ImageFetchBlock(helper, url, request, binding, bitmapConsumer, null, 20), 3
                                         )
                                         val jobCancel = JobLambdas(0)
@@ -653,7 +653,7 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
                 return when (started) {
                     false -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = firstArg as CoroutineScope2
+                        val scope = firstArg as CoroutineScope
                         val requests = secondArg as List<ImageRequest>
                         val prefetchContext = thirdArg as PrefetchContext?
                         val deferreds = requests.map { request ->
@@ -913,16 +913,16 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
 
             15 -> {
                 val task = thirdArg as VisibilityOverlayTask
-                val scope: CoroutineScope2
+                val scope: CoroutineScope
                 when (started) {
                     false -> {
                         ResultUtils.throwOnFailure(result)
-                        scope = firstArg as CoroutineScope2
+                        scope = firstArg as CoroutineScope
                     }
 
                     true -> {
                         if (started) {
-                            scope = firstArg as CoroutineScope2
+                            scope = firstArg as CoroutineScope
                             ResultUtils.throwOnFailure(result)
                         } else {
                             Logger3.error("call to 'resume' before 'invoke' with coroutine")
@@ -992,7 +992,7 @@ class FallbackSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, Any?
                 when (started) {
                     false -> {
                         ResultUtils.throwOnFailure(result)
-                        val scope = firstArg as CoroutineScope2
+                        val scope = firstArg as CoroutineScope
                         // CancellationException is rethrown so cancellation still reaches the
                         // parent. Any other throwable goes to the onError function and the
                         // coroutine then completes normally with Unit.
