@@ -1,13 +1,14 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
 
 /**
  * Equality and hashing follow the action's identity, so two wrappers match only when they share
  * one function instance.
  */
-internal class ActionWrapper(val action: (CommonState) -> Unit) : DivViewNode() {
+internal class ActionWrapper(val action: (CommonState) -> Unit) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun createNode(): Modifier.Node {
+    override fun create(): Modifier.Node {
         return ActionNode(ActionNodeState(), action)
     }
 
@@ -25,7 +26,7 @@ internal class ActionWrapper(val action: (CommonState) -> Unit) : DivViewNode() 
         return action.hashCode()
     }
 
-    override fun applyTo(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         val actionNode = node as ActionNode
         actionNode.action = action
         actionNode.update()

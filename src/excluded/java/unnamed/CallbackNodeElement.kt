@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class CallbackNodeElement(val callback: Function1<FlagHolder, Unit>) :
-    ModifierElement<CallbackNode>() {
+    ModifierNodeElement<CallbackNode>() {
     override fun create(): CallbackNode {
         return CallbackNode(callback)
     }

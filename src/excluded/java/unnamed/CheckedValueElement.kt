@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
-class CheckedValueElement : ModifierElement() {
+class CheckedValueElement : ModifierNodeElement<hpv>() {
     @JvmField var evaluator: FloatEvaluator2? = null
     @JvmField var checked: Boolean = false
 
-    override fun createNode(): hpv = CheckedValueNode().apply {
+    override fun create(): hpv = CheckedValueNode().apply {
         boundEvaluator = evaluator
         boundChecked = checked
     }
@@ -17,7 +18,7 @@ class CheckedValueElement : ModifierElement() {
      * The same two fields as in createNode are copied, so an updated node matches a freshly
      * created one.
      */
-    override fun updateNode(node: hpv) {
+    override fun update(node: hpv) {
         (node as CheckedValueNode).apply {
             boundEvaluator = evaluator
             boundChecked = checked

@@ -1,11 +1,12 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
 private class ContentNodeElement :
-    DivViewNode<NestedPagesHolder>() {
+    ModifierNodeElement<NestedPagesHolder>() {
 
     var content: Function2<Any?, Any?, Any?>? = null
 
-    override fun createNode(): NestedPagesHolder {
+    override fun create(): NestedPagesHolder {
         val functionHolderBase = NestedPagesHolder()
         functionHolderBase.overrideValue = content
         functionHolderBase.defaultValueResolver = androidx.compose.runtime.a.h(
@@ -39,7 +40,7 @@ private class ContentNodeElement :
      * Only the content is swapped here; the resolver and pointer-input delegate built in
      * createNode are kept.
      */
-    override fun updateNode(node: NestedPagesHolder) {
+    override fun update(node: NestedPagesHolder) {
         node.overrideValue = content
     }
 

@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
 
-internal class FunctionWrapper : ModifierElement() {
+internal class FunctionWrapper : ModifierNodeElement<Modifier.Node>() {
 
     /**
      * Equality depends on the identity of this reference, so a new lambda instance always counts

@@ -1,10 +1,11 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
 
 /**
  * Equality and hash depend only on minSize, so factories with equal sizes count as the same node.
  */
-internal class MinSizeViewFactory : DivViewNode() {
+internal class MinSizeViewFactory : ModifierNodeElement<Modifier.Node>() {
     var minSize: MinSizeState? = null
 
     override fun create(): Modifier.Node {

@@ -1,6 +1,7 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
-private class NodeElement : DivViewNode<StateObserverNode>() {
+private class NodeElement : ModifierNodeElement<StateObserverNode>() {
 
     lateinit var stateObserver: StateObserver
 

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
 // Element that creates a [ViewModelBinder] and passes all of its settings to it.
 internal class NodeParams(
@@ -11,7 +12,7 @@ internal class NodeParams(
     val leftOffsetChangesScroll: Boolean,
     val leftOffsetAbsorbsTouches: Boolean,
     val stopScrollChaining: Boolean,
-) : DivViewNode() {
+) : ModifierNodeElement<ViewNode>() {
     /**
      * A binder is created once. Later settings reach it only through update and bind.
      */

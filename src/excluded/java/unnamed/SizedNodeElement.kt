@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
 
-internal class SizedNodeElement : ModifierElement() {
+internal class SizedNodeElement : ModifierNodeElement<Modifier.Node>() {
     @JvmField
     var weight: Float = 0f
 
@@ -15,7 +16,7 @@ internal class SizedNodeElement : ModifierElement() {
      * The delegate gets its node reference before it is attached, so the node never holds a
      * delegate without a node.
      */
-    override fun createNode(): Modifier.Node {
+    override fun create(): Modifier.Node {
         val weight = this.weight
         val shape = this.shape
         val callback = this.callback
@@ -57,7 +58,7 @@ internal class SizedNodeElement : ModifierElement() {
         return ((this.weight.hashCode() * 31 + (this.shape?.hashCode() ?: 0)) * 31 + this.callback!!.hashCode())
     }
 
-    override fun updateNode(node: Modifier.Node) {
+    override fun update(node: Modifier.Node) {
         val node_holder = node as VisibilityNode
         node_holder.prefix = this.weight
         node_holder.remainder = this.shape

@@ -1,6 +1,7 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 
-class StateNodeElement : ModifierElement() {
+class StateNodeElement : ModifierNodeElement<ElementNode>() {
     @JvmField
     var state: PaymentResponseMapper? = null
 

@@ -1,7 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
 
-private class StringNodeElement(var text: String) : DivViewNode() {
+private class StringNodeElement(var text: String) : ModifierNodeElement<Modifier.Node>() {
     override fun create(): Modifier.Node {
         return StringNode().apply { value = text }
     }
