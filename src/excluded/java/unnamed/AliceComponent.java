@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.Context;
@@ -333,7 +334,7 @@ public final class AliceComponent implements w550 {
                     Context applicationContext = input.getApplicationContext();
                     q1c configuredHandler = (pcw) this.dependencies;
                     List migrations = (List) ((Function1) host).invoke(applicationContext);
-                    f1c scope = (f1c) this.service;
+                    CoroutineScope scope = (CoroutineScope) this.service;
                     jo5 fileProducer = new jo5(applicationContext, this, (byte) 3);
                     ngl storage = new ngl(ckx.l, new lr2((byte) 11, fileProducer));
                     // A null value from dependencies is replaced by a new wpk.

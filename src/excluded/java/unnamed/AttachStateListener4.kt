@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -280,7 +281,7 @@ class AttachStateListener4(private val kind: Byte) : View.OnAttachStateChangeLis
                 if (lifecycleOwner == null) {
                     LifecycleChecks.ownerMissing()
                 } else {
-                    val coroutineScope = host as f1c
+                    val coroutineScope = host as CoroutineScope
                     val attachedView = extra as AttachedState
                     val callback = owner as Function2<Any?, Any?, Any?>
                     // The job that was stored before is cancelled and then replaced, so target

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.Intent
@@ -671,7 +672,7 @@ public abstract class CommonUtils3 {
     @JvmStatic
     public fun showNotification(
         target: gff0,
-        scope: f1c,
+        scope: CoroutineScope,
         context: Context,
         item: rff0,
         enabled: Boolean,

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
@@ -11,16 +15,16 @@ import kotlin.jvm.functions.Function2
 class ContinuationStepper(
     val repository: SessionRepository,
     val session: SessionState,
-    completion: grb?,
+    completion: Continuation<Any?>?,
     val kind: Byte,
-) : xrd0(2, completion), Function2<f1c, grb, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var started = false
 
-    override fun create(value: Any?, completion: grb): grb =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         ContinuationStepper(repository, session, completion, (if (kind.toInt() == 0) 0 else 1).toByte())
 
-    override fun invoke(scope: f1c, continuation: grb): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         (create(scope, continuation) as ContinuationStepper).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {

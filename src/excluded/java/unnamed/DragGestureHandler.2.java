@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,7 +15,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public MutableState startHandler;
 
     @Override
-    public final Object invoke(f320 pointerInputScope, grb continuation) {
+    public final Object invoke(f320 pointerInputScope, Continuation continuation) {
         Object result = CoroutineUtils.runWithScope(pointerInputScope, new DragGestureTask(this.startHandler, this.moveHandler, this.endHandler, this.config, this.viewConfiguration, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

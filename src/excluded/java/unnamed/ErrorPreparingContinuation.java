@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import ru.yandex.video.m3.player.PreparingParams;
  * Coroutine body that reports a preparing failure to the player. It never suspends and finishes
  * after one handleError call.
  */
-public final class ErrorPreparingContinuation extends xrd0 implements Function2 {
+public final class ErrorPreparingContinuation extends SuspendLambda implements Function2 {
     public final PlayerHolder player;
     public final Exception error;
     public final PreparingParams params;
@@ -35,7 +37,7 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create and runs it with Unit, so captured
         // arguments are never shared between runs.
-        return ((ErrorPreparingContinuation) create((f1c) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorPreparingContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
@@ -10,8 +13,8 @@ import kotlin.jvm.functions.Function2
  * Function2: a scope plus the completion.
  */
 class FetchContinuation2(
-    @JvmField val block: Function1<*, *>, @JvmField val tag: String, completion: grb?, @JvmField val kind: Byte,
-) : xrd0(2, completion), Function2<CoroutineScope4, grb?, Any?> {
+    @JvmField val block: Function1<*, *>, @JvmField val tag: String, completion: Continuation<Any?>?, @JvmField val kind: Byte,
+) : SuspendLambda(2, completion), Function2<CoroutineScope4, Continuation<Any?>?, Any?> {
     @JvmField var started = false
     @JvmField var scope: Any? = null
 
@@ -19,7 +22,7 @@ class FetchContinuation2(
      * Each invoke gets a fresh, unstarted copy that keeps block, tag and kind and holds the new
      * scope.
      */
-    override fun create(value: Any?, completion: grb?): grb {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val result = when (kind.toInt()) {
             0 -> FetchContinuation2(block, tag, completion, 0)
             1 -> FetchContinuation2(block, tag, completion, 1)
@@ -28,7 +31,7 @@ class FetchContinuation2(
         result.scope = value; return result
     }
 
-    override fun invoke(p1: CoroutineScope4, p2: grb?): Any? = (create(p1, p2) as FetchContinuation2).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope4, p2: Continuation<Any?>?): Any? = (create(p1, p2) as FetchContinuation2).invokeSuspend(Unit)
 
     /**
      * The first pass launches FetchBlock2 and may suspend. The resume pass takes the delivered

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
@@ -13,7 +16,7 @@ import kotlin.Unit
  * @param completion "Продолжение" для возврата результата.
  * @param mode Режим работы.
  */
-class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode: Byte) : xrd0(2, completion), Function2<Any?, Any?, Any?> {
+class FloatingModeConfigLoader(owner: FloatingModeStore, completion: Continuation<Any?>?, mode: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var owner: FloatingModeStore = owner
     val mode: Byte = mode
     var resumed: Boolean = false
@@ -22,7 +25,7 @@ class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode:
      * value is ignored. The copy keeps owner and mode and starts with resumed false, so each
      * invocation reads or writes afresh.
      */
-    override fun create(value: Any?, completion: grb): grb {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (mode.toInt()) {
             0 -> FloatingModeConfigLoader(owner, completion, 0.toByte())
             else -> FloatingModeConfigLoader(owner, completion, 1.toByte())
@@ -30,7 +33,7 @@ class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode:
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as grb) as FloatingModeConfigLoader).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as FloatingModeConfigLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -6,9 +10,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda as a state machine. Kind 0 animates progress to 1 when expanded, else 0. Other
  * kinds animate to the scroll offset fraction.
  */
-class ProgressUpdateLambda(val owner: SheetProgressState, completion: grb?, val kind: Byte) :
-    xrd0(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(x: Any?, completion: grb) = when (kind.toInt()) {
+class ProgressUpdateLambda(val owner: SheetProgressState, completion: Continuation<Any?>?, val kind: Byte) :
+    SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    override fun create(x: Any?, completion: Continuation<Any?>) = when (kind.toInt()) {
         0 -> {
             ProgressUpdateLambda(owner, completion, 0)
         }
@@ -18,8 +22,8 @@ class ProgressUpdateLambda(val owner: SheetProgressState, completion: grb?, val 
     }
 
     override fun invoke(p1: Any?, p2: Any?) = when (kind.toInt()) {
-        0 -> (create(p1 as f1c, p2 as grb) as ProgressUpdateLambda).invokeSuspend(Unit)
-        else -> (create(p1 as f1c, p2 as grb) as ProgressUpdateLambda).invokeSuspend(Unit)
+        0 -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ProgressUpdateLambda).invokeSuspend(Unit)
+        else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ProgressUpdateLambda).invokeSuspend(Unit)
     }
 
     /**

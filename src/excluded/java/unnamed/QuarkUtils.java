@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
@@ -92,7 +93,7 @@ public abstract class QuarkUtils {
         return UrlPatterns.appIdPatterns.matches(uri.toString()) && "05240403-a3bb-9307-4d54-7104779e58b8".equals(findTokenInUri(uri));
     }
 
-    public static Object awaitAllResults(ArrayList listeners, final Clock clock, final xrd0 continuation) {
+    public static Object awaitAllResults(ArrayList listeners, final Clock clock, final SuspendLambda continuation) {
         final bh8 cancellableContinuation = new bh8(1, npq.b(continuation));
         cancellableContinuation.s();
         if (listeners.isEmpty()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -458,7 +459,7 @@ public abstract class ShapeSize {
     /**
      * The default start is LAZY. Bit 4 of defaultsMask switches it to DEFAULT.
      */
-    public static f8c0 createLazyValue(f1c scope, String str, Function2 block, int defaultsMask) {
+    public static f8c0 createLazyValue(CoroutineScope scope, String str, Function2 block, int defaultsMask) {
         i1c start = i1c.LAZY;
         if ((defaultsMask & 4) != 0) {
             start = i1c.DEFAULT;
@@ -568,7 +569,7 @@ public abstract class ShapeSize {
      * The frame and progress bar are built once and reused on later calls. The frame is added to
      * the root at -1, -1, which is MATCH_PARENT in both directions.
      */
-    public static final mxd0 showProgress(nxd0 registrar, final PlayableMapper playableMapper, final ppm sheetHost, f1c scope) {
+    public static final mxd0 showProgress(nxd0 registrar, final PlayableMapper playableMapper, final ppm sheetHost, CoroutineScope scope) {
         final ViewGroup rootView = sheetHost.getRootView();
         SmartCameraBottomSheetContainer bottomSheet = sheetHost.getBottomSheet();
         if ((FrameLayout) playableMapper.frameLayout != null) {
@@ -597,7 +598,7 @@ public abstract class ShapeSize {
         return registrar.a(onDispose);
     }
 
-    public static final mxd0 showErrorContent(nxd0 registrar, e4v binding, final SynthesisRequest synthesisRequest, sxf0 stateFlow, ppm sheetHost, f1c scope) {
+    public static final mxd0 showErrorContent(nxd0 registrar, e4v binding, final SynthesisRequest synthesisRequest, sxf0 stateFlow, ppm sheetHost, CoroutineScope scope) {
         ViewGroup rootView = sheetHost.getRootView();
         SmartCameraBottomSheetContainer bottomSheet = sheetHost.getBottomSheet();
         binding.getRoot();

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 import androidx.lifecycle.Lifecycle
@@ -8,7 +11,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Several suspending tasks share this class; [kind] selects which one runs.
  */
-class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
+class SuspendTaskContinuation : SuspendLambda, Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * started stays false until the first step has saved its locals in stateSlot and scopeSlot. On
      * resumption, invokeSuspend reads them back instead of running setup again.
@@ -133,7 +136,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
             2 -> return SuspendTaskContinuation(
                 first as Lifecycle,
                 second as Lifecycle.State,
-                third as f1c,
+                third as CoroutineScope,
                 fourth as Function2<*, *, *>,
                 completion,
                 2,
@@ -181,7 +184,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
         }
     }
 
-    override fun invoke(scope: f1c, continuation: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         return when (kind.toInt()) {
             // Kind 1 ends only by suspending forever or by throwing, so COROUTINE_SUSPENDED is
             // returned whatever invokeSuspend gave back.
@@ -199,18 +202,18 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
                 val queue: ReceiveQueue = first as BufferedQueue
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val iterator: QueueIterator
-                val scope: f1c
+                val scope: CoroutineScope
                 var hasNext: Any?
                 if (started) {
                     iterator = stateSlot as QueueIterator
-                    scope = scopeSlot as f1c
+                    scope = scopeSlot as CoroutineScope
                     ResultChecks.throwOnFailure(result)
                     // On resumption, result holds the Boolean from the hasNext call that
                     // suspended.
                     hasNext = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = scopeSlot as f1c
+                    scope = scopeSlot as CoroutineScope
                     iterator = queue.iterator()
                     scopeSlot = scope
                     stateSlot = iterator
@@ -255,7 +258,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
             }
             1 -> {
                 val registry = first as ListenerRegistry
-                val scope = scopeSlot as f1c?
+                val scope = scopeSlot as CoroutineScope?
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val listener: ListenerAdapter
                 val failure: Throwable
@@ -319,7 +322,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
                         ResultChecks.throwOnFailure(result)
                     } else {
                         val state = second as Lifecycle.State
-                        val scope = third as f1c
+                        val scope = third as CoroutineScope
                         val block = fourth as Function2<*, *, *>
                         // Both holders are saved before suspending, so cleanup after resumption
                         // can reach a job or observer created later.
@@ -396,7 +399,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation<Any?>, Any?> {
                 val primaryFlow = third as EventFlow
                 val secondaryFlow = fourth as EventFlow
                 val key = first as String
-                val scope = scopeSlot as f1c?
+                val scope = scopeSlot as CoroutineScope?
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 if (started) {
                     ResultChecks.throwOnFailure(result)

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineStart
@@ -8,9 +10,9 @@ import kotlinx.coroutines.CoroutineStart
  * waitForUp. The pressed state is reset to false on every exit except the early pointer-type
  * return.
  */
-class TimedStateCollector(val scope: f1c, val action: PressAction, completion: grb?) :
+class TimedStateCollector(val scope: CoroutineScope, val action: PressAction, completion: Continuation<Any?>?) :
     bk60(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: grb): grb {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val collector = TimedStateCollector(scope, action, completion)
         // In this class, completion holds the gesture scope and later the pressed handle, not the
         // continuation.
@@ -18,7 +20,7 @@ class TimedStateCollector(val scope: f1c, val action: PressAction, completion: g
         return collector
     }
 
-    override fun invoke(p1: Any?, p2: Any?) = (create(p1 as GestureScope, p2 as grb) as TimedStateCollector).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?) = (create(p1 as GestureScope, p2 as Continuation<Any?>) as TimedStateCollector).invokeSuspend(Unit)
 
     var completion: Any? = null
     var label: Byte = 0

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.os.PowerManager
@@ -10,14 +14,14 @@ import kotlin.jvm.functions.Function2
  * Suspending block: kind 0 collects player state and then finishes the tracker; any other kind
  * does the same while holding a wake lock, then releases it.
  */
-class WakeLockTask(watcher: PlaybackWatcher, completion: grb?, val kind: Byte) : xrd0(2, completion), Function2<f1c, grb, Any?> {
+class WakeLockTask(watcher: PlaybackWatcher, completion: Continuation<Any?>?, val kind: Byte) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var started = false
     val holder: PlaybackWatcher = watcher
 
-    override fun create(value: Any?, completion: grb): grb =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         WakeLockTask(holder, completion, (if (kind.toInt() == 0) 0 else 1).toByte())
 
-    override fun invoke(scope: f1c, continuation: grb): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         (create(scope, continuation) as WakeLockTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
