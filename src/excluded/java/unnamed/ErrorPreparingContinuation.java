@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +14,7 @@ import ru.yandex.video.m3.player.PreparingParams;
  * Coroutine body that reports a preparing failure to the player. It never suspends and finishes
  * after one handleError call.
  */
-public final class ErrorPreparingContinuation extends xrd0 implements Function2 {
+public final class ErrorPreparingContinuation extends SuspendLambda implements Function2 {
     public final PlayerHolder player;
     public final Exception error;
     public final PreparingParams params;
@@ -34,12 +37,12 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create and runs it with Unit, so captured
         // arguments are never shared between runs.
-        return ((ErrorPreparingContinuation) create((f1c) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorPreparingContinuation) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g1c coroutineSuspended = g1c.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         p9s.J(obj);
         // The original exception is wrapped as ErrorPreparing. ValueProvider8.NONE is always
         // passed as the last argument.

@@ -1,6 +1,8 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
-internal class FunctionWrapper : ModifierElement() {
+internal class FunctionWrapper : ModifierNodeElement<Modifier.Node>() {
 
     /**
      * Equality depends on the identity of this reference, so a new lambda instance always counts
@@ -8,7 +10,7 @@ internal class FunctionWrapper : ModifierElement() {
      */
     var function: Function1<*, *>? = null
 
-    override fun create(): FunctionHolderBase =
+    override fun create(): Modifier.Node =
         FunctionHolder().also {
             it.function = function
         }
@@ -19,7 +21,7 @@ internal class FunctionWrapper : ModifierElement() {
         return function === other.function
     }
 
-    override fun update(node: FunctionHolderBase) {
+    override fun update(node: Modifier.Node) {
         (node as FunctionHolder).function = function
     }
 

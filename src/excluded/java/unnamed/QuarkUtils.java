@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
 import android.net.Uri;
@@ -91,7 +93,7 @@ public abstract class QuarkUtils {
         return UrlPatterns.appIdPatterns.matches(uri.toString()) && "05240403-a3bb-9307-4d54-7104779e58b8".equals(findTokenInUri(uri));
     }
 
-    public static Object awaitAllResults(ArrayList listeners, final Clock clock, final xrd0 continuation) {
+    public static Object awaitAllResults(ArrayList listeners, final Clock clock, final SuspendLambda continuation) {
         final bh8 cancellableContinuation = new bh8(1, npq.b(continuation));
         cancellableContinuation.s();
         if (listeners.isEmpty()) {
@@ -126,7 +128,7 @@ public abstract class QuarkUtils {
         Logger8.flush();
         cancellableContinuation.v(jobListCanceller);
         Object result = cancellableContinuation.q();
-        g1c suspended = g1c.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -558,7 +560,7 @@ public abstract class QuarkUtils {
         CombineFlowsBlock combineFlowsBlock = new CombineFlowsBlock(null, collector, transform, arrayFactory, flows);
         ContinuationContext continuationContext = new ContinuationContext(continuation, continuation.getContext());
         Object result = ResourceUtils.runScoped(continuationContext, true, continuationContext, combineFlowsBlock);
-        return result == g1c.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 
     public static final AdContentSlot rememberKeyed(final int id, final FunctionDelegateInfo functionDelegateInfo, Composer composer) {

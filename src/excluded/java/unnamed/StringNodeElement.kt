@@ -1,11 +1,13 @@
 package unnamed
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
-private class StringNodeElement(var text: String) : DivViewNode() {
-    override fun create(): FunctionHolderBase {
+private class StringNodeElement(var text: String) : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         return StringNode().apply { value = text }
     }
 
-    override fun update(node: FunctionHolderBase) {
+    override fun update(node: Modifier.Node) {
         (node as StringNode).value = text
     }
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 import androidx.lifecycle.Lifecycle
 import java.util.HashSet
@@ -7,7 +11,7 @@ import java.util.concurrent.ExecutorService
 /**
  * Several suspending tasks share this class; [kind] selects which one runs.
  */
-class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
+class SuspendTaskContinuation : SuspendLambda, Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * started stays false until the first step has saved its locals in stateSlot and scopeSlot. On
      * resumption, invokeSuspend reads them back instead of running setup again.
@@ -31,7 +35,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         handler: Function2<*, *, *>,
         primaryFlow: EventFlow,
         secondaryFlow: EventFlow,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 4
         stateSlot = hub
@@ -46,7 +50,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -66,7 +70,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         handler: Function2<*, *, *>,
         primarySource: ObservableSource,
         secondarySource: ObservableSource,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 5
         scopeSlot = hub
@@ -86,7 +90,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
         kind: Byte,
     ) : super(2, completion) {
         this.kind = kind
@@ -103,7 +107,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
      * never leaks between runs. Kinds 0, 1 and 4 also keep the incoming scope in scopeSlot. Any
      * kind number other than 0–5 builds the load task as kind 6.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> {
                 val task = SuspendTaskContinuation(
@@ -132,7 +136,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
             2 -> return SuspendTaskContinuation(
                 first as Lifecycle,
                 second as Lifecycle.State,
-                third as f1c,
+                third as CoroutineScope,
                 fourth as Function2<*, *, *>,
                 completion,
                 2,
@@ -180,7 +184,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
         }
     }
 
-    override fun invoke(scope: f1c, continuation: Continuation2): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         return when (kind.toInt()) {
             // Kind 1 ends only by suspending forever or by throwing, so COROUTINE_SUSPENDED is
             // returned whatever invokeSuspend gave back.
@@ -198,18 +202,18 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                 val queue: ReceiveQueue = first as BufferedQueue
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val iterator: QueueIterator
-                val scope: f1c
+                val scope: CoroutineScope
                 var hasNext: Any?
                 if (started) {
                     iterator = stateSlot as QueueIterator
-                    scope = scopeSlot as f1c
+                    scope = scopeSlot as CoroutineScope
                     ResultChecks.throwOnFailure(result)
                     // On resumption, result holds the Boolean from the hasNext call that
                     // suspended.
                     hasNext = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    scope = scopeSlot as f1c
+                    scope = scopeSlot as CoroutineScope
                     iterator = queue.iterator()
                     scopeSlot = scope
                     stateSlot = iterator
@@ -254,7 +258,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
             }
             1 -> {
                 val registry = first as ListenerRegistry
-                val scope = scopeSlot as f1c?
+                val scope = scopeSlot as CoroutineScope?
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 val listener: ListenerAdapter
                 val failure: Throwable
@@ -318,7 +322,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                         ResultChecks.throwOnFailure(result)
                     } else {
                         val state = second as Lifecycle.State
-                        val scope = third as f1c
+                        val scope = third as CoroutineScope
                         val block = fourth as Function2<*, *, *>
                         // Both holders are saved before suspending, so cleanup after resumption
                         // can reach a job or observer created later.
@@ -395,7 +399,7 @@ class SuspendTaskContinuation : xrd0, Function2<f1c, Continuation2, Any?> {
                 val primaryFlow = third as EventFlow
                 val secondaryFlow = fourth as EventFlow
                 val key = first as String
-                val scope = scopeSlot as f1c?
+                val scope = scopeSlot as CoroutineScope?
                 val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
                 if (started) {
                     ResultChecks.throwOnFailure(result)
