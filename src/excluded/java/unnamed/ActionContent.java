@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda whose body is chosen by kind. Kinds 0 and 2 wrap a further lambda, while
@@ -57,8 +58,8 @@ public final class ActionContent implements Function2 {
                 Function0 function04 = this.onCancel;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The incoming int is only unboxed. A fixed rqy.P(1) is passed on in its place.
-                AppHelpers3.render(title2, function03, function04, composer2, rqy.P(1));
+                // The incoming int is only unboxed. A fixed RecomposeScopeImplKt.updateChangedFlags(1) is passed on in its place.
+                AppHelpers3.render(title2, function03, function04, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 String title3 = this.title;
@@ -89,7 +90,7 @@ public final class ActionContent implements Function2 {
                 Function0 function08 = this.onCancel;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommonHelpers.render(title4, function07, function08, composer4, rqy.P(1));
+                CommonHelpers.render(title4, function07, function08, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

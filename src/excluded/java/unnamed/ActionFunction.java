@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.chromium.yandex.shared_space.SharedSpaceServiceImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * One function type whose kind selects the action; first and second hold that action's two
@@ -311,7 +312,7 @@ public final class ActionFunction implements Function1 {
                 // and returns that same Unit.
                 UiMessage message = UiMessage.create(MessageStyles.defaultStyle(), error.getMessage(), 2);
                 ((MessageSinkImpl) sink).show(message);
-                bh8 continuation = (bh8) this.second;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.second;
                 Unit unit = Unit.INSTANCE;
                 continuation.resumeWith(unit);
                 return unit;

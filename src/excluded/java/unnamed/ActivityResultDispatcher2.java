@@ -40,6 +40,7 @@ import kotlin.text.StringsKt;
 import ru.yandex.androidkeyboard.inputmethod.setup.ModernWizardActivity;
 import ru.yandex.aon.library.search.presentation.contactlist.ContactListActivity;
 import ru.yandex.searchplugin.whocalls.phoneassistant.PhoneAssistantActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback shared by many registrations. The value of kind picks the branch, and with it the
@@ -450,7 +451,7 @@ public final class ActivityResultDispatcher2 implements ActivityResultCallback {
             case 19:
                 SplashFragment splashFragment = (SplashFragment) this.target;
                 Long l = (Long) result;
-                Descriptor2[] descriptor2Arr = SplashFragment.delegatedProperties;
+                KProperty[] descriptor2Arr = SplashFragment.delegatedProperties;
                 ((SplashViewModel) splashFragment.viewModelLazy.getValue()).delayState.update(l);
                 return;
             case 20:
@@ -509,7 +510,7 @@ public final class ActivityResultDispatcher2 implements ActivityResultCallback {
             case 21:
                 WebViewPaymentFragment webViewPaymentFragment = (WebViewPaymentFragment) this.target;
                 Long paymentId = (Long) result;
-                Descriptor2[] properties = WebViewPaymentFragment.delegatedProperties;
+                KProperty[] properties = WebViewPaymentFragment.delegatedProperties;
                 Context fragmentContext = webViewPaymentFragment.getContext();
                 // A null context, paymentId, url factory or URL silently drops the result.
                 if (fragmentContext != null) {

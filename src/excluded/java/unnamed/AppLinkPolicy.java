@@ -22,7 +22,7 @@ public final class AppLinkPolicy {
         final BooleanFlag config = ExternalApplinksConfig.CONFIG;
         int n;
         // With ignore_user_preference set, the value stored under s is never consulted.
-        if (config.isEnabled() && config.isFlagSet("ignore_user_preference")) {
+        if (config.isEnabled() && AppUtils2.getBooleanWithDefault(config, "ignore_user_preference", false)) {
             n = -1;
         }
         else {
@@ -33,7 +33,7 @@ public final class AppLinkPolicy {
         }
         int n2 = -1;
         if (config.isEnabled()) {
-            final int intFlag = config.getIntFlag("default_applink_status");
+            final int intFlag = AppUtils2.getIntWithDefault(config, "default_applink_status", 0);
             // Flag values outside 0..2 fall back to 0; with config disabled the status stays -1.
             if (intFlag < 0 || intFlag > 2) {
                 n2 = 0;

@@ -110,7 +110,7 @@ class AppServiceHub : CacheIndexStorage, ZoomController, EncoderProfilesSource, 
         this.store = resources
         val firstLambda = ActivityLambda(0.toByte())
         firstLambda.target = this
-        val mode = LazyMode.NONE
+        val mode = LazyThreadSafetyMode.NONE
         state = Lazies.createWithMode(mode, firstLambda)
         val secondLambda = ActivityLambda(1.toByte())
         secondLambda.target = this

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import ru.yandex.aon.library.common.domain.models.PhoneNumber;
 import ru.yandex.aon.library.search.domain.models.info.InfoModel;
 import ru.yandex.aon.library.search.presentation.contactlist.ContactListActivity;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Holds several lambda bodies; kind selects which one runs.
 public final class BranchedLambda implements Function1 {
@@ -329,7 +330,7 @@ public final class BranchedLambda implements Function1 {
                 DispatchFunction4 dispatchFunction4 = new DispatchFunction4(renderer, contacts, (byte) 5);
                 SlotFactory slotFactory = new SlotFactory(contacts, (byte) 0);
                 IndexedComposableLambda itemContent = new IndexedComposableLambda(contacts, viewModel, uiState, (byte) 2);
-                CacheKey4 cacheKey = new CacheKey4(-1091073711, itemContent, true);
+                ComposableLambdaImpl cacheKey = new ComposableLambdaImpl(-1091073711, true, itemContent);
                 ((PreferenceScreenBuilder) scope).addItems(size, dispatchFunction4, slotFactory, cacheKey);
                 return Unit.INSTANCE;
             }

@@ -97,7 +97,7 @@ class BrowserBridge : ServiceLocator3, Result2, ItemIdProvider, Presenter, Event
     }
 
     constructor(b: View) {
-        val mode = LazyMode.NONE
+        val mode = LazyThreadSafetyMode.NONE
         val first = ViewDependencies(5)
         first.view = b
         Logger8.mark()

@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 
 import org.chromium.content_public.browser.WebContents;
+import kotlin.reflect.KProperty;
 
 /**
  * One object serves many unrelated roles: each constructor fills holder and state with different
@@ -338,7 +339,7 @@ public final class CacheMetadataStore implements Snapshotable, Disposable2, Dele
      * The first call runs the function with the given argument, stores the result and drops the
      * function. Later calls ignore the argument and return the stored value, even when it is null.
      */
-    public final Object lazyInit(Descriptor2 descriptor2) {
+    public final Object lazyInit(KProperty descriptor2) {
         Object obj = this.state;
         if (obj == ItemsProvider.UNINITIALIZED) {
             Object value = this.state = ((Function1) this.holder).invoke(descriptor2);

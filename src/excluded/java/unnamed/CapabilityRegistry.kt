@@ -54,7 +54,7 @@ class CapabilityRegistry : ItemQueryService {
         stateHandler.flows = stateFlows
         // Every capability below is built lazily through this one mode, on first access rather
         // than during construction.
-        val lazyMode = LazyMode.NONE
+        val lazyMode = LazyThreadSafetyMode.NONE
         stateHandler.capability = LazyFactory.create(lazyMode, CapabilityFactory(15).apply { owner = stateHandler })
         list.add(RegisteredCapability(stateHandler, ExtraCapabilityResolver(28)))
 

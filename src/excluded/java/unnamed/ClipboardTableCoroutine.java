@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import ru.yandex.androidkeyboard.clipboard.table.ClipboardTableView;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves two coroutine bodies chosen by kind. Kind 0 handles a PreferenceValue holding a
@@ -64,7 +65,7 @@ public final class ClipboardTableCoroutine extends SuspendLambdaWithArity implem
                 } else if (clipboardTableView != null) {
                     clipboardTableView.updateEmptyState();
                 }
-                Descriptor2[] descriptor2Arr = ChatController.delegatedProperties;
+                KProperty[] descriptor2Arr = ChatController.delegatedProperties;
                 this.owner.refreshClipboard();
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlow flow;
     public int label;
@@ -17,6 +19,6 @@ public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.C
         // of starting again.
         this.label |= Integer.MIN_VALUE;
         flow.collect(null, this);
-        return g1c.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

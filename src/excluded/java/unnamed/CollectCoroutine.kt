@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda with two modes. Mode 0 calls owner.e with a captured value. Mode 1 receives its
  * scope as the value and collects owner.d_2.
@@ -51,8 +53,8 @@ class CollectCoroutine : xrd0, Function2<Any?, Any?, Any?> {
             if (!resumed) {
                 val fn = owner.e
                 resumed = true
-                if (fn.invoke(flow, value, this) === g1c.COROUTINE_SUSPENDED) {
-                    return g1c.COROUTINE_SUSPENDED
+                if (fn.invoke(flow, value, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return Unit
@@ -69,8 +71,8 @@ class CollectCoroutine : xrd0, Function2<Any?, Any?, Any?> {
                 collector.d = flow
                 vsw.a()
                 resumed = true
-                if (source.collect(collector, this) === g1c.COROUTINE_SUSPENDED) {
-                    return g1c.COROUTINE_SUSPENDED
+                if (source.collect(collector, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return Unit

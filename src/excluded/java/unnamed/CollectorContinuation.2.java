@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorState collector;
     public Object result;
@@ -18,6 +20,6 @@ public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.
         this.label |= 0x80000000;
         this.this$0.collect(null, this);
         // Always reports suspension, whatever collect does.
-        return g1c.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableCallContent implements Function2 {
    public final MinSizeState colors;
@@ -49,7 +50,7 @@ public final class ComposableCallContent implements Function2 {
       ((Integer)second).intValue();
       // visible is passed on as 1 or 0. Bit 0 of changedBits is set, while defaultBits is passed
       // as is. The unboxed Integer is unused.
-      TextComposables.renderText(this.state, this.modifier, this.colors, this.onChange, this.maxLines, this.enabled, this.count, this.visible ? 1 : 0, this.extras, this.layout, ((Composer)first), rqy.P(this.changedBits | 1), rqy.P(this.defaultBits), this.flags);
+      TextComposables.renderText(this.state, this.modifier, this.colors, this.onChange, this.maxLines, this.enabled, this.count, this.visible ? 1 : 0, this.extras, this.layout, ((Composer)first), RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits), this.flags);
       return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls RadioStreamQueue.Content again with the captured arguments. Every
@@ -29,7 +30,7 @@ public final class ComposeContentLambda4 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags2) {
         // Bit 1 is forced on in flagsA only. flagsB goes through rqy.P as captured.
-        RadioStreamQueue.Content(this.title, this.leadingIcon, this.trailingIcon, this.titleRes, this.subtitleRes, this.iconRes, this.actionState, this.actionHandler, this.modifierState, this.onClick, this.onDismiss, this.colorScheme, (Composer) composer, rqy.P(this.flagsA | 1), rqy.P(this.flagsB));
+        RadioStreamQueue.Content(this.title, this.leadingIcon, this.trailingIcon, this.titleRes, this.subtitleRes, this.iconRes, this.actionState, this.actionHandler, this.modifierState, this.onClick, this.onDismiss, this.colorScheme, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
         return Unit.INSTANCE;
     }
 }

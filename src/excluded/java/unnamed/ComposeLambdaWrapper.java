@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for one of three composables: kind 0 is the bottom bar, 1 is the tab row, and
@@ -46,17 +47,17 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     private Object invokeBottomBar(Composer composer) {
         ComposeState state = (ComposeState)this.capturedSixth;
-        BottomBarComposables.render(state, this.capturedFirst, (Function1)this.capturedSecond, this.capturedFifth, (Function0)this.capturedSeventh, (Function0)this.capturedEighth, (Function0)this.capturedNinth, (Function1)this.capturedThird, (Function0)this.capturedTenth, (Function0)this.capturedEleventh, (Function1)this.capturedFourth, ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.capturedTwelfth), composer, rqy.P(9));
+        BottomBarComposables.render(state, this.capturedFirst, (Function1)this.capturedSecond, this.capturedFifth, (Function0)this.capturedSeventh, (Function0)this.capturedEighth, (Function0)this.capturedNinth, (Function1)this.capturedThird, (Function0)this.capturedTenth, (Function0)this.capturedEleventh, (Function1)this.capturedFourth, ((androidx.compose.runtime.internal.ComposableLambdaImpl)this.capturedTwelfth), composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 
     private Object invokeTabRow(Composer composer) {
-        TabRowComposables.render((ValueProvider6)this.capturedSixth, (ValueProvider6)this.capturedSeventh, (ValueProvider6)this.capturedEighth, (ValueProvider6)this.capturedNinth, (ValueProvider6)this.capturedTenth, (ValueProvider6)this.capturedEleventh, this.capturedFirst, (Function1)this.capturedSecond, (Function1)this.capturedThird, (Function1)this.capturedFourth, (Function1)this.capturedTwelfth, this.capturedFifth, composer, rqy.P(1));
+        TabRowComposables.render((ValueProvider6)this.capturedSixth, (ValueProvider6)this.capturedSeventh, (ValueProvider6)this.capturedEighth, (ValueProvider6)this.capturedNinth, (ValueProvider6)this.capturedTenth, (ValueProvider6)this.capturedEleventh, this.capturedFirst, (Function1)this.capturedSecond, (Function1)this.capturedThird, (Function1)this.capturedFourth, (Function1)this.capturedTwelfth, this.capturedFifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
     private Object invokeStyledText(Composer composer) {
-        StyledText.render((Thumb)this.capturedSixth, (CoroutineHelpers2)this.capturedSecond, (ImageSource)this.capturedThird, (Uri)this.capturedFourth, (String)this.capturedNinth, (String)this.capturedTenth, (ImageHolder)this.capturedEleventh, (OverlayState)this.capturedTwelfth, this.capturedFifth, (Function0)this.capturedSeventh, (Function0)this.capturedEighth, this.capturedFirst, composer, rqy.P(9));
+        StyledText.render((Thumb)this.capturedSixth, (CoroutineHelpers2)this.capturedSecond, (ImageSource)this.capturedThird, (Uri)this.capturedFourth, (String)this.capturedNinth, (String)this.capturedTenth, (ImageHolder)this.capturedEleventh, (OverlayState)this.capturedTwelfth, this.capturedFifth, (Function0)this.capturedSeventh, (Function0)this.capturedEighth, this.capturedFirst, composer, RecomposeScopeImplKt.updateChangedFlags(9));
         return Unit.INSTANCE;
     }
 }

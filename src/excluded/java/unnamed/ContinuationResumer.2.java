@@ -1,25 +1,26 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ContinuationResumer
 implements ResumableSink {
-    public bh8 job;
+    public CancellableContinuationImpl job;
     public final CoroutineContext context;
 
-    public ContinuationResumer(bh8 job) {
+    public ContinuationResumer(CancellableContinuationImpl job) {
         this.job = job;
         this.context = job.e;
     }
 
     // Returns the job only while it is still pending and has not been cancelled.
     public final ResumableSink findActiveJob() {
-        bh8 active = this.job;
+        CancellableContinuationImpl active = this.job;
         // With no job, or a state that is not a CancellableState, there is no candidate.
         if (active != null ? !(active.r() instanceof CancellableState) : true) {
             active = null;
         }
-        bh8 current = this.job;
+        CancellableContinuationImpl current = this.job;
         // The state is read a second time; a CancelledMarker at that point also yields null.
         if (current != null ? !(current.r() instanceof CancelledMarker) : false) {
             return active;
@@ -31,7 +32,7 @@ implements ResumableSink {
     public final boolean cancel(Throwable throwable) {
         ResumableSink sink = this.findActiveJob();
         if (sink != null) {
-            return ((bh8) sink).cancel(throwable);
+            return ((CancellableContinuationImpl) sink).cancel(throwable);
         }
         return false;
     }
@@ -65,7 +66,7 @@ implements ResumableSink {
     public final void completeResume(Object object) {
         ResumableSink sink = this.findActiveJob();
         if (sink != null) {
-            ((bh8) sink).completeResume(object);
+            ((CancellableContinuationImpl) sink).completeResume(object);
         }
     }
 
@@ -79,7 +80,7 @@ implements ResumableSink {
         // An IllegalStateException thrown by the resume is swallowed.
         this.job = null;
         try {
-            ((bh8) sink).resumeWith(object);
+            ((CancellableContinuationImpl) sink).resumeWith(object);
         }
         catch (IllegalStateException illegalStateException) {
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Both kinds behave identically. Failure resumes the continuation with p9s.i of the error, and
  * completion resumes it with Unit. The continuation must be set before either callback.
  */
 public final class ContinuationResumer extends CoroutineLauncher2 {
-    public bh8 continuation;
+    public CancellableContinuationImpl continuation;
     public final byte kind;
 
     public ContinuationResumer(byte kind) {
@@ -19,13 +21,13 @@ public final class ContinuationResumer extends CoroutineLauncher2 {
     public final void onFailure(OperationError result) {
         switch (kind) {
             case 0:
-                bh8 continuation = this.continuation;
-                Object outcome = p9s.i(result);
+                CancellableContinuationImpl continuation = this.continuation;
+                Object outcome = ResultKt.createFailure(result);
                 continuation.resumeWith(outcome);
                 return;
             default:
-                bh8 continuation2 = this.continuation;
-                Object outcome2 = p9s.i(result);
+                CancellableContinuationImpl continuation2 = this.continuation;
+                Object outcome2 = ResultKt.createFailure(result);
                 continuation2.resumeWith(outcome2);
                 return;
         }
@@ -35,11 +37,11 @@ public final class ContinuationResumer extends CoroutineLauncher2 {
     public final void onComplete() {
         switch (kind) {
             case 0:
-                bh8 continuation = this.continuation;
+                CancellableContinuationImpl continuation = this.continuation;
                 continuation.resumeWith(Unit.INSTANCE);
                 return;
             default:
-                bh8 continuation2 = this.continuation;
+                CancellableContinuationImpl continuation2 = this.continuation;
                 continuation2.resumeWith(Unit.INSTANCE);
                 return;
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspending block with two arguments that runs one repository update for the session and
@@ -23,7 +24,7 @@ class ContinuationStepper(
         (create(scope, continuation) as ContinuationStepper).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = g1c.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (started) {
             if (!started) {
                 Logger2.fail("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ContinuationWrapper7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
@@ -16,6 +18,6 @@ public final class ContinuationWrapper7 extends kotlin.coroutines.jvm.internal.C
         // The sign bit flags a resumption, so the owner's execute continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         this.owner.execute(this);
-        return g1c.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -26,7 +26,7 @@ public final class ControllerHelper
         this.observerRegistry = observerRegistry;
         // Registers itself with the app scope so that onDestroy runs and releases the native
         // cache.
-        appScope.addObserver(this);
+        appScope.register(this);
     }
 
     /**

@@ -2,20 +2,21 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that always reports the throwable first. It then hands the throwable
  * to the handler in the parent context, or failing that, to the one in the base context.
  */
 public final class CoroutineErrorHandler
-        extends AbstractCoroutineContextElement implements ExceptionHandler {
+        extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final ErrorReporter scope;
 
     public final ScopeHandle parentContext;
 
     public CoroutineErrorHandler(ErrorReporter reporter, ScopeHandle parent) {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.scope = reporter;
         this.parentContext = parent;
     }
@@ -27,13 +28,13 @@ public final class CoroutineErrorHandler
             // handler.
             ThrowableUtils.handle(throwable, new ContextAction(this.scope, parentContext, (byte) 16));
             CoroutineContext parent = this.parentContext.parentContext;
-            ExceptionHandlerKey key = ExceptionHandlerKey.INSTANCE;
-            ExceptionHandler handler = (ExceptionHandler) parent.get(key);
+            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) parent.get(key);
             if (handler != null) {
                 handler.handleException(context, throwable);
                 return;
             }
-            handler = (ExceptionHandler) this.parentContext.baseContext.get(key);
+            handler = (CoroutineExceptionHandler) this.parentContext.baseContext.get(key);
             // With no handler in either context the throwable is rethrown. The catch passes it on
             // unchanged, without wrapping.
             if (handler == null) {

@@ -14,6 +14,7 @@ import org.chromium.content_public.browser.WebContents;
 import org.chromium.url.GURL;
 
 import ru.yandex.speechkit.OnlineVocalizer;
+import kotlin.reflect.KProperty;
 
 // Several three-argument suspend lambdas share this class; kind selects the body.
 public final class CoroutineLambda2 extends SuspendLambdaWithArity implements kotlin.jvm.functions.Function3 {
@@ -517,7 +518,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultUtils.check(outcome);
          Registry registry = (Registry) this.state;
-         Descriptor2[] keys = Registry.keys;
+         KProperty[] keys = Registry.keys;
          RegistryState registryState = registry.getRegistry();
          // Entries are reset before the stage flow is set back to DEFAULT.
          registryState.entries.reset();

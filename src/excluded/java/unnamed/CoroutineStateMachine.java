@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object input;
    public int label;
@@ -17,6 +19,6 @@ public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.
       // instead of wrapping a new one.
       label |= Integer.MIN_VALUE;
       Object outcome = hub.fetchHostAsync(null, this);
-      return outcome == g1c.COROUTINE_SUSPENDED ? outcome : ResultHolder.of(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultHolder.of(outcome);
    }
 }

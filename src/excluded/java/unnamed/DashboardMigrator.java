@@ -7,6 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the dashboard cache migration at most once per instance and also provides awaitTransition.
@@ -128,8 +131,8 @@ public final class DashboardMigrator {
      */
     public Object awaitTransition(TransitionBlock block, ContinuationFrame continuation) {
         if (((AtomicBoolean) this.guard).compareAndSet(false, true)) {
-            bh8 cancellableContinuation = new bh8(1, npq.b(continuation));
-            cancellableContinuation.s();
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+            cancellableContinuation.initCancellability();
             TransitionRunner runner = new TransitionRunner();
             runner.owner = this;
             runner.continuation = cancellableContinuation;
@@ -138,13 +141,13 @@ public final class DashboardMigrator {
             PreDrawListenerAction preDrawListenerAction = new PreDrawListenerAction((byte) 0);
             preDrawListenerAction.host = runner;
             Logger6.mark();
-            runOnDispatcher(cancellableContinuation.e, preDrawListenerAction);
+            runOnDispatcher(cancellableContinuation.getContext(), preDrawListenerAction);
             DispatchFunction1 dispatchFunction1 = new DispatchFunction1((byte) 2);
             dispatchFunction1.target = runner;
             Logger6.mark();
-            cancellableContinuation.v(dispatchFunction1);
-            Object q = cancellableContinuation.q();
-            if (q == g1c.COROUTINE_SUSPENDED) {
+            cancellableContinuation.invokeOnCancellation(dispatchFunction1);
+            Object q = cancellableContinuation.getResult();
+            if (q == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return q;
             }
             return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DefaultConfig2 {
 
-    public static final CacheKey4 CONFIG;
+    public static final ComposableLambdaImpl CONFIG;
 
     static {
         IconItem iconItem = IconItem.INSTANCE;
         // Created once at class load and shared by every reader of CONFIG.
-        CONFIG = new CacheKey4(-1085797684, iconItem, false);
+        CONFIG = new ComposableLambdaImpl(-1085797684, false, iconItem);
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import org.chromium.chrome.browser.profiles.ProfileManager;
 
 import ru.yandex.quasar.protobuf.ConfigCapabilityProto$Companion$ADAPTER$1;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * The kind byte selects which default is produced. Each call builds a fresh value where a
@@ -54,11 +55,11 @@ public final class DefaultFactory3 implements Function0 {
             case 15: throw new IllegalStateException("Accessory sheet custom colors are not provided");
             case 16: {
                 ActionCompanion companion = ConditionalAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioAction2.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioAction2.class), null, new KSerializer[0]);
             }
             case 17: {
                 ActionCompanion companion = ConditionalAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
             case 18: return ConfigCapabilityProto$Companion$ADAPTER$1.createAdapter();
             case 19: return ConnectStatusEnum.createSerializer();

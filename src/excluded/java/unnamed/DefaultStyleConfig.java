@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DefaultStyleConfig {
-  public static final CacheKey4 defaultConfig;
+  public static final ComposableLambdaImpl defaultConfig;
 
   static {
     IconItem content = IconItem.DEFAULT_CONTENT;
     // Built once at class load and shared as the default configuration.
-    CacheKey4 config = new CacheKey4(-91331245, content, false);
+    ComposableLambdaImpl config = new ComposableLambdaImpl(-91331245, false, content);
     defaultConfig = config;
   }
 

@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * One function object per default value. The kind byte picks what invoke builds.
@@ -88,7 +89,7 @@ public final class DefaultValueFactory implements Function0 {
                 KotlinClassRef classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseAction.class);
                 // Descriptor for BaseAction with no default serializer and no subclass
                 // serializers.
-                return new SerializerDescriptor(classRef, null, new KSerializer[0]);
+                return new ContextualSerializer(classRef, null, new KSerializer[0]);
             }
             case 12: {
                 ThreadConfig config = ThreadConfigs.defaultConfig;
@@ -142,7 +143,7 @@ public final class DefaultValueFactory implements Function0 {
                 Annotation[] annotations = new Annotation[0];
                 // The default serializer is nullable, so a null entry is accepted.
                 KSerializer serializer = AnnotationUtils.nullable(new ClassAnnotation(annotatedRef, annotations));
-                return new SerializerDescriptor(classRef, serializer, new KSerializer[0]);
+                return new ContextualSerializer(classRef, serializer, new KSerializer[0]);
             }
             case 21: {
                 // Only active entries are kept, in the order ALL yields them.
@@ -160,7 +161,7 @@ public final class DefaultValueFactory implements Function0 {
             case 23: {
                 TrackEventDurationEndActionCompanion companion = TrackEventDurationEndAction.Companion;
                 KotlinClassRef classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseAction.class);
-                return new SerializerDescriptor(classRef, null, new KSerializer[0]);
+                return new ContextualSerializer(classRef, null, new KSerializer[0]);
             }
             case 24:
                 return new LinkedHashMap();

@@ -22,6 +22,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Returns one default value per kind byte, fixed at construction. Kinds 0 to 28 have their own
@@ -130,7 +131,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 // AnnotationUtils.nullable.
                 KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
-                return new SerializerDescriptor(classRef, fallback, typeArguments);
+                return new ContextualSerializer(classRef, fallback, typeArguments);
             }
             case 12: {
                 ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
@@ -138,7 +139,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 Annotation[] annotations = new Annotation[0];
                 KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
-                return new SerializerDescriptor(classRef, fallback, typeArguments);
+                return new ContextualSerializer(classRef, fallback, typeArguments);
             }
             case 13: {
                 ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
@@ -146,7 +147,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 Annotation[] annotations = new Annotation[0];
                 KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
-                return new SerializerDescriptor(classRef, fallback, typeArguments);
+                return new ContextualSerializer(classRef, fallback, typeArguments);
             }
             case 14: {
                 // Each call asks SettingsPage for a fresh default.

@@ -19,6 +19,7 @@ import ru.yandex.dict.mt.libs.mobile.android.TMatrix3D;
 import ru.yandex.dict.mt.libs.mobile.android.TRect;
 import ru.yandex.dict.mt.libs.mobile.android.TTracker;
 import ru.yandex.dict.mt.libs.mobile.android.TTrackerParams;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Each call builds the value for its kind, and most kinds return a new object every time. Any kind
@@ -66,7 +67,7 @@ public final class DependencyFactory implements Function0 {
                 case 7 -> {
                     KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SerializedMessage.class);
                     KSerializer[] serializers = new KSerializer[0];
-                    return new SerializerDescriptor(classRef, null, serializers);
+                    return new ContextualSerializer(classRef, null, serializers);
                 }
                 case 8 -> {
                     throw new EncodingException2((byte) 7, "DivViewContext not provided");
@@ -74,17 +75,17 @@ public final class DependencyFactory implements Function0 {
                 case 9 -> {
                     ActionTypes actionTypes = ActionTypes.INSTANCE;
                     KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
-                    return new ModelDescriptor(actionTypes, new SerializerDescriptor(classRef, null, new KSerializer[0]));
+                    return new ModelDescriptor(actionTypes, new ContextualSerializer(classRef, null, new KSerializer[0]));
                 }
                 case 10 -> {
                     KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class);
                     KSerializer[] serializers = new KSerializer[0];
-                    return new SerializerDescriptor(classRef, null, serializers);
+                    return new ContextualSerializer(classRef, null, serializers);
                 }
                 case 11 -> {
                     KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class);
                     KSerializer[] serializers = new KSerializer[0];
-                    return new SerializerDescriptor(classRef, null, serializers);
+                    return new ContextualSerializer(classRef, null, serializers);
                 }
                 // A JNIException from the native tracker setup is logged and turns into a null
                 // result, so callers must accept null here.
@@ -138,11 +139,11 @@ public final class DependencyFactory implements Function0 {
                 }
                 case 20 -> {
                     KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
-                    return new SerializerDescriptor(classRef, null, new KSerializer[0]);
+                    return new ContextualSerializer(classRef, null, new KSerializer[0]);
                 }
                 case 21 -> {
                     KClassRef2 classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
-                    return new SerializerDescriptor(classRef, null, new KSerializer[0]);
+                    return new ContextualSerializer(classRef, null, new KSerializer[0]);
                 }
                 case 22 -> {
                     return null;

@@ -216,7 +216,7 @@ class DispatchFunction7 : () -> Any? {
             5 -> {
                 val appContext = (firstPayload as ContextHolder).context
                 val platform = PlatformComponents(28.toByte())
-                val mode = LazyMode.NONE
+                val mode = LazyThreadSafetyMode.NONE
                 // Each platform slot gets its own initializer kind, 12 to 19 in slot order, all
                 // sharing the application context.
                 platform.first = LazyFactory.ofMode(mode, ContextInitializer(12.toByte()).apply {

@@ -38,6 +38,7 @@ import org.chromium.url.GURL;
 
 import ru.yandex.video.m3.data.exception.network.NetworkException;
 import ru.yandex.video.m3.player.tracking.LoadError;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Several one-argument lambdas merged into one class.
 // `kind` selects the body to run; `first` and `second` hold the captured values.
@@ -428,7 +429,7 @@ public final class DispatchLambda2 implements Function1 {
             case 22: {
                 SyncHolder syncHolder = (SyncHolder) this.first;
                 String apiUrl = (String) this.second;
-                CacheKey4 cacheKey42 = (CacheKey4) p;
+                ComposableLambdaImpl cacheKey42 = (ComposableLambdaImpl) p;
                 RequestQueue requestQueue = syncHolder.requestQueue;
                 StorageDirs storageDirs = new StorageDirs();
                 storageDirs.key = cacheKey42;

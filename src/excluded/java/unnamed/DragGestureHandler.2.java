@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public LiveDataHolder2 endHandler;
@@ -14,7 +15,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(f320 pointerInputScope, grb continuation) {
         Object result = CoroutineUtils.runWithScope(pointerInputScope, new DragGestureTask(this.startHandler, this.moveHandler, this.endHandler, this.config, this.viewConfiguration, null), continuation);
-        if (result == g1c.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

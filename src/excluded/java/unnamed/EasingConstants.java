@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class EasingConstants {
-    public static final CacheKey4 DEFAULT_CURVE;
+    public static final ComposableLambdaImpl DEFAULT_CURVE;
 
     static {
         // The first two instances are discarded; only the third is kept.
-        new CacheKey4(1978201920, CurveStyle.PRIMARY, false);
-        new CacheKey4(459254989, CurveGroup.DEFAULT, false);
-        DEFAULT_CURVE = new CacheKey4(834793728, CurveStyle.SECONDARY, false);
+        new ComposableLambdaImpl(1978201920, false, CurveStyle.PRIMARY);
+        new ComposableLambdaImpl(459254989, false, CurveGroup.DEFAULT);
+        DEFAULT_CURVE = new ComposableLambdaImpl(834793728, false, CurveStyle.SECONDARY);
     }
 }

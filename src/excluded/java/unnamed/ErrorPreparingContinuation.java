@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import ru.yandex.video.m3.data.PlaybackParameters;
 import ru.yandex.video.m3.player.PlaybackException;
 import ru.yandex.video.m3.player.PreparingParams;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports a preparing failure to the player. It never suspends and finishes
@@ -39,8 +41,8 @@ public final class ErrorPreparingContinuation extends xrd0 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g1c coroutineSuspended = g1c.COROUTINE_SUSPENDED;
-        p9s.J(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The original exception is wrapped as ErrorPreparing. ValueProvider8.NONE is always
         // passed as the last argument.
         PlaybackException.ErrorPreparing preparing = new PlaybackException.ErrorPreparing(this.error);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlin.reflect.KProperty;
 
 public final class ExposureViewHolder {
-    public static final Descriptor2[] PROPERTY_DESCRIPTORS;
+    public static final KProperty[] PROPERTY_DESCRIPTORS;
     public ExposurePresenter presenterA;
     public CoroutineScope5 presenterB;
     public ConfigSource2 viewRef;
@@ -12,6 +13,6 @@ public final class ExposureViewHolder {
 
     static {
         // Each property name must match its getter, whose JVM signature is given alongside.
-        PROPERTY_DESCRIPTORS = new Descriptor2[]{PropertyReferences.property(ExposureViewHolder.class, "viewReference", "getViewReference()Landroid/view/View;"), PropertyReferences.property(ExposureViewHolder.class, "listenerReference", "getListenerReference()Lcom/monetization/ads/base/webview/mraid/exposure/OnExposureUpdateListener;")};
+        PROPERTY_DESCRIPTORS = new KProperty[]{PropertyReferences.property(ExposureViewHolder.class, "viewReference", "getViewReference()Landroid/view/View;"), PropertyReferences.property(ExposureViewHolder.class, "listenerReference", "getListenerReference()Lcom/monetization/ads/base/webview/mraid/exposure/OnExposureUpdateListener;")};
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Two cache keys built once at class load, one per flag domain.
  */
 public abstract class FeatureFlags8 {
-   public static final CacheKey4 primaryFlag;
-   public static final CacheKey4 secondaryFlag;
+   public static final ComposableLambdaImpl primaryFlag;
+   public static final ComposableLambdaImpl secondaryFlag;
 
    static {
-      primaryFlag = new CacheKey4(-1213603810, FlagDomain.primary, false);
-      secondaryFlag = new CacheKey4(-1859690297, FlagDomain.secondary, false);
+      primaryFlag = new ComposableLambdaImpl(-1213603810, false, FlagDomain.primary);
+      secondaryFlag = new ComposableLambdaImpl(-1859690297, false, FlagDomain.secondary);
    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Renders a feed ad container. It validates the native_ad params once per params object and
@@ -21,7 +22,7 @@ public final class FeedAdRenderer implements ContainerComposable {
     }
 
     @Override
-    public final void render(Modifier modifier, ContainerModel state, CacheKey4 contentState, Composer composer, int flags) {
+    public final void render(Modifier modifier, ContainerModel state, ComposableLambdaImpl contentState, Composer composer, int flags) {
         int i;
         ContainerBlock item = state.block;
         JSONObject params = item.params;
@@ -203,7 +204,7 @@ public final class FeedAdRenderer implements ContainerComposable {
      * The first lambda captures the render callbacks and the content live data as well as state
      * and status. The other two depend only on state and status.
      */
-    public final void renderAdView(AdItemState state, AdStatus adError, Modifier modifier, CacheKey4 contentState, Composer composer, int flags) {
+    public final void renderAdView(AdItemState state, AdStatus adError, Modifier modifier, ComposableLambdaImpl contentState, Composer composer, int flags) {
         int i;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(311025714);
@@ -386,7 +387,7 @@ public final class FeedAdRenderer implements ContainerComposable {
      * The third lambda also captures the current index from state.indexState. An index change
      * rebuilds it, while the first two lambdas are kept.
      */
-    public final void renderIndexedAdView(AdItemState state, AdStatus adError, Modifier modifier, CacheKey4 contentState, Composer composer, int flags) {
+    public final void renderIndexedAdView(AdItemState state, AdStatus adError, Modifier modifier, ComposableLambdaImpl contentState, Composer composer, int flags) {
         int i;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(566482592);

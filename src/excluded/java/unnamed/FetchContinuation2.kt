@@ -3,6 +3,7 @@ package unnamed
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine state machine for one fetch lambda. The arity of 2 passed to the base matches
@@ -34,7 +35,7 @@ class FetchContinuation2(
      * value instead. Both paths store it on the scope, which must be a MutableValueHolder.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        var value = result; var ret: Any? = null; val suspended = g1c.COROUTINE_SUSPENDED
+        var value = result; var ret: Any? = null; val suspended = COROUTINE_SUSPENDED
         val state: CoroutineScope4
         if (started) {
             if (!started) { Logger2.error("call to 'resume' before 'invoke' with coroutine"); return ret }

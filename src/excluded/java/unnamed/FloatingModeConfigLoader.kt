@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Корутина с двумя режимами работы над хранилищем настроек из [FloatingModeStore].
@@ -42,7 +43,7 @@ class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode:
                 val data = (owner.dataStore as i9d).data
                 this.resumed = true
                 current = biq0.I(data, this)
-                if (current === g1c.COROUTINE_SUSPENDED) {
+                if (current === COROUTINE_SUSPENDED) {
                     return current
                 }
             }
@@ -77,8 +78,8 @@ class FloatingModeConfigLoader(owner: FloatingModeStore, completion: grb?, mode:
                 // update returns, the coroutine finishes with Unit.
                 val block = StoreUpdateBlock(2, null, 25.toByte())
                 this.resumed = true
-                if (p9s.k(dataStore, block, this) === g1c.COROUTINE_SUSPENDED) {
-                    return g1c.COROUTINE_SUSPENDED
+                if (p9s.k(dataStore, block, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return Unit

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.SerialName;
+import kotlinx.serialization.internal.LongSerializer;
 
 @SerialName("FuncKeyPressedBackgroundSolidColor")
 @kotlinx.serialization.Serializable
@@ -15,7 +18,7 @@ public final class FuncKeyPressedBackgroundSolidColor extends Constants4 {
     static {
         // One serializer per property in declaration order; the single entry handles the long
         // color.
-        childSerializers = new KSerializer[]{new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
+        childSerializers = new KSerializer[]{new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongSerializer.INSTANCE, new KSerializer[0])};
     }
 
     public FuncKeyPressedBackgroundSolidColor(long color) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 /**
  * kind 0 targets ImageGridModel.loadImages; any other kind targets ImageCarouselModel. Both
  * branches of equals and hashCode behave the same.
@@ -32,8 +34,8 @@ class ImageLoadFunction(
      * The receiver must match the type picked by kind, or comparing and hashing throw
      * ClassCastException.
      */
-    override fun getFunctionDelegate(): FunctionDelegate = when (kind.toInt()) {
-        0 -> FunctionDelegateInfo(0, receiver as ImageGridModel?, ImageGridModel::class.java, "loadImages", "loadImages()V", 0)
-        else -> FunctionDelegateInfo(0, receiver as ImageCarouselModel?, ImageCarouselModel::class.java, "loadImages", "loadImages()V", 0)
+    override fun getFunctionDelegate(): Function<*> = when (kind.toInt()) {
+        0 -> FunctionReferenceImpl(0, receiver as ImageGridModel?, ImageGridModel::class.java, "loadImages", "loadImages()V", 0)
+        else -> FunctionReferenceImpl(0, receiver as ImageCarouselModel?, ImageCarouselModel::class.java, "loadImages", "loadImages()V", 0)
     }
 }

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * The type byte picks what invoke builds. Most cases return a fresh object per call; cases 12 to

@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.util.LruCache;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class IotCacheHolder extends BaseActivityState {
 
-    public static final Descriptor2[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
 
     static {
-        MutablePropertyRef prop = new MutablePropertyRef(IotCacheHolder.class, "injector",
+        MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(IotCacheHolder.class, "injector",
                 "getInjector()Lcom/yandex/iot/di/Injector;", 0);
         ClassRef ref = ClassRef.INSTANCE;
         ref.getClass();
-        Descriptor2[] props = new Descriptor2[1];
+        KProperty[] props = new KProperty[1];
         props[0] = prop;
         PROPERTIES = props;
     }
@@ -21,7 +23,7 @@ public final class IotCacheHolder extends BaseActivityState {
     public final LruCache cache;
 
     public IotCacheHolder() {
-        Descriptor2 property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         InjectorHolder holder = IotInjection.holder;
         // Without an injector holder, the error is logged and construction ends with a
         // NullPointerException from throw null.

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class ItemSequence implements Iterable, ItemSource, ItemProvider {
     @Override
     public Object collect(ItemCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result = CoroutineLauncher2.runOn(eff.b, new CollectItemsBlock(this, collector, null, (byte) 0), continuation);
         // The suspension marker is passed up unchanged; completion returns Unit.
-        if (result == g1c.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class KeyTypeHolder implements KeyTypeSource {
     public Function1 key;
-    public CacheKey4 type;
+    public ComposableLambdaImpl type;
 
     @Override
     public final Function1 getKey() {

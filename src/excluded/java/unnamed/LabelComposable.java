@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class LabelComposable implements ComposableItem {
     public TextRole iconSlot;
@@ -16,7 +17,7 @@ public final class LabelComposable implements ComposableItem {
      * Emits a full-width layout node and, inside it, optionally draws the placeholder text.
      */
     @Override
-    public final void render(CacheKey4 content, Composer composer, int changed) {
+    public final void render(ComposableLambdaImpl content, Composer composer, int changed) {
         b0n impl = (b0n) composer;
         impl.c0(-1364148485);
         // Adds 32 if this instance changed, otherwise 16. For example, changed 2 with an unchanged

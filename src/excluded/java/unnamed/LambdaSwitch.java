@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
 import ru.yandex.androidkeyboard.speechrecognizer.v3.AgenticVoiceInputView;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two-argument lambda whose body is picked by {@code kind}: either composable content
@@ -412,7 +413,7 @@ public final class LambdaSwitch implements Function2 {
                 int forceFlag = $changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
-                    RadioStreamQueue.renderItems((CacheKey4) captureOne, (CacheKey4) captureTwo, (CacheKey4) captureThree, (CacheKey4) captureFour, (CacheKey4) captureFive, composerImpl, 384);
+                    RadioStreamQueue.renderItems((ComposableLambdaImpl) captureOne, (ComposableLambdaImpl) captureTwo, (ComposableLambdaImpl) captureThree, (ComposableLambdaImpl) captureFour, (ComposableLambdaImpl) captureFive, composerImpl, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

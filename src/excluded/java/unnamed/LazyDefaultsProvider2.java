@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Lazily supplies one value per instance, chosen by switching_field. Any mode above 27 falls to
@@ -28,9 +29,9 @@ public final class LazyDefaultsProvider2 implements Function0 {
             switch (this.switching_field) {
                 case 0:
                     // Modes 0 and 1 build the same descriptor.
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.annotationsOf(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.annotationsOf(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
                 case 1:
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.annotationsOf(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.annotationsOf(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
                 case 2:
                     return new ValueSerializer(SerializersHolder.defaults, (byte) 9);
                 case 3:
@@ -50,9 +51,9 @@ public final class LazyDefaultsProvider2 implements Function0 {
                 case 9:
                     return EnumDescriptors.create("com.yandex.iot.acquisition.div.paywall.js.data.dto.OutputDto.Success.Result.Product.Vendor", ProductVendor.values(), new String[]{"Google", "Yandex", "Other"}, new Annotation[][]{null, null, null});
                 case 10:
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
                 case 11:
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
                 case 12:
                     {
                         ActionDispatcher15 dispatcher = null;
@@ -86,7 +87,7 @@ public final class LazyDefaultsProvider2 implements Function0 {
                 case 16:
                     return androidx.compose.runtime.a.i(new TextFieldValue(null, 0L, 7));
                 case 17:
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EquableDivPatchData.class), null, new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EquableDivPatchData.class), null, new KSerializer[0]);
                 case 18:
                     return Unit.INSTANCE;
                 case 19:
@@ -113,9 +114,9 @@ public final class LazyDefaultsProvider2 implements Function0 {
                     // Evaluated at each invoke, not cached.
                     return Long.valueOf(System.currentTimeMillis());
                 case 27:
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
                 case 28:
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
                 default:
                     return EnumDescriptors.create("com.yandex.iot.permissions.domain.js.dto.PermissionStatusValue", PermissionStatus.values(), new String[]{"authorized", "denied", "unknown"}, new Annotation[][]{null, null, null});
             }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Each instance returns the value for its fixed type code. Codes 0 to 28 have their own case, and
@@ -35,10 +36,10 @@ public final class LazyProvider3 implements Function0 {
                 return "recommendation-feedback-station";
             case 3:
                 RedirectActionCompanion redirectActionCompanion = RedirectAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) DocumentQuery.class), (Object) null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) DocumentQuery.class), (Object) null, new KSerializer[0]);
             case 4:
                 RedirectActionCompanion redirectActionCompanion2 = RedirectAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) Document.class), (Object) null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) Document.class), (Object) null, new KSerializer[0]);
             case 5:
                 return new ActionSpec(PayloadSerializer.INSTANCE, (byte) 0);
             case 6:
@@ -49,9 +50,9 @@ public final class LazyProvider3 implements Function0 {
                 return new ModelDescriptor(stringSerializer, stringSerializer);
             // Cases 8 and 9 build identical descriptors for ClassDto.
             case 8:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), AnnotationUtils.nullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), AnnotationUtils.nullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
             case 9:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), AnnotationUtils.nullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), AnnotationUtils.nullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
             case 10:
                 return "unauthorized-region-user";
             case 11:

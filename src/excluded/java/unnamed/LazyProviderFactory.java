@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * invoke builds the product for its type, and returns a new object on each call except for case
@@ -98,23 +99,23 @@ public final class LazyProviderFactory implements Function0 {
             case 23:
                 RemoteActionCompanion remoteActionCompanion = RemoteAction.Companion;
                 // Built with no type-argument serializers.
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteActionPayload.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RemoteActionPayload.class), null, new KSerializer[0]);
             case 24:
                 remoteActionCompanion = RemoteAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             case 25:
                 SerializerHolder12 serializerHolder12 = RemoteDeeplinkAction.Companion;
                 // This is a list of ActionData, while case 24 gives a single ActionData.
-                return new ElementListSerializer(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]), (byte) 0);
+                return new ElementListSerializer(new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]), (byte) 0);
             case 26:
                 RemovePreloadedActionCompanion removePreloadedActionCompanion = RemovePreloadedAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
             case 27:
                 RemoveSectionsActionCompanion removeSectionsActionCompanion = RemoveSectionsAction.Companion;
                 return new ElementListSerializer(StringSerializer.INSTANCE, (byte) 0);
             case 28:
                 RenewDocumentActionCompanion renewDocumentActionCompanion = RenewDocumentAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
             // Catches every type outside 0 to 28, not only 29.
             default:
                 ReplaceAllSnippetsCompanion replaceAllSnippetsCompanion = ReplaceAllSnippetsAction.Companion;

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Lazy factory where kind selects what invoke returns. The TemplateContext constructor argument is
@@ -81,7 +82,7 @@ public final class LazyServiceFactory2 implements Function0 {
             case 9: {
                 SerializerHolder4 holder = ListAction.Companion;
                 // Builds a descriptor for ActionData with no type-argument serializers.
-                return new ActionSpec(new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]), (byte) 0);
+                return new ActionSpec(new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]), (byte) 0);
             }
             case 10: {
                 ListVideoPlayerBugReportAction.Companion.serializer();

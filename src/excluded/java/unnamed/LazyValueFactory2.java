@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * kind picks the value invoke returns. Kinds up to 20 build a new object on each call, except 8 to
@@ -66,19 +67,19 @@ public final class LazyValueFactory2 implements Function0 {
             case (byte) 11: {
                 ShowOverlayCompanion showOverlayCompanion = ShowOverlayAction.Companion;
                 // Kinds 11 to 14 and 19 describe a class with no type-argument serializers.
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
             }
             case (byte) 12: {
                 ShowPopupCompanion showPopupCompanion = ShowPopupAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
             }
             case (byte) 13: {
                 ShowPopupCompanion showPopupCompanion = ShowPopupAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
             }
             case (byte) 14: {
                 ShowPopupCompanion showPopupCompanion = ShowPopupAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
             case (byte) 15: {
                 ShowSnippetsCompanion showSnippetsCompanion = ShowSnippetsAction.Companion;
@@ -101,7 +102,7 @@ public final class LazyValueFactory2 implements Function0 {
                 // per constant. Each constant has null annotations.
                 return EnumDescriptors.forEnum("com.yandex.fintechsdk.data.payment.impl.internal.order.datasources.network.requesters.metainfo.response.SimplifiedPaymentStatus", SimplifiedPaymentStatus.values(), new String[]{"PENDING", "SUCCESS", "FAILED"}, new Annotation[][]{null, null, null});
             case (byte) 19:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
             case (byte) 20: {
                 PhonotekaSynchronizer phonotekaSynchronizer = new PhonotekaSynchronizer(0);
                 Logger8.trace();

@@ -8,6 +8,7 @@ import flex.feature.sections.action.ReplaceSnippetsAction;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Function0 whose invoke() result is chosen by kind, fixed at construction; each call builds the
@@ -39,7 +40,7 @@ public final class LazyValueSupplier implements Function0 {
             case 3:
                 ReplaceSectionCompanion sectionCompanion = ReplaceSectionAction.Companion;
                 // A descriptor with no type-argument serializers.
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Document.class), null, new KSerializer[0]);
             case 4:
                 ReplaceSnippetsCompanion snippetsCompanion = ReplaceSnippetsAction.Companion;
                 return new ActionSpec(ActionTypes.DEFAULT, (byte) 1);
@@ -103,11 +104,11 @@ public final class LazyValueSupplier implements Function0 {
                 return new StateHolderFactory();
             case 25:
                 ScenarioCompanion scenarioCompanion = ScenarioAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioAction2.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioAction2.class), null, new KSerializer[0]);
             case 26:
                 scenarioCompanion = ScenarioAction.Companion;
                 // Wraps a new element descriptor in a ModelDescriptor on each call.
-                return new ModelDescriptor(ActionTypes.DEFAULT, new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntry.class), null, new KSerializer[0]));
+                return new ModelDescriptor(ActionTypes.DEFAULT, new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntry.class), null, new KSerializer[0]));
             case 27:
                 // Kind 27 is the only case that returns null, so callers must handle a null
                 // result.

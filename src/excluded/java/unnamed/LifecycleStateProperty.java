@@ -4,12 +4,14 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 /**
  * Property delegate that builds its state holder on the first read and collects stateSource only
  * while the lifecycle is at least STARTED.
  */
-public final class LifecycleStateProperty implements PropertyDelegate, CancellableSubscription {
+public final class LifecycleStateProperty implements ReadOnlyProperty, CancellableSubscription {
     public Function0 lifecycleProvider;
     public Flow2 stateSource;
     public LifecycleStateHolder stateFlow;
@@ -23,7 +25,7 @@ public final class LifecycleStateProperty implements PropertyDelegate, Cancellab
     }
 
     @Override
-    public final Object getValue(Object thisRef, Descriptor2 property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         LifecycleStateHolder existing = stateFlow;
         if (existing == null) {
             Lifecycle lifecycle = (Lifecycle) lifecycleProvider.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ContentLoader owner;
     public int state;
@@ -18,7 +20,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
         // instead of starting afresh.
         this.state |= Integer.MIN_VALUE;
         Object outcome = this.owner.load(null, null, this);
-        if (outcome == g1c.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return ResultHolder.of(outcome);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class LoadingIndicators {
     public static final BufferConfig animationSpec = AnimationSpecs.createAnimationSpec(250, 0, EasingDefaults.linear, 2);
@@ -11,7 +12,7 @@ public abstract class LoadingIndicators {
      * unchanged, 0 compare here. In defaultFlags, bit 0x2 marks an omitted modifier and 0x20 an
      * omitted isVisible.
      */
-    public static final void LoadingIndicator(int type, Modifier _modifier, long primaryColor, long secondaryColor, float strokeWidth, boolean isVisible, CacheKey4 firstKey, CacheKey4 secondKey, CacheKey4 thirdKey, Composer composer, int flags, int defaultFlags) {
+    public static final void LoadingIndicator(int type, Modifier _modifier, long primaryColor, long secondaryColor, float strokeWidth, boolean isVisible, ComposableLambdaImpl firstKey, ComposableLambdaImpl secondKey, ComposableLambdaImpl thirdKey, Composer composer, int flags, int defaultFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
         composerImpl.startRestartGroup(-987947848);

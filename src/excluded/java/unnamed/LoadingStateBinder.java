@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 /**
  * kind sets both the starting state and the reaction to changes. Kind 0 tracks a LoadingState
@@ -31,7 +32,7 @@ public final class LoadingStateBinder extends MultiStateHolder {
     }
 
     @Override
-    public final void onStateChanged(Descriptor2 property, Object arg1, Object arg2) {
+    public final void onStateChanged(KProperty property, Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
                 LoadingState newState = (LoadingState) arg2;

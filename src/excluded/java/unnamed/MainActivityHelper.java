@@ -28,7 +28,7 @@ public final class MainActivityHelper implements Lifecycle3, LifecycleObserver3 
       Logger6.trace();
       this.listener = activityListener;
       // Registers itself with the scope during construction, so callbacks can arrive immediately.
-      scope.addObserver(this);
+      scope.register(this);
    }
 
    @Override

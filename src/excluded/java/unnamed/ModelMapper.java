@@ -12,6 +12,7 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
 
 /**
  * One Kotlin function per type value. type picks the cast and mapping that invoke applies, so obj
@@ -197,7 +198,7 @@ public final class ModelMapper implements Function1 {
                 return new WebView(context);
             case 27:
                 WebContext webContext = (WebContext) obj;
-                Descriptor2[] descriptors = WebViewFragment.g;
+                KProperty[] descriptors = WebViewFragment.g;
                 HandlerHolder handlerHolder = new HandlerHolder();
                 DelegatingHandler delegatingHandler = new DelegatingHandler();
                 delegatingHandler.target = webContext;

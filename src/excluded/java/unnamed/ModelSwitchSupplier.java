@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 
 import ru.yandex.quasar.protobuf.platform.utils.Directive$Companion$ADAPTER$1;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * A Function0 whose result depends only on kind; each invoke builds a fresh object for every case
@@ -47,7 +48,7 @@ public final class ModelSwitchSupplier implements Function0 {
             }
             case 2: {
                 DelayedActionCompanion companion = DelayedAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
             // Cases 3, 4 and 5 each return a new drawable, so callers never share one instance.
             case 3: {
@@ -133,7 +134,7 @@ public final class ModelSwitchSupplier implements Function0 {
                 return new ModelDescriptor(actionTypes, actionTypes);
             }
             case 12: {
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), Serializers.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), Serializers.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
             }
             case 13: {
                 return new ActionSpec(ActionTypes.INSTANCE, (byte) 0);
@@ -142,7 +143,7 @@ public final class ModelSwitchSupplier implements Function0 {
                 return new ActionSpec(ActionTypes.INSTANCE, (byte) 0);
             }
             case 15: {
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), Serializers.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), Serializers.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
             }
             case 16: {
                 return new ActionSpec(ActionTypes.INSTANCE, (byte) 0);
@@ -186,11 +187,11 @@ public final class ModelSwitchSupplier implements Function0 {
             }
             case 28: {
                 DismissActionCompanion companion2 = DismissAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
             default: {
                 DivConditionalActionCompanion companion3 = DivConditionalAction.Companion;
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             }
         }
     }

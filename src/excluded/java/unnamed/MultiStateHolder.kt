@@ -27,6 +27,7 @@ import java.util.HashSet
 import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentHashMap
 import org.chromium.net.NetworkChangeNotifierAutoDetect
+import kotlin.reflect.KProperty
 
 /**
  * Each method casts state to the one type it expects, so calling a method meant for a different
@@ -94,9 +95,9 @@ abstract class MultiStateHolder : QueueSource, Disposable4 {
         }
     }
 
-    abstract fun onValueChanged(property: Descriptor2, oldValue: Any?, newValue: Any?)
+    abstract fun onValueChanged(property: KProperty<*>, oldValue: Any?, newValue: Any?)
 
-    override fun currentState(thisRef: Any?, property: Descriptor2): Any? {
+    override fun currentState(thisRef: Any?, property: KProperty<*>): Any? {
         return this.state
     }
 
@@ -500,7 +501,7 @@ abstract class MultiStateHolder : QueueSource, Disposable4 {
      * State changes before the callback, so onValueChanged already sees newValue in state. o1 is
      * not used.
      */
-    open fun setStateAndNotify(property: Descriptor2, o1: Any?, newValue: Any?) {
+    open fun setStateAndNotify(property: KProperty<*>, o1: Any?, newValue: Any?) {
         val oldValue = state
         state = newValue
         onValueChanged(property, oldValue, newValue)

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Each constructor gives the Object fields different types, and each method casts them to the
@@ -70,7 +71,7 @@ public final class NativeWarmupTracker implements Lifecycle3, Disposable4 {
     }
 
     @Override
-    public Object load(Object defaultValue, Descriptor2 descriptor) {
+    public Object load(Object defaultValue, KProperty descriptor) {
         // A non-null cached value skips the preference read.
         Object cached = this.sinceNativeReady;
         if (cached != null) {
@@ -136,7 +137,7 @@ public final class NativeWarmupTracker implements Lifecycle3, Disposable4 {
         return map.build();
     }
 
-    public void save(Descriptor2 descriptor, Object oldValue, Object value) {
+    public void save(KProperty descriptor, Object oldValue, Object value) {
         // The cache is updated before the write, so load returns this value even while apply is
         // still pending.
         this.sinceNativeReady = value;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * One Function0 whose result depends on kind. Each kind is a separate factory, and unknown kinds
@@ -58,12 +59,12 @@ public final class ObjectFactory3 implements Function0 {
             case 1:
                 {
                     ScriptActionCompanion companion = ScriptAction.Companion;
-                    return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScriptData.class), null, new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScriptData.class), null, new KSerializer[0]);
                 }
             case 2:
                 {
                     ScriptActionCompanion companion = ScriptAction.Companion;
-                    return new ModelDescriptor(ActionTypes.INSTANCE, new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]));
+                    return new ModelDescriptor(ActionTypes.INSTANCE, new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]));
                 }
             case 3:
                 return new ValueProvider2(0);
@@ -99,17 +100,17 @@ public final class ObjectFactory3 implements Function0 {
             case 15:
                 return Unit.INSTANCE;
             case 16:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
             case 17:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
             case 18:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SectionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SectionData.class), null, new KSerializer[0]);
             case 19:
                 // Names are matched to ReusePolicy.values() by position, so their order must
                 // follow the enum's declaration order.
                 return EnumDescriptors.createEnumSerializer("flex.engine.section.model.ReusePolicy", ReusePolicy.values(), new String[]{"FORCE_AND_STORE", "USE_STORED", "FALLBACK_TO_NATIVE"}, new Annotation[][]{null, null, null});
             case 20:
-                return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             case 21:
                 ReloadSectionsOperation reloadOperation = ReloadSectionsOperation.INSTANCE;
                 ObjectInstanceSerializer reloadSerializer = new ObjectInstanceSerializer("flex.engine.section.SectionOperation.ReloadSectionsOperation", reloadOperation, new Annotation[0]);

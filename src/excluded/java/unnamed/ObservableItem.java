@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class ObservableItem extends ItemModel {
     /**
      * Descriptors in declaration order: index 0 is text, index 1 is isEnabled.
      */
-    public static final Descriptor2[] properties = {new PropertyRef(ObservableItem.class, "text", "getText()Ljava/lang/String;", 0), new PropertyRef(ObservableItem.class, "isEnabled", "isEnabled()Z", 0)};
+    public static final KProperty[] properties = {new PropertyRef(ObservableItem.class, "text", "getText()Ljava/lang/String;", 0), new PropertyRef(ObservableItem.class, "isEnabled", "isEnabled()Z", 0)};
     public final String id;
     public final Function1 validator;
     public final Function0 action;
@@ -39,7 +40,7 @@ public final class ObservableItem extends ItemModel {
 
     @Override
     public final boolean isEnabled() {
-        Descriptor2 property = properties[1];
+        KProperty property = properties[1];
         return ((Boolean) this.enabledState.value).booleanValue();
     }
 }

@@ -31,8 +31,8 @@ data class Payload3(
         @JvmField
         val childSerializers: Array<Lazy<*>?> = arrayOf(
             null,
-            Lazies.create(LazyMode.PUBLICATION, SerializerProvider(14)),
-            Lazies.create(LazyMode.PUBLICATION, SerializerProvider(15)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(14)),
+            lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(15)),
             null,
         )
     }

@@ -773,7 +773,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
         initializer.resId = resId
         ObjectTracker.onCreated()
         // Each string is loaded from resources on first access, not when the holder is built.
-        return LazyFactory.lazyWithMode(LazyMode.NONE, initializer)
+        return LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, initializer)
     }
 
     fun onUidCookie(cookie: String?) {
@@ -1357,7 +1357,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
             val dividerSpec = DividerSpec(17.toByte())
             dividerSpec.items = adapterItems
             val dividerFactory = DrawableFactory(27.toByte())
-            val mode = LazyMode.NONE
+            val mode = LazyThreadSafetyMode.NONE
             dividerSpec.dividerDrawable = LazyFactory.lazyWithMode(mode, dividerFactory)
             dividerSpec.insetDrawable = LazyFactory.lazyWithMode(mode, DrawableFactory(28.toByte()))
             ObjectTracker.onCreated()

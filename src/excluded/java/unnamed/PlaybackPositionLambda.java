@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reads one player value per kind. create copies kind and player, so each call
@@ -83,7 +84,7 @@ public final class PlaybackPositionLambda extends kotlin.coroutines.jvm.internal
         Long known = null;
         long zero = 0L;
         ClientBuilder player = this.player;
-        g1c suspended = g1c.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 public final class PlayerListenerHolder {
     /**
      * The single descriptor is for the delegated playerListener property. setListener passes it to
      * listenerProperty.
      */
-    public static final Descriptor2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final List playingStates;
 
     public boolean attached;
@@ -19,7 +20,7 @@ public final class PlayerListenerHolder {
     public final ValueChangeHandler listenerProperty;
 
     static {
-        Descriptor2[] properties = new Descriptor2[1];
+        KProperty[] properties = new KProperty[1];
         PropertyReference playerListenerProperty = new PropertyReference(PlayerListenerHolder.class, "playerListener", "getPlayerListener()Lcom/yandex/music/sdk/helper/ui/PlaybackUserSupervisor$ChangePlayableListener;", 0);
         properties[0] = playerListenerProperty;
         delegatedProperties = properties;
@@ -53,7 +54,7 @@ public final class PlayerListenerHolder {
     }
 
     public final void setListener(PlayerListener listener) {
-        Descriptor2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         listenerProperty.setValue(property, this, listener);
     }
 }

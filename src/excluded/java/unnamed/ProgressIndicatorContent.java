@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Draws a chip from a progress value, two colours and a width, choosing the static or interactive
@@ -64,7 +65,7 @@ public final class ProgressIndicatorContent implements ContentLambda {
         b0n composerImpl = (b0n) composer;
         if (composerImpl.R(skipBit, shouldRecompose)) {
             Function2 titleContent = this.titleContent;
-            CacheKey4 titleSlot;
+            ComposableLambdaImpl titleSlot;
             // Each branch opens and closes its own keyed group, so the a0/q calls must stay paired
             // or the slot layout falls out of step.
             if (titleContent == null) {
@@ -84,7 +85,7 @@ public final class ProgressIndicatorContent implements ContentLambda {
                 titleSlot = QuarkUtils.rememberValue(723429411, titleLambda, composerImpl);
                 composerImpl.q(false);
             }
-            CacheKey4 labelSlot;
+            ComposableLambdaImpl labelSlot;
             // The label slot is filled only when label text is empty and width is positive; label
             // must not be null here.
             if (labelContent != null && this.label.length() == 0 && widthValue > 0.0F) {
@@ -110,7 +111,7 @@ public final class ProgressIndicatorContent implements ContentLambda {
             composerImpl.q(false);
             long backgroundColor = ((ChannelKeys) backgroundState.getValue()).value;
             Function2 leadingIcon = this.leadingIcon;
-            CacheKey4 leadingSlot;
+            ComposableLambdaImpl leadingSlot;
             if (leadingIcon == null) {
                 composerImpl.a0(988282301);
                 composerImpl.q(false);
@@ -129,7 +130,7 @@ public final class ProgressIndicatorContent implements ContentLambda {
             composerImpl.q(false);
             long labelColor = ((ChannelKeys) labelColorState.getValue()).value;
             Function2 trailingIcon = this.trailingIcon;
-            CacheKey4 trailingSlot;
+            ComposableLambdaImpl trailingSlot;
             if (trailingIcon == null) {
                 composerImpl.a0(988575964);
                 composerImpl.q(false);
@@ -172,7 +173,7 @@ public final class ProgressIndicatorContent implements ContentLambda {
                 dispatcher.shape = shape;
                 dispatcher.content = trailingContent;
                 Logger6.log();
-                CacheKey4 trailingContentSlot = QuarkUtils.rememberValue(-1107746014, dispatcher, composerImpl);
+                ComposableLambdaImpl trailingContentSlot = QuarkUtils.rememberValue(-1107746014, dispatcher, composerImpl);
                 Function2 innerContent = this.innerContent;
                 boolean loading = this.loading;
                 // The fraction callback is rebuilt only when progress changed (slot value 4) or

@@ -37,6 +37,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class QuarkUtils {
     public static final FeatureFlag4 quarkFlag = new FeatureFlag4("quark", Boolean.FALSE);
@@ -92,8 +95,8 @@ public abstract class QuarkUtils {
     }
 
     public static Object awaitAllResults(ArrayList listeners, final Clock clock, final xrd0 continuation) {
-        final bh8 cancellableContinuation = new bh8(1, npq.b(continuation));
-        cancellableContinuation.s();
+        final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         if (listeners.isEmpty()) {
             clock.getClass();
             cancellableContinuation.resumeWith(new EpochResult(System.currentTimeMillis(), 0));
@@ -124,9 +127,9 @@ public abstract class QuarkUtils {
         JobListCanceller jobListCanceller = new JobListCanceller((byte) 0);
         jobListCanceller.items = requests;
         Logger8.flush();
-        cancellableContinuation.v(jobListCanceller);
-        Object result = cancellableContinuation.q();
-        g1c suspended = g1c.COROUTINE_SUSPENDED;
+        cancellableContinuation.invokeOnCancellation(jobListCanceller);
+        Object result = cancellableContinuation.getResult();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
@@ -558,7 +561,7 @@ public abstract class QuarkUtils {
         CombineFlowsBlock combineFlowsBlock = new CombineFlowsBlock(null, collector, transform, arrayFactory, flows);
         ContinuationContext continuationContext = new ContinuationContext(continuation, continuation.getContext());
         Object result = ResourceUtils.runScoped(continuationContext, true, continuationContext, combineFlowsBlock);
-        return result == g1c.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
     }
 
     public static final AdContentSlot rememberKeyed(final int id, final FunctionDelegateInfo functionDelegateInfo, Composer composer) {

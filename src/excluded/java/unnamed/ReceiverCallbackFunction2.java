@@ -24,6 +24,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Zero-argument callable bound to a receiver. invoke() dispatches on kind to one action on that
@@ -348,7 +349,7 @@ public final class ReceiverCallbackFunction2 extends kotlin.jvm.internal.Functio
                         sheetContent.onCopyLoginClick = copyLoginRef;
                         sheetContent.onCopyPasswordClick = copyPasswordRef;
                         Logger6.trace();
-                        view.setContent(new CacheKey4(678137333, sheetContent, true));
+                        view.setContent(new ComposableLambdaImpl(678137333, true, sheetContent));
                         dialog.setContentView(view);
                         DialogShowListener showListener = new DialogShowListener((byte) 5);
                         showListener.target = tracker;

@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.yandex.quasar.protobuf.Directive;
+import kotlin.reflect.KProperty;
 
 /**
  * One Function1 that dispatches on kind to a fixed call on the receiver. The receiver and the
@@ -364,7 +365,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 27: {
                 String value7 = (String) value;
                 KeyboardThemesRepository repo = (KeyboardThemesRepository) this.receiver;
-                Descriptor2[] descriptors = KeyboardThemesRepository.propertyDelegates;
+                KProperty[] descriptors = KeyboardThemesRepository.propertyDelegates;
                 // True when the theme store finds an entry for the name. Cases 27 and 28 behave
                 // the same.
                 return repo.themeFileStore.find(1, 1, value7) != null;
@@ -372,7 +373,7 @@ public final class ReferenceInvoker extends kotlin.jvm.internal.FunctionReferenc
             case 28: {
                 String value8 = (String) value;
                 KeyboardThemesRepository repo2 = (KeyboardThemesRepository) this.receiver;
-                Descriptor2[] descriptors = KeyboardThemesRepository.propertyDelegates;
+                KProperty[] descriptors = KeyboardThemesRepository.propertyDelegates;
                 return repo2.themeFileStore.find(1, 1, value8) != null;
             }
         }

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ResetScrollGalleryModifier implements ContainerComposable {
     public final seb0 rememberedScroll = androidx.compose.runtime.a.b(0);
 
     @Override
-    public final void apply(final Modifier modifier, final ContainerModel containerModel, final CacheKey4 slot, final Composer composer, final int n) {
+    public final void apply(final Modifier modifier, final ContainerModel containerModel, final ComposableLambdaImpl slot, final Composer composer, final int n) {
         final b0n changed = (b0n) composer;
         changed.c0(-2025947246);
 

@@ -332,7 +332,7 @@ abstract class ResourceUtils {
         @JvmStatic
         fun lazyDispatch(view: ViewHolderBase, count: Int): Lazy<*> {
             return LazyFactory.create(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 DispatchingFunction(view, count, 17.toByte())
             )
         }

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ResultSuspendLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final byte kind;
-    public final ValueRef target;
+    public final Ref.ObjectRef target;
 
-    public ResultSuspendLambda(ValueRef valueRef, Continuation continuation, byte b) {
+    public ResultSuspendLambda(Ref.ObjectRef valueRef, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.target = valueRef;
@@ -51,7 +54,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = kind;
-        ValueRef valueRef = target;
+        Ref.ObjectRef valueRef = target;
         switch (b) {
             case (byte) 0:
                 MeasuredItems measuredItems = (MeasuredItems) L$0;
@@ -59,7 +62,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
                 // Checks the resumed result before writing target, so a failed result never
                 // overwrites the stored value.
                 kotlin.ResultKt.throwOnFailure(obj);
-                valueRef.value = measuredItems;
+                valueRef.element = measuredItems;
                 return Unit.INSTANCE;
             default:
                 Status status = (Status) L$0;
@@ -71,7 +74,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
                 if (status instanceof TextStatus) {
                     textStatus = (TextStatus) status;
                 }
-                valueRef.value = textStatus != null ? textStatus.text : null;
+                valueRef.element = textStatus != null ? textStatus.text : null;
                 return Unit.INSTANCE;
         }
     }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Image callback whose branch depends on kind. Kind 0 resumes a continuation, and 1 binds a
@@ -59,7 +60,7 @@ public final class RoundedImageLoader
     {
     case 0: 
     {
-      bh8 localContinuation = (bh8)this.context;
+      CancellableContinuationImpl localContinuation = (CancellableContinuationImpl)this.context;
       LoadedImage localImage = LoadedImages.of(AppUtils3.extractBitmapValue(paramImageResult.image));
       RequestKey localKey = (RequestKey)this.source;
       int j = paramImageResult.dataSource;
@@ -217,7 +218,7 @@ public final class RoundedImageLoader
         }
         localException = localLoadErrorWrapper != null ? localLoadErrorWrapper.cause : new RuntimeException(paramLoadError.message);
       }
-      bh8 localContinuation = (bh8)this.context;
+      CancellableContinuationImpl localContinuation = (CancellableContinuationImpl)this.context;
       ErrorResult localErrorResult = new ErrorResult(null, (RequestKey)this.source, localException);
       // This uses the same CancellableState guard as onResult, so a continuation in another state
       // gets no error.

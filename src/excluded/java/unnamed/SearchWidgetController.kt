@@ -22,6 +22,7 @@ import org.chromium.base.CommandLine
 import org.chromium.base.task.PostTask
 import org.chromium.content_public.browser.WebContents
 import ru.yandex.searchplugin.BigWidget
+import kotlin.reflect.KProperty
 
 /**
  * The owner and dependency fields mean something different for each interface method, so each
@@ -177,7 +178,7 @@ class SearchWidgetController : FlowStep, LoggingComponent, ResultCallback3, Asyn
         ApplicationUtils.putInt(4, "pref-version")
     }
 
-    override fun resolveView(o: Any?, descriptor: Descriptor2?): Any? {
+    override fun resolveView(o: Any?, descriptor: KProperty<*>?): Any? {
         val view = o as View
         return owner
     }
@@ -250,7 +251,7 @@ class SearchWidgetController : FlowStep, LoggingComponent, ResultCallback3, Asyn
         ApplicationUtils.putInt(page, key)
     }
 
-    fun updateView(descriptor: Descriptor2?, target: Any?, value: Any?) {
+    fun updateView(descriptor: KProperty<*>?, target: Any?, value: Any?) {
         var newValue = value
         val view = target as View
         val transform = this.dependency as ((Any?) -> Any?)?

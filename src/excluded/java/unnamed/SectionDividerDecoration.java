@@ -46,7 +46,7 @@ public final class SectionDividerDecoration
             View childView = recyclerView.getChildAt(i);
             // Header rows below headerCount map to no adapter item. Both lookups stay within
             // [headerCount, itemCount).
-            int pos = RecyclerView.j0(childView);
+            int pos = recyclerView.getChildAdapterPosition(childView);
 
             AdapterItem currentItem = null;
             AdapterItem prevItem =  null;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SessionJobRunner {
     public SessionStore store;
@@ -44,7 +45,7 @@ public final class SessionJobRunner {
         }
         Object result = job.join(continuation);
         // The suspension marker passes through to the caller. A completed join yields Unit.
-        if (result == g1c.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

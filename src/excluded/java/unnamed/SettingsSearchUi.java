@@ -36,6 +36,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import org.chromium.ui.modelutil.PropertyModel;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Static helpers used around settings search: property-model readers, config lookup, store
@@ -1255,7 +1256,7 @@ public abstract class SettingsSearchUi {
         return listView.canScrollList(-1);
     }
 
-    public static void completeWithNull(final bh8 deferred) {
+    public static void completeWithNull(final CancellableContinuationImpl deferred) {
         deferred.b(null);
     }
 

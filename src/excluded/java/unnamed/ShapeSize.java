@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import ru.yandex.video.m3.player.drm.DrmSecurityLevel;
+import kotlin.ResultKt;
 
 public abstract class ShapeSize {
     /**
@@ -360,7 +361,7 @@ public abstract class ShapeSize {
         try {
             result = c0x.O(policy.f(mode));
         } catch (Throwable th) {
-            result = p9s.i(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable failure = bl60.b(result);
         if (failure != null) {

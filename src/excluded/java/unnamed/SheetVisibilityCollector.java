@@ -4,6 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda whose behaviour depends on mode. Mode 0 acts on the bottom sheet behavior when
@@ -55,7 +56,7 @@ public final class SheetVisibilityCollector extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(final Object obj) {
         switch (this.mode) {
             default: {
-                final g1c coroutine_SUSPENDED = g1c.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final boolean visible = this.visible;
                 final BottomSheetHost owner = this.owner;
                 // A failed resume result is rethrown before any side effect.
@@ -64,7 +65,7 @@ public final class SheetVisibilityCollector extends kotlin.coroutines.jvm.intern
                 return Unit.INSTANCE;
             }
             case 0: {
-                final g1c coroutine_SUSPENDED2 = g1c.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 final boolean visible2 = this.visible;
                 final BottomSheetHost owner2 = this.owner;
                 kotlin.ResultKt.throwOnFailure(obj);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class SignInItemModel extends MenuItemModel {
   public final MenuHost host;
@@ -82,9 +83,9 @@ public final class SignInItemModel extends MenuItemModel {
     config1.highlighted = bool1;
     config1.style = avatarStyle;
     Logger6.trace();
-    CacheKey4 slot =
-        new CacheKey4(
-            1310848336, config1, true);
+    ComposableLambdaImpl slot =
+        new ComposableLambdaImpl(
+            1310848336, true, config1);
     return new MenuEntry(localString, listener, slot);
   }
 
@@ -115,7 +116,7 @@ public final class SignInItemModel extends MenuItemModel {
       String r3 = r2.getString(email);
       AccountIconContent viewFields = new AccountIconContent((byte) 1);
 
-      CacheKey4 slot;
+      ComposableLambdaImpl slot;
       viewFields.avatar = pic;
       viewFields.title = name;
       // Title and description both carry the account name; the email goes only to the subtitle.
@@ -123,8 +124,8 @@ public final class SignInItemModel extends MenuItemModel {
       viewFields.subtitle = mail;
       Logger6.trace();
       slot =
-          new CacheKey4(
-              1832128471, viewFields, true);
+          new ComposableLambdaImpl(
+              1832128471, true, viewFields);
 
       r1 = new MenuEntry(r3, listener, slot);
       this.currentItem = r1;

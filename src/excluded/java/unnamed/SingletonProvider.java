@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Lazily builds one instance per provider, chosen by kind. 0 builds a StoreInstance and any other
@@ -29,7 +30,7 @@ public final class SingletonProvider implements SingletonDelegate {
     }
 
     @Override
-    public final Object create(Object obj, Descriptor2 descriptor2) {
+    public final Object create(Object obj, KProperty descriptor2) {
         Context context;
         switch (this.kind) {
             case 0:

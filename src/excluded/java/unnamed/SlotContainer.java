@@ -5,12 +5,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class SlotContainer {
 
     public SnapshotStateList contents;
 
-    public static void addContent(SlotContainer slotContainer, Function2 content, CacheKey4 key, Function0 callback, int flags) {
+    public static void addContent(SlotContainer slotContainer, Function2 content, ComposableLambdaImpl key, Function0 callback, int flags) {
         // Bit 8 marks key as omitted, so any passed key is replaced with null.
         if((flags & 8) != 0) {
             key = null;
@@ -25,7 +26,7 @@ public final class SlotContainer {
         wrapper.callback = callback;
         Logger6.log();
         // Each call appends one entry; Content renders entries in insertion order.
-        contents.add(new CacheKey4(-1789283891, wrapper, true));
+        contents.add(new ComposableLambdaImpl(-1789283891, true, wrapper));
     }
 
     public final void Content(SlotScope scope, Composer composer, int flags) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Serialized under the name "InputKeyBackgroundSolidColor". Its only state is the long colorValue.
@@ -15,7 +16,7 @@ public final class SolidColorBackground extends BackgroundBase {
 
     static {
         // Child serializer for the single long field.
-        SerializerDescriptor serializerDescriptor = new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
+        ContextualSerializer serializerDescriptor = new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE), LongValueSerializer.INSTANCE, new KSerializer[0]);
         $childSerializers = new KSerializer[] {serializerDescriptor};
     }
 

@@ -10,6 +10,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
 import java.io.IOException;
+import kotlin.reflect.KClass;
+import okio.ByteString;
 
 /**
  * Wire adapter for SpeechMessage. The tags are header 1, body 2, footer 3, mode 4 and meta 5.
@@ -17,7 +19,7 @@ import java.io.IOException;
  */
 public final class SpeechMessageAdapter extends ProtoAdapter
 {
-    public SpeechMessageAdapter(final FieldEncoding fieldEncoding, final FieldType fieldType, final String typeUrl, final Syntax syntax, final Object identity, final String sourceFile) {
+    public SpeechMessageAdapter(final FieldEncoding fieldEncoding, final KClass fieldType, final String typeUrl, final Syntax syntax, final Object identity, final String sourceFile) {
         super(fieldEncoding, fieldType, typeUrl, syntax, identity, sourceFile);
     }
     
@@ -83,7 +85,7 @@ public final class SpeechMessageAdapter extends ProtoAdapter
         }
         // Must receive the token from beginMessage above, or the reader loses its place in the
         // nested message.
-        final UnknownFieldBytes unknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
+        final ByteString unknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);
         return new SpeechMessage(header, body, footer, meta, tSpeechMode, unknownFields);
     }
     
@@ -133,6 +135,6 @@ public final class SpeechMessageAdapter extends ProtoAdapter
         final TSpeechMode redactedMode = mode != null ? TSpeechMode.ADAPTER.redact(mode) : null;
         // A redacted copy drops every unknown field. Each present part is redacted by its own
         // adapter, and absent parts stay null.
-        return new SpeechMessage(redactedHeader, redactedBody, redactedFooter, redactedMeta, redactedMode, UnknownFieldBytes.EMPTY);
+        return new SpeechMessage(redactedHeader, redactedBody, redactedFooter, redactedMeta, redactedMode, ByteString.EMPTY);
     }
 }

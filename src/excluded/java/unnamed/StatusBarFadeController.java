@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import kotlin.reflect.KProperty;
 
 public final class StatusBarFadeController {
-    public static final Descriptor2[] viewProperties;
+    public static final KProperty[] viewProperties;
 
     public FadeAnimation backgroundAnimator;
     public ComponentTaskFunction coordinator;
@@ -17,7 +18,7 @@ public final class StatusBarFadeController {
     static {
         // Index 0 is the background view and index 1 the container, and callers index by these
         // positions.
-        viewProperties = new Descriptor2[]{
+        viewProperties = new KProperty[]{
             new PropertyRef(StatusBarFadeController.class, "backgroundView", "getBackgroundView()Landroid/view/View;", 0),
             new PropertyRef(StatusBarFadeController.class, "containerView", "getContainerView()Landroidx/coordinatorlayout/widget/CoordinatorLayout;", 0)
         };

@@ -1,42 +1,44 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class StreamKeyConstants
 {
-    public static final CacheKey4 alphaKey;
+    public static final ComposableLambdaImpl alphaKey;
 
-    public static final CacheKey4 betaKey;
+    public static final ComposableLambdaImpl betaKey;
 
-    public static final CacheKey4 gammaKey;
+    public static final ComposableLambdaImpl gammaKey;
 
-    public static final CacheKey4 deltaKey;
+    public static final ComposableLambdaImpl deltaKey;
 
-    public static final CacheKey4 epsilonKey;
+    public static final ComposableLambdaImpl epsilonKey;
 
-    public static final CacheKey4 zetaKey;
+    public static final ComposableLambdaImpl zetaKey;
 
     static
     {
         final KeyDefinitions k1 = KeyDefinitions.alpha;
-        alphaKey = new CacheKey4(647334534, k1, false);
+        alphaKey = new ComposableLambdaImpl(647334534, false, k1);
 
         final KeyDefinitions k2 = KeyDefinitions.beta;
-        betaKey = new CacheKey4(807342923, k2, false);
+        betaKey = new ComposableLambdaImpl(807342923, false, k2);
 
         final KeyDefinitions k3 = KeyDefinitions.gamma;
-        gammaKey = new CacheKey4(988845098, k3, false);
+        gammaKey = new ComposableLambdaImpl(988845098, false, k3);
 
         final KeyDefinitions k4 = KeyDefinitions.delta;
-        deltaKey = new CacheKey4(138260975, k4, false);
+        deltaKey = new ComposableLambdaImpl(138260975, false, k4);
 
         final KeyDefinitions k5 = KeyDefinitions.epsilon;
-        epsilonKey = new CacheKey4(-712499852, k5, false);
+        epsilonKey = new ComposableLambdaImpl(-712499852, false, k5);
 
         final KeyDefinitions k6 = KeyDefinitions.zeta;
-        zetaKey = new CacheKey4(1802900072, k6, false);
+        zetaKey = new ComposableLambdaImpl(1802900072, false, k6);
 
         final KeyDefinitions k7 = KeyDefinitions.eta;
-        etaKey = new CacheKey4(-2085039737, k7, false);
+        etaKey = new ComposableLambdaImpl(-2085039737, false, k7);
     }
 
-    public static final CacheKey4 etaKey;
+    public static final ComposableLambdaImpl etaKey;
 }

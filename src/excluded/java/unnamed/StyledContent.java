@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Draws a surface whose content lambda captures elevation and shape. The body runs only when the
@@ -13,7 +14,7 @@ public final class StyledContent implements Function2 {
     public long color;
     public MinSizeState brush;
     public float elevation;
-    public CacheKey4 shape;
+    public ComposableLambdaImpl shape;
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -34,7 +35,7 @@ public final class StyledContent implements Function2 {
             long color = this.color;
             MinSizeState brush = this.brush;
             float elevation = this.elevation;
-            CacheKey4 shape = this.shape;
+            ComposableLambdaImpl shape = this.shape;
             ContentLambda content = new ContentLambda(((byte)1));
             content.elevation = elevation;
             content.shape = shape;

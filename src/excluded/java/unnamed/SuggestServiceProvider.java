@@ -41,6 +41,7 @@ import org.chromium.url.GURL;
 import org.json.JSONObject;
 
 import ru.yandex.searchplugin.navigation.suggest.SuggestView;
+import kotlin.reflect.KProperty;
 
 /**
  * One class fills many callback roles. The kind byte picks the branch where a method switches on
@@ -182,7 +183,7 @@ public final class SuggestServiceProvider implements ResultMapperSuggestsSourceB
     }
 
     @Override
-    public final Object isFlagEnabled(Object obj, Descriptor2 descriptor2) {
+    public final Object isFlagEnabled(Object obj, KProperty descriptor2) {
         com.yandex.passport.internal.features.a flagRepository = (com.yandex.passport.internal.features.a) this.first;
         com.yandex.passport.internal.flags.g flag = (com.yandex.passport.internal.flags.g) this.second;
         // The flag is read only when b() is true; otherwise the result is false.

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * The object returned depends on kind, so callers depend on each kind value keeping its meaning.
@@ -78,13 +79,13 @@ public final class SupplierByKind implements Function0 {
                 switch (this.kind) {
                     case 9:
                         // Kinds 9 to 12 each build the same descriptor for ActionData.
-                        return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                        return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
                     case 10:
-                        return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                        return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
                     case 11:
-                        return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                        return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
                     case 12:
-                        return new SerializerDescriptor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
+                        return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
                     case 13:
                         // The companion serializer() result is discarded, and a separate
                         // serializer singleton is returned.

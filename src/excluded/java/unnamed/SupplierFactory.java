@@ -20,6 +20,7 @@ import kotlinx.serialization.KSerializer;
 import ru.yandex.androidkeyboard.clipboard.table.ClipboardTableView;
 import ru.yandex.video.m3.playback.features.AudioCodecInfo;
 import ru.yandex.video.m3.playback.features.VideoCodecInfo;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Returns a different value for each id. Ids above 28 throw an Error.
@@ -170,7 +171,7 @@ public final class SupplierFactory implements Function0 {
                 Annotation[] annotationArr = new Annotation[0];
                 ClassAnnotation classAnnotation = new ClassAnnotation(clazz, annotationArr);
                 KSerializer[] serializers = new KSerializer[0];
-                return new SerializerDescriptor(factory, classAnnotation, serializers);
+                return new ContextualSerializer(factory, classAnnotation, serializers);
             }
             case 14: {
                 KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
@@ -178,7 +179,7 @@ public final class SupplierFactory implements Function0 {
                 Annotation[] annotationArr2 = new Annotation[0];
                 ClassAnnotation classAnnotation2 = new ClassAnnotation(clazz, annotationArr2);
                 KSerializer[] serializers = new KSerializer[0];
-                return new SerializerDescriptor(factory, classAnnotation2, serializers);
+                return new ContextualSerializer(factory, classAnnotation2, serializers);
             }
             case 15: {
                 ActionTypes types = ActionTypes.DEFAULT;
@@ -195,7 +196,7 @@ public final class SupplierFactory implements Function0 {
                 Annotation[] annotationArr3 = new Annotation[0];
                 ClassAnnotation classAnnotation3 = new ClassAnnotation(clazz, annotationArr3);
                 KSerializer[] serializers = new KSerializer[0];
-                return new SerializerDescriptor(factory, classAnnotation3, serializers);
+                return new ContextualSerializer(factory, classAnnotation3, serializers);
             }
             case 18: {
                 KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
@@ -203,7 +204,7 @@ public final class SupplierFactory implements Function0 {
                 Annotation[] annotationArr4 = new Annotation[0];
                 ClassAnnotation classAnnotation4 = new ClassAnnotation(clazz, annotationArr4);
                 KSerializer[] serializers = new KSerializer[0];
-                return new SerializerDescriptor(factory, classAnnotation4, serializers);
+                return new ContextualSerializer(factory, classAnnotation4, serializers);
             }
             case 19: {
                 KClassRef factory = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitialState.class);
@@ -211,7 +212,7 @@ public final class SupplierFactory implements Function0 {
                 Annotation[] annotationArr5 = new Annotation[0];
                 ClassAnnotation classAnnotation5 = new ClassAnnotation(clazz, annotationArr5);
                 KSerializer[] serializers = new KSerializer[0];
-                return new SerializerDescriptor(factory, classAnnotation5, serializers);
+                return new ContextualSerializer(factory, classAnnotation5, serializers);
             }
             case 20:
                 return Unit.INSTANCE;

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single Function2 whose behavior is picked by kind. first and second are filled in after
@@ -548,14 +549,14 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 18: {
                 ButtonState buttonState = (ButtonState) this.first;
-                CacheKey4 cacheKey4 = (CacheKey4) this.second;
+                ComposableLambdaImpl cacheKey4 = (ComposableLambdaImpl) this.second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ThemedButtons.render(buttonState, cacheKey4, composer, AppBarLayoutBehaviorParcel.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 19: {
-                CacheKey4 cacheKey42 = (CacheKey4) this.first;
+                ComposableLambdaImpl cacheKey42 = (ComposableLambdaImpl) this.first;
                 ButtonScope buttonScope = (ButtonScope) this.second;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;

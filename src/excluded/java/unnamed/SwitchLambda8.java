@@ -33,6 +33,7 @@ import ru.yandex.androidkeyboard.inputmethod.keyboard.moreKeys.MoreKeysKeyboardV
 import ru.yandex.dict.mt.libs.mobile.android.MTMobileTrackerJNI;
 import ru.yandex.dict.mt.libs.mobile.android.TTracker;
 import ru.yandex.dict.mt.libs.mobile.android.TTrackerParams;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Runs one of 29 actions chosen by kind. The target field holds the single captured object, and
@@ -222,7 +223,7 @@ public final class SwitchLambda8 implements Function0 {
             ContentLambda content = new ContentLambda((byte)12);
             content.view = composeView;
             Logger6.trace();
-            composeView.setContent(new CacheKey4(602279970, content, true));
+            composeView.setContent(new ComposableLambdaImpl(602279970, true, content));
             // The compose view is stored on the dialog only after its content has been set.
             sheetDialog.composeView = composeView;
             Logger6.trace();

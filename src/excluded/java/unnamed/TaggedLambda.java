@@ -40,6 +40,7 @@ import okhttp3.OkHttpClient;
 
 import org.chromium.content_public.browser.WebContents;
 import org.json.JSONArray;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Single Function1 that runs one of several lambdas, chosen by caseId, over the captured values.
 public final class TaggedLambda implements Function1 {
@@ -103,7 +104,7 @@ public final class TaggedLambda implements Function1 {
                     binder.fourthCapture = closeAction;
                     binder.thirdCapture = secondaryAction;
                     Hooks.afterCapture();
-                    CacheKey4 itemContent = new CacheKey4(802480018, binder, true);
+                    ComposableLambdaImpl itemContent = new ComposableLambdaImpl(802480018, true, binder);
                     ((PreferenceScreenBuilder) scope).items(count, null, delegate, itemContent);
                     return Unit.INSTANCE;
                 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 covers four composable calls. kind picks the call, and flag, content and changed
@@ -41,21 +42,21 @@ public final class TaggedLambda2 implements Function2 {
             ((Integer)second).intValue();
             // The unboxed Integer is only type-checked and its value is unused. Bit 0 of changed
             // is set before it is passed on, as in case 2 and the default.
-            Collections2.renderToggle(enabled, onClick, ((Composer)first), rqy.P(changed2 | 1));
+            Collections2.renderToggle(enabled, onClick, ((Composer)first), RecomposeScopeImplKt.updateChangedFlags(changed2 | 1));
             return Unit.INSTANCE;
          case 2:
             sm2 brush = (sm2)content;
             boolean flag2 = flag;
             int changed3 = changed;
             ((Integer)second).intValue();
-            Collections2.renderStyled(brush, flag2, ((Composer)first), rqy.P(changed3 | 1));
+            Collections2.renderStyled(brush, flag2, ((Composer)first), RecomposeScopeImplKt.updateChangedFlags(changed3 | 1));
             return Unit.INSTANCE;
          default:
             boolean flag3 = flag;
             SurfaceSpec surfaceSpec = (SurfaceSpec)content;
             int changed4 = changed;
             ((Integer)second).intValue();
-            SurfaceUtils.renderSurface(flag3, surfaceSpec, ((Composer)first), rqy.P(changed4 | 1));
+            SurfaceUtils.renderSurface(flag3, surfaceSpec, ((Composer)first), RecomposeScopeImplKt.updateChangedFlags(changed4 | 1));
             return Unit.INSTANCE;
       }
    }

@@ -1,28 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class TextStyles5 {
-   public static final CacheKey4 lambda1;
-   public static final CacheKey4 lambda2;
-   public static final CacheKey4 lambda3;
-   public static final CacheKey4 lambda4;
-   public static final CacheKey4 lambda5;
-   public static final CacheKey4 lambda6;
-   public static final CacheKey4 lambda7;
+   public static final ComposableLambdaImpl lambda1;
+   public static final ComposableLambdaImpl lambda2;
+   public static final ComposableLambdaImpl lambda3;
+   public static final ComposableLambdaImpl lambda4;
+   public static final ComposableLambdaImpl lambda5;
+   public static final ComposableLambdaImpl lambda6;
+   public static final ComposableLambdaImpl lambda7;
 
    static {
       ComposableLambdas content1 = ComposableLambdas.lambda1;
-      lambda1 = new CacheKey4(-215348896, content1, false);
+      lambda1 = new ComposableLambdaImpl(-215348896, false, content1);
       ComposableLambdas content2 = ComposableLambdas.lambda2;
-      lambda2 = new CacheKey4(-678148585, content2, false);
+      lambda2 = new ComposableLambdaImpl(-678148585, false, content2);
       ComposableLambdas content3 = ComposableLambdas.lambda3;
-      lambda3 = new CacheKey4(1177009769, content3, false);
+      lambda3 = new ComposableLambdaImpl(1177009769, false, content3);
       ComposableLambdas content4 = ComposableLambdas.lambda4;
-      lambda4 = new CacheKey4(796469792, content4, false);
+      lambda4 = new ComposableLambdaImpl(796469792, false, content4);
       ComposableLambdas content5 = ComposableLambdas.lambda5;
-      lambda5 = new CacheKey4(-1665147417, content5, false);
+      lambda5 = new ComposableLambdaImpl(-1665147417, false, content5);
       ComposableLambdas content6 = ComposableLambdas.lambda6;
-      lambda6 = new CacheKey4(464164639, content6, false);
+      lambda6 = new ComposableLambdaImpl(464164639, false, content6);
       ComposableLambdas content7 = ComposableLambdas.lambda7;
-      lambda7 = new CacheKey4(398849806, content7, false);
+      lambda7 = new ComposableLambdaImpl(398849806, false, content7);
    }
 }

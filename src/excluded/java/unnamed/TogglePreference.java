@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class TogglePreference extends BasePreference {
-   public static final Descriptor2[] PROPERTIES;
+   public static final KProperty[] PROPERTIES;
    public String label;
    public PropertyCallback callback;
    public StateHolder checkedState;
@@ -11,7 +12,7 @@ public final class TogglePreference extends BasePreference {
 
    static {
       // Index 0 describes isChecked and index 1 describes isEnabled.
-      Descriptor2[] properties = new Descriptor2[]{new DelegatedPropertyRef(TogglePreference.class, "isChecked", "isChecked()Z", 0), new DelegatedPropertyRef(TogglePreference.class, "isEnabled", "isEnabled()Z", 0)};
+      KProperty[] properties = new KProperty[]{new DelegatedPropertyRef(TogglePreference.class, "isChecked", "isChecked()Z", 0), new DelegatedPropertyRef(TogglePreference.class, "isEnabled", "isEnabled()Z", 0)};
       PROPERTIES = properties;
    }
 
@@ -29,7 +30,7 @@ public final class TogglePreference extends BasePreference {
    @Override
    public final boolean isEnabled() {
       MultiStateHolder holder = this.enabledState;
-      Descriptor2 property = PROPERTIES[1];
+      KProperty property = PROPERTIES[1];
       // Casting to Boolean and unboxing means a null state throws NullPointerException.
       return (Boolean)holder.state;
    }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable lambda. Only action and uiState go into the remembered body; everything else is
@@ -14,7 +15,7 @@ public final class TopBarContent implements Function2 {
     public Function2 header;
     public Function2 footer;
     public Function2 content;
-    public CacheKey4 uiState;
+    public ComposableLambdaImpl uiState;
     public TopBarColors colors;
     public long containerColor;
     public long titleColor;
@@ -34,7 +35,7 @@ public final class TopBarContent implements Function2 {
             Function2 header = this.header;
             Function2 footer = this.footer;
             Function2 content = this.content;
-            CacheKey4 uiState = this.uiState;
+            ComposableLambdaImpl uiState = this.uiState;
             TopBarColors colors = this.colors;
             long containerColor = this.containerColor;
             long titleColor = this.titleColor;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.yandex.auth.authenticator.library.passport.PassportTrackPayload;
 import com.yandex.auth.authenticator.library.passport.PassportTrackPayloadProvider;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrackPayloadProvider implements PassportTrackPayloadProvider {
     public TrackPayloadSource result;
@@ -18,6 +19,6 @@ public final class TrackPayloadProvider implements PassportTrackPayloadProvider 
         Object payload = kotlinx.coroutines.BuildersKt.withContext(constants5, new FirstFrameLoadBlock(trackPayloadSource, uid, str, null, (byte) 29), continuation2);
         // COROUTINE_SUSPENDED passes through so the caller suspends; any other result is the
         // payload.
-        return payload == g1c.COROUTINE_SUSPENDED ? payload : (PassportTrackPayload) payload;
+        return payload == CoroutineSingletons.COROUTINE_SUSPENDED ? payload : (PassportTrackPayload) payload;
     }
 }

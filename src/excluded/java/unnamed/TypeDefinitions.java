@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Four style keys created once at class load, each pairing a fixed integer with one
  * DisplayCompatHelperM24 constant and false.
  */
 public abstract class TypeDefinitions {
-    public static final CacheKey4 bodyStyle;
+    public static final ComposableLambdaImpl bodyStyle;
 
-    public static final CacheKey4 captionStyle;
+    public static final ComposableLambdaImpl captionStyle;
 
-    public static final CacheKey4 labelStyle;
+    public static final ComposableLambdaImpl labelStyle;
 
-    public static final CacheKey4 titleStyle;
+    public static final ComposableLambdaImpl titleStyle;
 
     static {
         DisplayCompatHelperM24 body = DisplayCompatHelperM24.BODY;
-        bodyStyle = new CacheKey4(-39202156, body, false);
+        bodyStyle = new ComposableLambdaImpl(-39202156, false, body);
         DisplayCompatHelperM24 title = DisplayCompatHelperM24.TITLE;
-        titleStyle = new CacheKey4(1582488484, title, false);
+        titleStyle = new ComposableLambdaImpl(1582488484, false, title);
         DisplayCompatHelperM24 label = DisplayCompatHelperM24.LABEL;
-        labelStyle = new CacheKey4(414328099, label, false);
+        labelStyle = new ComposableLambdaImpl(414328099, false, label);
         DisplayCompatHelperM24 caption = DisplayCompatHelperM24.CAPTION;
-        captionStyle = new CacheKey4(-1514016380, caption, false);
+        captionStyle = new ComposableLambdaImpl(-1514016380, false, caption);
     }
 }

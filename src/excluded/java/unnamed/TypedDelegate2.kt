@@ -35,6 +35,7 @@ import org.chromium.content_public.browser.NavigationHandle
 import org.chromium.content_public.browser.RenderFrameHost
 import org.chromium.content_public.browser.WebContents
 import org.chromium.url.GURL
+import kotlin.reflect.KProperty
 
 /**
  * One delegate whose behaviour depends on kind; each method casts target to the type that its kind
@@ -86,7 +87,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
         tab.bridge.sendMessage(s)
     }
 
-    override fun provideService(o: Any?, descriptor: Descriptor2): Any? {
+    override fun provideService(o: Any?, descriptor: KProperty<*>): Any? {
         when (kind.toInt()) {
             5 -> {
                 val key = target as KClassRef2
@@ -221,7 +222,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
         }
     }
 
-    fun updateValue(descriptor: Descriptor2, o: Any?, value: Any?) {
+    fun updateValue(descriptor: KProperty<*>, o: Any?, value: Any?) {
         when (kind.toInt()) {
             19 -> {
                 val state = value as CollectorState?

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vk.push.core.filedatastore.FileDataStore
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
+import kotlin.reflect.KProperty
 
 /**
  * Holder с единым Any? value и kind.
@@ -35,7 +36,7 @@ public class TypedHolder3 : Disposable4, HolderContract, ViewClickListener, Valu
         value = android.graphics.Rect()
     }
 
-    override fun getPersistableStorage(value: Any?, descriptor: Descriptor2): Any? {
+    override fun getPersistableStorage(value: Any?, descriptor: KProperty<*>): Any? {
         val reference = this.value as WeakReference<*>?
         return reference?.get()
     }
@@ -107,7 +108,7 @@ public class TypedHolder3 : Disposable4, HolderContract, ViewClickListener, Valu
         task?.start(this)
     }
 
-    fun setReference(descriptor: Descriptor2, first: Any?, second: Any?) {
+    fun setReference(descriptor: KProperty<*>, first: Any?, second: Any?) {
         // Only a weak reference is kept, and a null second clears it; getPersistableStorage
         // returns null once the referent is collected.
         this.value = second?.let { ref ->

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class UiTheme {
     /**
@@ -28,7 +29,7 @@ public abstract class UiTheme {
 
     }
 
-    public static final void renderThemedBar(CacheKey4 cacheKey4,
+    public static final void renderThemedBar(ComposableLambdaImpl cacheKey4,
                                              Composer composer,
                                              int combinedFlags) {
         RestartableComposer restartable = (RestartableComposer) composer;

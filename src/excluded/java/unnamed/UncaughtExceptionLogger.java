@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine context element, registered under ExceptionHandlerKey, that logs uncaught exceptions.
@@ -23,7 +24,7 @@ public final class UncaughtExceptionLogger implements ExceptionHandlerElement {
 
     @Override
     public final CoroutineContext.Key getKey() {
-        return ExceptionHandlerKey.INSTANCE;
+        return CoroutineExceptionHandler.Key;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.yandex.music.sdk.authorizer.data.User;
 import com.yandex.music.sdk.radio.UniversalRadioPlaybackActions;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Exposes the current radio actions through delegated state properties and gates UI navigation
@@ -27,7 +28,7 @@ public final class UniversalRadioActionsController implements ResourceProvider {
    /**
     * Order matters: index 0 is actions, 1 is queue and 2 is radio, and the getters read by index.
     */
-   public static final Descriptor2[] PROPERTY_REFERENCES = new Descriptor2[]{
+   public static final KProperty[] PROPERTY_REFERENCES = new KProperty[]{
        new DelegatedPropertyRef(UniversalRadioActionsController.class, "currentAvailableActions", "getCurrentAvailableActions()Lcom/yandex/music/sdk/radio/UniversalRadioPlaybackActions;", 0),
        new DelegatedPropertyRef(UniversalRadioActionsController.class, "currentRadioQueue", "getCurrentRadioQueue()Lcom/yandex/music/sdk/radio/UniversalRadioPlaybackQueue;", 0),
        new DelegatedPropertyRef(UniversalRadioActionsController.class, "currentUniversalRadio", "getCurrentUniversalRadio()Lcom/yandex/music/sdk/radio/currentstation/UniversalRadio;", 0)
@@ -45,7 +46,7 @@ public final class UniversalRadioActionsController implements ResourceProvider {
 
    public final UniversalRadioPlaybackActions getCurrentAvailableActions() {
       MultiStateHolder stateHolder = this.currentAvailableActionsState;
-      Descriptor2 property = PROPERTY_REFERENCES[0];
+      KProperty property = PROPERTY_REFERENCES[0];
       return (UniversalRadioPlaybackActions) stateHolder.state;
    }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class UserAuthorizer
   implements AuthorizerBase
 {
   /**
    * A single descriptor for the delegated user property. It is shared by all instances.
    */
-  public static final Descriptor2[] delegates = { new DelegatedProperty(UserAuthorizer.class, "user", "getUser()Lcom/yandex/music/sdk/authorizer/data/User;", 0) };
+  public static final KProperty[] delegates = { new DelegatedProperty(UserAuthorizer.class, "user", "getUser()Lcom/yandex/music/sdk/authorizer/data/User;", 0) };
   public OwnerRef owner;
   public UserStore store;
   public ValueChangeHandler listener;

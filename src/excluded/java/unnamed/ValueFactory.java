@@ -9,6 +9,7 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.ContextualSerializer;
 
 /**
  * Returns one value per kind. Any kind not listed, including values above 28, falls through to the
@@ -48,14 +49,14 @@ public final class ValueFactory implements Function0
             // identical handlers.
             case 6: {
                 final KClassRef2 of2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
-                return new SerializerDescriptor(of2, null, new KSerializer[0]);
+                return new ContextualSerializer(of2, null, new KSerializer[0]);
             }
             case 7: {
                 return ConfigSerializer.Companion.serializer();
             }
             case 8: {
                 final KClassRef2 of = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class);
-                return new SerializerDescriptor(of, null, new KSerializer[0]);
+                return new ContextualSerializer(of, null, new KSerializer[0]);
             }
             case 9: {
                 return ItemSerializer.Companion.serializer();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Draws video progress over `content` when the JSON params describe it. Otherwise it only shows
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class VideoProgressComposable implements ContainerComposable {
     @Override
-    public final void VideoProgressContent(Modifier modifier, ContainerModel model, CacheKey4 content, Composer composer, int i) {
+    public final void VideoProgressContent(Modifier modifier, ContainerModel model, ComposableLambdaImpl content, Composer composer, int i) {
         int i2;
         Modifier modifier2 = modifier;
         ComposerRuntime composer2 = (ComposerRuntime) composer;

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Body of the voice input center area. It sizes the animated button from the available width, then
@@ -21,8 +22,8 @@ public final class VoiceInputCenterContent implements ComposableFunction3 {
    public boolean active;
    public boolean expanded;
    public boolean visible;
-   public CacheKey4 primaryContent;
-   public CacheKey4 secondaryContent;
+   public ComposableLambdaImpl primaryContent;
+   public ComposableLambdaImpl secondaryContent;
    public Function1 onAction;
    public VoiceInputState state;
    public boolean optionEnabled;
@@ -108,8 +109,8 @@ public final class VoiceInputCenterContent implements ComposableFunction3 {
 
          Function1 contentKey = (Function1)rememberedKey;
          composerImpl.q(false);
-         CacheKey4 primaryContent = this.primaryContent;
-         CacheKey4 secondaryContent = this.secondaryContent;
+         ComposableLambdaImpl primaryContent = this.primaryContent;
+         ComposableLambdaImpl secondaryContent = this.secondaryContent;
          CenterContentSlot slot = new CenterContentSlot((byte)1);
          slot.first = primaryContent;
          slot.second = secondaryContent;

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Composable entry points for the voice input UI. Each takes a Composer and a changed mask. Bit 0
@@ -249,7 +250,7 @@ public abstract class VoiceInputKt {
      * defaults means the modifier was omitted and Empty is used.
      */
     public static final void VoiceInputButton(String testTag, String contentDescription, VoiceInputAction action,
-            Function1 onAction, Modifier modifier, long backgroundColor, CacheKey4 content, Composer composer,
+            Function1 onAction, Modifier modifier, long backgroundColor, ComposableLambdaImpl content, Composer composer,
             int changed, int defaults) {
         ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.startRestartGroup(-49377285);
@@ -431,7 +432,7 @@ public abstract class VoiceInputKt {
             runtime.startReplaceGroup(-1195082036);
             if (state == VoiceInputState.ERROR) {
                 String errorLabel = StringRes.stringResource(runtime, R.string.voice_input_undo_all);
-                CacheKey4 errorContent = EasingConstants.DEFAULT_CURVE;
+                ComposableLambdaImpl errorContent = EasingConstants.DEFAULT_CURVE;
                 // Shifting left by 6 moves onAction (bits 4-6) to bits 10-12 and modifier (bits
                 // 7-9) to bits 13-15. 0x1b0186 marks testTag, action, background and content
                 // static, since action is null and background is the constant PrimaryColor.
@@ -516,7 +517,7 @@ public abstract class VoiceInputKt {
             icon.colors = colors;
             icon.rotation = rotation;
             Logger8.log();
-            CacheKey4 iconContent = QuarkUtils.rememberValue(-52211794, icon, runtime);
+            ComposableLambdaImpl iconContent = QuarkUtils.rememberValue(-52211794, icon, runtime);
             int buttonFlags = dirty << 6;
             // 0x180006 marks only testTag and content static. Label, action and background are
             // compared by the button.
@@ -624,7 +625,7 @@ public abstract class VoiceInputKt {
             IconContent keyboardIcon = new IconContent((byte) 4);
             keyboardIcon.colors = colors;
             Logger8.log();
-            CacheKey4 keyboardContent = QuarkUtils.rememberValue(-940222135, keyboardIcon, runtime);
+            ComposableLambdaImpl keyboardContent = QuarkUtils.rememberValue(-940222135, keyboardIcon, runtime);
             // Shifting left by 3 moves onAction (bits 7-9) into the button's slot at bits 10-12.
             // Passing a null modifier works only because defaults 16 makes the button use Empty.
             int actionFlags = dirty << 3 & 0x1c00;
@@ -733,7 +734,7 @@ public abstract class VoiceInputKt {
      */
     public static final void VoiceInputSheet(boolean recording, VoiceInputState state, boolean showClear,
             boolean showOnboardingHint, float level, Function0 onClose, Function1 onAction, Modifier modifier,
-            boolean showOnboarding, boolean enabled, CacheKey4 topContent, CacheKey4 bottomContent,
+            boolean showOnboarding, boolean enabled, ComposableLambdaImpl topContent, ComposableLambdaImpl bottomContent,
             Composer composer, int changed) {
         ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.startRestartGroup(383171991);

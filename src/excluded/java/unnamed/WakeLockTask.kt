@@ -4,6 +4,7 @@ import android.os.PowerManager
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspending block: kind 0 collects player state and then finishes the tracker; any other kind
@@ -23,7 +24,7 @@ class WakeLockTask(watcher: PlaybackWatcher, completion: grb?, val kind: Byte) :
         val watcher = holder
         if(kind.toInt() == 0) {
             val tracker = (watcher.tracker)
-            val suspended = g1c.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (started) {
                 if (!started) {
                     Logger2.fail("call to 'resume' before 'invoke' with coroutine")
@@ -64,7 +65,7 @@ class WakeLockTask(watcher: PlaybackWatcher, completion: grb?, val kind: Byte) :
         }
         else {
             val helper = (watcher.wakeLockHelper)
-            val suspended = g1c.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (started) {
                 if (!started) {
                     Logger2.fail("call to 'resume' before 'invoke' with coroutine")

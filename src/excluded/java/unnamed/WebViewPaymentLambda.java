@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest;
 import com.yandex.fintechsdk.features.webview.payment.internal.presentation.WebViewPaymentFragment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Kind 0 passes a WebResourceRequest's URL to the view model and returns its result. Other kinds
@@ -25,11 +26,11 @@ public final class WebViewPaymentLambda implements Function1 {
         switch (kind) {
             case 0:
                 WebResourceRequest request = (WebResourceRequest) p1;
-                Descriptor2[] descriptors2 = WebViewPaymentFragment.delegatedProperties;
+                KProperty[] descriptors2 = WebViewPaymentFragment.delegatedProperties;
                 return fragment.getViewModel().handleUrl(request.getUrl());
             default:
                 String str = (String) p1;
-                Descriptor2[] descriptors2_ = WebViewPaymentFragment.delegatedProperties;
+                KProperty[] descriptors2_ = WebViewPaymentFragment.delegatedProperties;
                 WebViewPaymentViewModel vm = fragment.getViewModel();
                 return Strings.join(str, " ", vm.settings.userAgentSuffix());
         }

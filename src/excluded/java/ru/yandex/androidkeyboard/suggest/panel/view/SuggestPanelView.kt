@@ -58,7 +58,6 @@ import unnamed.KeyboardInputConnection
 import unnamed.KeyboardInputController
 import unnamed.KeyboardState
 import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.LeftButtonState
 import unnamed.ListUtils
 import unnamed.LoadingState
@@ -201,51 +200,51 @@ class SuggestPanelView @JvmOverloads constructor(
         // clipboard or translation view replaces it.
         anchorView = ViewLookup.requireViewById(this, 2131431108) as View
         rightButtonFrameLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(2.toByte()).also { it.panelView = this }
         )
         leftButtonFrameLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(3.toByte()).also { it.panelView = this }
         )
         aiFixSuggestLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(4.toByte()).also { it.panelView = this }
         )
         modeListLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(5.toByte()).also { it.panelView = this }
         )
         swipeReporterLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(6.toByte()).also { it.panelView = this }
         )
         inlineSuggestionsLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(7.toByte()).also { it.panelView = this }
         )
         clipboardSuggestionLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(8.toByte()).also { it.panelView = this }
         )
         clipboardTagSuggestionLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(9.toByte()).also { it.panelView = this }
         )
         reverseTranslationLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(10.toByte()).also { it.panelView = this }
         )
         translateErrorLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(0.toByte()).also { it.panelView = this }
         )
         autumnEasterEggLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(1.toByte()).also { it.panelView = this }
         )
         translateAgainLazy = LazyFactory.create(
-            LazyMode.NONE,
+            LazyThreadSafetyMode.NONE,
             SharedViewInitializer(6.toByte()).also { it.owner = this }
         )
         clipboardTransitions = ViewTransitionSet()

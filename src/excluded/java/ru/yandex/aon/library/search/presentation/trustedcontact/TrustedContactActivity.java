@@ -10,7 +10,6 @@ import unnamed.ActivityComponent;
 import unnamed.AnalyticsTracker;
 import unnamed.BecomeContactErrorReporter;
 import unnamed.BecomeContactStorage;
-import unnamed.CacheKey4;
 import unnamed.CacheStore2;
 import unnamed.CommandHandler;
 import unnamed.ComponentInstaller;
@@ -26,6 +25,7 @@ import unnamed.RouterFactory;
 import unnamed.ScreenParams;
 import unnamed.SettingsHost3;
 import unnamed.TrustedContactRepository;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Screen activity that gets its dependencies from the app and activity components and may carry a
@@ -101,6 +101,6 @@ public final class TrustedContactActivity extends SettingsHost3 {
         params.activity = this;
         params.contact = contact;
         Logger6.init();
-        ContentHost.setContent(this, new CacheKey4(2022749272, params, true));
+        ContentHost.setContent(this, new ComposableLambdaImpl(2022749272, true, params));
     }
 }

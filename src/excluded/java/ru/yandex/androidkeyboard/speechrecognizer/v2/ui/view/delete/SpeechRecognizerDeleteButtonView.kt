@@ -13,7 +13,6 @@ import unnamed.KeyBackgroundRadiusProvider
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
 import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.Logger
 import unnamed.ModelSwitchSupplier
 import unnamed.StyleableAttrs
@@ -68,22 +67,22 @@ class SpeechRecognizerDeleteButtonView @JvmOverloads constructor(
             iconView = deleteImage
             this.backgroundView = backgroundImage
             backgroundColor = LazyFactory.create(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(3)
             )
             pressedBackgroundColor = LazyFactory.create(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(4)
             )
             ripple = LazyFactory.create(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 TaskDispatcher(24).apply {
                     router = this@drawer
                     Logger.trace()
                 }
             )
             backgroundTintColor = LazyFactory.create(
-                LazyMode.NONE,
+                LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(5)
             )
             Logger.trace()
