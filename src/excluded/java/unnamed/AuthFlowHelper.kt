@@ -363,7 +363,7 @@ open class AuthFlowHelper : TextChecker, MessageListener, SerializerMap, Provide
     fun buildNode(tokenType: TokenType, children: ArrayList<*>): TextNode {
         if (tokenType == NodeTypes.PRIMARY_CONTAINER || tokenType == NodeTypes.SECONDARY_CONTAINER) {
             val compositeNode = CompositeNode(tokenType, children)
-            LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, NodeInitializers(22, compositeNode))
+            lazy(LazyThreadSafetyMode.NONE, NodeInitializers(22, compositeNode))
             return compositeNode
         }
         val leafType = NodeTypes.LEAF_CONTAINER

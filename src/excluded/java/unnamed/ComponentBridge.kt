@@ -132,7 +132,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             owner = this@ComponentBridge
 
             Logger6.onCreated()
-        }.let { LazyFactory.createWithMode(LazyThreadSafetyMode.NONE, it) }
+        }.let { lazy(LazyThreadSafetyMode.NONE, it) }
         this.quaternary = LruCache<Any, Any>(50)
     }
 

@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function0;
 
 import ru.yandex.androidkeyboard.clipboard.db.KeyboardClipboardDatabase;
+import kotlin.LazyKt;
 
 /**
  * Each instance builds one kind of object, chosen by classId in invoke. The scope field must be
@@ -177,7 +178,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                     Logger6.mark();
                     // dependencies holds a lazy whose factory points back to dependencies. Every
                     // other field is assigned before the lazy is stored.
-                    dependencies.lazyValue = LazyFactory.lazyWithMode(kotlin.LazyThreadSafetyMode.NONE, dependencyFactory);
+                    dependencies.lazyValue = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, dependencyFactory);
                     Logger6.mark();
                     // InputMethodState comes from the scope's lazy, so it is shared rather than
                     // built again here.
@@ -443,7 +444,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 lazyActionRunner.holder = holder;
                 Logger6.mark();
                 // The lazy is stored only after store and state are set.
-                holder.lazyValue = LazyFactory.lazyWithMode(kotlin.LazyThreadSafetyMode.NONE, lazyActionRunner);
+                holder.lazyValue = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, lazyActionRunner);
                 Logger6.mark();
                 CoroutineLauncher2 coroutineLauncher2L6 = this.scope.launcher();
                 SessionComponent sessionComponentA5 = this.scope.session();

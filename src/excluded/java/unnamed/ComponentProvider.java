@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Builds one of several object graphs, chosen by kind. What the four providers must supply depends
@@ -366,7 +367,7 @@ public final class ComponentProvider implements ObjectProvider {
                 Logging.log();
                 // The binding is reached through this lazy value, not read while building the
                 // store.
-                si.lazyValue = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, ll);
+                si.lazyValue = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ll);
                 Logging.log();
                 return si;
             }
@@ -382,7 +383,7 @@ public final class ComponentProvider implements ObjectProvider {
                 LazyLoader ll = new LazyLoader((byte) 7);
                 ll.binding = binding;
                 Logging.log();
-                si.lazyValue = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, ll);
+                si.lazyValue = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ll);
                 Logging.log();
                 return si;
             }

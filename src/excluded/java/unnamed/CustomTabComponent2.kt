@@ -2286,7 +2286,7 @@ class CustomTabComponent2 :
             val lazyInit = NativeTabLazyInit(0)
             lazyInit.host = host
             DiChecks.verify()
-            host.lazyInit = LazyFactory.create(LazyThreadSafetyMode.NONE, lazyInit)
+            host.lazyInit = lazy(LazyThreadSafetyMode.NONE, lazyInit)
             DiChecks.verify()
             nativeTabHost = host
         }
@@ -2554,7 +2554,7 @@ class CustomTabComponent2 :
             val lazyInit = MergedLazyInit(7)
             lazyInit.source = info
             DiChecks.verify()
-            provider.lazyUrl = LazyFactory.create(LazyThreadSafetyMode.NONE, lazyInit)
+            provider.lazyUrl = lazy(LazyThreadSafetyMode.NONE, lazyInit)
             DiChecks.verify()
             this.urlValueProvider = provider
         }
@@ -2920,7 +2920,7 @@ class CustomTabComponent2 :
             val lazyInit = ContentLazyInit(1)
             lazyInit.controller = controller
             DiChecks.verify()
-            controller.lazyContent = LazyFactory.create(LazyThreadSafetyMode.NONE, lazyInit)
+            controller.lazyContent = lazy(LazyThreadSafetyMode.NONE, lazyInit)
             DiChecks.verify()
             contentController = controller
         }
@@ -3373,7 +3373,7 @@ class CustomTabComponent2 :
             val lazyInit = MergedLazyInit(8)
             lazyInit.source = delegate
             DiChecks.verify()
-            registry.lazyClients = LazyFactory.create(LazyThreadSafetyMode.NONE, lazyInit)
+            registry.lazyClients = lazy(LazyThreadSafetyMode.NONE, lazyInit)
             DiChecks.verify()
             tabClientRegistry = registry
         }
@@ -5025,7 +5025,7 @@ class CustomTabComponent2 :
                 lazyInit.scope = scope
                 lazyInit.cache = cache
                 DiChecks.verify()
-                cache.lazySnapshots = LazyFactory.create(LazyThreadSafetyMode.NONE, lazyInit)
+                cache.lazySnapshots = lazy(LazyThreadSafetyMode.NONE, lazyInit)
                 DiChecks.verify()
                 this.tabSnapshotCache = cache
             }

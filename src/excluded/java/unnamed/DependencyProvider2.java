@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Builds one dependency per call, chosen by the type byte fixed at construction. The component
@@ -439,7 +440,7 @@ public final class DependencyProvider2 implements Function0 {
                     SystemServiceSupplier serviceSupplier = new SystemServiceSupplier((byte) 20);
                     serviceSupplier.context = context;
                     Logger6.onCreated();
-                    vibrationController.serviceLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, serviceSupplier);
+                    vibrationController.serviceLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, serviceSupplier);
                     // Context.getSystemService returns null for a name it does not support, so
                     // this field can be null and the cast accepts that.
                     vibrationController.vibrator = (Vibrator) context.getSystemService("vibrator");
@@ -765,7 +766,7 @@ public final class DependencyProvider2 implements Function0 {
                     stateSupplier.owner = connectionState;
                     stateSupplier.scope = appScope;
                     Logger6.onCreated();
-                    connectionState.stateLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, stateSupplier);
+                    connectionState.stateLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, stateSupplier);
                     Logger6.onCreated();
                     return connectionState;
                 }

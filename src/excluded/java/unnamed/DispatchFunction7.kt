@@ -219,43 +219,43 @@ class DispatchFunction7 : () -> Any? {
                 val mode = LazyThreadSafetyMode.NONE
                 // Each platform slot gets its own initializer kind, 12 to 19 in slot order, all
                 // sharing the application context.
-                platform.first = LazyFactory.ofMode(mode, ContextInitializer(12.toByte()).apply {
+                platform.first = lazy(mode, ContextInitializer(12.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.second = LazyFactory.ofMode(mode, ContextInitializer(13.toByte()).apply {
+                platform.second = lazy(mode, ContextInitializer(13.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.third = LazyFactory.ofMode(mode, ContextInitializer(14.toByte()).apply {
+                platform.third = lazy(mode, ContextInitializer(14.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.fourth = LazyFactory.ofMode(mode, ContextInitializer(15.toByte()).apply {
+                platform.fourth = lazy(mode, ContextInitializer(15.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.fifth = LazyFactory.ofMode(mode, ContextInitializer(16.toByte()).apply {
+                platform.fifth = lazy(mode, ContextInitializer(16.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.sixth = LazyFactory.ofMode(mode, ContextInitializer(17.toByte()).apply {
+                platform.sixth = lazy(mode, ContextInitializer(17.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.seventh = LazyFactory.ofMode(mode, ContextInitializer(18.toByte()).apply {
+                platform.seventh = lazy(mode, ContextInitializer(18.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
-                platform.eighth = LazyFactory.ofMode(mode, ContextInitializer(19.toByte()).apply {
+                platform.eighth = lazy(mode, ContextInitializer(19.toByte()).apply {
                     context = appContext
                     SafePublication.fence()
                 })
                 SafePublication.fence()
                 val components = PlayerComponents()
-                components.first = LazyFactory.ofMode(mode, StandaloneInitializer(2.toByte()))
-                components.second = LazyFactory.ofMode(mode, StandaloneInitializer(9.toByte()))
-                components.third = LazyFactory.ofMode(mode, ComponentInitializer(6.toByte()).apply {
+                components.first = lazy(mode, StandaloneInitializer(2.toByte()))
+                components.second = lazy(mode, StandaloneInitializer(9.toByte()))
+                components.third = lazy(mode, ComponentInitializer(6.toByte()).apply {
                     // Component initializers keep references to components and platform; because
                     // the slots are lazy, nothing they point at is resolved until after every slot
                     // has been assigned.
@@ -263,43 +263,43 @@ class DispatchFunction7 : () -> Any? {
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.fourth = LazyFactory.ofMode(mode, ComponentInitializer(7.toByte()).apply {
+                components.fourth = lazy(mode, ComponentInitializer(7.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.fifth = LazyFactory.ofMode(mode, StandaloneInitializer(3.toByte()))
-                components.sixth = LazyFactory.ofMode(mode, ComponentInitializer(0.toByte()).apply {
+                components.fifth = lazy(mode, StandaloneInitializer(3.toByte()))
+                components.sixth = lazy(mode, ComponentInitializer(0.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.seventh = LazyFactory.ofMode(mode, StandaloneInitializer(4.toByte()))
-                components.eighth = LazyFactory.ofMode(mode, ComponentInitializer(1.toByte()).apply {
+                components.seventh = lazy(mode, StandaloneInitializer(4.toByte()))
+                components.eighth = lazy(mode, ComponentInitializer(1.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.ninth = LazyFactory.ofMode(mode, StandaloneInitializer(5.toByte()))
-                components.tenth = LazyFactory.ofMode(mode, ComponentInitializer(2.toByte()).apply {
+                components.ninth = lazy(mode, StandaloneInitializer(5.toByte()))
+                components.tenth = lazy(mode, ComponentInitializer(2.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.eleventh = LazyFactory.ofMode(mode, StandaloneInitializer(6.toByte()))
-                components.twelfth = LazyFactory.ofMode(mode, ComponentInitializer(3.toByte()).apply {
+                components.eleventh = lazy(mode, StandaloneInitializer(6.toByte()))
+                components.twelfth = lazy(mode, ComponentInitializer(3.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.thirteenth = LazyFactory.ofMode(mode, StandaloneInitializer(7.toByte()))
-                components.fourteenth = LazyFactory.ofMode(mode, ComponentInitializer(4.toByte()).apply {
+                components.thirteenth = lazy(mode, StandaloneInitializer(7.toByte()))
+                components.fourteenth = lazy(mode, ComponentInitializer(4.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()
                 })
-                components.fifteenth = LazyFactory.ofMode(mode, StandaloneInitializer(8.toByte()))
-                components.sixteenth = LazyFactory.ofMode(mode, ComponentInitializer(5.toByte()).apply {
+                components.fifteenth = lazy(mode, StandaloneInitializer(8.toByte()))
+                components.sixteenth = lazy(mode, ComponentInitializer(5.toByte()).apply {
                     owner = components
                     this.platform = platform
                     SafePublication.fence()

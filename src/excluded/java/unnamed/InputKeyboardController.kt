@@ -199,7 +199,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         tabInit.scope = scope
         Logger6.track()
         // Built on first use. tabController() and every method that calls it read this lazy.
-        this.activity = LazyFactory.create(LazyThreadSafetyMode.NONE, tabInit)
+        this.activity = lazy(LazyThreadSafetyMode.NONE, tabInit)
         // inputProcessor was set to the tracker above, so the event handler and the split policy
         // share one tracker.
         val ecomTracker = this.inputProcessor as EcomTracker?
@@ -735,7 +735,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         initializer.owner = this
         initializer.index = index
         Logger6.track()
-        return LazyFactory.create(LazyThreadSafetyMode.NONE, initializer)
+        return lazy(LazyThreadSafetyMode.NONE, initializer)
     }
 
     fun onKeyCodeInput(code: Int, pointerId: Int) {

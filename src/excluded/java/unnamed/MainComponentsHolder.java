@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.LazyKt;
 
 // Lazily created per-activity components. Slots on ActivityHost hold an UninitializedMarker
 // until they are filled under the marker's lock.
@@ -781,12 +782,12 @@ public final class MainComponentsHolder {
 
             Logger8.trace();
             kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-            state.primaryLazy = LazyFactory.createWithMode(mode, primaryFactory);
+            state.primaryLazy = LazyKt.lazy(mode, primaryFactory);
             ConnectivityValueFactory secondaryFactory = new ConnectivityValueFactory((byte) 1);
             secondaryFactory.state = state;
 
             Logger8.trace();
-            state.secondaryLazy = LazyFactory.createWithMode(mode, secondaryFactory);
+            state.secondaryLazy = LazyKt.lazy(mode, secondaryFactory);
 
             Logger8.trace();
             this.connectivityState = state;
@@ -1302,7 +1303,7 @@ public final class MainComponentsHolder {
                     Logger8.trace();
                     // The fragment lazy is kept in a local so the restore check below can force it
                     // without reading the field again.
-                    Lazy lazy = controller.fragment = LazyFactory.createWithMode(mode, fragmentFactory);
+                    Lazy lazy = controller.fragment = LazyKt.lazy(mode, fragmentFactory);
                     controller.view = TypefaceLoader.load(2131427779, viewBinding);
 
                     FragmentCallbacks fragmentCallbacks = new FragmentCallbacks((byte) 3);
@@ -1315,19 +1316,19 @@ public final class MainComponentsHolder {
                     firstFactory.controller = controller;
 
                     Logger8.trace();
-                    controller.firstLazy = LazyFactory.createWithMode(mode, firstFactory);
+                    controller.firstLazy = LazyKt.lazy(mode, firstFactory);
 
                     MordaLazyFactory secondFactory = new MordaLazyFactory((byte) 2);
                     secondFactory.controller = controller;
 
                     Logger8.trace();
-                    controller.secondLazy = LazyFactory.createWithMode(mode, secondFactory);
+                    controller.secondLazy = LazyKt.lazy(mode, secondFactory);
 
                     MordaLazyFactory thirdFactory = new MordaLazyFactory((byte) 3);
                     thirdFactory.controller = controller;
 
                     Logger8.trace();
-                    controller.thirdLazy = LazyFactory.createWithMode(mode, thirdFactory);
+                    controller.thirdLazy = LazyKt.lazy(mode, thirdFactory);
 
                     // When a fragment already exists, for example after a restore, the lazy
                     // fragment is forced now and the controller is marked attached. If that

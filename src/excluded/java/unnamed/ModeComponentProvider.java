@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.yandex.smartcam.screen.mode.view.SmartCameraActiveModeIndicatorViewV2;
+import kotlin.LazyKt;
 
 /**
  * Builds one of two component graphs chosen by mode. Mode 0 yields a ModeComponent, and any other
@@ -85,11 +86,11 @@ public final class ModeComponentProvider implements ComponentFactory {
                 final GraphInitializer profileTarget = new GraphInitializer((byte) 0);
                 profileTarget.graph = component;
                 Logger.trace();
-                component.profile = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, profileTarget);
+                component.profile = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, profileTarget);
                 final GraphInitializer screenTarget = new GraphInitializer((byte) 1);
                 screenTarget.graph = component;
                 Logger.trace();
-                component.screen = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, screenTarget);
+                component.screen = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, screenTarget);
                 Logger.trace();
                 return component;
             }

@@ -15,6 +15,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import ru.yandex.video.m3.player.report.DebugReportImpl;
+import kotlin.LazyKt;
 
 /**
  * Zero-argument function whose result depends on kind. Kinds 0 to 28 each have a branch; any other
@@ -167,7 +168,7 @@ public final class ModuleProvider implements Function0 {
             case 22: {
                 final LazyHolder lazyHolder = new LazyHolder();
                 final TaggedLambda3 initializer = new TaggedLambda3((byte) 16);
-                lazyHolder.value = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, initializer);
+                lazyHolder.value = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                 ObjectHooks.onCreated();
                 return lazyHolder;
             }

@@ -37,6 +37,7 @@ import ru.yandex.aon.library.search.domain.models.info.InfoModel;
 import ru.yandex.aon.library.search.presentation.overlay.OverlayService;
 import ru.yandex.aon.library.search.presentation.overlay.card.InfoLayout;
 import ru.yandex.video.m3.player.PlaybackException;
+import kotlin.LazyKt;
 
 // One class serving many callback roles; the kind selects the behaviour where methods are shared.
 public final class MultiCallbackHolder
@@ -85,7 +86,7 @@ public final class MultiCallbackHolder
         // parse relies on; every other kind gets a default lambda.
         switch (kind) {
             case 23:
-                this.target = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, new DefaultsLambda((byte) 28));
+                this.target = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DefaultsLambda((byte) 28));
                 break;
             case 26:
                 this.target = new MutableLiveData(Integer.valueOf(0));

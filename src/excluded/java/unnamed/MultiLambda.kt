@@ -565,7 +565,7 @@ public class MultiLambda(
         val lookup = ViewLookupLambda(12.toByte())
         lookup.second = holder
         Lambdas.created()
-        holder.first = LazyFactory.create(LazyThreadSafetyMode.NONE, lookup)
+        holder.first = lazy(LazyThreadSafetyMode.NONE, lookup)
         holder.third = 2131433634
         holder.fourth = 2131429561
         Lambdas.created()

@@ -34,7 +34,7 @@ implements LifecycleObserver3 {
         this.accentColor = hostActivity.getResources().getColor(2131100661, null);
         this.store = proxy;
         this.executor = Executors3.background;
-        scope2.addObserver(this);
+        scope2.register(this);
     }
 
     /**

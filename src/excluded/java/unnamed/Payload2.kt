@@ -46,6 +46,6 @@ public class Payload2 {
        * PUBLICATION mode.
        */
       @JvmField
-      val childSerializers: Array<Lazy<*>?> = arrayOf(null, LazyFactory.lazyWithMode(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(20.toByte())))
+      val childSerializers: Array<Lazy<*>?> = arrayOf(null, lazy(LazyThreadSafetyMode.PUBLICATION, SerializerProvider(20.toByte())))
    }
 }

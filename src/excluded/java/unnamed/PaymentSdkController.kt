@@ -773,7 +773,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
         initializer.resId = resId
         ObjectTracker.onCreated()
         // Each string is loaded from resources on first access, not when the holder is built.
-        return LazyFactory.lazyWithMode(LazyThreadSafetyMode.NONE, initializer)
+        return lazy(LazyThreadSafetyMode.NONE, initializer)
     }
 
     fun onUidCookie(cookie: String?) {
@@ -1358,8 +1358,8 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
             dividerSpec.items = adapterItems
             val dividerFactory = DrawableFactory(27.toByte())
             val mode = LazyThreadSafetyMode.NONE
-            dividerSpec.dividerDrawable = LazyFactory.lazyWithMode(mode, dividerFactory)
-            dividerSpec.insetDrawable = LazyFactory.lazyWithMode(mode, DrawableFactory(28.toByte()))
+            dividerSpec.dividerDrawable = lazy(mode, dividerFactory)
+            dividerSpec.insetDrawable = lazy(mode, DrawableFactory(28.toByte()))
             ObjectTracker.onCreated()
             val decoration = InfoItemDecoration(1.toByte())
             decoration.spec = dividerSpec

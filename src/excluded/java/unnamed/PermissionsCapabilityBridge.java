@@ -33,7 +33,7 @@ public final class PermissionsCapabilityBridge extends QuarkCapabilityJniBridge 
         // state is assigned before registering with appScope, so observer callbacks never see a
         // null state.
         this.state = capabilityState;
-        appScope.addObserver(this);
+        appScope.register(this);
     }
 
     @Override

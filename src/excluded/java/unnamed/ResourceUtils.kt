@@ -331,7 +331,7 @@ abstract class ResourceUtils {
 
         @JvmStatic
         fun lazyDispatch(view: ViewHolderBase, count: Int): Lazy<*> {
-            return LazyFactory.create(
+            return lazy(
                 LazyThreadSafetyMode.NONE,
                 DispatchingFunction(view, count, 17.toByte())
             )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SerializableModel
 public final class SerializableHolder implements ReadabilityEvent {
@@ -14,6 +15,6 @@ public final class SerializableHolder implements ReadabilityEvent {
     static {
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // Serializers are created lazily on first use. The third slot stays null.
-        serializers = new Lazy[]{LazyFactory.create(mode, new SerializerProvider((byte) 6)), LazyFactory.create(mode, new SerializerProvider((byte) 7)), null};
+        serializers = new Lazy[]{LazyKt.lazy(mode, new SerializerProvider((byte) 6)), LazyKt.lazy(mode, new SerializerProvider((byte) 7)), null};
     }
 }

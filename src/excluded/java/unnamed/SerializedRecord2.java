@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SerializableModel
 public final class SerializedRecord2 {
@@ -29,8 +30,8 @@ public final class SerializedRecord2 {
     public String hint;
     static {
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
-        serializers[4] = LazyFactory.create(mode, new LazyDefaultsProvider2((byte)5));
-        serializers[5] = LazyFactory.create(mode, new LazyDefaultsProvider2((byte)6));
+        serializers[4] = LazyKt.lazy(mode, new LazyDefaultsProvider2((byte)5));
+        serializers[5] = LazyKt.lazy(mode, new LazyDefaultsProvider2((byte)6));
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @kotlinx.serialization.Serializable
 public final class SerializedSettings implements ReadabilityEvent {
@@ -12,7 +13,7 @@ public final class SerializedSettings implements ReadabilityEvent {
      */
     public static final Lazy[] childSerializers =
     {null, null,
-            LazyFactory.create(kotlin.LazyThreadSafetyMode.PUBLICATION, new InitialValue((byte) 29))};
+            LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new InitialValue((byte) 29))};
 
     public String currency;
     public Double amount;

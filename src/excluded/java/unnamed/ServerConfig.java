@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SerialModel
 public final class ServerConfig {
@@ -10,7 +11,7 @@ public final class ServerConfig {
     /**
      * One slot per field. Only the first has a serializer, created lazily; the other two are null.
      */
-    public static final Lazy[] childSerializers = {LazyFactory.create(kotlin.LazyThreadSafetyMode.PUBLICATION, new DependencyFactory((byte) 9)), null, null};
+    public static final Lazy[] childSerializers = {LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new DependencyFactory((byte) 9)), null, null};
 
     public Map extras;
     public String url;

@@ -12,6 +12,7 @@ import androidx.collection.SimpleArrayMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 /**
  * Creates the settings-related objects of {@link AppComponent}; {@link #type} selects which one.
@@ -407,7 +408,7 @@ public final class SettingsStateFactory implements Function0 {
                     loader.owner = resources;
                     InitTracer.mark();
                     // The resources state is built on first access, not at construction.
-                    resources.state = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, loader);
+                    resources.state = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, loader);
                     InitTracer.mark();
                     return resources;
                 }
@@ -1050,7 +1051,7 @@ public final class SettingsStateFactory implements Function0 {
                     contextLambda.context = context;
                     contextLambda.owner = holder;
                     InitTracer.mark();
-                    holder.contextLazy = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, contextLambda);
+                    holder.contextLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, contextLambda);
                     // ready starts as true, before any migration or store access has happened.
                     holder.ready = StateFlows.mutable(Boolean.TRUE);
                     MigrationsRef migrationsRef = new MigrationsRef(1, holder, SearchSettingsHolder.class, "getSettingsDataStoreMigrations",

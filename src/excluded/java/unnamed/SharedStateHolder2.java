@@ -28,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import ru.yandex.androidkeyboard.clipboard.table.ClipboardTableView;
 import ru.yandex.video.m3.data.DecoderData;
 import ru.yandex.video.m3.player.impl.defer.PendingCommandQueue$CommandKey;
+import kotlin.LazyKt;
 
 /**
  * One holder serves many roles. Each method casts value to the type its role needs, so call only
@@ -55,7 +56,7 @@ public final class SharedStateHolder2 implements Updatable, SizeSpec, Completion
             case 29:
                 {
                     LazyInitializer initializer = new LazyInitializer((byte) 26);
-                    value = LazyFactory.create(kotlin.LazyThreadSafetyMode.NONE, initializer);
+                    value = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
                     return;
                 }
             default:

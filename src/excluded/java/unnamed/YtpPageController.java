@@ -48,7 +48,7 @@ public final class YtpPageController implements LifecycleObserver3
         this.registration = registration;
         taskQueue.addObserver(registration);
         // Lifecycle events from appScope drive onDestroy.
-        appScope.addObserver(this);
+        appScope.register(this);
     }
     
     /**

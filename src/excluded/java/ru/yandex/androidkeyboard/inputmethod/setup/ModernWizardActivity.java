@@ -33,7 +33,6 @@ import unnamed.FlowLauncher;
 import unnamed.FunctionRef;
 import unnamed.InputMethodState;
 import unnamed.KClassRef;
-import unnamed.LazyFactory;
 import unnamed.LazyInit;
 import unnamed.LifecycleHandler;
 import unnamed.MultiCaseMapper;
@@ -48,6 +47,7 @@ import unnamed.ViewModelLazy;
 import unnamed.ViewModelProducer;
 import unnamed.WizardStateHolder;
 import unnamed.WizardViewModel;
+import kotlin.LazyKt;
 
 /**
  * Setup wizard that guides the user through onboarding.
@@ -80,11 +80,11 @@ public final class ModernWizardActivity extends ComponentActivity {
         stateInit.activity = this;
         CallTracker.flush();
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        lazyState = LazyFactory.lazy(mode, stateInit);
+        lazyState = LazyKt.lazy(mode, stateInit);
         LazyInit detailsInit = new LazyInit((byte) 1);
         detailsInit.activity = this;
         CallTracker.flush();
-        lazyDetails = LazyFactory.lazy(mode, detailsInit);
+        lazyDetails = LazyKt.lazy(mode, detailsInit);
         LazyInit viewModelInit = new LazyInit((byte) 2);
         viewModelInit.activity = this;
         CallTracker.flush();

@@ -57,7 +57,6 @@ import unnamed.KeyboardBindable
 import unnamed.KeyboardInputConnection
 import unnamed.KeyboardInputController
 import unnamed.KeyboardState
-import unnamed.LazyFactory
 import unnamed.LeftButtonState
 import unnamed.ListUtils
 import unnamed.LoadingState
@@ -199,51 +198,51 @@ class SuggestPanelView @JvmOverloads constructor(
         // anchorView is added to every transition set. It animates together with whichever
         // clipboard or translation view replaces it.
         anchorView = ViewLookup.requireViewById(this, 2131431108) as View
-        rightButtonFrameLazy = LazyFactory.create(
+        rightButtonFrameLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(2.toByte()).also { it.panelView = this }
         )
-        leftButtonFrameLazy = LazyFactory.create(
+        leftButtonFrameLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(3.toByte()).also { it.panelView = this }
         )
-        aiFixSuggestLazy = LazyFactory.create(
+        aiFixSuggestLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(4.toByte()).also { it.panelView = this }
         )
-        modeListLazy = LazyFactory.create(
+        modeListLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(5.toByte()).also { it.panelView = this }
         )
-        swipeReporterLazy = LazyFactory.create(
+        swipeReporterLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(6.toByte()).also { it.panelView = this }
         )
-        inlineSuggestionsLazy = LazyFactory.create(
+        inlineSuggestionsLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(7.toByte()).also { it.panelView = this }
         )
-        clipboardSuggestionLazy = LazyFactory.create(
+        clipboardSuggestionLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(8.toByte()).also { it.panelView = this }
         )
-        clipboardTagSuggestionLazy = LazyFactory.create(
+        clipboardTagSuggestionLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(9.toByte()).also { it.panelView = this }
         )
-        reverseTranslationLazy = LazyFactory.create(
+        reverseTranslationLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(10.toByte()).also { it.panelView = this }
         )
-        translateErrorLazy = LazyFactory.create(
+        translateErrorLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(0.toByte()).also { it.panelView = this }
         )
-        autumnEasterEggLazy = LazyFactory.create(
+        autumnEasterEggLazy = lazy(
             LazyThreadSafetyMode.NONE,
             PanelChildViewInitializer(1.toByte()).also { it.panelView = this }
         )
-        translateAgainLazy = LazyFactory.create(
+        translateAgainLazy = lazy(
             LazyThreadSafetyMode.NONE,
             SharedViewInitializer(6.toByte()).also { it.owner = this }
         )

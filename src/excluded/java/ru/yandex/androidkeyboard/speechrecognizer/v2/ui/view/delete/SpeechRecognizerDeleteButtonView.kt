@@ -12,7 +12,6 @@ import unnamed.FillRouter
 import unnamed.KeyBackgroundRadiusProvider
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
-import unnamed.LazyFactory
 import unnamed.Logger
 import unnamed.ModelSwitchSupplier
 import unnamed.StyleableAttrs
@@ -66,22 +65,22 @@ class SpeechRecognizerDeleteButtonView @JvmOverloads constructor(
         backgroundDrawer = FillRouter(9).apply drawer@{
             iconView = deleteImage
             this.backgroundView = backgroundImage
-            backgroundColor = LazyFactory.create(
+            backgroundColor = lazy(
                 LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(3)
             )
-            pressedBackgroundColor = LazyFactory.create(
+            pressedBackgroundColor = lazy(
                 LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(4)
             )
-            ripple = LazyFactory.create(
+            ripple = lazy(
                 LazyThreadSafetyMode.NONE,
                 TaskDispatcher(24).apply {
                     router = this@drawer
                     Logger.trace()
                 }
             )
-            backgroundTintColor = LazyFactory.create(
+            backgroundTintColor = lazy(
                 LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(5)
             )
