@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda with two modes. Mode 0 calls owner.e with a captured value. Mode 1 receives its
  * scope as the value and collects owner.d_2.

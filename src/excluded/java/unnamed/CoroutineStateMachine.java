@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object input;
    public int label;

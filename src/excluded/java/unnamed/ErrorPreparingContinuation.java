@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import ru.yandex.video.m3.data.PlaybackParameters;
 import ru.yandex.video.m3.player.PlaybackException;
 import ru.yandex.video.m3.player.PreparingParams;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reports a preparing failure to the player. It never suspends and finishes
@@ -43,7 +45,7 @@ public final class ErrorPreparingContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p9s.J(obj);
+        ResultKt.throwOnFailure(obj);
         // The original exception is wrapped as ErrorPreparing. ValueProvider8.NONE is always
         // passed as the last argument.
         PlaybackException.ErrorPreparing preparing = new PlaybackException.ErrorPreparing(this.error);

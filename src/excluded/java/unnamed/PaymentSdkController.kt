@@ -773,7 +773,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
         initializer.resId = resId
         ObjectTracker.onCreated()
         // Each string is loaded from resources on first access, not when the holder is built.
-        return LazyFactory.lazyWithMode(LazyMode.NONE, initializer)
+        return lazy(LazyThreadSafetyMode.NONE, initializer)
     }
 
     fun onUidCookie(cookie: String?) {
@@ -1357,9 +1357,9 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
             val dividerSpec = DividerSpec(17.toByte())
             dividerSpec.items = adapterItems
             val dividerFactory = DrawableFactory(27.toByte())
-            val mode = LazyMode.NONE
-            dividerSpec.dividerDrawable = LazyFactory.lazyWithMode(mode, dividerFactory)
-            dividerSpec.insetDrawable = LazyFactory.lazyWithMode(mode, DrawableFactory(28.toByte()))
+            val mode = LazyThreadSafetyMode.NONE
+            dividerSpec.dividerDrawable = lazy(mode, dividerFactory)
+            dividerSpec.insetDrawable = lazy(mode, DrawableFactory(28.toByte()))
             ObjectTracker.onCreated()
             val decoration = InfoItemDecoration(1.toByte())
             decoration.spec = dividerSpec

@@ -39,6 +39,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class QuarkUtils {
     public static final FeatureFlag4 quarkFlag = new FeatureFlag4("quark", Boolean.FALSE);
@@ -94,8 +97,8 @@ public abstract class QuarkUtils {
     }
 
     public static Object awaitAllResults(ArrayList listeners, final Clock clock, final SuspendLambda continuation) {
-        final bh8 cancellableContinuation = new bh8(1, npq.b(continuation));
-        cancellableContinuation.s();
+        final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
         if (listeners.isEmpty()) {
             clock.getClass();
             cancellableContinuation.resumeWith(new EpochResult(System.currentTimeMillis(), 0));
@@ -126,8 +129,8 @@ public abstract class QuarkUtils {
         JobListCanceller jobListCanceller = new JobListCanceller((byte) 0);
         jobListCanceller.items = requests;
         Logger8.flush();
-        cancellableContinuation.v(jobListCanceller);
-        Object result = cancellableContinuation.q();
+        cancellableContinuation.invokeOnCancellation(jobListCanceller);
+        Object result = cancellableContinuation.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

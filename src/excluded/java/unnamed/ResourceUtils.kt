@@ -331,8 +331,8 @@ abstract class ResourceUtils {
 
         @JvmStatic
         fun lazyDispatch(view: ViewHolderBase, count: Int): Lazy<*> {
-            return LazyFactory.create(
-                LazyMode.NONE,
+            return lazy(
+                LazyThreadSafetyMode.NONE,
                 DispatchingFunction(view, count, 17.toByte())
             )
         }

@@ -12,8 +12,6 @@ import unnamed.FillRouter
 import unnamed.KeyBackgroundRadiusProvider
 import unnamed.KeyboardBindable
 import unnamed.KeyboardState
-import unnamed.LazyFactory
-import unnamed.LazyMode
 import unnamed.Logger
 import unnamed.ModelSwitchSupplier
 import unnamed.StyleableAttrs
@@ -67,23 +65,23 @@ class SpeechRecognizerDeleteButtonView @JvmOverloads constructor(
         backgroundDrawer = FillRouter(9).apply drawer@{
             iconView = deleteImage
             this.backgroundView = backgroundImage
-            backgroundColor = LazyFactory.create(
-                LazyMode.NONE,
+            backgroundColor = lazy(
+                LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(3)
             )
-            pressedBackgroundColor = LazyFactory.create(
-                LazyMode.NONE,
+            pressedBackgroundColor = lazy(
+                LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(4)
             )
-            ripple = LazyFactory.create(
-                LazyMode.NONE,
+            ripple = lazy(
+                LazyThreadSafetyMode.NONE,
                 TaskDispatcher(24).apply {
                     router = this@drawer
                     Logger.trace()
                 }
             )
-            backgroundTintColor = LazyFactory.create(
-                LazyMode.NONE,
+            backgroundTintColor = lazy(
+                LazyThreadSafetyMode.NONE,
                 ModelSwitchSupplier(5)
             )
             Logger.trace()
