@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MappedFlow flow;

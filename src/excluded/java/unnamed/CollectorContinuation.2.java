@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorState collector;

@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspending block with two arguments that runs one repository update for the session and

@@ -10,7 +10,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the dashboard cache migration at most once per instance and also provides awaitTransition.

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import ru.yandex.video.m3.data.PlaybackParameters;
 import ru.yandex.video.m3.player.PlaybackException;
 import ru.yandex.video.m3.player.PreparingParams;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Корутина с двумя режимами работы над хранилищем настроек из [FloatingModeStore].

@@ -41,7 +41,6 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class QuarkUtils {
     public static final FeatureFlag4 quarkFlag = new FeatureFlag4("quark", Boolean.FALSE);

@@ -4,7 +4,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SessionJobRunner {
     public SessionStore store;

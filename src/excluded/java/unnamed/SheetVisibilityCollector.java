@@ -5,7 +5,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda whose behaviour depends on mode. Mode 0 acts on the bottom sheet behavior when

@@ -3,7 +3,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.yandex.auth.authenticator.library.passport.PassportTrackPayload;
 import com.yandex.auth.authenticator.library.passport.PassportTrackPayloadProvider;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrackPayloadProvider implements PassportTrackPayloadProvider {
     public TrackPayloadSource result;

@@ -9,7 +9,6 @@ import android.os.PowerManager
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspending block: kind 0 collects player state and then finishes the tracker; any other kind
