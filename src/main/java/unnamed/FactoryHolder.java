@@ -8,7 +8,7 @@ public final class FactoryHolder {
      */
     public ComponentLambdaFactory holder;
     public FactoryStore store;
-    public ResultWrapper2 repository;
+    public Object repository; // the first commit's ResultWrapper2, which waits; nothing reads it here
     public DelegateHolder scheduler;
     public Function0 provider;
     public FactoryListener listener;

@@ -11,11 +11,11 @@ import java.lang.reflect.Type;
  */
 public final class GsonJsonCodec implements JsonCodec {
 
-    public static final Defaults2 INSTANCE;
+    public static final Defaults4 INSTANCE;
     public static final kotlin.Lazy gson;
 
     static {
-        Defaults2 companion = new Defaults2();
+        Defaults4 companion = new Defaults4();
         INSTANCE = companion;
         GsonInitializer initializer = new GsonInitializer((byte) 7);
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The repository that a FactoryHolder hands on. */
-public class ResultWrapper2 {
-}
