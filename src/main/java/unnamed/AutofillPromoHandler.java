@@ -29,7 +29,7 @@ public final class AutofillPromoHandler implements ActivityResultListener2 {
                     ((View) multiRoleHolder.primary).setVisibility(8);
                     PaymentSdkController3 paymentSdkController2 = (PaymentSdkController3) multiRoleHolder.secondary;
                     paymentSdkController2.getClass();
-                    View viewRequireView = ((Fragment) ((ObjectAdapter2) paymentSdkController2.secondaryLabel).wrapped).requireView();
+                    View viewRequireView = ((Fragment) ((ObjectAdapter3) paymentSdkController2.secondaryLabel).wrapped).requireView();
                     ((TextView) viewRequireView.findViewById(2131428840)).setVisibility(0);
                     Prefs.putBoolPref("autofill_service_main_promo_suggested", true);
                 }
