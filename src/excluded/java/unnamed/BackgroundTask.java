@@ -287,7 +287,7 @@ public final class BackgroundTask implements Callable {
                 return (AssetFileDescriptor) this.target;
             default:
                 // Any kind not listed above expects a ValueProvider target.
-                return ((ValueProvider) this.target).getValue();
+                return ((ValueProvider9) this.target).getValue();
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both kinds ignore the result value and just refresh the holder.
  */
-public final class ResultCallback10 implements ResultListener {
+public final class ResultCallback10 implements ResultListener6 {
     public AdTitleViewHolder holder;
     public final byte kind;
 

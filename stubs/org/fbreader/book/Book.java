@@ -36,8 +36,4 @@ public class Book {
     public List<Author> authors() {
         return Collections.unmodifiableList(authors);
     }
-
-    public void addAuthor(Author author) {
-        authors.add(author);
-    }
 }

@@ -14,10 +14,6 @@ public class BaseSpeechKit {
         initDelegate = delegate;
     }
 
-    public static SpeechKitInitializationDelegate getInitDelegate() {
-        return initDelegate;
-    }
-
     public void setContext(Context context) {
         this.context = context.getApplicationContext();
     }

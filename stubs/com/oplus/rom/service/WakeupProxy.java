@@ -11,8 +11,4 @@ public class WakeupProxy {
     public void setWakeupEnabled(boolean enabled) {
         wakeupEnabled = enabled;
     }
-
-    public boolean isWakeupEnabled() {
-        return wakeupEnabled;
-    }
 }

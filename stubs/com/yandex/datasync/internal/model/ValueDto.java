@@ -30,10 +30,6 @@ public class ValueDto {
         return fieldChangeType;
     }
 
-    public void setFieldChangeType(FieldChangeType fieldChangeType) {
-        this.fieldChangeType = fieldChangeType;
-    }
-
     public String getStringValue() {
         return stringValue;
     }
@@ -48,10 +44,6 @@ public class ValueDto {
 
     public void setBooleanValue(boolean value) {
         booleanValue = value;
-    }
-
-    public long getIntegerValue() {
-        return integerValue;
     }
 
     public void setIntegerValue(long value) {

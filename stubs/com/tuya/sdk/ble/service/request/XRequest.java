@@ -19,10 +19,6 @@ public class XRequest {
         serviceUuid = uuid;
     }
 
-    public UUID getCharacteristicUuid() {
-        return characteristicUuid;
-    }
-
     public void setCharacteristicUuid(UUID uuid) {
         characteristicUuid = uuid;
     }

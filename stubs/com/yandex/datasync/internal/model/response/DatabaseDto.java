@@ -8,8 +8,6 @@ public class DatabaseDto {
     private String databaseId;
     @SerializedName("revision")
     private long revision;
-    @SerializedName("records_count")
-    private long recordsCount;
 
     public String getDatabaseId() {
         return databaseId;
@@ -17,9 +15,5 @@ public class DatabaseDto {
 
     public long getRevision() {
         return revision;
-    }
-
-    public long getRecordsCount() {
-        return recordsCount;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards a callback's result or failure into a coroutine continuation.
  */
-public final class ContinuationBridge implements ResultCallback6, ResultListener {
+public final class ContinuationBridge implements ResultCallback6, ResultListener6 {
     public kotlinx.coroutines.CancellableContinuationImpl continuation;
 
     @Override

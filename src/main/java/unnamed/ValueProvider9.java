@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies one value typed only as Object.
  */
-public interface ValueProvider {
+public interface ValueProvider9 {
     Object getValue();
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker interface with no members.
  */
-public abstract interface ResultListener
+public abstract interface ResultListener6
 {
 }
