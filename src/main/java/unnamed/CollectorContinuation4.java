@@ -2,13 +2,13 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CollectorContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorState collector;
     public Object result;
     public int label;
-    public final ValueFlowSource this$0;
+    public final kotlinx.coroutines.flow.Flow this$0;
 
-    public CollectorContinuation(ValueFlowSource valueFlowSource, kotlin.coroutines.Continuation continuation2) {
+    public CollectorContinuation4(kotlinx.coroutines.flow.Flow valueFlowSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.this$0 = valueFlowSource;
     }

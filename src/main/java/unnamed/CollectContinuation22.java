@@ -2,12 +2,12 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class CollectContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final MappedFlow flow;
+public final class CollectContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final kotlinx.coroutines.flow.Flow flow;
     public int label;
     public Object result;
 
-    public CollectContinuation2(MappedFlow flow, kotlin.coroutines.Continuation completion) {
+    public CollectContinuation22(kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flow = flow;
     }
