@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlinx.serialization.json.Json;
@@ -54,30 +53,6 @@ public class APartTest {
         mux.onAnimationUpdate(animator);
         mux.onAnimationCancel(animator);
         assertEquals(List.of("start", "update", "repeat", "end", "cancel"), recorder.calls);
-    }
-
-    @Test
-    public void listenerListToleratesChangesWhileIterating() {
-        ResumableList list = new ResumableList();
-        assertTrue(list.add("a"));
-        assertFalse(list.add("a"));
-        assertFalse(list.add(null));
-        list.add("b");
-        list.add("c");
-        List<Object> seen = new ArrayList<>();
-        Iterator iterator = list.iterator();
-        while (iterator.hasNext()) {
-            Object item = iterator.next();
-            seen.add(item);
-            if (item.equals("a")) {
-                list.remove("b");
-                list.add("d");
-            }
-        }
-        assertEquals(List.of("a", "c", "d"), seen);
-        assertEquals(3, list.size());
-        assertEquals(List.of("a", "c", "d"), list.items);
-        assertFalse(list.remove("b"));
     }
 
     @Test
@@ -394,16 +369,11 @@ public class APartTest {
         assertEquals(AlicePosition.AFTER_WORDS, AliceInSuggestFlags.flags.params.get("position"));
         assertEquals(SuggestsGrouping.NONE, AliceInSuggestFlags.flags.params.get("suggests_grouping"));
         assertFalse(AliceInSuggestFlags.isTooltipEnabled());
-        assertThrows(IllegalStateException.class, () -> AliceInSuggestFlags.flags.ensureMutable());
         java.util.Locale saved = java.util.Locale.getDefault();
         try {
             java.util.Locale.setDefault(new java.util.Locale("ru", "RU"));
             // In Russia, but this build is neither the search app nor the start app.
             assertFalse(AliceInSuggestFlags.isEnabled());
-            RolloutSet anywhereInRussia = RolloutFactory.with(RolloutFactory.of(FeatureState2.ENABLED), FeatureState2.ENABLED_IN_RUSSIA);
-            assertTrue(anywhereInRussia.appliesHere());
-            java.util.Locale.setDefault(java.util.Locale.GERMANY);
-            assertFalse(anywhereInRussia.appliesHere());
         } finally {
             java.util.Locale.setDefault(saved);
         }

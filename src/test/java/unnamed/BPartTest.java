@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,7 +14,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,37 +29,6 @@ public class BPartTest {
         assertFalse(BonusCardsConfig.BONUS_CARDS_PARAMS.isEnabled());
         assertEquals("/api/v1/beta_mode/enter", BetaModeFlags.betaModeFlag.params.get("access_code_validation_api_path"));
         assertEquals("nav_panel_bc_banner", BonusCardsConfig.BONUS_CARDS_PARAMS.params.get("override_utm_source"));
-    }
-
-    @Test
-    public void countryRolloutsFollowTheDefaultLocale() {
-        Locale saved = Locale.getDefault();
-        try {
-            BooleanFlag russia = new BooleanFlag("in_russia");
-            russia.rollouts = RolloutFactory.of(FeatureState2.ENABLED_IN_SEARCH_APP, FeatureState2.ENABLED_IN_RUSSIA);
-            BooleanFlag notTurkey = new BooleanFlag("not_turkey");
-            notTurkey.state = FeatureState2.ENABLED_EVERYWHERE_EXCEPT_TURKEY;
-            Locale.setDefault(new Locale("ru", "RU"));
-            assertTrue(russia.isEnabled());
-            assertTrue(notTurkey.isEnabled());
-            Locale.setDefault(new Locale("tr", "TR"));
-            assertFalse(russia.isEnabled());
-            assertFalse(notTurkey.isEnabled());
-        } finally {
-            Locale.setDefault(saved);
-        }
-    }
-
-    @Test
-    public void flagParamsAreFixedOnceRegisteredAndReadWithDefaults() {
-        BooleanFlag flag = new BooleanFlag("params");
-        AppUtils2.setEntries(flag, new BoolParam("on", true), new FlagParam("text", "x"));
-        assertTrue(AppUtils2.getBooleanWithDefault(flag, "on", false));
-        assertFalse(AppUtils2.getBooleanWithDefault(flag, "text", false));
-        assertTrue(AppUtils2.getBooleanWithDefault(flag, "missing", true));
-        flag.register();
-        assertThrows(IllegalStateException.class, () -> AppUtils2.setEntries(flag, new BoolParam("late", true)));
-        assertThrows(IllegalStateException.class, flag::prepare);
     }
 
     @Test

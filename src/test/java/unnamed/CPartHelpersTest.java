@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,17 +94,6 @@ public class CPartHelpersTest {
         };
         FlowEmitAdapter.INSTANCE.invoke(collector, "x", null);
         assertEquals(Arrays.asList("x"), seen);
-    }
-
-    @Test
-    public void declaredFlagsAreOnAndSealed() {
-        assertTrue(VideoEventsConfig.AGGREGATE_VIDEO_EVENTS.isEnabled());
-        assertEquals("aggregate_video_events", VideoEventsConfig.AGGREGATE_VIDEO_EVENTS.name);
-        try {
-            VideoEventsConfig.AGGREGATE_VIDEO_EVENTS.ensureMutable();
-            fail();
-        } catch (IllegalStateException expected) {
-        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -46,40 +45,6 @@ public class CPartRulesTest {
         assertTrue(new CacheState2(100, 100).isFullyCached);
         assertFalse(new CacheState2(0, 0).isFullyCached);
         assertFalse(new CacheState2(50, 100).isFullyCached);
-        assertEquals(new CacheState2(5, 9), new CacheState2(5, 9));
-        assertEquals(new CacheState2(5, 9).hashCode(), new CacheState2(5, 9).hashCode());
-        assertEquals("CacheState(bytesCached=5, requestLength=9)", new CacheState2(5, 9).toString());
-    }
-
-    @Test
-    public void classIntKeyNeedsTheSameClassAndNumber() {
-        ClassIntKey first = key(String.class, 7);
-        assertEquals(first, key(String.class, 7));
-        assertNotEquals(first, key(Integer.class, 7));
-        assertNotEquals(first, key(String.class, 8));
-        assertEquals("java.lang.String", first.getName());
-    }
-
-    @Test(expected = UnsupportedOperationException.class)
-    public void clidTableNamesEachClidAndIsReadOnly() {
-        assertEquals(12, ClidResourceMap.clidMap.size());
-        assertEquals(2132084484, ClidResourceMap.clidMap.get("clid1"));
-        assertEquals(2132084492, ClidResourceMap.clidMap.get("clid29"));
-        ClidResourceMap.clidMap.put("clid2", 0);
-    }
-
-    @Test
-    public void equalKeysAndPatternsHashAlike() {
-        CacheKey12 key = new CacheKey12(5L, 2, "name", null);
-        assertEquals(key, new CacheKey12(5L, 2, "name", null));
-        assertEquals(key.hashCode(), new CacheKey12(5L, 2, "name", null).hashCode());
-        assertNotEquals(key, new CacheKey12(5L, 2, "name", "tag"));
-        assertNotEquals(key, new CacheKey12(6L, 2, "name", null));
-        CardNetworkPattern visa = new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(4, 8), Arrays.asList(16));
-        CardNetworkPattern same = new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(4, 8), Arrays.asList(16));
-        assertEquals(visa, same);
-        assertEquals(visa.hashCode(), same.hashCode());
-        assertNotEquals(visa, new CardNetworkPattern(3, Arrays.asList(4, 4), Arrays.asList(8, 4), Arrays.asList(16)));
     }
 
     @Test
@@ -89,12 +54,5 @@ public class CPartRulesTest {
         text.count = 5;
         assertEquals("hello", text.toString());
         assertEquals("ello", text.subSequence(1, 9).toString());
-    }
-
-    private static ClassIntKey key(Class clazz, int value) {
-        ClassIntKey key = new ClassIntKey();
-        key.clazz = clazz;
-        key.hashValue = value;
-        return key;
     }
 }

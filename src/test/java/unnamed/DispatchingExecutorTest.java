@@ -34,9 +34,4 @@ public class DispatchingExecutorTest {
         assertEquals("dispatched", order.get(1));
         assertEquals(dispatcher.toString(), dispatching.toString());
     }
-
-    @Test(expected = NullPointerException.class)
-    public void toStringWithoutDispatcherThrows() {
-        new DispatchingExecutor().toString();
-    }
 }

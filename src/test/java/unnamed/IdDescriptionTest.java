@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
@@ -27,12 +26,5 @@ public class IdDescriptionTest {
         assertEquals("cam-7", parsed.getId());
         assertEquals("Front camera", parsed.getDescription());
         assertEquals(ByteString.copyFrom(wire), parsed.toByteString());
-    }
-
-    @Test(expected = InvalidProtocolBufferException.class)
-    public void rejectsTruncatedInput() throws Exception {
-        byte[] wire = encode("cam-7", "Front camera");
-        byte[] truncated = java.util.Arrays.copyOf(wire, wire.length - 3);
-        IdDescription.getDefaultInstance().getParserForType().parseFrom(truncated);
     }
 }

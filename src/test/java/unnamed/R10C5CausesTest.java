@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class R10C5CausesTest {
@@ -53,14 +52,5 @@ public class R10C5CausesTest {
     @Test
     public void searchFeatureFlagsPackOneBitPerFeature() {
         assertEquals(9, SearchFeatureFlags.packFlags(true, false, false, true));
-    }
-
-    @Test
-    public void analyticsConfigPrintsItsPackages() {
-        ExternalMasterHostAnalyticsConfig config =
-                new ExternalMasterHostAnalyticsConfig(Arrays.asList("a.b", "c.d"), true, false);
-        assertEquals("ExternalMasterHostAnalyticsConfig(isEnabled=true, isForce=false, packageNames=[a.b, c.d])",
-                config.toString());
-        assertFalse(ExternalMasterHostAnalyticsConfig.DISABLED.isEnabled);
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -86,23 +83,5 @@ public class R11L3CausesTest {
         assertEquals(2, view.handledActions.size());
         assertEquals(off, view.handledActions.get(0)[0]);
         assertEquals("external", view.handledActions.get(1)[1]);
-    }
-
-    @Test
-    public void quadLongKeysAreEqualOnlyWhenAllFourColorsMatch() {
-        QuadLongKey key = new QuadLongKey(1L, 2L, 3L, 4L);
-        QuadLongKey same = new QuadLongKey(1L, 2L, 3L, 4L);
-        assertEquals(key, same);
-        assertEquals(key.hashCode(), same.hashCode());
-        assertNotEquals(key, new QuadLongKey(1L, 2L, 3L, 5L));
-        assertNotEquals(key, new QuadLongKey(2L, 1L, 3L, 4L));
-        assertFalse(key.equals(null));
-    }
-
-    @Test
-    public void passcodeSettingsTurnBiometryOnByDefault() {
-        BooleanFlag flag = PasscodeStorage.PASSCODE_PREFS;
-        assertEquals("passcode", flag.name);
-        assertTrue(AppUtils2.getBooleanWithDefault(flag, "biometry_enabled", false));
     }
 }

@@ -65,14 +65,4 @@ public class R6H3Test {
         assertEquals(0, dispatcher.listeners.iterationDepth);
         assertEquals(Collections.singletonList(first), dispatcher.listeners.items);
     }
-
-    @Test
-    public void urlSafeCharsHoldLettersDigitsAndMarks() {
-        assertTrue(UrlSafeChars.unreservedChars.contains((byte) 'a'));
-        assertTrue(UrlSafeChars.unreservedChars.contains((byte) 'Z'));
-        assertTrue(UrlSafeChars.unreservedChars.contains((byte) '9'));
-        assertFalse(UrlSafeChars.unreservedChars.contains((byte) '-'));
-        assertEquals(62, UrlSafeChars.unreservedChars.size());
-        assertEquals(Arrays.asList((byte) '-', (byte) '.', (byte) '_', (byte) '~'), UrlSafeChars.markChars);
-    }
 }

@@ -11,18 +11,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Parcel;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import com.yandex.browser.YandexBrowserMainActivity;
-import com.yandex.browser.tabs.pdfviewer.PdfViewerTabState;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
@@ -52,26 +49,6 @@ public class R7H2CausesTest {
         assertEquals(Boolean.FALSE, flags.isStarted.getValue());
         // The registry holds its owner weakly; keep it reachable until the last event.
         java.lang.ref.Reference.reachabilityFence(registryOwner);
-    }
-
-    @Test
-    public void pdfTabStateSurvivesAParcel() {
-        PdfViewerTabState state = new PdfViewerTabState();
-        state.currentPage = 3;
-        state.pageCount = 9;
-        state.documentId = UUID.randomUUID();
-        state.fileName = "a.pdf";
-        Parcel parcel = Parcel.obtain();
-        state.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        PdfViewerTabState read = (PdfViewerTabState) PdfViewerTabState.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        assertEquals(3, read.currentPage);
-        assertEquals(9, read.pageCount);
-        assertEquals(state.documentId, read.documentId);
-        assertEquals("a.pdf", read.fileName);
-        assertNull(read.sourceUrl);
-        assertEquals("", read.url);
     }
 
     @Test

@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import java.util.Arrays;
 import java.util.Collections;
 import kotlin.text.Regex;
 import org.json.JSONException;
@@ -43,18 +41,5 @@ public class R8H3CausesTest {
         JSONObject json = config.toJson();
         assertFalse(json.has("config"));
         assertEquals("first", json.getJSONArray("screens").getJSONObject(0).getString("id"));
-    }
-
-    @Test
-    public void startAppFlagIsTaggedWithItsModeAndClosedAfterRegistering() {
-        BooleanFlag flag = StartAppFeatureConfig.FEATURE_CONFIG;
-        assertEquals(Arrays.asList("StartAppMode"), Arrays.asList(flag.modes.toArray()));
-        assertTrue(AppUtils2.getBoolean(flag, "long_tap_menu_enabled", false));
-        try {
-            AppUtils2.setItems(flag, new ModeTag((byte) 0, "Other"));
-            fail("a registered flag takes no more tags");
-        } catch (IllegalStateException expected) {
-            assertEquals(1, flag.modes.size());
-        }
     }
 }

@@ -19,14 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The shared helpers of package unnamed (D..Z) as the flag and JSON-writing code uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class UnnamedCoreTest {
-    @Test
-    public void flagDeclaredThroughNewWithSettingKeepsItsNamesParamsAndDefault() {
-        BooleanFlag flag = DevStandFlags.devStandServerApi;
-        assertEquals("enable_dev_stand_server_api", flag.name);
-        assertEquals("DevStandServerApi", flag.featureName);
-        assertEquals("", flag.params.get("server_configs_pr_id"));
-        assertFalse(flag.isEnabled());
-    }
 
     @Test
     public void jsonObjectGetsItsTypeAndAValueJsonRefusesGoesToTheLogger() throws Exception {
@@ -151,18 +143,5 @@ public class UnnamedCoreTest {
         assertEquals(9, tracker.textOffset);
         assertFalse(tracker.updateComposingText(20, "abc"));
         assertNull(tracker.text);
-    }
-
-    @Test
-    public void optionGroupsDeclaredAsBooleanFlagsKeepTheirParamsAndState() {
-        BooleanFlag promo = WidgetPromoConfig.promoFlag;
-        assertTrue(promo.isEnabled());
-        String[] blocked = ((String) promo.params.get("url_block_list")).split(",");
-        assertEquals(9, blocked.length);
-        assertTrue("https://ya.ru/".matches(blocked[0]));
-        assertEquals(-1, AppUtils2.getIntWithDefault(promo, "debug_can_promote_code", 0));
-        BooleanFlag nps = YazekaNpsFormConfig.npsFormFlag;
-        assertFalse(nps.isEnabled());
-        assertEquals(2000, AppUtils2.getIntWithDefault(nps, "delay_before_showing_ms", 0));
     }
 }

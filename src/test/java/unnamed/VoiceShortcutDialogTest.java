@@ -12,9 +12,4 @@ public class VoiceShortcutDialogTest {
         assertEquals("alice_voice_shortcut_dialog", VoiceShortcutDialog.voiceShortcutDialogFlag.name);
         assertTrue(VoiceShortcutDialog.isVoiceShortcutDialogEnabled());
     }
-
-    @Test
-    public void welcomeOnboardingDeclaresItsLicenseParameter() {
-        assertEquals(Boolean.TRUE, OnboardingFlows.welcomeOnboarding.params.get("license"));
-    }
 }

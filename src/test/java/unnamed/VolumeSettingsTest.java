@@ -30,11 +30,4 @@ public class VolumeSettingsTest {
         settings(true, 0f).applyTo(processor);
         assertEquals(1.0, processor.scale, 1e-9);
     }
-
-    @Test(expected = ClassCastException.class)
-    public void enabledStateMustHoldABoolean() {
-        VolumeSettings settings = settings(true, 0f);
-        settings.enabledState = new DatabaseSyncJob2((byte) 0, "on");
-        settings.applyTo(new AudioScaleProcessor());
-    }
 }

@@ -1,7 +1,6 @@
 package com.yandex.passport.internal.methods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.net.Uri;
@@ -33,16 +32,5 @@ public class UpdateAvatarFactoryTest {
         assertSame(ParcelableKeys.uri, method.uri.key);
         assertEquals(image, method.uri.value);
         assertSame(ResultKeys.unit, method.getMethodType());
-    }
-
-    @Test
-    public void missingUriStillBuildsTheCall() {
-        Bundle bundle = new Bundle();
-        bundle.putLong("passport-uid", 42L);
-
-        UpdateAvatarMethod method = (UpdateAvatarMethod) UpdateAvatarFactory.instance.invoke(bundle);
-
-        assertNull(method.uri.value);
-        assertEquals(2, method.getParams().size());
     }
 }

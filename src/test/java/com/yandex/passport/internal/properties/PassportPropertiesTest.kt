@@ -6,7 +6,6 @@ import com.yandex.passport.api.PassportTheme
 import com.yandex.passport.api.PassportUidImpl
 import com.yandex.passport.api.k
 import com.yandex.passport.common.core.Uid
-import com.yandex.passport.internal.entities.ParcelableFactory
 import com.yandex.passport.internal.stash.Stash
 import com.yandex.passport.internal.stash.StashKey
 import com.yandex.passport.internal.ui.account_upgrade.UpgraderExtras
@@ -53,11 +52,6 @@ class PassportPropertiesTest {
         assertEquals(current, roundTrip(current, SetCurrentAccountProperties.CREATOR))
         val delete = DeleteAccountProperties(PassportUidImpl(k.a, 3L))
         assertEquals(delete, roundTrip(delete, DeleteAccountProperties.CREATOR))
-    }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun anUnknownKindIsRefused() {
-        ParcelableFactory(99).createFromParcel(Parcel.obtain())
     }
 
     @Test

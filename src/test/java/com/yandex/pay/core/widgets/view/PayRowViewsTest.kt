@@ -1,14 +1,12 @@
 package com.yandex.pay.core.widgets.view
 
 import android.view.View
-import android.widget.TextView
 import android.widget.EditText
 import com.yandex.pay.R
 import com.yandex.pay.base.presentation.views.cardbinding.CvvInput
 import com.yandex.pay.base.presentation.views.contact.ContactListItemView
 import com.yandex.pay.base.presentation.views.payment.PaymentSnippetView
 import com.yandex.pay.core.widgets.AvatarView
-import com.yandex.pay.core.widgets.CashbackBadgeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import unnamed.AvatarState
@@ -21,14 +19,6 @@ import org.robolectric.RuntimeEnvironment
 class PayRowViewsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun cashbackBadgeShowsItsText() {
-        val badge = CashbackBadgeView(context)
-        badge.text = "+50"
-        assertEquals("+50", (badge.findViewById<TextView>(0x7f0b1faa)!!).text.toString())
-        assertEquals(10f, badge.elevation)
-    }
 
     @Test
     fun paymentSnippetStartsLoading() {

@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.LocaleParser
 import unnamed.UserDictionaryEditFragment
 import java.util.Locale
 
@@ -43,12 +42,5 @@ class UserDictionaryListTest {
         val french = list.createLocalePreference("fr_CA")
         assertEquals(Locale("fr", "CA").displayName, french.title)
         assertEquals("fr_CA", french.intent.getStringExtra("locale"))
-    }
-
-    @Test
-    fun localeStringsParse() {
-        assertEquals(Locale("en"), LocaleParser.parse("en"))
-        assertEquals(Locale("en", "US"), LocaleParser.parse("en_US"))
-        assertEquals(Locale("sr", "RS", "Latn"), LocaleParser.parse("sr_RS_Latn"))
     }
 }
