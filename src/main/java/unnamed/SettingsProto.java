@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class SettingsProto extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final SettingsProto DEFAULT_INSTANCE;
-    public static final int ENABLED_FIELD_NUMBER = 1;
     private static volatile com.google.protobuf.Parser PARSER;
     private boolean enabled_;
 
