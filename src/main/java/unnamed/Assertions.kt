@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.util.Log
 import kotlinx.serialization.SerializationException
 
@@ -46,12 +45,10 @@ object Assertions {
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun throwNoWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
-    @JvmStatic fun noBranch(): Nothing = throw NoWhenBranchMatchedException()
 
     /** A serialized element index that the descriptor does not have. */
     @JvmStatic fun unknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
     @JvmStatic fun throwUnknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
-    @JvmStatic fun failUnknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
     @JvmStatic fun unknownField(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
 
     // Checks.
@@ -75,11 +72,6 @@ object Assertions {
 
     @JvmStatic
     fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
-
-    @JvmStatic
-    fun assertMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) throw IllegalStateException("Must be called on the main thread")
-    }
 
     // Log lines.
     /** A check point with nothing to say. */

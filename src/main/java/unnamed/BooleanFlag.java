@@ -93,10 +93,6 @@ public class BooleanFlag {
         setFeatureName(featureName);
     }
 
-    public final void setAlias(String featureName) {
-        setFeatureName(featureName);
-    }
-
     public boolean isEnabled() {
         Rollout given = this.state != null ? this.state : this.rollout != null ? this.rollout : this.defaultState;
         if (given != null && given.appliesHere()) {

@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class CountMessage extends com.google.protobuf.GeneratedMessageLite {
     private static final CountMessage DEFAULT_INSTANCE;
-    public static final int COUNT_FIELD_NUMBER = 1;
     private static volatile com.google.protobuf.Parser PARSER;
     private int count_;
 
@@ -13,14 +12,6 @@ public final class CountMessage extends com.google.protobuf.GeneratedMessageLite
         CountMessage message = new CountMessage();
         DEFAULT_INSTANCE = message;
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CountMessage.class, message);
-    }
-
-    public static CountMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static Builder3 newBuilder() {
-        return (Builder3) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -51,10 +42,6 @@ public final class CountMessage extends com.google.protobuf.GeneratedMessageLite
             default:
                 throw null;
         }
-    }
-
-    public final int getCount() {
-        return this.count_;
     }
 
     public final void setCount(int count) {

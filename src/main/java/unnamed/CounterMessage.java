@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class CounterMessage extends com.google.protobuf.GeneratedMessageLite implements SelectionOrBuilder {
     private static final CounterMessage DEFAULT_INSTANCE;
-    public static final int COUNT_FIELD_NUMBER = 1;
     private static volatile com.google.protobuf.Parser PARSER;
     private int count_;
 
@@ -13,14 +12,6 @@ public final class CounterMessage extends com.google.protobuf.GeneratedMessageLi
         CounterMessage message = new CounterMessage();
         DEFAULT_INSTANCE = message;
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(CounterMessage.class, message);
-    }
-
-    public static CounterMessage getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
-    public static ConfigBuilder2 newBuilder() {
-        return (ConfigBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -51,10 +42,6 @@ public final class CounterMessage extends com.google.protobuf.GeneratedMessageLi
             default:
                 throw null;
         }
-    }
-
-    public final int getCount() {
-        return this.count_;
     }
 
     public final void setCount(int value) {
