@@ -47,7 +47,6 @@ object Assertions {
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 
     /** A serialized element index that the descriptor does not have. */
-    @JvmStatic fun unknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
     @JvmStatic fun throwUnknownIndex(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
     @JvmStatic fun unknownField(index: Int): Nothing = throw SerializationException("An unknown field for index $index")
 
