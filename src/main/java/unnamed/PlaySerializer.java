@@ -24,7 +24,7 @@ public final class PlaySerializer implements kotlinx.serialization.internal.Gene
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = this.descriptor;
         kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
         // An index of -1 means the structure ended. Because no field exists, any other index is
-        // reported through Assertions.unknownIndex.
+        // reported through ErrorReporter3.reportUnknownIndex.
         int indexOf = composite.decodeElementIndex(descriptor);
         if (indexOf == -1) {
             composite.endStructure(descriptor);
