@@ -3,6 +3,4 @@ package io.appmetrica.analytics;
 
 public interface ReporterYandexExtension {
     void updateRtmConfig(RtmConfig config);
-
-    void reportRtmError(RtmErrorEvent event);
 }

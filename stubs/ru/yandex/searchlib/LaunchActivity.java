@@ -4,6 +4,4 @@ package ru.yandex.searchlib;
 import android.app.Activity;
 
 public class LaunchActivity extends Activity {
-    public void startActivity(android.content.Intent p0) {
-    }
 }

@@ -4,7 +4,6 @@ package io.appmetrica.analytics.impl;
 import io.appmetrica.analytics.IReporterYandex;
 import io.appmetrica.analytics.ReporterConfig;
 import io.appmetrica.analytics.RtmConfig;
-import io.appmetrica.analytics.RtmErrorEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -68,11 +67,6 @@ public class mk implements IReporterYandex {
     @Override
     public void reportDiagnosticEvent(String name, String value) {
         record("diagnostic", name, value);
-    }
-
-    @Override
-    public void reportRtmError(RtmErrorEvent event) {
-        record("rtm_error", event.message, event);
     }
 
     @Override

@@ -19,12 +19,4 @@ public class SoundPlayerHelper {
     public void pause() {
         paused = true;
     }
-
-    public List<SoundBuffer> getPlayed() {
-        return played;
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
 }

@@ -29,16 +29,8 @@ public abstract class Request {
         this.shouldCache = shouldCache;
     }
 
-    public boolean shouldCache() {
-        return shouldCache;
-    }
-
     public void setRetryPolicy(Object retryPolicy) {
         this.retryPolicy = retryPolicy;
-    }
-
-    public Object getRetryPolicy() {
-        return retryPolicy;
     }
 
     /** Turns a failed call's error into the one the request reports; by default the error itself. */

@@ -10,13 +10,5 @@ interface AnalyticsSender {
     fun send(event: BaseAnalyticsEvent)
 }
 
-/** Keeps the start time of named operations, to measure how long they take. */
-class AnalyticsTimingsStore {
-    private val starts = java.util.concurrent.ConcurrentHashMap<String, Long>()
-
-    fun start(name: String, timeMillis: Long) {
-        starts[name] = timeMillis
-    }
-
-    fun elapsed(name: String, nowMillis: Long): Long? = starts.remove(name)?.let { nowMillis - it }
-}
+/** The store of operation timings that the SDK's use cases are handed; none of its members is called. */
+class AnalyticsTimingsStore

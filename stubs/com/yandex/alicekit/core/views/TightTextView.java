@@ -7,20 +7,13 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class TightTextView extends TextView {
-    private boolean cropEnabled;
-
     public TightTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** With cropping on, text that doesn't fit ends with an ellipsis. */
     public void setCropEnabled(boolean enabled) {
-        cropEnabled = enabled;
         setEllipsize(enabled ? TextUtils.TruncateAt.END : null);
         requestLayout();
-    }
-
-    public boolean isCropEnabled() {
-        return cropEnabled;
     }
 }

@@ -201,11 +201,6 @@ public class Div2View extends FrameLayout {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** The tag of the data shown. */
-    public Object getDataTag() {
-        return dataTag;
-    }
-
     private Object dataTag;
 
     /** The state patches applied so far. */

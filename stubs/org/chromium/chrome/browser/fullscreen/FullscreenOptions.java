@@ -2,7 +2,6 @@
 package org.chromium.chrome.browser.fullscreen;
 
 public class FullscreenOptions {
-    public boolean a;
     public boolean b;
     /** The display id (0: the current one). */
     public long c;

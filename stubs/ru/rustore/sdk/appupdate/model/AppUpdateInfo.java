@@ -83,10 +83,6 @@ public final class AppUpdateInfo {
         return used;
     }
 
-    public void markUsed() {
-        used = true;
-    }
-
     /** Only an available update allows any update type. */
     public boolean isUpdateTypeAllowed(int appUpdateType) {
         return updateAvailability == 2;

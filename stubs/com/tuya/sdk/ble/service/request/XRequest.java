@@ -23,10 +23,6 @@ public class XRequest {
         characteristicUuid = uuid;
     }
 
-    public String getMac() {
-        return mac;
-    }
-
     public void setMac(String mac) {
         this.mac = mac;
     }

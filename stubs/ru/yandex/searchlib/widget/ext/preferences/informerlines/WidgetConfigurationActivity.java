@@ -6,12 +6,8 @@ import android.app.Activity;
 public class WidgetConfigurationActivity extends Activity {
     private Object component;
 
-    /** The screen's configuration component, set by the app. */
+    /** The screen's configuration component; the stand-in screen makes none. */
     public Object U() {
         return component;
-    }
-
-    public void setComponent(Object component) {
-        this.component = component;
     }
 }
