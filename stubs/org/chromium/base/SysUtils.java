@@ -2,7 +2,7 @@
 package org.chromium.base;
 
 public final class SysUtils {
-    /** Whether this is a low-memory device: under 1 GB of memory for the runtime. */
+    /** Whether this is a low-memory device: the runtime's heap limit is under 128 MB. */
     public static boolean b() {
         return Runtime.getRuntime().maxMemory() < 1024L * 1024 * 1024 / 8;
     }
