@@ -1,7 +1,7 @@
 // Stand-in for the browser engine (Chromium): plain behaviour, no rendering, network or native library.
 package org.chromium.base;
 
-/** What the engine knows of the installed package; filled from the package manager once known. */
+/** What the engine knows of the installed package; the stand-in has no engine to fill it, so its fields stay empty. */
 public final class ApkInfo {
     private static ApkInfo instance;
 
