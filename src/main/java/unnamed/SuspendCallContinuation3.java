@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendCallContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final WidgetDataController owner;
+   public final SuspendingLoader owner;
 
-   public SuspendCallContinuation(WidgetDataController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public SuspendCallContinuation3(SuspendingLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,13 +2,13 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 
-public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ContentLoader owner;
+public final class LoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final ItemsLoader owner;
     public int state;
     public Object result;
     public Throwable error;
 
-    public LoadContinuation(ContentLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public LoadContinuation3(ItemsLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,14 +4,14 @@ package unnamed;
  * Continuation for a SuspendFunction; it keeps the last result and label between re-entries into
  * owner.
  */
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation21 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ErrorNotifier caller;
     public ErrorNotifier callee;
     public Object result;
     public int label;
-    public final SuspendFunction owner;
+    public final OperationRunner owner;
 
-    public SuspendContinuation(SuspendFunction suspendFunction, kotlin.coroutines.jvm.internal.ContinuationImpl contImpl) {
+    public SuspendContinuation21(OperationRunner suspendFunction, kotlin.coroutines.jvm.internal.ContinuationImpl contImpl) {
         super(contImpl);
         this.owner = suspendFunction;
     }

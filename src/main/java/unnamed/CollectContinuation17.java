@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Saved state for CollectSource.collect, kept across a suspension.
  */
-public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CollectContinuation17 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CollectSource owner;
     public Object result;
     public int flags;
-    public KeyboardListenerConfig state;
+    public Object state;
 
-    public CollectContinuation(final CollectSource owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public CollectContinuation17(final CollectSource owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class HandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class HandlerContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HandlerResult response;
     public HandlerRequest request;
     public Object result;
     public int label;
-    public final MessageHandler owner;
+    public final SuspendOwner owner;
     public HandlerPayload payload;
 
-    public HandlerContinuation(MessageHandler messageHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public HandlerContinuation2(SuspendOwner messageHandler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = messageHandler;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ContinuationImpl4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String name;
     public SourceHolder source;
-    public TargetHolder target;
+    public Object target;
     public Object result;
     public int label;
-    public final CoroutineRunner owner;
+    public final SuspendOwner owner;
 
-    public ContinuationImpl(CoroutineRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ContinuationImpl4(SuspendOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

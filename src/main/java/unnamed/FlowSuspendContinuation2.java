@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class FlowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final AnimatorConfig flowOwner;
+public final class FlowSuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final SuspendOwner flowOwner;
     public StateHolder15 stateHolder;
     public Object result;
     public int resultState;
 
-    public FlowSuspendContinuation(AnimatorConfig callable, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public FlowSuspendContinuation2(SuspendOwner callable, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.flowOwner = callable;
     }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation that stores the resumed value and hands itself back to the delegate.
  */
-public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendingContinuation14 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int label;
 
-  public final SuspendFunction delegate;
+  public final OperationRunner delegate;
 
-  public SuspendingContinuation(SuspendFunction delegate, kotlin.coroutines.jvm.internal.ContinuationImpl sibling) {
+  public SuspendingContinuation14(OperationRunner delegate, kotlin.coroutines.jvm.internal.ContinuationImpl sibling) {
     super(sibling);
     this.delegate = delegate; }
 
