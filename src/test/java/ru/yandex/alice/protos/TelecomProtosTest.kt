@@ -4,9 +4,18 @@ import okio.ByteString.Companion.decodeHex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import ru.yandex.alice.protos.api.request_parts.quark.calls.TOrigin
+import ru.yandex.alice.protos.api.typed_callbacks.calls.quark.calls.TPhoneLastCallContactCallback
+import ru.yandex.alice.protos.api.typed_callbacks.calls.quark.calls.TPhoneLastCallContactLookupFailedCallback
+import ru.yandex.alice.protos.api.typed_callbacks.quark.calls.TTypedCallbackRequest
 import ru.yandex.alice.protos.data.telecom.EProvider
+import ru.yandex.alice.protos.data.telecom.TCallInfo
 import ru.yandex.alice.protos.data.telecom.TProviderContact
 import ru.yandex.alice.protos.endpoint.capabilities.TPhoneCallsCapability
+import ru.yandex.alice.protos.endpoint.capabilities.quark.calls.TPhoneByContactsBookCapability
+import ru.yandex.alice.protos.endpoint.capabilities.quark.calls.TPhoneByContactsBookCapability.TContactDirective
+import ru.yandex.alice.protos.endpoint.capabilities.quark.calls.TPhoneCommandsCapability
+import ru.yandex.alice.protos.endpoint.quark.calls.TCapability
 
 class TelecomProtosTest {
 
@@ -31,5 +40,61 @@ class TelecomProtosTest {
         assertEquals(EProvider.UNKNOWN_PROVIDER, protocol.TelecomProvider)
         assertEquals("1805".decodeHex(), protocol.unknownFields)
         assertEquals("1805".decodeHex(), protocol.encodeByteString())
+    }
+
+    @Test
+    fun callInfoSurvivesTheWire() {
+        val station = TCallInfo.TDevice(
+            DeviceName = "Station", DevicePlatform = "yandexstation", DeviceColor = "", RoomName = "Kitchen",
+            HouseholdName = "Home", DeviceIconUrl = "icon", IotPlatform = "iot",
+        )
+        val call = TCallInfo(CallType = TCallInfo.ECallType.CT_Dropin, CallerDevice = station, CalleeUser = TCallInfo.TUser("Ann"))
+        val decoded = assertSurvivesTheWire(call)
+        // An optional string set to "" is written and comes back as "", not as absent.
+        assertEquals("", decoded.CallerDevice!!.DeviceColor)
+        assertNull(decoded.CallerUser)
+        // The builder switches a oneof: setting the caller user drops the caller device.
+        val switched = call.newBuilder().CallerUser(TCallInfo.TUser("Bob")).build()
+        assertNull(switched.CallerDevice)
+        assertEquals(call.CalleeUser, assertSurvivesTheWire(switched).CalleeUser)
+    }
+
+    @Test
+    fun contactsBookDirectiveCarriesItsCallbacks() {
+        val lastCall = TPhoneLastCallContactCallback(phone = "+7900", name = "Ann")
+        val directive = TContactDirective(
+            listOf(
+                TContactDirective.TContact(
+                    index = 1, name = "Ann", phones = listOf("+7900", "+7901"),
+                    onSelectCallback = TTypedCallbackRequest(typedCallbackSerialized = lastCall.encodeByteString(), origin = TOrigin()),
+                ),
+                TContactDirective.TContact(
+                    index = 2, name = "Bob",
+                    onSelectCallback = TTypedCallbackRequest(
+                        typedCallbackStruct = TTypedCallbackRequest.TStructSerialization("call", mapOf("phone" to "+7902", "video" to true)),
+                    ),
+                ),
+            ),
+            name = "contacts",
+        )
+        val decoded = assertSurvivesTheWire(directive)
+        assertEquals(listOf("+7900", "+7901"), decoded.contacts[0].phones)
+        val callback = decoded.contacts[0].onSelectCallback!!.typedCallbackSerialized!!
+        assertEquals(lastCall, assertSurvivesTheWire(TPhoneLastCallContactCallback.ADAPTER.decode(callback)))
+        assertEquals(mapOf("phone" to "+7902", "video" to true), decoded.contacts[1].onSelectCallback!!.typedCallbackStruct!!.payload)
+
+        val capability = TPhoneByContactsBookCapability(TCapability.TMeta(), TPhoneByContactsBookCapability.TParameters(), TPhoneByContactsBookCapability.TState(isEnabled = true))
+        assertEquals(true, assertSurvivesTheWire(capability).state!!.isEnabled)
+    }
+
+    @Test
+    fun phoneCommandsAndLookupFailureSurviveTheWire() {
+        val directive = TPhoneCommandsCapability.TPhoneGetLastCalledContactDirective(
+            TPhoneCommandsCapability.TPhoneGetLastCalledContactDirective.ECallType.Outgoing, "last_called",
+        )
+        assertSurvivesTheWire(directive)
+        assertSurvivesTheWire(TPhoneCommandsCapability(TCapability.TMeta(), TPhoneCommandsCapability.TParameters(), TPhoneCommandsCapability.TState()))
+        val failed = TPhoneLastCallContactLookupFailedCallback(TPhoneLastCallContactLookupFailedCallback.EReason.NumberUnavailable)
+        assertEquals(TPhoneLastCallContactLookupFailedCallback.EReason.NumberUnavailable, assertSurvivesTheWire(failed).reason)
     }
 }

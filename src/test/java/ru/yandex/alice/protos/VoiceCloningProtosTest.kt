@@ -6,8 +6,17 @@ import okio.ByteString.Companion.decodeHex
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TCreateVoiceShareResponse
 import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TDeleteVoiceRequest
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TDeleteVoiceResponse
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TGetSharedVoiceRequest
 import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TGetSharedVoiceResponse
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TGetVoiceRequest
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TListVoicesResponse
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TSaveSharedVoiceRequest
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TSaveSharedVoiceResponse
+import ru.yandex.alice.protos.api.rpc.file_service.voice_cloning.quark.speechmode.TVoice
+import ru.yandex.alice.protos.api.rpc.quark.speechmode.TStatus
 
 class VoiceCloningProtosTest {
 
@@ -32,5 +41,19 @@ class VoiceCloningProtosTest {
         assertEquals(0, TDeleteVoiceRequest().encode().size)
         assertEquals(ByteString.EMPTY, TDeleteVoiceRequest.ADAPTER.decode(TDeleteVoiceRequest("a").encode()).unknownFields)
         assertEquals("TDeleteVoiceRequest{voiceId=a}", TDeleteVoiceRequest("a").toString())
+    }
+
+    @Test
+    fun voiceCallsSurviveTheWire() {
+        // The voices and statuses carry bytes of their own, so each must reach its own field.
+        val voices = listOf(TVoice("0a0161".decodeHex()), TVoice("0a0162".decodeHex()))
+        val status = TStatus("0801".decodeHex())
+        assertEquals(voices, assertSurvivesTheWire(TListVoicesResponse(voices = voices, status = status)).voices)
+        assertEquals(status, assertSurvivesTheWire(TSaveSharedVoiceResponse(voices[1], status)).status)
+        assertEquals("https://s/v1", assertSurvivesTheWire(TCreateVoiceShareResponse("v1", "https://s/v1", status)).sharingUrl)
+        assertSurvivesTheWire(TDeleteVoiceResponse(status))
+        assertEquals("v1", assertSurvivesTheWire(TSaveSharedVoiceRequest("v1")).sharingId)
+        assertEquals("v1", assertSurvivesTheWire(TGetSharedVoiceRequest("v1")).sharingId)
+        assertEquals("voice", assertSurvivesTheWire(TGetVoiceRequest("voice")).voiceId)
     }
 }
