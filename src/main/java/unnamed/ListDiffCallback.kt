@@ -11,23 +11,23 @@ class ListDiffCallback(
 
     // Kind 1 lists carry an extra leading row.
     override fun getOldListSize(): Int = when (kind.toInt()) {
-        0 -> newList!!.size
-        else -> {
-            if (kind.toInt() != 1) {
-                newList!!.size
-            } else {
-                newList!!.size + 1
-            }
-        }
-    }
-
-    override fun getNewListSize(): Int = when (kind.toInt()) {
         0 -> oldList!!.size
         else -> {
             if (kind.toInt() != 1) {
                 oldList!!.size
             } else {
                 oldList!!.size + 1
+            }
+        }
+    }
+
+    override fun getNewListSize(): Int = when (kind.toInt()) {
+        0 -> newList!!.size
+        else -> {
+            if (kind.toInt() != 1) {
+                newList!!.size
+            } else {
+                newList!!.size + 1
             }
         }
     }

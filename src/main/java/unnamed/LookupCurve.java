@@ -43,7 +43,7 @@ public final class LookupCurve {
                 int insertion = -(position + 1);
                 if (insertion == 0) {
                     value = this.ys[0];
-                } else if (insertion == this.ys.length - 1) {
+                } else if (insertion == this.ys.length) {
                     value = this.ys[this.ys.length - 1];
                 } else {
                     // The fraction runs across the surrounding segment. Example: xs {0, 10} and x
