@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -15,25 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DefaultHintDrawerTest {
 
-    private static final int HINT_PADDING = 4;
-
     @Test
     public void theFirstHintThatFitsTheFieldIsShown() {
         Context context = RuntimeEnvironment.getApplication();
-        Resources base = context.getResources();
-        // The build's resources lack the hint padding dimen; it is served here.
-        Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            @Override
-            public int getDimensionPixelSize(int id) {
-                return id == 2131170485 ? HINT_PADDING : super.getDimensionPixelSize(id);
-            }
-        };
-        TextView field = new TextView(context) {
-            @Override
-            public Resources getResources() {
-                return resources;
-            }
-        };
+        TextView field = new TextView(context);
+        int hintPadding = context.getResources().getDimensionPixelSize(2131170485);
         DefaultHintDrawer drawer = new DefaultHintDrawer(field, new int[] {android.R.string.selectAll, android.R.string.ok});
         // Not laid out yet: nothing to fit.
         assertNull(drawer.getHint());
@@ -44,17 +29,17 @@ public class DefaultHintDrawerTest {
         int longWidth = (int) Math.ceil(field.getPaint().measureText(longHint));
         int shortWidth = (int) Math.ceil(field.getPaint().measureText(shortHint));
 
-        field.layout(0, 0, HINT_PADDING + longWidth, lineHeight);
+        field.layout(0, 0, hintPadding + longWidth, lineHeight);
         drawer.updateHint();
         assertEquals(longHint, drawer.getHint());
 
         // One line too narrow for the first hint: the next one that fits.
-        field.layout(0, 0, HINT_PADDING + shortWidth, lineHeight);
+        field.layout(0, 0, hintPadding + shortWidth, lineHeight);
         drawer.updateHint();
         assertEquals(shortHint, drawer.getHint());
 
         // Two lines give the first hint room again.
-        field.layout(0, 0, HINT_PADDING + (longWidth + 1) / 2, 2 * lineHeight);
+        field.layout(0, 0, hintPadding + (longWidth + 1) / 2, 2 * lineHeight);
         drawer.updateHint();
         assertEquals(longHint, drawer.getHint());
     }
