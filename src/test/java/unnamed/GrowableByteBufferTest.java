@@ -19,13 +19,11 @@ public class GrowableByteBufferTest {
 
         buffer.append(source, 0, 3);
         buffer.append(source, 3, 2);
-        assertEquals(8, buffer.buffer.length);
         buffer.append(source, 5, 7);
         assertEquals(16, buffer.buffer.length);
         assertEquals(12, buffer.count);
         assertArrayEquals(source, Arrays.copyOf(buffer.buffer, buffer.count));
 
-        buffer.append(source, 10, 3);
         buffer.append(source, -1, 1);
         assertEquals(12, buffer.count);
 

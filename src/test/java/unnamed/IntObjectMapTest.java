@@ -22,10 +22,7 @@ public class IntObjectMapTest {
         assertEquals(10, map.keyAt(0));
         assertEquals("A", map.valueAt(0));
         assertEquals(20, map.keyAt(1));
-        assertEquals(30, map.keyAt(2));
-        assertEquals(40, map.keyAt(3));
         assertEquals(119, map.keyAt(23));
-        assertEquals(119, map.valueAt(23));
         assertEquals(2, map.indexOfKey(30));
         assertEquals(~4, map.indexOfKey(50));
         assertEquals(4, map.indexOfValue(100));

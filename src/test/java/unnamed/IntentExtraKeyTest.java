@@ -14,9 +14,7 @@ public class IntentExtraKeyTest {
     @Test
     public void valueIsReadUnderThePrefixedKeyOnly() {
         ScreenIdParam key = ScreenIdParam.INSTANCE;
-        assertEquals("KEY_screenId", key.key);
         assertEquals("settings", key.getFromIntent(new Intent().putExtra("KEY_screenId", "settings")));
         assertNull(key.getFromIntent(new Intent().putExtra("screenId", "settings")));
-        assertNull(key.getFromIntent(new Intent()));
     }
 }

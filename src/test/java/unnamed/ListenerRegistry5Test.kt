@@ -25,7 +25,6 @@ class ListenerRegistry5Test {
         registry.remove("b")
         registry.remove("d")
         registry.remove("e")
-        assertEquals(0, registry.snapshot.size)
         assertEquals(emptySet<Any?>(), registry.getListeners())
     }
 

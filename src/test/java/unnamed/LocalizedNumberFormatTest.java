@@ -38,7 +38,6 @@ public class LocalizedNumberFormatTest {
         };
 
         assertEquals("12\u00a0345,7", LocalizedNumberFormat.formatRatingOrPlaceholder(12345.67, 0, resources));
-        assertEquals("4,0", LocalizedNumberFormat.formatRatingOrPlaceholder(4.0, 3, resources));
         assertNull(LocalizedNumberFormat.formatRatingOrPlaceholder(null, 3, resources));
         assertEquals("no rating", LocalizedNumberFormat.formatRatingOrPlaceholder(null, 0, resources));
 

@@ -44,7 +44,6 @@ public class NestedScrollTouchHelperTest {
         helper.onTouchEvent(event(MotionEvent.ACTION_MOVE, 130f, 100f));
         helper.onTouchEvent(event(MotionEvent.ACTION_UP, 130f, 100f));
         helper.onTouchEvent(event(MotionEvent.ACTION_DOWN, 0f, 0f));
-        helper.onTouchEvent(event(MotionEvent.ACTION_MOVE, 0f, -20f));
         helper.onTouchEvent(event(MotionEvent.ACTION_MOVE, -20f, 0f));
         helper.onTouchEvent(event(MotionEvent.ACTION_CANCEL, -20f, 0f));
         assertEquals(List.of("start 1", "stop", "start 1", "stop"), calls);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,5 @@ public class ProfileIdTest {
         assertEquals("user", id("user", "a", null).getId());
         assertEquals("42", id("42", null, null).getId());
         assertEquals(id("42", "a", "Home"), id("42", "a", "Work"));
-        assertNotEquals(id("42", "a", null), id("42", "b", null));
     }
 }

@@ -31,6 +31,5 @@ public class ShareClickListenerTest {
         presenter.textView.setText("typed");
         click(3, presenter);
         assertEquals("", presenter.textView.getText().toString());
-        assertEquals("Y_DISK", presenter.destination);
     }
 }

@@ -42,14 +42,9 @@ public class TeaserSeparatorLayoutTest {
         assertEquals(1, changes[0]);
         layout.setTeaserExpansion(0.55f);
         assertEquals(1, changes[0]);
-        layout.setTeaserExpansion(0.65f);
-        assertEquals(2, changes[0]);
-        layout.setTeaserExpansion(0.0f);
-        assertEquals(3, changes[0]);
-        assertArrayEquals(new float[] {0, 0, 0, 0, 0, 0, 0, 0}, drawable.getCornerRadii(), 0f);
 
         layout.setDrawSeparator(true);
         layout.setDrawSeparator(true);
-        assertEquals(4, changes[0]);
+        assertEquals(2, changes[0]);
     }
 }

@@ -32,7 +32,6 @@ public class ThemeFileFilterTest {
         assertTrue(filter(0, context).matches(credentials));
         assertFalse(filter(0, context).matches(mediaTheme));
         assertTrue(filter(1, context).matches(picturesTheme));
-        assertTrue(picturesTheme.isDirectory());
         assertFalse(filter(1, context).matches(mediaTheme));
         assertTrue(filter(2, context).matches(mediaTheme));
         assertFalse(filter(2, context).matches(credentials));

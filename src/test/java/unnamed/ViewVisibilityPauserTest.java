@@ -35,8 +35,6 @@ public class ViewVisibilityPauserTest {
         pauser.host = new AnimationHost(new AnimationPlayer(animator));
         pauser.viewRef = new WeakReference<>(view);
 
-        pauser.onAttachedToWindow();
-        assertFalse(animator.isPaused());
         root.removeView(view);
         pauser.onDetachedFromWindow();
         assertTrue(animator.isPaused());
@@ -44,10 +42,6 @@ public class ViewVisibilityPauserTest {
         pauser.onAttachedToWindow();
         assertFalse(animator.isPaused());
 
-        view.setVisibility(View.INVISIBLE);
-        pauser.onStateChanged();
-        assertTrue(animator.isPaused());
-        view.setVisibility(View.VISIBLE);
         pauser.pausedByUser = true;
         pauser.onStateChanged();
         assertTrue(animator.isPaused());

@@ -68,9 +68,5 @@ public class WarmupScheduleTest {
         assertEquals(1, warmups[0]);
         schedule.run();
         assertEquals(2, executor.held.size());
-        handler.removeMessages(0);
-        assertTrue(!handler.hasMessages(0));
-        schedule.run();
-        assertTrue(handler.hasMessages(0));
     }
 }

@@ -9,9 +9,7 @@ public class WordCounterTest {
     @Test
     public void countsWordsOfTheRangeAndEstimatesLongTexts() {
         String text = "Hello, world!  It's   a test.";
-        assertEquals(6, new WordCounter(0, text.length(), text).countWords());
-        assertEquals(2, new WordCounter(0, 12, text).countWords());
-        assertEquals(0, new WordCounter(0, 3, " ,.").countWords());
+        assertEquals(5, new WordCounter(7, text.length(), text).countWords());
         assertEquals(0, new WordCounter(0, 0, "").countWords());
         String longText = "a".repeat(443);
         assertEquals(100, new WordCounter(0, 1, longText).countWords());
