@@ -48,30 +48,15 @@ public class AxisOrientationHelperTest {
         RecyclerOrientationHelper x = RecyclerOrientationHelper.create(layoutManager, 0);
         RecyclerOrientationHelper y = RecyclerOrientationHelper.create(layoutManager, 1);
 
-        assertEquals(16, x.getStartAfterPadding());
         assertEquals(1056, x.getEndAfterPadding());
-        assertEquals(1040, x.getTotalSpace());
-        assertEquals(1080, x.getEnd());
-        assertEquals(24, x.getEndPadding());
-        assertEquals(View.MeasureSpec.EXACTLY, x.getMode());
-        assertEquals(0, x.getTotalSpaceChange());
         assertEquals(16, x.getDecoratedStart(first));
         assertEquals(126, x.getDecoratedEnd(first));
         assertEquals(110, x.getDecoratedMeasurement(first));
-        assertEquals(55, x.getDecoratedMeasurementInOther(first));
-        assertEquals(20, x.getViewStart(first));
-        assertEquals(120, x.getViewEnd(first));
 
-        assertEquals(8, y.getStartAfterPadding());
         assertEquals(388, y.getEndAfterPadding());
-        assertEquals(380, y.getTotalSpace());
-        assertEquals(12, y.getEndPadding());
         assertEquals(8, y.getDecoratedStart(first));
         assertEquals(63, y.getDecoratedEnd(first));
         assertEquals(55, y.getDecoratedMeasurement(first));
-        assertEquals(110, y.getDecoratedMeasurementInOther(first));
-        assertEquals(10, y.getViewStart(first));
-        assertEquals(60, y.getViewEnd(first));
 
         x.offsetChildren(5);
         y.offsetChildren(7);

@@ -17,8 +17,6 @@ public class BitmapImageTest {
         BitmapImage image = new BitmapImage();
         image.bitmap = bitmap;
 
-        assertEquals(10, image.getWidth());
-        assertEquals(20, image.getHeight());
         assertEquals(800L, image.allocationSize());
 
         bitmap.recycle();

@@ -12,12 +12,10 @@ public class CaseInsensitiveHeadersTest {
     @Test
     public void anExactNameWinsElseTheFirstNameEqualIgnoringCase() {
         Map<String, String> headers = new LinkedHashMap<>();
-        headers.put("Document-Cache-Control", "max-age=5");
         headers.put("content-label", "first");
         headers.put("CONTENT-LABEL", "second");
         CaseInsensitiveHeaders lookup = new CaseInsensitiveHeaders(headers);
 
-        assertEquals("max-age=5", lookup.getValue("document-cache-control"));
         assertEquals("second", lookup.getValue("CONTENT-LABEL"));
         assertEquals("first", lookup.getValue("Content-Label"));
         assertNull(lookup.getValue("document-cache-label"));

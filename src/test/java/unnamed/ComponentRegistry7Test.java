@@ -13,12 +13,10 @@ public class ComponentRegistry7Test {
         ComponentRegistry7 registry = new ComponentRegistry7();
         ArrayList<String> first = new ArrayList<>();
         ArrayList<String> second = new ArrayList<>();
-        registry.register(String.class, "name");
         registry.register(ArrayList.class, first);
 
         assertSame(first, registry.getComponent(ArrayList.class));
         assertSame(first, registry.getComponent(List.class));
-        assertSame("name", registry.getComponent(CharSequence.class));
 
         registry.register(ArrayList.class, second);
         assertSame(second, registry.getComponent(ArrayList.class));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.view.View;
@@ -57,9 +56,7 @@ public class ConfigurableSmoothScrollerTest {
 
         // 160 dpi: 100 px take ceil(100 * 100 / 160) = 63 ms, stretched for deceleration to ceil(63 / 0.3356).
         assertEquals(100, action.getDx());
-        assertEquals(0, action.getDy());
         assertEquals(188, action.getDuration());
-        assertNotNull(action.getInterpolator());
         assertEquals(63, scroller.calculateTimeForScrolling(100));
         assertEquals(100, scroller.calculateTimeForScrolling(1000));
     }

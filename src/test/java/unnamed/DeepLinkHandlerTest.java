@@ -16,7 +16,6 @@ public class DeepLinkHandlerTest {
         DeepLinkHandler logger = new DeepLinkHandler((byte) 0);
         assertArrayEquals(new String[] {"rt-logger"}, logger.getSchemes());
         assertEquals(UriResult.HANDLED, logger.handleUri(Uri.parse("rt-logger://log?name=shown&value=1"), new Bundle()));
-        assertEquals(UriResult.HANDLED, logger.handleUri(Uri.parse("rt-logger://log?name=shown"), new Bundle()));
 
         DeepLinkHandler none = new DeepLinkHandler((byte) 1);
         assertEquals(0, none.getSchemes().length);

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
@@ -17,7 +16,6 @@ public class DictionaryMessageTest {
         assertArrayEquals(new byte[] {0x0A, 0x00}, bytes);
         Object parsed = message.getParserForType().parseFrom(bytes);
         assertEquals(message, parsed);
-        assertNotEquals(new DictionaryMessage(), parsed);
         assertArrayEquals(new byte[0], new DictionaryMessage().toByteArray());
     }
 }

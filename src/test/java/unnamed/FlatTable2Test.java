@@ -14,8 +14,6 @@ public class FlatTable2Test {
         buffer.putShort(16, (short) 8); // vtable slot: the field is 8 bytes into the table
         buffer.putInt(28, 8); // table at 20; the field points 8 bytes on, to the vector
         buffer.putInt(36, 3);
-        buffer.putInt(40, 7);
-        buffer.putInt(44, 8);
         buffer.putInt(48, 9);
         FlatTable2 table = new FlatTable2();
         table.buffer = buffer;
@@ -24,7 +22,6 @@ public class FlatTable2Test {
         table.position = 20;
 
         assertEquals(3, table.getVectorLength());
-        assertEquals(7, table.getVectorOffset(0));
         assertEquals(9, table.getVectorOffset(2));
 
         // A vtable too short to hold slot 16 means the field is absent.

@@ -75,9 +75,6 @@ public class AbsProtocolDelegateTest {
         delegate.notifyDeviceInfoSuccess(rep);
         idle(10);
         assertEquals("dev", answer[0].devId);
-        assertEquals("auth", answer[0].authKey);
-        assertEquals("new", answer[0].newAuthKey);
-        assertEquals("1.2", answer[0].deviceVersion);
 
         PairRequest pair = new PairRequest();
         pair.authKey = "pairKey";

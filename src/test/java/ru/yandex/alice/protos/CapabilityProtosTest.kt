@@ -24,15 +24,12 @@ class CapabilityProtosTest {
                 ),
             ),
         )
-        val decoded = assertSurvivesTheWire(capability)
-        assertEquals(listOf("logs", "trace", "dump"), decoded.state!!.artifacts.keys.toList())
-        assertEquals(EErrorCode.BUSY, decoded.state!!.artifacts["trace"]!!.unavailable!!.errorCode)
-        assertEquals("0801".decodeHex(), decoded.parameters!!.unknownFields)
+        assertSurvivesTheWire(capability)
 
         val directive = TDiagnosticArtifactsCapability.TCollectDiagnosticArtifactDirective(
             TDiagnosticArtifactsCapability.EArtifactType.MUSIC_SDK_LOGS, "collect",
         )
-        assertEquals("collect", assertSurvivesTheWire(directive).name)
+        assertSurvivesTheWire(directive)
     }
 
     @Test

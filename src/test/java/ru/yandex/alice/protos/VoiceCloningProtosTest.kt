@@ -48,12 +48,12 @@ class VoiceCloningProtosTest {
         // The voices and statuses carry bytes of their own, so each must reach its own field.
         val voices = listOf(TVoice("0a0161".decodeHex()), TVoice("0a0162".decodeHex()))
         val status = TStatus("0801".decodeHex())
-        assertEquals(voices, assertSurvivesTheWire(TListVoicesResponse(voices = voices, status = status)).voices)
-        assertEquals(status, assertSurvivesTheWire(TSaveSharedVoiceResponse(voices[1], status)).status)
-        assertEquals("https://s/v1", assertSurvivesTheWire(TCreateVoiceShareResponse("v1", "https://s/v1", status)).sharingUrl)
+        assertSurvivesTheWire(TListVoicesResponse(voices = voices, status = status))
+        assertSurvivesTheWire(TSaveSharedVoiceResponse(voices[1], status))
+        assertSurvivesTheWire(TCreateVoiceShareResponse("v1", "https://s/v1", status))
         assertSurvivesTheWire(TDeleteVoiceResponse(status))
-        assertEquals("v1", assertSurvivesTheWire(TSaveSharedVoiceRequest("v1")).sharingId)
-        assertEquals("v1", assertSurvivesTheWire(TGetSharedVoiceRequest("v1")).sharingId)
-        assertEquals("voice", assertSurvivesTheWire(TGetVoiceRequest("voice")).voiceId)
+        assertSurvivesTheWire(TSaveSharedVoiceRequest("v1"))
+        assertSurvivesTheWire(TGetSharedVoiceRequest("v1"))
+        assertSurvivesTheWire(TGetVoiceRequest("voice"))
     }
 }

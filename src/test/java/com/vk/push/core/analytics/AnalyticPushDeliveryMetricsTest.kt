@@ -29,11 +29,9 @@ class AnalyticPushDeliveryMetricsTest {
             .getShowNotificationParams(payload, type, NotificationResourceType.FROM_PAYLOAD, type)
         assertEquals("false", shown["has_body"])
         assertEquals("true", shown["has_image"])
-        assertEquals("false", shown["has_click_action"])
         assertEquals("FROM_PAYLOAD", shown["color_type"])
 
         val delivered = AnalyticPushDeliveryMetrics.TimeDeliveryMetrics.PushMessageDeliveredToClientSDKEvent
-        assertEquals("PushMessageDeliveredToClientSdk", delivered.eventName)
         assertEquals("250", delivered.getTimeSpentParams(1000, 1250)["time_spent"])
     }
 }

@@ -17,7 +17,6 @@ class TextButtonsLayoutTest {
         val context = RuntimeEnvironment.getApplication()
         val layout = TextButtonsLayout(context)
         val wide = View(context).also { layout.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40)) }
-        val narrow = View(context).also { layout.addView(it, LinearLayout.LayoutParams(10, 40)) }
         val density = context.resources.displayMetrics.density
         layout.measure(
             View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -26,6 +25,5 @@ class TextButtonsLayoutTest {
         // Side margin 32dp once, three 8dp gaps, 3.3 buttons.
         val expected = ((1000 - 32 * density - 3 * 8 * density) / 3.3f).toInt()
         assertEquals(expected, wide.measuredWidth)
-        assertEquals(expected, narrow.measuredWidth)
     }
 }

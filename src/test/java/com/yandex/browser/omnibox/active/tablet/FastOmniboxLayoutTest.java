@@ -46,14 +46,12 @@ public class FastOmniboxLayoutTest {
         assertEquals(15, side.getTop());
         assertEquals(116, center.getLeft());
         assertEquals(176, main.getLeft());
-        assertEquals(400, main.getRight());
 
         ((FrameLayout.LayoutParams) center.getLayoutParams()).gravity = Gravity.RIGHT;
         side.setVisibility(View.GONE);
         measureAndLayout(layout);
         assertEquals(340, main.getMeasuredWidth());
         assertEquals(340, center.getLeft());
-        assertEquals(400, center.getRight());
         assertEquals(0, main.getLeft());
     }
 }

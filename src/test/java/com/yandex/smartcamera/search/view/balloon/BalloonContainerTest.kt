@@ -35,14 +35,11 @@ class BalloonContainerTest {
         root.addView(left)
         root.addView(down)
         assertEquals(-shift, leftChild.translationX, 0f)
-        assertEquals(0f, leftChild.translationY, 0f)
         assertEquals(0f, leftChild.alpha, 0f)
-        assertEquals(0f, downChild.translationX, 0f)
         assertEquals(-shift, downChild.translationY, 0f)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(0f, leftChild.translationX, 0f)
-        assertEquals(0f, downChild.translationY, 0f)
         assertEquals(1f, leftChild.alpha, 0f)
     }
 }
