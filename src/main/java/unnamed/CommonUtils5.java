@@ -45,7 +45,7 @@ public abstract class CommonUtils5 {
 
     public static int[] newIntArray(int len) {
         int[] result = new int[len];
-        System.arraycopy(EMPTY_INT_ARRAY, 0, result, 0, len);
+        System.arraycopy(EMPTY_INT_ARRAY, 0, result, 0, EMPTY_INT_ARRAY.length);
         return result;
     }
 
