@@ -32,7 +32,7 @@ open class RegularDebugPanelParameterCategory(
 
     final override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + pages.hashCode()
+        result = 31 * result + pages.toList().hashCode()
         return result
     }
 

@@ -3,6 +3,7 @@ package com.yandex.browser.debugpanel.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -43,6 +44,15 @@ public class DebugPanelParcelTest {
         RegularDebugPanelParameterCategory category = new RegularDebugPanelParameterCategory("Network",
                 CollectionsKt.asSequence(Arrays.asList(new DebugPanelParameterCategoryPage("Hosts"), new DebugPanelParameterCategoryPage("Proxy"))));
         assertEquals(category, roundTrip(category, RegularDebugPanelParameterCategory.CREATOR));
+    }
+
+    @Test
+    public void aCategoryReadBackFromItsParcelIsFoundInAHashSet() {
+        RegularDebugPanelParameterCategory category = new RegularDebugPanelParameterCategory("Network",
+                CollectionsKt.asSequence(Arrays.asList(new DebugPanelParameterCategoryPage("Hosts"))));
+        java.util.Set<RegularDebugPanelParameterCategory> shown = new java.util.HashSet<>();
+        shown.add(category);
+        assertTrue(shown.contains(roundTrip(category, RegularDebugPanelParameterCategory.CREATOR)));
     }
 
     @Test
