@@ -9,7 +9,6 @@ public final class SerializableSingleton implements Serializable {
 
     // Deserialization resolves to the shared singleton.
     private final Object readResolve() {
-        // Resolves to SingletonTarget.INSTANCE, not to this class's INSTANCE.
-        return SingletonTarget.INSTANCE;
+        return INSTANCE;
     }
 }
