@@ -19,7 +19,8 @@ public final class Strings {
         return opening + value + closing;
     }
 
-    public static String wrap(String opening, String value, String closing) {
+    /** opening, then value, then closing: the callers pass the closing text before the value. */
+    public static String wrap(String opening, String closing, String value) {
         return opening + value + closing;
     }
 
