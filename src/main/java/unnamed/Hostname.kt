@@ -7,7 +7,7 @@ public class Hostname {
 
     override fun hashCode(): Int = value.hashCode()
 
-    override fun toString(): String = Strings.format("Hostname(value=", value, ")")
+    override fun toString(): String = Strings.wrap("Hostname(value=", value, ")")
 
     public companion object {
         @JvmStatic

@@ -19,8 +19,7 @@ public final class Strings {
         return opening + value + closing;
     }
 
-    /** opening, then value, then closing: the callers pass the closing text before the value. */
-    public static String wrap(String opening, String closing, String value) {
+    public static String wrap(String opening, String value, String closing) {
         return opening + value + closing;
     }
 
