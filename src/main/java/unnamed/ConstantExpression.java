@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A field value that JSON gave as a plain value: the same for every resolver. */
+/**
+ * A field value that JSON gave as a plain value: the same for every resolver. Two are equal when
+ * their values are (IntentHelper.isEmptyState compares a border's hasShadow with a new one).
+ */
 public final class ConstantExpression implements ValueExtractor {
     public final Object value;
 
@@ -16,5 +19,15 @@ public final class ConstantExpression implements ValueExtractor {
     @Override
     public Object rawValue() {
         return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ConstantExpression && java.util.Objects.equals(value, ((ConstantExpression) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(value);
     }
 }
