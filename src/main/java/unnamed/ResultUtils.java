@@ -135,7 +135,7 @@ public final class ResultUtils {
 
     /** The language that the user chose for this app, "" when it follows the system. */
     public static String getSavedLanguageTag(Context context) {
-        return AppCompatDelegate.getApplicationLocales().toLanguageTags();
+        return AppCompatDelegate.getApplicationLocales().isEmpty() ? null : AppCompatDelegate.getApplicationLocales().toLanguageTags();
     }
 
     public static ActivityManager activityManager(Context context) {
