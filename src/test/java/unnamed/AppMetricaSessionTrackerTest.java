@@ -25,24 +25,25 @@ public class AppMetricaSessionTrackerTest {
         synchronized (ApplicationStatus.a) {
             ApplicationStatus.a.clear();
         }
+        ApplicationStatus.c = 0;
+        ApplicationStatus.d = null;
     }
 
     @Test
-    public void aResumedActivityKeepsTheSessionAndNoneLeftPausesIt() {
+    public void aResumedActivityKeepsTheSessionAndAStoppedOnePausesIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        synchronized (ApplicationStatus.a) {
-            ApplicationStatus.a.put(activity, null);
-        }
-        ApplicationStatus.c(activity);
+        ActivityStateTracker lifecycle = new ActivityStateTracker();
+        lifecycle.onActivityCreated(activity, null);
+        lifecycle.onActivityResumed(activity);
         AppMetrica.mainReporter().resumeSession();
 
         AppMetricaSessionTracker tracker = new AppMetricaSessionTracker();
         tracker.pauseSessionIfNoForeground();
         assertTrue(AppMetrica.mainReporter().sessionActive);
 
-        synchronized (ApplicationStatus.a) {
-            ApplicationStatus.a.clear();
-        }
+        // A stopped activity is still tracked but no longer in the foreground.
+        lifecycle.onActivityPaused(activity);
+        lifecycle.onActivityStopped(activity);
         tracker.pauseSessionIfNoForeground();
         assertFalse(AppMetrica.mainReporter().sessionActive);
     }

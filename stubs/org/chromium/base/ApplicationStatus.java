@@ -23,7 +23,6 @@ public class ApplicationStatus {
     /** The listeners told of the application's state changes (StateListener4). */
     public static ItemList6 g;
     public static ItemList6 h;
-    private static final Map<Activity, Integer> states = new HashMap<>();
     private static final List<Object> listeners = new ArrayList<>();
 
     public static ArrayList a() {
@@ -37,15 +36,14 @@ public class ApplicationStatus {
     }
 
     public static int b(Activity activity) {
-        Integer state = activity == null ? null : states.get(activity);
-        return state == null ? 6 : state;
+        synchronized (a) {
+            unnamed.SlotState slot = activity == null ? null : (unnamed.SlotState) a.get(activity);
+            return slot == null ? 6 : slot.kind;
+        }
     }
 
-    /** Records the activity's current state from its lifecycle and returns the application's. */
+    /** The application's state (the tracker keeps each activity's own in a). */
     public static int c(Activity activity) {
-        if (activity != null) {
-            states.put(activity, activity.isDestroyed() ? 6 : activity.isFinishing() ? 5 : 3);
-        }
         return getStateForApplication();
     }
 
