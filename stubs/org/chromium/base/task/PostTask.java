@@ -9,8 +9,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Posts tasks by priority (the task traits): with no engine thread pool, tasks of trait 1 (the UI
- * thread) go to the main looper and the others to one background executor, so that order holds.
+ * Posts tasks by priority (the task traits): with no engine thread pool, tasks of trait 1 and of the
+ * UI traits (6 and up) go to the main looper and the others to one background executor, so that order holds.
  */
 public final class PostTask {
     public static final Object a = new Object();
@@ -40,7 +40,7 @@ public final class PostTask {
     }
 
     public static void postDelayedTask(int traits, Runnable task, long delayMs) {
-        if (traits == 1) {
+        if (traits == 1 || traits >= 6) {
             ui().postDelayed(task, delayMs);
         } else {
             background.schedule(task, delayMs, TimeUnit.MILLISECONDS);
@@ -53,7 +53,7 @@ public final class PostTask {
 
     /** Runs the task now when the caller is already on the thread of the traits, else posts it. */
     public static void d(Runnable task, int traits) {
-        if (traits == 1 && Looper.myLooper() == Looper.getMainLooper()) {
+        if ((traits == 1 || traits >= 6) && Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
             c(task, traits);
