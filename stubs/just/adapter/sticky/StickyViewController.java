@@ -30,11 +30,12 @@ public class StickyViewController {
             this.lastPosition = lastPosition;
         }
 
+        /** The two positions, then the wrapped state: the order in which the app's creator reads them back. */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            super.writeToParcel(out, flags);
             out.writeInt(firstPosition);
             out.writeInt(lastPosition);
+            out.writeParcelable(getSuperState(), flags);
         }
     }
 }
