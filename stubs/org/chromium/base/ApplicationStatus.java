@@ -23,7 +23,6 @@ public class ApplicationStatus {
     /** The listeners told of the application's state changes (StateListener4). */
     public static ItemList6 g;
     public static ItemList6 h;
-    private static final List<Object> listeners = new ArrayList<>();
 
     public static ArrayList a() {
         synchronized (a) {
@@ -51,14 +50,24 @@ public class ApplicationStatus {
         c = applicationState;
     }
 
+    /** Registers a listener of the application's state, in g (the list the tracker tells). */
     public static void g(Object listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        if (g == null) {
+            g = new ItemList6();
         }
+        g.add(listener);
     }
 
+    /** Unregisters an activity state listener: from f and from each activity's own listeners. */
     public static void j(Object listener) {
-        listeners.remove(listener);
+        if (f != null) {
+            f.remove(listener);
+        }
+        synchronized (a) {
+            for (Object slot : a.values()) {
+                ((unnamed.SlotState) slot).value.remove(listener);
+            }
+        }
     }
 
     public static int getStateForApplication() {
