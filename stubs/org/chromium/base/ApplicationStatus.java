@@ -23,8 +23,6 @@ public class ApplicationStatus {
     /** The listeners told of the application's state changes (StateListener4). */
     public static ItemList6 g;
     public static ItemList6 h;
-    private static final Map<Activity, Integer> states = new HashMap<>();
-    private static final List<Object> listeners = new ArrayList<>();
 
     public static ArrayList a() {
         synchronized (a) {
@@ -37,15 +35,14 @@ public class ApplicationStatus {
     }
 
     public static int b(Activity activity) {
-        Integer state = activity == null ? null : states.get(activity);
-        return state == null ? 6 : state;
+        synchronized (a) {
+            unnamed.SlotState slot = activity == null ? null : (unnamed.SlotState) a.get(activity);
+            return slot == null ? 6 : slot.kind;
+        }
     }
 
-    /** Records the activity's current state from its lifecycle and returns the application's. */
+    /** The application's state (the tracker keeps each activity's own in a). */
     public static int c(Activity activity) {
-        if (activity != null) {
-            states.put(activity, activity.isDestroyed() ? 6 : activity.isFinishing() ? 5 : 3);
-        }
         return getStateForApplication();
     }
 
@@ -53,14 +50,24 @@ public class ApplicationStatus {
         c = applicationState;
     }
 
+    /** Registers a listener of the application's state, in g (the list the tracker tells). */
     public static void g(Object listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        if (g == null) {
+            g = new ItemList6();
         }
+        g.add(listener);
     }
 
+    /** Unregisters an activity state listener: from f and from each activity's own listeners. */
     public static void j(Object listener) {
-        listeners.remove(listener);
+        if (f != null) {
+            f.remove(listener);
+        }
+        synchronized (a) {
+            for (Object slot : a.values()) {
+                ((unnamed.SlotState) slot).value.remove(listener);
+            }
+        }
     }
 
     public static int getStateForApplication() {
