@@ -39,14 +39,14 @@ class MarketPopupComponent(activity: Activity) {
         }
     }
 
-    /** Opens a link in the app that handles it. */
+    /** Opens a link in the app that handles it; the popup finishes when that app returns (request 1033). */
     class UriOpener {
         fun open(activity: Activity, uri: Uri, source: Int): UriHandleResult {
             val intent = Intent(Intent.ACTION_VIEW, uri)
             if (intent.resolveActivity(activity.packageManager) == null) {
                 return UriHandleResult.NOT_HANDLED
             }
-            activity.startActivity(intent)
+            activity.startActivityForResult(intent, 1033)
             return UriHandleResult.HANDLED
         }
     }

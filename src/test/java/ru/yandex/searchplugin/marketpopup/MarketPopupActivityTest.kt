@@ -50,7 +50,10 @@ class MarketPopupActivityTest {
         )
         val activity = launch("https://an.yandex.ru/count/abc")
 
-        val started = shadowOf(activity).nextStartedActivity
+        // Started for result: the popup finishes when the store returns (request 1033).
+        val forResult = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1033, forResult.requestCode)
+        val started = forResult.intent
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://an.yandex.ru/count/abc", started.dataString)
         assertTrue(events().any { "adsk_store_intent_received" in it })
