@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Moves the first-commit files that don't compile to src/excluded/java (git mv), with the files
+"""Moves the project's source files that don't compile to src/excluded/java (git mv), with the files
 that refer to them, and repeats until src/main/java compiles. Run from the project's root."""
 import os, re, subprocess, sys, collections
 MAIN, OUT = 'src/main/java/', 'src/excluded/java/'
@@ -70,7 +70,7 @@ def main():
             if not more:
                 break
             gone |= more
-        print(f'round {rnd}: {len(bad)} fail, {len(gone) - len(bad)} refer to them', flush=True)
+        print(f'pass {rnd}: {len(bad)} fail, {len(gone) - len(bad)} refer to them', flush=True)
         move(gone)
     return 1
 

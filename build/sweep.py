@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
-"""Moves every waiting first-commit file (not a piece A.2) whose path is free in src/main/java back,
-then lets build/exclude.py move out again what still fails. Run from a worktree root."""
+"""Moves every source file left out in src/excluded/java (not a second file of a taken name, such as
+ActionHandler.2.java) whose path is free in src/main/java back, then lets build/exclude.py move out
+again what still fails. Run from the project's root."""
 import os, re, subprocess
 MAIN, OUT = 'src/main/java/', 'src/excluded/java/'
 names = set()

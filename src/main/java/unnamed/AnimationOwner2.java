@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 /**
  * The one shape of AnimationOwner that AudioTrackSink uses (its kind 26): a handle on the
  * AudioTrack that the sink builds, which plays, pauses, stops and releases that track.
- * AnimationOwner is a name the first commit gives to several unlike classes, so this shape has
+ * AnimationOwner is a name that several unlike classes of the program share, so this shape has
  * its own name.
  */
 public final class AnimationOwner2 {

@@ -5,8 +5,8 @@ import android.os.Looper;
 import org.chromium.base.task.PostTask;
 
 /**
- * The one shape of AppUtils (waiting) that TopSitesUpdateDelegate uses: run on the main thread, now
- * when the caller is on it, else posted.
+ * The one shape of AppUtils (left out of the build) that TopSitesUpdateDelegate uses: run on the
+ * main thread, now when the caller is on it, else posted.
  */
 public final class AppUtils10 {
     private AppUtils10() {

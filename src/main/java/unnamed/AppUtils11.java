@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 /**
- * The one shape of AppUtils4 (waiting) that OpenUriDirectiveHandler uses.
+ * The one shape of AppUtils4 (left out of the build) that OpenUriDirectiveHandler uses.
  */
 public final class AppUtils11 {
     private AppUtils11() {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Value helpers of the viewport adapters and the feature flags. The first commit also extends it
- * (PlaceholderSettings), so it is open, with a no-argument constructor for subclasses.
+ * Value helpers of the viewport adapters and the feature flags. PlaceholderSettings extends it,
+ * so it is open, with a no-argument constructor for subclasses.
  */
 public class AppUtils2 {
     protected AppUtils2() {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Processes a batch in a suspending function (SuspendCallState3, SuspendContinuation24 and
- * SuspendContinuation50 keep its state); the first commit holds no implementation.
+ * SuspendContinuation50 keep its state); no implementation is in this program.
  */
 public interface BatchProcessor {
     Object process(Object batch, Continuation<?> continuation);

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The one branch of the waiting ClickHandler3 that InfoDialogFragment uses (action 21): a click
- * dismisses the dialog fragment set as target. Target must be set before the first click.
+ * The one branch of ClickHandler3 (left out of the build) that InfoDialogFragment uses (action
+ * 21): a click dismisses the dialog fragment set as target. Target must be set before the first
+ * click.
  */
 public final class ClickHandler5 implements View.OnClickListener {
     public Object target;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The store that a LoggingComponent hands to its parsers (templates they look up). Written here in
- * its plainest form for LoggingComponent; its lookups come with the parsers that call them.
+ * The store that a LoggingComponent hands to its parsers (templates they look up). It has no
+ * members: no code in the build looks a template up through it.
  */
 public interface ComponentStore {
 }

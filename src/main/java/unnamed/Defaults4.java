@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The companion object of GsonJsonCodec, which names it Defaults2; the first commit's Defaults2.java
- * (waiting) is another shape, so this one is written as Defaults4 (Defaults is an interface holding
- * a default parameter).
+ * The companion object of GsonJsonCodec, which names it Defaults2; the Defaults2.java left out of
+ * the build is another shape, so this one is named Defaults4 (Defaults is an interface holding a
+ * default parameter).
  */
 public final class Defaults4 {
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * The parcel list step of EnumHelpers (a grab-bag that waits in src/excluded), for the Parcelable
+ * The parcel list step of EnumHelpers (a grab-bag left out in src/excluded), for the Parcelable
  * creators that read a list one element at a time.
  */
 public abstract class EnumHelpers2 {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The environment of the expression being evaluated, handed to each expression function beside the
- * EvalContext (the functions of the first commit read nothing from it).
+ * EvalContext (the expression functions read nothing from it).
  */
 public interface Environment3 {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The context that an expression is evaluated in, handed to each expression function (the
- * functions of the first commit read nothing from it).
+ * functions read nothing from it).
  */
 public interface EvalContext {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A collector whose emit suspends (EmitContinuation40 keeps its state); the first commit holds no
- * implementation.
+ * A collector whose emit suspends (EmitContinuation40 keeps its state); no implementation is in
+ * this program.
  */
 public interface EventCollector<T> extends kotlinx.coroutines.flow.FlowCollector<T> {
 }

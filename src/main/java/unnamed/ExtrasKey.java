@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A default provider of feature flags (a switch-lambda of the first commit, whose kind picks its
- * case). The cases' bodies are not in the files: like the FeatureState2 values that name an app or
- * channel, no kind turns a flag on in this build.
+ * A default provider of feature flags (a switch-lambda, whose kind picks its case). The cases'
+ * bodies are not in this program: like the FeatureState2 values that name an app or channel, no
+ * kind turns a flag on in this build.
  */
 public class ExtrasKey implements Rollout {
     public final byte kind;

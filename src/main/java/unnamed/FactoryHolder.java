@@ -8,7 +8,7 @@ public final class FactoryHolder {
      */
     public ComponentLambdaFactory holder;
     public FactoryStore store;
-    public Object repository; // the first commit's ResultWrapper2, which waits; nothing reads it here
+    public Object repository; // a ResultWrapper2, left out of the build; nothing reads it here
     public DelegateHolder scheduler;
     public Function0 provider;
     public FactoryListener listener;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Owns flags that it resolves in suspending functions (SuspendContinuation29 and
- * SuspendStateMachine2 keep their state); the first commit holds no implementation.
+ * SuspendStateMachine2 keep their state); no implementation is in this program.
  */
 public interface FlagOwner {
     Object resume(Object keys, Continuation<?> continuation);

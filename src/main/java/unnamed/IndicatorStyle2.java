@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * The colours, filters and sizes of an indicator, each applied to a view or pushed to a callback:
- * the shape ModeIndicatorStyle implements (the first commit's IndicatorStyle there; AdComponent's
+ * the shape ModeIndicatorStyle implements (which names it IndicatorStyle; AdComponent's
  * IndicatorStyle is a class of fields, another shape).
  */
 public interface IndicatorStyle2 {

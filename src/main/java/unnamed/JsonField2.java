@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A field of a JSON template as the template parsers read it (ResourceUtils2/SharedUtils2 name it
- * JsonField, a name main holds for another shape): a plain value (kind 2, ValueField), a reference
- * to a "$field" key of the data (kind 3, ReferenceField), or a placeholder with no value
+ * JsonField, a name that another shape holds in the build): a plain value (kind 2, ValueField), a
+ * reference to a "$field" key of the data (kind 3, ReferenceField), or a placeholder with no value
  * (PlaceholderField). overridable says whether the data may give the field itself.
  */
 public abstract class JsonField2 {

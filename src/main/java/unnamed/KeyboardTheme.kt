@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * The keyboard theme that bindable keyboard views (KeyboardThemeable) are bound to: the layout
  * settings, the suggestion strip's promo button colours, the Alice button's colours and the
- * keyboard's highlight (nothing in the first commit builds a theme: the last two default to Alice's
+ * keyboard's highlight (nothing in this program builds a theme: the last two default to Alice's
  * brand colours).
  */
 class KeyboardTheme(

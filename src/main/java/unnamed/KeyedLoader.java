@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Loads a value by its key in a suspending function (CollectingContinuation keeps its state); the
- * first commit holds no implementation.
+ * Loads a value by its key in a suspending function (CollectingContinuation keeps its state); no
+ * implementation is in this program.
  */
 public interface KeyedLoader {
     Object load(String key, Continuation<?> continuation);

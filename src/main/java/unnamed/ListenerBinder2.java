@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The bindings of a ProgressBinder: its primary and secondary progress sinks. bind suspends
- * (ResumableContinuation5 keeps its state); the first commit holds no implementation of it.
+ * (ResumableContinuation5 keeps its state); no implementation of it is in this program.
  */
 public abstract class ListenerBinder2 {
     public Object primaryProgress;

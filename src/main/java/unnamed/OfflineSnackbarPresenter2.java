@@ -3,8 +3,8 @@ package unnamed;
 import org.chromium.components.infobars.InfoBar;
 
 /**
- * The part of OfflineSnackbarPresenter (still waiting) that LongTapInfoBarListener uses: the offline
- * snackbar the presenter shows, and its dismissal, copied from OfflineSnackbarPresenter.
+ * The part of OfflineSnackbarPresenter (left out of the build) that LongTapInfoBarListener uses: the
+ * offline snackbar the presenter shows, and its dismissal, as OfflineSnackbarPresenter has them.
  */
 public class OfflineSnackbarPresenter2 {
     public InfoBar snackbar;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the payment methods; syncing the selected ones suspends (SyncSelectedMethodsContinuation
- * keeps its state). The first commit holds no implementation.
+ * keeps its state). No implementation is in this program.
  */
 public interface PaymentMethodsViewModel {
     Object syncSelectedMethods(Continuation<?> continuation);

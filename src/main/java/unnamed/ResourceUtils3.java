@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
- * The template-field readers and writer of ResourceUtils2 that IntegerValueJson and ArrayValueSerializer use, over main's
+ * The template-field readers and writer of ResourceUtils2 that IntegerValueJson and ArrayValueSerializer use, over
  * ExpressionParser: a field is read as a value or expression, kept as the fallback of a "$field"
  * reference when the JSON has one, and written back the same way.
  */

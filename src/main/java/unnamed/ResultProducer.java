@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Produces a result in a suspending function (ResultContinuation4 and SuspendResultContinuation2
- * keep its state); the first commit holds no implementation.
+ * keep its state); no implementation is in this program.
  */
 public interface ResultProducer {
     Object produce(Object input, Continuation<?> continuation);

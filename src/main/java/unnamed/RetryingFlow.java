@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow that collects again on failure; collectFlow suspends (RetryContinuation4 keeps its state).
- * The first commit holds no implementation.
+ * No implementation is in this program.
  */
 public interface RetryingFlow {
     Object collectFlow(FlowCollector collector, Continuation<?> continuation);

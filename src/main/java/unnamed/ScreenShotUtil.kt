@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The screenshot hook that a screen calls before it is created. The first commit tells nothing
- * that it sets up, so it sets up nothing.
+ * The screenshot hook that a screen calls before it is created. Nothing in this program tells
+ * what it sets up, so it sets up nothing.
  */
 object ScreenShotUtil {
     @JvmStatic

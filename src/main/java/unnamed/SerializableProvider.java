@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Looks a Serializable up by its key, at most limit entries deep, in a suspending function
- * (SerializableLookup calls it); the first commit holds no implementation.
+ * (SerializableLookup calls it); no implementation is in this program.
  */
 public interface SerializableProvider {
     Serializable lookup(String key, int limit, Continuation<?> continuation);

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Runs a step in a suspending function (StepContinuation keeps its state); the first commit holds
- * no implementation.
+ * Runs a step in a suspending function (StepContinuation keeps its state); no implementation is in
+ * this program.
  */
 public interface StepOwner {
     Object runStep(Continuation<?> continuation);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A worker whose run and process suspend (CoroutineContinuation4 and ResultContinuation3 keep their
- * state); the first commit holds no implementation.
+ * state); no implementation is in this program.
  */
 public interface SuspendingWorker {
     Object run(Continuation<?> continuation);

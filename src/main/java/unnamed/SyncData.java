@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Data whose fetch suspends (SuspendContinuation37 keeps its state); the first commit holds no
- * implementation.
+ * Data whose fetch suspends (SuspendContinuation37 keeps its state); no implementation is in this
+ * program.
  */
 public interface SyncData {
     Object fetch(Continuation<?> continuation);

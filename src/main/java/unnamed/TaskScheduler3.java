@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The shape of TaskScheduler that TimedExecutor implements (main's TaskScheduler, written for
- * NoOpScheduler, has isBusy/flush instead): post runs an action soon, schedule runs a task later
+ * The shape of TaskScheduler that TimedExecutor implements (TaskScheduler, which NoOpScheduler
+ * implements, has isBusy/flush instead): post runs an action soon, schedule runs a task later
  * and returns a Disposer that cancels it.
  */
 public interface TaskScheduler3 {

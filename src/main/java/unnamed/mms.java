@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Owner of the suspending function h (ContinuationWrapper3 keeps its state); the first commit holds
- * no implementation.
+ * Owner of the suspending function h (ContinuationWrapper3 keeps its state); no implementation is
+ * in this program.
  */
 public interface mms {
     Object h(Object argument, Continuation<?> continuation);

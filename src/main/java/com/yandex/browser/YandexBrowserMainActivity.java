@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 /**
- * The main screen, a BaseBrowserActivity (the first commit's base of the browser's screens). It
- * becomes a ComponentBasedActivity, with the views its activity component builds, once that class
- * and its components are in the build; until then it shows an empty root.
+ * The main screen, a BaseBrowserActivity (the base of the browser's screens). It shows an empty
+ * root: its views are built by the activity component of a ComponentBasedActivity, and that class
+ * and its components are left out of the build.
  */
 public class YandexBrowserMainActivity extends BaseBrowserActivity {
     @Override

@@ -6,8 +6,9 @@ import unnamed.AppGlobals;
 import unnamed.BrowserInitializerHolder;
 
 /**
- * The program's Application. The startup that SearchAppCore.initializeApplication holds runs from
- * onCreate once SearchAppCore and the app component it starts are in the build.
+ * The program's Application. onCreate does not run the startup that
+ * SearchAppCore.initializeApplication holds: SearchAppCore and the app component it starts are
+ * left out of the build.
  */
 public class SearchApplication extends Application implements BrowserInitializerHolder {
     @Override

@@ -10,7 +10,7 @@ public class b {
     /**
      * Hands a mediation result on to the app-open ad's callbacks (or to another listener). No ads are
      * loaded here, so there is nothing to hand on: the result is dropped. The parameters are typed
-     * Object because the callers' types (AppOpenAdCallbacks, MediationResult) are not written yet.
+     * Object because the callers' types (AppOpenAdCallbacks, MediationResult) are not in this program.
      */
     public static void a(Object owner, Object result) {
     }

@@ -10,7 +10,7 @@ public class c {
     /**
      * Hands a mediation request on to the interstitial mediation (the caller passes the instance
      * itself). No ads are loaded here, so nothing is asked of any network: the request is dropped.
-     * The parameters are typed Object because the caller's MediationRequest is not written yet.
+     * The parameters are typed Object because the caller's MediationRequest is not in this program.
      */
     public static void a(Object owner, Object request) {
     }

@@ -1,7 +1,7 @@
 // Stand-in for the maker's mobile ads SDK (com.monetization.ads): plain, loads no ads.
 // The multi-banner pager's controls: a FrameLayout (inflated from the SDK's layout, laid over the pager)
 // that keeps the pager it is attached to (a) and the click listeners of its left and right buttons
-// (typed Object: the app's listener class is not written yet, so its interface can't be told).
+// (typed Object: the app's listener class is not in this program, so its interface can't be told).
 package com.monetization.ads.nativeads.view.pager;
 
 import android.content.Context;
