@@ -42,4 +42,17 @@ public class ProtoMessagesTest {
         System.arraycopy(second, 0, bytes, first.length, second.length);
         return bytes;
     }
+
+    @Test
+    public void builtMessagesReadBackTheirField() throws Exception {
+        MessageBuilder4 timestamp = (MessageBuilder4) new TimestampBuilder().newBuilderForType();
+        timestamp.setTimeMillis(1234L);
+        TimestampBuilder built = (TimestampBuilder) timestamp.build();
+        assertEquals(1234L, ((TimestampBuilder) built.getParserForType().parseFrom(built.toByteArray())).getMillis());
+
+        ValueBuilder value = (ValueBuilder) new ValueMessage().newBuilderForType();
+        value.setValue("on");
+        ValueMessage message = (ValueMessage) value.build();
+        assertEquals("on", ((ValueMessage) message.getParserForType().parseFrom(message.toByteArray())).getValue());
+    }
 }
