@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ExecutorRegistryTest {
     @Test
     public void executorsAreSharedPerNameOnTheirOwnThreads() {
-        HandlerExecutor io = ExecutorRegistry.getExecutor("r7h5-io");
-        assertSame(io, ExecutorRegistry.getExecutor("r7h5-io"));
-        HandlerExecutor disk = ExecutorRegistry.getExecutor("r7h5-disk");
+        HandlerExecutor io = ExecutorRegistry.getExecutor("test-io");
+        assertSame(io, ExecutorRegistry.getExecutor("test-io"));
+        HandlerExecutor disk = ExecutorRegistry.getExecutor("test-disk");
         assertNotSame(io, disk);
-        assertEquals("Executor - r7h5-io", io.handler.getLooper().getThread().getName());
+        assertEquals("Executor - test-io", io.handler.getLooper().getThread().getName());
         assertTrue(io.threadId != disk.threadId);
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MigrationRunnerTest {
     @Test
     public void migrationPassesOnlyVersionZero() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("r7h1", Context.MODE_PRIVATE);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("migrations", Context.MODE_PRIVATE);
         MigrationRunner runner = new MigrationRunner();
         runner.storage = new StorageHolder();
         runner.storage.preferences = prefs;
