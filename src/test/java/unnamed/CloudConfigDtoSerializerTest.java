@@ -9,8 +9,8 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
 
-/** The part's hand-written kotlinx serializers, through kotlinx's own Json format. */
-public class CPartSerializersTest {
+/** The hand-written kotlinx serializers CloudConfigDtoSerializer and ComplimentExtraSerializer, through kotlinx's own Json format: values written and read back, and a missing required field failing the read. */
+public class CloudConfigDtoSerializerTest {
     @Test
     public void cloudConfigIsWrittenAndReadBackWithItsNullFields() {
         CloudConfigDto config = new CloudConfigDto();

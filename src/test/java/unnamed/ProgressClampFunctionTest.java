@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The first-commit values that came in with the grab-bag classes M..Z: their clamps and texts. */
-public class GrabBagMZTest {
+/** ProgressClampFunction: the middle of the progress mapped onto zero to one and clamped outside it, or the progress as it is. */
+public class ProgressClampFunctionTest {
     @Test
     public void progressMapsTheMiddleOntoZeroToOneAndClampsOutside() {
         ProgressClampFunction clamp = new ProgressClampFunction((byte) 0);

@@ -8,9 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The part's jobs: the coroutine thread naming that ScopeUtils adds to the ad scopes. */
+/** ThreadNameContextElement: while a coroutine runs, its thread is named as a YandexAds coroutine, and the thread gets its own name back after. */
 @RunWith(RobolectricTestRunner.class)
-public class ComposePartTest {
+public class ThreadNameContextElementTest {
     @Test
     public void coroutineRenamesItsWorkerThreadAndRestoresTheName() throws Exception {
         AtomicReference<String> inside = new AtomicReference<>();
