@@ -8,9 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules of the files that came in with r11-l1: the parsers of the two field-less JSON elements. */
+/** The parsers of the two field-less JSON elements, EmptyDataParser and DefaultFactory2. */
 @RunWith(RobolectricTestRunner.class)
-public class R11L1CausesTest {
+public class EmptyDataParserTest {
 
     @Test
     public void fieldlessParsersIgnoreTheirJsonAndGiveANewElementEachCall() throws Exception {

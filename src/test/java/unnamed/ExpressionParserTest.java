@@ -13,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The action and parameter parsers that read their fields through ExpressionParser. */
+/**
+ * ExpressionParser as the action and parameter parsers use it to read and write their fields: constants,
+ * expressions kept for the resolver, and bad or missing values.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class R11D1ExpressionFieldsTest {
+public class ExpressionParserTest {
     private final List<Exception> errors = new ArrayList<>();
 
     private final LoggingComponent component = new LoggingComponent() {

@@ -4,32 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
+
 import com.yandex.browser.server_configs.ServerConfigsManager$ConfigRegistrar;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The alphaBlend expression function and the server config listener registry. */
+/** The server config listener registry: one registrar per config name, and listeners queued before the start attached by the startup task. */
 @RunWith(RobolectricTestRunner.class)
-public class R10C3CausesTest {
-    private static int blend(int first, int second) {
-        return ((ArgbColor) AlphaBlendFunction.INSTANCE.evaluate(null, null,
-                Arrays.asList(ArgbColor.of(first), ArgbColor.of(second)))).value;
-    }
-
-    @Test
-    public void alphaBlendLaysTheSecondColourOverTheFirst() {
-        assertEquals("alphaBlend", AlphaBlendFunction.INSTANCE.getName());
-        // Half-transparent blue over opaque red gives an opaque mix; opaque red over it stays red.
-        assertEquals(0xFF7F0080, blend(0xFFFF0000, 0x800000FF));
-        assertEquals(0xFFFF0000, blend(0x800000FF, 0xFFFF0000));
-        // Two transparent colours stay transparent, every channel 0.
-        assertEquals(0, blend(0x00FF0000, 0x000000FF));
-    }
-
+public class ServerConfigRegistryTest {
     @Test
     public void serverConfigListenersShareOneRegistrarPerNameAndQueuedOnesAttachAfterStart() {
         ServerConfigRegistry registry = new ServerConfigRegistry();

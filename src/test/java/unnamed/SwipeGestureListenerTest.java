@@ -13,8 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** The swipe gesture listener: a fling is mapped to its direction and handed to the swipe callback. */
 @RunWith(RobolectricTestRunner.class)
-public class R10pC2CausesTest {
+public class SwipeGestureListenerTest {
 
     private static MotionEvent at(float x, float y) {
         return MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, x, y, 0);

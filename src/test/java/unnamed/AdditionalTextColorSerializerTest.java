@@ -8,8 +8,8 @@ import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
 
-/** Rules of the files that came in with r11-l6: the clipboard table's additional text colour serializer. */
-public class R11L6CausesTest {
+/** The clipboard table's additional text colour serializer. */
+public class AdditionalTextColorSerializerTest {
     @Test
     public void additionalTextColorIsWrittenAsItsBareNumberAndRejectsText() {
         AdditionalTextColor color = new AdditionalTextColor();

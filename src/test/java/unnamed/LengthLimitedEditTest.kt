@@ -4,8 +4,8 @@ import androidx.compose.foundation.text.input.TextFieldState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The text field's length limit that r11-l9b brought in (a Compose input transformation). */
-class R11L9BTextLimitTest {
+/** The text field's length limit (a Compose input transformation). */
+class LengthLimitedEditTest {
     private fun typeWithLimit(text: String, maxLength: Int, typed: String): String {
         val limit = LengthLimitedEdit()
         limit.maxLength = maxLength

@@ -16,9 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the files that came in with r10-c2: the inline suggestion inflater. */
+/** The inline suggestion inflater: it keeps the views that were inflated and calls back once, after the last suggestion. */
 @RunWith(RobolectricTestRunner.class)
-public class R10C2CausesTest {
+public class InlineSuggestionInflaterTest {
 
     @Test
     public void inflaterKeepsTheViewsThatCameAndCallsBackOnceAfterTheLastSuggestion() {

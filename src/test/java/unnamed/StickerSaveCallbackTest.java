@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The file that r11-l9b brought in: the keyboard's sticker save callback (a Glide target). */
+/** The keyboard's sticker save callback (a Glide target). */
 @RunWith(RobolectricTestRunner.class)
-public class R11L9BCausesTest {
+public class StickerSaveCallbackTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 

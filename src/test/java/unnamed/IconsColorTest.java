@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /** The keyboard theme's icons colour as a protobuf-lite message (field 1, a varint). */
-public class R11K1CausesTest {
+public class IconsColorTest {
 
     @Test
     public void iconsColorIsWrittenAsFieldOneAndReadBack() throws Exception {

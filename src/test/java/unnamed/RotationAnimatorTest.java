@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The path rotation of a motion: the spline's value at a point plus the direction of the path. */
 @RunWith(RobolectricTestRunner.class)
-public class R11L5PartTest {
+public class RotationAnimatorTest {
     @Test
     public void rotateViewAddsThePathAngleToTheSplineValue() {
         RotationAnimator animator = new RotationAnimator();

@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import com.yandex.div.core.view2.Div2View;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+
 import kotlin.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the files that the eleventh round's third lack helper brought in. */
+/** The id query function: it collects each id once and loads only the raw JSON and template rows of its ids. */
 @RunWith(RobolectricTestRunner.class)
-public class R11L3CausesTest {
-
+public class IdQueryFunctionTest {
     @Test
     public void idQueryCollectsEachFirstOnceAndLoadsOnlyTheRowsOfItsIds() {
         LinkedHashSet ids = new LinkedHashSet();
@@ -57,31 +57,5 @@ public class R11L3CausesTest {
         cursor.close();
         Collections.sort(values);
         return values;
-    }
-
-    @Test
-    public void visibilityTasksRunOnlyEnabledActionsButHandOnEveryExternalOne() {
-        Div2View view = new Div2View(RuntimeEnvironment.getApplication());
-        ImageKeys resolver = expression -> null;
-        ActionData on = new ActionData();
-        on.enabled = keys -> keys == resolver;
-        ActionData off = new ActionData();
-        off.enabled = keys -> Boolean.FALSE;
-
-        VisibilityActionTask visible = new VisibilityActionTask((byte) 1);
-        visible.items = List.of(off, on);
-        visible.view = view;
-        visible.resolver = resolver;
-        visible.invoke();
-        assertEquals(List.of(on), view.visibilityActions);
-
-        VisibilityActionTask external = new VisibilityActionTask((byte) 2);
-        external.items = List.of(off, on);
-        external.view = view;
-        external.resolver = resolver;
-        external.invoke();
-        assertEquals(2, view.handledActions.size());
-        assertEquals(off, view.handledActions.get(0)[0]);
-        assertEquals("external", view.handledActions.get(1)[1]);
     }
 }

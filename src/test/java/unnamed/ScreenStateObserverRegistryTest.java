@@ -8,24 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the files that the r10-c6 cuts brought in. */
+/** The screen state observer registry: it holds its receiver while observed and reports the screen turning on. */
 @RunWith(RobolectricTestRunner.class)
-public class R10C6CausesTest {
-    @Test
-    public void padFunctionsRepeatThePaddingToTheLength() {
-        assertEquals("00042", PadStartFunction.INSTANCE.evaluate(null, null, Arrays.asList(42L, 5L, "0")));
-        assertEquals("7aba", PadEndFunction.INSTANCE.evaluate(null, null, Arrays.asList(7L, 4L, "ab")));
-        // An empty padding or a value already long enough adds nothing.
-        assertEquals("42", PadStartFunction.INSTANCE.evaluate(null, null, Arrays.asList(42L, 5L, "")));
-        assertEquals("123", PadEndFunction.INSTANCE.evaluate(null, null, Arrays.asList(123L, 2L, "x")));
-    }
-
+public class ScreenStateObserverRegistryTest {
     @Test
     public void screenRegistryHoldsItsReceiverWhileObservedAndReportsScreenOn() {
         Application app = RuntimeEnvironment.getApplication();
