@@ -14,15 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.YandexKeyboardSpellCheckerSettingsViewModel
 
-/** The screen is abstract (every subclass shows it): a plain subclass starts it here. */
-class SpellCheckerSettingsScreen : YandexKeyboardSpellCheckerSettingsActivity()
-
 @RunWith(RobolectricTestRunner::class)
 class YandexKeyboardSpellCheckerSettingsActivityTest {
 
     @Test
     fun screenShowsTheStateAndOpensTheSystemSettings() {
-        val activity = Robolectric.buildActivity(SpellCheckerSettingsScreen::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SpellCheckerSettingsActivity::class.java).setup().get()
         val content = activity.requireViewById<ViewGroup>(android.R.id.content)
         assertTrue(content.getChildAt(0) is ComposeView)
 
