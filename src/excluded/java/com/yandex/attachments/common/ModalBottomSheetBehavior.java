@@ -79,8 +79,9 @@ public class ModalBottomSheetBehavior extends BottomSheetBehavior<View> {
     @Override
     public final boolean o(CoordinatorLayout parent, View child, MotionEvent event) {
         if (this.isEnabled) {
-            // Down position and the outside flag are only recorded while O equals STATE_EXPANDED.
-            if (this.O == BottomSheetBehavior.STATE_EXPANDED && event.getActionMasked() == 0) {
+            // Down position is recorded on every down; the outside flag is only set while O equals
+            // STATE_EXPANDED.
+            if (event.getActionMasked() == 0) {
                 this.touchStartedOutside = this.O == BottomSheetBehavior.STATE_EXPANDED && !parent.V(child, (int) event.getX(), (int) event.getY());
                 this.downX = event.getX();
                 this.downY = event.getY();
