@@ -183,6 +183,7 @@ public class EditorBrick extends BaseBrick {
     public final FrameObserver frameObserver = new FrameObserver(this, 0);
     public final LayoutHandler layoutHandler = new LayoutHandler(this);
     public final EditorObservers playbackListener = new EditorObservers(this, 1);
+    public final EditorObservers sheetStateObserver = new EditorObservers(this, 0);
 
     public final BackPressCallback backCallback = new BackPressCallback(this, 24);
 
@@ -333,7 +334,7 @@ public class EditorBrick extends BaseBrick {
         InsetsHelper.setInsetsListener(vh.topShade, new EditorCallbacks(this, 4));
         InsetsHelper.setInsetsListener(vh.canvas, new EditorCallbacks(this, 5));
 
-        ((ObservableState) this.bottomSheet.model.state).observe(new EditorObservers(this, 0));
+        ((ObservableState) this.bottomSheet.model.state).observe(this.sheetStateObserver);
         this.toolbarBrick.playbackState.observe(this.playbackListener);
     }
 
@@ -607,7 +608,7 @@ public class EditorBrick extends BaseBrick {
         // Unhooks the timeline and the same playbackListener instance that onAttach registered.
         vh.timeline.setTrackingListener(null);
 
-        ((ObservableState) this.bottomSheet.model.state).removeObserver(new EditorObservers(this, 0));
+        ((ObservableState) this.bottomSheet.model.state).removeObserver(this.sheetStateObserver);
         this.toolbarBrick.playbackState.removeObserver(this.playbackListener);
     }
 
