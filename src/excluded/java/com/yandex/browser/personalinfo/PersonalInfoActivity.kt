@@ -65,8 +65,9 @@ abstract class PersonalInfoActivity : BaseActivity(), CoroutineScopeOwner {
         val component = personalInfoActivityImpl.component as PersonalInfoActivityComponent
         val config = component.personalDataConfig()
         // The screen opens only when the config is enabled or has flag 4. A rejected launch
-        // returns before super.onCreate, so no layout, controller or presenter is set up.
+        // returns right after super.onCreate, so no layout, controller or presenter is set up.
         if (!config.isEnabled() && !config.hasFlag(4)) {
+            super.onCreate(bundle)
             StartupGuard.onRejected()
             finish()
             return
