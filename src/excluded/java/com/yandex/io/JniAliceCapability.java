@@ -42,7 +42,7 @@ public final class JniAliceCapability implements AliceCapability {
   private final AliceListenerList listeners;
   private final AliceListenerDispatcher listenerDispatcher;
 
-  private boolean isIdle;
+  private volatile boolean isIdle;
 
   public JniAliceCapability(int unused) {
     this();
@@ -169,12 +169,15 @@ public final class JniAliceCapability implements AliceCapability {
   public void onAliceRequestCompleted(String id, String response) {
     logd(() -> TextUtils2.concatAll("onAliceRequestCompleted: ", id, ", ", response));
     // JSON is parsed on the main thread. If the response is malformed, the completion is dropped
-    // and the dispatcher is not told.
+    // and the stored callback is removed.
     mainHandler.post(() -> {
       try {
         listenerDispatcher.notifyRequestCompleted(id, new JSONObject(response));
       } catch (JSONException e) {
         e.getMessage();
+        if (id != null) {
+          listenerDispatcher.callbacks.remove(id);
+        }
       }
     });
   }
