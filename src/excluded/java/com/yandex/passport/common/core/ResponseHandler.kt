@@ -266,7 +266,7 @@ class ResponseHandler (
             // "".
             if (error.error == BackendError.BAD_VERIFICATION_CODE)
             {
-              throw InvalidCredentialsException(error.toString(), error.description ?: "")
+              throw InvalidCredentialsException(error.error.toString(), error.description ?: "")
             }
             ResultUtils.throwBackendError(error.error)
           }
