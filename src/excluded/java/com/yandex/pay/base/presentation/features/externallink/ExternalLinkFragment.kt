@@ -69,6 +69,7 @@ internal class ExternalLinkFragment : PayOnBackPressedFragment<
         super.onDestroyView()
         // Runs after the base teardown and releases the attached adapter.
         linkView?.destroy()
+        linkView = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
