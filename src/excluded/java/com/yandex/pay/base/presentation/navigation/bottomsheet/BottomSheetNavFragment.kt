@@ -100,7 +100,7 @@ internal class BottomSheetNavFragment : BaseBottomSheetDialogFragment(R.layout.y
         // Gives the host back its insets listener, which onCreateDialog removed, before the host
         // is released.
         ViewCompat.setOnApplyWindowInsetsListener(host.root, host)
-        ViewCompat.setWindowInsetsAnimationCallback(host.root, null)
+        ViewCompat.setWindowInsetsAnimationCallback(host.root, host)
         host.release()
     }
 
