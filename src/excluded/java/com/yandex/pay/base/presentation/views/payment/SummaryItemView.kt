@@ -68,8 +68,8 @@ public class SummaryItemView @JvmOverloads public constructor(
                 if (discount != null) {
                     discountView.update { discount }
                     discountView.show(0, true)
-                    // Replaces all existing paint flags with strike-through rather than adding it.
-                    oldPriceView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Adds strike-through to the existing paint flags.
+                    oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     val amount = value.amount
                     // Currency.getInstance throws IllegalArgumentException for a code that is not
                     // a supported ISO 4217 currency.
