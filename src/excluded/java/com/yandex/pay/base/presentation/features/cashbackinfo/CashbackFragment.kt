@@ -197,4 +197,9 @@ internal class CashbackFragment :
         // Commands are handled with the view's context captured here.
         viewModel.launchJob { viewModel.handleCommands(context) }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

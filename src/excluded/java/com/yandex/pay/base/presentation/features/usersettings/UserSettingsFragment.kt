@@ -51,4 +51,9 @@ internal class UserSettingsFragment :
             viewModel.onInfoButtonClicked()
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }

@@ -108,7 +108,7 @@ class BankSelectionFragment :
      * binding is read when the lambda runs, not when it is created.
      */
     private val scrollToTop: () -> Unit = {
-        binding.rvEntries.scrollToPosition(0)
+        if (view != null) binding.rvEntries.scrollToPosition(0)
     }
 
     override fun provideNavigator(fragment: Fragment): BottomSheetNavigator = findBottomSheetNavigator(fragment)
@@ -128,6 +128,11 @@ class BankSelectionFragment :
             clearAction.setOnClickListener { provideViewModel().clearField() }
         }
         provideViewModel().metrics.report(BankSelectionOpened)
+    }
+
+    override fun onDestroyView() {
+        binding.rvEntries.adapter = null
+        super.onDestroyView()
     }
 
     private fun onBankSelected(bankId: BankId) {

@@ -48,6 +48,11 @@ class BillingContactListFragment : BaseViewBindingFragment<BillingContactListSta
         setAccessibilityClassName(binding.close, Button::class.java)
     }
 
+    override fun onDestroyView() {
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun render(newState: BillingContactListState) {
         when (newState) {
             is ContactsLoaded -> {

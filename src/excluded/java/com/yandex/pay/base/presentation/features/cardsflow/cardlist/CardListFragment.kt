@@ -84,6 +84,11 @@ class CardListFragment : BaseViewBindingFragment<CardListState, Any>(
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onCardClick(card: UserCard) {
         viewModel.onCardClick(card)
     }

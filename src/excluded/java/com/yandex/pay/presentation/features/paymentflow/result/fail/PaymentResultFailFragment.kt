@@ -43,6 +43,11 @@ internal class PaymentResultFailFragment : BaseViewBindingFragment<PaymentResult
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun render(uiState: PaymentResultFailUiState) {
         binding.apply {
             val imageRes: Int? = uiState.icon

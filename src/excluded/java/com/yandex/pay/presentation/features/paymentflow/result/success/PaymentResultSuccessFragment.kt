@@ -81,4 +81,9 @@ internal open class PaymentResultSuccessFragment : BaseViewBindingFragment<Payme
             continueButton.setVariant(1)
         }
     }
+
+    final override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
 }

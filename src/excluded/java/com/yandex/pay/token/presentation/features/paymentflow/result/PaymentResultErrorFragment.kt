@@ -63,4 +63,9 @@ class PaymentResultErrorFragment : BaseViewBindingFragment<PaymentResultState,
             recycler.adapter = adapterLazy.value
         }
     }
+
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
 }

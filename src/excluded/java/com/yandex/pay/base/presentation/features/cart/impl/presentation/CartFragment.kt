@@ -91,6 +91,11 @@ class CartFragment : BaseViewBindingFragment<CartState, Any>(
         }
     }
 
+    override fun onDestroyView() {
+        binding.itemsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun renderCartContentState(state: CartContentState) {
         with(state) {
             // The message and totals are set first, then the item rows replace the adapter
