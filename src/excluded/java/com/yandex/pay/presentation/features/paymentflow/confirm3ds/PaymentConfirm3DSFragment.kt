@@ -24,7 +24,7 @@ internal class PaymentConfirm3DSFragment : BaseFragment() {
      * Any state other than ConfirmState throws ClassCastException here.
      */
     override fun onConfirmStateChanged(state: Any) {
-        if ((state as ConfirmState).isFinished) {
+        if (!(state as ConfirmState).isFinished) {
             requireActivity()
         } else {
             paymentViewModel.close()
