@@ -125,6 +125,12 @@ internal class PaymentFragment : BasePaymentFragment<PaymentScreenState>() {
 
     override fun onRetry() = paymentViewModel.close()
 
+    override fun onDestroyView() {
+        // The WebView belongs to this view, so it is destroyed while the view still exists.
+        view?.findViewById<WebView>(R.id.webview)?.destroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Only destroys a WebView that was already looked up; it avoids calling requireView() from
         // onDestroy.
