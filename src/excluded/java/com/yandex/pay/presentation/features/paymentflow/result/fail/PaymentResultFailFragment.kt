@@ -54,10 +54,10 @@ internal class PaymentResultFailFragment : BaseViewBindingFragment<PaymentResult
             val titleRes: Int? = uiState.primaryText
             val descriptionRes: Int? = uiState.secondaryText
 
-            // These three views are reset to GONE at the start of every render.
+            // The progress view is hidden and the content and footer views are shown on every render.
             progressView.visibility = View.GONE
-            contentView.visibility = View.GONE
-            footerView.visibility = View.GONE
+            contentView.visibility = View.VISIBLE
+            footerView.visibility = View.VISIBLE
 
             // Each state replaces the whole list with a single item, so notifyDataSetChanged() is
             // used rather than a diff.
