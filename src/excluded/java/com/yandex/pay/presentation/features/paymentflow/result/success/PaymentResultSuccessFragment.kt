@@ -32,7 +32,7 @@ internal open class PaymentResultSuccessFragment : BaseViewBindingFragment<Payme
 
     public final override fun render(state: PaymentResultState) {
         with(binding) {
-            loader.setVisible(true)
+            loader.setVisible(false)
             closeButton.isVisible = false
             closeButton.setOnClickListener(null)
 
