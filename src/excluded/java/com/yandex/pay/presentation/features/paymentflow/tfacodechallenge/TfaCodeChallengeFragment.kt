@@ -93,7 +93,7 @@ internal class TfaCodeChallengeFragment :
         when (effect) {
             is NavigateEffect -> {
                 if (effect.navigateBack) {
-                    requireActivity()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 } else {
                     // A navigate effect without navigateBack asks the parent's view model to
                     // resend the code.
@@ -110,6 +110,7 @@ internal class TfaCodeChallengeFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        state = null
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             submitButton.setOnClickListener {
