@@ -75,7 +75,8 @@ internal class JniAuthenticatorObservable(
     }
 
     private fun replayAuthStateToNewObserver(observer: Builder2) {
-        when (val state = authState) {
+        val state = authState
+        when (state) {
             is AuthState.LoggedIn -> {
                 logger.debug(TAG, "addObserver: replaying last known account uid=${state.account.uid}")
                 observer.onAccountProvided(state.account)
@@ -86,6 +87,8 @@ internal class JniAuthenticatorObservable(
             }
             AuthState.Unknown -> { /* not determined yet auth state, skip replaying any state */ }
         }
+        // If the state changed while replaying, replay again so the observer ends on the latest state.
+        if (authState !== state) replayAuthStateToNewObserver(observer)
     }
 
     /**
