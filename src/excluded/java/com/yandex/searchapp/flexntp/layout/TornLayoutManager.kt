@@ -742,6 +742,8 @@ class TornLayoutManager(
                                 span.cachedEnd = line + shift
                             }
                         }
+                    } else {
+                        currentSpans.forEach { it.clear() }
                     }
                     // Remembers each span's start line for the next pass that keeps this anchor.
                     // The array grows when it is shorter than the span count.
