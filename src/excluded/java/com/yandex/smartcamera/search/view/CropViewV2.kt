@@ -205,6 +205,7 @@ public class CropViewV2 @JvmOverloads public constructor(context: Context, attrs
             return
         }
 
+        cropDrawable.shapeRect = displayRect
         updateCropDrawableStyle()
         invalidate()
     }
@@ -253,7 +254,7 @@ public class CropViewV2 @JvmOverloads public constructor(context: Context, attrs
         val dx = cornerX - event.x
         val dy = cornerY - event.y
         // Compares squared distances, so no square root is needed.
-        return dy * dy + dx * dx < cornerTouchArea * touchScale
+        return dy * dy + dx * dx < cornerTouchArea * touchScale * touchScale
     }
 
     public var cropBoundsRect: RectF
