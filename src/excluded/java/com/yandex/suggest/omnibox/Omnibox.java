@@ -359,16 +359,15 @@ public class Omnibox extends FrameLayout implements OmniboxView {
     }
 
     /**
-     * Rebuilds the whole child tree and may run many times. A different configuration object
-     * retires the old lifecycle owner and its observers; passing the same object again keeps the
-     * owner.
+     * Rebuilds the whole child tree and may run many times. Every call retires the old lifecycle
+     * owner and its observers, even when the same configuration object is passed again.
      */
     public final void configure(OmniboxViewConfiguration configuration) {
         if (this.configuration != configuration) {
             this.configuration = configuration;
-            this.lifecycleOwner.registry.setCurrentState(Lifecycle.State.DESTROYED);
-            this.lifecycleOwner = new OmniboxLifecycleOwner();
         }
+        this.lifecycleOwner.registry.setCurrentState(Lifecycle.State.DESTROYED);
+        this.lifecycleOwner = new OmniboxLifecycleOwner();
 
         int selectionStart;
         int selectionEnd;
@@ -495,7 +494,8 @@ public class Omnibox extends FrameLayout implements OmniboxView {
         // Restored before the watcher is added, so bringing back the old text neither reports a
         // query nor marks updates pending.
         this.editText.setText(text);
-        this.editText.setSelection(selectionStart, selectionEnd);
+        int restoredLength = this.editText.length();
+        this.editText.setSelection(Math.min(selectionStart, restoredLength), Math.min(selectionEnd, restoredLength));
         int inputType = this.editText.getInputType();
         // Configured flags are only OR'ed in; the layout's own input type bits stay.
         this.editText.setInputType(inputType | this.inputFlags);
@@ -1365,7 +1365,6 @@ public class Omnibox extends FrameLayout implements OmniboxView {
 
         @Override
         public final OmniboxMvpView.OmniViewUpdates setTextAndUpdate(String text, boolean forceUpdate, int selectionStart, int selectionEnd) {
-            Integer zero = 0;
             Omnibox omnibox = this.omnibox;
             omnibox.checkConfigured();
             Editable currentText = omnibox.editText.getText();
@@ -1414,8 +1413,8 @@ public class Omnibox extends FrameLayout implements OmniboxView {
             if (!after.equals(text) && this.presenter != null) {
                 // Example: maxLength 3 turns text "abcd" with selection 4,4 into "abc". The
                 // clamped selection 3,3 and the actual text go back to the presenter.
-                return new OmniboxMvpView.OmniViewUpdates(updates != null ? updates.selectionStart : zero,
-                        updates != null ? updates.selectionEnd : zero, after);
+                return new OmniboxMvpView.OmniViewUpdates(updates != null ? updates.selectionStart : null,
+                        updates != null ? updates.selectionEnd : null, after);
             }
 
             if (updates != null) {
