@@ -93,8 +93,8 @@ internal class AnimatedFeaturesContainer(context: Context) : LinearLayout(contex
                 val clipLeft: Float
                 val clipRight: Float
 
-                // RTL views are revealed from the left edge
-                val isRevealEnd = appearanceAnimation == OmniboxCustomFeature.AppearanceAnimation.REVEAL_END && child.layoutDirection != LAYOUT_DIRECTION_RTL
+                // RTL views mirror the revealed edge
+                val isRevealEnd = (appearanceAnimation == OmniboxCustomFeature.AppearanceAnimation.REVEAL_END) != (child.layoutDirection == LAYOUT_DIRECTION_RTL)
                 if (isRevealEnd) {
                     val visibleEnd = child.right.toFloat() - revealFraction * bounds.width()
                     clipLeft = visibleEnd
