@@ -242,6 +242,9 @@ internal class FlexibleOmniboxRenderer(
             }
         }
         features.clear()
+        for (container in containers.values) {
+            layout.removeView(container)
+        }
         containers.clear()
         pendingConfiguration = null
         buttonsState = null
