@@ -28,10 +28,12 @@ class ActionButtonCustomFeature(
     override fun bindView(view: View) {
         super.bindView(view)
         styleRenderController.bindView(view)
-        // The view is only ever set to selected here, never cleared, so a reused view keeps its
+        // The view's selected state is set or cleared here, so a reused view does not keep its
         // earlier isSelected when selected is false.
         if (selected) {
             view.isSelected = true
+        } else {
+            view.isSelected = false
         }
     }
 
