@@ -171,7 +171,7 @@ class EditorPanelButton @JvmOverloads constructor(
         val helper: LongPressHelper = longPressHelper
         val animTimer: PressTimer = timer
         val toRet: Boolean = true
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 animTimer.start()
                 buttonPressed = true
