@@ -651,6 +651,10 @@ open class MainKeyboardView @JvmOverloads constructor(
             val windowContentView = windowContentView
             windowContentView?.addView(previewContainer2)
         }
+        val layers = previewContainer2.layers
+        if (!layers.contains(previewRenderState)) {
+            layers.add(previewRenderState)
+        }
     }
 
     public final override fun onDetachedFromWindow() {
@@ -673,8 +677,8 @@ open class MainKeyboardView @JvmOverloads constructor(
             p.offscreenBitmap?.recycle()
             p.offscreenBitmap = null
         }
-        // Detaching also empties the layer list, so afterwards updatePreviewBounds and
-        // releasePreviewBitmaps loop over nothing.
+        // Detaching also empties the layer list, so until the view is attached again
+        // updatePreviewBounds and releasePreviewBitmaps loop over nothing.
         overlayLayers.clear()
     }
 
