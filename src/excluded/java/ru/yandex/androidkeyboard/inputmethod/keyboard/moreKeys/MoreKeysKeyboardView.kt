@@ -378,7 +378,10 @@ class MoreKeysKeyboardView : KeyboardLayoutView, MoreKeysListener {
                 updateAccessibilityFocus(hit)
             }
             MotionEvent.ACTION_MOVE -> {
-                onPointerMove(x, y, id)
+                val activeIndex = motionEvent.findPointerIndex(activePointerId)
+                if (activeIndex >= 0) {
+                    onPointerMove(motionEvent.getX(activeIndex).toInt(), motionEvent.getY(activeIndex).toInt(), activePointerId)
+                }
             }
             MotionEvent.ACTION_CANCEL -> {
                 moreKeysListener.cancelPendingInput()

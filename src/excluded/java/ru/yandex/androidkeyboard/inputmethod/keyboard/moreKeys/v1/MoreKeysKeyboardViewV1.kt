@@ -236,7 +236,12 @@ class MoreKeysKeyboardViewV1(context: Context, attrs: AttributeSet, defStyle: In
         val pointerId = event.getPointerId(actionIndex)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> onDownEvent(x, y, pointerId)
-            MotionEvent.ACTION_MOVE -> onMoveEvent(x, y, pointerId)
+            MotionEvent.ACTION_MOVE -> {
+                val activeIndex = event.findPointerIndex(activePointerId)
+                if (activeIndex >= 0) {
+                    onMoveEvent(event.getX(activeIndex).toInt(), event.getY(activeIndex).toInt(), activePointerId)
+                }
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> onUpEvent(x, y, pointerId)
         }
 
