@@ -65,6 +65,7 @@ class ServicesPanelViewImpl @JvmOverloads constructor(
         builder.onEnd = ServicesPanelAnimatorCallback(this@ServicesPanelViewImpl, 3)
         builder.onCancel = ServicesPanelAnimatorCallback(this@ServicesPanelViewImpl, 4)
         builder.onRepeat = ServicesPanelAnimatorCallback(this@ServicesPanelViewImpl, 5)
+        hideAnimator.addListener(ServicesPanelHideListener(this@ServicesPanelViewImpl, true))
         hideAnimator
     }
 
@@ -118,7 +119,6 @@ class ServicesPanelViewImpl @JvmOverloads constructor(
     fun hideWithAnimation(withAnimation: Boolean) {
         if (withAnimation) {
             showAnimator.cancel()
-            hideAnimator.addListener(ServicesPanelHideListener(this@ServicesPanelViewImpl, withAnimation))
             hideAnimator.start()
         } else {
             // Without animation the list drops its line limit and the panel disappears at once,
