@@ -102,11 +102,15 @@ class SpeechRecognizerWithAiAssistantViewImpl @JvmOverloads constructor(
                 .scaleX(.5f)
                 .scaleY(.5f)
                 .setDuration(200)
-                .withEndAction(ViewEndAction(improveSpeechView, 8))
+                .withEndAction {
+                    ViewEndAction(improveSpeechView, 8).run()
+                    updateStatusText()
+                }
                 .start()
         }
         // The status text depends on the improve-speech view's visibility. On hide this runs
-        // before the end action, so the view still counts as visible here.
+        // before the end action, so the view still counts as visible here; the end action
+        // refreshes it again once the view is gone.
         updateStatusText()
     }
 
@@ -233,7 +237,7 @@ class SpeechRecognizerWithAiAssistantViewImpl @JvmOverloads constructor(
         } else {
             val text = resources.getString((presenter as SpeechRecognizerPresenterImpl).getStatusTextRes())
             // An unchanged text returns early, so a running fade is not restarted.
-            if (text == statusText.text) return
+            if (text == statusText.text && (text.isEmpty() || statusText.visibility == View.VISIBLE)) return
             if (text.isEmpty()) {
                 // An empty text is not shown at once; it is handed to the fade-out end action.
                 statusText.fadeOut(300L, TextUpdateAction(12, this, text))
