@@ -217,11 +217,11 @@ class LlmSpeechRecognizerViewImpl @JvmOverloads constructor(
         // and equal values count too.
         val overlapsSuggests = statusText.top <= suggestController.suggestContainer.bottom
         val blockers = overlapGroup.blockers
-        // add and remove return true only when membership changes, so the group is hidden only
-        // when the status text starts or stops blocking. INVISIBLE keeps the views' space.
+        // add and remove return true only when membership changes, so the group's visibility is
+        // updated only when the status text starts or stops blocking. INVISIBLE keeps the views' space.
         if (if (overlapsSuggests) blockers.add(statusText) else blockers.remove(statusText)) {
             for (view in overlapGroup.views) {
-                view.visibility = View.INVISIBLE
+                view.visibility = if (blockers.isEmpty()) View.VISIBLE else View.INVISIBLE
             }
         }
         ViewChecks.isVisible(suggestController.suggestExtra)
