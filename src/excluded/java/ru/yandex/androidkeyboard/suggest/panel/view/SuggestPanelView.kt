@@ -816,6 +816,7 @@ class SuggestPanelView @JvmOverloads constructor(
         clipboardSuggestionView.setClickListener(null)
         clipboardTagSuggestionView.setClickListener(null)
         reverseTranslationSuggestionView.setClickListener(null)
+        translateAgainButton.setOnClickListener(null)
         // The optional views are cleared only if they were inflated.
         aiFixButton?.setOnClickListener(null)
         aliceChatButton?.setOnClickListener(null)
