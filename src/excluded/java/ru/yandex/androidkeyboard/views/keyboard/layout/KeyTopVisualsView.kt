@@ -435,7 +435,7 @@ open class KeyTopVisualsView @JvmOverloads constructor(
             val baseSize = if (Character.isDigit(char)) {
                 localPaint.let { TextMeasurer.measureCharsWidth(TextMeasurer.digitSample, it) }
             } else if (!Character.isLetterOrDigit(char)) {
-                localPaint.let { TextMeasurer.measureCharsWidth(char.toString().toCharArray(), it) }
+                localPaint.let { TextMeasurer.measureCharsWidth(Character.toChars(char), it) }
             } else {
                 localPaint.let {
                     if (key.shiftVariant != 0) {
@@ -815,6 +815,7 @@ open class KeyTopVisualsView @JvmOverloads constructor(
                             iwidth / 2.0f,
                             afterLangHeight - descent
                         )
+                        localPaint.setTextScaleX(1.0f)
                     }
 
                     if (kbd.shouldUseProximity()) {
