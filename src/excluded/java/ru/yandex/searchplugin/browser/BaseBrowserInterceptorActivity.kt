@@ -95,6 +95,7 @@ abstract class BaseBrowserInterceptorActivity : Activity() {
                 options.putBoolean("ARG_RESET_MORDA", true)
                 options.putInt("ARG_RESET_MORDA_TYPE", 0)
                 options.putBoolean("ARG_FORCE_DATA_UPDATE", true)
+                morda.putExtra("EXTRA_MORDA_DATA_BUNDLE", options)
                 IntentUtils.prepare(morda)
                 val morDaLauncher = (AppComponentHolder.get() as AppComponent).homeLauncher()
                 if (!morDaLauncher.tryOpen(morda)) {
