@@ -74,11 +74,11 @@ class AccountAvatarViewModel(
     }
 
     fun buildAvailableTabs(): List<TabType> {
-        // Only AccountInfo, SyncEnabledState and SyncEnabledNoData are accepted here; any other
-        // state throws NoWhenBranchMatchedException.
+        // Only AccountInfo, SyncEnabledState, SyncEnabledNoData and NoAccountState are accepted
+        // here; any other state throws NoWhenBranchMatchedException.
         val showWeb = when (val accountState = accountsManager.getState()) {
             is AccountInfo -> !PassportAccountUtils.isChild(accountState.getAccount())
-            is SyncEnabledState, is SyncEnabledNoData -> true
+            is SyncEnabledState, is SyncEnabledNoData, is NoAccountState -> true
             else -> throw NoWhenBranchMatchedException()
         }
 
