@@ -220,7 +220,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                   ClipboardMenuController menu = ClipboardTableView.getMenuControllerOf(tableView);
                   ClipboardState state = ((ChatController) presenter).clipboardState;
                   boolean empty;
-                  if (!state.storage.getHistoryItems().isEmpty() && !state.storage.getPinnedItems().isEmpty()) {
+                  if (!state.storage.getHistoryItems().isEmpty() || !state.storage.getPinnedItems().isEmpty()) {
                      empty = false;
                   } else {
                      empty = true;
