@@ -66,7 +66,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                             informerFilter = new InformerFilter(context, collection);
                             fragment.informerFilter = informerFilter;
                         }
-                        if (informerFilter.isRestricted(((InformerItem) list.get(0)).getId())) {
+                        if (size > 0 && informerFilter.isRestricted(((InformerItem) list.get(0)).getId())) {
                             if (size > 0) {
                                 // The informer's title fills the format argument of the toast
                                 // text.
@@ -75,8 +75,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                                 // 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(context2, string, 0).show();
                             }
-                            // A restricted lone informer blocks the order screen, whether or not
-                            // the toast was shown.
+                            // A restricted lone informer blocks the order screen after the toast
+                            // is shown.
                             return;
                         }
                     }
