@@ -95,11 +95,11 @@ class ActionDispatcher15(
         }
         val frameSet = keyframe.frameSet as FrameSet
 
-        // indexOfFirst gives -1 when no frame reaches the fraction, and 0 when the first one does.
-        // Both map to the segment from frame 0 to frame 1, so a frame set needs at least two
-        // frames.
+        // indexOfFirst gives -1 when no frame reaches the fraction, which maps to the last
+        // segment, and 0 when the first one does, which maps to the segment from frame 0 to
+        // frame 1. A frame set needs at least two frames.
         val index = frameSet.frames.indexOfFirst { point -> point.fraction >= fraction }
-        val startIndex = if (index - 1 >= 0) index - 1 else 0
+        val startIndex = if (index - 1 >= 0) index - 1 else if (index == -1) frameSet.frames.size - 2 else 0
         val endIndex = startIndex + 1
         val interpolator = frameSet.frames[endIndex].interpolator
         // This is the position inside the chosen segment. For example, frames at 0.2 and 0.6 with
@@ -426,8 +426,7 @@ class ActionDispatcher15(
       }
 
       4 -> {
-        (receiver as Method).invoke(argument)
-        throw ClassCastException()
+        return (receiver as Method).invoke(argument)
       }
 
       28 -> {
