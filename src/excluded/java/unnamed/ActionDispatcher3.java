@@ -214,7 +214,7 @@ public final class ActionDispatcher3 implements Function1 {
                     previewDelegate.repository = dataRepository;
                     Logger6.mark();
                     // The content is computed on first access, not here.
-                    dataRepository.lazyContent = kotlin.LazyKt.lazyOf(previewDelegate);
+                    dataRepository.lazyContent = kotlin.LazyKt.lazy(previewDelegate);
                     Logger6.mark();
                     return dataRepository;
                 case 17:
@@ -261,11 +261,11 @@ public final class ActionDispatcher3 implements Function1 {
                     Logger6.mark();
                     // Neither initializer runs at construction. Each runs on the first read of
                     // firstInit or secondInit.
-                    clientConnector.firstInit = kotlin.LazyKt.lazyOf(firstInitializer);
+                    clientConnector.firstInit = kotlin.LazyKt.lazy(firstInitializer);
                     ConnectorInitializer secondInitializer = new ConnectorInitializer((byte) 1);
                     secondInitializer.connector = clientConnector;
                     Logger6.mark();
-                    clientConnector.secondInit = kotlin.LazyKt.lazyOf(secondInitializer);
+                    clientConnector.secondInit = kotlin.LazyKt.lazy(secondInitializer);
                     Logger6.mark();
                     return clientConnector;
                 case 19:

@@ -27,7 +27,7 @@ public final class BuildPipeline implements Function0 {
         DispatchLambda3 fallbackTask = new DispatchLambda3((byte) 26);
         fallbackTask.owner = this.fallback;
         Logger6.checkpoint();
-        LazyValue lazyFallback = kotlin.LazyKt.lazyOf(fallbackTask);
+        LazyValue lazyFallback = kotlin.LazyKt.lazy(fallbackTask);
         LazyValue cachedValue = (LazyValue) this.repository.cached;
         SettingsSnapshot settingsSnapshot = ((ConfigHolder29) this.api.secondary).getSettings();
         // Starts empty and gets the module only at the very end. The four lazies bound to it
@@ -37,19 +37,19 @@ public final class BuildPipeline implements Function0 {
         DispatchLambda3 primaryTask = new DispatchLambda3((byte) 2);
         primaryTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue primaryState = kotlin.LazyKt.lazyOf(primaryTask);
+        LazyValue primaryState = kotlin.LazyKt.lazy(primaryTask);
         DispatchLambda3 secondaryTask = new DispatchLambda3((byte) 3);
         secondaryTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue secondaryState = kotlin.LazyKt.lazyOf(secondaryTask);
+        LazyValue secondaryState = kotlin.LazyKt.lazy(secondaryTask);
         DispatchLambda3 tertiaryTask = new DispatchLambda3((byte) 4);
         tertiaryTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue tertiaryState = kotlin.LazyKt.lazyOf(tertiaryTask);
+        LazyValue tertiaryState = kotlin.LazyKt.lazy(tertiaryTask);
         DispatchLambda3 processorTask = new DispatchLambda3((byte) 5);
         processorTask.owner = moduleRef;
         Logger6.checkpoint();
-        LazyValue processorState = kotlin.LazyKt.lazyOf(processorTask);
+        LazyValue processorState = kotlin.LazyKt.lazy(processorTask);
         PipelineScope pipelineScope = this.scope;
         // processorState resolves through moduleRef, so the batch processor cannot use it during
         // construction.
@@ -93,7 +93,7 @@ public final class BuildPipeline implements Function0 {
         syncCoordinator.listener = pipelineScope;
         Logger6.checkpoint();
         router.syncCoordinator = syncCoordinator;
-        router.dependency = kotlin.LazyKt.lazyOf(new DependencyFactory((byte) 27));
+        router.dependency = kotlin.LazyKt.lazy(new DependencyFactory((byte) 27));
         Logger6.checkpoint();
         // Stays null unless enabled, so anything reading module.session must handle null.
         DispatchingSession session = null;
@@ -121,7 +121,7 @@ public final class BuildPipeline implements Function0 {
         module.router = router;
         module.session = session;
         // The module and the environment hold this same lazy instance, so both see one value.
-        LazyValue defaultDependency = kotlin.LazyKt.lazyOf(new DependencyFactory((byte) 23));
+        LazyValue defaultDependency = kotlin.LazyKt.lazy(new DependencyFactory((byte) 23));
         module.defaultDependency = defaultDependency;
         DirectOperation dispatchOperation = new DirectOperation((byte) 28);
         DispatchHolder holder = this.dispatcherHolder;
@@ -130,21 +130,21 @@ public final class BuildPipeline implements Function0 {
         Logger6.checkpoint();
         // This dispatch lazy is shared with the environment, and the binder uses the same
         // dispatcherHolder.
-        LazyValue dispatchValue = kotlin.LazyKt.lazyOf(dispatchOperation);
+        LazyValue dispatchValue = kotlin.LazyKt.lazy(dispatchOperation);
         module.dispatchOperation = dispatchValue;
-        LazyValue secondaryDependency = kotlin.LazyKt.lazyOf(new DependencyFactory((byte) 24));
+        LazyValue secondaryDependency = kotlin.LazyKt.lazy(new DependencyFactory((byte) 24));
         module.secondaryDependency = secondaryDependency;
         ModuleProvider sourceProvider = new ModuleProvider((byte) 0);
         sourceProvider.module = module;
         Logger6.checkpoint();
-        LazyValue playbackSource = kotlin.LazyKt.lazyOf(sourceProvider);
+        LazyValue playbackSource = kotlin.LazyKt.lazy(sourceProvider);
         ModuleProvider targetProvider = new ModuleProvider((byte) 1);
         targetProvider.module = module;
         Logger6.checkpoint();
-        LazyValue playbackTarget = kotlin.LazyKt.lazyOf(targetProvider);
+        LazyValue playbackTarget = kotlin.LazyKt.lazy(targetProvider);
         DependencyFactory lateFactory = new DependencyFactory((byte) 25);
         Logger6.checkpoint();
-        LazyValue lateDependency = kotlin.LazyKt.lazyOf(lateFactory);
+        LazyValue lateDependency = kotlin.LazyKt.lazy(lateFactory);
         // The environment receives the same lazy instances stored on the module rather than copies
         // of them.
         Environment4 environment = new Environment4((byte) 8);
@@ -166,48 +166,48 @@ public final class BuildPipeline implements Function0 {
         databaseOperation.first = userDatabase;
         databaseOperation.second = module;
         Logger6.checkpoint();
-        module.userDatabase = kotlin.LazyKt.lazyOf(databaseOperation);
+        module.userDatabase = kotlin.LazyKt.lazy(databaseOperation);
         DirectOperation preferencesOperation = new DirectOperation((byte) 27);
         preferencesOperation.first = userPreferences;
         preferencesOperation.second = module;
         Logger6.checkpoint();
-        module.userPreferences = kotlin.LazyKt.lazyOf(preferencesOperation);
+        module.userPreferences = kotlin.LazyKt.lazy(preferencesOperation);
         ModuleProvider stateProvider = new ModuleProvider((byte) 2);
         stateProvider.module = module;
         Logger6.checkpoint();
-        module.playbackState = kotlin.LazyKt.lazyOf(stateProvider);
+        module.playbackState = kotlin.LazyKt.lazy(stateProvider);
         ModuleProvider queueProvider = new ModuleProvider((byte) 3);
         queueProvider.module = module;
         Logger6.checkpoint();
-        module.playbackQueue = kotlin.LazyKt.lazyOf(queueProvider);
+        module.playbackQueue = kotlin.LazyKt.lazy(queueProvider);
         ModuleBinder binder = new ModuleBinder((byte) 9);
         binder.module = module;
         binder.dispatcherHolder = holder;
         binder.sink = moduleSink;
         Logger6.checkpoint();
-        module.playbackBindings = kotlin.LazyKt.lazyOf(binder);
+        module.playbackBindings = kotlin.LazyKt.lazy(binder);
         new DependencyFactory((byte) 26);
         Logger6.checkpoint();
         ModuleProvider controlsProvider = new ModuleProvider((byte) 4);
         controlsProvider.module = module;
         Logger6.checkpoint();
-        module.playbackControls = kotlin.LazyKt.lazyOf(controlsProvider);
+        module.playbackControls = kotlin.LazyKt.lazy(controlsProvider);
         ModuleProvider progressProvider = new ModuleProvider((byte) 5);
         progressProvider.module = module;
         Logger6.checkpoint();
-        module.playbackProgress = kotlin.LazyKt.lazyOf(progressProvider);
+        module.playbackProgress = kotlin.LazyKt.lazy(progressProvider);
         ModuleProvider metadataProvider = new ModuleProvider((byte) 6);
         metadataProvider.module = module;
         Logger6.checkpoint();
-        module.playbackMetadata = kotlin.LazyKt.lazyOf(metadataProvider);
+        module.playbackMetadata = kotlin.LazyKt.lazy(metadataProvider);
         ModuleProvider artworkProvider = new ModuleProvider((byte) 7);
         artworkProvider.module = module;
         Logger6.checkpoint();
-        module.playbackArtwork = kotlin.LazyKt.lazyOf(artworkProvider);
+        module.playbackArtwork = kotlin.LazyKt.lazy(artworkProvider);
         ModuleProvider historyProvider = new ModuleProvider((byte) 8);
         historyProvider.module = module;
         Logger6.checkpoint();
-        module.playbackHistory = kotlin.LazyKt.lazyOf(historyProvider);
+        module.playbackHistory = kotlin.LazyKt.lazy(historyProvider);
         ModuleProvider lastProvider = new ModuleProvider((byte) 9);
         lastProvider.module = module;
         Logger6.checkpoint();

@@ -74,11 +74,11 @@ public final class ObjectFactory4 implements InstanceProvider {
             case 14: {
                RestBatch restBatch = new RestBatch();
                // Each dependency is wrapped lazily and is not built until first use.
-               restBatch.apiLazy = kotlin.LazyKt.lazyOf(new ApiFactories((byte) 12));
-               restBatch.authLazy = kotlin.LazyKt.lazyOf(new ApiFactories((byte) 13));
-               restBatch.cacheLazy = kotlin.LazyKt.lazyOf(new ApiFactories((byte) 14));
-               restBatch.configLazy = kotlin.LazyKt.lazyOf(new ApiFactories((byte) 15));
-               restBatch.loggerLazy = kotlin.LazyKt.lazyOf(new ApiFactories((byte) 16));
+               restBatch.apiLazy = kotlin.LazyKt.lazy(new ApiFactories((byte) 12));
+               restBatch.authLazy = kotlin.LazyKt.lazy(new ApiFactories((byte) 13));
+               restBatch.cacheLazy = kotlin.LazyKt.lazy(new ApiFactories((byte) 14));
+               restBatch.configLazy = kotlin.LazyKt.lazy(new ApiFactories((byte) 15));
+               restBatch.loggerLazy = kotlin.LazyKt.lazy(new ApiFactories((byte) 16));
                Logger6.onCreated();
                return new WidgetBindingHandler(restBatch);
             }

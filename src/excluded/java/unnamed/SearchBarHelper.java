@@ -512,7 +512,7 @@ public final class SearchBarHelper
                 switchLambda7.secondArg = cookieStore;
                 switchLambda7.thirdArg = apiKey;
                 Logger6.mark();
-                final LazyValue lazyReporter = kotlin.LazyKt.lazyOf(switchLambda7);
+                final LazyValue lazyReporter = kotlin.LazyKt.lazy(switchLambda7);
                 metricaReporter = new MetricaReporter();
                 metricaReporter.core = primary;
                 metricaReporter.lazyReporter = lazyReporter;
@@ -531,7 +531,7 @@ public final class SearchBarHelper
         final MultiLambda multiLambda = new MultiLambda((byte) 22);
         multiLambda.arg = crashOptions;
         Logger6.mark();
-        final LazyValue lazyConfig = kotlin.LazyKt.lazyOf(multiLambda);
+        final LazyValue lazyConfig = kotlin.LazyKt.lazy(multiLambda);
         final boolean isBar = searchConfig.isBar;
         final ExceptionHandler exceptionHandler = new ExceptionHandler();
         final SupervisorJobRef job = JobFactory.supervisorJob();

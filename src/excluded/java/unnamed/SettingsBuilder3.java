@@ -312,13 +312,13 @@ public final class SettingsBuilder3 {
             correctionItems.neurocorrectToggle = neurocorrectToggle;
             correctionItems.neurocorrectLocalToggle = neurocorrectLocalToggle;
             correctionItems.neurocorrectPunctToggle = neurocorrectPunctToggle;
-            correctionItems.headerItems = kotlin.LazyKt.lazyOf(new InitialValue((byte) 6));
+            correctionItems.headerItems = kotlin.LazyKt.lazy(new InitialValue((byte) 6));
             // The lambda gets its correctionItems reference before it is wrapped. When it builds
             // the children, it can read the toggles and states assigned above.
             CorrectionChildrenLambda childrenLambda = new CorrectionChildrenLambda((byte) 1);
             childrenLambda.correctionItems = correctionItems;
             RuntimeHooks.onObjectInitialized();
-            correctionItems.childItems = kotlin.LazyKt.lazyOf(childrenLambda);
+            correctionItems.childItems = kotlin.LazyKt.lazy(childrenLambda);
             correctionItems.extras = defaultExtras;
             RuntimeHooks.onObjectInitialized();
             mutables.add(correctionItems);

@@ -119,11 +119,11 @@ public final class UrlBuilder {
         }
         // The encoded forms are lazy and computed from the url on first access. They are attached
         // only after the port check has passed.
-        url.encodedPath = kotlin.LazyKt.lazyOf(new LazyInitializer(url, (byte) 2));
-        url.encodedQuery = kotlin.LazyKt.lazyOf(new LazyInitializer(url, (byte) 3));
-        url.encodedPathAndQuery = kotlin.LazyKt.lazyOf(new LazyInitializer(url, (byte) 4));
-        url.encodedUserInfo = kotlin.LazyKt.lazyOf(new LazyInitializer(url, (byte) 1));
-        url.encodedFragment = kotlin.LazyKt.lazyOf(new LazyInitializer(url, (byte) 0));
+        url.encodedPath = kotlin.LazyKt.lazy(new LazyInitializer(url, (byte) 2));
+        url.encodedQuery = kotlin.LazyKt.lazy(new LazyInitializer(url, (byte) 3));
+        url.encodedPathAndQuery = kotlin.LazyKt.lazy(new LazyInitializer(url, (byte) 4));
+        url.encodedUserInfo = kotlin.LazyKt.lazy(new LazyInitializer(url, (byte) 1));
+        url.encodedFragment = kotlin.LazyKt.lazy(new LazyInitializer(url, (byte) 0));
         Logger6.trace();
         return url;
 

@@ -674,7 +674,7 @@ public final class ViewUtils5 {
                 throw Strings.unexpectedEntry(iterator);
             }
 
-            clientBuilder.verifier = kotlin.LazyKt.lazyOf(new TrustVerifierFactory(customTrustManager, clientBuilder));
+            clientBuilder.verifier = kotlin.LazyKt.lazy(new TrustVerifierFactory(customTrustManager, clientBuilder));
 
             PublicKey logListKey = LogListKeys.PUBLIC_KEY;
 
