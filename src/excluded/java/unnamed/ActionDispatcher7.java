@@ -94,9 +94,13 @@ public final class ActionDispatcher7 implements Function0 {
 							Log.e("TextClassification", str);
 						}
 					} else {
-						// Here a CanceledException is not caught. It leaves invoke unchecked
-						// through rethrowUnchecked.
-						actionIntent.send();
+						// A cancelled intent is only logged here as well.
+						try {
+							actionIntent.send();
+						} catch (PendingIntent.CanceledException e) {
+							String str = "error sending pendingIntent: " + actionIntent + " error: " + e;
+							Log.e("TextClassification", str);
+						}
 					}
 					return Unit.INSTANCE;
 				case 5:

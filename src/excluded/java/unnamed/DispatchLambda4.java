@@ -132,9 +132,8 @@ public final class DispatchLambda4 implements Function0 {
                     String entityText = entity.getText();
                     // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, entityText != null ? entityText.hashCode() : 0, entity.getIntent(), 201326592);
-                    // From API 34 the send carries options from ActivityOptionsHelper and a
-                    // cancelled intent is only logged. Below 34, CanceledException leaves invoke
-                    // through sneakyThrow.
+                    // From API 34 the send carries options from ActivityOptionsHelper. A cancelled
+                    // intent is only logged.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
                             pendingIntent.send(ActivityOptionsHelper.prepare(ActivityOptions.makeBasic()).toBundle());
@@ -142,7 +141,11 @@ public final class DispatchLambda4 implements Function0 {
                             Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + pendingIntentE);
                         }
                     } else {
-                        pendingIntent.send();
+                        try {
+                            pendingIntent.send();
+                        } catch (PendingIntent.CanceledException pendingIntentE) {
+                            Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + pendingIntentE);
+                        }
                     }
                     return Unit.INSTANCE;
                 }
