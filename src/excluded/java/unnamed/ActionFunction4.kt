@@ -333,8 +333,8 @@ class ActionFunction4(
                             val knownSources = monitor.sources
                             val items = monitor.items
                             if (!sources.isEmpty()) {
-                                // Nothing to rebind when every source is already known
-                                var changed = false
+                                // Nothing to rebind when the known sources match exactly
+                                var changed = knownSources.size != sources.size
                                 for ((key, source) in sources) {
                                     if (knownSources[key] != source) {
                                         changed = true
