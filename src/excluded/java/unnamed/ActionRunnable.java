@@ -145,7 +145,7 @@ public final class ActionRunnable implements Runnable {
                 // id.
                 HashSet appIds = new HashSet<>();
                 EventCollection unusedCollection = EventQueue.eventCollection;
-                Set keys = null;
+                Set keys = new HashSet<>();
                 if (!CrashShield.crashingObjects.contains(EventQueue.class)) {
                     try {
                         EventCollection current = EventQueue.eventCollection;
