@@ -435,10 +435,10 @@ public final class ActionRunnable4 implements Runnable {
                 compositorView.f0();
                 return;
             default:
-                // The country code is uppercased with the device default locale before it is
+                // The country code is uppercased with the root locale before it is
                 // passed on.
                 RegionInfo regionInfo = (RegionInfo) ((CountryCodeUpdater) this.target).regionProvider.get();
-                UserCountryService.f(regionInfo.getCountryCode().toUpperCase(Locale.getDefault()));
+                UserCountryService.f(regionInfo.getCountryCode().toUpperCase(Locale.ROOT));
                 return;
         }
     }
