@@ -977,7 +977,7 @@ class ActionRunnable5(val opcode: Byte) : Runnable {
             // memory in 8 KB chunks before anything is committed.
             CommonUtils.appContext.contentResolver.openInputStream(inputContentInfo.contentUri).use { stream ->
                 if (stream == null) {
-                    throw Error("Failed to open input stream.")
+                    throw IllegalStateException("Failed to open input stream.")
                 }
                 val output = ByteArrayOutputStream()
                 val buffer = ByteArray(8192)
