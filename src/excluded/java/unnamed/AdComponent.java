@@ -967,7 +967,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
         FormatHolder format = DateFormats.ISO;
         try {
             // Trims the fraction to milliseconds and removes the colon from the zone offset.
-            String normalized = datetimeValue.replaceAll("(?<!\\.)\\d{3}(?=\\+)", "").replace("Z", "+00:00");
+            String normalized = datetimeValue.replace("Z", "+00:00").replaceAll("(?<!\\.)\\d{3}(?=\\+)", "");
             // After the regex the fraction has three digits. The offset colon then sits after 19
             // date-time characters, the dot, 3 digits and "+HH": 19 + 1 + 3 + 3 = 26. Dropping
             // index 26 removes that colon. The string must be at least 27 characters long here, or
