@@ -311,8 +311,11 @@ class AdContentHolder : ResourceLoader, ImageRequestUtils2, TokenProvider2 {
                 val startPage = pdfDocument.startPage(create)
                 startPage.canvas.drawBitmap(bitmap, 0.0f, 0.0f, null)
                 pdfDocument.finishPage(startPage)
-                pdfDocument.writeTo(stream)
-                pdfDocument.close()
+                try {
+                    pdfDocument.writeTo(stream)
+                } finally {
+                    pdfDocument.close()
+                }
                 return true
             }
             else -> {
