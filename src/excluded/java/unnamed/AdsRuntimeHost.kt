@@ -53,12 +53,10 @@ class AdsRuntimeHost() : RolloutFactory, MediatedAdapterBridge, OffsetMapper, Re
             localExtras,
             serverExtras
         )
-        throw NullPointerException()
     }
 
     override fun invalidate(adapter: Any?) {
         (adapter as MediatedRewardedAdapter).onInvalidate()
-        throw NullPointerException()
     }
 
     /**
