@@ -75,8 +75,8 @@ public final class AesCtrDataSource implements q8d {
             }
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException | InvalidKeyException e) {
             Logger3.report(e);
-            // Setup failure returns 0 and stores no cipher. The upstream stays open.
-            return 0L;
+            // Setup failure throws and stores no cipher. The upstream stays open.
+            throw new IllegalStateException(e);
         }
         Logger6.trace();
         this.cipherState = cipher;
