@@ -224,15 +224,14 @@ public final class AliceCapabilityHolder2 implements QuarkClient {
         return result;
     }
 
-    // The passed text, voice and sink are ignored: a fixed prompt is vocalized with a fixed voice.
+    // The passed text, voice, options and sink are forwarded to the capability.
     @Override
      public final TokenSubscription startVocalize(String text, String voice, VocalizeOptions options, AudioSink sink) {
          QuarkClient client = this.getCapability();
          TokenSubscription result;
          if (client != null) {
-            String prompt = "Как будете готовы, нажмите «Начать запись» и прочитайте текст с экрана. Записывайте в тихом месте на встроенный микрофон устройства";
-             // Of the caller's arguments, only options is forwarded.
-             result = client.startVocalize(prompt, "narrator.us", options, (AudioSink)null);
+             // All of the caller's arguments are forwarded.
+             result = client.startVocalize(text, voice, options, sink);
          } 
          else {
             result = new TokenFailure(new CapabilityUnavailableError());
