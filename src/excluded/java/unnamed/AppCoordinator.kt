@@ -545,7 +545,7 @@ class AppCoordinator : ChoiceListSource, PermissionCallback, PermissionRequestHa
                         hhw.PLAYLIST -> j47(kjb(uri.getQueryParameter("owner"), uri.getQueryParameter("kind")), tlb.Default)
                         else -> null
                     }
-                    if (builder != null && from != null) {
+                    if (builder != null && from != null && !from.isBlank()) {
                         val shuffleSource = if (uri.queryParameterNames.contains("shuffle")) uri else null
                         val shuffle = shuffleSource?.getBooleanQueryParameter("shuffle", false)
                         val repeat = uri.getQueryParameter("repeat")
@@ -994,13 +994,13 @@ class AppCoordinator : ChoiceListSource, PermissionCallback, PermissionRequestHa
 
     fun replaceItem(index: Int, item: ItemEntry) {
         val state = payload as ghc0
-        val items = (state.value as ItemsState).items
-        val list = ArrayList(items)
-        // An index outside the list throws IndexOutOfBoundsException before any state is touched.
-        list[index] = item
         var current: Any?
         do {
             current = state.value
+            val items = (current as ItemsState).items
+            val list = ArrayList(items)
+            // An index outside the list throws IndexOutOfBoundsException before any state is touched.
+            list[index] = item
         } while (!state.j(current, ItemsState(list)))
     }
 
