@@ -166,7 +166,8 @@ class AppDataHelper : TrackSource, EntryStore, FailureListener, ViewActionHandle
         // Output is one RSA block holding key plus IV (16 + 16 = 32 bytes), then the AES
         // ciphertext. With PKCS#1 padding the RSA block is as long as the modulus, e.g. 256 bytes
         // for a 2048-bit key.
-        return concat((first as Cipher).doFinal(concat(key, aesContextIn)), aesCipherOut.doFinal(data))
+        val rsaBlock = synchronized(this) { (first as Cipher).doFinal(concat(key, aesContextIn)) }
+        return concat(rsaBlock, aesCipherOut.doFinal(data))
     }
 
     override fun close() {
