@@ -33,9 +33,9 @@ public final class AppMetricaInitializer {
         final boolean analyticsAllowed = this.gate.isAnalyticsEnabled();
 
         if (analyticsAllowed) {
-            // The flag flips before the consent check. If that check fails, activation is not
-            // attempted again in this process.
-            final boolean isActivated = initialized.compareAndSet(false, true);
+            // The flag flips only after the consent check passes, so a later call can still
+            // activate once consent is granted.
+            final boolean isActivated = !initialized.get();
 
             if (isActivated) {
                 final DelegateHolder4 holder = this.settings;
@@ -47,7 +47,7 @@ public final class AppMetricaInitializer {
                 final AppSyncGateway gdpr = this.contextHolder;
                 final boolean isGdprAllowed = ((SearchAppCore) gdpr.secondary).isAnalyticsEnabled();
 
-                if (isGdprAllowed) {
+                if (isGdprAllowed && initialized.compareAndSet(false, true)) {
                     // Failures from building or activating are caught and passed to
                     // ResultUtils.failure, so this method does not throw from activate.
                     try {
