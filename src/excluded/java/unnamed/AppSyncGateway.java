@@ -180,9 +180,9 @@ public final class AppSyncGateway implements Cancelable2, SettingAccessor, Candi
 
     @Override
     public void cancel() {
-        // The action runs whenever the flag is not 1. This call never changes the flag, so
-        // repeated calls repeat the action.
-        if (!((StateFlag) this.secondary).compareAndSet(1, 1)) {
+        // The action runs only for the call that moves the flag from 0 to 1, so repeated calls
+        // do not repeat the action.
+        if (((StateFlag) this.secondary).compareAndSet(0, 1)) {
             ((CancelAction) this.primary).invoke();
         }
     }
