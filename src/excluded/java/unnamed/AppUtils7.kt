@@ -573,7 +573,7 @@ public fun areSameItem(old: ListItem, new: ListItem): Boolean =
         old is PlaceholderItem && new is PlaceholderItem -> true
         old is ContentItem && new is ContentItem ->
             ItemComparisons.isSame(
-                new,
+                old,
                 ItemComparisons.primaryKey(new),
                 ItemComparisons.secondaryKey(new),
                 new is HighlightedItem,
