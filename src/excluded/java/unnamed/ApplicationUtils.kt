@@ -1146,7 +1146,7 @@ object ApplicationUtils {
         }
         val end = template.indexOf('}', start + 1)
         if (end == -1) {
-            throw TemplateParseException("Closing brace expected at " + start + "1")
+            throw TemplateParseException("Closing brace expected at " + start)
         }
         // Pattern.split drops trailing empty strings, so "{a|}" yields ["a"], while "{}" yields a
         // single empty option.
