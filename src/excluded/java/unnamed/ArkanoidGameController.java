@@ -472,7 +472,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
             pixelRegion = null;
         } else {
             Bitmap indicatorBitmap = Bitmap.createBitmap(
-                    rawBitmap, minX, minY, maxX - minX, maxY - minY
+                    rawBitmap, minX, minY, maxX - minX + 1, maxY - minY + 1
             );
             rawBitmap.recycle();
             // The crop's left and top are kept so the paddle can be placed where the anchor
