@@ -40,7 +40,7 @@ public abstract class AsnPrimitive extends AsnObject {
    }
 
    public int encodedLength(boolean withTag) {
-      return DataAdapter.getLengthOfEncoding(1, withTag);
+      return DataAdapter.getLengthOfEncoding(0, withTag);
    }
 
    @Override
