@@ -129,7 +129,7 @@ abstract class AssistantTextsTabPresenter(
         // header and result actions.
         items.removeAll { it is LoadingResultItem }
         tabView.setItems(items)
-        val lastItem: ListItem? = items.last()
+        val lastItem: ListItem? = items.lastOrNull()
         if (lastItem is IndexedHolder) {
             val view = tabView
             val header = view.headerAdapter
