@@ -54,8 +54,9 @@ class AsyncWorkTask {
                 val status = viewModel.api.getGroupStatus(groupId)
                 if (status != null) {
                     val found = status.images ?: emptyList<Any?>()
-                    // Each poll appends its whole list, so the count is summed across polls rather
-                    // than replaced.
+                    // Each poll returns the group's whole list, so it replaces the previous one
+                    // rather than being summed across polls.
+                    images.clear()
                     images.addAll(found as Collection<Any?>)
                     holder.value = status.requestId
                 }
