@@ -20,6 +20,7 @@ class AttachStateListener4(private val kind: Byte) : View.OnAttachStateChangeLis
     var host: Any? = null
     var extra: Any? = null
     var owner: Any? = null
+    private var removeOknyxListener: (() -> Unit)? = null
 
     @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
     override fun onViewAttachedToWindow(view: View) {
@@ -125,10 +126,13 @@ class AttachStateListener4(private val kind: Byte) : View.OnAttachStateChangeLis
                 )
                 val oknyxController = controller.oknyxController as OknyxController
                 val oknyxView = (view.oknyxHolder.oknyxView as DefaultOknyxView)
-                (oknyxView.stateMachine.listeners as ArrayList<Any>).add(OknyxListener().apply {
+                val oknyxListeners = oknyxView.stateMachine.listeners as ArrayList<Any>
+                val oknyxListener = OknyxListener().apply {
                     this.controller = oknyxController
                     this.viewController = oknyxViewController
-                })
+                }
+                oknyxListeners.add(oknyxListener)
+                removeOknyxListener = { oknyxListeners.remove(oknyxListener) }
                 val oknyxScope = ViewScopes.scopeOf(oknyxView)
                 ViewCoroutines.launchNamed(
                     oknyxScope,
@@ -329,6 +333,8 @@ class AttachStateListener4(private val kind: Byte) : View.OnAttachStateChangeLis
             0.toByte() -> {
                 val screen = target as AutofillScreen
                 screen.attachedView = null
+                removeOknyxListener?.invoke()
+                removeOknyxListener = null
 
                 (screen.keyboardTracker as KeyboardTracker).stop()
                 val screenState = screen.screenState as ScreenState
