@@ -536,7 +536,7 @@ public abstract class AuthCookieInserter {
     public static final Paint extractNativePaint(PaintHolder holder) {
         if (holder == null) {
             ArgumentErrors.raise("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + ClassRefs.of(holder.getClass()).qualifiedName());
+                    + "null");
             throw null;
         }
         return (Paint) holder.paint;
