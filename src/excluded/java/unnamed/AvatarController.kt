@@ -147,7 +147,7 @@ public class AvatarController : ObserverRegistry<AvatarObserver>, Startable {
                                 current.name,
                                 current.email,
                                 current.displayEmail,
-                                current.avatarUrl,
+                                url,
                                 current.showBadge,
                                 current.useLocalAvatar
                             )
