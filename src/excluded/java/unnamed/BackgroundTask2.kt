@@ -537,7 +537,7 @@ class BackgroundTask2 : Runnable {
                 if (formHolder != null) {
                     var cardForm = formHolder.form
                     if (cardForm == null) {
-                        cardForm = null
+                        return
                     }
                     val step = cardForm.step
                     val dKExpirationDateInput2: DKExpirationDateInput = cardForm.expirationDateInput
@@ -618,7 +618,7 @@ class BackgroundTask2 : Runnable {
             28 -> {
                 val valueHolder = this.secondArg.let { this.firstArg as ValueHolder }
                 val callCallback = this.secondArg as CallCallback
-                val error = this.firstArg as Throwable?
+                val error = this.thirdArg as Throwable?
                 callCallback.onFailure(valueHolder.value as HttpCall, error)
             }
             else -> {
