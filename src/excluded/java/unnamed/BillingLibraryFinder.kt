@@ -229,16 +229,16 @@ class BillingLibraryFinder(@JvmField val kind: Byte) : PushTokenSource, TitledRe
         @JvmStatic
         fun matchRange(text: String, secondaryText: String, candidate: String, query: String): TextRange {
             // When the query is not at the start (including not found, -1) and the candidate
-            // equals it or the secondary text starts with it, the range spans 0..index. Otherwise
+            // equals it or the secondary text starts with it, the range spans 0..query length. Otherwise
             // it is empty at index. For example, "xab" with query "ab" and candidate "ab" gives
             // (0, 2).
             val index = text.indexOf(query, ignoreCase = true)
             if (index != 0) {
                 if (candidate.equals(query, ignoreCase = true)) {
-                    return TextRange(0, index)
+                    return TextRange(0, query.length)
                 }
                 if (secondaryText.startsWith(query, ignoreCase = true)) {
-                    return TextRange(0, index)
+                    return TextRange(0, query.length)
                 }
             }
             return TextRange(index, index)
