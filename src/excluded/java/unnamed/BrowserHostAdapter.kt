@@ -388,7 +388,6 @@ class BrowserHostAdapter :
                 entry.holder().changeVisibility(8)
                 views.remove(entry.id())
             }
-            views.clear()
             groups.remove(key)
             @Suppress("UNCHECKED_CAST")
             val job: CancellableTask? = (pool.jobs.map as LinkedHashMap<Any?, Any?>).remove(key) as PoolJob?
