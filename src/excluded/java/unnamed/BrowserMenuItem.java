@@ -157,7 +157,7 @@ public final class BrowserMenuItem extends BaseMenuItem {
             case 2:
                 super.onClick();
                 FindInPageBar findInPageBar = (FindInPageBar) ((ReferenceHolder) ((TabMenuController) this.payload).holder).get();
-                if (findInPageBar.isOpen()) {
+                if (!findInPageBar.isOpen()) {
                     findInPageBar.setMode(1);
                 } else {
                     findInPageBar.hide();
