@@ -882,9 +882,9 @@ public abstract class BrowserUtils {
             i = bounds.f(iG - bounds.c(i));
         }
         int end = rangeEnd.b;
-        // An in-range end is replaced by the converted start, which collapses the range. An
+        // An in-range end is converted the same way as the start. An
         // out-of-range end is kept unchanged.
-        int iKmin = end >= 0 && end <= iG ? i : end;
+        int iKmin = end >= 0 && end <= iG ? bounds.f(iG - bounds.c(end)) : end;
         return new RelativeRange(RangeStart.a(rng2, bounds.g(), null, 2), new RangeEnd(i, iKmin));
     }
 
