@@ -263,7 +263,7 @@ public final class ByteDispatchFunction3 extends FunctionReferenceImpl implement
                                         blockSecond.remove(node_);
                                     }
                                 }
-                                node_ = node_.child;
+                                node_ = node_.parent;
                             }
                         }
 
