@@ -225,7 +225,7 @@ class ByteSwitchFunction2(val kind: Byte) : (Any?, Any?) -> Any? {
                             }
                             else -> null
                         } ?: throw ClassCastException("Received value of wrong type")
-                        if (converted) k5 else {
+                        if (converted is Boolean) converted else {
                             logger.logError(ParseErrors.invalidValue(it, "autoswitch", k5))
                             null
                         }

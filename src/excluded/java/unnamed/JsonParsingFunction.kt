@@ -209,10 +209,9 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
           val id = idValue as String
           val ignoreValue = JsonFields.optValue("ignore_interval_between_showing", p2)
           var ignoreInterval: Boolean? = null
-          // Only true is stored. Booleans are taken as they are, Doubles only when exactly 0.0 or
-          // 1.0, and other Numbers go through ListUtils2.toBoolean. Anything else throws the local
-          // ClassCastException and is logged as a type mismatch. A false value is logged as
-          // invalid and left null, so the result below is false either way.
+          // Booleans are taken as they are, Doubles only when exactly 0.0 or 1.0, and other
+          // Numbers go through ListUtils2.toBoolean. Anything else throws the local
+          // ClassCastException and is logged as a type mismatch.
           if (ignoreValue != null) {
             try {
               val converted: Boolean? = if (ignoreValue is Boolean) {
@@ -234,11 +233,7 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
                 null
               }
               if (converted == null) throw ClassCastException("Received value of wrong type")
-              if (!converted) {
-                logger.log(JsonErrors.invalidValue(p2, "ignore_interval_between_showing", ignoreValue))
-              } else {
-                ignoreInterval = converted
-              }
+              ignoreInterval = converted
             } catch (e: ClassCastException) {
               logger.log(JsonErrors.typeMismatch(p2, "ignore_interval_between_showing", ignoreValue))
               ignoreInterval = null
@@ -507,11 +502,7 @@ class JsonParsingFunction(@JvmField val variant: Byte) : Function2<Any?, Any?, A
                 null
               }
               if (converted == null) throw ClassCastException("Received value of wrong type")
-              if (!converted) {
-                logger.log(JsonErrors.invalidValue(p2, "ignore_interval_between_showing", ignoreValue))
-              } else {
-                ignoreInterval = converted
-              }
+              ignoreInterval = converted
             } catch (e: ClassCastException) {
               logger.log(JsonErrors.typeMismatch(p2, "ignore_interval_between_showing", ignoreValue))
               ignoreInterval = null
