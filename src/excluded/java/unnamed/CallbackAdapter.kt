@@ -241,7 +241,7 @@ class CallbackAdapter : EventSink, CompleterResolver, DismissListener, PlayableV
                 } else {
                     while (true) {
                         val next = searchIndex + 1
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             // If no FF D8 is found, the full capacity copy is kept untrimmed.
                             start = -1
                             break
