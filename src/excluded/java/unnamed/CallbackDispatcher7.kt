@@ -498,8 +498,8 @@ class CallbackDispatcher7(
 
                                 // the cached bitmap is reused only if it is big enough and has the right config
                                 val reusable = buffer != null && canvas != null &&
-                                        !(Float.fromBits((cs.params.size() shr 32).toInt()) > buffer.bitmap.width) &&
-                                        !(Float.fromBits((cs.params.size() and 0xffffffffL).toInt()) > buffer.bitmap.height) &&
+                                        !((imageSize shr 32).toInt() > buffer.bitmap.width) &&
+                                        !((imageSize and 0xffffffffL).toInt() > buffer.bitmap.height) &&
                                         configMatches != 0
                                 // A new buffer and canvas are created when none are cached, when
                                 // the bitmap is smaller than the draw size in either direction, or
