@@ -134,7 +134,7 @@ class CallbackRequest : TaskListener,
         // writes. A null message throws NullPointerException.
         output.writeTag(fieldNumber, 2)
         output.writeUInt32NoTag(message!!.getSerializedSize(schema))
-        schema.writeTo(message, this)
+        schema.writeTo(message, output.wrapper)
     }
 
     override suspend fun handle(request: ServiceRequest): Any? {
