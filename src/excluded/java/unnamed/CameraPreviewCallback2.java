@@ -127,7 +127,7 @@ public final class CameraPreviewCallback2 extends CameraCallbackBase {
                 container.setOnTouchListener(touch);
                 // Both switches get the listener, whichever one is active, so a later switch
                 // between them keeps working.
-                if (opts.alwaysShow) {
+                if (opts.alwaysShow || visible.hasMultipleTracks()) {
                     ((SwitchPhotoModeView) lazyFirst.getValue()).setOnModeChange(modeChange);
                     ((SwitchPhotoModeView) lazySecond.getValue()).setOnModeChange(modeChange);
                 }
