@@ -287,7 +287,7 @@ public final class CardConverter {
                   cardJson.put("has_borders", hasBordersValue);
                   JSONObject root = new JSONObject();
                   JSONObject header = new JSONObject();
-                  new JSONObject().put("request_id", requestId);
+                  header.put("request_id", requestId);
                   root.put("header", header);
                   JSONObject response = new JSONObject();
                   response.put("cards", new JSONArray().put(cardJson));
