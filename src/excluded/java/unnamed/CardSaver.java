@@ -28,6 +28,8 @@ public final class CardSaver implements LifecycleObserver3 {
         if (value != null) {
             ((CardmanCardSaverDelegate) value).b = null;
         }
-        webContents.destroy();
+        if (webContents != null) {
+            webContents.destroy();
+        }
     }
 }
