@@ -364,7 +364,7 @@ public final class CardsUpdateRunnable implements Runnable {
                                 continue;
                             }
                             TimeRange2 timeouts = card.timeouts;
-                            long ttl = timeouts.start;
+                            long ttl = timeouts == null ? 0L : timeouts.start;
                             long cardTime = card.cardId;
                             long expiresAt;
                             // A card time of -1 gives an expiry of 0, so that card counts as
