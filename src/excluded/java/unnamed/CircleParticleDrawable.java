@@ -117,6 +117,6 @@ public final class CircleParticleDrawable extends Drawable {
   }
 
   @Override public final int getOpacity() {
-    return -1;
+    return -3;
   }
 }

@@ -40,6 +40,6 @@ public final class FixedSizeDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -1;
+        return -2;
     }
 }
