@@ -122,7 +122,9 @@ public final class CleanupTask2 implements Releasable {
                 TabHolder tabHolder = (TabHolder) this.target;
                 ((DialogHost) tabHolder.first).callback = null;
                 ReferenceHolder referenceHolder = (ReferenceHolder) tabHolder.second;
-                N.VIJ(89, 1, ((ContentHolder) referenceHolder.get()).owner.nativePtr);
+                if (((ContentHolder) referenceHolder.get()).owner != null) {
+                    N.VIJ(89, 1, ((ContentHolder) referenceHolder.get()).owner.nativePtr);
+                }
                 TabWebContentsDelegateAndroid tabWebContentsDelegateAndroid = (TabWebContentsDelegateAndroid) tabHolder.third;
                 tabWebContentsDelegateAndroid.d = null;
                 tabWebContentsDelegateAndroid.e = null;
