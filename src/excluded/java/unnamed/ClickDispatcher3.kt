@@ -147,7 +147,7 @@ class ClickDispatcher3(@JvmField val kind: Byte) : View.OnClickListener {
                             interactor.addRecord(trimmedString, RecordSource.EDITOR, str)
                         } else {
                             val editorContent = interactor.tagStorage
-                            interactor.lastEditedText = textInput
+                            interactor.lastEditedText = trimmedString
                             val originalLanguage = interactor.findTag(clipboardText)
                             // Tag storage changes only when the tag differs. The old tag is
                             // removed, and the new one is added if present.
@@ -169,7 +169,7 @@ class ClickDispatcher3(@JvmField val kind: Byte) : View.OnClickListener {
                             if (displayedItem != null) {
                                 val translatorItem = displayedItem.createdAt
                                 val ocrData = displayedItem.position
-                                j[textInput] = ClipboardRecord(translatorItem, ocrData, textInput, str)
+                                j[trimmedString] = ClipboardRecord(translatorItem, ocrData, trimmedString, str)
                                 displayItemsModel.saveRecords()
                                 displayItemsModel.notifyRecordsChanged()
                             }
