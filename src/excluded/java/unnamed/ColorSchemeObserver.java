@@ -12,8 +12,8 @@ public final class ColorSchemeObserver implements EventObserver {
         final ColorSchemeModel model = (ColorSchemeModel) this_.model;
         // Only a DynamicColorScheme model is acted on; null and other models are ignored.
         if (model != null && model instanceof DynamicColorScheme) {
-            final ReadyState value = (ReadyState) ((StateSourceImpl) (StateSource) this_.owner).stateFlow.getValue();
-            if (!(value instanceof ReadyState)) {
+            final Object value = ((StateSourceImpl) (StateSource) this_.owner).stateFlow.getValue();
+            if (value instanceof ReadyState) {
                 final SettingsController controller = (SettingsController) this_.controller;
                 if (value instanceof ReadyState) {
                     // Reset, max Integer.MAX_VALUE and disabled are applied before validate and
