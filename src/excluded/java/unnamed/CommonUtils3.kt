@@ -773,8 +773,7 @@ public abstract class CommonUtils3 {
                 is Double -> statement.C(idx + 1, arg)
                 is String -> statement.Y2(idx + 1, arg)
                 else -> {
-                    // An unsupported type stops binding. Earlier arguments stay bound and later
-                    // ones are left unbound.
+                    // An unsupported type throws from w, so the statement is not executed.
                     ErrorReporter3.w("Unsupported bind arg type: ${arg::class}")
                     return
                 }
@@ -946,8 +945,8 @@ public abstract class CommonUtils3 {
          */
         @JvmStatic
         public fun executeStatement(connection: d570, sql: String, args: Array<Any?>) {
-            // use closes the statement even if binding or execution throws. B() still runs after
-            // an early return from bindArguments.
+            // use closes the statement even if binding or execution throws. B() does not run if
+            // bindArguments throws.
             connection.x2(sql).use { statement ->
                 bindArguments(statement, args)
                 statement.B()
