@@ -1144,7 +1144,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             this.settings = settings
             this.prefetchLimit = if (prefetchLimit >= 0) prefetchLimit else 0
             // The cache always holds at least the prefetched items plus the current one.
-            this.cacheLimit = if (cacheLimit < prefetchLimit + 1) prefetchLimit + 1 else cacheLimit
+            this.cacheLimit = if (cacheLimit < this.prefetchLimit + 1) this.prefetchLimit + 1 else cacheLimit
             this.pending = LinkedList<Any?>()
             Logger6.onCreated()
         }.let { prefetcher ->
