@@ -641,13 +641,13 @@ public final class ComponentHost implements LifecycleCallbacks, DeviceInfoProvid
                                 && !address.isLinkLocalAddress() && !address.isSiteLocalAddress()
                                 && !address.isMulticastAddress()) {
                             Socket socket = new Socket();
+                            Socket connection = socket;
                             DelayedTaskHolder response;
                             try {
                                 // Connects to the checked address, not the host name. Connect and
                                 // read timeouts both come from the remaining deadline.
                                 socket.connect(new InetSocketAddress(address, port), remainingTimeoutMillis(deadline));
                                 socket.setSoTimeout(remainingTimeoutMillis(deadline));
-                                Socket connection;
                                 if (https) {
                                     // The host name is passed to the TLS layer so the server can
                                     // be identified by name even though the connection uses a
@@ -664,7 +664,7 @@ public final class ComponentHost implements LifecycleCallbacks, DeviceInfoProvid
                                 response = readHttpResponse(connection, deadline);
                             } catch (Throwable e) {
                                 try {
-                                    socket.close();
+                                    connection.close();
                                 } catch (Throwable closeError) {
                                     e.addSuppressed(closeError);
                                 }
@@ -672,7 +672,7 @@ public final class ComponentHost implements LifecycleCallbacks, DeviceInfoProvid
                             }
                             String location = (String) response.location;
                             int status = response.status;
-                            socket.close();
+                            connection.close();
                             // A 3xx without Location is not followed. It falls into the non-200
                             // branch below.
                             if (status >= 300 && status < 400 && location != null) {
