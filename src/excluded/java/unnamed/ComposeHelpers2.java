@@ -766,7 +766,7 @@ public abstract class ComposeHelpers2 {
             int alignment
     ) {
         // Both points must produce a non-collapsed range, otherwise the result is EMPTY. The
-        // result starts at A's start and ends at B's end.
+        // result runs from the smaller start to the larger end of the two ranges.
         long cursorA = getCursorOffsetInText(state, boundsA, alignment);
         if (ValueWrapper2.isCollapsed(cursorA)) {
             return ValueWrapper2.EMPTY;
@@ -778,11 +778,11 @@ public abstract class ComposeHelpers2 {
         }
 
         int startA = (int) (cursorA >> 32);
-        int minX = Math.min(startA, startA);
+        int minX = Math.min(startA, (int) (cursorB >> 32));
 
         int endB = (int) (cursorB & 0xFFFFFFFFL);
 
-        return ResultUtils.packRange(minX, Math.max(endB, endB));
+        return ResultUtils.packRange(minX, Math.max(endB, (int) (cursorA & 0xFFFFFFFFL)));
     }
 
     public static final long getSelectionRangeInLayout(
@@ -802,11 +802,11 @@ public abstract class ComposeHelpers2 {
         }
 
         int startA = (int) (cursorA >> 32);
-        int minX = Math.min(startA, startA);
+        int minX = Math.min(startA, (int) (cursorB >> 32));
 
         int endB = (int) (cursorB & 0xFFFFFFFFL);
 
-        return ResultUtils.packRange(minX, Math.max(endB, endB));
+        return ResultUtils.packRange(minX, Math.max(endB, (int) (cursorA & 0xFFFFFFFFL)));
     }
 
     public static final boolean isWordCodePoint(int codePoint) {
