@@ -12,17 +12,14 @@ public final class ComposeItemsContent extends kotlin.jvm.internal.Lambda implem
     public final List items;
     public final int index;
     public final Function1 content;
-    public final byte flags;
+    public final int flags;
 
-    /**
-     * Flags are narrowed to a byte, so only the low 8 bits survive. For example, 0x101 becomes 1.
-     */
     public ComposeItemsContent(List items, int index, Function1 content, int flags) {
         super(2);
         this.items = items;
         this.index = index;
         this.content = content;
-        this.flags = (byte)(flags);
+        this.flags = flags;
     }
 
 	public final Object invoke(Object composer, Object changed) {
