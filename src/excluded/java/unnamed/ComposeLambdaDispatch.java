@@ -337,9 +337,11 @@ public final class ComposeLambdaDispatch implements ComposableFunction3 {
 						// or reported.
 						if (throwable instanceof ExecutionException) {
 							throwable = throwable.getCause();
+						} else {
+							Thread.currentThread().interrupt();
 						}
-						// Only runtime failures abort creation. Other causes and interruption are
-						// reported, and the processor is still returned.
+						// Any failure aborts creation. Other causes and interruption are rethrown by
+						// report, wrapped in an IllegalStateException.
 						if (throwable instanceof RuntimeException) {
 							throw (RuntimeException) throwable;
 						}
