@@ -104,7 +104,7 @@ public final class ComposeLambdaHolder implements kotlin.jvm.functions.Function3
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Height is the bottom bound minus the top one, clamped against 0, e.g.
                         // 188 - 32 = 156. The third value becomes the horizontal offset.
-                        Modifier layoutParamTag2 = SharedUtils2.applyOffset(Colors.withWidth(Colors.withHeight(VoiceReaderSupport.insetModifierWithDefaults(boxScope.align(emptyModifier, contentAlignment), 0.0f, floatValue, 1), 1.0f),
+                        Modifier layoutParamTag2 = SharedUtils2.applyOffset(Colors.withHeight(Colors.withWidth(VoiceReaderSupport.insetModifierWithDefaults(boxScope.align(emptyModifier, contentAlignment), 0.0f, floatValue, 1), 1.0f),
                                 ((FloatHolder) RangeUtils.clamp(FloatHolder.of(floatValue2 - floatValue), FloatHolder.of(0.0F))).value), floatValue3, 0.0f, 2);
                         MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
