@@ -27,7 +27,7 @@ public final class ComposeTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         HostType hostType = this.mode;
-        ValueProvider6 valueProvider = this.state;
+        MutableState valueProvider = this.state;
 
         switch (i) {
             default: {
