@@ -540,7 +540,7 @@ fun ChatContent(
         val isExpanded = state.d
         val input = state.c
         val fillModifier = kpa0.c
-        val rootModifier = modifier.O(if (!isExpanded) fillModifier else modifier)
+        val rootModifier = modifier.O(if (!isExpanded) fillModifier else fpv.a)
         composerImpl.a0(-1489998667)
         // onEventFlags equals 256 when the onEvent slot reads changed. Every callback below that
         // captures onEvent is rebuilt in that case. Otherwise the remembered instance is reused,
@@ -564,7 +564,7 @@ fun ChatContent(
         val scrimModifier = owt.i(companion, scrimColor, scrimShape)
         // The scrim color and shape are added only while collapsed. When expanded the box keeps
         // the clickable modifier alone.
-        val boxModifier = clickableModifier.O(if (isExpanded) clickableModifier else scrimModifier)
+        val boxModifier = clickableModifier.O(if (isExpanded) companion else scrimModifier)
         val topStart = xy9.c
         val boxPolicy = f97.c(topStart, false)
         val compositeKeyHash = composerImpl.T.hashCode()
