@@ -46,7 +46,7 @@ public final class ContactsSynchronizer implements Builder2, ResultCallback8, Sy
                 }
                 accountName = null;
             }
-        } while (!stateFlow.compareAndSet(expected, ContactsSyncState.copy$default(state, accountName, null, null, status.payload, status.completed, 14)));
+        } while (!stateFlow.compareAndSet(expected, ContactsSyncState.copy$default(state, accountName, null, null, status.payload, status.completed, 6)));
     }
 
     @Override
