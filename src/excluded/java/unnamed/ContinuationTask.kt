@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.consumeEach
@@ -202,13 +203,17 @@ class ContinuationTask private constructor(
         val tracker = first as StateTracker
         val state = second as MutableStateFlow<TrackedState>
         val id = third as String
-        // consumeEach returns only when the channel is closed, so secondary updates are not read
-        // until primary updates end.
-        tracker.primaryUpdates.consumeEach {
-            state.value = StateTracker.buildState(tracker, id)
-        }
-        tracker.secondaryUpdates.consumeEach {
-            state.value = StateTracker.buildState(tracker, id)
+        // consumeEach returns only when the channel is closed, so secondary updates are read
+        // concurrently with primary updates.
+        coroutineScope {
+            launch {
+                tracker.secondaryUpdates.consumeEach {
+                    state.value = StateTracker.buildState(tracker, id)
+                }
+            }
+            tracker.primaryUpdates.consumeEach {
+                state.value = StateTracker.buildState(tracker, id)
+            }
         }
         return Unit
     }
