@@ -1009,7 +1009,7 @@ class ControllerBridge : Listener2, Consumer2, EventListener, ViewProvider, Trac
             gc.title,
             gc.subtitle,
             gc.link,
-            preferNonEmpty((first as DescriptionProvider).describe(gc), gc.description),
+            preferNonEmpty(gc.description, (first as DescriptionProvider).describe(gc)),
             gc.badge,
             gc.extra,
             true
