@@ -192,7 +192,7 @@ open class ControllerHolder2(@JvmField val kind: Byte) : BitmapCallback, Surface
             }
             // A returned promise counts as success
             val callback = (delegate as JSONObject)
-                .optJSONObject(if (jsonResult.replace('\'', '"') == "[object Promise]") "on_success" else "on_fail")
+                .optJSONObject(if (jsonResult.replace('\'', '"') == "\"[object Promise]\"") "on_success" else "on_fail")
             // If there is no entry for the outcome, there is nothing to run.
             if (callback != null) {
                 val parser = executor.parser
