@@ -47,14 +47,14 @@ public final class ControllerInitializer implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    // Kind 0 expects a non-null text editor. editorState is read from editor,
-                    // which is assigned only inside this check.
+                    // Kind 0 returns null when there is no text editor. editorState is read from
+                    // editor, which is assigned only inside this check.
                     TextEditor currentEditor = this.host.inputService.textEditor;
                     if (currentEditor != null) {
                         editor = currentEditor;
                         resultValue = editor;
                     }
-                    return editor.editorState;
+                    return editor == null ? null : editor.editorState;
                 }
             case 1:
                 return this.host.inputService.getEditorInfo().packageName;
