@@ -207,9 +207,10 @@ public final class ConversationController implements ConversationApi, EventListe
 
     public final TokenSuccess addReadyListener(VoidCallback newListener) {
         synchronized (readyLock) {
-            readyListeners.add(newListener);
             if (readinessState.ready.get()) {
                 notifyReady(newListener);
+            } else {
+                readyListeners.add(newListener);
             }
         }
         return HandlerUtils.success();
