@@ -490,7 +490,7 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val properInputStream =
                                 connection.getInputStream()
                             // decodeStream returns null for data it cannot decode.
-                            bitmap = BitmapFactory.decodeStream(properInputStream)
+                            bitmap = properInputStream.use { BitmapFactory.decodeStream(it) }
                         }
                     } catch (e: Exception) {
                         // Any exception is logged and swallowed, so callers get null and never an
