@@ -53,13 +53,18 @@ class CoroutineBridge2 {
     }
 
     suspend fun runAll() {
-        // This holds only requestLock, yet its second call runs in scope.scope, so it can overlap
-        // a taskLock holder.
+        // This holds requestLock, and also takes taskLock for its second call, which runs in
+        // scope.scope.
         requestLock.acquire()
         try {
             ScopeCalls.runIn(runner.scope, false, true, CountTask(2, null, 28))
             // This starts only after the runner.scope call above has returned.
-            ScopeCalls.runIn(scope.scope, false, true, CountTask(2, null, 23))
+            taskLock.acquire()
+            try {
+                ScopeCalls.runIn(scope.scope, false, true, CountTask(2, null, 23))
+            } finally {
+                taskLock.write(null)
+            }
         } finally {
             requestLock.write(null)
         }
