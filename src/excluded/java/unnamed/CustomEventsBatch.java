@@ -137,7 +137,7 @@ public final class CustomEventsBatch {
             JSONObject body;
             try {
                 body = ActivityRequestBuilder.buildJson(GraphActivityType.CUSTOM_APP_EVENTS, this.config, this.appId, restrictUsage, context);
-                if (this.numSkipped > 0) {
+                if (skipped > 0) {
                     body.put("num_skipped_events", skipped);
                 }
             } catch (JSONException e) {
