@@ -170,7 +170,10 @@ public final class DashboardCellManager implements CellManagerApi {
         // Nothing is added when an equal cell is already present and pinned.
         int indexOf = list.indexOf(cell);
         if (indexOf < 0 || !CellChecks.isPinned((DashboardCell) list.get(indexOf))) {
-            list.add(insertIndex, cell);
+            if (indexOf >= 0) {
+                list.remove(indexOf);
+            }
+            list.add(Math.min(insertIndex, list.size()), cell);
             int newSize = list.size();
             CellLimit.value();
             // Over 48 after the insert, drop the last entry. If that entry is pinned, drop the one
