@@ -488,7 +488,7 @@ public final class DashboardCellManager2 {
                     accept = !blocked && !occupiedKeys.contains(candidate.key());
                 }
                 if (accept) {
-                    accepted.add(item);
+                    accepted.add(candidate);
                 }
             }
             topSites = CollectionsKt.y0(accepted, free);
