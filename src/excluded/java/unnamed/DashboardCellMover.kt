@@ -33,7 +33,7 @@ class DashboardCellMover(
 				// authority; "/a/b" becomes "a/b".
 				val entryPositions = cellList.mapIndexed { index, dashboardItem ->
 					val uri = Uri.parse(dashboardItem.targetUrl ?: dashboardItem.url)
-					var pathHash = "${uri.authority}${uri.path}"
+					var pathHash = "${uri.authority.orEmpty()}${uri.path}"
 					if (pathHash.contains('/')) {
 						pathHash = pathHash.removePrefix("/")
 					}
@@ -50,6 +50,7 @@ class DashboardCellMover(
 							// "host/x,2>0" gives initial 2, target 0.
 							ruleString.split(";").forEach { ruleData ->
 								val (sourcePosition, targetPosition) = ruleData.split(">")
+									.takeIf { it.size >= 2 } ?: return@mapNotNull null
 								val targetIndex = targetPosition.toIntOrNull()
 								// A missing initial position becomes -1, which skips the
 								// current-position check.
