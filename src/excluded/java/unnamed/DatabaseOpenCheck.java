@@ -13,16 +13,15 @@ public final class DatabaseOpenCheck implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 do nothing and return Unit. Other kinds call isOpenInternal and then
-        // return true whatever that call yields.
+        // Kinds 0 and 1 do nothing and return Unit. Other kinds call isOpenInternal and
+        // return what that call yields.
         switch (kind) {
             case 0:
                 return Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
             default:
-                database.database.isOpenInternal$room3_runtime();
-                return Boolean.valueOf(true);
+                return Boolean.valueOf(database.database.isOpenInternal$room3_runtime());
         }
     }
 }
