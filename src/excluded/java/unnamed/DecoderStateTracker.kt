@@ -25,7 +25,7 @@ internal class DecoderStateTracker : DecoderEventListener {
     ) {
         // A null log or codec list leaves codecLog null, so hardware acceleration is recorded as
         // unknown.
-        val codecLog = log?.codecsInfo?.first { it.name == decoderName }
+        val codecLog = log?.codecsInfo?.firstOrNull { it.name == decoderName }
 
         if (type == TrackType.Video) {
             videoInfo = DecoderInfo(
