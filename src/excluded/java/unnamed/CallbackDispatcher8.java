@@ -202,7 +202,7 @@ public final class CallbackDispatcher8 implements Function1 {
                         int lastIndex = tabsState.items.size() - 1;
                         // Enabled passes an empty set, clearing restrictions; disabled blocks
                         // every page from 0 to lastIndex.
-                        LinkedHashSet disabledPages = scrollEnabled ? new LinkedHashSet<>() : CollectionsKt.J0(new IntRange(0, lastIndex, 1));
+                        LinkedHashSet disabledPages = scrollEnabled ? new LinkedHashSet<>() : CollectionsKt.J0(new IntRange(0, lastIndex));
                         tabsAdapter.pager.setDisabledScrollPages(disabledPages);
                     }
                     return Unit.INSTANCE;

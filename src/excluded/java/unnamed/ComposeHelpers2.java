@@ -295,7 +295,7 @@ public abstract class ComposeHelpers2 {
 
         int queueSize = bounds.source.items().size();
 
-        IntRange rangeCoerced = new IntRange(currentStart, queueSize, 1);
+        IntRange rangeCoerced = new IntRange(currentStart, queueSize);
 
         // The position is clamped to currentStart..queue size. Example: start 2, size 5 and
         // position 9 give 5.
@@ -328,7 +328,7 @@ public abstract class ComposeHelpers2 {
         QueueSource source = bounds.source;
         List secondary = bounds.secondary;
         int queueSize = source.items().size();
-        IntRange coercedRange = new IntRange(0, queueSize, 1);
+        IntRange coercedRange = new IntRange(0, queueSize);
 
         // The position is clamped to 0..size before validation, so the exception below fires only
         // when isValidPosition rejects a position that is already in range.

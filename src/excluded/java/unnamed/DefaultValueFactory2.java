@@ -196,7 +196,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 ArrayList table = CharTable.CHARS;
                 // This range gives exactly 44 iterations. The loop ignores the loop value itself,
                 // so only the count matters.
-                IntProgression range = new IntRange(1, 44, 1);
+                IntProgression range = new IntRange(1, 44);
                 int capacity = CollectionsUtil.sizeOrDefault(range, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 RangeIterator iterator = range.iterator();

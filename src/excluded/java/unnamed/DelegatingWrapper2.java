@@ -503,10 +503,10 @@ public final class DelegatingWrapper2 implements TagConnection, ItemSource, Valu
                             int matchedLength = ButtonGroup.markerEnd(contextRule, rawInput);
                             int safeEnd = Math.min(matchedLength + relativeStart, currentCtx.nextLineOffset());
 
-                            IntRange firstRange = new IntRange(startOffset, overflowEnd, 1);
+                            IntRange firstRange = new IntRange(startOffset, overflowEnd);
                             pattern[0] = new RangeNode(firstRange, tokenType);
 
-                            IntRange secondRange = new IntRange(overflowEnd, safeEnd, 1);
+                            IntRange secondRange = new IntRange(overflowEnd, safeEnd);
                             pattern[1] = new RangeNode(secondRange, UiHelpers3.checkBoxToken);
 
                             tokenBuffer.addNodes((Collection)kotlin.collections.CollectionsKt.listOf(pattern));

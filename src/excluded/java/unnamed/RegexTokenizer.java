@@ -57,7 +57,7 @@ public final class RegexTokenizer extends MarkerBlock {
                 // A delimiter line becomes a closing node spanning offset + 1 to the next line.
                 // DONE is stored as pending while this call still returns CONTINUE.
                 if (this.delimiter.e(content)) {
-                    output.addNodes((Collection) Collections.singletonList(new RangeNode(new IntRange(offset + 1, response2.nextLineOffset(), 1), TokenTypes.CLOSING_LINE)));
+                    output.addNodes((Collection) Collections.singletonList(new RangeNode(new IntRange(offset + 1, response2.nextLineOffset()), TokenTypes.CLOSING_LINE)));
                     this.endOffset = nextLine;
                     this.pendingResult = doneResult;
                     return continueResult;

@@ -170,7 +170,7 @@ public final class ResultMapper implements Function1 {
                                 Logger6.log();
                                 // Status codes come from the inner exception: 400 to 499 get
                                 // SECONDARY, 500 to 599 get PRIMARY, anything else SECONDARY.
-                                return new StatusCodePolicy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WrappedException4.class), extractor, new Pair[]{new Pair(new IntRange(400, 499, 1), internalErrorPolicy), new Pair(new IntRange(500, 599, 1), throttledPolicy)}, internalErrorPolicy);
+                                return new StatusCodePolicy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WrappedException4.class), extractor, new Pair[]{new Pair(new IntRange(400, 499), internalErrorPolicy), new Pair(new IntRange(500, 599), throttledPolicy)}, internalErrorPolicy);
                             }
                             // Other network failures wait 60000 ms first.
                             return new DelayedPolicy(60000L, throttledPolicy);
@@ -180,7 +180,7 @@ public final class ResultMapper implements Function1 {
                             if (it2 instanceof HttpErrorException) {
                                 // Status codes are read through selector 15; 500 to 599 retry
                                 // after 500, 1000, 2000, 4000 and 8000 ms.
-                                return new StatusCodePolicy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HttpErrorException.class), new ResultMapper((byte) 15), new Pair[]{new Pair(new IntRange(400, 499, 1), internalErrorPolicy), new Pair(new IntRange(500, 599, 1), new DelaysPolicy(500L, 1000L, 2000L, 4000L, 8000L))}, internalErrorPolicy);
+                                return new StatusCodePolicy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HttpErrorException.class), new ResultMapper((byte) 15), new Pair[]{new Pair(new IntRange(400, 499), internalErrorPolicy), new Pair(new IntRange(500, 599), new DelaysPolicy(500L, 1000L, 2000L, 4000L, 8000L))}, internalErrorPolicy);
                             }
                             return new DelayedPolicy(60000L, new DelaysPolicy(500L, 1000L, 2000L, 4000L, 8000L));
                         }
@@ -191,7 +191,7 @@ public final class ResultMapper implements Function1 {
                     LoadError error = (LoadError) v1;
                     // Terminal errors get a fixed true policy; 400 to 499 a fixed false one;
                     // anything else backs off from 2000 ms, with selector 14 as its step.
-                    return error instanceof TerminalLoadError ? new FixedPolicy(true, PolicyType.TERTIARY) : new StatusCodePolicy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoadError.class), new ByteDispatchFunction2((byte) 29), new Pair[]{new Pair(new IntRange(400, 499, 1), new FixedPolicy(false, PolicyType.TERTIARY))}, new BackoffPolicy(2000L, new ResultMapper((byte) 14)));
+                    return error instanceof TerminalLoadError ? new FixedPolicy(true, PolicyType.TERTIARY) : new StatusCodePolicy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoadError.class), new ByteDispatchFunction2((byte) 29), new Pair[]{new Pair(new IntRange(400, 499), new FixedPolicy(false, PolicyType.TERTIARY))}, new BackoffPolicy(2000L, new ResultMapper((byte) 14)));
                 }
                 case 10: {
                     RequestInfo request = (RequestInfo) v1;

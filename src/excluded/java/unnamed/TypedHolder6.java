@@ -240,7 +240,7 @@ public final class TypedHolder6 implements RangeSource, ViewClickListener, Progr
    public void addListener(TypedText callback) {
       KeyboardPool confStr = (KeyboardPool) this.target;
       // The range runs from flags to the pool's current end.
-      IntRange rng = new IntRange(this.flags, confStr.end, 1);
+      IntRange rng = new IntRange(this.flags, confStr.end);
       confStr.ranges.add(new ListenerEntry(rng, callback));
    }
 
