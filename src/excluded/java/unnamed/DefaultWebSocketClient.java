@@ -125,6 +125,15 @@ public final class DefaultWebSocketClient implements WebSocketClient, EventSourc
             } else if ((state instanceof FailedState) || state.equals(IdleState.INSTANCE)) {
                 if (state instanceof FailedState) {
                     logger.error("DefaultWebSocketClient", "Previous connection in failed state, cleaning up");
+                    WebSocketConnection oldConn = ((FailedState) state).connection;
+                    try {
+                        closeSocket(oldConn);
+                        oldConn.protocol.closeWithoutHandshake(-1, "Normal closure", false);
+                    } catch (NotConnectedException e) {
+                        logger.error("DefaultWebSocketClient", "Connection not active: " + e.getMessage());
+                    } catch (IllegalStateException e) {
+                        logger.error("DefaultWebSocketClient", "Connection in invalid state: " + e.getMessage());
+                    }
                 }
                 conn = createConnection(uri, headers);
                 ConnectingState connecting = new ConnectingState();
