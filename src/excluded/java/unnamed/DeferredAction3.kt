@@ -329,6 +329,8 @@ class DeferredAction3 : Function0<Any?> {
                 }
 
                 secondAllocation.copyTo(second)
+                firstAllocation.destroy()
+                secondAllocation.destroy()
                 Unit
             }
             17 -> {
