@@ -39,7 +39,7 @@ public final class DeferredDataSource implements ExtraSet {
         LazyFactory4 impl = new LazyFactory4((byte) 9);
         impl.payload = this;
         Logger6.mark();
-        LazyValue lazy = kotlin.LazyKt.lazyOf(impl);
+        LazyValue lazy = kotlin.LazyKt.lazy(impl);
         this.deferredData = lazy;
 
         // An unlocked user starts loading at once with a null initial state. Otherwise state
