@@ -35,7 +35,7 @@ public final class DeferredPlayer extends BasePlayer {
      * Actions (Function1 taking the player) collected while player is null. setPlayer runs them in
      * insertion order and then empties the list.
      */
-    public ArrayList pendingActions;
+    public ArrayList pendingActions = new ArrayList();
     /**
      * Last value given to setPlayWhenReady. getPlayWhenReady reports it until a player exists.
      */
@@ -47,6 +47,7 @@ public final class DeferredPlayer extends BasePlayer {
     public volatile Float cachedVolume;
     public volatile Integer cachedRepeatMode;
     public volatile Boolean cachedPlayWhenReadyFlag;
+    public volatile Boolean cachedSkipSilenceEnabled;
     /**
      * Last value given to setPlaybackParameters. getPlaybackParameters reports it when there is no
      * player or the player returns null.
@@ -161,6 +162,7 @@ public final class DeferredPlayer extends BasePlayer {
 
     @Override // unnamed.BasePlayer
     public final void setSkipSilenceEnabled(boolean enabled) {
+        this.cachedSkipSilenceEnabled = Boolean.valueOf(enabled);
         BooleanAction action = new BooleanAction((byte) 9);
         action.value = enabled;
         SafePublication.fence();
@@ -185,7 +187,7 @@ public final class DeferredPlayer extends BasePlayer {
         if (mediaPlayerApi != null) {
             return mediaPlayerApi.getSkipSilenceEnabled();
         }
-        Boolean bool = this.cachedPlayWhenReadyFlag;
+        Boolean bool = this.cachedSkipSilenceEnabled;
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -394,8 +396,7 @@ public final class DeferredPlayer extends BasePlayer {
         if (mediaPlayerApi != null) {
             return mediaPlayerApi.getPlaybackState();
         }
-        Integer num = this.cachedRepeatMode;
-        return num != null ? num.intValue() : 0;
+        return 0;
     }
 
     @Override // unnamed.BasePlayer
@@ -725,11 +726,10 @@ public final class DeferredPlayer extends BasePlayer {
             return;
         }
         ArrayList actions = this.pendingActions;
-        int size = actions.size();
         int index = 0;
         // Replays in the order the calls were made. For example, addListener followed by
         // setMediaItems reaches the player in that order.
-        while (index < size) {
+        while (index < actions.size()) {
             Object action = actions.get(index);
             index++;
             ((Function1) action).invoke(newPlayer);
