@@ -281,10 +281,10 @@ open class DelegatingCall(
         val c = delegate as ResponseCallback
         val backendCall = target as BackendCall
 
-        // Exceptions thrown by the wrapped callback's handleResponse are caught here too, so one
-        // call can reach both handleResponse and onFailure.
-        try {
-            c.handleResponse(backendCall, backendCall.convert(response))
+        // Only conversion errors are caught here, so one call reaches either handleResponse or
+        // onFailure.
+        val converted = try {
+            backendCall.convert(response)
         } catch (th: Throwable) {
             // IOException and JsonParseException are treated as expected conversion failures and
             // are not logged; every throwable is still passed to onFailure.
@@ -292,7 +292,9 @@ open class DelegatingCall(
                 Logs.log(7, "MusicBackendResponseCall", th, "Unexpected exception when convert response, url=" + response.raw.request.url)
             }
             c.onFailure(backendCall, th)
+            return
         }
+        c.handleResponse(backendCall, converted)
     }
 
     override fun getRawSession(): KeyValueStore2 {
