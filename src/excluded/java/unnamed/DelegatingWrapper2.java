@@ -138,8 +138,11 @@ public final class DelegatingWrapper2 implements TagConnection, ItemSource, Valu
     @Override
     public void writeNdef(NdefMessage message) throws FormatException, IOException {
         Ndef ndef = (Ndef) this.delegate;
-        ndef.writeNdefMessage(message);
-        ndef.close();
+        try {
+            ndef.writeNdefMessage(message);
+        } finally {
+            ndef.close();
+        }
     }
 
     @Override
