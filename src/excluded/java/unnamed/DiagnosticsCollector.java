@@ -123,7 +123,7 @@ public final class DiagnosticsCollector {
             } catch (Throwable e) {
                 loadFailure = ResultFailures.of(e);
             }
-            if ((loadFailure != null ? null : loadFailure) == null) {
+            if (loadFailure == null) {
                 AdapterInfoSource adapterSource = this.settingsProvider;
                 adapterSource.getClass();
                 List adapters = Checks.listAdapters();
