@@ -43,7 +43,8 @@ class DialogItem(
     }
 
     override fun hashCode(): Int {
-        return (id xor (id ushr 32)).toInt()
+        // Equal items may differ in id and in every compared field, so only the class is hashed.
+        return this::class.java.hashCode()
     }
 
     fun isPersistent(): Boolean {
