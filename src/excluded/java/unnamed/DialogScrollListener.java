@@ -130,7 +130,7 @@ public final class DialogScrollListener extends RecyclerView.OnScrollListener {
                 if (this.pendingScroll > dialogLayoutManager.getWidth() / 30) {
                     this.pendingScroll = 0;
                     n2 = dialogLayoutManager.findFirstVisibleItemPosition();
-                    for (int findLastVisibleItemPosition = dialogLayoutManager.findLastVisibleItemPosition(); n2 < findLastVisibleItemPosition; ++n2) {
+                    for (int findLastVisibleItemPosition = dialogLayoutManager.findLastVisibleItemPosition(); n2 != -1 && n2 <= findLastVisibleItemPosition; ++n2) {
                         final MultiTypeHolder4 multiTypeHolder4 = (MultiTypeHolder4)this.target;
                         final int layoutId = ((DialogAdapter)multiTypeHolder4.adapter).getItemLayoutId(n2);
                         // Only items whose layout id is one of these two are touched, and only if
