@@ -61,8 +61,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 int color = 2132150810;
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Both get the
                 // same appearance resource.
-                dlg.getButton(-1).setTextAppearance(color);
-                dlg.getButton(-2).setTextAppearance(color);
+                if (dlg.getButton(-1) != null) {
+                    dlg.getButton(-1).setTextAppearance(color);
+                }
+                if (dlg.getButton(-2) != null) {
+                    dlg.getButton(-2).setTextAppearance(color);
+                }
                 break;
             }
             case 4: {

@@ -19,8 +19,12 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
   public final void onShow(DialogInterface dialogInterface) {
     DispatchHolder holder = this.dialogHolder;
     Dialog2 dialog = (Dialog2) holder.target;
-    dialog.getButton(-1).setTextAppearance(2132150911);
-    dialog.getButton(-2).setTextAppearance(2132150911);
+    if (dialog.getButton(-1) != null) {
+      dialog.getButton(-1).setTextAppearance(2132150911);
+    }
+    if (dialog.getButton(-2) != null) {
+      dialog.getButton(-2).setTextAppearance(2132150911);
+    }
 
     DialogAction action = clickHandler.action;
     View positiveButton = dialog.getButton(-1);
