@@ -171,11 +171,11 @@ public final class DispatchFunction0 extends kotlin.jvm.internal.FunctionReferen
                 String topic = (String) sessionComponent.stringFlag(stringFlag).value();
                 // The same timeout is used below for both start and end silence.
                 long timeoutMs = ((Number) sessionComponent.longFlag(FeatureFlags.agenticVoiceInputNoSpeechTimeoutMs).value()).longValue();
-                boolean profanityFilter = !((Boolean) ((PreferenceValue) ((ReadOnlyStateFlow) setup.settings.enabledState).state.getValue()).get()).booleanValue();
+                boolean profanityFilter = !((Boolean) ((PreferenceValue) scopeStateHolder.profanityAllowed.flow.getValue()).get()).booleanValue();
                 // Any non-zero stored value turns punctuation on. For example, 2 enables it and 0
                 // disables it.
                 boolean punctuation = ((Number) ((PreferenceValue) scopeStateHolder.punctuation.flow.getValue()).get()).intValue() != 0;
-                boolean capitalization = !((Boolean) ((PreferenceValue) scopeStateHolder.profanityAllowed.flow.getValue()).get()).booleanValue();
+                boolean capitalization = !((Boolean) ((PreferenceValue) ((ReadOnlyStateFlow) setup.settings.enabledState).state.getValue()).get()).booleanValue();
                 String modelName = (String) ((PreferenceValue) scopeStateHolder.modelName.flow.getValue()).get();
                 Boolean preferHybrid = (Boolean) sessionComponent.booleanFlag(FeatureFlags.preferHybridAsrRecognizer).value();
                 RecognitionOptions options = new RecognitionOptions();
