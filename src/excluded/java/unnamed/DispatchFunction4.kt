@@ -327,15 +327,18 @@ class DispatchFunction4 : BaseLambda, Function1<Any?, Any?> {
             runCatching {
                 val connection = (function as Function1<BindRequest, Any?>).invoke(request) as ServiceConnection
                 val listener = UnbindAction(binder, connection, 2.toByte())
+                // Binding happens before the unbind listener is stored or run.
+                ServiceBinder.bind(binder.host, BindFailureCallback(request, 3.toByte()), connection)
                 // If the request is already cancelled, the unbind runs at once. Otherwise it is
-                // stored to run on cancel.
+                // stored to run on cancel, and runs here if a cancel lands while it is stored.
                 if (!request.cancelled.get()) {
                     request.onCancel.set(listener)
+                    if (request.cancelled.get() && request.onCancel.compareAndSet(listener, null)) {
+                        listener.invoke()
+                    }
                 } else {
                     listener.invoke()
                 }
-                // Binding happens only after the unbind listener is stored or has run.
-                ServiceBinder.bind(binder.host, BindFailureCallback(request, 3.toByte()), connection)
             }.exceptionOrNull()?.let { request.fail(it) }
             Unit
         }
