@@ -706,7 +706,7 @@ class DispatchFunction7 : () -> Any? {
                     val authenticator = RegionalAuthenticator()
                     authenticator.tokens = tokens
                     SafePublication.fence()
-                    Authenticators.wrap(authenticator, 7)
+                    builder.authenticator = Authenticators.wrap(authenticator, 7)
                 }
                 return OkHttpClient(builder)
             }
