@@ -526,9 +526,9 @@ public final class DispatchRunnable5 implements Runnable {
 					int MediaHelper2 = ((LinearLayoutManager) effectController.layoutManager).findLastVisibleItemPosition();
 
 					// -1 means no visible item. Items are notified from the first visible position
-					// up to, but not including, the last visible one.
+					// up to and including the last visible one.
 					if (HoldersAdapter >= 0 && MediaHelper2 >= 0) {
-						while (HoldersAdapter < MediaHelper2) {
+						while (HoldersAdapter <= MediaHelper2) {
 							pagerHelper.notifyVisible(pagerHelper.getItemAt(HoldersAdapter));
 							HoldersAdapter++;
 						}
