@@ -10,6 +10,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.BaseBundle
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -22,7 +24,6 @@ import com.yandex.browser.prerender.PrerenderParams
 import com.yandex.passport.R
 import com.yandex.passport.common.core.Environment
 import com.yandex.passport.internal.di.component.PassportProcessGlobalComponent
-import com.yandex.searchlib.reactive.Observable
 import com.yandex.suggest.composite.SuggestsSourceListener
 import com.yandex.suggest.history.source.MigrationSource
 import io.appmetrica.analytics.AppMetrica
@@ -44,6 +45,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -367,7 +369,8 @@ class DispatchRunnable9(
                 val secondArg = this.secondArg as SuggestsSourceListener?
                 val map = target.r(firstArg)
                 if (secondArg != null) {
-                    val executor = (null as Observable.b).b
+                    // The suggest map is handed to the listener on the main thread.
+                    val executor = Executor { Handler(Looper.getMainLooper()).post(it) }
                     val task = RunnableTask2(13.toByte())
                     task.target = secondArg
                     task.firstArg = map
