@@ -274,7 +274,7 @@ public final class DispatchingFunction2 implements Function0 {
                     Integer lineNumberValue = null;
                     Pair[] pairArr = new Pair[3];
                     ServiceEvent component1 = ServiceEvent.ACTION_SERVICE_REQUEST_ERROR;
-                    pairArr[0] = PairUtils.pair(e.getMessage(), "description");
+                    pairArr[0] = new Pair<>("description", e.getMessage());
                     pairArr[1] = new Pair<>("cause", e);
                     String path = receiver.getPath();
                     pairArr[2] = new Pair<>("directory", path);

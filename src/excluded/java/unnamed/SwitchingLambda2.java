@@ -748,7 +748,7 @@ public final class SwitchingLambda2 implements Function1 {
                   ScenarioFailure failure = (ScenarioFailure) result;
                   AttributeMap attributes = Attributes.of(new Pair[]{
                         new Pair<>("scenarioName", name),
-                        Attributes.pair(failure.error.getMessage(), "description")});
+                        new Pair<>("description", failure.error.getMessage())});
                   EmptyList tags = EmptyList.INSTANCE;
                   KindProvider kind = logger.getLogger().kind;
                   if (Boolean.FALSE) {
