@@ -102,7 +102,7 @@ public final class BranchingTask implements Function0 {
                                 try {
                                     PreloadObserver observer = (PreloadObserver) next;
                                 } catch (Throwable error) {
-                                    kotlin.ResultKt.createFailure(error);
+                                    ComponentRegistry5.defaultParser.error(error, "notifyObservers");
                                 }
                             }
                         } else {

@@ -42,13 +42,15 @@ internal class DecoderStateTracker : DecoderEventListener {
         }
     }
 
-    // In snapshot mode failures are ignored; otherwise a locked copy is iterated and failures are logged.
+    // Snapshot mode walks the snapshot, otherwise a locked copy; failures are logged either way.
     private inline fun notifyObservers(action: (DecoderInfoObserver) -> Unit) {
         // Read once so the whole pass uses the same observer list.
         val observers = observers
         if (observers.isSnapshotMode) {
             for (observer in observers.snapshot) {
                 runCatching { action(observer) }
+                    .exceptionOrNull()
+                    ?.let { AppLogger.tree.e(it, "notifyObservers") }
             }
         } else {
             // Copied under the lock so observers added or removed during callbacks don't affect

@@ -86,9 +86,11 @@ class DispatchingFunction8(@JvmField val actionId: Byte) : Function0<Any?> {
                 if (registry.frozen) {
                     // The snapshot array is iterated without taking the lock.
                     for (observer in registry.snapshot) {
-                        // Failures are swallowed here without a report, unlike the locked path
+                        // Failures are reported and the loop goes on, as in the locked path
                         // below.
-                        runCatching { (observer as ChangeObserver).onChanged() }
+                        runCatching { (observer as ChangeObserver).onChanged() }.exceptionOrNull()?.let {
+                            ErrorReporter.shared.report(it, "notifyObservers")
+                        }
                     }
                 } else {
                     // Observers are copied under the lock so they can register or unregister while

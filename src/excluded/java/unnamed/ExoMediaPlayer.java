@@ -34,9 +34,8 @@ import ru.yandex.video.m3.player.tracks.TrackType;
 
 /**
  * Player facade over an ExoPlayer instance. Observer notifications all follow one pattern. With
- * useSnapshot set, the snapshot array is walked and listener failures are dropped without logging.
- * Otherwise the listeners are copied into a HashSet under the lock, then called outside it, and
- * each failure is logged. Duplicates collapse in that copy, and call order is not kept.
+ * useSnapshot set, the snapshot array is walked. Otherwise the listeners are copied into a HashSet
+ * under the lock, then called outside it. Either way each failure is logged. Duplicates collapse in that copy, and call order is not kept.
  */
 public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, PlaybackControls, TrackRendererFactory {
     public boolean loadCancelled;
@@ -115,14 +114,13 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
                 }
                 ObserverList observers = this.observers;
                 if (observers.useSnapshot) {
-                    // Failures here go to ResultFailures only and are not logged, unlike the
-                    // locked branch below.
+                    // Failures here are logged, as in the locked branch below.
                     for (Object observer : observers.snapshot) {
                         try {
                             ((PlayerListener) observer)
                                     .onSeekPositionError(new PlaybackException.ErrorSeekPosition(new IllegalArgumentException("Current position in Exo is same as seek position")));
                         } catch (Throwable e) {
-                            ResultFailures.createFailure(e);
+                            PlayerLog.instance.error(e, "notifyObservers");
                         }
                     }
                 } else {
@@ -160,7 +158,7 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
                     try {
                         ((PlayerListener) observer).onSeekError(seekError);
                     } catch (Throwable e) {
-                        ResultFailures.createFailure(e);
+                        PlayerLog.instance.error(e, "notifyObservers");
                     }
                 }
             } else {
@@ -437,7 +435,7 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
                                 listener.onTrackInfoChanged(program.getTrackInfo(), live);
                             }
                         } catch (Throwable e) {
-                            ResultFailures.createFailure(e);
+                            PlayerLog.instance.error(e, "notifyObservers");
                         }
                     }
                 } else {
@@ -860,7 +858,7 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
                 try {
                     ((PlayerListener) observer).onPlayWhenReadyChanged(z);
                 } catch (Throwable e) {
-                    ResultFailures.createFailure(e);
+                    PlayerLog.instance.error(e, "notifyObservers");
                 }
             }
         } else {
@@ -952,7 +950,7 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
                 try {
                     ((PlayerListener) observer).onVolumeChanged(userInitiated, speed);
                 } catch (Throwable e) {
-                    ResultFailures.createFailure(e);
+                    PlayerLog.instance.error(e, "notifyObservers");
                 }
             }
         } else {

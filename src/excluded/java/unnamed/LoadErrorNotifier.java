@@ -60,9 +60,9 @@ public final class LoadErrorNotifier implements LoadErrorListener {
                     try {
                         ((PlayerListener) listener).onLoadError(loadError);
                     } catch (Throwable throwable) {
-                        // Here a listener's exception is wrapped and not logged. Catching it lets
-                        // the remaining listeners still run.
-                        ResultUtils.failure(throwable);
+                        // Here a listener's exception is logged. Catching it lets the remaining
+                        // listeners still run.
+                        ComponentRegistry5.defaultParser.logError(throwable, "notifyObservers");
                     }
                 }
             } else {
@@ -112,7 +112,7 @@ public final class LoadErrorNotifier implements LoadErrorListener {
                     try {
                         ((PlayerListener) listener).onPlaybackError(error);
                     } catch (Throwable throwable) {
-                        ResultUtils.failure(throwable);
+                        ComponentRegistry5.defaultParser.logError(throwable, "notifyObservers");
                     }
                 }
             } else {

@@ -31,14 +31,14 @@ public final class ObserverDispatcher implements PlayerStateObserver {
         // onStateUpdated goes to every observer on every call, even when state equals lastState;
         // the track callbacks below fire only on a change.
         ListenerRegistry5 registry = this.observers;
-        // In array mode a throwing observer is caught and its failure is dropped without logging,
-        // and the remaining observers still run.
+        // In array mode a throwing observer is caught and its failure is logged, and the remaining
+        // observers still run.
         if (registry.useArray) {
             for (Object observer : registry.array) {
                 try {
                     ((PlayerListener) observer).onStateUpdated();
                 } catch (Throwable e) {
-                    kotlin.ResultKt.createFailure(e);
+                    PlayerLogger.instance.error(e, "notifyObservers");
                 }
             }
         } else {
@@ -83,7 +83,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                             try {
                                 ((PlayerListener) observer).onTrackChanged(TrackType.Video, TrackInfoFactory.create(this.session, state));
                             } catch (Throwable e) {
-                                kotlin.ResultKt.createFailure(e);
+                                PlayerLogger.instance.error(e, "notifyObservers");
                             }
                         }
                     } else {
@@ -114,7 +114,7 @@ public final class ObserverDispatcher implements PlayerStateObserver {
                             try {
                                 ((PlayerListener) observer).onTrackChanged(TrackType.Audio, TrackInfoFactory.create(this.session, state));
                             } catch (Throwable e) {
-                                kotlin.ResultKt.createFailure(e);
+                                PlayerLogger.instance.error(e, "notifyObservers");
                             }
                         }
                     } else {

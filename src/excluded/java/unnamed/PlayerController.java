@@ -147,8 +147,7 @@ public final class PlayerController implements VideoPlayer2, PlayerApi, PlayerSt
 
     /**
      * Queues the volume task before telling observers. A listener that throws does not stop the
-     * rest. In the snapshot branch the failure is dropped, and in the copied-set branch it is
-     * logged under "notifyObservers".
+     * rest. In both branches the failure is logged under "notifyObservers".
      */
     public final void notifyVolumeChanged(final boolean fromUser, final float volume) {
         int i = 0;
@@ -168,7 +167,7 @@ public final class PlayerController implements VideoPlayer2, PlayerApi, PlayerSt
                 try {
                     ((PlayerListener) observer).onVolumeChanged(fromUser, volume);
                 } catch (Throwable throwable) {
-                    ResultFailures.create(throwable);
+                    Logs.tree.error(throwable, "notifyObservers");
                 }
             }
         } else {
@@ -219,7 +218,7 @@ public final class PlayerController implements VideoPlayer2, PlayerApi, PlayerSt
                     try {
                         ((PlayerListener) observer).onPlayerError(seekError);
                     } catch (Throwable throwable) {
-                        ResultFailures.create(throwable);
+                        Logs.tree.error(throwable, "notifyObservers");
                     }
                 }
             } else {
@@ -526,7 +525,7 @@ public final class PlayerController implements VideoPlayer2, PlayerApi, PlayerSt
                     try {
                         ((PlayerListener) observer).onPlayerError(exception);
                     } catch (Throwable throwable) {
-                        ResultFailures.create(throwable);
+                        Logs.tree.error(throwable, "notifyObservers");
                     }
                 }
             } else {
@@ -679,7 +678,7 @@ public final class PlayerController implements VideoPlayer2, PlayerApi, PlayerSt
                 try {
                     ((PlayerListener) observer).onMuteChanged(muted);
                 } catch (Throwable throwable) {
-                    ResultFailures.create(throwable);
+                    Logs.tree.error(throwable, "notifyObservers");
                 }
             }
         } else {

@@ -89,7 +89,7 @@ public final class PlayerDebugNotifier implements DecoderEventListener {
                         listener.drmSecurityState.updateState(null, display);
                     }
                 } catch (Throwable error) {
-                    kotlin.ResultKt.createFailure(error);
+                    ComponentRegistry5.defaultParser.error(error, "notifyObservers");
                 }
             }
         } else {

@@ -99,7 +99,7 @@ public final class PlayerStateQuery implements Function0 {
             PlayerListener listener = (PlayerListener) item;
             listener.getClass();
           } catch (Throwable t) {
-            kotlin.ResultKt.createFailure(t);
+            ComponentRegistry5.defaultParser.e(t, "notifyObservers");
           }
         }
       } else {

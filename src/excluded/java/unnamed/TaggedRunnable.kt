@@ -254,6 +254,8 @@ class TaggedRunnable(
                     if (observers.useArray) {
                         for (observer in observers.array) {
                             runCatching { (observer as StateObserver).onStateChanged() }
+                                .exceptionOrNull()
+                                ?.let { AppLogger.instance.error(it, "notifyObservers") }
                         }
                     } else {
                         // The observers are copied under the lock and notified outside it. The
@@ -261,8 +263,8 @@ class TaggedRunnable(
                         val snapshot = synchronized(observers.lock) {
                             observers.items().toHashSet()
                         }
-                        // A failing observer is logged and the rest are still notified. In the
-                        // array path above, failures are dropped silently.
+                        // A failing observer is logged and the rest are still notified, as in the
+                        // array path above.
                         for (observer in snapshot) {
                             runCatching { (observer as StateObserver).onStateChanged() }
                                 .exceptionOrNull()

@@ -105,9 +105,8 @@ public final class TaskDispatcher5 implements Function0 {
                                 ((PlayerListener) element).onSeekError(new PlaybackException.ErrorSeekPosition(new IllegalArgumentException("Current position in Exo is same as seek position")));
                             } catch (Throwable error) {
                                 // Each listener is isolated, so one throwing does not stop the
-                                // rest. On this path the wrapped failure is dropped without
-                                // logging.
-                                ResultUtils.toFailure(error);
+                                // rest. The failure is logged.
+                                ComponentRegistry5.defaultParser.error(error, "notifyObservers");
                             }
                         }
                     } else {
@@ -127,7 +126,6 @@ public final class TaskDispatcher5 implements Function0 {
                             }
                             Throwable exception = ResultState.exceptionOrNull(outcome);
                             if (exception != null) {
-                                // Only this path logs a listener's failure.
                                 ComponentRegistry5.defaultParser.error(exception, "notifyObservers");
                             }
                         }

@@ -123,7 +123,7 @@ public final class VideoPlayerImpl implements VideoPlayer, PlayerControls {
                     PlayerListener2 listener = (PlayerListener2) observer;
                     listener.onPlayerError(playbackError);
                 } catch (Throwable ex) {
-                    ResultUtils.failure(ex);
+                    ComponentRegistry5.defaultParser.logError(ex, "notifyObservers");
                 }
             }
         } else {

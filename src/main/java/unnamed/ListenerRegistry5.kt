@@ -132,9 +132,9 @@ class ListenerRegistry5(val copyOnWrite: Boolean) {
     fun forEach(function: (Any?) -> Unit) {
         if (copyOnWrite) {
             for (obj in snapshot) {
-                // In copyOnWrite mode a throwing listener is skipped silently; the locked path
-                // logs it. Either way the remaining listeners still run.
-                runCatching { function(obj) }
+                // A throwing listener is logged, as on the locked path, and the remaining
+                // listeners still run.
+                runCatching { function(obj) }.exceptionOrNull()?.let { Log3.error(it, "forEach") }
             }
         } else {
             synchronized(lock) {
