@@ -466,8 +466,8 @@ public final class DispatchingProvider implements Function0 {
                 float[] coords = new float[]{0.0f, 0.0f};
                 // These are start values for the min/max search. If the path has zero length the
                 // loop never runs and these values remain as the bounds.
-                layout.bounds = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, Float.MIN_VALUE,
-                        Float.MIN_VALUE);
+                layout.bounds = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE,
+                        -Float.MAX_VALUE);
                 float safeOffset = 0.0f;
                 int i = 0;
                 // Samples at most 1000 evenly spaced points along the path and tracks their bounds
