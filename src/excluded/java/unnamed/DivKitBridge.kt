@@ -452,9 +452,9 @@ public class DivKitBridge : ColorSchemeProvider, ResultCallback, TitleProvider, 
                     val pairs: Array<String> = "&".toPattern().split(pathAndQuery[1])
                     for (pair in pairs) {
                         // A pair without '=', or "k=" with its trailing empty value dropped,
-                        // leaves one element, so keyValue[1] throws.
+                        // leaves one element, so its value is stored as "".
                         val keyValue: Array<String> = "=".toPattern().split(pair)
-                        params.put(keyValue[0], keyValue[1])
+                        params.put(keyValue[0], keyValue.getOrElse(1) { "" })
                     }
                 }
                 // A null id is stored as -1.
