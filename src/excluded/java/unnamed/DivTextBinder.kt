@@ -198,7 +198,9 @@ class DivTextBinder(kind: Byte, payload: Any?) : MultiStateHolder(kind, payload)
             val labelValidations = ArrayList<LabelValidation>()
             val labelCallback = BinderCallback(this, labelValidations, titleBlock, resolver, expressionResolver, 12.toByte())
             // The validation watcher is added after the old watcher was removed above.
-            titleBlock.addTextChangedListener(ValidationTextWatcher(labelValidations, this, titleBlock, resolver, expressionResolver))
+            val validationWatcher = ValidationTextWatcher(labelValidations, this, titleBlock, resolver, expressionResolver)
+            titleBlock.addTextChangedListener(validationWatcher)
+            titleBlock.textWatcher = validationWatcher
             val validationCallback = BinderTask(labelValidations, nonNullOldDiv, this, expressionResolver, resolver, titleBlock, 5.toByte())
             val validators = nonNullOldDiv.validators
             if (validators != null) {
@@ -283,17 +285,20 @@ class DivTextBinder(kind: Byte, payload: Any?) : MultiStateHolder(kind, payload)
         val viewComponent = (divView.viewComponent as ViewScopeComponent).labelIdRegistry()
         // The label can only be looked up once the view is laid out
         if (!inputView.isLaidOut || inputView.isLayoutRequested) {
-            inputView.addOnLayoutChangeListener { view1, _, _, _, _, _, _, _, _ ->
-                val id = viewComponent.lookUpId(validation.labelId())
-                val targetView = view1.rootView.findViewById<View>(id)
-                if (targetView != null) {
-                    // An invalid input makes the label point at this input; a valid one clears it
-                    // to -1.
-                    targetView.labelFor = if (!isValid) view1.id else -1
-                } else {
-                    divView.logError(throwable)
+            inputView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(view1: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    view1.removeOnLayoutChangeListener(this)
+                    val id = viewComponent.lookUpId(validation.labelId())
+                    val targetView = view1.rootView.findViewById<View>(id)
+                    if (targetView != null) {
+                        // An invalid input makes the label point at this input; a valid one clears it
+                        // to -1.
+                        targetView.labelFor = if (!isValid) view1.id else -1
+                    } else {
+                        divView.logError(throwable)
+                    }
                 }
-            }
+            })
             return
         }
         val id = viewComponent.lookUpId(validation.labelId())
