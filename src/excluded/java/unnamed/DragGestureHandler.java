@@ -87,7 +87,7 @@ public final class DragGestureHandler implements DragCallback, DragMoveListener,
             }
 
             float curOffset = session.offset + offset;
-            session.setOffset(RangeUtils.clamp(curOffset, session.maxOffset, session.stepSize));
+            session.setOffset(RangeUtils.clamp(curOffset, 0F, session.maxOffset));
         } else {
             SpringAnimator springAnimator = (SpringAnimator) target;
             if (springAnimator != null) {
