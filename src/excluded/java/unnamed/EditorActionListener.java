@@ -28,7 +28,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // specific action.
         int imeActionId = imeOptions & 0xFF;
         boolean z = true;
-        if (imeActionId == 0 || imeActionId == 0) {
+        if (imeActionId == 0 || imeActionId == 1) {
             z = false;
         }
         if (z) {
