@@ -37,8 +37,8 @@ public final class AsNowcastWarning {
         AsNowcastWarning asNowcastWarning = (AsNowcastWarning) obj;
         return this.typename.equals(asNowcastWarning.typename)
             && this.message.equals(asNowcastWarning.message)
-            && this.yandexWeatherUrl.equals(asNowcastWarning.yandexWeatherUrl)
-            && this.staticMapUrl.equals(asNowcastWarning.staticMapUrl)
+            && java.util.Objects.equals(this.yandexWeatherUrl, asNowcastWarning.yandexWeatherUrl)
+            && java.util.Objects.equals(this.staticMapUrl, asNowcastWarning.staticMapUrl)
             && this.state.equals(asNowcastWarning.state);
     }
 

@@ -18,8 +18,8 @@ public final class EmercomWarning {
         }
         if (obj instanceof EmercomWarning) {
             EmercomWarning emercomWarning = (EmercomWarning) obj;
-            // Every field must be non-null, since each one is dereferenced here and in hashCode.
-            if (this.typename.equals(emercomWarning.typename) && this.message.equals(emercomWarning.message) && this.yandexWeatherUrl.equals(emercomWarning.yandexWeatherUrl) && this.significance.equals(emercomWarning.significance)) {
+            // Every field except yandexWeatherUrl must be non-null, since each other one is dereferenced here and in hashCode.
+            if (this.typename.equals(emercomWarning.typename) && this.message.equals(emercomWarning.message) && java.util.Objects.equals(this.yandexWeatherUrl, emercomWarning.yandexWeatherUrl) && this.significance.equals(emercomWarning.significance)) {
                 return true;
             }
         }
