@@ -55,7 +55,7 @@ public abstract class EnumSwitchMaps2 {
             ContentModeCompanion companion = ContentMode.companion;
             contentModeMap[6] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$VisibilityState = contentModeMap;
+        $SwitchMap$unnamed$VisibilityState = visibilityMap;
         int[] controlKindMap = new int[ControlKind.values().length];
         try {
             controlKindMap[0] = 1;

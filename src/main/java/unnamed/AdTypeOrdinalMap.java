@@ -20,6 +20,6 @@ public abstract class AdTypeOrdinalMap {
             kindMap[0] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$AdType = kindMap;
+        $SwitchMap$unnamed$AdType = adTypeMap;
     }
 }

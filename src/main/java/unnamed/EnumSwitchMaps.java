@@ -43,7 +43,7 @@ public abstract class EnumSwitchMaps {
         try {
             accountEnvironmentMap[AccountEnvironment.TESTING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$BackendEnvironment = accountEnvironmentMap;
+        $SwitchMap$unnamed$BackendEnvironment = environmentMap;
         // Case numbers 1 to 9 follow the order written here, not the enum's declaration order.
         int[] accountTypeMap = new int[PassportAccountInfoType.values().length];
         try {
