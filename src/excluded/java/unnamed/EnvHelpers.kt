@@ -2348,10 +2348,10 @@ abstract class EnvHelpers {
                             val change = changes.single() as TokenChange
                             val removed = change.removed
                             val added = change.added
-                            // A lone removed token is shown by its `key`, while a lone added token
-                            // below is shown by its `text`.
+                            // A lone removed token, like a lone added token below, is shown by its
+                            // `text`.
                             if (removed.size == 1 && added.isEmpty()) {
-                                segments = listOf(DiffSegment((removed.single() as WordToken).key, ChangeKind.DELETED))
+                                segments = listOf(DiffSegment((removed.single() as WordToken).text, ChangeKind.DELETED))
                             } else if (removed.isEmpty() && added.size == 1) {
                                 segments = listOf(DiffSegment((added.single() as WordToken).text, ChangeKind.INSERTED))
                             } else if (removed.size == 1 && added.size == 1) {
