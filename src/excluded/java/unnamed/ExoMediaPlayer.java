@@ -216,8 +216,10 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
             // A repeated request keeps "video/avc" applied. The saved list is only put back on the
             // first prepare that no longer asks for it.
             if (params.getPreferredH264()) {
+                if (!preferH264) {
+                    originalCodecs = this.trackSelectorProvider.getParameters().preferredMimeTypes;
+                }
                 preferH264 = true;
-                originalCodecs = this.trackSelectorProvider.getParameters().preferredMimeTypes;
                 TrackSelectorHolder selector = this.trackSelectorProvider;
                 TrackSelectorParametersBuilder builder = selector.edit();
                 builder.preferredMimeTypes = (com.google.common.collect.c) ImmutableList.copyOf(new String[]{"video/avc"});
@@ -884,7 +886,6 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
         tracker.serverTimeMs = -9223372036854775807L;
         tracker.localElapsedBaseMs = -9223372036854775807L;
         this.exoPlayer.Q0(z);
-        this.exoPlayer.stop();
     }
 
     @Override

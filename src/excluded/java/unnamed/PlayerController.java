@@ -285,8 +285,10 @@ public final class PlayerController implements VideoPlayer2, PlayerApi, PlayerSt
         // "video/avc" alone. The next prepare without the flag puts it back. isPreferredH264 makes
         // sure originalMimeTypes is read only after it was saved.
         if (prepareParams.getPreferredH264()) {
+            if (!isPreferredH264) {
+                originalMimeTypes = trackSelector.getParameters().preferredMimeTypes;
+            }
             isPreferredH264 = true;
-            originalMimeTypes = trackSelector.getParameters().preferredMimeTypes;
             TrackSelectorFactory selector = trackSelector;
             TrackParametersBuilder builder = selector.buildUpon();
             builder.preferredMimeTypes = (com.google.common.collect.c) ImmutableList.copyOf(new String[] { "video/avc" });
