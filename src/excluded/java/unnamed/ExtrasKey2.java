@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.autofill.AutofillManager;
@@ -88,7 +89,7 @@ public final class ExtrasKey2
             sb.append(" ");
             sb.append(parser.getAttributeName(i));
             sb.append("=\"");
-            sb.append(parser.getAttributeValue(i));
+            sb.append(TextUtils.htmlEncode(parser.getAttributeValue(i)));
             sb.append("\"");
         }
         sb.append(">");
@@ -100,8 +101,11 @@ public final class ExtrasKey2
                 case 1: // END_DOCUMENT
                     done = true;
                     break;
+                case 2: // START_TAG
+                    appendXmlElement(parser, sb);
+                    break;
                 case 4: // TEXT
-                    sb.append(parser.getText());
+                    sb.append(TextUtils.htmlEncode(parser.getText()));
                     break;
             }
         }
