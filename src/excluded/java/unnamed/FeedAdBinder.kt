@@ -215,6 +215,8 @@ class FeedAdBinder(
             if ((hoistedAd.adAssets as FeedAdAssets).icon() != null) {
                 faviconView?.visibility = 0
                 binderBuilder.setFaviconView(faviconView)
+            } else {
+                if (faviconView != null) UiUtils.hide(faviconView)
             }
         }
 
