@@ -250,7 +250,7 @@ class FilteredItemList(
             return
         }
 
-        val itemPos = findPositionById(oldItem.id)
+        val itemPos = super.findPositionById(oldItem.id)
         if (itemPos < 0) {
             AudioLogger.record()
             return
