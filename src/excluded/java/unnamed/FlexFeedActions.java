@@ -639,10 +639,16 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         result.addAll((Collection) extraDescriptors);
         Set overriddenTypes = new LinkedHashSet<>();
         Set overriddenClasses = new LinkedHashSet<>();
-        // Extra descriptors must not clash with internal ones by type or by action class.
+        // Extra descriptors must not clash with internal ones by type or by action class, unless
+        // they set shouldOverrideDefault, in which case they replace the matching internal ones.
         for (ActionDescriptor extra : (List<ActionDescriptor>) extraDescriptors) {
             String extraType = extra.type;
             KClassRef extraClass = extra.actionClass;
+            if (extra.shouldOverrideDefault) {
+                overriddenTypes.add(extraType);
+                overriddenClasses.add(extraClass);
+                continue;
+            }
             if (!internalTypes.contains(extraType)) {
                 if (!internalClasses.contains(extraClass)) {
                     continue;
