@@ -109,7 +109,7 @@ class FlexNtpFragment : BaseNtpFragment() {
                 val contentSettings = screen.activityModule.contentSettings()
                 val feedModule = screen.activityModule
                 val feedAppModule = feedModule.appModule
-                val feed = if (feedAppModule.feedEnabled && feedAppModule.isFeedAllowed()) {
+                val feed = if (!feedAppModule.feedEnabled || !feedAppModule.isFeedAllowed()) {
                     OptionalValue.EMPTY
                 } else {
                     OptionalValue(feedModule.feedProvider())
@@ -736,9 +736,9 @@ class FlexNtpFragment : BaseNtpFragment() {
         // Child screens are dropped only when at least one child exists and one of the three flags
         // is set. The child state is published below either way.
         if (childFragmentManager.fragments.isNotEmpty() && visibilityChanged) {
-            // Popping id -1 inclusively clears the whole child back stack. Holders that remain
+            // Popping with no name inclusively clears the whole child back stack. Holders that remain
             // among the fragments are then closed one by one.
-            childFragmentManager.popBackStack(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             childFragmentManager.fragments
                 .filterIsInstance<FragmentHolder>()
                 .forEach { it.close() }
@@ -961,7 +961,9 @@ class FlexNtpFragment : BaseNtpFragment() {
             watcher.context.unregisterComponentCallbacks(watcher.componentCallbacks)
             val receiverRegistry = watcher.receiverRegistry
             val receiverHolder = watcher.receiverHolder
-            receiverRegistry.context.unregisterReceiver(receiverHolder.receiver as NtpBroadcastReceiver)
+            if (watcher.attached) {
+                receiverRegistry.context.unregisterReceiver(receiverHolder.receiver as NtpBroadcastReceiver)
+            }
             watcher.attached = false
             watcher.eventBus.unsubscribe(LayoutEvents)
             val pendingLayout = watcher.pendingLayout
