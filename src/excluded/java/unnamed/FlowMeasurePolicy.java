@@ -159,13 +159,13 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
                 layoutOutput.sizes = sizes;
             }
             int measuredWidth;
-            if (z) measuredWidth = measuredData2.index;
+            if (!z) measuredWidth = measuredData2.index;
             else measuredWidth = (measuredData.index * colCount) + totalGaps;
-            int width = RangeUtils.coerceIn(measuredWidth, ConstraintUtils.minHeight(j), ConstraintUtils.maxHeight(j));
+            int width = RangeUtils.coerceIn(measuredWidth, ConstraintUtils.minWidth(j), ConstraintUtils.maxWidth(j));
             int height2;
-            if (!z) height2 = measuredData2.index;
+            if (z) height2 = measuredData2.index;
             else height2 = (measuredData.index * colCount) + totalGaps;
-            int layoutHeight = RangeUtils.coerceIn(height2, ConstraintUtils.minWidth(j), ConstraintUtils.maxWidth(j));
+            int layoutHeight = RangeUtils.coerceIn(height2, ConstraintUtils.minHeight(j), ConstraintUtils.maxHeight(j));
             // The placement block receives the placements, the lane-size data and the spacing, and
             // reads the axis from flag.
             ViewBinderLambda placementBlock = new ViewBinderLambda((byte) 1);
