@@ -4,9 +4,10 @@ import kotlin.coroutines.CoroutineContext
 
 abstract class ForwardingCoroutineContext(val delegate: CoroutineContext) : CoroutineContext {
     /**
-     * Compares the wrapped context with other itself, not with other's delegate.
+     * Compares the wrapped context with other's delegate when other is a wrapper, else with other itself.
      */
-    final override fun equals(other: Any?): Boolean = delegate == other
+    final override fun equals(other: Any?): Boolean =
+        if (other is ForwardingCoroutineContext) delegate == other.delegate else delegate == other
 
     final override fun <R> fold(initial: R, operation: (R, Element) -> R): R =
         delegate.fold(initial, operation)
