@@ -137,6 +137,8 @@ public final class FrameDrawer implements FrameDrawCallback {
             }
             if (unknownParent != null) {
                 SharedUtils2.logFailure("WebContents has unknown parent '" + unknownParent + "'.", null);
+                this.currentDrawing = Pair.create(webContents3, queuedDrawing);
+                onFrameDrawn(1, webContents3);
                 return;
             }
             // currentDrawing is set before predraw starts, so any reentrant enqueue or drawNext
