@@ -37,6 +37,9 @@ public final class FunctionDeclarationJsonConverter implements JsonParserContrac
         if (bodyValue == null) {
             throw ParseErrors.missingValue("body", json);
         }
+        if (!(bodyValue instanceof String)) {
+            throw ParseErrors.typeMismatch(json, "body", bodyValue);
+        }
         String body = (String) bodyValue;
 
         Object nameValue = json.opt("name");
