@@ -233,7 +233,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                             }
                         }
                     }
-                    result = false;
+                    result = containsTouch;
                 }
                 return result;
             }
