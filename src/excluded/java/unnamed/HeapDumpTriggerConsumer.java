@@ -80,7 +80,7 @@ public final class HeapDumpTriggerConsumer implements Consumer {
             String a4 = CrashlyticsReportJsonTransform.a.b(a3);
             CrashlyticsReportPersistence.g(crashlyticsReportPersistence.b.b(str, "profiling-manager-info"), a4);
         } catch (IOException unused) {
-            Logger logger = Logger.b;
+            Logger.b.b(null, "Could not persist profiling manager info for session " + str);
         }
     }
 }
