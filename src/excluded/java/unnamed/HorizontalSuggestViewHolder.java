@@ -57,7 +57,7 @@ public final class HorizontalSuggestViewHolder extends BaseHorizontalViewHolder 
             ++i;
         }
 
-        view.removeOnLayoutChangeListener(this.layoutChangeListener);
+        view.getSuggestsContainer$lib_context_search().removeOnLayoutChangeListener(this.layoutChangeListener);
     }
 
     @Override
