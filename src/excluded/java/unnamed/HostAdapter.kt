@@ -182,7 +182,7 @@ class HostAdapter(@JvmField var delegate: Any? = null) : UrlParameterWriter, Inf
                 ),
                 null, 10,
             )
-            result + listOf("ntp: zeroTab")
+            listOf("ntp: zeroTab") + result
         }
     }
 
@@ -379,7 +379,7 @@ class HostAdapter(@JvmField var delegate: Any? = null) : UrlParameterWriter, Inf
                     output.buffer[output.position++] = zigZag.toByte()
                     return
                 }
-                val wide = zigZag.toLong()
+                val wide = zigZag.toLong() and 0xffffffffL
                 output.writeVarint(ByteOutput.varintSizes[java.lang.Long.numberOfLeadingZeros(wide)], wide)
             }
             0 -> {
