@@ -44,9 +44,9 @@ class ImageLoadingController : ImageLoaderListener, ImageEventListener {
         }
         val controller = controller
         if (controller != null) {
-            // A controller that is still loading is left alone whatever the key, so repeated calls
+            // A controller that is still loading the same key is left alone, so repeated calls
             // are ignored until it finishes.
-            if (controller.state == ImageState.LOADING) {
+            if (controller.state == ImageState.LOADING && key == pendingKey) {
                 return
             }
             cacheEntry = this.cacheEntry
