@@ -67,7 +67,7 @@ public final class ImageSearchRequest extends BaseSearchRequest {
             this.id = ((Settings4) this.settingsProvider.get()).idSource.value();
         }
         Uri uriE2 = ((Settings4) this.settingsProvider.get()).getUri(4, modeType);
-        if (uriE != null) {
+        if (uriE2 != null) {
             this.baseUrl = uriE2.toString();
         }
         RequestParams requestParams = (RequestParams) this.config;
