@@ -756,7 +756,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
      */
     fun loadPage(url: String, request: PageRequest, body: String?, referrer: String?) {
         val experiments = this.touchHandler as ExperimentsProvider?
-        this.keyboardLoader = request
+        this.layoutCache = request
         (this.context as ScreenStore).dispatch(ResetEvent.INSTANCE)
         val type = request.type
         val ecom = EcomPage.INSTANCE
