@@ -828,7 +828,7 @@ abstract class IntentHelper {
             val uri = Uri.parse(url.trim { it <= ' ' })
             val scheme = uri.scheme
             val parsed: Uri = if (TextUtils.isEmpty(scheme)) {
-                if (UrlChecks.prefersHttps(uri)) Uri.parse("https://$url") else Uri.parse("http://$url")
+                if (UrlChecks.prefersHttps(uri)) Uri.parse("https://${url.trim { it <= ' ' }}") else Uri.parse("http://${url.trim { it <= ' ' }}")
             } else uri.normalizeScheme()
             return parsed
         }
