@@ -883,7 +883,8 @@ class IntentRouter(
             if (intent.data?.scheme == "alicepro") {
                 val pro = alicePro
                 if (pro.isPresent()) {
-                    pro.get().get()
+                    pro.get().get().handle(intent)
+                    return HandleResult.handled("alice pro")
                 }
             }
             if (AliceChatShareHandler.canHandle(args)) {

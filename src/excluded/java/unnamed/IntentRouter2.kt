@@ -729,7 +729,8 @@ class IntentRouter2(
             }
 
             if (Objects.equals(intent.data?.scheme, "alicepro") && alicePromoProvider.isPresent()) {
-                (alicePromoProvider.require() as LazyValue).get() as AliceProHandler
+                ((alicePromoProvider.require() as LazyValue).get() as AliceProHandler).handle(intent)
+                return RouteResult.consumed("alice pro")
             }
 
             if (ServiceLocator.isFeedbackIntent(intent) && feedbackHandler.handleFeedback(intent)) {
