@@ -269,16 +269,19 @@ class IntentRouter2(
         if (data != null) {
             val scheme = data.scheme
             if (scheme != null && StringsKt.R(scheme, "yandexbrowser-open-url", false)) {
-                // With a "url" query parameter the nested URI replaces the intent data; if it
-                // cannot be extracted the data stays as it was. In every branch finish_on_close is
-                // then forced to false.
+                // The nested URI, from a "url" or "uri" query parameter or else from the authority,
+                // replaces the intent data; if it cannot be extracted the data stays as it was. In
+                // every branch finish_on_close is then forced to false.
                 if (data.isHierarchical && data.queryParameterNames.contains("url")) {
                     val extractedUriParam = UriParams.nestedUri(data, "url")
                     if (extractedUriParam != null) {
                         intent.setData(extractedUriParam)
                     }
                 } else if (data.isHierarchical && data.queryParameterNames.contains("uri")) {
-                    UriParams.nestedUriParam(data, "uri")
+                    val nestedUriParam = UriParams.nestedUriParam(data, "uri")
+                    if (nestedUriParam != null) {
+                        intent.setData(nestedUriParam)
+                    }
                 } else {
                     // The authority value is null when there is no encoded authority, or when both
                     // the authority and the path are empty; otherwise it comes from the
@@ -300,7 +303,10 @@ class IntentRouter2(
                         authority = null
                     }
 
-                    UriParams.authorityTarget(data, authority)
+                    val authorityTarget = UriParams.authorityTarget(data, authority)
+                    if (authorityTarget != null) {
+                        intent.setData(authorityTarget)
+                    }
                 }
                 intent.putExtra("finish_on_close", false)
             }
