@@ -43,11 +43,13 @@ public final class ItemViewHolder4 implements ItemBinder {
                 ActionModel actionModel = (ActionModel) itemModel;
                 this.titleView.setText(actionModel.title);
                 View view2 = this.itemView;
-                // The description is checked before this bind sets its own, so it reflects the
-                // layout or an earlier bind. When one is present, the title is hidden from
-                // accessibility (2 means no) so it is not announced twice.
-                if (view2.getContentDescription() != null) {
+                // The description checked here is the one this bind sets on the row. When one is
+                // present, the title is hidden from accessibility (2 means no) so it is not
+                // announced twice; otherwise it is restored to auto (0).
+                if (actionModel.rowDescription != null) {
                     this.titleView.setImportantForAccessibility(2);
+                } else {
+                    this.titleView.setImportantForAccessibility(0);
                 }
                 ActionClickListener actionClickListener = new ActionClickListener((byte) 0);
                 actionClickListener.model = actionModel;
