@@ -15,7 +15,7 @@ class JsonPayload : Payload(0) {
     }
 
     override fun hashCode(): Int {
-        return json!!.hashCode()
+        return json?.hashCode() ?: 0
     }
 
     override fun toString(): String {
