@@ -11,6 +11,10 @@ public final class JsonPayloadProvider implements JsonConvertible, JsonContext {
     public JsonField secondaryLink;
 
     @Override
+    public final JSONObject toJson() {
+        return buildJson();
+    }
+
     public final JSONObject buildJson() {
         // Resolves the lazily created serializer before the static serialization call.
         AppGraph.jsonGraph.serializerLazy.getValue();
