@@ -32,7 +32,7 @@ public final class KeyboardInputController implements Destroyable {
     public void destroy() {
         // Cancels and clears the job; a second call finds null and does nothing, and a later start
         // may launch again.
-        DialogCallback activeJob = this.collectionJob;
+        Job activeJob = this.collectionJob;
         if (activeJob != null) {
             activeJob.cancel(null);
         }
@@ -49,7 +49,7 @@ public final class KeyboardInputController implements Destroyable {
     }
 
     public final void start() {
-        DialogCallback activeJob;
+        Job activeJob;
         // While the feature is enabled, any running collection is cancelled and nothing new is
         // launched.
         if (this.isFeatureEnabled()) {
