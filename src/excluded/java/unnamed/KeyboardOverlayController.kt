@@ -82,7 +82,7 @@ class KeyboardOverlayController : KeyboardOverlay {
               experiments, "keyboard_overlay_configuration_no_incognito", ""
           )
     // Trimming lets the list be written as "camera, qr".
-    var rawItems = items.split(",").map { it.trim() }
+    var rawItems = items.split(",").map { it.trim() }.filter { it.isNotEmpty() }
     if (OmniboxDesignSystem.isEnabled()) {
       // List minus set drops every "back" and "spacer", including configured ones, and appends the
       // switcher. Example: [back, camera, spacer, microphone] becomes [camera, microphone,
