@@ -81,7 +81,7 @@ public class KeyboardProximityLayout {
     // another row.
     var keyArraySet = new ArraySet<Key>(0);
     int row = 0;
-    for (int i = this.keys.size() - 1; i > 0; --i) {
+    for (int i = this.keys.size() - 1; i >= 0; --i) {
       var keyObj = this.keys.get(i);
       if (row == 0) {
         row = keyObj.row;
