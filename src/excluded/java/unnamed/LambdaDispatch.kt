@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.location.LocationManager
 import android.net.Uri
-import android.os.RemoteException
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -158,7 +157,7 @@ class LambdaDispatch(@JvmField val kind: Byte) : (Any?) -> Any? {
                 try {
                     // Flag 1 requests a persistable read grant.
                     f!!.contentResolver.takePersistableUriPermission(logo, 1)
-                } catch (e: RemoteException) {
+                } catch (e: SecurityException) {
                     // Ignored; the URI is stored either way.
                 }
                 val webPage = s!!.store.value as ActionStore
