@@ -161,7 +161,7 @@ public final class LambdaSwitch implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     SyncSource syncSource = (SyncSource) composerImpl.consume(densityLocal);
                     int readBottomMarginExtensionPx = AgenticVoiceInputView.readBottomMarginExtensionPx(view);
-                    float screenHeightDp = syncSource.toPx(readBottomMarginExtensionPx);
+                    float screenHeightDp = syncSource.toDp(readBottomMarginExtensionPx);
                     VoiceInputState uiVmType = (VoiceInputState) uiState.getValue();
                     // A null UI state renders nothing, and the lambda still returns Unit.
                     if (uiVmType != null) {
@@ -465,8 +465,8 @@ public final class LambdaSwitch implements Function2 {
                 CorrectionItems settingsHost = (CorrectionItems) captureTwo;
                 // Toggle values come from three captures: online from captureThree, local from
                 // captureFour and auto-punctuation from captureFive.
-                ValueProvider6 localCorrectionState = (MutableState) captureFour;
-                ValueProvider6 autoPunctuationState = (MutableState) captureFive;
+                MutableState localCorrectionState = (MutableState) captureFour;
+                MutableState autoPunctuationState = (MutableState) captureFive;
                 SettingsContext settingsContext = settingsHost.settingsContext;
                 if ((($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping())) {
                     String sectionTitle = StringRes.stringResource($composer, 2132088903);
