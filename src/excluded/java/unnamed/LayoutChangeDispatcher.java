@@ -343,6 +343,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 }
                 if (count < size) {
                     if (elementData.get(count) != null) {
+                        cardList.endIteration();
                         Logger2.reportPresent();
                     } else {
                         var view = holder.placeholder;
