@@ -56,7 +56,7 @@ class LayoutObserver(val kind: Byte): Observer<Any?> {
               DebugFlags.logReason(layoutId, "unsupported layout")
               null
             }
-            else if (actionHolder.hasPending() && actionHolder.pending().isEnded(null)) {
+            else if (actionHolder.hasPending() && !actionHolder.pending().isEnded(null)) {
               DebugFlags.logReason(layoutId, "interval not ended")
               null
             }
