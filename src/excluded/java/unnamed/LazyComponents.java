@@ -47,7 +47,7 @@ public final class LazyComponents {
             AppHelper helper = appHelper;
             ad = new AppData();
             ad.helper = helper;
-            ad.live = new MutableLiveData(null);
+            ad.live = new MutableLiveData(empty);
             Instrumentation.record();
             this.appData = ad;
         }
