@@ -164,12 +164,12 @@ public final class LazyServiceFactory2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                // Values are parsed in descending order, then truncated through longValue, so a
-                // parsed 2.7 is stored as 2.0.
+                // Values are parsed in descending order and kept as doubles, so a parsed 2.7 is
+                // stored as 2.7.
                 Iterable iterable = (Iterable) SettingsHolder.parseOrdered(AppUtils2.getStringOption(flags, "scores_borders", ""), SortOrder.DESCENDING);
                 ArrayList list = new ArrayList<>(CollectionsUtil.sizeOrDefault(iterable, 10));
                 for (Number number : (Iterable<Number>) iterable) {
-                    list.add(Double.valueOf(number.longValue()));
+                    list.add(Double.valueOf(number.doubleValue()));
                 }
                 return list;
             }
