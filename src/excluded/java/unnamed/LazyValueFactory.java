@@ -45,7 +45,7 @@ public final class LazyValueFactory implements Function0 {
 	case 4: return "Experiments";
 
 	case 5: int n = ExpirationDateInput.g;
-		return Unit.a;
+		return Unit.INSTANCE;
 
 	case 6: AliceSessionType[] entries = AliceSessionType.values();
 	    return new gqj("com.yandex.quark.alice.AliceSessionType", entries);
@@ -76,9 +76,9 @@ public final class LazyValueFactory implements Function0 {
 	case 18: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
 	// Kinds 5, 19, 20, 24 and 25 yield only Unit.
-	case 19: return Unit.a;
+	case 19: return Unit.INSTANCE;
 
-	case 20: return Unit.a;
+	case 20: return Unit.INSTANCE;
 							    
 	// Uses a 24-hour time before day, month and year. Locale.US keeps the output the same on every
 	// device locale. Each call returns a fresh formatter, so no instance is shared between
@@ -89,10 +89,10 @@ public final class LazyValueFactory implements Function0 {
 
 	case 23: return new ModelDescriptor(ActionTypes.instance, NumberSerializers.instance);
 
-	case 24: Unit unit = Unit.a;
+	case 24: Unit unit = Unit.INSTANCE;
 	    return unit;
 
-	case 25: return Unit.a;
+	case 25: return Unit.INSTANCE;
 
 	case 26: String tag = "main";
 	    return LoggerFactory.create(tag);
