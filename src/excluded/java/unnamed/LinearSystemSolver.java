@@ -77,7 +77,7 @@ public final class LinearSystemSolver extends LinearRow {
         }
         this.variables[this.size] = variable;
         this.size++;
-        if (this.size > 1 && this.variables[this.size - 1].b > variable.b) {
+        if (this.size > 1 && this.variables[this.size - 2].b > variable.b) {
             int i;
             for (i = 0; i < this.size; i++) {
                 this.sortedVariables[i] = this.variables[i];
@@ -113,7 +113,7 @@ public final class LinearSystemSolver extends LinearRow {
      */
     @Override
     public void updateFromRow(SolverSystem solverSystem, LinearRow linearRow, boolean removeFromDefinition) {
-        uhb0 pivot = linearRow.constantVariable;
+        uhb0 pivot = (uhb0) linearRow.constantVariable;
         if (pivot != null) {
             float[] definitionValues = pivot.h;
             RowEntries entries = linearRow.entries;
