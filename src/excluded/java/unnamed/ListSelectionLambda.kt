@@ -24,9 +24,9 @@ class ListSelectionLambda(
                 val indexOf = items.indexOf(item)
                 // This delivers the items from counter.count through the selected item inclusive,
                 // then advances the counter past it. With count 2 and the item at index 4, it
-                // delivers 2..4 and count becomes 5. An item not in the list delivers nothing and
-                // leaves count alone.
-                val list: List<ListItem> = if (indexOf != -1) {
+                // delivers 2..4 and count becomes 5. An item not in the list, or one before count,
+                // delivers nothing and leaves count alone.
+                val list: List<ListItem> = if (indexOf != -1 && indexOf >= counter.count) {
                     items.subList(counter.count, indexOf + 1).also {
                         counter.count = indexOf + 1
                     }
