@@ -145,7 +145,7 @@ abstract class LookaheadWrapper(@JvmField val wrappedNode: NodeCoordinator) : Lo
     }
 
     override fun getParentLayoutCoordinates(): LookaheadPlaceable? {
-        val p = wrappedNode.wrapped
+        val p = wrappedNode.wrappedBy
         if (p != null) {
             return p.getLookaheadDelegate()
         }
@@ -176,7 +176,7 @@ abstract class LookaheadWrapper(@JvmField val wrappedNode: NodeCoordinator) : Lo
     }
 
     override fun getChildLayoutCoordinates(): LookaheadPlaceable? {
-        val q = wrappedNode.wrappedBy
+        val q = wrappedNode.wrapped
         if (q != null) {
             return q.getLookaheadDelegate()
         }
