@@ -134,9 +134,22 @@ public final class MapKeySetView extends AbstractSet {
                 ClientMap clientMap2 = this.owner;
                 map = clientMap2.backingMap();
                 if (map == null) {
-                    // The key view reports success only when indexOfKey returns something other
-                    // than NOT_FOUND.
-                    remove = clientMap2.indexOfKey(element) != ClientMap.NOT_FOUND;
+                    // The key view reports success only when the key is found and its entry is
+                    // removed.
+                    remove = false;
+                    int keyIndex = clientMap2.findKey(element);
+                    if (keyIndex != -1 && !clientMap2.isClosed()) {
+                        int computeHash = clientMap2.computeHash();
+                        Object table = clientMap2.table;
+                        Objects.requireNonNull(table);
+                        int findEntry = HashIndex.findEntry(element, clientMap2.getValues()[keyIndex], computeHash, table, clientMap2.getKeys(), clientMap2.getLinks(), clientMap2.getValues());
+                        if (findEntry != -1) {
+                            clientMap2.removeAt(findEntry, computeHash);
+                            clientMap2.count--;
+                            clientMap2.modCount += 32;
+                            remove = true;
+                        }
+                    }
                     break;
                 } else {
                     remove = map.keySet().remove(element);
