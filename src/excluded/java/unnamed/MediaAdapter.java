@@ -7,8 +7,6 @@ import android.text.StaticLayout;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.media3.exoplayer.ExoPlayer;
-
 import com.monetization.ads.nativeads.CustomizableMediaView;
 import com.yandex.browser.infobars.longtap.ellipsizedtextview.EllipsizedTextView;
 
@@ -127,7 +125,7 @@ public final class MediaAdapter implements KeyValueSink, RendererFactory, ImageL
      * Anything else is Unknown with a null videoType.
      */
     public StreamInfo resolveStreamType(final Object o) {
-        final PlaybackPlayer exoPlayer = (ExoPlayer) ((WrappedDataSource)this.target).delegate;
+        final PlaybackPlayer exoPlayer = (PlaybackPlayer) ((WrappedDataSource)this.target).delegate;
         VideoType videoType = null;
         StreamType streamType;
         if (o instanceof HlsPlaylistHolder) {
