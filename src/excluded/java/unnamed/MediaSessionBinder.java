@@ -43,7 +43,7 @@ public final class MediaSessionBinder implements BindingCallback {
             }
         }
         // Without a tab helper there is no player listener to attach.
-        MediaPlayerEventTabHelper mediaPlayerEventTabHelper = (MediaPlayerEventTabHelper) this.webContents.s3(MediaPlayerEventTabHelper.class, null);
+        MediaPlayerEventTabHelper mediaPlayerEventTabHelper = this.webContents == null ? null : (MediaPlayerEventTabHelper) this.webContents.s3(MediaPlayerEventTabHelper.class, null);
         if (mediaPlayerEventTabHelper == null) {
             return;
         }
