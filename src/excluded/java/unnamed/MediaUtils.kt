@@ -469,7 +469,7 @@ abstract class MediaUtils : gta0 {
                     addAll(items)
                 } else if (first is l4y) {
                     // Joins the grouped items into the node's leading group.
-                    add(l4y(first.a + grouped))
+                    add(l4y(grouped + first.a))
                     for (index in 1..items.lastIndex) {
                         add(items[index])
                     }
