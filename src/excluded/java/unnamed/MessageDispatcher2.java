@@ -360,7 +360,7 @@ public final class MessageDispatcher2 implements MessageHandler {
                     try {
                         int typeTag = reader.readHeader(fields).value;
                         msg = new BooleanMessage(typeTag);
-                        msg.value = reader.readInt(8, 0);
+                        msg.value = reader.readBoolean(8, 0);
                     } finally {
                         reader.close();
                     }
