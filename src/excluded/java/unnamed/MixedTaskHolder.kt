@@ -29,6 +29,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
@@ -432,6 +433,8 @@ class MixedTaskHolder(
             } else {
                 owner.showSnackbar(RetryNotice(retryAction), false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             owner.showSnackbar(RetryNotice(retryAction), false)
         }
