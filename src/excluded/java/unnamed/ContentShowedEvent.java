@@ -16,6 +16,7 @@ public final class ContentShowedEvent extends ValueFormatter {
 
     @Override
     public final String format(ReaderPageSession writer, boolean throwException) throws IOException {
+        boolean objectOpened = false;
         try {
 
             String type = null;
@@ -41,6 +42,7 @@ public final class ContentShowedEvent extends ValueFormatter {
             // All validation runs before writeBeginObject, so a rejected event writes nothing of
             // its own.
             writer.writeBeginObject();
+            objectOpened = true;
 
             type = "MOBILE_MORDA_CONTENT_SHOWED_DIAGNOSTIC_EVENT";
 
@@ -144,6 +146,9 @@ public final class ContentShowedEvent extends ValueFormatter {
                 data.append("}");
                 errorEvent.setDetails(SdkUtils.createLabelEntry("MOBILE_MORDA_CONTENT_SHOWED_DIAGNOSTIC_EVENT", 1, data.toString()));
                 // The fallback goes to the same writer with the same throwException flag.
+                if (objectOpened) {
+                    writer.writeEndObject();
+                }
                 errorEvent.format(writer, throwException);
                 msg = "COMMON_FAILURE_EVENT";
             } catch (Exception exx) {

@@ -19,6 +19,7 @@ public final class MobileUiTouchEvent extends EventFormatter {
      */
     @Override
     public final String format(ReaderPageSession writer, boolean z2) throws IOException {
+        boolean objectOpened = false;
         try {
             // timestamp and method are required. sender and application are optional, but when
             // present they must be valid (flag and started set), or nothing is written.
@@ -41,6 +42,7 @@ public final class MobileUiTouchEvent extends EventFormatter {
             // Fixed header first: type, version 1, format version 3 and the flat format, then
             // timestamp and provider.
             writer.writeBeginObject();
+            objectOpened = true;
             writer.writeStringField("scarab:type", "MOBILE_UI_TOUCH_EVENT");
             writer.writeNamedInt(1, "scarab:version");
             writer.writeNamedInt(3, "scarab:format.version");
@@ -137,6 +139,9 @@ public final class MobileUiTouchEvent extends EventFormatter {
                 // The closing brace is appended even if building the body stopped part way.
                 sb.append("}");
                 failureEvent.setPayload(SdkUtils.createLabelEntry("MOBILE_UI_TOUCH_EVENT", 1, sb.toString()));
+                if (objectOpened) {
+                    writer.writeEndObject();
+                }
                 failureEvent.format(writer, z2);
                 return "COMMON_FAILURE_EVENT";
             } catch (Exception unused2) {

@@ -115,6 +115,7 @@ public final class SearchAppSettingsEvent extends ValueFormatter {
      */
     @Override
     public final String format(ReaderPageSession writer, boolean shouldThrow) throws IOException {
+        boolean objectOpened = false;
         try {
             try {
                 // These checks run before writeBeginObject, so a rejected field leaves nothing
@@ -131,6 +132,7 @@ public final class SearchAppSettingsEvent extends ValueFormatter {
                     throw new InvalidFieldException("application is not valid.");
                 }
                 writer.writeBeginObject();
+                objectOpened = true;
                 // The type string and version 15 also appear in the failure details below. Change
                 // them together.
                 writer.writeStringField("scarab:type", "SEARCHAPP_SETTINGS_CHANGED_EVENT");
@@ -347,7 +349,7 @@ public final class SearchAppSettingsEvent extends ValueFormatter {
                 }
                 try {
                     // Built fresh for each failure. It is written to the same writer, after
-                    // whatever partial output the failed attempt left there.
+                    // the object the failed attempt opened is closed.
                     ErrorWriter commonFailureEventBody = new ErrorWriter((byte) 10);
                     if (timestamp == null) {
                         BigInteger.valueOf(System.currentTimeMillis());
@@ -466,6 +468,9 @@ public final class SearchAppSettingsEvent extends ValueFormatter {
                     commonFailureEventBody.setDetails(SdkUtils.createLabelEntry("SEARCHAPP_SETTINGS_CHANGED_EVENT", 15, preparedBody.toString()));
                     // shouldThrow is always false here, so a failure inside this call lands in the
                     // catch below and the method returns null.
+                    if (objectOpened) {
+                        writer.writeEndObject();
+                    }
                     commonFailureEventBody.format(writer, shouldThrow);
                     return "COMMON_FAILURE_EVENT";
                 } catch (Exception ignored) {
