@@ -84,15 +84,15 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
         Continuation p2 = (Continuation) obj2;
         switch (b) {
             case 0:
-                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.a);
+                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.a);
+                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.a);
+                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.a);
+                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.a);
+                return ((BitmapLoadCoroutine) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -116,7 +116,7 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 PdfViewerFragment pdfViewerFragment = (PdfViewerFragment) obj;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 // Once the fragment is released the callback is never called. The result is Unit
                 // either way.
                 if (!pdfViewerFragment.released) {

@@ -47,7 +47,7 @@ public final class BooleanAction implements Function1
             case 0:
                 boolean f = this.f;
                 ActionSignalHandler.m((ActionSignal)obj, f);
-                Unit a = Unit.a;
+                Unit a = Unit.INSTANCE;
                 z = a;
             break;
             case 1:
@@ -62,7 +62,7 @@ public final class BooleanAction implements Function1
                         asm1.c.dispatchResult(asm1.c.getErrorMessage(2132090693));
                     }
                 }
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 2:
                 boolean f3 = this.f;
@@ -74,49 +74,49 @@ public final class BooleanAction implements Function1
                 boolean f4 = this.f;
                 ActionSignal hd2 = (ActionSignal)obj;
                 ActionSignalHandler.r(hd2, f4);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 4:
                 boolean f5 = this.f;
                 BindableStatement g = (BindableStatement)obj;
                 g.a((f5 ? "torch" : "off"), "state");
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 5:
                 boolean f6 = this.f;
                 ActionSignalHandler.u((ActionSignal)obj, BaseState.b(f6));
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 6:
                 boolean f7 = this.f;
                 n9f0 pairingRetentionRepository = (n9f0)obj;
                 pairingRetentionRepository.b = f7;
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 7:
                 boolean f8 = this.f;
                 ((zsu)obj).a = f8;
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 8:
                 boolean f9 = this.f;
                 ((Player)obj).setPlayWhenReady(f9);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 9:
                 boolean f10 = this.f;
                 ((ExoPlayer)obj).setSkipSilenceEnabled(f10);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 10:
                 boolean f11 = this.f;
                 ((MediaPlayerApi)obj).G(f11);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 11:
                 boolean f12 = this.f;
                 ((VideoPlayer2)obj).u(f12);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 12:
                 boolean f13 = this.f;
@@ -129,7 +129,7 @@ public final class BooleanAction implements Function1
                 if(snapshot != null) {
                     cornerView.K(snapshot);
                 }
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 13:
                 boolean f14 = this.f;
@@ -141,19 +141,19 @@ public final class BooleanAction implements Function1
                     i = 0;
                 }
                 f15.setVisibility(i);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 14:
                 boolean f16 = this.f;
                 ((FeatureFlag3)obj).enabled = !f16;
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 15:
                 boolean f17 = this.f;
                 BindableStatement f18 = (BindableStatement)obj;
                 q6o.b.getClass();
                 f18.a((f17 ? q6o.LOGGED_IN : q6o.NOT_LOGGED_IN).a, "status");
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 16:
                 boolean f20 = this.f;
@@ -175,12 +175,12 @@ public final class BooleanAction implements Function1
                 // "1"/"0".
                 int f27 = this.f ? 1 : 0;
                 ((BindableStatement)obj).a(f27, "result");
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 18:
                 boolean f28 = this.f;
                 ((BindableStatement)obj).a(f28 ? "1" : "0", "result");
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 19:
                 wbj defaultMode = wbj.b;
@@ -213,7 +213,7 @@ public final class BooleanAction implements Function1
                 ActionSignal signal0 = (ActionSignal)obj;
                 BaseState b0 = BaseState.b(f21);
                 ActionSignalHandler.u(signal0, b0);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 21:
                 boolean f22 = this.f;
@@ -226,7 +226,7 @@ public final class BooleanAction implements Function1
                         c.dispatchResult(c.getErrorMessage(2132090693));
                     }
                 }
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 22:
                 boolean f23 = this.f;
@@ -240,7 +240,7 @@ public final class BooleanAction implements Function1
                 currentUserResultBuilder.copyOnWrite();
                 krq krq = (krq)currentUserResultBuilder.instance;
                 krq.q(newQnR);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 23:
                 boolean f24 = this.f;
@@ -253,7 +253,7 @@ public final class BooleanAction implements Function1
                 currentUserResultBuilder0.copyOnWrite();
                 krq krq0 = (krq)currentUserResultBuilder0.instance;
                 krq0.m(newSyncCollections);
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             case 24:
                 z = SkeletonContentControllerFactory.$r8$lambda$sWvchA5amr56N1hup8ASjnw99d0(this.f, (String)obj);
@@ -261,7 +261,7 @@ public final class BooleanAction implements Function1
             case 25:
                 boolean f25 = this.f;
                 ((FeatureFlag3)obj).enabled = !f25;
-                z = Unit.a;
+                z = Unit.INSTANCE;
             break;
             default:
                 boolean f26 = this.f;
@@ -272,7 +272,7 @@ public final class BooleanAction implements Function1
                 factory.a = f26;
                 Logger6.a();
                 gsonBuilder.e.add(factory);
-                z = Unit.a;
+                z = Unit.INSTANCE;
         }
         return z;
     }

@@ -43,15 +43,15 @@ public final class DefaultValueProvider implements Function0 {
             case 4:
                 return null;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 return Boolean.FALSE;
             case 11:
@@ -109,7 +109,7 @@ public final class DefaultValueProvider implements Function0 {
             case 16:
                 return HandlerDispatchers.from((Handler) MainThreadHandler.lazyHandler.getValue(), null);
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue();
                 // A single thread with an unbounded queue runs tasks in submission order. minTime
@@ -142,7 +142,7 @@ public final class DefaultValueProvider implements Function0 {
                                 linkedHashMap.put(key, StringsKt.C0((String) parts.get(1)).toString());
                             }
                         }
-                        arrayList4.add(Unit.a);
+                        arrayList4.add(Unit.INSTANCE);
                     }
                     return linkedHashMap;
                 }

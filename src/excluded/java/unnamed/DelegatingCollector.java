@@ -23,14 +23,14 @@ public final class DelegatingCollector implements PriorityMutator {
             case 0: {
                 Object result = ((ListenerBinder2) this.delegate).runMutation(priority, new MutationBlock(this, mutator, null, (byte) 1), continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return result;
             }
             default: {
                 Object result = ((MutationRunner) this.delegate).runMutation(priority, new MutationBlock(this, mutator, null, (byte) 2), continuation);
                 if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return result;
             }

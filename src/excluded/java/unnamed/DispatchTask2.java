@@ -676,7 +676,7 @@ public final class DispatchTask2 implements Runnable {
                 ((ViewTransition) this.argument).accept(this.context);
                 return;
             case 24:
-                ((CancellableContinuation) this.context).resumeUndispatched((TaskDispatcher) this.argument, Unit.a);
+                ((CancellableContinuation) this.context).resumeUndispatched((TaskDispatcher) this.argument, Unit.INSTANCE);
                 return;
             case 25:
                 {

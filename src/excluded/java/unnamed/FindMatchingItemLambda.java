@@ -29,7 +29,7 @@ public final class FindMatchingItemLambda extends kotlin.coroutines.jvm.internal
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      return ((FindMatchingItemLambda)this.create((ScreenState)receiver, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((FindMatchingItemLambda)this.create((ScreenState)receiver, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -67,7 +67,7 @@ public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda im
                     ViewUtils3.emitSpacer((b0n) composer, Colors.size(spacing, 28f));
                     ((b0n) composer).q(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Scope scope1 = (Scope) p1;
                 int index1 = ((Number) p2).intValue();
@@ -118,7 +118,7 @@ public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda im
                     ViewUtils3.emitSpacer((b0n) composer1, Colors.size(spacing, 28f));
                     ((b0n) composer1).q(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Scope scope2 = (Scope) p1;
                 int index2 = ((Number) p2).intValue();
@@ -175,7 +175,7 @@ public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda im
                     }
                     ((b0n) composer2).q(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

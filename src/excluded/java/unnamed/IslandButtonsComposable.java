@@ -66,10 +66,10 @@ public final class IslandButtonsComposable implements Function2 {
                     // Search passes its radius in the later of the two float slots after width,
                     // with 0 in the earlier one. The sites button does the reverse.
                     IslandUiKt.statusChip(ic, R.string.extra_flow_drawer_search, label, hleSelected, "island_search_button", llc, (Function0) onClickListener, highlightStyleIsSearchEnabled, false, z, width, 0.0f, cardRadius, null, null, p0, 24576, 0, 26880);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 p0.skipToGroupEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) object;
                 int i2 = ((Integer) object2).intValue();
@@ -97,10 +97,10 @@ public final class IslandButtonsComposable implements Function2 {
                     SettingCallback onClickListener2 = (SettingCallback) sl;
                     float width2 = mode ? 50.0f : 72.0f;
                     IslandUiKt.statusChip(s2, 2132088536, labelResId, am, "island_sites_button", color, (Function0) onClickListener2, sf, false, !mode, width2, f, 0.0f, null, null, composer, 24576, 0, 28928);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     composer.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 Composer p02 = (Composer) object;
@@ -114,7 +114,7 @@ public final class IslandButtonsComposable implements Function2 {
                 } else {
                     runtime.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

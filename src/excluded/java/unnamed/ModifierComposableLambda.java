@@ -40,6 +40,6 @@ public final class ModifierComposableLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Sets the low bit of changed before interleaving. changedTwo is passed on unchanged.
         AppUtils5.RoundedButton(modifier, title, subtitle, style, cornerRadius, shape, onClick, onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changedTwo);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,19 +41,19 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
             // and 14, 16 to 18, and 22 and 23 are likewise identical.
             case 0: {
                 ((ConnectionStateMachine) this.receiver).reset();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((ConnectionStateMachine) this.receiver).dispose();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((ConnectionStateMachine) this.receiver).reset();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((ConnectionStateMachine) this.receiver).dispose();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final PeriodBinder receiver = (PeriodBinder) this.receiver;
@@ -66,11 +66,11 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                     receiver.bind(period, receiver.config);
                     receiver.refresh();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ((QuarkSpeechmodeActivity) this.receiver).finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final ResultSession value = (ResultSession) this.receiver;
@@ -82,7 +82,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                     p551 = new SessionResult(value.source.source, null, SessionError.SOMETHING_WENT_WRONG);
                 }
                 callback.invoke(p551);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ResultSession value2 = (ResultSession) this.receiver;
@@ -92,7 +92,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                     p552 = new SessionResult(value2.source.source, null, SessionError.SOMETHING_WENT_WRONG);
                 }
                 callback2.invoke(p552);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final VoiceActivationHost receiver2 = (VoiceActivationHost) this.receiver;
@@ -110,22 +110,22 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                 // The host learns through this extra, set to true, that the cloud was shown.
                 data.putExtra("Alice.VOICE_ACTIVATION_CLOUD_SHOWN", true);
                 callback3.accept(data);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ((AudioPlayer) this.receiver).stopPlaying();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ((AudioPlayer) this.receiver).stopPlaying();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final AudioPlayer owner = ((PlayerHost) this.receiver).owner;
                 final ProgressHandler progressHandler = owner.progressHandler;
                 ((Handler) progressHandler.handler).removeCallbacks((ProgressRunnable) progressHandler.callback);
                 owner.stopPlaying();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 return ResultWrapper.of(((WebViewActionPoster) this.receiver).fillAndPost());
@@ -135,7 +135,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
             }
             case 15: {
                 ((PlaybackStateHolder) this.receiver).updateState();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final ErrorStabilizer stabilizer = (ErrorStabilizer) this.receiver;
@@ -145,7 +145,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                 if (throwable != null) {
                     stabilizer.callback.apply(throwable, stabilizer.token);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final ErrorStabilizer stabilizer2 = (ErrorStabilizer) this.receiver;
@@ -153,7 +153,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                 if (throwable2 != null) {
                     stabilizer2.callback.apply(throwable2, stabilizer2.token);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ErrorStabilizer stabilizer3 = (ErrorStabilizer) this.receiver;
@@ -161,7 +161,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                 if (throwable3 != null) {
                     stabilizer3.callback.apply(throwable3, stabilizer3.token);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final BankListViewModel receiver8 = (BankListViewModel) this.receiver;
@@ -214,16 +214,16 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                     final PaymentKitError error = PaymentErrors.internal("Show full nspk list in wrong state");
                     state.m(new ErrorState(error));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ((TouchStateHolder) this.receiver).clearIfInTouchedState();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final VoiceControl voiceControl = (VoiceControl) this.receiver;
                 final i590 flow = voiceControl.flow;
-                final Unit unit = Unit.a;
+                final Unit unit = Unit.INSTANCE;
                 // The callback gets -1 only when emitting Unit to the flow returns an n29 result.
                 if (flow.e(unit) instanceof n29) {
                     voiceControl.callback.apply(-1);
@@ -232,42 +232,42 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
             }
             case 22: {
                 ((VoiceflowController) this.receiver).stopVoiceflowWrapper();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ((VoiceflowController) this.receiver).stopVoiceflowWrapper();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final CommandController commandController = (CommandController) this.receiver;
                 commandController.listener.notify(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final CommandController commandController2 = (CommandController) this.receiver;
                 final SyncScreen value3 = (SyncScreen) commandController2.holder.value;
                 // Records that the sync delete was cancelled.
                 value3.config.log("sync", CapacityMath.mapOf(new Pair<String, String>("sync", "cancel_delete")));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 final SettingsHub hub = (SettingsHub) this.receiver;
                 hub.analytics.log("settings_root", Prefs.arrayMapOf(new Pair<String, String>("action", "settings_search_started")));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final ghc0 shownState = ((CommandController) this.receiver).shownState;
                 final Boolean b5 = Boolean.FALSE;
                 // Sets the shown state to false.
                 shownState.l(null, b5);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final ghc0 searchMode = ((SettingsHub) this.receiver).searchMode;
                 final SearchMode none = SearchMode.NONE;
                 // Search mode returns to NONE.
                 searchMode.l(null, none);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Order: log the confirm close, clear the secondary flag, then report TRUE to
@@ -277,7 +277,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                 ((DialogLogger) holder.primary).log("dialog_closed", "confirm");
                 ((ghc0) holder.secondary).l(null, Boolean.FALSE);
                 correctionItems.onResult.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -49,7 +49,7 @@ public final class ResetScrollGalleryModifier implements ContainerComposable {
                 containerModel.render("reset_gallery_scroll_on_ntp_reset extension must be applied to a gallery element", changed,
                         n2 & 0x70 | 0x6);
                 changed.q(false);
-                remembered = Unit.a;
+                remembered = Unit.INSTANCE;
             }
             changed.Y(-1315103605, remembered);
             // Bits 0xe pass the modifier's flags through; bits 0x380 are shifted right by three

@@ -49,7 +49,7 @@ public final class SearchModuleConfigurator implements Function1 {
                 ServiceFactory4 definition5 = new ServiceFactory4((byte) 20);
                 RegistryGuard.check();
                 registry.addObservedCallback(definition5);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ServiceScope createService = (ServiceScope) obj;
                 // The scope argument is only cast and not otherwise used. Everything comes from

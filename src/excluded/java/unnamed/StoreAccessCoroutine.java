@@ -43,9 +43,9 @@ public final class StoreAccessCoroutine extends kotlin.coroutines.jvm.internal.S
         LazyStoreHolder lazyStoreHolder = this.holder;
         switch (b) {
             case 0:
-                return new StoreAccessCoroutine(lazyStoreHolder, str, continuation, (byte) 0).invokeSuspend(Unit.a);
+                return new StoreAccessCoroutine(lazyStoreHolder, str, continuation, (byte) 0).invokeSuspend(Unit.INSTANCE);
             default:
-                return new StoreAccessCoroutine(lazyStoreHolder, str, continuation, (byte) 1).invokeSuspend(Unit.a);
+                return new StoreAccessCoroutine(lazyStoreHolder, str, continuation, (byte) 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -64,7 +64,7 @@ public final class StoreAccessCoroutine extends kotlin.coroutines.jvm.internal.S
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 ((Store) lazyStoreHolder.lazyStore.getValue()).remove(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

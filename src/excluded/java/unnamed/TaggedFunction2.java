@@ -49,7 +49,7 @@ public final class TaggedFunction2 implements Function2 {
                 if (!SignalUtils.isCancelled(cancellationSignal)) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CancellationSignal cancellationSignal2 = (CancellationSignal) obj;
                 Function0 function02 = (Function0) obj2;
@@ -57,7 +57,7 @@ public final class TaggedFunction2 implements Function2 {
                 if (!SignalUtils.isCancelled(cancellationSignal2)) {
                     function02.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 CancellationSignal cancellationSignal3 = (CancellationSignal) obj;
                 Function0 function03 = (Function0) obj2;
@@ -65,11 +65,11 @@ public final class TaggedFunction2 implements Function2 {
                 if (!SignalUtils.isCancelled(cancellationSignal3)) {
                     function03.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 UUID uuid = (UUID) obj;
                 Uri uri = (Uri) obj2;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 DeferredValueState deferredValueState = (DeferredValueState) obj;
                 ScalarState scalarState = (ScalarState) obj2;
@@ -96,7 +96,7 @@ public final class TaggedFunction2 implements Function2 {
                     selectionCallback.onSelectionChanged();
                     selectionHolder.clearSelection();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 // Logical OR of two Booleans. The second is unboxed only when the first is false,
                 // and a null first argument throws.
@@ -168,7 +168,7 @@ public final class TaggedFunction2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The Integer argument is unboxed only, so a null there throws.
                 ComposeUtils.render(composer, CacheEntry0.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Observable3 observable3 = (Observable3) obj;
                 // Failures from accept are reported and swallowed, so the caller still gets Unit.
@@ -177,18 +177,18 @@ public final class TaggedFunction2 implements Function2 {
                 } catch (Exception e) {
                     ErrorReporter2.report(e);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 // Orders by ascending priority. Priorities 3 and 5 give -2.
                 return Integer.valueOf(((SortableItem) obj).priority - ((SortableItem) obj2).priority);
             case 11:
                 Iterable iterable = (Iterable) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 AbstractJsonSerializer abstractJsonSerializer = (AbstractJsonSerializer) obj;
                 String json = (String) obj2;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 AbstractJsonSerializer abstractJsonSerializer2 = (AbstractJsonSerializer) obj;
                 String str3 = (String) obj2;
@@ -229,7 +229,7 @@ public final class TaggedFunction2 implements Function2 {
             case 20:
                 AbstractJsonSerializer abstractJsonSerializer9 = (AbstractJsonSerializer) obj;
                 String str10 = (String) obj2;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Integer) obj).intValue();
                 // The key is "exp_flag_" followed by the flag name. The Integer is only unboxed.
@@ -242,12 +242,12 @@ public final class TaggedFunction2 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 DebugFlags.applyTo(composer2, CacheEntry0.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppUiKt.PreviewFooter(composer3, CacheEntry0.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 File file = (File) obj;
                 // Always throws. The IOException leaves unchecked, so invoke needs no throws
@@ -275,7 +275,7 @@ public final class TaggedFunction2 implements Function2 {
                 }
                 selectionCallback2.onSelectionChanged();
                 selectionHolder2.finishSelection();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Long) obj).longValue();
                 ((Long) obj2).longValue();
