@@ -219,7 +219,7 @@ public final class MordaController implements MordaScreen {
         }
         boolean experimental = this.experimentHolder.isCreated();
         // A fragment that does not match the current mode is handed over to the event hub
-        if (fragment instanceof BaseNtpFragment && !experimental || fragment instanceof ExperimentalNtpFragment && experimental) {
+        if (fragment instanceof BaseNtpFragment && experimental || fragment instanceof ExperimentalNtpFragment && !experimental) {
             FragmentTask fragmentTask = new FragmentTask((byte) 4);
             fragmentTask.fragment = fragment;
             Logger6.trace();
@@ -410,11 +410,11 @@ public final class MordaController implements MordaScreen {
                     FallbackOpener fallbackOpener = (FallbackOpener) client.fallbackOpener;
                     Uri uri = Uri.parse(fallback);
                     // An unknown or missing scope gives -1; for example "omnibox" uppercases to
-                    // "OMNIBOX" and gives 25. Uppercasing uses the default locale, so under a
-                    // Turkish locale "widget" becomes "WİDGET" and also falls to -1.
+                    // "OMNIBOX" and gives 25. Uppercasing uses the root locale, so the result
+                    // does not depend on the device locale.
                     int sourceCode = -1;
                     if (sourceScope != null) {
-                        String upperCase = sourceScope.toUpperCase(Locale.getDefault());
+                        String upperCase = sourceScope.toUpperCase(Locale.ROOT);
                         upperCase.getClass();
                         switch (upperCase) {
                             case "MORDA":
