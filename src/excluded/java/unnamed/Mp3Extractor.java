@@ -54,7 +54,7 @@ public final class Mp3Extractor implements ContainerExtractor {
 							return true;
 						}
 						elemInput.peekFully(id3Buffer.data, 0, 4, false);
-						scratchBits.skipBits(14);
+						scratchBits.setPosition(14);
 						int frameSize = scratchBits.readBits(13);
 
 						if (frameSize > 6) {
