@@ -205,7 +205,7 @@ public final class MultiActionFunction2 implements Function1 {
                 } else if (toggle.extraEnabled) {
                     resId = checked ? R.drawable.ic_selected : R.drawable.ic_unselected;
                 } else {
-                    resId = checked ? R.drawable.ic_play : R.drawable.ic_play_active;
+                    resId = checked ? R.drawable.ic_play_active : R.drawable.ic_play;
                 }
                 iv.setImageResource(resId);
                 toggle.refresh();
