@@ -418,7 +418,7 @@ class MultiCaseFunction(@JvmField val caseId: Byte) : Function1<Any?, Any?> {
 
                         if (packageResponse != null) {
                             editor.putStringSet("promotable_services", packageResponse.getServices())
-                            editor.putString("no_more_promos_uri", packageResponse.getNoMorePromosUri().toString())
+                            editor.putString("no_more_promos_uri", packageResponse.getNoMorePromosUri()?.toString())
                             editor.putString("shortcut_card_id", packageResponse.getShortcutCardId())
                         }
 
