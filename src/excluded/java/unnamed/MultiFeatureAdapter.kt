@@ -313,11 +313,13 @@ class MultiFeatureAdapter : QueueRestoreAdapter, ConfigValueResolver, EntityActi
                     val dialog = Dialog(divKitView.divContext, AdsR.style.MonetizationAdsInternal_FullscreenDialog)
                     val dialogHolder = showHelperCallbacks.dialogHolder as DialogHolder
                     dialogHolder.dialog = dialog
-                    dialog.setOnDismissListener(
-                        DialogDismissHandler(13.toByte()).apply { target = dialogHolder }
-                    )
+                    val holderDismiss = DialogDismissHandler(13.toByte()).apply { target = dialogHolder }
                     dialog.setContentView(divKitView)
-                    dialog.setOnDismissListener(DismissResetListener(1.toByte()))
+                    val resetDismiss = DismissResetListener(1.toByte())
+                    dialog.setOnDismissListener { d ->
+                        holderDismiss.onDismiss(d)
+                        resetDismiss.onDismiss(d)
+                    }
                     Dialogs.applyFullscreen(dialog)
                     // The flag is set only after the dialog is fully built, just before show.
                     AdTuneShowHelper.isShowing = true
