@@ -390,7 +390,7 @@ class MultiHandler : NativeAdEventListener, AuthorizerListener, ErrorMessageList
         val text = builder.toString()
         // The wrapped cause is preferred over the exception itself.
         val cause = if (error.cause != null) error.cause else error
-        ScopedException(text, cause, 0)
+        throw ScopedException(text, cause, 0)
     }
 
     override suspend fun remove(key: String): Any? =
