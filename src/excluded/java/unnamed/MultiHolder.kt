@@ -658,7 +658,7 @@ class MultiHolder : SessionListener2, ScriptBridge, ValueScope, DelegateProvider
             // fall back to the predefined card
             val fallback = handleState() as DivRenderResult
             step.apply(fallback.card)
-            return completeStep(step, result.payload)
+            return completeStep(step, fallback.payload)
         }
     }
 
