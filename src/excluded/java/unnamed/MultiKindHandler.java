@@ -356,9 +356,9 @@ public final class MultiKindHandler implements ViewClickListener, TokenSubscript
                             String reason;
                             try {
                                 AdServicesCheck.verify();
-                                // Every path ends in one of the catches below, so reason is always
-                                // set before the event is logged.
-                                throw null;
+                                // A successful check logs nothing; only the catches below set
+                                // reason and reach the failure event.
+                                return;
                             } catch (Exception e) {
                                 reason = e.toString();
                                 e.toString();
