@@ -454,7 +454,7 @@ public class MultiLambda(
         val delta = ((scope.animatedValue as SnapshotState).value as Number).toFloat() - lastValue.value
         val before = position.state.offset()
         position.scrollTo(before + delta)
-        val consumed = Math.abs(before - position.state.offset())
+        val consumed = position.state.offset() - before
         // lastValue is updated even when the animation is then cancelled, so it always holds the
         // last value seen.
         lastValue.value = ((scope.animatedValue as SnapshotState).value as Number).toFloat()
