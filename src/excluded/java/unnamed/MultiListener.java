@@ -255,7 +255,7 @@ CaptureCallback {
     public boolean check(TotalCaptureResult result) {
         switch (this.kind) {
             case 27:
-                return CaptureResults.isConverged(result, false);
+                return CaptureResults.isConverged(result, true);
             default:
                 return CaptureResults.isConverged(result, false);
         }
