@@ -424,7 +424,7 @@ class MultiReceiver(@JvmField val kind: Byte, @JvmField var target: Any?) : Broa
                     firstScreenActivity.S()
                 } else if (intent.action == "com.yandex.browser.firstscreen.ACTION_FINISH") {
                     firstScreenActivity.finish()
-                    throw NullPointerException()
+                    return
                 }
                 return
             }
@@ -610,7 +610,7 @@ class MultiReceiver(@JvmField val kind: Byte, @JvmField var target: Any?) : Broa
                 var connected = false
                 if (intExtra6 != 0) {
                     if (intExtra6 != 1) {
-                        if (intExtra6 != 2) return
+                        return
                     } else {
                         connected = true
                     }
