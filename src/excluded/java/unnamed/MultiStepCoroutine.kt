@@ -354,7 +354,7 @@ class MultiStepCoroutine(val caseIndex: Byte, val receiver: Any?, val firstArg: 
                 } else if (command is com.yandex.passport.sloth.ui.k1) {
                     val url = command.a
                     // pages under https://localhost/ are served from the bundled webam assets
-                    val assetPath = url.substringAfter("https://localhost/", "").substringBefore('?', "")
+                    val assetPath = url.substringAfter("https://localhost/", "").substringBefore('?')
 
                     if (!assetPath.isBlank()) {
                         // If the asset does not exist, open throws and the error leaves the
