@@ -508,7 +508,7 @@ public final class MultiStepLambda implements Function1 {
 			}
 			case 6 -> {
 				VolumeController this$0 = (VolumeController) first;
-				PlayerHandle $player = (ExoPlayer) second;
+				ExoPlayer $player = (ExoPlayer) second;
 				PlayerListener $listener = (PlayerListener) third;
 
 				Throwable e = (Throwable) o1;
