@@ -321,7 +321,7 @@ public final class MultiplexAdapter implements KeyedValueSource, ActivationBarri
             Strings.check(content);
             insetsImpl.getInsets(8);
             insetsImpl.getInsetsIgnoringVisibility(8);
-            throw null;
+            return insets;
         }
         return insets;
     }
