@@ -1943,7 +1943,7 @@ class MusicSdkEngine : Releasable {
             else -> {
                 // compareAndSet makes facade teardown run once. A second release() finds active
                 // false and does nothing.
-                if ((networkTrackerOrActive as AtomicBoolean).compareAndSet(true, false)) {
+                if ((networkTrackerOrActive as AtomicBoolean?)?.compareAndSet(true, false) == true) {
                     (networkManagerOrJob as JobHandle).cancelChildren()
                     stop()
                     (mainScopeOrLastQueue as AtomicReference<Any?>).set(null)
