@@ -9,5 +9,7 @@ public final class NamedValueEntry extends BaseNamedEntry {
 
    public NamedValueEntry(String label, String value, TypedHolder4 typeHolder) {
       super(label, value, typeHolder);
+      this.label = label;
+      this.value = value;
    }
 }
