@@ -61,7 +61,7 @@ public final class NativeBridge3 implements ViewRegistrar, DispatchCallback, Eve
             return ViewabilityResult.VIEW_HIDDEN;
         }
         if (config.checkVisibilityState) {
-            int state = (!tv.keyguard.isLocked() ? VisibilityState.SCREEN_LOCKED : (!tv.activityState.paused ? VisibilityState.ACTIVITY_PAUSED : VisibilityState.VISIBLE)).ordinal();
+            int state = (tv.keyguard.isLocked() ? VisibilityState.SCREEN_LOCKED : (tv.activityState.paused ? VisibilityState.ACTIVITY_PAUSED : VisibilityState.VISIBLE)).ordinal();
             // The switch maps by ordinal, so reordering the VisibilityState constants changes
             // which result each state produces.
             switch (state) {
@@ -343,7 +343,7 @@ public final class NativeBridge3 implements ViewRegistrar, DispatchCallback, Eve
                 // Both strings are parsed onto the same default date and time zone. Subtracting
                 // the parse of 00:00:00 therefore leaves a plain duration: "00:01:30" gives 90000
                 // ms.
-                DateFormat format = new SimpleDateFormat("hh:mm:ss", Locale.US);
+                DateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
                 long zero = format.parse("00:00:00").getTime();
                 millis = format.parse(s).getTime() - zero;
             } catch (ParseException e) {
