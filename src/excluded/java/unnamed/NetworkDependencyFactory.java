@@ -142,7 +142,7 @@ public final class NetworkDependencyFactory implements DependencyFactory {
             }
             case 8: {
                 FeatureState3 channelConfig = (FeatureState3) holder.value;
-                Provider6 remoteHandlerProvider = this.provider;
+                Provider5 remoteHandlerProvider = this.provider;
                 // The remote handler is used only when the feature is available. Otherwise a new
                 // LocalHandler is returned and the provider is never called.
                 return channelConfig.available ? (RemoteHandler) remoteHandlerProvider.get() : new LocalHandler();
@@ -294,7 +294,7 @@ public final class NetworkDependencyFactory implements DependencyFactory {
             }
             case 16: {
                 PendingHolder pendingHolder = (PendingHolder) holder.value;
-                Provider6 fallbackProvider = this.provider;
+                Provider5 fallbackProvider = this.provider;
                 RequestResult cachedResult = pendingHolder.result;
                 // A stored result wins, and the provider is called only when none is stored.
                 return cachedResult == null ? (RequestResult) fallbackProvider.get() : cachedResult;
