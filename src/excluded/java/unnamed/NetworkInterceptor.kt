@@ -145,7 +145,7 @@ class NetworkInterceptor(@JvmField val mode: Byte) : eiq {
                         val contentLength = body.j()
                         val newBody = f950()
                         newBody.d = contentType
-                        newBody.c = contentLength
+                        newBody.c = if (contentLength >= 0) minOf(contentLength, limit) else contentLength
                         newBody.e = source
                         InitTracker.onInstanceCreated()
                         builder.g = newBody
