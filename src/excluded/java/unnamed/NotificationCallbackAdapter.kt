@@ -271,7 +271,11 @@ open class NotificationCallbackAdapter : EventHandler, RequestHandle, ViewStateC
         try {
           referrerDetails = client.installReferrer
         } catch (e: RemoteException) {
-          // A remote failure returns at once, without setting the flag or ending the connection.
+          // A remote failure ends the connection and returns at once, without setting the flag.
+          try {
+            client.endConnection()
+          } catch (e2: Exception) {
+          }
           return
         }
         val str: String? = referrerDetails.installReferrer
@@ -343,12 +347,12 @@ open class NotificationCallbackAdapter : EventHandler, RequestHandle, ViewStateC
     val clearTask = ClearStoreTask()
     clearTask.store = store
     ObjectHooks.onCreate()
+    pendingTasks.clear()
     if (store.connection != null) {
       clearTask.run()
     } else {
       pendingTasks.add(clearTask)
     }
-    pendingTasks.clear()
     store.entries.clear()
     store.items = Collections.EMPTY_LIST
     store.notifyChanged()
