@@ -48,10 +48,8 @@ public final class ObserverHub implements Observable2 {
         switch (kind) {
             case 0: {
                 AccountObserver observer2 = (AccountObserver) observer;
-                // This flag is static, so it is shared by every kind-0 hub. Only the first add
-                // across all of them registers a bridge.
-                if (!ObserverFlags.accountListenerRegistered) {
-                    ObserverFlags.accountListenerRegistered = true;
+                // Each hub registers its own bridge when its list goes from empty to non-empty.
+                if (((ItemList6) this.observers).isEmpty()) {
                     AccountObserverRegistry registry = (AccountObserverRegistry) this.source;
                     registry.addListener((AccountListenerBridge) this.bridge);
                 }
@@ -122,14 +120,13 @@ public final class ObserverHub implements Observable2 {
         switch (kind) {
             case 0: {
                 AccountObserver observer2 = (AccountObserver) observer;
-                // The first removal clears the shared flag and unregisters the bridge, even if
-                // other observers remain in the list.
-                if (ObserverFlags.accountListenerRegistered) {
-                    ObserverFlags.accountListenerRegistered = false;
+                // The bridge is unregistered only when this hub's list becomes empty.
+                boolean wasEmpty = ((ItemList6) this.observers).isEmpty();
+                ((ItemList6) this.observers).remove(observer2);
+                if (!wasEmpty && ((ItemList6) this.observers).isEmpty()) {
                     AccountObserverRegistry registry = (AccountObserverRegistry) this.source;
                     registry.removeListener((AccountListenerBridge) this.bridge);
                 }
-                ((ItemList6) this.observers).remove(observer2);
                 break;
             }
 
