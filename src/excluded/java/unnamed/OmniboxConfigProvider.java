@@ -38,7 +38,7 @@ public final class OmniboxConfigProvider extends UrlSearchUtils {
             linkedHashMap.put(Integer.valueOf((int) ((OmniboxCustomFeature) obj).a), obj);
         }
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131170503);
-        Iterable topLeftItems = (Iterable) kotlin.collections.CollectionsKt.orEmpty(linkedHashMap.get(4));
+        Iterable topLeftItems = (Iterable) kotlin.collections.CollectionsKt.listOfNotNull(linkedHashMap.get(4));
         LinkedHashSet topLeftSet = new LinkedHashSet();
         // The LinkedHashSet keeps insertion order, so features appear in the order they were
         // added.
@@ -50,14 +50,14 @@ public final class OmniboxConfigProvider extends UrlSearchUtils {
         LinkedHashSet topRightSet = new LinkedHashSet();
         CollectionsKt.C0(topRightItems, topRightSet);
         FlexibleOmniboxConfiguration.FeatureContainerConfiguration topRight = FlexibleOmniboxConfiguration.Companion.d("top_right_features", topRightSet, FlexibleOmniboxConfiguration.Companion.c(FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.END, "parent", FlexibleOmniboxConfiguration.ConstraintSide.END), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.TOP, "parent", FlexibleOmniboxConfiguration.ConstraintSide.TOP), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM, "edit_text", FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM)), 0, 0, 0, 2032);
-        Iterable bottomLeftItems = (Iterable) kotlin.collections.CollectionsKt.orEmpty(linkedHashMap.get(10));
+        Iterable bottomLeftItems = (Iterable) kotlin.collections.CollectionsKt.listOfNotNull(linkedHashMap.get(10));
         LinkedHashSet bottomLeftSet = new LinkedHashSet();
         CollectionsKt.C0(bottomLeftItems, bottomLeftSet);
         // The bottom left END is tied to the START of bottom_right_features, so it takes the space
         // left of the bottom right container. Both bottom containers hang from the edit text's
         // bottom. Only bottom left gets the extra dimension passed here.
         FlexibleOmniboxConfiguration.FeatureContainerConfiguration bottomLeft = FlexibleOmniboxConfiguration.Companion.d("bottom_left_features", bottomLeftSet, FlexibleOmniboxConfiguration.Companion.c(FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.START, "parent", FlexibleOmniboxConfiguration.ConstraintSide.START), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.END, "bottom_right_features", FlexibleOmniboxConfiguration.ConstraintSide.START), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.TOP, "edit_text", FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM, "parent", FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM)), context.getResources().getDimensionPixelSize(2131170459), 0, 0, 984);
-        Iterable bottomRightItems = (Iterable) kotlin.collections.CollectionsKt.orEmpty(linkedHashMap.get(0));
+        Iterable bottomRightItems = (Iterable) kotlin.collections.CollectionsKt.listOfNotNull(linkedHashMap.get(0));
         LinkedHashSet bottomRightSet = new LinkedHashSet();
         CollectionsKt.C0(bottomRightItems, bottomRightSet);
         FlexibleOmniboxConfiguration.FeatureContainerConfiguration bottomRight = FlexibleOmniboxConfiguration.Companion.d("bottom_right_features", bottomRightSet, FlexibleOmniboxConfiguration.Companion.c(FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.END, "parent", FlexibleOmniboxConfiguration.ConstraintSide.END), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.TOP, "edit_text", FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM), FlexibleOmniboxConfiguration.Companion.b(FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM, "parent", FlexibleOmniboxConfiguration.ConstraintSide.BOTTOM)), 0, 0, 0, 2032);
