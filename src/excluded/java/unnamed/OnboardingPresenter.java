@@ -100,14 +100,9 @@ public final class OnboardingPresenter {
                 if (i2 <= -1 || i2 == i) {
                     return;
                 }
-                Collections.reverse(arrayList);
-                ArrayList arrayList2 = suggestsContainer.b;
-                Collections.reverse(arrayList2);
-                // The loop runs downward, so each group reads the old a of the group before it
-                // before that value is rewritten. Group 0 gets 0.
-                for (int size = arrayList2.size() - 1; size >= 0; size--) {
-                    ((SuggestsContainer.Group) arrayList2.get(size)).a = size != 0 ? arrayList.size() - ((SuggestsContainer.Group) arrayList2.get(size - 1)).a : 0;
-                }
+                // The placeholder moves from i2 to i; the other suggests keep their order and the
+                // list size, so group offsets stay as they are.
+                arrayList.add(i, arrayList.remove(i2));
                 return;
             }
             return;
