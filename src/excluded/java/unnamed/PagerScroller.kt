@@ -31,7 +31,7 @@ class PagerScroller(
     override fun listOf(s: String): List<Int> =
         when (type) {
             TYPE_PAGER -> with(target as ScrollableRecyclerView) {
-                val adapter = target.getAdapter() as? RecyclerAdapterBridge ?: return@with emptyList()
+                val adapter = getAdapter() as? RecyclerAdapterBridge ?: return@with emptyList()
                 adapter.getItems()
                     .mapIndexedNotNull { ind, item ->
                         ind.takeIf {
