@@ -26,6 +26,6 @@ private suspend fun CoroutineScope.loadPages(
 
     // awaitAll keeps index order and fails if any fetch fails.
     val pages = asyncDeferreds.awaitAll().flatten()
-    // Fetched pages come first and the mapped first-page objects last.
-    return pages + paginatedPages
+    // The mapped first-page objects come first, followed by the fetched pages.
+    return paginatedPages + pages
 }
