@@ -59,11 +59,13 @@ public final class DispatchTask3 implements Runnable {
                     ValueConsumer consumer = obj.consumer;
                     // With no consumer the source is never read and nothing is posted.
                     if (consumer != null) {
+                        boolean acquired = false;
                         try {
                             // The read and the hand-off to the consumer happen while the permit is
                             // held, so they do not overlap with other holders of the same
                             // semaphore.
                             sem.acquire();
+                            acquired = true;
                             consumer.accept(obj.source.read());
                             if (obj.notifyOnMainThread) {
                                 Handler mHandler = obj.mainHandler;
@@ -79,7 +81,7 @@ public final class DispatchTask3 implements Runnable {
                             }
                         } catch (InterruptedException unused) {
                             // Interrupted while waiting for the lock: nothing is published.
-                        } finally { sem.release(); }
+                        } finally { if (acquired) sem.release(); }
                     }
                     break;
                 }

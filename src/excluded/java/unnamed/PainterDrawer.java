@@ -188,9 +188,9 @@ public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements F
             if (frame != null) break;
         }
 
-        // The marker's start frame is used only when it exists and drawing is not disabled for
+        // The marker's start frame is used only when it exists and animations are disabled for
         // this context. Otherwise fallbackSize supplies the progress.
-        if (!drawable.isDisabledFor(this.context) && frame != null) {
+        if (drawable.isDisabledFor(this.context) && frame != null) {
             drawable.setProgress(frame.startFrame);
         } else {
             drawable.setProgress(((Number) this.fallbackSize.invoke()).floatValue());
@@ -234,9 +234,12 @@ public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements F
                     try {
                         if (transformCanvas) {
                             internalCanvas.save();
-                            internalCanvas.concat(matrix);
-                            drawable.drawLayer(internalCanvas, anim);
-                            internalCanvas.restore();
+                            try {
+                                internalCanvas.concat(matrix);
+                                drawable.drawLayer(internalCanvas, anim);
+                            } finally {
+                                internalCanvas.restore();
+                            }
                         } else {
                             anim.draw(internalCanvas, matrix, alpha, null);
                         }
@@ -258,6 +261,7 @@ public final class PainterDrawer extends kotlin.jvm.internal.Lambda implements F
                 drawable.dirty = false;
             } catch (InterruptedException e) {
                 // Interrupted while waiting for the update lock: skip this frame
+                asyncEnabled = false;
             } finally {
                 if (asyncEnabled) {
                     semaphore.release();
