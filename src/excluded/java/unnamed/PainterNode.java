@@ -82,10 +82,11 @@ public final class PainterNode extends FunctionHolderBase implements MeasureModi
                 if (changed) {
                     ErrorReporter errorReporter = options.errorReporter;
                     String message = "Image intrinsic size exceeds Compose layout limits: ".concat(IntrinsicSize.describe(scaled));
-                    // getClass() throws NullPointerException when no reporter is set, so nothing
-                    // is reported in that case.
-                    errorReporter.getClass();
-                    ErrorReporter.report(message);
+                    // Nothing is reported when no reporter is set.
+                    if (errorReporter != null) {
+                        errorReporter.getClass();
+                        ErrorReporter.report(message);
+                    }
                     this.lastIntrinsicSize = IntrinsicSize.of(scaled);
                 }
             }
