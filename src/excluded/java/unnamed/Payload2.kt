@@ -27,10 +27,9 @@ public class Payload2 {
    }
 
    override fun hashCode(): Int {
-      // Both fields must be non-null before hashing, or `!!` throws NullPointerException. equals,
-      // in contrast, accepts nulls.
-      val result = capabilityId!!.hashCode() * 31
-      return event!!.hashCode() + result
+      // Null fields hash as 0, consistent with equals, which accepts nulls.
+      val result = (capabilityId?.hashCode() ?: 0) * 31
+      return (event?.hashCode() ?: 0) + result
    }
 
    override fun toString(): String {

@@ -15,10 +15,10 @@ class SupportedFeaturesPayload {
     }
 
     /**
-     * Throws when supportedFeatures is null, even though equals accepts two null lists.
+     * A null supportedFeatures hashes as 0, consistent with equals, which accepts two null lists.
      */
     override fun hashCode(): Int {
-        return supportedFeatures!!.hashCode()
+        return supportedFeatures?.hashCode() ?: 0
     }
 
     override fun toString(): String {
