@@ -16,7 +16,7 @@ class PendingActions {
 
     var pendingState: CardBlock? = null
 
-    var restoring: Boolean = false
+    var restoring: Boolean = true
 
     var pendingChanges = ArrayList<Any>()
 
