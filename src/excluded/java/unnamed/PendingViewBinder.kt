@@ -173,7 +173,7 @@ class PendingViewBinder {
                 // passed below.
                 val oldTargets = pendingBinding.item.targets.toList()
                 pendingBinding.item.targets.clear()
-                pendingBinding.collectTargets(oldTargets, rootView)
+                pendingBinding.item.targets.addAll(pendingBinding.collectTargets(oldTargets, rootView))
                 // Started only after it is stored under its key.
                 pendingBinding.start(isVisibleToUser)
             }
