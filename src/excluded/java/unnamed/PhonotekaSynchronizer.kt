@@ -162,7 +162,7 @@ open class PhonotekaSynchronizer() : FileCodec, ProgressReporter, SyncListener, 
                 // Modes 3 and 4 do nothing while the top item matches TabStackState.
                 3, 4 -> if (items.isEmpty() || !ClassRef.of(TabStackState::class.java).matches(items.last())) {
                     if (items.contains(item)) {
-                        val filtered = items.filter { !ClassRef.of(TabStackState::class.java).matches(items.last()) }
+                        val filtered = items.filter { it != item }
                         return TabStackState(filtered + item)
                     }
                     return TabStackState(items + item)
