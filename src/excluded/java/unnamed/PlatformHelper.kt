@@ -125,7 +125,7 @@ class PlatformHelper(
           val nextDelay = min(900000L, delay) + jitter
           val next = ContextRunner.run(
             context,
-            FetchAttempt(state.source(), state.attempt(), nextDelay, null),
+            FetchAttempt(state.source(), state.attempt() + 1, nextDelay, null),
           ) as FetchState
           this.fetchWithRetry(next)
         } else {
