@@ -287,7 +287,7 @@ class PlaybackCollector(
                     }
                     val progress = event.progress
                     val shownHint = tracker.currentHint as Hint?
-                    val interactive = event.forceEnabled || !event.canInteract
+                    val interactive = event.forceEnabled || event.canInteract
                     state.replace(
                         null,
                         EditorUiState.copyOf(
