@@ -116,10 +116,10 @@ object PlayerBuilder {
                 InitMarker.mark()
                 internalAppLifecycleListener.callbacks = callbacks
                 val registry = ActivityRegistry()
-                val listeners = Collections.newSetFromMap(WeakHashMap())
+                registry.listeners = Collections.newSetFromMap(WeakHashMap())
+                val listeners = registry.listeners
                 // listeners and activeListeners are one set instance, so a change through either
                 // is seen by both.
-                registry.listeners = listeners
                 registry.activeListeners = listeners
                 InitMarker.mark()
                 internalAppLifecycleListener.activityTracker = registry
