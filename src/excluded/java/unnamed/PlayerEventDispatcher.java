@@ -202,6 +202,7 @@ public final class PlayerEventDispatcher {
                     ActionDispatcher11 dispatcher = (ActionDispatcher11) mapper.dispatcher;
                     PlayerVolumeLambdas event = new PlayerVolumeLambdas((byte) 12);
                     event.first = mapper;
+                    event.second = volume;
                     Logger6.trace();
                     dispatcher.dispatch(event);
                     return;
