@@ -327,7 +327,7 @@ fun getValidationMessageRes(textValue: CharSequence?, validationErrors: List<*>?
     // Any validation error suppresses the message. Empty text also gets none, while null text and
     // non-empty text get different resources.
     return if (validationErrors != null && validationErrors.isNotEmpty()) null else {
-        if (textValue == null) 2132085014 else if (textValue == "") null else 2132085010
+        if (textValue == null) 2132085014 else if (textValue.isEmpty()) null else 2132085010
     }
 }
 
