@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
