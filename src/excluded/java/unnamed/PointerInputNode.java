@@ -71,7 +71,7 @@ public final class PointerInputNode extends Modifier.Node implements SyncTrigger
                 // Each change is copied with its previous values set to the current ones
                 for (int i2 = 0; i2 < size2; i2++) {
                     Touch touch = (Touch) event.events.get(i2);
-                    arrayList.add(new Touch(touch.getId(), touch.getUptimeMillis(), touch.getPosition(), touch.getPressure(), touch.getUptimeMillis(), touch.getPosition(), touch.getPressed(), touch.getPressed(), touch.getType()));
+                    arrayList.add(new Touch(touch.getId(), touch.getUptimeMillis(), touch.getPosition(), touch.getPressure(), touch.getUptimeMillis(), touch.getPosition(), false, touch.getPressed(), touch.getType()));
                 }
                 PointerEventClassifier copiedEvent = new PointerEventClassifier(arrayList, null);
                 this.currentEvent = copiedEvent;
