@@ -179,9 +179,9 @@ class PopupManager(
                         val json = JSONObject(
                             StringJoins.join(
                                 CodeHelpers.concat(
-                                    "\n             {\n              \"priority\": ",
+                                    "\n             {\n              \"priority\": ", priority,
                                     ",\n              \"card_id\": \"", parentId,
-                                    "\",\n              \"tooltip_id\": \"", priority
+                                    "\",\n              \"tooltip_id\": \""
                                 ), tooltipId,
                                 "\",\n              \"url\" : \"div-action://show_tooltip?id=", tooltipId,
                                 "&multiple=true\"\n            }\n        "
