@@ -441,7 +441,7 @@ class PreferenceFragmentNavigator : CodecWrapper {
         runCatching {
             (delegate as MediaCodec).setOutputSurface(surface)
         }.onFailure {
-            reportFailure(it, SetOutputSurfaceOperation(surface!!.isValid))
+            reportFailure(it, SetOutputSurfaceOperation(surface?.isValid == true))
         }.getOrThrow()
     }
 
