@@ -63,6 +63,6 @@ public abstract class PrimaryModeSwitchMap {
          tertiary[3] = 5;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$unnamed$PrimaryMode = tertiary;
+      $SwitchMap$unnamed$PrimaryMode = primary;
    }
 }
