@@ -193,6 +193,7 @@ public final class ProbeGuard implements ToggleSource, TagSource, LabelSource {
                     "probe burned (" + reason + ") \u2014 no further probe until this object dies");
         }
         this.enabled = true;
+        notifyAll();
     }
 
     public synchronized void reset() {
@@ -297,8 +298,8 @@ public final class ProbeGuard implements ToggleSource, TagSource, LabelSource {
         if (!this.enabled || !checkFlag) return false;
 
         for (CaptureRequest request : requests) {
-            int mode = request.get(CaptureRequest.CONTROL_AE_MODE);
-            if (mode == 2 || mode == 3) {
+            Integer mode = request.get(CaptureRequest.CONTROL_AE_MODE);
+            if (mode != null && (mode == 2 || mode == 3)) {
                 return true;
             }
         }
