@@ -172,7 +172,7 @@ public final class PropertyAnimator extends ValueAnimator {
     }
 
     @Override
-    public final Animator setDuration(long duration) {
+    public final ValueAnimator setDuration(long duration) {
         switch (kind) {
             case 0:
             {
