@@ -94,7 +94,7 @@ public final class ProviderFactory implements Provider6 {
                 Locale locale = Locale.US;
                 // A new formatter on each call, so callers never share one SimpleDateFormat
                 // instance. Locale.US keeps month names and AM/PM in English.
-                return new SimpleDateFormat("MMM dd, yyyy HH:mm:ss a", locale);
+                return new SimpleDateFormat("MMM dd, yyyy hh:mm:ss a", locale);
             }
             case 19: {
                 AppComponent2 component = (AppComponent2) Launcher2.getComponent();
