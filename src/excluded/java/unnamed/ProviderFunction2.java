@@ -13,6 +13,7 @@ import com.yandex.browser.tabs.BrowserTabModelBridge;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -268,7 +269,7 @@ public final class ProviderFunction2 implements Function0 {
                         singleTagData.tag = key;
                         Logger6.mark();
                     } else if (entityv2 instanceof SingleTagData) {
-                        ArrayList tags2 = kotlin.collections.CollectionsKt.listOf(new String[]{((SingleTagData) entityv2).tag, key});
+                        ArrayList tags2 = new ArrayList<>(Arrays.asList(((SingleTagData) entityv2).tag, key));
                         ListTagData listTagData = new ListTagData();
                         listTagData.tags = tags2;
                         Logger6.mark();
