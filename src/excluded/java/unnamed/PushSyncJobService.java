@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.yandex.android.common.logger.Log;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -27,7 +28,7 @@ public final class PushSyncJobService extends MultiStateHolder {
     public BackgroundExecutor executor;
     public PushSettings settings;
     public ValueSupplier3 clientInfoProvider;
-    public Map runningTasks;
+    public Map runningTasks = new HashMap();
     public PushPreferences preferences;
 
     public PushSyncJobService(byte b, boolean z) {
@@ -106,8 +107,10 @@ public final class PushSyncJobService extends MultiStateHolder {
                         AccountObserverRegistry accountObserverRegistry = (AccountObserverRegistry) supplier.get();
                         PushTask task = new TrackAuthTask(multiHolder, currentSettings, currentPreferences, trackAuthInfo, accountObserverRegistry);
                         runJob(jobParameters, task);
+                        return;
                     }
                 }
+                super.finishJob(jobParameters, false);
                 return;
             }
             case 143449923: {
