@@ -56,8 +56,9 @@ public final class PushTopicFilter implements PushFilter {
         // the 30-second timeout.
         while (true) {
             try {
-                countDownLatch.await(30L, TimeUnit.SECONDS);
-                this.topicsLoaded = true;
+                if (countDownLatch.await(30L, TimeUnit.SECONDS)) {
+                    this.topicsLoaded = true;
+                }
                 break;
             } catch (InterruptedException e) {
                 interrupted = true;
