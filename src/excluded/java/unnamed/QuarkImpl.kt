@@ -942,6 +942,7 @@ class QuarkImpl(
                     }
 
                     val error = yk1.error as NativeError
+                    bag.dispose()
                     return Failures.withMessage(ErrorCode.NATIVE_FEATURE_FAILED, error.message)
                 }
 
@@ -979,11 +980,11 @@ class QuarkImpl(
             val sources = hub.sources
             var current: Any?
             var list: MutableList<Any?>
-            // The list is mutated in place and then published back to the state
+            // A copy of the list gets the new source and is then published back to the state
             do {
                 val value = sources.value
                 current = value
-                list = value as MutableList<Any?>
+                list = ArrayList<Any?>(value as List<Any?>)
                 list.add(source)
             } while (!sources.compareAndSet(current, list))
             // The removal keeps both the hub and the source, so disposing the bag detaches exactly
@@ -1163,6 +1164,7 @@ class QuarkImpl(
                         trace?.let {
                             timings.cancel(it)
                         }
+                        state.compareAndSet(StateStarted.INSTANCE, StatePrepared.INSTANCE)
                         return CompletableFuture.completedFuture<QuarkResult>(Failures.of(ErrorCode.VOLUME_MANAGER_FAILED))
                     }
                 }
@@ -1293,6 +1295,7 @@ class QuarkImpl(
             // streaming handler and timings reporter for the caller.
             future = CompletableFuture.completedFuture<QuarkResult>(QuarkSuccess(startedQuark))
         } catch (exception: Exception) {
+            state.compareAndSet(StateStarted.INSTANCE, StatePrepared.INSTANCE)
             trace?.let {
                 timings.cancel(it)
             }
