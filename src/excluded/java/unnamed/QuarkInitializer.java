@@ -882,6 +882,8 @@ public final class QuarkInitializer {
                         return new TokenSuccess(quark);
                     }
                     if (initializationContext instanceof TokenFailure) {
+                        service.shutdown();
+                        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
                         PlatformError contextError = (PlatformError) ((TokenFailure) initializationContext).error;
                         return ResultFailures.of(ErrorCode.FAILED, contextError.message);
                     }
@@ -895,6 +897,7 @@ public final class QuarkInitializer {
                 // A permissions setup failure is returned with ErrorCode.FAILED and its own
                 // message.
                 PermissionSetupError permissionError = (PermissionSetupError) ((TokenFailure) permissionsResult).error;
+                kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
                 return ResultFailures.of(ErrorCode.FAILED, permissionError.message);
             }
             ErrorReporter3.fail();
