@@ -562,7 +562,7 @@ public abstract class QuarkUtils {
         CombineFlowsBlock combineFlowsBlock = new CombineFlowsBlock(null, collector, transform, arrayFactory, flows);
         ContinuationContext continuationContext = new ContinuationContext(continuation, continuation.getContext());
         Object result = ResourceUtils.runScoped(continuationContext, true, continuationContext, combineFlowsBlock);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static final AdContentSlot rememberKeyed(final int id, final FunctionDelegateInfo functionDelegateInfo, Composer composer) {
@@ -650,12 +650,15 @@ public abstract class QuarkUtils {
                     return null;
                 }
                 // The "::" also reserves one group of zeros, so it must stand for at least one
-                // group. "1:2:3:4:5:6:7::8" reaches sixteen bytes here and is rejected at the top
-                // of the next pass.
+                // group. "1:2:3:4:5:6:7::8" reaches sixteen bytes here and is rejected before its
+                // last group is read.
                 writeIndex += 2;
                 compressIndex = writeIndex;
                 if (afterColons == limit) {
                     break;
+                }
+                if (writeIndex == 16) {
+                    return null;
                 }
                 groupStart = afterColons;
             } else {
