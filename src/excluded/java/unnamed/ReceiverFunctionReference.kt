@@ -436,10 +436,10 @@ class ReceiverFunctionReference : FunctionReferenceBase, Function1<Any?, Any?> {
                         context.layoutInfo = layoutInfo
                         SafePublication.fence()
                         action.invoke(context)
-                        // The new value keeps the original text and takes the selection the
-                        // command left in the context.
-                        if (!TextRanges.equals(context.selection, selection) || text != value.text) {
-                            handler.onValueChange.invoke(EditorValue.copyOf(value, text, context.selection, 4))
+                        // The new value takes the text and the selection the command left in
+                        // the context.
+                        if (!TextRanges.equals(context.selection, selection) || context.text != value.text) {
+                            handler.onValueChange.invoke(EditorValue.copyOf(value, context.text, context.selection, 4))
                         }
                         // Set for every permitted mapped command, whatever the returned result.
                         handler.keyState.consumedByKeyHandler = true
