@@ -127,7 +127,7 @@ public final class ReceiverInvoker extends kotlin.jvm.internal.FunctionReference
             case 8:
                 MotionEvent doubleTapEvent = (MotionEvent) obj;
                 // Double tap toggles zoom. Any scale other than 1 resets; at scale 1 it zooms to
-                // 2x around the tap point.
+                // 2x, clamped to [1, maxScale], around the tap point.
                 ZoomableView zoomableView = (ZoomableView) this.receiver;
                 if (zoomableView.scale != 1.0f) {
                     zoomableView.reset();
@@ -145,7 +145,7 @@ public final class ReceiverInvoker extends kotlin.jvm.internal.FunctionReference
                         // becomes 1.5; with maxScale below 1 it becomes 1.
                         zoomableView.scale = Math.max(1.0f, Math.min(zoomableView.maxScale, 2.0f));
                         // Scaling about the tap point keeps that point fixed on screen.
-                        matrix.setScale(2.0f, 2.0f, focusPointX, focusPointY);
+                        matrix.setScale(zoomableView.scale, zoomableView.scale, focusPointX, focusPointY);
                         zoomableView.applyMatrix(matrix);
                         // Bounds and centre are recomputed only after the new matrix is applied,
                         // then a redraw is posted for the next animation frame.
