@@ -2,8 +2,7 @@ package unnamed;
 
 public abstract class ReflectedProperty extends ReflectedBase implements PropertyReflection {
    public PropertyGetter getGetter2() {
-      this.getGetter();
-      return null;
+      return this.getGetter();
    }
 
    public ReflectedProperty() {
@@ -26,8 +25,7 @@ public abstract class ReflectedProperty extends ReflectedBase implements Propert
 
    @Override
    public Getter getGetter() {
-      ((PropertyReflection)this.getReflected()).getGetter();
-      return null;
+      return ((PropertyReflection)this.getReflected()).getGetter();
    }
 
    /**
