@@ -600,12 +600,14 @@ abstract class ResourceUtils2 {
         fun readAll(reader: BufferedReader): String {
             val builder = StringBuilder()
             var line = reader.readLine()
+            var first = true
             while (line != null) {
                 // Lines are joined with '\n' with no trailing newline, so "\r\n" endings become
                 // '\n'. An empty reader gives "".
-                if (builder.length > 0) {
+                if (!first) {
                     builder.append('\n')
                 }
+                first = false
                 builder.append(line)
                 line = reader.readLine()
             }
