@@ -65,6 +65,9 @@ public RichInputConnection(final InputConnection connection, final boolean resto
     // The second argument goes to InputConnectionWrapper's mutable flag. It is not stored in
     // restoreSelection.
     super(connection, restoreSelection);
+    this.textBeforeComposing = new StringBuffer();
+    this.composingText = new StringBuffer();
+    this.spanList = new ArrayList();
 }
 
 /** {@inheritDoc} */
@@ -429,7 +432,7 @@ public CharSequence getTextBeforeCursor(int preLength, int flags) {
         CharSequence text = this.fetchTextBeforeCursor(preLength, flags);
         if (text != null) {
             textBefore.setLength(0);
-            textBefore.append(text);
+            textBefore.append(text, 0, Math.max(text.length() - composeSize, 0));
         }
         return text;
     } else {
@@ -622,10 +625,7 @@ public boolean replaceTextAt(CharSequence text, int newCursorPosition, boolean f
         int textSize = text.length();
         // spanOffset is the growth over the composing text being replaced.
         int spanOffset = textSize - composingItem.length();
-        int shiftOffset = 0;
-        if (textBefore.length() > 0) {
-            shiftOffset = textSize;
-        }
+        int shiftOffset = spanOffset;
 
         this.shiftSpans(spanOffset + this.selectionStart, shiftOffset);
         textBefore.append(text);
@@ -696,7 +696,7 @@ public boolean setComposingRegion(int start, int end) {
     if (!TextUtils.isEmpty(composeText)) {
         // The last selectionStart - start characters become composing text. For example, 100
         // characters read, cursor 50 and start 45 put the split at 95. The split is clamped at 0.
-        int offset = Math.max(composeText.length() - (this.selectionStart - start), 0);
+        int offset = Math.min(Math.max(composeText.length() - (this.selectionStart - start), 0), composeText.length());
         composingItem.append(composeText.subSequence(offset, composeText.length()));
         textBefore.append(composeText.subSequence(0, offset));
     }
@@ -833,6 +833,7 @@ public boolean startInput(EditorInfo editorInfo, boolean restoring, int mode) {
                 }
 
                 if (textBefore != null) {
+                    textBeforeBuffer.setLength(0);
                     textBeforeBuffer.append(textBefore);
                 } else if (this.selectionStart > 0) {
                     this.reloadTextBeforeCursor();
