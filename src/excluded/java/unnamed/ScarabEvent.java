@@ -272,6 +272,9 @@ public final class ScarabEvent extends ValueFormatter {
             if (application != null && !application.started) {
                 throw new InvalidEventException("application is not valid.");
             }
+            // source must be an Integer for this type. A String set through setSource(String)
+            // throws at this cast, before writeBeginObject.
+            Integer position = (Integer) this.source;
             jsonFormatContext.writeBeginObject();
             jsonFormatContext.writeStringField("scarab:type", "WIDGET_CARD_CLICK_EVENT");
             jsonFormatContext.writeNamedInt(1, "scarab:version");
@@ -326,12 +329,9 @@ public final class ScarabEvent extends ValueFormatter {
                 jsonFormatContext.writeName("requestId");
                 jsonFormatContext.writeString(_requestId);
             }
-            // source must be an Integer for this type. A String set through setSource(String)
-            // throws here.
-            Integer num = (Integer) this.source;
-            if (num != null) {
+            if (position != null) {
                 jsonFormatContext.writeName("position");
-                int intValue = num;
+                int intValue = position;
                 jsonFormatContext.prepareValue();
                 ((JsonWriter) jsonFormatContext.writer).value(intValue);
             }
