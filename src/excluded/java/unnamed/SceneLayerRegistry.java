@@ -41,8 +41,11 @@ public final class SceneLayerRegistry extends BitmapResourceCache {
 	entry.listener = listener;
 	layerhost.listeners.add(listener);
 	Logger6.trace();
-	// Reusing an id replaces the stored entry, but the listener added to the host earlier stays
-	// there.
+	// Reusing an id replaces the stored entry and takes the earlier listener off its host.
+	LayerEntry previous = (LayerEntry) this.entries.get(uniId);
+	if (previous != null) {
+	    previous.host.listeners.remove(previous.listener);
+	}
 	this.entries.put(uniId, entry);
 
     }
