@@ -311,6 +311,7 @@ public final class SdkHelper implements OptionValue, PartnerProxyError, WidgetSp
             // makes it important again.
             view.setImportantForAccessibility(4);
         } else {
+            view.setForeground(null);
             view.setImportantForAccessibility(1);
         }
         view.setTranslationX(translateX);
@@ -325,7 +326,7 @@ public final class SdkHelper implements OptionValue, PartnerProxyError, WidgetSp
 
     @Override
     public Object fromJson(JSONObject jSONObject) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
