@@ -203,7 +203,7 @@ class AdsRuntimeHost() : RolloutFactory, MediatedAdapterBridge, OffsetMapper, Re
         // meanwhile; the check inside the lock below decides.
         if (RendererHolder.instance != null) return
 
-        synchronized(this) {
+        synchronized(AdsRuntimeHost::class.java) {
             // Only the main process of the application sets up the shared instance
             if (RendererHolder.instance == null &&
                 applicationContext.applicationContext.packageName == Application.getProcessName()

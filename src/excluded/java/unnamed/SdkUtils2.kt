@@ -85,7 +85,7 @@ class SdkUtils2 : PushTokenProvider, ExpressionFunction, StatusCodeMarshaller<In
         if (current != null) {
             return current
         }
-        synchronized(this) {
+        synchronized(SdkUtils2::class.java) {
             // This is re-checked under the lock, so a thread that passed the first check while
             // another was creating returns that instance instead of building a second one.
             val existing = SharedComponent.instance

@@ -174,7 +174,7 @@ public class TypeTag implements TabListMenuItem, ContentTypeProvider, Serializat
         // are ignored. Mode 0 opens the preferences file as private.
         BandwidthStore store = BandwidthStore.instance;
         if (store == null) {
-            synchronized (this) {
+            synchronized (TypeTag.class) {
                 // Read again under the lock so a thread that waited reuses a store another thread
                 // just created.
                 store = BandwidthStore.instance;
