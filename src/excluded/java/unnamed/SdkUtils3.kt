@@ -164,7 +164,7 @@ class SdkUtils3 : LongKeyedMapProvider, JsonDeserializer {
                     putNumber("validationTimeoutInSec", settings.validationTimeout)
                     putNumber("usagePercent", settings.usagePercent)
                     putBoolean("willBlockAdOnInternalError", settings.blockOnInternalError)
-                    putArray {
+                    putArray("enabledAdUnits") {
                         settings.enabledAdUnits.forEach { add(it) }
                     }
                     putObject("adNetworksCustomParameters") {
