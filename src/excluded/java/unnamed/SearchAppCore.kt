@@ -1043,7 +1043,6 @@ class SearchAppCore : PositionProvider, EventTracker, SwytSuggestPositionStrateg
             }
             Initializers.current = firstStep
             val metricaWaitStart = Timestamp()
-            val metricaWaitFinish = Timestamp()
             val metricaCore = initContext.core as CoreComponent
             val coreApp = metricaCore.app
             metricaCore.executorsConfig()
@@ -1053,6 +1052,7 @@ class SearchAppCore : PositionProvider, EventTracker, SwytSuggestPositionStrateg
             section.application = coreApp
             CreationHook.onCreated()
             activation.ready.get()
+            val metricaWaitFinish = Timestamp()
             // An IllegalStateException from starting is swallowed, and the trace section is always
             // ended.
             try {
