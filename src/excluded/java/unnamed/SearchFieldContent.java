@@ -16,12 +16,14 @@ public final class SearchFieldContent extends kotlin.jvm.internal.Lambda impleme
     public final Range2 callbacks;
     public final ValueProvider6 searchText;
     public final SearchDependencies dependencies;
+    public final SearchController controller;
 
     public SearchFieldContent(boolean fillWidth, SearchBarState state, SearchController controller, kotlinx.coroutines.CoroutineScope colors,
             Range2 callbacks, ValueProvider6 searchText, SearchDependencies dependencies) {
         super(3);
         this.fillWidth = fillWidth;
         this.state = state;
+        this.controller = controller;
         this.colors = colors;
         this.callbacks = callbacks;
         this.searchText = searchText;
@@ -59,7 +61,7 @@ public final class SearchFieldContent extends kotlin.jvm.internal.Lambda impleme
             String value = (String) this.searchText.getValue();
             // Text edits go to SearchController.onSearchTextChanged as a method reference, not
             // through this lambda.
-            CallbackDispatcher6 onTextChanged = new CallbackDispatcher6(1, null, SearchController.class, "onSearchTextChanged",
+            CallbackDispatcher6 onTextChanged = new CallbackDispatcher6(1, this.controller, SearchController.class, "onSearchTextChanged",
                     "onSearchTextChanged(Ljava/lang/String;)V", 0, (byte) 11);
             String customPlaceholder = state.placeholder;
             b0n composerImpl = (b0n) composer;
@@ -96,7 +98,7 @@ public final class SearchFieldContent extends kotlin.jvm.internal.Lambda impleme
             OptionalCallbacks2 keyboardActions = new OptionalCallbacks2(null, null, new SearchSubmitAction(this.dependencies), 47);
             long cursorColor = barColors.cursor;
             // Clearing the text goes to SearchController.onSearchTextCleared.
-            ReceiverDispatchFunction2 onTextCleared = new ReceiverDispatchFunction2(0, null, SearchController.class,
+            ReceiverDispatchFunction2 onTextCleared = new ReceiverDispatchFunction2(0, this.controller, SearchController.class,
                     "onSearchTextCleared", "onSearchTextCleared()V", 0, (byte) 6);
             String clearDescription = StringRes.get(composerImpl, 2132089995);
             UiUtils2.searchField(fieldModifier, value, placeholder, textStyle, hintStyle, keyboardOptions, keyboardActions,
