@@ -77,7 +77,7 @@ class SearchLibEventHub : StatReporter, IconProcessor, WidgetReporter, CustomPre
     }
 
     override fun reportWidgetEvent(category: String, name: String) {
-        (host as WidgetStatLogger).logEvent("widget", name)
+        (host as WidgetStatLogger).logEvent(category, name)
     }
 
     fun reportWidgetClick(context: Context, element: String, widgetId: Int?, extra: InfoCollector?) {
