@@ -26,8 +26,8 @@ class SearchSlideUpFragment : Fragment() {
      */
     fun getPosition(z: Boolean): Long {
         val holder = this.sheetHolder
-        if (z && holder != null) {
-            val sheet = holder.sheet as SheetBinding?
+        if (z) {
+            val sheet = holder?.sheet as SheetBinding?
             if (sheet != null) {
                 return sheet.moveTo(2)
             }
