@@ -76,7 +76,7 @@ public final class SectionDividerDecoration
                         new Rect(
                                 horizontalInset,
                                 top,
-                                width - horizontalInset + horizontalInset,
+                                width - horizontalInset,
                                 top + dividerHeight
                         ),
                         paint
