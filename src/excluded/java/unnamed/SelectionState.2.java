@@ -857,7 +857,12 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
          // The L3 property is set on the fresh MediaDrm before it is wrapped in the session, and
          // only when the flag is set and the scheme is DrmSchemes.DEFAULT_UUID.
          if (this.flag && uuid.equals(DrmSchemes.DEFAULT_UUID)) {
-            drm.mediaDrm.setPropertyString("securityLevel", "L3");
+            try {
+               drm.mediaDrm.setPropertyString("securityLevel", "L3");
+            } catch (RuntimeException e) {
+               drm.mediaDrm.release();
+               throw e;
+            }
          }
 
          DrmCallbacks callbacks = (DrmCallbacks)this.target;
