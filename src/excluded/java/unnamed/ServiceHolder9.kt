@@ -379,6 +379,7 @@ class ServiceHolder9 : SwytSuggestPositionStrategyFactory, PersistedStore, Value
                 i++
                 (item as Runnable).run()
             }
+            pending.subList(0, size).clear()
             return
         }
         pending.clear()
