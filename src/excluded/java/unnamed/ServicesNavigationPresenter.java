@@ -705,6 +705,7 @@ public final class ServicesNavigationPresenter implements ServicesInputTarget {
                 if (!topBarPresenter.isShowing) {
                     keyboardLayoutController.setMode(0);
                     topBarPresenter.show(VoiceMode.BAR, null, null);
+                    this.hideInactiveModes(topBarPresenter);
                     if (!keepKeyboardState) {
                         keyboardSideEffects.setMode(0);
                     }
