@@ -93,6 +93,7 @@ public class SettingsListFragment extends SettingsItemsFragment {
         }
         SettingsListState state3 = (SettingsListState) getState();
         ActionHolder aboutHolder;
+        boolean aboutCreated = false;
         switch (state3.kind) {
             case 0:
                 {
@@ -103,6 +104,7 @@ public class SettingsListFragment extends SettingsItemsFragment {
                     // context delegate are also created lazily and cached.
                     AboutItemPresenter lazySettingsAboutItemPresenter = authComponent2.aboutItemPresenter;
                     if (lazySettingsAboutItemPresenter == null) {
+                        aboutCreated = true;
                         BaseActivity2 context = authComponent2.activity;
                         AuthStateStore main = authComponent2.getExecutor();
                         ContactsSource lazyContacts = authComponent2.contacts;
@@ -135,6 +137,7 @@ public class SettingsListFragment extends SettingsItemsFragment {
                     // field.
                     AboutItemPresenter lazySettingsAboutItemPresenter2 = settingsComponent2.analyticsEvents;
                     if (lazySettingsAboutItemPresenter2 == null) {
+                        aboutCreated = true;
                         AuthStateStore context2 = settingsComponent2.getDeviceDataSource();
                         ContactsSource lazyContacts2 = settingsComponent2.contacts;
                         if (lazyContacts2 == null) {
@@ -220,12 +223,14 @@ public class SettingsListFragment extends SettingsItemsFragment {
             adsItems2.add(item.syncItem);
             adsItems2.add(item.passwordItem);
             PasswordController passwordController = item.passwordController;
-            // A callback targeting this presenter is added to the password controller on every
-            // build.
-            PresenterCallback callback = new PresenterCallback((byte) 6);
-            callback.target = item;
-            LambdaMarker.mark();
-            passwordController.addListener(callback);
+            // A callback targeting this presenter is added to the password controller once, when
+            // the presenter is created.
+            if (aboutCreated) {
+                PresenterCallback callback = new PresenterCallback((byte) 6);
+                callback.target = item;
+                LambdaMarker.mark();
+                passwordController.addListener(callback);
+            }
             result.addAll(adsItems2);
         }
         ActionHolder actionHolder = (ActionHolder) adComponent.promoProvider;
