@@ -35,6 +35,7 @@ public abstract class ShapeParser2 {
             }
         }
         if (type == null) {
+            json.endObject();
             return null;
         }
 
