@@ -179,5 +179,6 @@ public final class SharedBoundsNode extends ModifierNodeBase {
 
     public SharedBoundsNode(byte flags) {
         super(flags);
+        this.lastSize = -9223372034707292160L;
     }
 }
