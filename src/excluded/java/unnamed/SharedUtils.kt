@@ -1456,12 +1456,12 @@ abstract class SharedUtils {
         @JvmStatic
         fun resolveColorForState(typographySet: TypographySet, style: TypographyStyle): Typography? {
             when (style.ordinal) {
-                0 -> return TypographySet.heading
-                1 -> return TypographySet.title
-                2 -> return TypographySet.subtitle
-                3 -> return TypographySet.body
-                4 -> return TypographySet.caption
-                5 -> return TypographySet.footnote
+                0 -> return typographySet.heading
+                1 -> return typographySet.title
+                2 -> return typographySet.subtitle
+                3 -> return typographySet.body
+                4 -> return typographySet.caption
+                5 -> return typographySet.footnote
             }
             ErrorReporter3.unreachable()
             return null
