@@ -966,7 +966,7 @@ abstract class SharedUtils2 {
             val processes = allowedProcesses
             var index = 0
             while (index < processes.size) {
-                if (processes[index] === current) {
+                if (processes[index] == current) {
                     return
                 }
                 ++index
