@@ -54,8 +54,8 @@ internal class SizedNodeElement : ModifierNodeElement<Modifier.Node>() {
     }
 
     override fun hashCode(): Int {
-        // Requires callback to be set: a null callback throws NullPointerException here.
-        return ((this.weight.hashCode() * 31 + (this.shape?.hashCode() ?: 0)) * 31 + this.callback!!.hashCode())
+        // A null callback contributes 0 to the hash.
+        return ((this.weight.hashCode() * 31 + (this.shape?.hashCode() ?: 0)) * 31 + (this.callback?.hashCode() ?: 0))
     }
 
     override fun update(node: Modifier.Node) {
