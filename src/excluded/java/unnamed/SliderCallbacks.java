@@ -45,7 +45,7 @@ public final class SliderCallbacks implements Function1 {
                     // i + 1 wraps to a negative number only when stepCount is Integer.MAX_VALUE,
                     // and then snapping is skipped.
                     if (i2 >= 0) {
-                        float fLerp3 = fClamp;
+                        float fLerp3 = Float.POSITIVE_INFINITY;
                         int i3 = 0;
                         while (true) {
                             float fLerp2 = FilterInput.lerp(((Number) floatRange.getMin()).floatValue(), ((Number) floatRange.getMax()).floatValue(), (float) i3 / i2);
