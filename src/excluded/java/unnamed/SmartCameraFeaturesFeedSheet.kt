@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.yandex.smartcam.view.SmartCameraBottomSheetContainer
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -79,10 +80,10 @@ class SmartCameraFeaturesFeedSheet : SheetDialogFragment() {
         val scopeContext = lifecycle.coroutineScope.coroutineContext
         val dependencies = stateHolder.dependencies as FeaturesFeedDependencies
         val storeHolder = FeedStoreHolder(16.toByte())
-        // The new SupervisorJob takes the Job slot of the lifecycle context, so a failing child
-        // does not cancel the others. The dispatcher and other elements still come from the
-        // lifecycle scope.
-        val storeScope = CoroutineScope(scopeContext + SupervisorJob())
+        // The new SupervisorJob is a child of the lifecycle job, so the store stops with the
+        // lifecycle, while a failing child does not cancel the others. The dispatcher and other
+        // elements still come from the lifecycle scope.
+        val storeScope = CoroutineScope(scopeContext + SupervisorJob(scopeContext[Job]))
         storeHolder.scope = storeScope
         val initialState = FeedState()
         val reducer = FeaturesFeedReducer()
