@@ -81,7 +81,9 @@ public final class SortButtonAdapter extends RecyclerAdapterRef {
           VisibilityPayload payload = new VisibilityPayload();
           payload.visible = visible;
           Logger6.trace();
-          this.notifyItemChanged(0, (Object) payload);
+          if (this.notifyOnChange) {
+            this.notifyItemChanged(0, (Object) payload);
+          }
         }
         break;
       default:
@@ -250,7 +252,7 @@ public final class SortButtonAdapter extends RecyclerAdapterRef {
                 // Unit 1 is dp, so this is minus 4 dp in pixels. At density 2.0 it gives -8.
                 popupHolder.xOffset = -((int) TypedValue.applyDimension(1, 4.0f, metrics));
                 int paddingTop = popupRecycler.getPaddingTop();
-                int paddingStart = popupRecycler.getPaddingEnd();
+                int paddingStart = popupRecycler.getPaddingBottom();
                 popupHolder.paddingTotal = paddingTop + paddingStart;
                 PopupCallbacks popupCallbacks = new PopupCallbacks();
                 popupCallbacks.popup = popupHolder;
