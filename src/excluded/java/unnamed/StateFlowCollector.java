@@ -48,6 +48,6 @@ public final class StateFlowCollector implements FlowCollector2 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
