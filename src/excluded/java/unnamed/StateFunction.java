@@ -30,7 +30,7 @@ public final class StateFunction implements Function1 {
                 MultiTouchHandler multiTouchHandler = this.handler;
                 multiTouchHandler.state = i;
                 multiTouchHandler.update();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 // Only 4 and 5 have an effect. 4 sets state 17, and 5 hides the context search
@@ -44,7 +44,7 @@ public final class StateFunction implements Function1 {
                     multiTouchHandler2.state = 17;
                     multiTouchHandler2.update();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
