@@ -46,11 +46,10 @@ public final class StateUpdateLambda implements Function1 {
                 float height = Float.intBitsToFloat((int) ($this$drawWithContent.getSize() & 4294967295L));
                 long halfStrokeBits = Float.floatToRawIntBits(halfStroke);
                 // Offsets are packed as x in the high and y in the low 32 bits
-                long start = Float.floatToRawIntBits(height) & 4294967295L | halfStrokeBits << 32;
-                float endHeight = Float.intBitsToFloat((int) ($this$drawWithContent.getSize() & 4294967295L));
+                long start = Float.floatToRawIntBits(0.0F) & 4294967295L | halfStrokeBits << 32;
                 DrawScope.drawLine($this$drawWithContent, color, start,
                         (long) Float.floatToRawIntBits(width - halfStroke) << 32
-                        | Float.floatToRawIntBits(endHeight) & 4294967295L, strokeWidth, 1, 480);
+                        | Float.floatToRawIntBits(height) & 4294967295L, strokeWidth, 1, 480);
                 return Unit.INSTANCE;
             }
             case 3: {
