@@ -14,8 +14,10 @@ suspend fun StateStore2.awaitCurrentKey() {
     }
 
     suspendCancellableCoroutine<Unit> {
-        val listener = StateListener {
-            if (currentKey != null) {
+        lateinit var listener: StateListener
+        listener = StateListener {
+            if (currentKey != null && it.isActive) {
+                unsubscribe(listener)
                 it.resume(Unit)
             }
         }
