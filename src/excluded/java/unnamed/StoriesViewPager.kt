@@ -55,7 +55,7 @@ class StoriesViewPager @JvmOverloads constructor(
         // most one of the two paths.
         val shouldHandle = (DivStoriesFeature.isEnabled() ||
                 AppUtils2.getBooleanWithDefault(DivStoriesFeature.config, "is_enabled_in_div_stories", false)) &&
-                !contentTapConsumed
+                (!contentTapConsumed || (event.action and 255) == 0)
         // Runs even when a child already consumed the event.
         val handled = handleTouch(event, shouldHandle)
         return dispatched || handled
