@@ -298,6 +298,8 @@ class StyleOuterNode : ModifierNode(), DrawingNode, ViewEventListener, Traversal
                     diff = diff or 0x60
                 }
                 styleChanges = diff
+                style = target
+                pendingStyle = previous
             } else {
                 // With no previous style, every flag set on the target counts as a change.
                 styleChanges = target.flags
