@@ -377,6 +377,7 @@ class SuggestPanelPresenter : BaseComponent2(), PanelPresenter {
             // This is false for the first input after start, so the animation never runs then.
             val isTextChanged = previous != null && input.asString() != previous.asString()
             if (panel.isAiSuggestShown() && isTextChanged && isStarted) {
+                aiSuggestJob?.cancel()
                 aiSuggestJob = lifecycleRegistry.coroutineScope.launch { panel.animateAiSuggest() }
             }
             updateSuggest()
