@@ -129,7 +129,7 @@ public interface SuggestSdkFactory {
                     }
                     paramsByEntrance.put(key, MapUtils.plus(existing, (Map) entry.getValue()));
                 } else {
-                    paramsByEntrance.putAll(sourceParams);
+                    paramsByEntrance.put(entry.getKey(), entry.getValue());
                 }
             }
         }
