@@ -305,6 +305,9 @@ public final class SuggestViewBinder implements ViewBinder {
                 Object item = list.get(index);
                 index++;
                 OmniboxCustomFeature it = (OmniboxCustomFeature) item;
+                if (it == null) {
+                    continue;
+                }
                 builder.n.put(it.a, it);
             }
             if (ChatGate.isChatEnabled() && chatFlag.isEnabled() || ChatGate.isImageRecognitionEnabled() && chatFlag.isEnabled()) {
