@@ -506,7 +506,7 @@ class SummaryController(
         val pageUrl = getPageUrl(currentURL)
         bundle.put("url", pageUrl)
         val videoId = getVideoId()
-        bundle.put("keypoint_num", videoId)
+        bundle.put("video_id", videoId)
         val sessionId = getSessionId()
         bundle.put("session_id", sessionId)
         val size_format = getSizeFormat()
@@ -615,8 +615,9 @@ class SummaryController(
         }
 
         // Nothing is written when the state already matches.
-        if (updatable.value == newState) return
-        updatable.compareAndSet(null, newState)
+        val current = updatable.value
+        if (current == newState) return
+        updatable.compareAndSet(current, newState)
     }
 
     /**
