@@ -19,7 +19,7 @@ class SuspendContinuation18 : EventData(), Continuation<Any?> {
     /**
      * Resuming drops the pending step and keeps only the value passed in.
      */
-    override fun resumeWith(value: Any?) {
+    override fun resumeWith(value: Result<Any?>) {
         this.continuation = null
         this.resultValue = value
     }
