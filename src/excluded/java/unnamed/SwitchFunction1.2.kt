@@ -292,16 +292,12 @@ class SwitchFunction1(val kind: Byte) : (Any?) -> Any? {
 
                 val response = host.executeRequest(request, headers)
 
-                // `use` closes the stream. A missing body or a failed read yields an empty array,
-                // and the call is still recorded and returned.
-                val bytes: ByteArray = try {
-                    val content = response.content
-                    if (content != null) {
-                        content.use { inputStream -> StreamUtils.readAllBytes(inputStream) }
-                    } else {
-                        ByteArray(0)
-                    }
-                } catch (e: Exception) {
+                // `use` closes the stream. A missing body yields an empty array, and the call is
+                // still recorded and returned. A failed read throws to the caller.
+                val content = response.content
+                val bytes: ByteArray = if (content != null) {
+                    content.use { inputStream -> StreamUtils.readAllBytes(inputStream) }
+                } else {
                     ByteArray(0)
                 }
                 val bufferedResponse = HttpResponse(response.statusCode,
