@@ -96,9 +96,9 @@ class SwitchFunction1(
         15.toByte() -> {
             // Hides the value of session-like cookies
             val path = p1 as String
-            // The name is the text before the last '='. Without any '=', the whole string is the
+            // The name is the text before the first '='. Without any '=', the whole string is the
             // name.
-            val name = path.substringBeforeLast("=", path)
+            val name = path.substringBefore("=", path)
             val normalized = name.trim().lowercase(Locale.ROOT)
             // Matching ignores case and surrounding spaces, but the output keeps the name as
             // written. "SessionId=abc" becomes "SessionId=<REDACTED>".
