@@ -450,6 +450,7 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                     Logger6.onCreated()
                     controller.status = status
                     controller.publishState()
+                    return Unit
                 } else {
                     var status: LlmStatus? = null
                     // Branches on ordinal, so this depends on the declaration order of
@@ -547,9 +548,8 @@ class SwitchLambda6(@JvmField val kind: Byte) : Function1<Any?, Any?> {
                     parseInput = filtered.value
                 } else if (filtered is FailureOutcome) {
                     val skipped: SkippedDirective = filtered.value as SkippedDirective
-                    // A skipped directive is still parsed from the original directive; the skip
-                    // marker only decides which branch is taken.
-                    parseInput = directive
+                    // A skipped directive is neither parsed nor dispatched.
+                    return Unit
                 } else {
                     Unreachable.noBranchMatched()
                     return null
