@@ -124,7 +124,7 @@ public final class SwitchLambdaFunction implements Function0 {
                     RepeatMode repeatMode = (RepeatMode) second;
 
                     for (PlayerStateListener playerListener : (CopyOnWriteArrayList<PlayerStateListener>) hub.listeners.items) {
-                        PlayerUtils.onRepeatModeChanged(repeatMode);
+                        playerListener.onRepeatModeChanged(repeatMode);
                     }
                     return Unit.INSTANCE;
                 }
@@ -238,9 +238,9 @@ public final class SwitchLambdaFunction implements Function0 {
                             break;
                         }
                     }
-                    // The message is the enum name lowercased with the device locale, for example
+                    // The message is the enum name lowercased with the root locale, for example
                     // IO_ERROR becomes io_error.
-                    String message = authEvent.toString().toLowerCase(Locale.getDefault());
+                    String message = authEvent.toString().toLowerCase(Locale.ROOT);
                     ErrorEvent errorEvent = new ErrorEvent(category, problem, message);
                     controllerRef.reportError(errorEvent);
                     return Unit.INSTANCE;
