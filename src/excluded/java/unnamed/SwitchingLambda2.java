@@ -90,7 +90,6 @@ public final class SwitchingLambda2 implements Function1 {
                   callback.invoke(new TaskResult(1, null));
                } else {
                   TaskState state = (TaskState) holder.state;
-                  int codeValue = code;
                   // The result is stored before any listener runs, so listeners that read the
                   // state already see this task.
                   state.result = task;
@@ -103,11 +102,8 @@ public final class SwitchingLambda2 implements Function1 {
                      // registered without an executor runs right here on the calling thread,
                      // before the loop moves on.
                      if (executor != null) {
-                        CodeDispatchRunnable runnable = new CodeDispatchRunnable((byte) 24);
-                        runnable.target = listener;
-                        runnable.arg = codeValue;
                         Logger8.record();
-                        executor.execute(runnable);
+                        executor.execute(() -> listener.onSuccess(code));
                      } else {
                         listener.onSuccess(code);
                      }
