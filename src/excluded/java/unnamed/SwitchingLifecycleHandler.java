@@ -42,6 +42,11 @@ public final class SwitchingLifecycleHandler implements LifecycleHandler {
 
    @Override
    public final void resume(long time) {
+      this.current.resume(time);
+      if (this.current.isFinished()) {
+         this.current = this.fallback;
+      }
+
       // secondary is replaced only when the gate is enabled. Otherwise the previous one stays and
       // is not resumed.
       if (this.gate.isEnabled()) {
