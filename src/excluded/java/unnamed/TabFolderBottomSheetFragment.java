@@ -21,7 +21,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 
 /**
- * Bottom sheet for one tab folder. hide and close clear active and visible. onStop removes the
+ * Bottom sheet for one tab folder. hide and close clear active and visible. onDestroyView removes the
  * bridge listener added in onCreateView.
  */
 public final class TabFolderBottomSheetFragment extends Fragment implements ModeProvider {
@@ -212,7 +212,7 @@ public final class TabFolderBottomSheetFragment extends Fragment implements Mode
         // 81 is bottom (80) plus centre-horizontal (1).
         footerParams.gravity = 81;
         viewGroup3.addView(settingsHostCreateQueueView.getRoot(), footerParams);
-        // This listener is removed again in onStop.
+        // This listener is removed again in onDestroyView.
         webViewBridge.addListener(this.bridgeListener, false);
         // Must follow setting the footer, or updateWidth would skip all its work.
         updateWidth();
@@ -237,8 +237,8 @@ public final class TabFolderBottomSheetFragment extends Fragment implements Mode
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // tabListUi exists only after onCreateView has run.
         if (this.tabListUi != null) {
             (this.tabListUi == null ? null : this.tabListUi).release();
