@@ -19,7 +19,7 @@ public final class TabFolderListener implements EventConsumer {
     @Override
     public final void accept(Object arg) {
         TabScope previousTab = this.previousTab;
-        OfflinePage currentTab = this.currentTab;
+        TabScope currentTab = this.currentTab;
         TurboAppRequest tabGroupState = this.tabGroupState;
 
         TabFolderManager tabModel = (TabFolderManager) ((ReferenceHolder) arg).get();
