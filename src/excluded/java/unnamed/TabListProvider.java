@@ -141,7 +141,9 @@ public final class TabListProvider implements Function0 {
                             }
                             break;
                         case 98539350:
-                            if (!id.equals("goods") || !GoodsFeature.INSTANCE.isEnabled()) {
+                            if (id.equals("goods") && GoodsFeature.INSTANCE.isEnabled()) {
+                                tab = params.goods;
+                            } else {
                                 tab = null;
                             }
                             break;
