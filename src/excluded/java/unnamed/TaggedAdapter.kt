@@ -93,6 +93,7 @@ class TaggedAdapter : ContentSource, CallObserver, SessionListener2, ResultListe
     fun setVolumeListener(listener: TaggedAction?) {
         val b1: Context = this.first as Application
         if (listener != null) {
+            (this.second as TaskBroadcastReceiver?)?.let { b1.unregisterReceiver(it) }
             val kr = TaskBroadcastReceiver(9)
             kr.target = listener
             Logger8.trace()
