@@ -302,6 +302,7 @@ public final class TaggedCallback2
         analyticsDeferredProxy.c = new ArrayList();
         analyticsDeferredProxy.a = unavailableAnalyticsEventLogger;
         TaggedHandler analyticsHandler = new TaggedHandler((byte) 15);
+        analyticsHandler.target = analyticsDeferredProxy;
         PathFactory.checkpoint();
         deferredH2.a(analyticsHandler);
         PathFactory.checkpoint();
