@@ -215,7 +215,6 @@ public final class TaggedConsumer implements Consumer {
                 if (resourceRequestBody != null) {
                     loadUrlParams.c = 1;
                 }
-                loadUrlParams.c = 1;
                 webViewHolder2.loadUrl(loadUrlParams);
                 return;
         }
