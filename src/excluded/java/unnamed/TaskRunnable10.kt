@@ -170,7 +170,7 @@ class TaskRunnable10 @JvmOverloads constructor(
                 val svi = spm.delegate
                 if (svi != null) {
                     val context = svi.c.n().get() as Context?
-                    if (spm.dialogModel == null) {
+                    if (context != null && spm.dialogModel == null) {
                         val manager = spm.dialogManager
                         val callback = TaskCallback(4)
                         callback.target = spm
@@ -181,7 +181,7 @@ class TaskRunnable10 @JvmOverloads constructor(
                         SetupHooks.afterSetup()
                         val builder = ModelBuilder(DialogProperties.ALL_KEYS)
                         builder.put(DialogProperties.CONTROLLER, controller)
-                        builder.put(DialogProperties.TITLE, context!!.getString(2132091021, ApkInfo.a().b.a))
+                        builder.put(DialogProperties.TITLE, context.getString(2132091021, ApkInfo.a().b.a))
                         builder.put(DialogProperties.MESSAGE, context.getString(2132091020))
                         builder.putString(DialogProperties.POSITIVE_BUTTON_TEXT, context.resources, 2132087241)
                         builder.putString(DialogProperties.NEGATIVE_BUTTON_TEXT, context.resources, 2132095786)
