@@ -248,6 +248,12 @@ public final class TaskRunnable6 implements Runnable {
                             lock.unlock();
                         }
 
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            // ignored
+                        }
+
                         // Only a failed decode sends the cancel message, carrying the removed
                         // reader and the callback. A success sends nothing further.
                         if (!success) {
