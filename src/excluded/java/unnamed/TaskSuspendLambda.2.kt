@@ -310,7 +310,13 @@ class TaskSuspendLambda(
                     val renderParams = RenderParams(1, 0, 1)
                     val binder = binderHolder.getService()
                     if (binder != null) {
-                        val status = PdfLoadStatus.BY_CODE.get(binder.openDocument(fd, password)) as PdfLoadStatus?
+                        val openCode = try {
+                            binder.openDocument(fd, password)
+                        } catch (e: Throwable) {
+                            fd.close()
+                            throw e
+                        }
+                        val status = PdfLoadStatus.BY_CODE.get(openCode) as PdfLoadStatus?
                         if (status != PdfLoadStatus.SUCCESS) {
                             // The descriptor is closed before any failure is raised, so a failed
                             // open never keeps it.
@@ -367,10 +373,13 @@ class TaskSuspendLambda(
                                 Hooks.onCreated()
                                 offlineRenderer = documentSession
                             } else {
+                                Scopes.cancel(documentSession.scope, null)
+                                fd.close()
                                 Checks.raiseIllegalState("Required value was null.")
                             }
                         }
                     } else {
+                        fd.close()
                         Errors.raiseState("Binder interface not available for loading the document!")
                     }
                 } else {
