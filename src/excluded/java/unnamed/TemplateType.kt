@@ -268,7 +268,7 @@ class TemplateType(private val typeCode: Byte) : SourceTag, FloatEvaluator, Play
         if (current == null) {
             // The instance is read again under the lock, so a registry published by another caller
             // after the first check is reused.
-            synchronized(this) {
+            synchronized(TemplateType::class.java) {
                 // Before InitState.ready is set, this returns null and creates nothing.
                 if (InitState.ready.get()) {
                     if (!ClassGuard.failedClasses.contains(FeatureRegistry::class.java)) {
