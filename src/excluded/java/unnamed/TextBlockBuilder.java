@@ -11,6 +11,8 @@ public final class TextBlockBuilder extends BlockBuilder {
     public TextBlockBuilder() {
         super();
         mode = 1;
+        block = new TextNode();
+        content = new ArrayList();
     }
     
     public TextBlockBuilder(int omegaI, String ti) {
