@@ -158,7 +158,7 @@ public final class TextBlockParser implements JsonParser2 {
       ChangeTransition transitionChange = (ChangeTransition)SurfaceUtils.readOptionalObject(env, json, "transition_change", context.changeTransitionParser);
       AppearanceTransition transitionIn = (AppearanceTransition)SurfaceUtils.readOptionalObject(env, json, "transition_in", appearanceTransitionParser);
       AppearanceTransition transitionOut = (AppearanceTransition)SurfaceUtils.readOptionalObject(env, json, "transition_out", appearanceTransitionParser);
-      List transitionTriggers = SurfaceUtils.readList(env, json, TransitionTrigger.fromString, TextBlockDefaults.transitionTriggersValidator);
+      List transitionTriggers = SurfaceUtils.readList(env, json, "transition_triggers", TransitionTrigger.fromString, TextBlockDefaults.transitionTriggersValidator);
       EnumTypeHelper truncateType = TextBlockDefaults.truncateType;
       ValueConverter truncateFromString = Truncate.fromString;
       ConstantExpression defaultTruncate = TextBlockDefaults.defaultTruncate;
