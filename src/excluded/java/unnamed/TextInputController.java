@@ -81,9 +81,10 @@ public final class TextInputController implements ValueProvider3, InputMessageLi
         InputKeyboardController inputKeyboardController = (InputKeyboardController) component.keyboardController;
         AdComponent nativeInteractor = (AdComponent) component.adComponent;
         KeyboardInputController2 view = (KeyboardInputController2) inputKeyboardController.inputView;
-        (view == null ? null : view)
-                .getSuggestPresenter2()
-                .interactor = nativeInteractor;
+        if (view != null) {
+            view.getSuggestPresenter2()
+                    .interactor = nativeInteractor;
+        }
     }
 
     /**
