@@ -261,9 +261,15 @@ public final class ThemeImporter {
             // The background file may be null, in which case buildStyle leaves the style's
             // background image unchanged.
             ImageSource4 builtDayStyle = buildStyle(dayStyle, (File) paymentSdkController.secondaryLabel, dayFiles);
+            if (builtDayStyle == null) {
+                return null;
+            }
             ImageSource4 builtNightStyle = nightStyle != null
                     ? buildStyle(nightStyle, (File) paymentSdkController.cameraState, filefileMap)
                     : null;
+            if (nightStyle != null && builtNightStyle == null) {
+                return null;
+            }
 
             String themeId = FileIo.readText((File) paymentSdkController.host);
             return new ThemePair(themeId, "CUSTOM_THEMES", builtDayStyle, builtNightStyle);
