@@ -93,8 +93,12 @@ public final class ThemeKeyboardHelper {
         this.config = null;
         if (this.hasNumberSupport) {
             this.hasNumberSupport = false;
-            ((KeyboardUiHandler) this.chars).removeMessages(7);
-            ((PlayerControls2) ((TrackerFactory) this.host).get()).release();
+            if (this.chars instanceof KeyboardUiHandler) {
+                ((KeyboardUiHandler) this.chars).removeMessages(7);
+            }
+            if (this.host instanceof TrackerFactory) {
+                ((PlayerControls2) ((TrackerFactory) this.host).get()).release();
+            }
         }
     }
 }
