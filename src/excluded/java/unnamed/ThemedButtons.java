@@ -24,13 +24,13 @@ public abstract class ThemedButtons {
         // The second argument is false only when bit 0 is clear and both checked arguments read as
         // unchanged (18 = 2 + 16).
         if (core.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            // The flag starts at uiState.initialFlag(). The 3072 passed on sets slot's bits
-            // (0xc00), so provideTheme skips its own changedInstance check for slot.
+            // The flag starts at uiState.initialFlag(). Slot's bits from the caller move from 4-6
+            // up to 10-12 for provideTheme, which checks slot itself when they are clear.
             final ObservedState themeFlag = SharedUtils2.rememberLifecycleFlow(ThemeFlows.flagFlow(uiState), uiState.initialFlag(), core, 0);
             // Both branches pick the same palette.
             provideTheme(((Boolean) themeFlag.getValue()).booleanValue() ? ThemePalettes.paletteFor(uiState) : ThemePalettes.paletteFor(uiState),
                     (ThemeConfig) core.consume(ThemeConfigLocal.LOCAL),
-                    (Boolean) themeFlag.getValue(), slot, core, 3072);
+                    (Boolean) themeFlag.getValue(), slot, core, (dirty << 6) & 0x1c00);
         } else {
             core.skipToGroupEnd();
         }
