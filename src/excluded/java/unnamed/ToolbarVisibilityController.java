@@ -128,8 +128,7 @@ public final class ToolbarVisibilityController implements LifecycleObserver3
             if (isDefaultSource) {
                 RenderMode checkResult = ((DefaultSource) localEvent).renderMode;
 
-                if (checkResult != RenderMode.SECTIONS
-                        && (checkResult == RenderMode.SECTIONS && SectionsFeature.isEnabled())) {
+                if (checkResult == RenderMode.SECTIONS) {
                     break check;
                 }
             } else if (localEvent.equals(TtsSource.INSTANCE)
