@@ -86,8 +86,7 @@ public final class TooltipController implements LifecycleAware, ScreenListener {
       SessionHolder session = (SessionHolder)this.sessionState.value;
       if (session != null) {
          // The session's close listener points at closeTooltip.
-         SearchEditorActionListener2 closeReference = new SearchEditorActionListener2(0, this, TooltipController.class, "closeTooltip", "closeTooltip()V", 0, (byte) 3);
-         session.closeListeners.add(closeReference);
+         session.closeListeners.add(this.closeListener);
       }
    }
 }
