@@ -379,7 +379,7 @@ public final class TypedDelegate implements EventHandler, SettingsHost, Response
         PagerScrollState scrollState = (PagerScrollState) this.simpleClassName;
         LayoutSnapshot layout = scrollState.layoutInfo();
         // An empty layout reports zero progress.
-        if (layout.itemCount == 0) {
+        if (layout.itemCount == 0 || ((LayoutSnapshot) ((StateHolder) scrollState.layoutState).getValue()).items.entries.length <= 0) {
             return 0;
         }
         int extent = LayoutSnapshots.itemExtent(layout);
