@@ -127,8 +127,10 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
 
                     ClassRef.of(FourthService::class.java) -> {
                         val parent = appComponent.parent
+                        val created = FourthService()
+                        created.parent = parent
                         Logger6.log()
-                        FourthService()
+                        created
                     }
 
                     ClassRef.of(FifthService::class.java) -> {
