@@ -284,6 +284,18 @@ public final class TypedStrategy implements Sanitizer, TypeArg, SerializationPro
         return sb.toString();
     }
 
+    private static void appendJsonString(String s, StringBuilder sb) {
+        sb.append('\"');
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\"' || c == '\\') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        sb.append('\"');
+    }
+
     /**
      * Only Long, Double, Boolean, String, List and Map are written. An Integer is not a Long, so
      * it reaches the final throw.
@@ -302,10 +314,8 @@ public final class TypedStrategy implements Sanitizer, TypeArg, SerializationPro
             return;
         }
         if (value instanceof String) {
-            // String contents are appended as they are, with no escape sequences added.
-            sb.append('\"');
-            sb.append((String) value);
-            sb.append('\"');
+            // String contents are appended with quotes and backslashes escaped.
+            appendJsonString((String) value, sb);
             return;
         }
         if (value instanceof List) {
@@ -339,10 +349,8 @@ public final class TypedStrategy implements Sanitizer, TypeArg, SerializationPro
                     Map.Entry entry = (Map.Entry) it2.next();
                     Object key = entry.getKey();
                     Object value2 = entry.getValue();
-                    sb.append('\"');
                     // Keys are written through their toString() between quotes.
-                    sb.append(key);
-                    sb.append('\"');
+                    appendJsonString(String.valueOf(key), sb);
                     sb.append(':');
                     // A null map value throws, like a null list element.
                     if (value2 == null) {
@@ -508,7 +516,7 @@ public final class TypedStrategy implements Sanitizer, TypeArg, SerializationPro
                     throw null;
                 }
                 char escaped = ctx.next();
-                if (escaped != '\\') {
+                if (escaped != '\\' && escaped != '\"') {
                     DebugHelpers.throwJsonParseError("Invalid escape sequence '\\" + escaped + "'");
                     throw null;
                 }
