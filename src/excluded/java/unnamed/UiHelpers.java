@@ -1398,7 +1398,7 @@ public abstract class UiHelpers implements HelperMarker {
         if (horizontal == null) {
             horizontalIndex = -1;
         } else {
-            horizontalIndex = EnumMappings.$SwitchMap$unnamed$AnimationInterpolator[horizontal.ordinal()];
+            horizontalIndex = EnumMappings.$SwitchMap$unnamed$TextHorizontalAlignment[horizontal.ordinal()];
         }
         int horizontalGravity;
         if (horizontalIndex != 1) {
@@ -1492,8 +1492,6 @@ public abstract class UiHelpers implements HelperMarker {
                 fillPaint.setStyle(fillStyle);
                 fillPaint.setColor(color);
                 drawable.fillPaint = fillPaint;
-                drawable.cornerRadiusY = cornerRadius - (cornerRadius >= height / 2.0f ? drawable.strokeInset : 0.0f);
-                drawable.cornerRadiusX = cornerRadius - (cornerRadius >= width / 2.0f ? drawable.strokeInset : 0.0f);
                 RectF rectF = drawable.rect = new RectF(0.0f, 0.0f, width, height);
                 // A stroke paint exists only when both color and width resolved; otherwise the
                 // inset and scale are zero.
@@ -1512,6 +1510,8 @@ public abstract class UiHelpers implements HelperMarker {
                     drawable.strokeInset = 0.0f;
                     drawable.strokeScale = 0.0f;
                 }
+                drawable.cornerRadiusY = cornerRadius - (cornerRadius >= height / 2.0f ? drawable.strokeInset : 0.0f);
+                drawable.cornerRadiusX = cornerRadius - (cornerRadius >= width / 2.0f ? drawable.strokeInset : 0.0f);
                 Rect rect = new Rect();
                 // roundOut rounds outward so fractional sizes are never cut: 10.2 x 20.6 becomes
                 // bounds 0, 0, 11, 21.
