@@ -1084,7 +1084,7 @@ object UiHelpers2 {
         if (sdk >= 33 || sdk >= 30 && PickerSupport.extensionVersion() >= 2) {
             MediaStore.getPickImagesMaxLimit()
         }
-        request.mediaType = ImageAndVideoMedia.instance
+        request.mediaType = ImageOnlyMedia.instance
         request.mode = mode
         return request
     }
