@@ -86,9 +86,9 @@ open class UidCookieSync(val variant: Byte) : NotificationReporter, ReporterVari
                 val newCookiePairs: ArrayList<String?> = ArrayList<String?>()
 
                 for (setCookie in cookies) {
-                    // Each Set-Cookie value is split on "; ", so attributes such as Path=/ become
-                    // pairs the same way as the name=value pair.
-                    val cookiePairs = setCookie.split("; ")
+                    // Only the name=value pair before the first ";" of each Set-Cookie value is
+                    // kept, so attributes such as Path=/ are not taken as cookies.
+                    val cookiePairs = listOf(setCookie.substringBefore(";").trim())
                     CollectionsExt.addAllTo(cookiePairs, newCookiePairs)
                 }
 
