@@ -167,10 +167,9 @@ public final class UniversalAdapter
                     bytes = new byte[0];
                 } else {
                     bytes = new byte[length];
-                    // Any short read is treated as truncated input and throws IOException.
-                    if (dataInputStream.read(bytes) != length) {
-                        throw new IOException("Unexpected end of stream");
-                    }
+                    // Reads until the array is full; an early end of stream throws EOFException,
+                    // an IOException.
+                    dataInputStream.readFully(bytes);
                 }
             }
             // Without a payload, target keeps its previous value.
