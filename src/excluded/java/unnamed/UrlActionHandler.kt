@@ -106,7 +106,7 @@ class UrlActionHandler(val kind: Byte) : ActionHandlerBase() {
           when (u.host) {
             "close" -> presenter.close()
             "next_page" -> presenter.showPage(presenter.currentPage() + 1)
-            "goto_page" -> u.getQueryParameter("index")?.let { presenter.showPage(it.toInt()) }
+            "goto_page" -> u.getQueryParameter("index")?.toIntOrNull()?.let { presenter.showPage(it) }
             else -> return false
           }
           return true
