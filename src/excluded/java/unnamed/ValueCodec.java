@@ -407,6 +407,7 @@ public final class ValueCodec implements TypeArg, ThemeColors, EventLogger, Byte
             } catch (Throwable th) {
                 try {
                     CrashReporter.report(this, th);
+                    return false;
                 } catch (Throwable th2) {
                     error = th2;
                     CrashReporter.report(this, error);
