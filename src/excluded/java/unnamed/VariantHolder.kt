@@ -221,8 +221,8 @@ class VariantHolder(@JvmField val tag: Byte) :
 
         // This is a substring match, so any host containing this fragment is rewritten.
         val isStrm = parsedUrl.host.contains(".strm.media.example")
-        // Only the first path segment is checked. An empty path counts as not a playlist.
-        val isM3U8 = parsedUrl.pathSegments.firstOrNull()?.endsWith(".m3u8") ?: false
+        // Only the last path segment is checked. An empty path counts as not a playlist.
+        val isM3U8 = parsedUrl.pathSegments.lastOrNull()?.endsWith(".m3u8") ?: false
 
         // Stream hosts are rewritten; stream and playlist urls lose their query parameters
         if (isStrm) {
