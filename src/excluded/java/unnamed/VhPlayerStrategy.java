@@ -317,7 +317,7 @@ public final class VhPlayerStrategy extends ru.yandex.video.m3.player.a {
             PeriodicTask stopTask = startedSession.stopTracker;
             stopTask.reset();
             PeriodicTask heartbeatTask = startedSession.heartbeatTracker;
-            heartbeatTask.stop();
+            heartbeatTask.reset();
 
             PlaybackTracker currentTracker = startedSession.playbackTracker;
             startedSession.dispatchEvent(currentTracker != null
