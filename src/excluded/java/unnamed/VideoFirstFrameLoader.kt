@@ -236,13 +236,13 @@ class VideoFirstFrameLoader {
                         val heightWithAspectRatio: Int
                         if (viewWidth > maxWidth || viewHeight > maxHeight) {
 
-                            if (viewWidth > viewHeight) {
+                            if (viewWidth.toLong() * maxHeight > viewHeight.toLong() * maxWidth) {
                                 widthWithAspectRatio = maxWidth
                                 heightWithAspectRatio =
-                                    ((maxHeight.toDouble()) * (viewHeight.toDouble() / viewWidth.toDouble())).toInt()
+                                    ((maxWidth.toDouble()) * (viewHeight.toDouble() / viewWidth.toDouble())).toInt()
                             } else {
                                 widthWithAspectRatio =
-                                    ((maxWidth.toDouble()) * (viewWidth.toDouble() / viewHeight.toDouble())).toInt()
+                                    ((maxHeight.toDouble()) * (viewWidth.toDouble() / viewHeight.toDouble())).toInt()
                                 heightWithAspectRatio = maxHeight
                             }
                         }else{
