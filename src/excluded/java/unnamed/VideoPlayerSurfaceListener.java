@@ -19,8 +19,8 @@ public final class VideoPlayerSurfaceListener implements TextureListener {
     public final void onSurfaceAvailable(SurfaceTexture surface) {
         PaymentSdkController host = this.host;
         Surface surfaceObj = new Surface(surface);
+        MediaPlayer player = new MediaPlayer();
         try {
-            MediaPlayer player = new MediaPlayer();
             AssetFileDescriptor afd = ((Context) host.host).getResources().getAssets().openFd(((VideoAsset) host.primaryLabel).path);
             try {
                 // If setting the source fails, the descriptor is closed before the failure is
@@ -62,6 +62,8 @@ public final class VideoPlayerSurfaceListener implements TextureListener {
             host.cameraState = holder;
 
         } catch (IOException e) {
+            player.release();
+            surfaceObj.release();
             NativeBridge3 result = (NativeBridge3) host.resultCallback;
             if (result != null) {
                 PlaybackErrorHost errorHost = (PlaybackErrorHost) result.value;
