@@ -63,7 +63,9 @@ public final class ViewClickTracker implements ViewTreeObserver.OnGlobalLayoutLi
                     CrashReporter.report(ProviderDispatcher.class, th);
                 }
             }
-            matchedView.setOnClickListener(listener);
+            if (listener != null) {
+                matchedView.setOnClickListener(listener);
+            }
             // The key is recorded even when creation failed, so this view is not tried again.
             hashSet.add(key);
 
@@ -97,7 +99,9 @@ public final class ViewClickTracker implements ViewTreeObserver.OnGlobalLayoutLi
                     CrashReporter.report(ProviderDispatcher.class, th);
                 }
             }
-            adapterView.setOnItemClickListener(listener);
+            if (listener != null) {
+                adapterView.setOnItemClickListener(listener);
+            }
             hashSet.add(key);
 
         }
@@ -133,7 +137,9 @@ public final class ViewClickTracker implements ViewTreeObserver.OnGlobalLayoutLi
                     CrashReporter.report(StyledText.class, th);
                 }
             }
-            matchedView.setOnTouchListener(listener);
+            if (listener != null) {
+                matchedView.setOnTouchListener(listener);
+            }
             hashSet.add(key);
         }
 
