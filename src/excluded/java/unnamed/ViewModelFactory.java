@@ -35,7 +35,7 @@ public final class ViewModelFactory implements ViewModelHandleFactory {
             // and null is returned.
             kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) coroutineContext.get(kotlinx.coroutines.CoroutineDispatcher.Key);
             if (dispatcher != null){
-                dispatcher.limitedParallelism(1, null);
+                dispatcher = dispatcher.limitedParallelism(1, null);
                 viewModel.coroutineContext = coroutineContext.plus(dispatcher);
                 // The shared state holder is tied to the requesting owner.
                 stateHolder.owner = owner;
@@ -60,7 +60,7 @@ public final class ViewModelFactory implements ViewModelHandleFactory {
             CoroutineContext2 coroutineContext = scope.context;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) coroutineContext.get(kotlinx.coroutines.CoroutineDispatcher.Key);
             if (dispatcher != null){
-                dispatcher.limitedParallelism(1, null);
+                dispatcher = dispatcher.limitedParallelism(1, null);
                 result.coroutineContext = coroutineContext.plus(dispatcher);
                 // The FeedViewModel's owner comes from the scope. The requesting owner is kept as
                 // its delegate.
