@@ -100,6 +100,21 @@ public final class ViewTaskRunnable implements Runnable {
         }
     }
 
+    private void awaitTurnUninterruptibly() {
+        boolean interrupted = false;
+        while (true) {
+            try {
+                awaitTurn();
+                break;
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     @Override
     public final void run() {
         int i = 0;
@@ -132,6 +147,7 @@ public final class ViewTaskRunnable implements Runnable {
                 return;
             case 2:
                 PasswordForm passwordForm = (PasswordForm) this.payload;
+                boolean turnTaken = false;
                 try {
                     String title = passwordForm.getTitle();
                     String details = passwordForm.details;
@@ -142,6 +158,7 @@ public final class ViewTaskRunnable implements Runnable {
                     SpannableString highlightedTitle = highlight(title, plainTitle);
                     SpannableString highlightedDetails = highlight(details, plainDetails);
                     awaitTurn();
+                    turnTaken = true;
                     // Reference comparison: a post happens only if the title or the details
                     // actually matched.
                     if (highlightedTitle != plainTitle || highlightedDetails != plainDetails) {
@@ -159,10 +176,14 @@ public final class ViewTaskRunnable implements Runnable {
                     }
                     return;
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     return;
                 } finally {
                     // Runs on every exit, including interruption, so later tasks are never left
                     // waiting for this turn.
+                    if (!turnTaken) {
+                        awaitTurnUninterruptibly();
+                    }
                     signalDone();
                 }
             default:
