@@ -211,7 +211,7 @@ public class ViewportUriHandler(context: Context) : ContextAwareBase(context) {
                 }
                 startupState.update()
                 val flags = timer.config.flags
-                val stage = if (startupState.isStartup) 1 else 0
+                val stage = if (startupState.isStartup) 1 else 2
                 if (stage != 1) {
                     if (stage == 2 && flags.isEnabled()) {
                         Metrics.reportEvent("omnibox-keyboard-afterstartup")
