@@ -75,6 +75,7 @@ public final class VoiceButtonLiveData extends LiveData {
     @Override
     public final void i() {
         this.enabledSource.removeListener(this.enabledListener);
+        this.accountStateSource.removeObserver(this.accountObserver);
     }
 
     /**
