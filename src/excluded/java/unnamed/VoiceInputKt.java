@@ -537,19 +537,19 @@ public abstract class VoiceInputKt {
     }
 
     /**
-     * Animated content keyed on recording, 24 in size and centered. 0x180 forces the modifier slot
-     * to static.
+     * Animated content keyed on recording, 24 in size and centered. The modifier slot is compared
+     * like the others.
      */
     public static final void PrimaryAction(boolean recording, long color, Modifier modifier, Composer composer,
             int changed) {
         ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.startRestartGroup(1426994516);
-        int dirty = (runtime.changed(recording) ? 4 : 2) | changed | (runtime.changed(color) ? 32 : 16) | 0x180;
+        int dirty = (runtime.changed(recording) ? 4 : 2) | changed | (runtime.changed(color) ? 32 : 16)
+                | (runtime.changed(modifier) ? 256 : 128);
         if ((dirty & 0x93) == 146 && runtime.skipping()) {
             runtime.skipToGroupEnd();
         } else {
-            ModifierCompanion empty = ModifierCompanion.Empty;
-            Modifier iconModifier = MinSizeKey.sizeOf(empty, 24.0F);
+            Modifier iconModifier = MinSizeKey.sizeOf(modifier, 24.0F);
             AlignmentBias center = MonotonicClock.CenterBias;
             Boolean target = recording;
             runtime.startReplaceGroup(-573325639);
@@ -566,7 +566,6 @@ public abstract class VoiceInputKt {
             Logger8.log();
             ToggleButton.animatedContent(target, iconModifier, transition, center, "VoiceInputPrimaryAction", null,
                     QuarkUtils.rememberValue(1403099031, actionContent, runtime), runtime, dirty & 0xe | 0x186d80, 32);
-            modifier = empty;
         }
         ComposerScope scope = runtime.endRestartGroup();
         if (scope != null) {
@@ -739,8 +738,10 @@ public abstract class VoiceInputKt {
         ComposerRuntime runtime = (ComposerRuntime) composer;
         runtime.startRestartGroup(383171991);
         // Slots run from recording (bits 1-3) to enabled (bits 28-30), compared against
-        // 0x12492492. topContent and bottomContent have no slot in this mask and take no part in
-        // the skip check.
+        // 0x12492492. topContent and bottomContent have no slot in this mask and are compared
+        // separately before the skip check.
+        boolean topChanged = runtime.changedInstance(topContent);
+        boolean bottomChanged = runtime.changedInstance(bottomContent);
         if (((changed | (runtime.changed(recording) ? 4 : 2) | (runtime.changed(state) ? 32 : 16)
                 | (runtime.changed(showClear) ? 256 : 128) | (runtime.changed(showOnboardingHint) ? 2048 : 1024)
                 | (runtime.changed(level) ? 16384 : 8192) | (runtime.changedInstance(onClose) ? 131072 : 65536)
@@ -748,7 +749,7 @@ public abstract class VoiceInputKt {
                 | (runtime.changed(modifier) ? 8388608 : 4194304)
                 | (runtime.changed(showOnboarding) ? 67108864 : 33554432)
                 | (runtime.changed(enabled) ? 536870912 : 268435456)) & 0x12492493) == 306783378
-                && runtime.skipping()) {
+                && !topChanged && !bottomChanged && runtime.skipping()) {
             runtime.skipToGroupEnd();
         } else {
             VoiceColors colors = (VoiceColors) runtime.consume(VoiceTheme.voiceColors);
