@@ -53,7 +53,10 @@ public final class VoiceReaderController2 implements Observable2 {
                         .subscribe(new ConnectionCallback(this, pending));
                 return;
             }
-        } else if (this.playerListener != null) {
+        } else if (this.playerListener == null) {
+            connection.subscribe(new ConnectionCallback(this, new PendingPlayback(this, queue, title, url, audioId)));
+            return;
+        } else {
             // A URL without a host falls back to its full string as the shown host.
             String host = url.getHost();
             if (host == null) {
