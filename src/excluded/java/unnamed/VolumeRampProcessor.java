@@ -48,5 +48,6 @@ public final class VolumeRampProcessor extends AudioProcessorBase {
         }
 
         this.gain = RangeUtils.coerceIn(value, 0.0F, 1.0F);
+        this.lastUpdate = sample;
     }
 }
