@@ -77,6 +77,9 @@ public final class WebViewBridge2 implements BrowserView {
                     Object value;
                     do {
                         value = errorNotifier.getValue();
+                        if (!(value instanceof LoadStateActive)) {
+                            break;
+                        }
                     } while (!errorNotifier.compareAndSet(value, LoadStateIdle.INSTANCE));
                 }
                 // The uptime clock does not jump when the wall clock is changed. Clearing
