@@ -382,10 +382,11 @@ class WelcomeTabController(
         }
         this.components.playerProvider.get().player.prepare()
         this.state.setValue(true)
+        val completeHandler = OnCompleteHandler(
+            this
+        )
         (this.storiesPlayerFeature.get() as StoriesPlayerController).listeners.add(
-            OnCompleteHandler(
-                this
-            )
+            completeHandler
         )
         this.scopeFactory.start()
         // All pages go into one group. The rotation setting is in seconds and is converted to
@@ -401,7 +402,8 @@ class WelcomeTabController(
                 ) * 1000,
                 function
             )) {
-            // On failure the listener added above stays registered and scopeFactory stays started.
+            // On failure the listener added above is removed; scopeFactory stays started.
+            (this.storiesPlayerFeature.get() as StoriesPlayerController).listeners.remove(completeHandler)
             return false
         }
         (sessionTrackerRef.get() as SessionTracker).hold(this.token)
