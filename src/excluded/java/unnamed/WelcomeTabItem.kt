@@ -143,9 +143,9 @@ class WelcomeTabItem(
                     if (delay?.evaluate(resolver) != other.delay?.evaluate(otherResolver)) {
                         return false
                     }
-                    // id is compared by reference (!==), not equals, so two equal but distinct
-                    // evaluated values count as different.
-                    if (id.evaluate(resolver) !== other.id.evaluate(otherResolver)) {
+                    // id is compared with equals, so two equal but distinct evaluated values
+                    // count as the same.
+                    if (id.evaluate(resolver) != other.id.evaluate(otherResolver)) {
                         return false
                     }
                     if (payload?.evaluate(resolver) != other.payload?.evaluate(otherResolver)) {
