@@ -24,7 +24,7 @@ public final class WidgetInstaller {
             Intent intentPinned = new Intent(context, widgetClass);
 
             PendingIntent pendingIntent =
-                    Checks.getActivity(context, 0, intentPinned, 0);
+                    PendingIntent.getBroadcast(context, 0, intentPinned, PendingIntent.FLAG_MUTABLE);
             appWidgetManager.requestPinAppWidget(componentName, null, pendingIntent);
             return;
         } else {
