@@ -173,7 +173,7 @@ public final class WidgetUpdateTask extends SearchBarController {
             for (Iterator iterator = iterable.iterator(); iterator.hasNext();) {
                 ItemCounter itemCounter = (ItemCounter) iterator.next();
                 try {
-                    Long l2 = (Long) map.get(itemCounter.count());
+                    Long l2 = map == null ? null : (Long) map.get(itemCounter.count());
                     // A card without a TTL entry expires 600000 ms (10 min) after cacheTime. For
                     // example, a TTL of 300000 at time t expires at t+300000. Cards that fail to
                     // serialize are skipped.
