@@ -199,7 +199,7 @@ open class WidgetUpdater {
                         // appStandbyBucket needs API 28. Any failure, including a missing service,
                         // leaves -1 and reports "unsupported".
                         appStandbyBucket = (context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager).appStandbyBucket
-                    } catch (e: Exception) {
+                    } catch (e: Throwable) {
                     }
                     // Values without public constants are matched literally. Anything else is sent
                     // as "unknown_" plus the number, e.g. unknown_45.
