@@ -321,7 +321,7 @@ public final class WrappedDataSource implements OffsetIndex, StreamSource, Playe
 
    @Override
    public boolean readFullyOrEnd(byte[] buffer, int bufferOffset, int length, boolean allowEndOfInput) {
-      return ((ExtractorInputStream)this.delegate).readFullyOrEnd(buffer, 0, length, allowEndOfInput);
+      return ((ExtractorInputStream)this.delegate).readFullyOrEnd(buffer, bufferOffset, length, allowEndOfInput);
    }
 
    @Override
@@ -474,12 +474,12 @@ public final class WrappedDataSource implements OffsetIndex, StreamSource, Playe
 
    @Override
    public boolean peekOrEnd(byte[] buffer, int bufferOffset, int length, boolean allowEndOfInput) {
-      return ((PeekableInput)this.delegate).peekOrEnd(buffer, 0, length, allowEndOfInput);
+      return ((PeekableInput)this.delegate).peekOrEnd(buffer, bufferOffset, length, allowEndOfInput);
    }
 
    @Override
    public boolean readOrEnd(byte[] buffer, int bufferOffset, int length, boolean allowEndOfInput) {
-      return ((PeekableInput)this.delegate).readOrEnd(buffer, 0, length, allowEndOfInput);
+      return ((PeekableInput)this.delegate).readOrEnd(buffer, bufferOffset, length, allowEndOfInput);
    }
 
    @Override
