@@ -58,12 +58,11 @@ public final class WrappedDatabase implements DatabaseDelegate {
     @Override
     public final void endTransaction() {
         DatabaseHolder databaseHolder = this.delegate;
-        DatabaseDelegate database = databaseHolder.getDatabase();
         try {
+            DatabaseDelegate database = (DatabaseDelegate) databaseHolder.database;
             database.endTransaction();
-        } catch (Throwable th) {
+        } finally {
             databaseHolder.release();
-            throw th;
         }
     }
 
@@ -212,17 +211,13 @@ public final class WrappedDatabase implements DatabaseDelegate {
     }
 
     /**
-     * Uses the database field already set instead of calling getDatabase(), then releases the
-     * hold.
+     * Uses the database field already set instead of calling getDatabase(); the hold stays with
+     * the open transaction.
      */
     @Override
     public final void setTransactionSuccessful() {
         DatabaseHolder databaseHolder = this.delegate;
-        try {
-            DatabaseDelegate databaseDelegate = (DatabaseDelegate) databaseHolder.database;
-            databaseDelegate.setTransactionSuccessful();
-        } finally {
-            databaseHolder.release();
-        }
+        DatabaseDelegate databaseDelegate = (DatabaseDelegate) databaseHolder.database;
+        databaseDelegate.setTransactionSuccessful();
     }
 }
