@@ -344,7 +344,7 @@ class YandexSdkHelper(@JvmField val kind: Byte) : MenuItemProvider, ContextMenuD
     }
 
     @Synchronized
-    fun initSharedClient(context: Context, config: SharedConfigHolder) {
+    fun initSharedClient(context: Context, config: SharedConfigHolder) = synchronized(Companion) {
         // The client can be built once per process. A second call throws instead of replacing a
         // client that callers may already hold.
         if (sharedHttpClient != null) {
@@ -593,6 +593,7 @@ class YandexSdkHelper(@JvmField val kind: Byte) : MenuItemProvider, ContextMenuD
         @Volatile
         @JvmField
         var initialized: Boolean = false
+        @Volatile
         @JvmField
         var sharedHttpClient: OkHttpClient? = null
 
