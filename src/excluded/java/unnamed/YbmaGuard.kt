@@ -167,6 +167,7 @@ open class YbmaGuard : EngineSource, OperationFactory, VersionedComponent, Local
                     FileOutputStream(file, true).use { stream ->
                         StreamWriters.writeText(stream, text, charset)
                     }
+                    lines.clear()
                 } finally {
                     StrictMode.setThreadPolicy(threadPolicy)
                 }
@@ -526,7 +527,7 @@ open class YbmaGuard : EngineSource, OperationFactory, VersionedComponent, Local
             val extras = IntentExtras.describe(activity.intent)
             // Empty extras are shown as "null".
             val extrasText = if (extras.length == 0) "null" else extras
-            val builder = StringBuilders.start("YBMA#", "[source=", source, ", action=", hashCode)
+            val builder = StringBuilder("YBMA#").append(hashCode).append("[source=").append(source).append(", action=")
             StringAppends.appendAll(builder, action, ", flags=", flags, ", extras=")
             return builder.append(extrasText).append("]").toString()
         }
