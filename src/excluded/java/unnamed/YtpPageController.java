@@ -163,8 +163,8 @@ public final class YtpPageController implements LifecycleObserver3
     
     @Override
     public final void onDestroy() {
-        // While a registration exists, destroy only detaches it and clears the field. The bridge
-        // is released only on a call made after registration is already null.
+        // While a registration exists, destroy detaches it and clears the field. The bridge is
+        // released in either case.
         final MultiCallback registration = this.registration;
         if (registration == null) {
             final YtpControllerBridge ytpBridge = this.ytpBridge;
@@ -176,5 +176,10 @@ public final class YtpPageController implements LifecycleObserver3
         }
         ((YtpPageController)registration.owner).registration = null;
         ((TaskQueue)registration.source).removeObserver(registration);
+        final YtpControllerBridge bridge = this.ytpBridge;
+        if (bridge != null) {
+            N.VJ(44, bridge.nativeHandle);
+            this.ytpBridge = null;
+        }
     }
 }
