@@ -125,7 +125,7 @@ public class CropAreaView extends View {
             paint.setStyle(Paint.Style.FILL);
             Path path = this.dimPath;
             path.reset();
-            path.addRect(getLeft(), getTop(), getRight(), getBottom(), Path.Direction.CW);
+            path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
             Path path2 = this.cropPath;
             path2.reset();
             path2.addRect(rectF, Path.Direction.CW);
