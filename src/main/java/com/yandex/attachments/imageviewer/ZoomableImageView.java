@@ -112,6 +112,11 @@ public class ZoomableImageView extends ImageView {
                 lastX = ev.getX();
                 lastY = ev.getY();
                 return true;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = ev.getActionIndex() == 0 ? 1 : 0;
+                lastX = ev.getX(remaining);
+                lastY = ev.getY(remaining);
+                return super.onTouchEvent(ev);
             default:
                 return super.onTouchEvent(ev);
         }
