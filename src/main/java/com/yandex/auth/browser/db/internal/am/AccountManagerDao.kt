@@ -12,18 +12,19 @@ internal interface AccountManagerDao {
     suspend fun insert(entity: AccountManagerUidEntity)
 
     /**
-     * Only accounts whose uid also has a row in AccountManagerUidEntity are returned; the join
-     * drops all others.
+     * Only accounts whose uid and environment also have a row in AccountManagerUidEntity are
+     * returned; the join drops all others.
      */
     @Query(
         """
-            SELECT acc.rowId, acc.uid
-            FROM AccountUidEntity AS acc
-            JOIN AccountManagerUidEntity AS am ON am.uid = acc.uid
+            SELECT acc.*
+            FROM passport_accounts AS acc
+            JOIN account_manager_uids AS am ON am.uid = acc.uid AND am.environment = acc.environment
+            ORDER BY acc.row_id
         """
     )
     suspend fun accounts(): List<PassportAccountEntity>
 
-    @Query("DELETE FROM AccountManagerUidEntity")
+    @Query("DELETE FROM account_manager_uids")
     suspend fun clear()
 }
