@@ -23,7 +23,7 @@ internal class LazyPassportResultLauncherRegistryImpl(
             val transaction = manager.beginTransaction()
             // Adds the fragment without a container view under the given tag, then commits.
             transaction.add(fragment, tag)
-            transaction.commit()
+            transaction.commitNow()
         }
 
         // The cast is unchecked. It holds only if the launcher stored at entry.index was
