@@ -84,12 +84,12 @@ object PassportLoginSource {
 
     const val PLUS_PAY = PREFIX + "plus_pay"
 
-    const val WEB_ALICE_TOOLTIP = "{$PREFIX}web_alice_tooltip"
+    const val WEB_ALICE_TOOLTIP = PREFIX + "web_alice_tooltip"
 
     /**
      * AliceKit Source
      */
-    const val ALICEKIT = "{$PREFIX}alicekit"
+    const val ALICEKIT = PREFIX + "alicekit"
 
     /**
      * AutofillSuggestion
