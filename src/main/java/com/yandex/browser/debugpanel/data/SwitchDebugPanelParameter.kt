@@ -48,8 +48,8 @@ abstract class SwitchDebugPanelParameter(
             var result = name.hashCode()
             result = 31 * result + key.hashCode()
             result = 31 * result + enabled.hashCode()
-            result = 31 * result + onCommand!!.hashCode()
-            result = 31 * result + offCommand!!.hashCode()
+            result = 31 * result + (onCommand?.hashCode() ?: 0)
+            result = 31 * result + (offCommand?.hashCode() ?: 0)
             return result
         }
 

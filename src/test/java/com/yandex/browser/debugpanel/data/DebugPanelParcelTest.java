@@ -66,4 +66,11 @@ public class DebugPanelParcelTest {
         assertNull(unset.onCommand);
         assertNotEquals(new SwitchDebugPanelParameter.Preference("Trace", "trace", true), first);
     }
+
+    @Test
+    public void aCommandWithoutCommandsIsFoundInAHashSet() {
+        java.util.Set<SwitchDebugPanelParameter.Command> shown = new java.util.HashSet<>();
+        shown.add(new SwitchDebugPanelParameter.Command("Trace", "trace", true));
+        assertTrue(shown.contains(new SwitchDebugPanelParameter.Command("Trace", "trace", true)));
+    }
 }
