@@ -101,6 +101,10 @@ internal class ArkanoidGameView @JvmOverloads constructor(
      * canvasBitmap hides the brick layer until recreateCanvas or configure supplies a new one.
      */
     fun resetGame() {
+        animator?.cancel()
+        animator = null
+        animating = false
+
         paddleX = startX
         paddleY = startY
         ballX = paddleX + imageWidth / 2f
@@ -143,6 +147,8 @@ internal class ArkanoidGameView @JvmOverloads constructor(
         callback: ArkanoidCallback?,
         tapListener: (() -> Unit)?
     ) {
+        animator?.cancel()
+        animator = null
         // With animating false, the next ACTION_DOWN launches the ball.
         animating = false
 
