@@ -1,6 +1,7 @@
 package com.yandex.browser.neuro.commons.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RenderEffect
 import android.graphics.Shader
@@ -63,16 +64,19 @@ internal class BlurredImageView @JvmOverloads constructor(
                 sourceDrawable?.let { drawable ->
                     val currentBitmap = drawable.toBitmapOrNull(width, height)
                         ?: return@let null
+                    val blurredBitmap = Bitmap.createBitmap(
+                        currentBitmap.width, currentBitmap.height, currentBitmap.config ?: Bitmap.Config.ARGB_8888
+                    )
                     val allocationIn = Allocation.createFromBitmap(rs, currentBitmap)
                     val allocationOut = Allocation.createTyped(rs, allocationIn.type)
                     blur.setInput(allocationIn)
                     blur.forEach(allocationOut)
-                    // The blur result overwrites the rasterised bitmap, so no second bitmap is
-                    // made, and both allocations are released at once.
-                    allocationOut.copyTo(currentBitmap)
+                    // The blur result goes to a separate bitmap, so the rasterised source stays
+                    // intact, and both allocations are released at once.
+                    allocationOut.copyTo(blurredBitmap)
                     allocationIn.destroy()
                     allocationOut.destroy()
-                    BitmapDrawable(resources, currentBitmap)
+                    BitmapDrawable(resources, blurredBitmap)
                 }
             } else null
         }.also {
@@ -110,10 +114,10 @@ internal class BlurredImageView @JvmOverloads constructor(
         } else {
             // Calls super so the override below does not clear the caches about to be used.
             super.setImageDrawable(
-                if (isBlurEnabled)
+                if (isBlurEnabled && blurRadius > 0f)
                     blurredDrawable
                 else
-                    sourceDrawable
+                    sourceDrawable ?: drawable
             )
         }
     }
