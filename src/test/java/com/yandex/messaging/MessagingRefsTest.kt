@@ -37,7 +37,7 @@ class MessagingRefsTest {
     fun localRefsReadFromEachJsonShape() {
         assertEquals(LocalMessageRef(0L, null, "m1", null), adapter.fromJson("\"m1\""))
         assertEquals(LocalMessageRef(42L, 42L, null, null), adapter.fromJson("42"))
-        assertEquals(LocalMessageRef(7L, 7L, null, null), adapter.fromJson("""{"timestamp":7,"local":"m1"}"""))
+        assertEquals(LocalMessageRef(7L, 7L, "m1", null), adapter.fromJson("""{"timestamp":7,"local":"m1"}"""))
     }
 
     @Test

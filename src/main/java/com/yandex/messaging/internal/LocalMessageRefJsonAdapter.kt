@@ -41,7 +41,7 @@ internal class LocalMessageRefJsonAdapter : JsonAdapter<LocalMessageRef>() {
         return LocalMessageRef(
           serverTimestamp = timestamp,
           timestamp = timestamp,
-          messageId = null,
+          messageId = messageId,
           originalChatId = null,
         )
       }
