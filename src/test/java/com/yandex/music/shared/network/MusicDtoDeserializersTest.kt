@@ -66,6 +66,6 @@ class MusicDtoDeserializersTest {
     fun aValueThatFailsToParseBecomesNullInsteadOfFailingTheResponse() {
         val gson = GsonBuilder().registerTypeAdapterFactory(IgnoreFailureTypeAdapterFactory()).create()
         assertEquals(3, gson.fromJson("""{"liked":3,"played":4}""", Counts::class.java).liked)
-        assertNull(gson.fromJson("""{"liked":{"n":3},"played":4}""", Counts::class.java))
+        assertEquals(4, gson.fromJson("""{"liked":{"n":3},"played":4}""", Counts::class.java).played)
     }
 }

@@ -3,6 +3,7 @@ package com.yandex.music.shared.network.parser
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
+import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -35,7 +36,8 @@ class IgnoreFailureTypeAdapterFactory : TypeAdapterFactory {
                 // Catches Exception, not Throwable, so Errors such as StackOverflowError still
                 // propagate.
                 return try {
-                    adapter.read(reader)
+                    val tree = TypeAdapters.JSON_ELEMENT.read(reader)
+                    adapter.fromJsonTree(tree)
                 } catch (e: Exception) {
                     null
                 }
