@@ -35,9 +35,10 @@ internal class PopupNfcHint @JvmOverloads constructor(
         alpha = 0f
         visibility = VISIBLE
         // Waits 500 ms, then fades in over 400 ms, so the hint is fully shown 900 ms after show().
-        animate().alpha(1f).setStartDelay(PopupNfcAnimations.PopupDelay)
+        animate().setListener(null).alpha(1f).setStartDelay(PopupNfcAnimations.PopupDelay)
             .setDuration(PopupNfcAnimations.PopupAnimationDuration)
         isClickable = true
+        dismissible = true
     }
 
     internal var dismissible = true
