@@ -54,7 +54,7 @@ class UserSplitDiscountView @JvmOverloads constructor(
         // The mapped state is stored before rendering; a zero amount hides the container.
         state = state.run(map)
         when {
-            state.amount == BigDecimal.ZERO -> updateGone()
+            state.amount.signum() == 0 -> updateGone()
             else -> updateMain()
         }
     }

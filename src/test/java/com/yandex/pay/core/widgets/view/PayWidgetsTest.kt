@@ -134,4 +134,11 @@ class PayWidgetsTest {
         discount.update { it.copy(amount = BigDecimal.ZERO) }
         assertEquals(View.GONE, (discount.binding.container as View).visibility)
     }
+
+    @Test
+    fun splitDiscountHidesAZeroWrittenWithDecimals() {
+        val discount = UserSplitDiscountView(context)
+        discount.update { DiscountState(BigDecimal("0.00")) }
+        assertEquals(View.GONE, (discount.binding.container as View).visibility)
+    }
 }
