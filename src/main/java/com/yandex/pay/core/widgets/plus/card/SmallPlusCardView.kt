@@ -41,6 +41,9 @@ class SmallPlusCardView @JvmOverloads constructor(
      */
     val binding: SmallPlusCardBinding = inflateBinding(context)
 
+    // Title colors from the layout, captured before any status changes them.
+    private val defaultTitleColors = (binding.title as TextView).textColors
+
     init {
         render(PlusCardState.INITIAL)
     }
@@ -168,6 +171,7 @@ class SmallPlusCardView @JvmOverloads constructor(
                 container.isVisible = true
                 title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 title.text = context.getString(2132096759)
+                title.setTextColor(defaultTitleColors)
                 title.isVisible = true
                 shimmer.isVisible = false
             }
