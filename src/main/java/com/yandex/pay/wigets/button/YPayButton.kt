@@ -12,7 +12,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import unnamed.ButtonColorScheme
 import unnamed.ButtonConfiguration
 import unnamed.ButtonConfigurator
@@ -176,7 +176,7 @@ open class YPayButton @JvmOverloads constructor(
     }
 
     final override fun onDetachedFromWindow() {
-        buttonScope.cancel(null)
+        buttonScope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
