@@ -39,7 +39,10 @@ internal class AutoScrollableNSV @JvmOverloads constructor(
             // Clearing earlier posts first leaves at most one fling queued. The fling runs 100 ms
             // later at 1000 px/s downward.
             scrollHandler.removeCallbacksAndMessages(null)
-            scrollHandler.postDelayed({ fling(1000) }, 100)
+            scrollHandler.postDelayed({
+                scrollScheduled = false
+                fling(1000)
+            }, 100)
         }
     }
 

@@ -41,4 +41,24 @@ class AutoScrollableNSVTest {
         assertTrue(scrolledAfterAutoScroll(touch = false) > 0)
         assertEquals(0, scrolledAfterAutoScroll(touch = true))
     }
+
+    @Test
+    fun aLaterAutoScrollFlingsAgain() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = AutoScrollableNSV(context)
+        view.addView(View(context).apply { minimumHeight = 2000 }, ViewGroup.LayoutParams(200, 2000))
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY)
+        )
+        view.layout(0, 0, 200, 500)
+        view.autoScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        view.computeScroll()
+        val firstFlingEnd = view.scrollY
+        view.autoScroll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        view.computeScroll()
+        assertTrue(view.scrollY > firstFlingEnd)
+    }
 }
