@@ -107,10 +107,10 @@ internal class QueryTextTransition(val queryText: EditText,
          * State 2 -> State 4
          */
         fun detach() {
-            // Only the Drawing state restores the parent and scroll view. Detach sets Finished, so
-            // a second call skips the restore.
-            if (state == OverlayState.Drawing) {
-                // Still drawing: remove the overlay and restore the original state
+            // Only the Drawing and Finishing states restore the parent and scroll view. Detach sets
+            // Finished, so a second call skips the restore.
+            if (state != OverlayState.Finished) {
+                // Not yet finished: remove the overlay and restore the original state
                 parent.overlay.remove(this)
                 scrollView.alpha = originalAlpha
                 parent.clipChildren = originalClipChildren
