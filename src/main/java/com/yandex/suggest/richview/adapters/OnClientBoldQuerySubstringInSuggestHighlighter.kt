@@ -42,7 +42,7 @@ open class OnClientBoldQuerySubstringInSuggestHighlighter(
          * Обрезанный запрос пользователя, иначе если на конце пробелы, то substring не
          * найдется.
          */
-        var formattedQuery: String = query.trim({ it <= ' ' }).lowercase(Locale.getDefault())
+        var formattedQuery: String = query.trim({ it <= ' ' }).lowercase(Locale.ROOT)
         // Example: the query "weather" against the suggest "weat" is cut to "weat", so a prefix
         // can still match.
         if (formattedText.length < formattedQuery.length) {
