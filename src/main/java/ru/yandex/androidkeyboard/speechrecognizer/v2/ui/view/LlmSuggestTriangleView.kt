@@ -44,10 +44,10 @@ class LlmSuggestTriangleView @JvmOverloads constructor(
         val saveCount = canvas.save()
         canvas.rotate(angle, px, py)
         try {
-            // Bounds are centred on the canvas, with width and height swapped for the non-bottom
+            // Bounds are centred on the canvas, with width and height swapped for the rotated
             // directions.
-            val w = if (direction == Direction.BOTTOM) canvas.width else canvas.height
-            val h = if (direction == Direction.BOTTOM) canvas.height else canvas.width
+            val w = if (direction == Direction.END) canvas.width else canvas.height
+            val h = if (direction == Direction.END) canvas.height else canvas.width
             val x = (canvas.width - w) / 2
             val y = (canvas.height - h) / 2
             triangleDrawable.setBounds(x, y, x + w, y + h)
