@@ -82,6 +82,7 @@ class LlmSwitchView
                         resources.displayMetrics,
                     ).toInt().div(2).toFloat()
                 setSize(size, size)
+                setBounds(0, 0, size, size)
                 setGradientCenter(semiSize, semiSize)
                 gradientRadius = semiSize
             }
