@@ -198,7 +198,7 @@ class KeyboardLayout @JvmOverloads constructor(
                     cl = contentStart
                     // Type 9 is raised by offset, and it is measured with the same offset added to
                     // its height.
-                    ct = lp.topMargin + serviceTop - lp.offset
+                    ct = lp.topMargin + suggestTop - lp.offset
                 }
                 11 -> {
                     cl = lp.leftMargin

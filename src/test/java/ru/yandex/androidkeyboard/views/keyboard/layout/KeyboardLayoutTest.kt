@@ -69,4 +69,17 @@ class KeyboardLayoutTest {
         measureAndLayout()
         assertEquals(600, layout.measuredHeight)
     }
+
+    @Test
+    fun expandedPanelEndsAtTheKeyboardBottomUnderTheServiceRow() {
+        add(View(layout.context), 1, "match_parent")
+        add(View(layout.context), 7, "30px")
+        val expanded = add(View(layout.context), 9, "wrap_content")
+        layout.setKeyboardHeight(600)
+        measureAndLayout()
+
+        assertEquals(630, layout.measuredHeight)
+        assertEquals(30, expanded.top)
+        assertEquals(layout.measuredHeight, expanded.bottom)
+    }
 }
