@@ -9,13 +9,13 @@ class AcquisitionGiftsScreen protected constructor() : NavigationScreen(null, nu
             return true
         }
         if (other is AcquisitionGiftsScreen) {
-            throw NullPointerException()
+            return true
         }
         return false
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return toString().hashCode()
     }
 
     /**
