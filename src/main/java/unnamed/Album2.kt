@@ -11,10 +11,10 @@ class Album2 : ContentRef() {
     }
 
     /**
-     * Throws NullPointerException when albumId is null, although equals treats two null ids as
+     * Returns 0 when albumId is null, consistent with equals treating two null ids as
      * equal.
      */
-    override fun hashCode() = albumId!!.hashCode()
+    override fun hashCode() = albumId?.hashCode() ?: 0
 
     override fun toString() = "Album(albumId=$albumId)"
 }
