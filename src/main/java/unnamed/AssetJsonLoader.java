@@ -20,18 +20,22 @@ public final class AssetJsonLoader {
      */
     public final JSONObject readJsonAsset(String jsonName) throws IOException, JSONException {
         InputStream json = this.context.getAssets().open(jsonName);
-        char[] buffer = new char[2048];
-        Reader reader = new BufferedReader(new InputStreamReader(json));
-        // available() only sizes the builder; the loop below reads until end of stream.
-        StringBuilder builder = new StringBuilder(json.available());
-        while (true) {
-            int read = reader.read(buffer);
-            if (read != -1) {
-                builder.append(buffer, 0, read);
-            } else {
-                JSONObject root = new JSONObject(builder.toString());
-                return root;
+        try {
+            char[] buffer = new char[2048];
+            Reader reader = new BufferedReader(new InputStreamReader(json));
+            // available() only sizes the builder; the loop below reads until end of stream.
+            StringBuilder builder = new StringBuilder(json.available());
+            while (true) {
+                int read = reader.read(buffer);
+                if (read != -1) {
+                    builder.append(buffer, 0, read);
+                } else {
+                    JSONObject root = new JSONObject(builder.toString());
+                    return root;
+                }
             }
+        } finally {
+            json.close();
         }
     }
 }
