@@ -83,20 +83,27 @@ public final class BatchingSharedPreferences implements SharedPreferences {
 
     public final void runOrDefer(Runnable runnable) {
         // With no batch open the runnable runs at once; otherwise it waits for the next flush.
-        if (this.pendingEditor == null) {
-            runnable.run();
-        } else {
-            this.pendingRunnables.add(runnable);
+        synchronized (this) {
+            if (this.pendingEditor != null) {
+                this.pendingRunnables.add(runnable);
+                return;
+            }
         }
+        runnable.run();
     }
 
     public final void flushPendingEdits() {
         BatchedEditor editor;
+        ArrayList runnables = null;
         // The editor is taken and cleared under the lock, so only one caller applies it and later
         // edit() calls get delegate editors.
         synchronized (this) {
             editor = this.pendingEditor;
             this.pendingEditor = null;
+            if (editor != null) {
+                runnables = new ArrayList(this.pendingRunnables);
+                this.pendingRunnables.clear();
+            }
         }
         if (editor != null) {
             // The edits are applied before the queued runnables run, so those runnables see the
@@ -104,8 +111,6 @@ public final class BatchingSharedPreferences implements SharedPreferences {
             editor.delegateEditor.apply();
             // The loop runs a snapshot and the queue is already empty, so a runnable that changes
             // the list cannot disturb iteration.
-            ArrayList runnables = new ArrayList(this.pendingRunnables);
-            this.pendingRunnables.clear();
             int size = runnables.size();
             for (int i = 0; i < size; i++) {
                 ((Runnable) runnables.get(i)).run();
