@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -141,7 +142,7 @@ public final class BitmapScaleDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return this.paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
