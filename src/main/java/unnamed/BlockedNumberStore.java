@@ -51,12 +51,12 @@ public final class BlockedNumberStore {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             try {
                 int deleted = db.delete("blocklist", "number = ?", new String[]{phoneNumber.getValue()});
-                if (deleted == 0) {
+                if (deleted > 0) {
                     return true;
                 }
             } catch (Exception e) {
                 ComponentRegistry5.defaultParser.logThrowable(e);
-                return true;
+                return false;
             }
         }
         return false;

@@ -37,4 +37,22 @@ public class BlockedNumberStoreTest {
         assertFalse(store.contains(number));
         assertFalse(store.remove(number));
     }
+
+    @Test
+    public void removingAStoredNumberReportsSuccess() {
+        BlockedNumberStore store = new BlockedNumberStore();
+        store.dbHelper = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE blocklist (number TEXT PRIMARY KEY, name TEXT)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        PhoneNumber number = new PhoneNumber("+79990001122");
+        store.add(number, "Spam");
+        assertTrue(store.remove(number));
+    }
 }
