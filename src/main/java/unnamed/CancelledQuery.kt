@@ -14,8 +14,8 @@ class CancelledQuery : QueryState {
         if (this !== other) {
             if (CancelledQuery::class.java == other?.javaClass) {
                 other as CancelledQuery
-                // cause must be set on this side, or equals throws.
-                if (query == other.query && portionParams == other.portionParams && cause!! == other.cause) {
+                // cause may be unset on either side.
+                if (query == other.query && portionParams == other.portionParams && cause == other.cause) {
                     return true
                 }
             }
@@ -25,12 +25,13 @@ class CancelledQuery : QueryState {
     }
 
     /**
-     * query, portionParams and cause must all be set, or hashCode throws NullPointerException.
+     * query and portionParams must be set, or hashCode throws NullPointerException; an unset
+     * cause hashes as 0.
      */
     override fun hashCode(): Int {
         val i = query!!.hashCode() * 31
         val i1 = (portionParams!!.hashCode() + i) * 31
-        return cause!!.hashCode() + i1
+        return (cause?.hashCode() ?: 0) + i1
     }
 
     override fun toString(): String {
