@@ -16,14 +16,14 @@ public final class CharacterRangeIterator extends kotlin.collections.CharIterato
     }
 
     /**
-     * Returns current, stepping by one when ascending. At last, hasMore is cleared so last is
-     * returned once. After that it reports and returns char 0.
+     * Returns current, stepping by one up when ascending and down otherwise. At last, hasMore is
+     * cleared so last is returned once. After that it reports and returns char 0.
      */
     @Override
     public final char nextChar() {
         int a = this.current;
         if (a != this.last) {
-            this.current = (this.ascending ? 1 : 0) + a;
+            this.current = (this.ascending ? 1 : -1) + a;
         } else {
             if (!this.hasMore) {
                 Logger3.reportExhausted();

@@ -21,4 +21,17 @@ public class CharacterRangeIteratorTest {
         assertEquals("abc", text.toString());
         range.nextChar();
     }
+
+    @Test
+    public void descendingRangeStepsDown() {
+        CharacterRangeIterator range = new CharacterRangeIterator();
+        range.current = 'c';
+        range.last = 'a';
+        range.hasMore = true;
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 5 && range.hasNext(); i++) {
+            text.append(range.nextChar());
+        }
+        assertEquals("cba", text.toString());
+    }
 }
