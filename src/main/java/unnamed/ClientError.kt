@@ -14,7 +14,7 @@ internal class ClientError {
     /**
      * Hash and equality both depend only on message, so equal errors hash equally.
      */
-    override fun hashCode(): Int = message!!.hashCode()
+    override fun hashCode(): Int = message?.hashCode() ?: 0
 
     override fun toString(): String = "ClientError(message=$message)"
 }
