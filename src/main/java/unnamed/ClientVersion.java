@@ -60,7 +60,7 @@ public final class ClientVersion extends com.google.protobuf.GeneratedMessageLit
     }
 
     public final void clearVersion() {
-        this.version_ = 1;
+        this.version_ = 0;
     }
 
     public final void setUuid(String str) {
