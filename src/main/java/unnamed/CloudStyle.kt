@@ -33,7 +33,7 @@ public class CloudStyle : StyleBase {
     public override fun hashCode(): Int {
         val i = color.hashCode() * 31
         val combined = Hashing.combine(cornerRadiusPx, i, 31)
-        return paddingsPx!!.hashCode() + combined
+        return (paddingsPx?.hashCode() ?: 0) + combined
     }
 
     /**
