@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
- * On every resume it collects the flow again and always reports suspension.
+ * On every resume it collects the flow again and returns what collect returns.
  */
 public final class CollectContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final kotlinx.coroutines.flow.Flow flow;
@@ -20,8 +18,7 @@ public final class CollectContinuation13 extends kotlin.coroutines.jvm.internal.
         this.result = result;
         // Marks the continuation as resumed from a suspension.
         this.label |= Integer.MIN_VALUE;
-        // The return value of collect is ignored.
-        flow.collect(null, this);
-        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The return value of collect is passed on to the caller.
+        return flow.collect(null, this);
     }
 }
