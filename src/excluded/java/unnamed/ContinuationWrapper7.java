@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 
 public final class ContinuationWrapper7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
@@ -17,7 +15,6 @@ public final class ContinuationWrapper7 extends kotlin.coroutines.jvm.internal.C
         this.result = obj;
         // The sign bit flags a resumption, so the owner's execute continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        this.owner.execute(this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.execute(this);
     }
 }

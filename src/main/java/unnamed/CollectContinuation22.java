@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 
 public final class CollectContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final kotlinx.coroutines.flow.Flow flow;
@@ -18,7 +16,6 @@ public final class CollectContinuation22 extends kotlin.coroutines.jvm.internal.
         // The sign bit marks this continuation as resumed, so collect continues from label instead
         // of starting again.
         this.label |= Integer.MIN_VALUE;
-        flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return flow.collect(null, this);
     }
 }

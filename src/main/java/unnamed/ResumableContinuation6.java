@@ -15,7 +15,6 @@ public final class ResumableContinuation6 extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // The sign bit is set on label before load runs again with this same continuation.
         this.label |= Integer.MIN_VALUE;
-        this.owner.load(this);
-        throw null;
+        return this.owner.load(this);
     }
 }
