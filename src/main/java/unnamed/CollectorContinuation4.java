@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 
 public final class CollectorContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CollectorState collector;
@@ -18,8 +16,7 @@ public final class CollectorContinuation4 extends kotlin.coroutines.jvm.internal
         this.result = obj;
         // The sign bit of label is set and the resumed value kept before collect is re-entered.
         this.label |= 0x80000000;
-        this.this$0.collect(null, this);
-        // Always reports suspension, whatever collect does.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports whatever collect returns, suspension or a result.
+        return this.this$0.collect(null, this);
     }
 }
