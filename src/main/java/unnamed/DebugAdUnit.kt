@@ -29,9 +29,9 @@ public class DebugAdUnit {
     }
 
     override fun hashCode(): Int {
-        var result = name!!.hashCode()
-        result = 31 * result + format!!.hashCode()
-        result = 31 * result + adUnitId!!.hashCode()
+        var result = name?.hashCode() ?: 0
+        result = 31 * result + (format?.hashCode() ?: 0)
+        result = 31 * result + (adUnitId?.hashCode() ?: 0)
         // A null mediation contributes 0.
         result = 31 * result + (mediation?.hashCode() ?: 0)
         return result
