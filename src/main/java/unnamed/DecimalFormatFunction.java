@@ -30,9 +30,8 @@ public final class DecimalFormatFunction extends NumberFormattingFunction {
 
     @Override
     public String format(DecimalFormat decimalFormat, Number number) {
-        // The value is narrowed to float before formatting, so digits beyond single precision are
-        // lost before the pattern applies.
-        return decimalFormat.format(Float.valueOf((float) number.doubleValue()));
+        // The value is formatted at double precision before the pattern applies.
+        return decimalFormat.format(number.doubleValue());
     }
 
     @Override

@@ -14,4 +14,9 @@ public class DecimalFormatFunctionTest {
     public void decimalFormatAppliesThePatternToTheNumber() {
         assertEquals("1,234.5", DecimalFormatFunction.INSTANCE.evaluate(null, null, List.of(1234.5, "#,##0.0")));
     }
+
+    @Test
+    public void decimalFormatKeepsTheDigitsOfALargeNumber() {
+        assertEquals("12,345,678.9", DecimalFormatFunction.INSTANCE.evaluate(null, null, List.of(12345678.9, "#,##0.0")));
+    }
 }
