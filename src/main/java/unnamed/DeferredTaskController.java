@@ -92,5 +92,6 @@ public abstract class DeferredTaskController extends BaseController implements D
 
     public DeferredTaskController(DialogHost host, FeatureState feature, DialogOptions options) {
         super(host, feature, options);
+        this.pendingTasks = new ItemList6();
     }
 }

@@ -62,4 +62,18 @@ public class DeferredTaskControllerTest {
         controller.setListener(late::add);
         assertEquals(Arrays.asList(2), late);
     }
+
+    @Test
+    public void aControllerBuiltFromOptionsRunsItsPostedTasksOnFinish() {
+        DeferredTaskController controller = new DeferredTaskController(null, null, (DialogOptions) null) {
+            @Override
+            public DialogState createDialog() {
+                return new FakeDialog();
+            }
+        };
+        List<String> events = new ArrayList<>();
+        controller.post(() -> events.add("task"));
+        controller.finish(0, "session");
+        assertEquals(Arrays.asList("task"), events);
+    }
 }
