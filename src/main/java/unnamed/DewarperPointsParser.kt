@@ -67,6 +67,9 @@ class DewarperPointsParser : StreamParser<ImageDewarperPoints> {
                             }
                             reader.endObject()
                         }
+                        while (reader.hasNext()) {
+                            reader.skipValue()
+                        }
                         reader.endArray()
                     } else {
                         reader.skipValue()

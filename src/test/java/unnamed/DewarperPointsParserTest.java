@@ -26,4 +26,17 @@ public class DewarperPointsParserTest {
         assertEquals(new Point(180, 80), points.bottomRight);
         assertEquals(new Point(20, 80), points.bottomLeft);
     }
+
+    @Test
+    public void dewarperPointsParserUsesTheFirstOfSeveralDocumentEdges() {
+        String json = "{\"cbirdaemon\":{\"documentEdges\":["
+                + "{\"coordinates\":[[0.1,0.2],[0.9,0.2],[0.9,0.8],[0.1,0.8]]},"
+                + "{\"coordinates\":[[0.5,0.5],[0.5,0.5],[0.5,0.5],[0.5,0.5]]}]}}";
+        DewarperPointsParser parser = new DewarperPointsParser();
+        parser.setImageWidth(200);
+        parser.setImageHeight(100);
+        ImageDewarperPoints points = parser.parse(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)));
+        assertEquals(new Point(20, 20), points.topLeft);
+        assertEquals(new Point(20, 80), points.bottomLeft);
+    }
 }
