@@ -17,7 +17,7 @@ class DimensionSpec(
             if (other is DimensionSpec) {
                 if (valueA == other.valueA && valueB == other.valueB && valueC == other.valueC &&
                     optionalD == other.optionalD && valueE == other.valueE && valueF == other.valueF &&
-                    optionalG!! == other.optionalG
+                    optionalG == other.optionalG
                 ) {
                     return true
                 }
@@ -36,6 +36,6 @@ class DimensionSpec(
         val i1 = (d1 + (optionalD?.hashCode() ?: 0)) * 31
         val d3 = HashUtils.mixInt(valueE, i1, 31)
         val d4 = HashUtils.mixInt(valueF, d3, 31)
-        return optionalG!!.hashCode() + d4
+        return (optionalG?.hashCode() ?: 0) + d4
     }
 }
