@@ -39,8 +39,8 @@ public final class DisplayParams {
                 return false;
             }
             float[] otherGains = other.gainValues;
-            if((this.gainValues == null ? otherGains == null : otherGains != null && this.gainValues.equals(otherGains))) {
-                return this.colorInfo == other.colorInfo;
+            if((this.gainValues == null ? otherGains == null : otherGains != null && Arrays.equals(this.gainValues, otherGains))) {
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.colorInfo, other.colorInfo);
             }
             return false;
         }
