@@ -27,15 +27,15 @@ public class DivActions {
     }
 
     override fun hashCode(): Int {
-        var result = tapActions!!.hashCode()
+        var result = tapActions?.hashCode() ?: 0
         // An unset action list counts as 0, so a null list and any other value only differ through
         // the other fields.
         result = 31 * result + (doubleTapActions?.hashCode() ?: 0)
         result = 31 * result + (longTapActions?.hashCode() ?: 0)
         result = 31 * result + (pressStartActions?.hashCode() ?: 0)
         result = 31 * result + (pressEndActions?.hashCode() ?: 0)
-        result = 31 * result + animation!!.hashCode()
-        result = 31 * result + captureFocusOnAction!!.hashCode()
+        result = 31 * result + (animation?.hashCode() ?: 0)
+        result = 31 * result + (captureFocusOnAction?.hashCode() ?: 0)
         return result
     }
 
