@@ -24,9 +24,9 @@ class DivExpressionCondition : DivCondition {
     }
 
     /**
-     * hashCode requires expression to be set and throws when it is null.
+     * hashCode depends only on expression and is zero when it is null.
      */
-    override fun hashCode(): Int = expression!!.hashCode()
+    override fun hashCode(): Int = expression?.hashCode() ?: 0
 
     override fun toString(): String = "DivExpressionCondition(expression=$expression)"
 
