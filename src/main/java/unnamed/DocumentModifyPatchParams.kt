@@ -20,7 +20,7 @@ class DocumentModifyPatchParams: RequestParams2 {
     }
 
     override fun hashCode(): Int {
-        return query!!.hashCode()
+        return query?.hashCode() ?: 0
     }
 
     override fun toString(): String {
