@@ -7,7 +7,7 @@ public final class Effect {
     public final boolean isCompleted;
 
     public Effect(EffectSource source, byte kind, boolean isCompleted) {
-        this(false);
+        this(isCompleted);
 
         this.kind = kind;
         this.source = source;
