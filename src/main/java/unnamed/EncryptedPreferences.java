@@ -124,7 +124,7 @@ public final class EncryptedPreferences implements SharedPreferences {
         }
         try {
             return Float.parseFloat(decrypt(string));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             throw new ClassCastException(e.getMessage());
         }
     }
