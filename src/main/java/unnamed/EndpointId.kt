@@ -24,8 +24,8 @@ class EndpointId {
     }
 
     override fun hashCode(): Int {
-        // Hashing throws on a null id, although equals treats two null ids as equal.
-        return id!!.hashCode()
+        // A null id hashes to zero, since equals treats two null ids as equal.
+        return id?.hashCode() ?: 0
     }
 
     override fun toString(): String {
