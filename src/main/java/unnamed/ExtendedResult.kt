@@ -17,11 +17,11 @@ class ExtendedResult(id: Int, name: String?, title: String?, extras: Map<*, *>?,
     }
 
     /**
-     * extras2 must be set before hashing, because the !! throws when it is null.
+     * A null extras2 contributes zero to the hash.
      */
     override fun hashCode(): Int {
         var result = super.hashCode()
-        result = result * 31 + extras2!!.hashCode()
+        result = result * 31 + (extras2?.hashCode() ?: 0)
         return result
     }
 }
