@@ -31,6 +31,6 @@ public abstract class FocusStateSwitchMap {
             states[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$TextFieldVariant = states;
+        $SwitchMap$unnamed$TextFieldVariant = variants;
     }
 }
