@@ -12,7 +12,7 @@ public final class Gradient2D {
             return true;
         if (!(obj instanceof Gradient2D that))
             return false;
-        if (!position.equals(that.position) || !velocity.equals(that.velocity))
+        if (!Arrays.equals(position, that.position) || !Arrays.equals(velocity, that.velocity))
             return false;
 
         return true;
