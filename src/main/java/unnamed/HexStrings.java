@@ -15,7 +15,12 @@ public abstract class HexStrings {
                 try {
                     // High digit shifted left 4 plus low digit. For example, "a5" gives 10*16+5 =
                     // 165, stored as byte -91.
-                    array[i / 2] = (byte)((Character.digit(s.charAt(i), 16) << 4) + Character.digit(s.charAt(i + 1), 16));
+                    final int hi = Character.digit(s.charAt(i), 16);
+                    final int lo = Character.digit(s.charAt(i + 1), 16);
+                    if (hi < 0 || lo < 0) {
+                        throw new NumberFormatException("Not a hex digit at index " + i);
+                    }
+                    array[i / 2] = (byte)((hi << 4) + lo);
                     i += 2;
                 }
                 catch (Exception ex) {
