@@ -15,10 +15,10 @@ class IdAndState {
     }
 
     /**
-     * hashCode requires itemId to be set, while equals accepts a null itemId.
+     * hashCode accepts a null itemId, as equals does.
      */
     override fun hashCode(): Int {
-        val idHash = itemId!!.hashCode() * 31
+        val idHash = (itemId?.hashCode() ?: 0) * 31
         return EnumHashes.hashOf(state) + idHash
     }
 
