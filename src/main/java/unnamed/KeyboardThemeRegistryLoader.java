@@ -13,8 +13,9 @@ public final class KeyboardThemeRegistryLoader {
      */
     public final List loadThemes() {
         try {
-            InputStream inputStream = context.context.getAssets().open("themes/keyboard_theme_registry.json");
-            return (List) jsonParser.read(inputStream);
+            try (InputStream inputStream = context.context.getAssets().open("themes/keyboard_theme_registry.json")) {
+                return (List) jsonParser.read(inputStream);
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
