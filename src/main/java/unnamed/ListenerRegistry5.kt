@@ -44,27 +44,33 @@ class ListenerRegistry5(val copyOnWrite: Boolean) {
     }
 
     /**
-     * Works on the array snapshot in either mode. Entries already present are skipped, and new
-     * ones follow the existing ones in list order.
+     * Works on the array snapshot in copyOnWrite mode and on the locked set otherwise. Entries
+     * already present are skipped, and new ones follow the existing ones in list order.
      */
     fun addAll(list: List<Any>) {
         if (list.isEmpty()) {
             return
         }
-        val current = snapshot
-        val added = ArrayList<Any>(list.size)
-        for (o in list) {
-            if (!current.contains(o)) {
-                added.add(o)
+        synchronized(lock) {
+            if (!copyOnWrite) {
+                listeners.addAll(list)
+                return
             }
-        }
-        if (!added.isEmpty()) {
-            val arr = arrayOfNulls<Any?>(added.size + current.size)
-            System.arraycopy(current, 0, arr, 0, current.size)
-            for (i in 0 until added.size) {
-                arr[current.size + i] = added[i]
+            val current = snapshot
+            val added = ArrayList<Any>(list.size)
+            for (o in list) {
+                if (!current.contains(o)) {
+                    added.add(o)
+                }
             }
-            updateSnapshot(arr)
+            if (!added.isEmpty()) {
+                val arr = arrayOfNulls<Any?>(added.size + current.size)
+                System.arraycopy(current, 0, arr, 0, current.size)
+                for (i in 0 until added.size) {
+                    arr[current.size + i] = added[i]
+                }
+                updateSnapshot(arr)
+            }
         }
     }
 

@@ -44,4 +44,14 @@ class ListenerRegistry5Test {
         registry.clear()
         assertEquals(emptySet<Any?>(), registry.getListeners())
     }
+
+    @Test
+    fun lockedModeAddAllReachesForEach() {
+        val registry = ListenerRegistry5(false)
+        registry.add("a")
+        registry.addAll(listOf("a", "b"))
+        val seen = ArrayList<Any?>()
+        registry.forEach { seen.add(it) }
+        assertEquals(listOf("a", "b"), seen)
+    }
 }
