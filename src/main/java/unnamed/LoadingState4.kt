@@ -13,7 +13,7 @@ class LoadingState4 : LoadState2() {
 		return true
 	}
 	override fun hashCode(): Int {
-		return url!!.hashCode()
+		return url?.hashCode() ?: 0
 	}
 	override fun toString(): String
 
