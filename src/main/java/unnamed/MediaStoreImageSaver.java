@@ -74,7 +74,7 @@ public final class MediaStoreImageSaver implements ImageSaver {
                 // DATA does have one.
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-                values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+                values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                 values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
                 values.put(MediaStore.Images.Media.DATA, targetFile.getPath().toString());
                 
