@@ -24,7 +24,7 @@ class NativeAdWarning2 {
     }
 
     override fun hashCode(): Int {
-        return value!!.hashCode() * 31 + minimumRequiredArea.hashCode()
+        return (value?.hashCode() ?: 0) * 31 + minimumRequiredArea.hashCode()
     }
 
     override fun toString(): String {
