@@ -38,19 +38,23 @@ public final class OkHttpFetcher extends FetcherBase {
         Request.Builder builder = new Request.Builder();
         builder.url(uri.toString());
         Response response = this.client.newCall(builder.build()).execute();
-        int code = response.code();
-        // Any status other than exactly 200 fails, including other 2xx codes such as 204.
-        if (code != 200) {
-            throw new HttpStatusException(code);
-        } else {
-            ResponseBody body = response.body();
-            if (body != null) {
-                byte[] bytes = UtilHelpers.readBytes(body.byteStream());
-                return new ServiceLocator(null, bytes);
+        try {
+            int code = response.code();
+            // Any status other than exactly 200 fails, including other 2xx codes such as 204.
+            if (code != 200) {
+                throw new HttpStatusException(code);
             } else {
-                Logger3.error("Not OK, body is null");
-                return null;
+                ResponseBody body = response.body();
+                if (body != null) {
+                    byte[] bytes = UtilHelpers.readBytes(body.byteStream());
+                    return new ServiceLocator(null, bytes);
+                } else {
+                    Logger3.error("Not OK, body is null");
+                    return null;
+                }
             }
+        } finally {
+            response.close();
         }
     }
 
