@@ -101,7 +101,7 @@ class OkHttpNetworkClient : HttpClient {
         // 5000.
         var effectiveTimeout = timeoutMillis
         when (localTimeoutSetting) {
-            NoTimeout -> {}
+            NoTimeout, null -> {}
             is TimeoutValue -> effectiveTimeout = localTimeoutSetting.millis
             else -> throw NoWhenBranchMatchedException()
         }
@@ -185,8 +185,8 @@ class OkHttpNetworkClient : HttpClient {
         val logger = logger!!
         // An onError value outside these two throws.
         when (logConfig!!.onError) {
-            OnErrorType.IGNORE -> logger.error("DefaultHttpClient", message, e)
-            OnErrorType.LOG_ERROR -> logger.warning("DefaultHttpClient", "$message: $e")
+            OnErrorType.IGNORE -> logger.warning("DefaultHttpClient", "$message: $e")
+            OnErrorType.LOG_ERROR -> logger.error("DefaultHttpClient", message, e)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -56,6 +56,19 @@ class OkHttpNetworkClientTest {
     }
 
     @Test
+    fun requestBeforeAnyTimeoutIsSetGoesOut() = runBlocking {
+        val client = client { request ->
+            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body("ok".toResponseBody()).build()
+        }
+        client.timeoutSetting = null
+
+        val response = client.get("log", URL("http://example.test/"), emptyMap())
+
+        assertEquals(200, response.responseCode)
+    }
+
+    @Test
     fun failedCallBecomesAnUnexpectedErrorResponse() = runBlocking {
         val client = client { throw IOException("refused") }
 
@@ -64,6 +77,6 @@ class OkHttpNetworkClientTest {
         assertEquals(0, response.responseCode)
         assertEquals(HttpErrorCode.HTTP_UNEXPECTED_ERROR, response.errorCode)
         assertArrayEquals("refused".toByteArray(), response.body)
-        assertEquals("W [log] GET error: http://example.test/ failed: java.io.IOException: refused", lines.last())
+        assertEquals("E [log] GET error: http://example.test/ failed", lines.last())
     }
 }
