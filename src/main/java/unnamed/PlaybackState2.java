@@ -67,7 +67,7 @@ public final class PlaybackState2 {
             PlaybackState2 state = (PlaybackState2) obj;
             FieldDescriptor distribution = this.currentDistribution;
             FieldDescriptor otherDistribution = state.currentDistribution;
-            if (!(distribution == otherDistribution || distribution.equals(otherDistribution)) || this.escapeCount != state.escapeCount || this.height != state.height || this.low != state.low || this.value != state.value) {
+            if (!Objects.equals(distribution, otherDistribution) || this.escapeCount != state.escapeCount || this.height != state.height || this.low != state.low || this.value != state.value) {
                 return false;
             }
             return true;
