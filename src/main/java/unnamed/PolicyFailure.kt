@@ -18,7 +18,7 @@ class PolicyFailure(message: String) : FailureBase(message) {
         return cause == other.cause
     }
 
-    override fun hashCode(): Int = cause!!.hashCode()
+    override fun hashCode(): Int = cause?.hashCode() ?: 0
 
     /**
      * The message is left out, and only the cause is shown.
