@@ -22,9 +22,12 @@ public final class ProgressCounter {
     }
 
     public final void close() throws IOException {
-        if (sink.size() > 0) {
-            out.write(sink, sink.size());
+        try {
+            if (sink.size() > 0) {
+                out.write(sink, sink.size());
+            }
+        } finally {
+            out.close();
         }
-        out.close();
     }
 }
