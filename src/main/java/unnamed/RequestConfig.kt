@@ -61,7 +61,7 @@ class RequestConfig {
         if (this === other) return true
 
         if (other is RequestConfig) {
-            return url == other.url && method == other.method && loadFlags == other.loadFlags && headers!! == other.headers && bodyContentType == other.bodyContentType && bodyBuffer == other.bodyBuffer && stopOnRedirect == other.stopOnRedirect && takeRedirectHeaders == other.takeRedirectHeaders && collectFinalRequestMetadata == other.collectFinalRequestMetadata && allowHttpErrorResults == other.allowHttpErrorResults && allowCookiesFromBrowser == other.allowCookiesFromBrowser && omitCredentials == other.omitCredentials && timeoutMs == other.timeoutMs && isIncognito == other.isIncognito && delegate == other.delegate
+            return url == other.url && method == other.method && loadFlags == other.loadFlags && headers == other.headers && bodyContentType == other.bodyContentType && bodyBuffer == other.bodyBuffer && stopOnRedirect == other.stopOnRedirect && takeRedirectHeaders == other.takeRedirectHeaders && collectFinalRequestMetadata == other.collectFinalRequestMetadata && allowHttpErrorResults == other.allowHttpErrorResults && allowCookiesFromBrowser == other.allowCookiesFromBrowser && omitCredentials == other.omitCredentials && timeoutMs == other.timeoutMs && isIncognito == other.isIncognito && delegate == other.delegate
         }
 
         return false
