@@ -95,9 +95,11 @@ public final class ResponseCallback implements Callback {
             case 3: {
                 CancellableContinuationImpl continuation = this.continuation;
                 // Resumes only while the continuation is active. A response arriving later is
-                // dropped and not closed here.
+                // dropped and closed here.
                 if (continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted) {
                     continuation.resumeWith(responseData);
+                } else {
+                    responseData.close();
                 }
                 return;
             }
