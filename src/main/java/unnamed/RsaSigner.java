@@ -21,7 +21,12 @@ public final class RsaSigner {
     public final SignedPayload sign(byte[] data) {
         try {
             InputStream keyStream = resources.openRawResource(keyResId);
-            byte[] keyBytes = UtilHelpers.readBytes(keyStream);
+            byte[] keyBytes;
+            try {
+                keyBytes = UtilHelpers.readBytes(keyStream);
+            } finally {
+                keyStream.close();
+            }
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
             KeyFactory factory = KeyFactory.getInstance("RSA");
             RSAPublicKey publicKey = (RSAPublicKey) factory.generatePublic(keySpec);
