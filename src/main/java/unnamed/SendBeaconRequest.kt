@@ -19,7 +19,7 @@ class SendBeaconRequest {
         if (other !is SendBeaconRequest) {
             return false
         }
-        return url == other.url && headers!! == other.headers && payload == other.payload && cookieStorage == other.cookieStorage
+        return url == other.url && headers == other.headers && payload == other.payload && cookieStorage == other.cookieStorage
     }
 
     /**
