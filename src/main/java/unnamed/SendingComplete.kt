@@ -31,8 +31,8 @@ class SendingComplete(
     }
 
     override fun hashCode(): Int {
-        // email must be set before hashing, because the !! throws while it is null.
-        return email!!.hashCode()
+        // A null email hashes to 0, so instances with a null email still hash consistently.
+        return email?.hashCode() ?: 0
     }
 
     override fun toString(): String {
