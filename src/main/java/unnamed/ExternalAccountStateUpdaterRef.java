@@ -8,17 +8,11 @@ public final class ExternalAccountStateUpdaterRef extends kotlin.jvm.internal.Fu
      */
     public static final ExternalAccountStateUpdaterRef INSTANCE = new ExternalAccountStateUpdaterRef(2, AccountStateHost.class, "setExternalAccountStateUpdater", "setExternalAccountStateUpdater(Lcom/yandex/quark/contracts/internal/auth/ExternalAccountStateUpdater;)V", 0);
 
-    /**
-     * This never returns. A null receiver throws via throw null, and any other receiver throws
-     * ClassCastException.
-     */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        if (obj == null) {
-            ExternalAccountStateUpdater updater = (ExternalAccountStateUpdater) obj2;
-            throw null;
-        }
-        throw new ClassCastException();
+        ExternalAccountStateUpdater updater = (ExternalAccountStateUpdater) obj2;
+        ((AccountStateHost) obj).setExternalAccountStateUpdater(updater);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExternalAccountStateUpdaterRef(int arity, Class owner, String name, String signature, int flags) {

@@ -20,10 +20,8 @@ public final class SetSharedPtrFunction extends kotlin.jvm.internal.FunctionRefe
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        if (obj == null) {
-            NativeSharedPtr nativeSharedPtr = (NativeSharedPtr) obj2;
-            throw null;
-        }
-        throw new ClassCastException();
+        NativeSharedPtr nativeSharedPtr = (NativeSharedPtr) obj2;
+        ((SharedPtrHolder) obj).set(nativeSharedPtr);
+        return kotlin.Unit.INSTANCE;
     }
 }
