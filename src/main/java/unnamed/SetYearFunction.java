@@ -14,8 +14,8 @@ public final class SetYearFunction extends FunctionBase {
     static {
         TypedArgument[] arr = new TypedArgument[2];
         ValueType2 vt = ValueType2.DATETIME;
-        arr[0] = new TypedArgument(vt, 0);
-        arr[1] = new TypedArgument(ValueType2.INTEGER, 0);
+        arr[0] = new TypedArgument(vt, false);
+        arr[1] = new TypedArgument(ValueType2.INTEGER, false);
 
         argTypes = kotlin.collections.CollectionsKt.listOf(arr);
         returnType = vt;
