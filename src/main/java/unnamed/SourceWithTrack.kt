@@ -27,7 +27,7 @@ class SourceWithTrack {
 
     override fun hashCode(): Int {
         var result = sharedPlayableTrack!!.hashCode()
-        result = (31 * result) + mediaSource!!.hashCode()
+        result = (31 * result) + (mediaSource?.hashCode() ?: 0)
         // A null start position hashes as 0.
         result = (31 * result) + (startPosition?.hashCode() ?: 0)
         return result
