@@ -50,7 +50,7 @@ public final class SpringInterpolator implements AnimationCurve {
             double mass = this.mass;
             double damping = this.damping;
             // Integrates the damped spring over the elapsed time in several sub-steps.
-            int steps = (int) ((9.0d / (Math.sqrt(mass / this.stiffness) * elapsed * 4.0d)) + 1.0d);
+            int steps = (int) ((9.0d * (Math.sqrt(mass / this.stiffness) * elapsed * 4.0d)) + 1.0d);
             double step = elapsed / steps;
             for (int i2 = 0; i2 < steps; i2++) {
                 float position = this.position;

@@ -28,6 +28,19 @@ public class SpringInterpolatorTest {
     }
 
     @Test
+    public void stiffSpringSteppedAtFrameRateStaysBetweenStartAndTarget() {
+        SpringInterpolator spring = new SpringInterpolator();
+        // Force constant 1,000,000 with critical damping 2,000, stepped every 16 ms.
+        spring.configure(0f, 1f, 1f, 1000000f, 2000f, 0.001f, 0);
+        float value = 0f;
+        for (int i = 1; i <= 30; i++) {
+            value = spring.getInterpolation(i * 0.016f);
+            assertTrue(value >= 0f && value <= 1f);
+        }
+        assertEquals(1f, value, 0f);
+    }
+
+    @Test
     public void bounceFlagKeepsAnUnderdampedSpringBelowOne() {
         SpringInterpolator free = new SpringInterpolator();
         free.configure(0f, 1f, 1f, 100f, 1f, 0.0001f, 0);
