@@ -79,16 +79,15 @@ public final class StickerSaveCallback extends SimpleTarget<Object> {
             default:
                 GifDrawable composite = (GifDrawable) result;
                 GifDrawable processed = composite.getConstantState() != null ? (GifDrawable) composite.getConstantState().newDrawable() : composite;
-                // An IOException during the write is dropped, and the listener below is still told
-                // the file was saved.
+                // The listener is told the file was saved only when the write succeeds; an
+                // IOException is reported as a failure instead.
                 try {
                     ByteBuffer buffer = processed.getBuffer();
                     ByteBufferUtil.toFile(buffer, file);
+                    listener.onSaved(file, mimeType);
                 } catch (IOException e) {
-                    
+                    onLoadFailed(null);
                 }
-
-                listener.onSaved(file, mimeType);
                 break;
         }
     }
