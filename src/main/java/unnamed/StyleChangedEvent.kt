@@ -11,8 +11,8 @@ class StyleChangedEvent: StyleEvent {
     }
 
     override fun hashCode(): Int {
-        // Hashing throws on a null style, although equals treats two null styles as equal.
-        return style!!.hashCode()
+        // A null style hashes to 0, as equals treats two null styles as equal.
+        return style?.hashCode() ?: 0
     }
 
     override fun toString(): String {
