@@ -28,6 +28,9 @@ public abstract class TaskConfig implements Runnable {
         future.run();
         if (!cancelled.get()) {
             DEFAULT.post(() -> {
+                if (cancelled.get()) {
+                    return;
+                }
                 try {
                     deliverResult(future.get());
                 } catch (InterruptedException | ExecutionException e) {
