@@ -16,7 +16,7 @@ class TextValue2 {
     }
 
     override fun hashCode(): Int {
-        return value!!.hashCode()
+        return value?.hashCode() ?: 0
     }
 
     override fun toString(): String {
