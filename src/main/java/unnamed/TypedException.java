@@ -8,8 +8,8 @@ public final class TypedException extends SourcedException {
 
     @Override
     public final String getMessage() {
-        // Every kind returns the public message field; the constructor passes its message only to
-        // the superclass.
+        // Every kind returns the public message field; the constructor assigns it and also passes
+        // its message to the superclass.
         switch (kind) {
             case 0:
                 return message;
@@ -22,6 +22,7 @@ public final class TypedException extends SourcedException {
 
     public TypedException(ErrorSource2 source, String message, byte kind) {
         super(source, message);
+        this.message = message;
         this.kind = kind;
     }
 
