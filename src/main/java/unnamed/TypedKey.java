@@ -21,7 +21,7 @@ public final class TypedKey {
             return true;
         }
         if(other != null && TypedKey.class == other.getClass()) {
-            return this.name.equals(((TypedKey)other).name) && this.value.equals(((TypedKey)other).value);
+            return (this.name == null ? ((TypedKey)other).name == null : this.name.equals(((TypedKey)other).name)) && (this.value == null ? ((TypedKey)other).value == null : this.value.equals(((TypedKey)other).value));
         }
         return false;
     }
