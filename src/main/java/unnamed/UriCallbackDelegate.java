@@ -13,13 +13,14 @@ public final class UriCallbackDelegate implements UriCallback {
     public PendingUris pendingData;
 
     /**
-     * Setting a delegate discards pendingData. URIs dispatched before this point are not replayed
-     * to the new delegate.
+     * Setting a non-null delegate hands pendingData to it and then discards pendingData.
      */
     public static void setDelegate(UriCallbackDelegate callbackDelegate, UriCallback uriCallback) {
         callbackDelegate.delegate = uriCallback;
-        if (callbackDelegate.pendingData != null) {
+        PendingUris pending = callbackDelegate.pendingData;
+        if (pending != null && uriCallback != null) {
             callbackDelegate.pendingData = null;
+            uriCallback.dispatchUris(pending.uri, pending.uris);
         }
     }
 
