@@ -30,7 +30,21 @@ public class UserDictionaryEditFragment extends ListFragment {
         }
         Cursor cursor = getActivity().getContentResolver().query(Words.CONTENT_URI,
                 new String[] { Words._ID, Words.WORD }, selection, selectionArgs, Words.WORD);
+        SimpleCursorAdapter oldAdapter = (SimpleCursorAdapter) getListAdapter();
         setListAdapter(new SimpleCursorAdapter(getActivity(), android.R.layout.simple_list_item_1, cursor,
                 new String[] { Words.WORD }, new int[] { android.R.id.text1 }, 0));
+        closeCursor(oldAdapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        closeCursor((SimpleCursorAdapter) getListAdapter());
+        super.onDestroy();
+    }
+
+    private static void closeCursor(SimpleCursorAdapter adapter) {
+        if (adapter != null && adapter.getCursor() != null) {
+            adapter.getCursor().close();
+        }
     }
 }
