@@ -52,6 +52,9 @@ public final class ViewPositionWatcher implements ResourceHandle {
         view.removeOnLayoutChangeListener(layoutChangeDispatcher);
         // Removing a listener from a ViewTreeObserver that is no longer alive throws
         // IllegalStateException.
+        if (!observer.isAlive()) {
+            observer = view.getViewTreeObserver();
+        }
         if (observer.isAlive()) {
             observer.removeOnPreDrawListener(preDrawListener);
         }
