@@ -182,7 +182,11 @@ public final class ViewStackManager {
             return;
         }
         busy = true;
+        boolean hasParent = entry.getView().getParent() != null;
         addEntry(entry, false);
+        if (hasParent) {
+            return;
+        }
         entry.onAdded();
         // After an immediate show, the previous top is set to GONE (8).
         if (stack.size() > 1) {
