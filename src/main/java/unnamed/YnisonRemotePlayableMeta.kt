@@ -57,7 +57,7 @@ data class YnisonRemotePlayableMeta(
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + type.hashCode()
-        result = 31 * result + from.hashCode()
+        result = 31 * result + (if (type.ordinal == 1 || type.ordinal == 3) title.hashCode() else trackInfo.hashCode())
         return result
     }
 
