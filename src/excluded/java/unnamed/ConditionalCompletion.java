@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalCompletion implements CompletionListener {
+public final class ConditionalCompletion implements OnCompleteCallback {
     public MediaRequest request;
     public PlaybackCoordinator coordinator;
 

@@ -15,7 +15,7 @@ class CoroutineBridge {
         // CallResult's value. No cancellation handler is registered, so cancelling the caller does
         // not withdraw work already dispatched.
         return suspendCancellableCoroutine<CallResult> { continuation ->
-            val resumeTask = ResumeTask(ContinuationResumer(continuation), IdentityFunction.identity, 11.toByte())
+            val resumeTask = ResumeTask(OneShotContinuation(continuation), IdentityFunction.identity, 11.toByte())
             // The session is read when the call is made, so reassigning it later does not affect
             // requests already in flight.
             CoroutineLauncher.launch(
@@ -30,7 +30,7 @@ class CoroutineBridge {
 
     suspend fun submitNamedTask(context: AuthorizationUid, login: String, token: String): Any? {
         return suspendCancellableCoroutine<CallResult> { continuation ->
-            val callback = ResumeTask(ContinuationResumer(continuation), NamedTaskFactory.instance, 11.toByte())
+            val callback = ResumeTask(OneShotContinuation(continuation), NamedTaskFactory.instance, 11.toByte())
             val task = SessionTask(0.toByte())
             // Every field, including the callback, is set before the task is started. It may run
             // on another thread at once and would otherwise see an incomplete task.
@@ -46,7 +46,7 @@ class CoroutineBridge {
 
     suspend fun submitPairTask(context: AuthorizationUid, viewInfo: AuthorizationUid): Any? {
         return suspendCancellableCoroutine<CallResult> { continuation ->
-            val callback = ResumeTask(ContinuationResumer(continuation), IdentityFunction.identity, 11.toByte())
+            val callback = ResumeTask(OneShotContinuation(continuation), IdentityFunction.identity, 11.toByte())
             val executor: AbstractExecutorService = BackgroundExecutor.executor
             val task = PairTask(18.toByte())
             task.session = session
@@ -62,7 +62,7 @@ class CoroutineBridge {
 
     suspend fun submitNamedCall(context: AuthorizationUid, label: String, name: String): Any? {
         return suspendCancellableCoroutine<CallResult> { continuation ->
-            val callback = ResumeTask(ContinuationResumer(continuation), IdentityFunction.identity, 11.toByte())
+            val callback = ResumeTask(OneShotContinuation(continuation), IdentityFunction.identity, 11.toByte())
             val executor: AbstractExecutorService = BackgroundExecutor.executor
             val task = SessionTask(1.toByte())
             task.first = label
@@ -77,7 +77,7 @@ class CoroutineBridge {
 
     suspend fun submitFlush(): Any? {
         return suspendCancellableCoroutine<CallResult> { continuation ->
-            val callback = ResumeTask(ContinuationResumer(continuation), IdentityFunction.identity, 11.toByte())
+            val callback = ResumeTask(OneShotContinuation(continuation), IdentityFunction.identity, 11.toByte())
             val executor: AbstractExecutorService = BackgroundExecutor.executor
             val pair = FlushPair(4.toByte())
             pair.session = session
@@ -95,7 +95,7 @@ class CoroutineBridge {
 
     suspend fun submitWork(context: AuthorizationUid): Any? {
         return suspendCancellableCoroutine<CallResult> { continuation ->
-            val resumeTask = ResumeTask(ContinuationResumer(continuation), SubviewRemovalTarget.instance, 11.toByte())
+            val resumeTask = ResumeTask(OneShotContinuation(continuation), SubviewRemovalTarget.instance, 11.toByte())
             val executor: AbstractExecutorService = BackgroundExecutor.executor
             val task = WorkTask(2.toByte())
             task.callback = resumeTask

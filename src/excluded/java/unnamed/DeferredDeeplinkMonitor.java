@@ -14,7 +14,7 @@ public final class DeferredDeeplinkMonitor implements ActivityCallbacks, Lifecyc
     public final OmniboxHost clickInterceptor;
     public final ScopeBase coroutineScope;
     public final DeferredDeeplinkView deferredDeeplinkView;
-    public final DeeplinkHandler deferredDeeplinkHandler;
+    public final DeferredDeeplinkRequester deferredDeeplinkHandler;
     public final DeeplinkRouter deeplinkRouter;
     public boolean initialized;
     public final OmniboxActionButtonClickInterceptorRegistry interceptorRegistry;
@@ -22,7 +22,7 @@ public final class DeferredDeeplinkMonitor implements ActivityCallbacks, Lifecyc
     public final OmniboxButtonInterceptor omniboxOnClickInterceptor;
     public final ServiceRegistry playServicesChecker;
 
-    public DeferredDeeplinkMonitor(DeferredDeeplinkView deferredDeeplinkView, DeeplinkRouter deeplinkRouter, OmniboxHost clickInterceptor, InterceptorRegistry interceptorRegistry, ScopeHolder coroutineScope, AppScope lifecycleEventDispatcher, ServiceRegistry playServicesChecker, InterceptorFactory omniboxInterceptorRegistry, DeeplinkHandler deferredDeeplinkHandler) {
+    public DeferredDeeplinkMonitor(DeferredDeeplinkView deferredDeeplinkView, DeeplinkRouter deeplinkRouter, OmniboxHost clickInterceptor, InterceptorRegistry interceptorRegistry, ScopeHolder coroutineScope, AppScope lifecycleEventDispatcher, ServiceRegistry playServicesChecker, InterceptorFactory omniboxInterceptorRegistry, DeferredDeeplinkRequester deferredDeeplinkHandler) {
         this.deferredDeeplinkView = deferredDeeplinkView;
         this.deeplinkRouter = deeplinkRouter;
         this.clickInterceptor = clickInterceptor;
@@ -59,7 +59,7 @@ public final class DeferredDeeplinkMonitor implements ActivityCallbacks, Lifecyc
     public final void onIntent(Intent intent, Bundle bundle) {
         ServiceRegistry playServicesChecker = this.playServicesChecker;
         boolean installed = playServicesChecker.isInstalled();
-        DeeplinkHandler deferredDeeplinkHandler = this.deferredDeeplinkHandler;
+        DeferredDeeplinkRequester deferredDeeplinkHandler = this.deferredDeeplinkHandler;
         // When installed is reported, a fresh deeplink is always requested and initialized is
         // reset to false.
         if (installed) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnCompleteHandler implements CompletionListener {
+public final class OnCompleteHandler implements OnCompleteCallback {
     public final WelcomeTabController owner;
 
     public OnCompleteHandler(WelcomeTabController welcomeTabController) {

@@ -34,7 +34,7 @@ import kotlin.LazyKt;
  * One holder serves many roles. Each method casts value to the type its role needs, so call only
  * the methods that match what value holds.
  */
-public final class SharedStateHolder2 implements Updatable, SizeSpec, CompletionListener, FailureHandler, ClipboardListener,
+public final class SharedStateHolder2 implements Updatable, SizeSpec, OnCompleteCallback, FailureHandler, ClipboardListener,
         DismissListener, ValueSupplier, EventSink, Callback2, LoadControlListener, RetryStrategy, ResultSink {
     /**
      * Its type is fixed by whichever constructor or factory created the holder.

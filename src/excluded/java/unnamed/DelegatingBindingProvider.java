@@ -20,13 +20,13 @@ import kotlin.coroutines.CoroutineContext;
  * One provider class serves many bindings. The kind byte picks the branch in get, and delegate
  * must supply the type that branch casts to, or get throws ClassCastException.
  */
-public final class ComponentProvider2
+public final class DelegatingBindingProvider
   implements Provider3
 {
   public final byte kind;
   public Provider5 delegate;
   
-  public ComponentProvider2(byte paramByte)
+  public DelegatingBindingProvider(byte paramByte)
   {
     super();
     this.kind = paramByte;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionHandler implements ActionSink {
+public final class JsonActionSink implements ActionSink {
     public TaskScope scope;
     public ActionRepository repository;
     public ActionSource source;

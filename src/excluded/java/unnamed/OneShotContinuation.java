@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ContinuationResumer
+public final class OneShotContinuation
 implements ResumableSink {
     public CancellableContinuationImpl job;
     public final CoroutineContext context;
 
-    public ContinuationResumer(CancellableContinuationImpl job) {
+    public OneShotContinuation(CancellableContinuationImpl job) {
         this.job = job;
         this.context = job.e;
     }

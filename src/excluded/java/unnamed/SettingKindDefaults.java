@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class DefaultSettings {
+public abstract class SettingKindDefaults {
     public static final DpValue DEFAULT_ENABLED = new DpValue(Boolean.TRUE);
     public static final RowAccessor DEFAULT_FILTER;
 

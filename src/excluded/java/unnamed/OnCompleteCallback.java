@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CompletionListener {
+public interface OnCompleteCallback {
     /**
      * Callback with no arguments or result, invoked on completion.
      */

@@ -6,7 +6,7 @@ import io.appmetrica.analytics.AppMetrica;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DeeplinkHandler {
+public final class DeferredDeeplinkRequester {
     public HostAdapter deeplinkSource;
     public ActionHolder3 primaryHolder;
     public ActionHolder3 secondaryHolder;

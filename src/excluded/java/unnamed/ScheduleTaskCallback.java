@@ -6,11 +6,11 @@ import org.chromium.base.Callback;
  * Every mode ignores the result and calls scheduleTask(false). The mode only selects the cast, so
  * a result of the wrong type throws ClassCastException, while null passes every cast.
  */
-public final class BooleanResultCallback implements Callback {
+public final class ScheduleTaskCallback implements Callback {
     public TypedDelegate callback;
     public final byte mode;
 
-    public BooleanResultCallback(byte mode) {
+    public ScheduleTaskCallback(byte mode) {
         this.mode = mode;
     }
 
