@@ -28,8 +28,8 @@ class AliceTabController(
      * Pending tab ids are kept separately for normal and incognito tabs, so one profile never
      * overwrites the other's.
      */
-    val pendingNormal = LazyHolder(0.toByte())
-    val pendingIncognito = LazyHolder(0.toByte())
+    val pendingNormal = StateNotifierHolder(0.toByte())
+    val pendingIncognito = StateNotifierHolder(0.toByte())
 
     init {
         tabState.observers.addObserver(TargetRunnable(0.toByte()).apply { target = this@AliceTabController })

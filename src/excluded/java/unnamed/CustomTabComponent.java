@@ -54,7 +54,7 @@ public final class CustomTabComponent implements TabComponentApi {
      */
     public CardDatabase pageLoader;
     public TransferRequestController networkClient;
-    public LazyHolder bufferPool;
+    public StateNotifierHolder bufferPool;
     public ReceiverHolder pageHistory;
     public TabServices tabServices;
     public BrowserHostAdapter gestureDetector;
@@ -182,11 +182,11 @@ public final class CustomTabComponent implements TabComponentApi {
             SummaryController summary = getCache();
             CoroutineScopeHolder3 prefs = getPrefs();
             ActivityHolder activityHolder = getNavigator();
-            // Same LazyHolder instance as the one given to getSessionService. Both must go through
+            // Same StateNotifierHolder instance as the one given to getSessionService. Both must go through
             // bufferPool to stay shared.
-            LazyHolder lazy = bufferPool;
+            StateNotifierHolder lazy = bufferPool;
             if (lazy == null) {
-                lazy = new LazyHolder((byte) 3);
+                lazy = new StateNotifierHolder((byte) 3);
                 bufferPool = lazy;
             }
             RouteResolver routeResolver = appComponent.getRouteResolver();
@@ -250,9 +250,9 @@ public final class CustomTabComponent implements TabComponentApi {
             CoroutineScopeHolder3 prefs = getPrefs();
             DetailsViewStateHolder stateHolder = getSessionStore();
             CardDatabase cardDatabase = getPageLoader();
-            LazyHolder lazy = bufferPool;
+            StateNotifierHolder lazy = bufferPool;
             if (lazy == null) {
-                lazy = new LazyHolder((byte) 3);
+                lazy = new StateNotifierHolder((byte) 3);
                 bufferPool = lazy;
             }
             ServiceHolder1 holder1 = listenerHub;

@@ -24,7 +24,7 @@ import org.chromium.components.prefs.PrefService;
 import org.chromium.content_public.browser.WebContents;
 import org.json.JSONException;
 
-public class RequestBuilder3 implements EventSink, ListUpdateListener, ListenerSource, StateProvider, BidderTokenLoadListener {
+public class RequestBuilder3 implements EventSink, ListUpdateListener, RequestParamsSource, StateProvider, BidderTokenLoadListener {
     public static final RequestHelper helper = new RequestHelper();
     public static final Object instanceLock = new Object();
     public static final Object logLock = new Object();

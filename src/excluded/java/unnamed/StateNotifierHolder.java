@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LazyHolder implements ResourceOwner {
+public final class StateNotifierHolder implements ResourceOwner {
     /**
      * Every kind creates the notifier the same way. The no-argument constructor leaves config
      * null.
      */
-    public LazyHolder(byte b) {
+    public StateNotifierHolder(byte b) {
         switch (b) {
             case 3:
                 this.config = ApplicationUtils.createNotifier(null);
@@ -16,7 +16,7 @@ public final class LazyHolder implements ResourceOwner {
         }
     }
 
-    public LazyHolder() {
+    public StateNotifierHolder() {
     }
 
     public ErrorNotifier config;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives all five parts of one playback state change in a single call.
  */
-public interface PlaybackEventListener
+public interface RemotePlaybackStateListener
         extends RemoteInterface {
 
     void onStateChanged(String playableChanges, String contextChanges,

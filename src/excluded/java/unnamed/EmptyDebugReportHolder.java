@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LazyHolder {
+public abstract class EmptyDebugReportHolder {
     /**
      * A single shared value, created when the class initializes.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyComponents {
+public final class LazyRouterDependencies {
     public LazyValue lazyHost;
     public LazyValue lazyRouter;
     public LazyValue lazyCache;

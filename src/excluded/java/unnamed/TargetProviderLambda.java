@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
 // Produces a different value for each mode, using the target object set by the caller.
-public final class ProviderLambda implements Function0 {
+public final class TargetProviderLambda implements Function0 {
 
     /**
      * The branch taken depends on mode, and target must have the type that branch casts it to. A
@@ -42,7 +42,7 @@ public final class ProviderLambda implements Function0 {
     public final byte mode;
     public Object target;
 
-    public ProviderLambda(byte mode) {
+    public TargetProviderLambda(byte mode) {
         this.mode = mode;
     }
 
@@ -50,7 +50,7 @@ public final class ProviderLambda implements Function0 {
      * This constructor always pairs mode 13 with the teaser controller, so callers cannot mismatch
      * the two.
      */
-    public ProviderLambda(ScrollingTeaserController controller) {
+    public TargetProviderLambda(ScrollingTeaserController controller) {
         this.mode = 13;
         this.target = controller;
     }

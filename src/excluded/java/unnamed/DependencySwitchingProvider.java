@@ -24,7 +24,7 @@ import ru.yandex.mt.ui.MtUiProgressBarLayout;
  * returned. get() may be called repeatedly: some branches cache their result on the owner, others
  * build a new object on every call.
  */
-public final class LazyProvider implements ReferenceSource {
+public final class DependencySwitchingProvider implements ReferenceSource {
 
     /**
      * The kind: selects the owner type and the branch taken in get().
@@ -43,7 +43,7 @@ public final class LazyProvider implements ReferenceSource {
      * wrap to negative and reach a default branch or the owner's own lookup with a different
      * number.
      */
-    public LazyProvider(Object obj, int index, byte kind) {
+    public DependencySwitchingProvider(Object obj, int index, byte kind) {
         lowerbound = kind;
         owner = obj;
         upperbound = (byte) index;
@@ -164,7 +164,7 @@ public final class LazyProvider implements ReferenceSource {
                         // The engine receives a provider rather than a controller. When it calls
                         // get(), kind 5 index 0 returns controller.createTabController(), so the
                         // tab controller is not built at this point.
-                        LazyProvider lazyprovider = new LazyProvider(controller, 0, (byte) 5);
+                        DependencySwitchingProvider lazyprovider = new DependencySwitchingProvider(controller, 0, (byte) 5);
                         engine = new PaymentSdkController(activity2, lazyprovider);
                         controller.engine = engine;
                     }
@@ -459,7 +459,7 @@ public final class LazyProvider implements ReferenceSource {
                 // It is only invoked when the feature flag is off, so with the flag on no
                 // ServiceController is built for this screen. Index 3 never requests index 2, so
                 // this nested get() cannot recurse back into this branch.
-                LazyProvider lazyprovider = new LazyProvider(sharehost, 3, (byte) 19);
+                DependencySwitchingProvider lazyprovider = new DependencySwitchingProvider(sharehost, 3, (byte) 19);
                 // The flag is read on every call, so screens built at different times can get
                 // different provider options.
                 ProviderOption provideroption = FeatureFlags.current.isEnabled()

@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
  * Kind 0 comes from the no-argument constructor. In that case first and second must be set to an
  * ActivityHost and a callback before a result arrives.
  */
-public final class ResultCallbackAdapter implements ActivityResultCallback {
+public final class ActivityResultAdapter implements ActivityResultCallback {
     public final byte kind;
     public Object first;
     public Object second;
 
-    public ResultCallbackAdapter() {
+    public ActivityResultAdapter() {
         this.kind = 0;
     }
 
-    public ResultCallbackAdapter(VoidAction onSuccess, VoidAction onFailure) {
+    public ActivityResultAdapter(VoidAction onSuccess, VoidAction onFailure) {
         this.kind = 1;
         this.first = onSuccess;
         this.second = onFailure;

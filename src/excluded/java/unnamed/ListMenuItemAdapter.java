@@ -12,11 +12,11 @@ import org.chromium.ui.modelutil.PropertyModel;
  * Adapter over the list model's items. View types listed in enabledViewTypes are never enabled, as
  * isEnabled shows.
  */
-public final class ItemListAdapter extends ItemModelAdapter {
+public final class ListMenuItemAdapter extends ItemModelAdapter {
     public PropertyBinder model;
     public Collection enabledViewTypes;
 
-    public ItemListAdapter(final ItemListModel itemListModel) {
+    public ListMenuItemAdapter(final ItemListModel itemListModel) {
         super(itemListModel);
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * Kind 0 calls onPrepared on a PlaybackEventListener. Any other kind calls onPlayerError on a
  * MediaEventListener, both with the same target.
  */
-public final class PlayerEventDispatcher implements EventConsumer {
+public final class PlayerStateNotifier implements EventConsumer {
     public PlayerEventData target;
     public final byte kind;
 
-    public PlayerEventDispatcher(final byte kind) {
+    public PlayerStateNotifier(final byte kind) {
         this.kind = kind;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public abstract class JsonSerializableItem implements JsonConvertible, JsonContext {
+public abstract class GlobalSerializerItem implements JsonConvertible, JsonContext {
 
     @Override
     public final JSONObject toJson() {

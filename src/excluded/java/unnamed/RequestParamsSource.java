@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ListenerSource
+public interface RequestParamsSource
 {
     /**
      * Callers supply the HostAdapter that this source reports to.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies the current OverviewHost.
  */
-public interface ResultProvider {
+public interface OverviewHostProvider {
 
     OverviewHost getSession();
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Ignores its constructor arguments and does nothing when handled.
  */
-public final class NoOpHandler extends BaseHandler {
+public final class NoOpLifecycleHandler extends BaseHandler {
 
-    public NoOpHandler(LiveHandlerScope lifecycleScope, Options name) {
+    public NoOpLifecycleHandler(LiveHandlerScope lifecycleScope, Options name) {
 
     }
 

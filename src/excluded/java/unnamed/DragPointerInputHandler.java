@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
 
-public final class DragGestureHandler implements PointerInputEventHandler {
+public final class DragPointerInputHandler implements PointerInputEventHandler {
     public MutableState endHandler;
     public DragConfig config;
     public MutableState moveHandler;
