@@ -100,7 +100,7 @@ public final class YtpPageController implements LifecycleObserver3
      */
     public final void showPrompt(final String s) {
         final PromptPresenter presenter = (PromptPresenter)this.promptProvider.get();
-        final SelectionState selectionState = new SelectionState(this);
+        final FlaggedDelegate selectionState = new FlaggedDelegate(this);
         final LiveData webContentsHolder = this.webContentsHolder;
         final LayoutState3 layoutState3 = (LayoutState3)webContentsHolder.getValue();
         final MutableLiveData contentsLiveData = this.contentsLiveData;

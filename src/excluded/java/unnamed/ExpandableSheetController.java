@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SheetController extends BaseSheet implements SharedMarker, Expandable {
+public final class ExpandableSheetController extends BaseSheet implements SharedMarker, Expandable {
     public EventDispatcher dispatcher;
     public boolean isExpanded;
     public float progress;

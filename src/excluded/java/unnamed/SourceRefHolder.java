@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds a single SourceRef, fixed at construction.
  */
-public final class SourceHolder extends HolderBase {
+public final class SourceRefHolder extends HolderBase {
     public final SourceRef source;
 
-    public SourceHolder(SourceRef source) {
+    public SourceRefHolder(SourceRef source) {
         this.source = source;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.chromium.chrome.browser.profiles.Profile;
 import org.chromium.components.browser_ui.site_settings.WebsitePreferenceBridge;
 
-public final class SiteSettingsLoader extends LoaderTask {
+public final class SiteExceptionsLoader extends LoaderTask {
     public int type;
     public SettingsHelper source;
 

@@ -15,10 +15,10 @@ import yads.AdRecordParcel;
  * Each instance keeps its type code, and every invoke creates or fetches the service for that
  * code. Most codes build a new object on each call. Codes 5 and 11 reuse a process-wide instance.
  */
-public final class ServiceFactory implements Function0 {
+public final class AdsServiceFactory implements Function0 {
     public final byte type;
 
-    public ServiceFactory(byte b) {
+    public AdsServiceFactory(byte b) {
         this.type = b;
     }
 

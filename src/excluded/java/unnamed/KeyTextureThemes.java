@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ThemeDefaults {
+public final class KeyTextureThemes {
     public static final KeyTexture dark;
     public static final KeyTexture light;
-    public static final ThemeDefaults INSTANCE;
+    public static final KeyTextureThemes INSTANCE;
 
     static {
-        ThemeDefaults holder = new ThemeDefaults();
+        KeyTextureThemes holder = new KeyTextureThemes();
         INSTANCE = holder;
         // Themes 0, 3 and 4 are resolved only for the call's effect. Only 1 (light) and 2 (dark)
         // are kept, in this call order.

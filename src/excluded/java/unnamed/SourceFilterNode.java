@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A filter node that only holds the NodeSource it was built with.
  */
-public final class SourceWrapper extends FilterNode {
+public final class SourceFilterNode extends FilterNode {
     public final NodeSource source;
 
-    public SourceWrapper(NodeSource source) {
+    public SourceFilterNode(NodeSource source) {
         this.source = source;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.ContextualSerializer;
  */
 @SerialName2("InputKeyBackgroundSolidColor")
 @kotlinx.serialization.Serializable
-public final class SolidColorBackground extends BackgroundBase {
+public final class InputKeySolidColorBackground extends BackgroundBase {
     public static final SerializerHolder20 Companion = new SerializerHolder20();
     public static final KSerializer[] $childSerializers;
 
@@ -20,7 +20,7 @@ public final class SolidColorBackground extends BackgroundBase {
         $childSerializers = new KSerializer[] {serializerDescriptor};
     }
 
-    public SolidColorBackground(long colorValue) {
+    public InputKeySolidColorBackground(long colorValue) {
         this.colorValue = colorValue;
     }
 
@@ -30,7 +30,7 @@ public final class SolidColorBackground extends BackgroundBase {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SolidColorBackground) && this.colorValue == ((SolidColorBackground) obj).colorValue;
+            return (obj instanceof InputKeySolidColorBackground) && this.colorValue == ((InputKeySolidColorBackground) obj).colorValue;
         }
         return true;
     }
@@ -43,5 +43,5 @@ public final class SolidColorBackground extends BackgroundBase {
     /**
      * Leaves colorValue at 0.
      */
-    public SolidColorBackground() {}
+    public InputKeySolidColorBackground() {}
 }

@@ -8,7 +8,7 @@ import java.util.UUID;
  * Holds the ids and URIs of one session. clear resets those to null, but source, innerListener and
  * tabWrapper stay.
  */
-public final class SessionHolder implements Resettable {
+public final class SessionIdsHolder implements Resettable {
     public final SessionCallback innerListener;
     public final PlaylistSource source;
     public UUID keyId;
@@ -22,7 +22,7 @@ public final class SessionHolder implements Resettable {
      * Registers an observer on source that points back to this holder, so source keeps the holder
      * reachable for as long as it keeps the observer.
      */
-    public SessionHolder(final PlaylistValue source) {
+    public SessionIdsHolder(final PlaylistValue source) {
         this.source = source;
         final SessionCallback innerListener = new SessionCallback((byte)1);
         innerListener.owner = this;

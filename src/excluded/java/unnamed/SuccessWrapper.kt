@@ -4,7 +4,7 @@ package unnamed
  * Результат: Успех
  * @property result Данные результата (может быть null)
  */
-data class SuccessResult(@JvmField var result: Any? = null) : ResultSuccess {
+data class SuccessWrapper(@JvmField var result: Any? = null) : ResultSuccess {
     /**
      * The text is labelled "Success", not with the class name.
      */

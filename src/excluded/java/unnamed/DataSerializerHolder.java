@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolder {
+public final class DataSerializerHolder {
     /**
      * Every call returns the same shared DataSerializer instance.
      */

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Mutable holder for a single TypedSupplier, null until assigned.
  */
-public final class ValueHolder {
+public final class TypedSupplierHolder {
     public TypedSupplier value;
 }

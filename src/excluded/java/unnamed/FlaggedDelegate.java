@@ -48,30 +48,30 @@ import org.chromium.url.Parsed;
  * forced-switch override or a reentrancy guard. Use an instance only through the methods that
  * match the constructor that built it. Any other call throws ClassCastException.
  */
-public final class SelectionState implements TabDelegate, SessionLookup, InsetsListener, PlaybackLauncher, ContextMenuDelegate, YtpPageListener {
-   public static volatile SelectionState instance;
+public final class FlaggedDelegate implements TabDelegate, SessionLookup, InsetsListener, PlaybackLauncher, ContextMenuDelegate, YtpPageListener {
+   public static volatile FlaggedDelegate instance;
    public static final Object lock = new Object();
    public Object target;
    public boolean flag;
 
-   public SelectionState(TypeTag ref) {
+   public FlaggedDelegate(TypeTag ref) {
       this.target = ref;
    }
 
-   public SelectionState(AnalyticsContext source, AnimationOptions options) {
+   public FlaggedDelegate(AnalyticsContext source, AnimationOptions options) {
       this.target = (AnimatedTarget)source.animator;
       this.flag = options.enabled;
    }
 
-   public SelectionState(byte initFlag) {
+   public FlaggedDelegate(byte initFlag) {
       this.initForKind(initFlag);
    }
 
-   public SelectionState(SharedTarget inst, boolean zero) {
+   public FlaggedDelegate(SharedTarget inst, boolean zero) {
       this.initWith(inst, zero);
    }
 
-   public SelectionState(YtpPageController ref) {
+   public FlaggedDelegate(YtpPageController ref) {
       this.target = ref;
       this.flag = false;
    }
@@ -83,7 +83,7 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
     * updates, `duration` fade updates and `interpolator` reveal updates. `animation` is attached
     * to the scale's end listener and `endAction` to the reveal's.
     */
-   public SelectionState(Function0 animation, Function1 zero, Function1 duration, Function1 interpolator, CompletionCallback endAction) {
+   public FlaggedDelegate(Function0 animation, Function1 zero, Function1 duration, Function1 interpolator, CompletionCallback endAction) {
       AnalyticsContext scale = new AnalyticsContext();
       ValueAnimator scaleAnimator = (ValueAnimator)scale.animator;
       scaleAnimator.setDuration(350L);
@@ -127,7 +127,7 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
    /**
     * A zero `turn` does nothing. Its sign picks the direction in createScroller.
     */
-   public static void scrollToItem(SelectionState rice, String offset, int turn, boolean behavior) {
+   public static void scrollToItem(FlaggedDelegate rice, String offset, int turn, boolean behavior) {
       if (turn == 0) {
          return;
       }
@@ -135,7 +135,7 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
       ((ResultHolder2)rice.target).applyState(position, rice.shouldAnimate(behavior, null), null);
    }
 
-   public static void scrollToItemSmooth(SelectionState rice, String offset, int turn, boolean behavior) {
+   public static void scrollToItemSmooth(FlaggedDelegate rice, String offset, int turn, boolean behavior) {
       if (turn == 0) {
          return;
       }
@@ -143,7 +143,7 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
       ResultHolder2.applyOptions((ResultHolder2)rice.target, scroller.computeHeight(turn), rice.shouldAnimate(behavior, null), null, true, 4);
    }
 
-   public static void scrollToPosition(SelectionState rice, int offset, boolean turn) {
+   public static void scrollToPosition(FlaggedDelegate rice, int offset, boolean turn) {
       ResultHolder2 holder = (ResultHolder2)rice.target;
       boolean animate = rice.shouldAnimate(turn, null);
       ScrollDefault defaults = DescriptorKey.DEFAULT;
@@ -1145,7 +1145,7 @@ public final class SelectionState implements TabDelegate, SessionLookup, InsetsL
       tracker.getClass();
    }
 
-   public SelectionState() {
+   public FlaggedDelegate() {
    }
 
    // The kind selects which target and flag the instance starts with.
