@@ -14,7 +14,7 @@ import unnamed.BrowserComponentHub
 import unnamed.ChatSession
 
 // Several merged suspend lambdas; kind selects the body that runs.
-class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+class DispatchingSuspendLambda(@JvmField val payload: Any?, completion: Continuation<Any?>?, @JvmField val kind: Byte) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     // Resume label, or the boolean argument for the kinds that take one.
     @JvmField
     var started = false
@@ -26,47 +26,47 @@ class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation<An
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind.toInt()) {
         // For kinds with no argument, p1 is ignored by create and only the continuation matters.
-        0 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        1 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        2 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        3 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        4 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        5 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        6 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        7 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        8 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        9 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        10 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        11 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        0 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        1 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        2 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        3 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        4 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        5 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        6 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        7 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        8 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        9 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        10 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        11 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
         // Kinds 12, 15 and 22 give COROUTINE_SUSPENDED from invoke whatever invokeSuspend returns,
         // so callers never receive a normal result from these collections.
         12 -> {
-            (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
             CoroutineState.COROUTINE_SUSPENDED
         }
-        13 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        14 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        13 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        14 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
         15 -> {
-            (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
             CoroutineState.COROUTINE_SUSPENDED
         }
-        16 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        17 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        18 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        19 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        20 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        21 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        16 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        17 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        18 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        19 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        20 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        21 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
         22 -> {
-            (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+            (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
             CoroutineState.COROUTINE_SUSPENDED
         }
-        23 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        24 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        25 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        26 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        27 -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        28 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
-        else -> (create(p1, p2 as Continuation<Any?>) as DispatchingLambda).invokeSuspend(Unit)
+        23 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        24 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        25 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        26 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        27 -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        28 -> (create(p1 as Boolean, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
+        else -> (create(p1, p2 as Continuation<Any?>) as DispatchingSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -75,36 +75,36 @@ class DispatchingLambda(@JvmField val payload: Any?, completion: Continuation<An
      * to 28 becomes 29, which runs the else body in invokeSuspend as before.
      */
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = when (kind.toInt()) {
-        0 -> DispatchingLambda(payload, completion, 0)
-        1 -> DispatchingLambda(payload, completion, 1)
-        2 -> DispatchingLambda(payload, completion, 2)
-        3 -> DispatchingLambda(payload, completion, 3).apply { started = value as Boolean }
-        4 -> DispatchingLambda(payload, completion, 4)
-        5 -> DispatchingLambda(payload, completion, 5)
-        6 -> DispatchingLambda(payload, completion, 6)
-        7 -> DispatchingLambda(payload, completion, 7).apply { started = value as Boolean }
-        8 -> DispatchingLambda(payload, completion, 8)
-        9 -> DispatchingLambda(payload, completion, 9)
-        10 -> DispatchingLambda(payload, completion, 10)
-        11 -> DispatchingLambda(payload, completion, 11)
-        12 -> DispatchingLambda(payload, completion, 12)
-        13 -> DispatchingLambda(payload, completion, 13).apply { started = value as Boolean }
-        14 -> DispatchingLambda(payload, completion, 14)
-        15 -> DispatchingLambda(payload, completion, 15)
-        16 -> DispatchingLambda(payload, completion, 16).apply { started = value as Boolean }
-        17 -> DispatchingLambda(payload, completion, 17)
-        18 -> DispatchingLambda(payload, completion, 18)
-        19 -> DispatchingLambda(payload, completion, 19)
-        20 -> DispatchingLambda(payload, completion, 20)
-        21 -> DispatchingLambda(payload, completion, 21).apply { started = value as Boolean }
-        22 -> DispatchingLambda(payload, completion, 22)
-        23 -> DispatchingLambda(payload, completion, 23)
-        24 -> DispatchingLambda(payload, completion, 24)
-        25 -> DispatchingLambda(payload, completion, 25)
-        26 -> DispatchingLambda(payload, completion, 26)
-        27 -> DispatchingLambda(payload, completion, 27)
-        28 -> DispatchingLambda(payload, completion, 28).apply { started = value as Boolean }
-        else -> DispatchingLambda(payload, completion, 29)
+        0 -> DispatchingSuspendLambda(payload, completion, 0)
+        1 -> DispatchingSuspendLambda(payload, completion, 1)
+        2 -> DispatchingSuspendLambda(payload, completion, 2)
+        3 -> DispatchingSuspendLambda(payload, completion, 3).apply { started = value as Boolean }
+        4 -> DispatchingSuspendLambda(payload, completion, 4)
+        5 -> DispatchingSuspendLambda(payload, completion, 5)
+        6 -> DispatchingSuspendLambda(payload, completion, 6)
+        7 -> DispatchingSuspendLambda(payload, completion, 7).apply { started = value as Boolean }
+        8 -> DispatchingSuspendLambda(payload, completion, 8)
+        9 -> DispatchingSuspendLambda(payload, completion, 9)
+        10 -> DispatchingSuspendLambda(payload, completion, 10)
+        11 -> DispatchingSuspendLambda(payload, completion, 11)
+        12 -> DispatchingSuspendLambda(payload, completion, 12)
+        13 -> DispatchingSuspendLambda(payload, completion, 13).apply { started = value as Boolean }
+        14 -> DispatchingSuspendLambda(payload, completion, 14)
+        15 -> DispatchingSuspendLambda(payload, completion, 15)
+        16 -> DispatchingSuspendLambda(payload, completion, 16).apply { started = value as Boolean }
+        17 -> DispatchingSuspendLambda(payload, completion, 17)
+        18 -> DispatchingSuspendLambda(payload, completion, 18)
+        19 -> DispatchingSuspendLambda(payload, completion, 19)
+        20 -> DispatchingSuspendLambda(payload, completion, 20)
+        21 -> DispatchingSuspendLambda(payload, completion, 21).apply { started = value as Boolean }
+        22 -> DispatchingSuspendLambda(payload, completion, 22)
+        23 -> DispatchingSuspendLambda(payload, completion, 23)
+        24 -> DispatchingSuspendLambda(payload, completion, 24)
+        25 -> DispatchingSuspendLambda(payload, completion, 25)
+        26 -> DispatchingSuspendLambda(payload, completion, 26)
+        27 -> DispatchingSuspendLambda(payload, completion, 27)
+        28 -> DispatchingSuspendLambda(payload, completion, 28).apply { started = value as Boolean }
+        else -> DispatchingSuspendLambda(payload, completion, 29)
     }
 
     /**

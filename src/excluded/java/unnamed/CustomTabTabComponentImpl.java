@@ -15,7 +15,7 @@ import org.chromium.chrome.browser.tab.TabFavicon;
  * useTabManager, sidePanelEnabled or useTaskSubscriptionSource are read only when the dependent
  * object is first built. Changing them later does not rebuild anything already cached.
  */
-public final class TabComponentImpl implements TabComponent {
+public final class CustomTabTabComponentImpl implements TabComponent {
     public TabAccessoryObserver accessoryObserver;
     public SubscriptionController subscriptionController;
     public TabListCoordinator tabListCoordinator;

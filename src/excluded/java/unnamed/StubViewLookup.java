@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function0;
  * Each id resolves one view from host by resource id. host must be set before invoke, and every id
  * above 19 takes the default branch.
  */
-public final class ViewLookup implements Function0 {
+public final class StubViewLookup implements Function0 {
     public StubViewHolder host;
     public final byte id;
 
-    public ViewLookup(byte id) {
+    public StubViewLookup(byte id) {
         this.id = id;
     }
 

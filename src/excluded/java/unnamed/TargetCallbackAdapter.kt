@@ -22,7 +22,7 @@ import org.chromium.components.embedder_support.contextmenu.ContextMenuParams
  * object before that callback fires, or the cast throws ClassCastException. kind only picks the
  * branch in onSuccess(result).
  */
-class CallbackDispatcher(@JvmField val kind: Byte) : CameraStartListener, AssistantViewListener, ResultCallback,
+class TargetCallbackAdapter(@JvmField val kind: Byte) : CameraStartListener, AssistantViewListener, ResultCallback,
     ActivityLifecycleDelegate, ResponseListener, RequestFactory, ComponentFactory, StateWriter, ValueConsumer,
     ThumbnailCursorProvider, OmniboxActions, ContextMenuHandler, ErrorConsumer, TaskScheduler, CancellableCallback {
 

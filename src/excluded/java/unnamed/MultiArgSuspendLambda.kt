@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
  * One suspend lambda class shared by many call sites; [taskType] selects which body runs.
  */
 @Suppress("UNCHECKED_CAST")
-class TaskSuspendLambda(
+class MultiArgSuspendLambda(
     @JvmField var owner: Any?,
     @JvmField val arg1: Any?,
     @JvmField val arg2: Any?,
@@ -105,29 +105,29 @@ class TaskSuspendLambda(
      */
     override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         when (taskType.toInt()) {
-            0 -> return TaskSuspendLambda(
+            0 -> return MultiArgSuspendLambda(
                 owner as DocumentLoader, arg1 as Uri, arg2 as String, arg3 as PdfServiceConnection,
                 completion, 0.toByte()
             )
 
-            1 -> return TaskSuspendLambda(
+            1 -> return MultiArgSuspendLambda(
                 owner as WatcherContainer, arg1 as RemoteWatcher, arg2 as LocalWatcher,
                 arg3 as RemoteWatcherHolder, completion, 1.toByte()
             )
 
-            2 -> return TaskSuspendLambda(
+            2 -> return MultiArgSuspendLambda(
                 owner as WatcherContainer, arg1 as List<*>, arg2 as BatchWatcher,
                 arg3 as BatchWatcherHolder, completion, 2.toByte()
             )
 
             3 -> {
-                val task = TaskSuspendLambda(arg3 as ImageExporter, arg1 as Uri, arg2 as String, completion)
+                val task = MultiArgSuspendLambda(arg3 as ImageExporter, arg1 as Uri, arg2 as String, completion)
                 task.owner = value
                 return task
             }
 
             4 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as SessionHolder, arg2 as Initializers, arg3 as Startup, completion, 4.toByte()
                 )
                 task.owner = value
@@ -135,7 +135,7 @@ class TaskSuspendLambda(
             }
 
             5 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as Producer, arg2 as StateTracker, arg3 as TrackedState, completion, 5.toByte()
                 )
                 task.owner = value
@@ -143,32 +143,32 @@ class TaskSuspendLambda(
             }
 
             6 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as EventChannel, arg2 as EventChannel, arg3 as ChannelBridge, completion, 6.toByte()
                 )
                 task.owner = value
                 return task
             }
 
-            7 -> return TaskSuspendLambda(
+            7 -> return MultiArgSuspendLambda(
                 completion, owner as RepositoryHolder, arg1 as CachedTrack, arg2 as PermanentFlag,
                 arg3 as ExpiryPolicy, 7.toByte()
             )
 
-            8 -> return TaskSuspendLambda(
+            8 -> return MultiArgSuspendLambda(
                 completion, owner as RepositoryHolder, arg1 as TrackKey, arg2 as PreviousPermanentFlag,
                 arg3 as PermanentFlag, 8.toByte()
             )
 
             // This constructor takes arg2 before arg1, so passing arg2 first puts each value back
             // in its own field; types 14, 17, 19, 23 and 25 rely on the same swap.
-            9 -> return TaskSuspendLambda(
+            9 -> return MultiArgSuspendLambda(
                 owner as SvgLoader, arg2 as String, arg1 as PictureDrawable, arg3 as ImageCallback,
                 completion, 9.toByte()
             )
 
             10 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg2 as String, arg1 as ArrayList<*>, arg3 as TabsDatabase, completion, 10.toByte()
                 )
                 task.owner = value
@@ -176,7 +176,7 @@ class TaskSuspendLambda(
             }
 
             11 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as TabsDatabase, arg2 as UUID, arg3 as UUID, completion, 11.toByte()
                 )
                 task.owner = value
@@ -184,55 +184,55 @@ class TaskSuspendLambda(
             }
 
             12 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg2 as String, arg1 as ArrayList<*>, arg3 as TabsStore, completion, 12.toByte()
                 )
                 task.owner = value
                 return task
             }
 
-            13 -> return TaskSuspendLambda(
+            13 -> return MultiArgSuspendLambda(
                 owner as SnippetUpdate, arg1 as SnippetRepository, arg2 as String,
                 arg3 as (Any?) -> Any?, completion, 13.toByte()
             )
 
-            14 -> return TaskSuspendLambda(
+            14 -> return MultiArgSuspendLambda(
                 owner as SnippetStore, arg2 as String, arg1 as SnippetPayload, arg3 as String,
                 completion, 14.toByte()
             )
 
-            15 -> return TaskSuspendLambda(
+            15 -> return MultiArgSuspendLambda(
                 owner as SnippetStore, arg2 as String, arg1 as (Any?) -> Any?, arg3 as SnippetUpdate,
                 completion, 15.toByte()
             )
 
-            16 -> return TaskSuspendLambda(
+            16 -> return MultiArgSuspendLambda(
                 owner as ScreenModel, arg1 as (Any?) -> Any?, arg2 as MutableValue, arg3 as MutableValue,
                 completion, 16.toByte()
             )
 
-            17 -> return TaskSuspendLambda(
+            17 -> return MultiArgSuspendLambda(
                 owner as SelectionController, arg2 as String, arg1 as SelectionPoint,
                 arg3 as SelectionPoint, completion, 17.toByte()
             )
 
-            18 -> return TaskSuspendLambda(
+            18 -> return MultiArgSuspendLambda(
                 owner as Bounds, arg1 as Bounds, arg2 as SelectionController, arg3 as SelectionRange,
                 completion, 18.toByte()
             )
 
-            19 -> return TaskSuspendLambda(
+            19 -> return MultiArgSuspendLambda(
                 owner as ThemesScreen, arg2 as String, arg1 as String, arg3 as Exception,
                 completion, 19.toByte()
             )
 
-            20 -> return TaskSuspendLambda(
+            20 -> return MultiArgSuspendLambda(
                 owner as MutableValue, arg1 as () -> Any?, arg2 as View, arg3 as EventSink,
                 completion, 20.toByte()
             )
 
             21 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as SessionFactory, arg2 as SessionParams, arg3 as SessionCallback,
                     completion, 21.toByte()
                 )
@@ -241,20 +241,20 @@ class TaskSuspendLambda(
             }
 
             22 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as ProbeViewModel, arg2 as ProbeRequest, arg3 as Context, completion, 22.toByte()
                 )
                 task.owner = value
                 return task
             }
 
-            23 -> return TaskSuspendLambda(
+            23 -> return MultiArgSuspendLambda(
                 owner as AdManager, arg2 as String, arg1 as AdParams, arg3 as AdListener,
                 completion, 23.toByte()
             )
 
             24 -> {
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as com.yandex.passport.internal.filter.q, arg2 as Environment, arg3 as Map<*, *>,
                     completion, 24.toByte()
                 )
@@ -262,7 +262,7 @@ class TaskSuspendLambda(
                 return task
             }
 
-            25 -> return TaskSuspendLambda(
+            25 -> return MultiArgSuspendLambda(
                 owner as com.yandex.passport.internal.ui.social.mail.c, arg2 as String, arg1 as String,
                 arg3 as SocialConfiguration, completion, 25.toByte()
             )
@@ -270,7 +270,7 @@ class TaskSuspendLambda(
             else -> {
                 // Any taskType outside 0 to 25 lands here and is rebuilt as type 26, so new types
                 // need their own branch above.
-                val task = TaskSuspendLambda(
+                val task = MultiArgSuspendLambda(
                     arg1 as EventFlow, arg2 as WebView, arg3 as com.yandex.passport.sloth.ui.a,
                     completion, 26.toByte()
                 )
@@ -286,7 +286,7 @@ class TaskSuspendLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val instance = this.create(p1, p2 as CoroutineContinuation)
-        return (instance as TaskSuspendLambda).invokeSuspend(Unit)
+        return (instance as MultiArgSuspendLambda).invokeSuspend(Unit)
     }
 
     /**

@@ -23,7 +23,7 @@ import ru.yandex.searchplugin.navigation.suggest.sugsdk.SsdkSuggestViewEditText
  * The kind picks the branch, and first and second must already hold the types that branch casts
  * them to. A mismatch throws ClassCastException on the first invoke.
  */
-class SwitchFunction1(val kind: Byte) : (Any?) -> Any? {
+class PairCapturingFunction(val kind: Byte) : (Any?) -> Any? {
     var first: Any? = null
     var second: Any? = null
 
