@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.collection.ArrayMap;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -207,7 +208,7 @@ public final class ActionTask4 extends Lambda implements Function0 {
                         // A RuntimeException while loading leaves icon null, and the badge is
                         // still built, just without an icon.
                         try {
-                            icon = AudioLogger.loadDrawable(context, 2131235633);
+                            icon = AppCompatResources.getDrawable(context, 2131235633);
                         } catch (RuntimeException e) {}
                         if (icon != null) {
                             // The drawable is drawn at its intrinsic size.

@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -663,7 +664,7 @@ public abstract class AppUtils3 {
          }
 
          if (!(el2 instanceof ResolvedExpressionNode)
-                 || !AudioLogger.sameOrNull(((ResolvedExpressionNode)el1).getResolved().value, ((ResolvedExpressionNode)el2).getResolved().value)) {
+                 || !Objects.equals(((ResolvedExpressionNode)el1).getResolved().value, ((ResolvedExpressionNode)el2).getResolved().value)) {
             return false;
          }
       }
@@ -678,7 +679,7 @@ public abstract class AppUtils3 {
    public static final boolean areSameStates(FilterNode state1, FilterNode state2) {
       if (state1 != null) {
          if (state1 instanceof LeafFilter) {
-            if (state2 instanceof LeafFilter && AudioLogger.sameOrNull(((LeafFilter)state1).data.first, ((LeafFilter)state2).data.first)) {
+            if (state2 instanceof LeafFilter && Objects.equals(((LeafFilter)state1).data.first, ((LeafFilter)state2).data.first)) {
                return true;
             }
          } else {
@@ -695,8 +696,8 @@ public abstract class AppUtils3 {
                if (state2 instanceof CompositeFilter) {
                   ValueExtractor2 first1 = data1.first;
                   CompositeData2 data2 = ((CompositeFilter)state2).data;
-                  if (AudioLogger.sameOrNull(first1, data2.first) && AudioLogger.sameOrNull(data1.second, data2.second)
-                          && AudioLogger.sameOrNull(data1.third, data2.third)) {
+                  if (Objects.equals(first1, data2.first) && Objects.equals(data1.second, data2.second)
+                          && Objects.equals(data1.third, data2.third)) {
                      List children2 = data2.children;
                      if (children2 == null) {
                         children2 = EmptyList.items;
@@ -723,8 +724,8 @@ public abstract class AppUtils3 {
                            index = nextIndex;
                         }
 
-                        return AudioLogger.sameOrNull(data1.fourth, data2.fourth) && AudioLogger.sameOrNull(data1.fifth, data2.fifth)
-                                && AudioLogger.sameOrNull(data1.sixth, data2.sixth);
+                        return Objects.equals(data1.fourth, data2.fourth) && Objects.equals(data1.fifth, data2.fifth)
+                                && Objects.equals(data1.sixth, data2.sixth);
                      }
                   }
                }
@@ -733,7 +734,7 @@ public abstract class AppUtils3 {
                   GradientSource source1 = ((SourceWrapper6)state1).source;
                   ValueExtractor2 color1 = source1.color;
                   GradientSource source2 = ((SourceWrapper6)state2).source;
-                  if (AudioLogger.sameOrNull(color1, source2.color) && ComposeHelpers2.areGradientsEqual(source1, source2)) {
+                  if (Objects.equals(color1, source2.color) && ComposeHelpers2.areGradientsEqual(source1, source2)) {
                      return true;
                   }
                }
@@ -759,16 +760,16 @@ public abstract class AppUtils3 {
                   StateWrapper2 wrapper1 = (StateWrapper2)state1;
                   ValueExtractor2 expression1 = wrapper1.getState().expression;
                   StateWrapper2 wrapper2 = (StateWrapper2)state2;
-                  if (AudioLogger.sameOrNull(expression1, wrapper2.getState().expression)) {
+                  if (Objects.equals(expression1, wrapper2.getState().expression)) {
                      StateData style1 = wrapper1.getState().styleData;
                      StateData style2 = wrapper2.getState().styleData;
                      // Two missing style blocks match. If only one is missing, its fields count as
                      // null in each comparison.
                      if (style1 == null && style2 == null
-                             || AudioLogger.sameOrNull(style1 != null ? style1.second : null, style2 != null ? style2.second : null)
-                             && AudioLogger.sameOrNull(style1 != null ? style1.fourth : null, style2 != null ? style2.fourth : null)
-                             && AudioLogger.sameOrNull(style1 != null ? style1.third : null, style2 != null ? style2.third : null)
-                             && AudioLogger.sameOrNull(style1 != null ? style1.first : null, style2 != null ? style2.first : missing)) {
+                             || Objects.equals(style1 != null ? style1.second : null, style2 != null ? style2.second : null)
+                             && Objects.equals(style1 != null ? style1.fourth : null, style2 != null ? style2.fourth : null)
+                             && Objects.equals(style1 != null ? style1.third : null, style2 != null ? style2.third : null)
+                             && Objects.equals(style1 != null ? style1.first : null, style2 != null ? style2.first : missing)) {
                         return true;
                      }
                   }
@@ -793,8 +794,8 @@ public abstract class AppUtils3 {
                FieldExpression field1 = (FieldExpression)f1;
                ValueExtractor2 second1 = field1.getPair().second;
                FieldExpression field2 = (FieldExpression)f2;
-               if (AudioLogger.sameOrNull(second1, field2.getPair().second)
-                       && AudioLogger.sameOrNull(field1.getPair().first, field2.getPair().first)) {
+               if (Objects.equals(second1, field2.getPair().second)
+                       && Objects.equals(field1.getPair().first, field2.getPair().first)) {
                   return true;
                }
             }
@@ -805,7 +806,7 @@ public abstract class AppUtils3 {
             }
 
             if (f2 instanceof ValueWrapper4
-                    && AudioLogger.sameOrNull(((ValueWrapper4)f1).getWrapped().first, ((ValueWrapper4)f2).getWrapped().first)) {
+                    && Objects.equals(((ValueWrapper4)f1).getWrapped().first, ((ValueWrapper4)f2).getWrapped().first)) {
                return true;
             }
          }
@@ -825,9 +826,9 @@ public abstract class AppUtils3 {
          return true;
       }
 
-      return AudioLogger.sameOrNull(f1 != null ? f1.left : null, f2 != null ? f2.left : null)
-              && AudioLogger.sameOrNull(f1 != null ? f1.scale : null, f2 != null ? f2.scale : null)
-              && AudioLogger.sameOrNull(f1 != null ? f1.top : null, f2 != null ? f2.top : null);
+      return Objects.equals(f1 != null ? f1.left : null, f2 != null ? f2.left : null)
+              && Objects.equals(f1 != null ? f1.scale : null, f2 != null ? f2.scale : null)
+              && Objects.equals(f1 != null ? f1.top : null, f2 != null ? f2.top : null);
    }
 
    /**
@@ -838,8 +839,8 @@ public abstract class AppUtils3 {
          return true;
       }
 
-      return AudioLogger.sameOrNull(el1 != null ? el1.second : null, el2 != null ? el2.second : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.first : null, el2 != null ? el2.first : null);
+      return Objects.equals(el1 != null ? el1.second : null, el2 != null ? el2.second : null)
+              && Objects.equals(el1 != null ? el1.first : null, el2 != null ? el2.first : null);
    }
 
    /**
@@ -848,7 +849,7 @@ public abstract class AppUtils3 {
     */
    public static final boolean areSameLayouts(SelectorKey el1, SelectorKey el2) {
       if (el1 != null) {
-         if (el2 != null && AudioLogger.sameOrNull(el1.getSpec().base, el2.getSpec().base)) {
+         if (el2 != null && Objects.equals(el1.getSpec().base, el2.getSpec().base)) {
             StyleVariant variant1 = el1.getSpec().variant;
             StyleVariant variant2 = el2.getSpec().variant;
             if (variant1 == null) {
@@ -863,7 +864,7 @@ public abstract class AppUtils3 {
                FullStyle full1 = (FullStyle)variant1;
                ValueExtractor2 base1 = full1.getSpec().base;
                FullStyle full2 = (FullStyle)variant2;
-               if (!AudioLogger.sameOrNull(base1, full2.getSpec().base)
+               if (!Objects.equals(base1, full2.getSpec().base)
                        || !areSameFlags(full1.getSpec().flags, full2.getSpec().flags)
                        || !areSameSpans(full1.getSpec().tertiarySpan, full2.getSpec().tertiarySpan)
                        || !areSameSpans(full1.getSpec().secondarySpan, full2.getSpec().secondarySpan)
@@ -883,7 +884,7 @@ public abstract class AppUtils3 {
                PartialStyle partial1 = (PartialStyle)variant1;
                ValueExtractor2 base1 = partial1.getSpec().base;
                PartialStyle partial2 = (PartialStyle)variant2;
-               if (!AudioLogger.sameOrNull(base1, partial2.getSpec().base)
+               if (!Objects.equals(base1, partial2.getSpec().base)
                        || !areSameFlags(partial1.getSpec().flags, partial2.getSpec().flags)
                        || !areSameSpans(partial1.getSpec().span, partial2.getSpec().span)) {
                   return false;
@@ -906,8 +907,8 @@ public abstract class AppUtils3 {
          return true;
       }
 
-      return AudioLogger.sameOrNull(el1 != null ? el1.first : null, el2 != null ? el2.first : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.second : null, el2 != null ? el2.second : null);
+      return Objects.equals(el1 != null ? el1.first : null, el2 != null ? el2.first : null)
+              && Objects.equals(el1 != null ? el1.second : null, el2 != null ? el2.second : null);
    }
 
    /**
@@ -918,12 +919,12 @@ public abstract class AppUtils3 {
          return true;
       }
 
-      return AudioLogger.sameOrNull(el1 != null ? el1.top : null, el2 != null ? el2.top : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.bottom : null, el2 != null ? el2.bottom : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.right : null, el2 != null ? el2.right : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.left : null, el2 != null ? el2.left : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.end : null, el2 != null ? el2.end : null)
-              && AudioLogger.sameOrNull(el1 != null ? el1.start : null, el2 != null ? el2.start : null);
+      return Objects.equals(el1 != null ? el1.top : null, el2 != null ? el2.top : null)
+              && Objects.equals(el1 != null ? el1.bottom : null, el2 != null ? el2.bottom : null)
+              && Objects.equals(el1 != null ? el1.right : null, el2 != null ? el2.right : null)
+              && Objects.equals(el1 != null ? el1.left : null, el2 != null ? el2.left : null)
+              && Objects.equals(el1 != null ? el1.end : null, el2 != null ? el2.end : null)
+              && Objects.equals(el1 != null ? el1.start : null, el2 != null ? el2.start : null);
    }
 
    /**
@@ -937,7 +938,7 @@ public abstract class AppUtils3 {
                LengthPair pair1 = ((SingleLengthSize)el1).lengthPair;
                ValueExtractor2 second1 = pair1.second;
                LengthPair pair2 = ((SingleLengthSize)el2).lengthPair;
-               if (AudioLogger.sameOrNull(second1, pair2.second) && AudioLogger.sameOrNull(pair1.first, pair2.first)) {
+               if (Objects.equals(second1, pair2.second) && Objects.equals(pair1.first, pair2.first)) {
                   return true;
                }
             }
@@ -953,11 +954,11 @@ public abstract class AppUtils3 {
                   ShadowData shadow2 = ((ShadowHolder)el2).shadow;
                   LengthPairAlt offsetX2 = shadow2.offsetX;
                   LengthPairAlt offsetY2 = shadow2.offsetY;
-                  if (AudioLogger.sameOrNull(color1, shadow2.color)
-                          && AudioLogger.sameOrNull(offsetY1 != null ? offsetY1.second : null, offsetY2 != null ? offsetY2.second : null)
-                          && AudioLogger.sameOrNull(offsetY1 != null ? offsetY1.first : null, offsetY2 != null ? offsetY2.first : null)
-                          && AudioLogger.sameOrNull(offsetX1 != null ? offsetX1.second : null, offsetX2 != null ? offsetX2.second : null)
-                          && AudioLogger.sameOrNull(offsetX1 != null ? offsetX1.first : null, offsetX2 != null ? offsetX2.first : missing)) {
+                  if (Objects.equals(color1, shadow2.color)
+                          && Objects.equals(offsetY1 != null ? offsetY1.second : null, offsetY2 != null ? offsetY2.second : null)
+                          && Objects.equals(offsetY1 != null ? offsetY1.first : null, offsetY2 != null ? offsetY2.first : null)
+                          && Objects.equals(offsetX1 != null ? offsetX1.second : null, offsetX2 != null ? offsetX2.second : null)
+                          && Objects.equals(offsetX1 != null ? offsetX1.first : null, offsetX2 != null ? offsetX2.first : missing)) {
                      return true;
                   }
                }
@@ -975,11 +976,11 @@ public abstract class AppUtils3 {
                   TextIndentData indent2 = ((TextIndentHolder)el2).indent;
                   LengthPairAlt offsetX2 = indent2.offsetX;
                   LengthPairAlt offsetY2 = indent2.offsetY;
-                  if (AudioLogger.sameOrNull(color1, indent2.color)
-                          && AudioLogger.sameOrNull(offsetY1 != null ? offsetY1.second : null, offsetY2 != null ? offsetY2.second : null)
-                          && AudioLogger.sameOrNull(offsetY1 != null ? offsetY1.first : null, offsetY2 != null ? offsetY2.first : null)
-                          && AudioLogger.sameOrNull(offsetX1 != null ? offsetX1.second : null, offsetX2 != null ? offsetX2.second : null)
-                          && AudioLogger.sameOrNull(offsetX1 != null ? offsetX1.first : null, offsetX2 != null ? offsetX2.first : missing)) {
+                  if (Objects.equals(color1, indent2.color)
+                          && Objects.equals(offsetY1 != null ? offsetY1.second : null, offsetY2 != null ? offsetY2.second : null)
+                          && Objects.equals(offsetY1 != null ? offsetY1.first : null, offsetY2 != null ? offsetY2.first : null)
+                          && Objects.equals(offsetX1 != null ? offsetX1.second : null, offsetX2 != null ? offsetX2.second : null)
+                          && Objects.equals(offsetX1 != null ? offsetX1.first : null, offsetX2 != null ? offsetX2.first : missing)) {
                      return true;
                   }
                }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,7 +21,7 @@ public final class ItemListAdapter extends ListAdapterBase {
       ItemModel item = (ItemModel) this.getItem(position);
       ItemBinding binding = itemHolder.binding;
       // The name goes to the subtitle and the description goes to the title.
-      binding.icon.setImageDrawable(AudioLogger.getDrawable(binding.root.getContext(), item.iconRes));
+      binding.icon.setImageDrawable(AppCompatResources.getDrawable(binding.root.getContext(), item.iconRes));
       binding.subtitle.setText(item.name);
       binding.title.setText(item.description);
    }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.preference.Preference;
 
@@ -40,7 +41,7 @@ public class PreferenceBinder {
         }
         if (number != null) {
             int intValue = number.intValue();
-            Drawable drawable = AudioLogger.getDrawable(preference.a, intValue);
+            Drawable drawable = AppCompatResources.getDrawable(preference.a, intValue);
             Drawable oldDrawable = preference.k;
             // The drawable is swapped only when a different instance comes back. The resource id
             // is recorded either way.

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -182,7 +183,7 @@ public final class SelectionItemViewHolder extends ViewHolderBase {
         appearance.getClass();
         View root = this.caseId;
 
-        Drawable background = AudioLogger.getDrawable(context, 2131233956);
+        Drawable background = AppCompatResources.getDrawable(context, 2131233956);
         root.setBackground(background);
 
         ImageItem3 item = (ImageItem3) this.item;
@@ -195,10 +196,10 @@ public final class SelectionItemViewHolder extends ViewHolderBase {
             theme.getClass();
 
             int checkedDrawable = 2131233941;
-            checkBox.setButtonDrawable(AudioLogger.getDrawable(context, checkedDrawable));
+            checkBox.setButtonDrawable(AppCompatResources.getDrawable(context, checkedDrawable));
             checkBox.setButtonTintList(null);
 
-            checkBox.setBackground(AudioLogger.getDrawable(context, 2131233943));
+            checkBox.setBackground(AppCompatResources.getDrawable(context, 2131233943));
             checkBox.setBackgroundTintList(null);
 
             // The listener is detached around setChecked, so the programmatic change does not fire
@@ -212,12 +213,12 @@ public final class SelectionItemViewHolder extends ViewHolderBase {
             theme.getClass();
 
             int uncheckedDrawable = 2131233940;
-            checkBox.setButtonDrawable(AudioLogger.getDrawable(context, uncheckedDrawable));
+            checkBox.setButtonDrawable(AppCompatResources.getDrawable(context, uncheckedDrawable));
             // The unchecked state tints the button white. The checked branch clears the tints so
             // the drawables show their own colors.
             checkBox.setButtonTintList(context.getColorStateList(android.R.color.white));
 
-            checkBox.setBackground(AudioLogger.getDrawable(context, 2131233942));
+            checkBox.setBackground(AppCompatResources.getDrawable(context, 2131233942));
             checkBox.setBackgroundTintList(context.getColorStateList(2131101627));
 
             checkBox.setOnCheckedChangeListener(null);
@@ -233,7 +234,7 @@ public final class SelectionItemViewHolder extends ViewHolderBase {
 
         ((ShapeableImageView) card.image).setStrokeColorResource(2131103274);
 
-        card.divider.setBackground(AudioLogger.getDrawable(context, 2131233948));
+        card.divider.setBackground(AppCompatResources.getDrawable(context, 2131233948));
     }
 
     public final int getSelectionTitleRes() {

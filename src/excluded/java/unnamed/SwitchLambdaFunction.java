@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.Lifecycle;
@@ -636,7 +637,7 @@ public final class SwitchLambdaFunction implements Function0 {
                     try {
                         // A RuntimeException while loading the icon is swallowed. The drawer is
                         // then built with a null icon.
-                        icon = AudioLogger.getDrawable(context, 2131235083);
+                        icon = AppCompatResources.getDrawable(context, 2131235083);
                     } catch (RuntimeException e) {
                     }
 

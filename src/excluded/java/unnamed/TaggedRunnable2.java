@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
@@ -319,7 +320,7 @@ public final class TaggedRunnable2 implements Runnable {
                     try {
                         // A drawable that fails with a RuntimeException is stored as null instead
                         // of aborting the remaining entries.
-                        d = AudioLogger.loadDrawable(ctx, resId);
+                        d = AppCompatResources.getDrawable(ctx, resId);
                     } catch (RuntimeException e) {
                         d = null;
                     }

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.animation.Interpolator
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -441,7 +442,7 @@ abstract class UiHelper2 {
 
         @JvmStatic
         fun getTintedDrawable(context: Context, resId: Int, tintColor: Int): Drawable? {
-            return AudioLogger.getDrawable(context, resId)?.let { drawable ->
+            return AppCompatResources.getDrawable(context, resId)?.let { drawable ->
                 val mutable = drawable.mutate()
                 mutable.setBounds(0, 0, mutable.intrinsicWidth, mutable.intrinsicHeight)
                 // tintColor is a color resource id and is resolved through ContextCompat. A value

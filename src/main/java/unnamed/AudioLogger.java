@@ -14,7 +14,6 @@ import android.util.Log;
 import android.webkit.URLUtil;
 import androidx.appcompat.content.res.AppCompatResources;
 import java.util.Collection;
-import java.util.Objects;
 import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -112,11 +111,6 @@ public class AudioLogger {
         return value;
     }
 
-    /** Equal values, two nulls included. */
-    public static boolean sameOrNull(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
     /** A value that needs no further computing: null, a plain value or a lazy value already computed. */
     public static boolean isResolved(Object value) {
         return !(value instanceof Lazy) || ((Lazy<?>) value).isInitialized();
@@ -136,14 +130,6 @@ public class AudioLogger {
     }
 
     // Drawables.
-    public static Drawable getDrawable(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, resId);
-    }
-
-    public static Drawable loadDrawable(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, resId);
-    }
-
     /** The drawable, or null when the resource is missing. */
     public static Drawable getDrawableSafe(Context context, int resId) {
         try {
