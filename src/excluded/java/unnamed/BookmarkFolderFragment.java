@@ -91,7 +91,7 @@ public abstract class BookmarkFolderFragment extends BaseScreen {
         this.styleContext = styleContext;
         // The view is looked up during construction, so the base constructor must already have
         // built the content containing this id as a RecyclerView.
-        RecyclerView view = (RecyclerView) Views.findById(R.id.content_container, getView());
+        RecyclerView view = getView().findViewById(R.id.content_container);
         RecyclerTouchListener touchListener = new RecyclerTouchListener();
         touchListener.screen = this;
         Logger6.trace();
@@ -450,7 +450,7 @@ public abstract class BookmarkFolderFragment extends BaseScreen {
 
     @Override
     public ViewStub createEmptyViewStub(View view) {
-        ViewStub stub = (ViewStub) Views.findById(2131429065, view);
+        ViewStub stub = view.findViewById(2131429065);
         this.themeController.settings.getClass();
         // This is the same layout resource that recreateEmptyView inflates, so both paths produce
         // the same empty view.

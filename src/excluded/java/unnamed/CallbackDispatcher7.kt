@@ -341,7 +341,7 @@ class CallbackDispatcher7(
                 Views.setShown(label, color.primaryVisible())
                 // The primary label's enabled state follows its visibility, so a hidden label is
                 // also disabled.
-                Views.setEnabledState(label, color.primaryVisible())
+                label.isEnabled = color.primaryVisible()
                 Unit
             }
 

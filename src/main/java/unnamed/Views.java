@@ -23,10 +23,6 @@ public final class Views {
         return LayoutInflater.from(context.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static View findById(int id, View root) {
-        return root.findViewById(id);
-    }
-
     /** The view with that id under root; its absence is an error of the layout. */
     public static View findRequired(int id, View root) {
         View view = root.findViewById(id);
@@ -58,9 +54,5 @@ public final class Views {
 
     public static void setShown(View view, boolean shown) {
         view.setVisibility(shown ? View.VISIBLE : View.GONE);
-    }
-
-    public static void setEnabledState(View view, boolean enabled) {
-        view.setEnabled(enabled);
     }
 }
