@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +47,7 @@ class CaseDispatchFunction(val caseId: Byte) : () -> Any? {
             2 -> {
                 val okhttpCall = payload as SavedStateLifecycleOwner
                 okhttpCall.savedStateController?.let {
-                    val outState = AppContext2.bundleOf()
+                    val outState = bundleOf()
                     it.b(outState)
                     // An empty bundle yields null, as does a missing controller.
                     if (!outState.isEmpty) outState else null

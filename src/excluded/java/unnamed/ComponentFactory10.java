@@ -226,7 +226,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 educationState.store = ExperimentRegistry.bind(ExperimentRegistry.withConfig(BaseOption2.withScope(ChromeUtils.dataStore("education", flingAnimationBridgeO, null, CoroutineHelpers.childScope(childScope, ioDispatcher), 4), appInfo2, null, null, 14), configHolder122), context3.getApplicationContext());
                 // state holds null until the store first emits. Repeated equal snapshots are
                 // dropped, and reading happens on IO.
-                educationState.state = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) educationState.store.getValue(educationState, EducationState.delegatedProperties[0])).getData()), ioDispatcher), childScope, SharingPolicies.DEFAULT, null);
+                educationState.state = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) educationState.store.getValue(educationState, EducationState.delegatedProperties[0])).getData()), ioDispatcher), childScope, SharingPolicies.DEFAULT, null);
                 EducationAction educationAction = new EducationAction((byte) 0);
                 educationAction.state = educationState;
                 Logger6.mark();
@@ -277,7 +277,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                     Logger6.mark();
                     // The wait is launched in childScope2, so it ends when that scope is
                     // cancelled.
-                    Launcher2.launchIn(AppContext2.flowOn(ApplicationUtils.onEachValue(FlowBuilders.flow(new SessionWork(unlockChecker, null, (byte) 1)), new SessionHandler(sessionTask, null, (byte) 8)), ioDispatcher2), childScope2);
+                    Launcher2.launchIn(kotlinx.coroutines.flow.FlowKt.flowOn(ApplicationUtils.onEachValue(FlowBuilders.flow(new SessionWork(unlockChecker, null, (byte) 1)), new SessionHandler(sessionTask, null, (byte) 8)), ioDispatcher2), childScope2);
                 }
                 Logger6.mark();
                 return sessionTask;
@@ -367,11 +367,11 @@ public final class ComponentFactory10 implements Function0<Object> {
                 PropertyRef[] properties = ExperimentsModel.delegatedProperties;
                 // properties[0] belongs to store and properties[1] to debugStore. An index must
                 // match the store it is read from.
-                Flow2 flow22 = AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) store.getValue(experimentsModel, properties[0])).getData()), ioDispatcher3);
+                Flow2 flow22 = kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) store.getValue(experimentsModel, properties[0])).getData()), ioDispatcher3);
                 StartPolicy startPolicy = SharingPolicies.DEFAULT;
                 // state and debugState hold null until their stores first emit.
                 experimentsModel.state = kotlinx.coroutines.flow.FlowKt.stateIn(flow22, childScope3, startPolicy, null);
-                experimentsModel.debugState = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) debugStore.getValue(experimentsModel, properties[1])).getData()), ioDispatcher3), childScope3, startPolicy, null);
+                experimentsModel.debugState = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) debugStore.getValue(experimentsModel, properties[1])).getData()), ioDispatcher3), childScope3, startPolicy, null);
                 experimentsModel.pending = new LazyInitializer();
                 // There is one map per value type: boolean, int, long, double and string.
                 experimentsModel.booleanValues = new SimpleArrayMap(0);
@@ -382,7 +382,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 experimentsModel.lastEditedFlagKey = new EmitKey("last_debug_edited_flag_name");
                 // This read has no dedup step; command2's output is deduplicated on the next lines
                 // instead.
-                Flow2 flow23 = AppContext2.flowOn(((ExtraSet) debugStore.getValue(experimentsModel, properties[1])).getData(), ioDispatcher3);
+                Flow2 flow23 = kotlinx.coroutines.flow.FlowKt.flowOn(((ExtraSet) debugStore.getValue(experimentsModel, properties[1])).getData(), ioDispatcher3);
                 Command command2 = new Command((byte) 2);
                 command2.flow = flow23;
                 command2.owner = experimentsModel;
@@ -439,7 +439,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 holder.scope = childScope5;
                 holder.inputKey = new EmitKey("was_ai_app_input");
                 holder.store = ExperimentRegistry.bind(ExperimentRegistry.withConfig(BaseOption2.withScope(ChromeUtils.dataStore("ai_app_input_detector", bridge, null, childScope5, 4), appInfo7, null, null, 14), configHolder125), context7.getApplicationContext());
-                holder.state = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) holder.store.getValue(holder, DataStoreHolder2.delegatedProperties[0])).getData()), ioDispatcher4), childScope5, SharingPolicies.DEFAULT, null);
+                holder.state = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(((ExtraSet) holder.store.getValue(holder, DataStoreHolder2.delegatedProperties[0])).getData()), ioDispatcher4), childScope5, SharingPolicies.DEFAULT, null);
                 LazyActionRunner lazyActionRunner = new LazyActionRunner((byte) 19);
                 lazyActionRunner.holder = holder;
                 Logger6.mark();
@@ -642,7 +642,7 @@ public final class ComponentFactory10 implements Function0<Object> {
                 ScopeHandle scopeHandle10 = TypefaceLoader.scopeOf(appInfo10);
                 // The initial value comes from stateHolder20, so readers have a snapshot before
                 // the combined flow emits. Equal combined values are dropped.
-                eventState.state = kotlinx.coroutines.flow.FlowKt.stateIn(AppContext2.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(AliceUtils.combine(screenConfig3.config, settingsSource2.settings, keyboardThemesRepository.remoteConfig, new ValueConstants(4, null, (byte) 0))), ioDispatcher8), scopeHandle10, SharingPolicies.DEFAULT, (ThemeSnapshot) stateHolder20.initialValue.getValue());
+                eventState.state = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(AliceUtils.combine(screenConfig3.config, settingsSource2.settings, keyboardThemesRepository.remoteConfig, new ValueConstants(4, null, (byte) 0))), ioDispatcher8), scopeHandle10, SharingPolicies.DEFAULT, (ThemeSnapshot) stateHolder20.initialValue.getValue());
                 Logger6.mark();
                 return eventState;
             case 28:

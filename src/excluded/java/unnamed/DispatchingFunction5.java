@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -109,7 +110,7 @@ public final class DispatchingFunction5 implements Function1 {
                     int color;
                     // Accepts a color string or an ArgbColor; any other type is rejected.
                     if (obj instanceof String) {
-                        color = AppContext2.parseColor((String) obj);
+                        color = Color.parseColor((String) obj);
                     } else {
                         if (!(obj instanceof ArgbColor)) {
                             throw new ClassCastException("Received value of wrong type");

@@ -9,6 +9,7 @@ import android.util.Base64
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.yandex.alice.model.VinsDirective
@@ -166,7 +167,7 @@ class DispatchingFunction7(@JvmField val caseId: Byte) : Function1<Any?, Any?> {
                         null, null, closingDelay, null, failure
                     )
                     fragment.setArguments(
-                        AppContext2.bundleOf(Pair("ARG_RESULT_TYPE", failureType))
+                        bundleOf(Pair("ARG_RESULT_TYPE", failureType))
                     )
                     FragmentNavigator.show(
                         router.navigator,

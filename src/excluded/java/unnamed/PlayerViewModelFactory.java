@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds one of two view models, chosen by kind. Kind 0 gives a PlayerViewModel and any other kind
@@ -57,7 +58,7 @@ public final class PlayerViewModelFactory extends ViewModelFactoryBase {
                 Logger6.trace();
                 // flowOn moves the volume and progress stages upstream of this point onto the
                 // background dispatcher.
-                Flow2 flowAsFlow = AppContext2.flowOn(progressState, commandExecutor.dispatchers.background());
+                Flow2 flowAsFlow = FlowKt.flowOn(progressState, commandExecutor.dispatchers.background());
                 Flow2 meterFlow = commandExecutor.observeState();
                 ErrorNotifier speedChanges = (ErrorNotifier) playbackClient.speedChanges;
                 ActionHolder3 uiController = ((PlayerControls) playerControlDependencies.controls).sleepTimer;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider$Factory;
 import com.yandex.payment.divkit.cvv_confirm.CvvConfirmViewModel;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.chromium.components.offline_items_collection.OfflineContentAggregatorBridge;
 
@@ -214,7 +215,7 @@ public final class ViewModelFactory2 implements ViewModelProvider$Factory {
 
             // The cache-initialised stream is moved onto the background executor before being
             // combined with the news state on the main dispatcher.
-            Flow2 flow3 = AppContext2.flowOn(AnnotationUtils.toFlow(contentFlowWrapper), ioDispatcher);
+            Flow2 flow3 = FlowKt.flowOn(AnnotationUtils.toFlow(contentFlowWrapper), ioDispatcher);
 
             Flow2 isNewsStateInitializedFlow = QuarkUtils.liveDataAsFlow(
                     (MutableLiveData) crossProjectStatusDataSource1.target);
@@ -226,7 +227,7 @@ public final class ViewModelFactory2 implements ViewModelProvider$Factory {
             CoroutineLambda2 lambda2 = new CoroutineLambda2(observers, null,
                     (byte) 3);
 
-            Flow2 flow5 = AppContext2.flowOn(AliceUtils.combine(flow3, newsStateFlowWrapper, lambda2), mainDispatcher);
+            Flow2 flow5 = FlowKt.flowOn(AliceUtils.combine(flow3, newsStateFlowWrapper, lambda2), mainDispatcher);
 
             Command command = new Command((byte) 27);
             command.flow = flow5;
@@ -244,7 +245,7 @@ public final class ViewModelFactory2 implements ViewModelProvider$Factory {
             // The final combination runs on the background executor and is published as LiveData
             // through the main dispatcher.
             FlowLiveData liveData = QuarkUtils.flowAsLiveData(
-                    AppContext2.flowOn(
+                    FlowKt.flowOn(
                             AliceUtils.combine(command, AnnotationUtils.toFlow(newsFlowWrapper), disposeServerTransform),
                             ioDispatcher
                     ),

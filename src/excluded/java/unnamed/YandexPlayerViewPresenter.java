@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ru.yandex.video.m3.ui.ListYandexPlayerView;
 
@@ -61,7 +62,7 @@ public final class YandexPlayerViewPresenter implements PlayerPresenter {
         eff dispatchers = eff.a;
         // The binding runs on the flowOn dispatcher but lives in coroutineScope, so cancelling
         // that scope stops it too.
-        this.playbackJob = Launcher2.launchIn(AppContext2.flowOn(binding, ext.a), this.coroutineScope);
+        this.playbackJob = Launcher2.launchIn(FlowKt.flowOn(binding, ext.a), this.coroutineScope);
     }
 
     @Override

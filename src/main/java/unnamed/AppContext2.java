@@ -2,14 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Color;
-import android.os.Bundle;
 import java.io.File;
-import kotlin.Pair;
 
 /**
  * App-wide helpers that the renaming put under one name: the app's broadcast sender, dp to
- * pixels on this screen, the files of the app's data stores, colours by name and bundles of pairs.
+ * pixels on this screen and the files of the app's data stores.
  */
 public final class AppContext2 {
     private static ContinuationChecks sender;
@@ -48,20 +45,5 @@ public final class AppContext2 {
 
     public static File getFile(Context context, String name) {
         return resolveFile(context, name);
-    }
-
-    /** A colour from "#RRGGBB", "#AARRGGBB" or a colour name. */
-    public static int parseColor(String color) {
-        return Color.parseColor(color);
-    }
-
-    /** The flow run on the given dispatcher (its collector stays where it is). */
-    public static <T> kotlinx.coroutines.flow.Flow<T> flowOn(kotlinx.coroutines.flow.Flow<T> flow, kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.flow.FlowKt.flowOn(flow, context);
-    }
-
-    @SafeVarargs
-    public static Bundle bundleOf(Pair<String, ?>... pairs) {
-        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 }
