@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -167,7 +168,7 @@ public final class ActionInvoker5 implements Function1 {
                         try {
                             json.put(key, token);
                         } catch (JSONException e) {
-                            PainterRes.logError("PortalAccountPreferences", "Unable to store token for " + key, e);
+                            Log.e("PortalAccountPreferences", "Unable to store token for " + key, e);
                         }
                     }
                     return Unit.INSTANCE;

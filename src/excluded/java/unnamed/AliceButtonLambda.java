@@ -7,6 +7,7 @@ import android.os.Build;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -363,7 +364,7 @@ public final class AliceButtonLambda implements ParallelFlowMarker {
                     tint.blendMode = 5;
                     LambdaMarker.mark();
                     // The icon is 16 square and fades with the press alpha.
-                    Images.image(PainterRes.get(2131234844, composerImpl, 0), null, modifier6, null, null, 0.0f, tint, composerImpl, 56, 56);
+                    Images.image(PainterResources_androidKt.painterResource(2131234844, composerImpl, 0), null, modifier6, null, null, 0.0f, tint, composerImpl, 56, 56);
                     Modifier modifier7 = IntentHelper.alpha(VoiceReaderSupport.padding(root, 0.0f, IslandUiKt.unsetValue, 1), alpha);
                     TextAppearance labelStyle = IslandUiKt.labelStyle;
                     Texts.text(StringRes.get(composerImpl, 2132088531), modifier7, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,

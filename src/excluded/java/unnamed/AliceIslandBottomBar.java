@@ -7,6 +7,7 @@ import android.os.Build;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -472,7 +473,7 @@ public abstract class AliceIslandBottomBar {
             CollectionHelper.setCompositeKeyHash(hashCode3, composer2, NodeConstants.setKeyHash, composer2, NodeConstants.nodeUpdate);
             ScanUtils.composeSideEffect(composer2, modifierMaterialize2, NodeConstants.setModifier);
             Modifier modifierSize = Colors.size(modifierCompanion, 24.0f);
-            IconPainter painterResource = PainterRes.painterResource(2131234847, composer2, 0);
+            IconPainter painterResource = PainterResources_androidKt.painterResource(2131234847, composer2, 0);
             long primaryBackground = NodeFeatureColors.getResourceColor(composer2, colors.iconColor);
             ColorFilter filter;
             // The blend-mode filter class exists only from API 29. Older devices get an equivalent
@@ -612,7 +613,7 @@ public abstract class AliceIslandBottomBar {
             ScanUtils.composeSideEffect(composer2, modifierMaterialize, NodeConstants.setModifier);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifierSize = Colors.size(modifierCompanion, 24.0f);
-            IconPainter painterResource = PainterRes.painterResource(collapsedItem.iconRes, composer2, 0);
+            IconPainter painterResource = PainterResources_androidKt.painterResource(collapsedItem.iconRes, composer2, 0);
             long primaryBackground = NodeFeatureColors.getResourceColor(composer2, islandStyle.contentColor);
             ColorFilter filter;
             if (Build.VERSION.SDK_INT >= 29) {

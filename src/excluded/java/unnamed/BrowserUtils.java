@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -356,12 +357,12 @@ public abstract class BrowserUtils {
         try {
             uri = AppUtils3.getFileUri(file);
             if (uri == null) {
-                PainterRes.logError("ABRO-29342", "ContentUriUtils is not initialized", null);
+                Log.e("ABRO-29342", "ContentUriUtils is not initialized", null);
             } else if (!"content".equalsIgnoreCase(uri.getScheme())) {
-                PainterRes.logError("ABRO-29342", "Unexpected uri scheme: " + uri.getScheme(), null);
+                Log.e("ABRO-29342", "Unexpected uri scheme: " + uri.getScheme(), null);
             }
         } catch (IllegalArgumentException e) {
-            PainterRes.logError("ABRO-29342", "Failed to share the file via FileProvider", e);
+            Log.e("ABRO-29342", "Failed to share the file via FileProvider", e);
         }
         return buildViewIntent(context, uri == null ? Uri.fromFile(file) : uri, str, str2);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ComplainComposablesKt {
     /**
@@ -73,7 +74,7 @@ public abstract class ComplainComposablesKt {
                 SearchUrlUtils.composeSideEffect(composerImpl, rowMaterialized, setModifier);
                 // dirty >> 3 & 0xe moves iconRes's change bits (4-6) into bits 1-3 for the painter
                 // call.
-                AudioLogger.image(PainterRes.painter(iconRes, composerImpl, dirty >> 3 & 0xe), StringRes.get(composerImpl, 2132085750),
+                AudioLogger.image(PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe), StringRes.get(composerImpl, 2132085750),
                         Colors.size(SharedUtils2.paddingEdges(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 32.0F), null, null, 0.0F, null, composerImpl, 392, 120);
                 TextComposables.text(StringRes.get(composerImpl, 2132085751), null, ChannelKeys.textColor, ViewUtils5.packIntBits(16), null, null, 0L, TextAlignments.of(3), 0L, 2, false, 0, 0,
                         null, null, composerImpl, 24960, 384, 257002);

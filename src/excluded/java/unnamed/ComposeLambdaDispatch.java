@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutionException;
@@ -68,7 +69,7 @@ public final class ComposeLambdaDispatch implements ComposableFunction3 {
 					// Composition order is the label text, then the 8.0F spacer, then the image.
 					ViewUtils3.Spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
 					Card.Image(
-						PainterRes.painterResource(2131237490, composer, 0),
+						PainterResources_androidKt.painterResource(2131237490, composer, 0),
 						null,
 						null,
 						0L,

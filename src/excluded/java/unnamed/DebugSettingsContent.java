@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class DebugSettingsContent implements Function2 {
                     // is 480. Rows with a subtitle pass 416, so keep the mask paired with that
                     // argument. This row uses secondary as its third colour, where most icon rows
                     // use surface.
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236627, composer3, 0), ((ThemeColors) ((ComposerInstance) composer3).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer3).consume(ThemeLocals.THEME_COLORS_KEY)).secondary, StringRes.getString(composer3, 2132089110), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer3, 8, 480);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236627, composer3, 0), ((ThemeColors) ((ComposerInstance) composer3).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer3).consume(ThemeLocals.THEME_COLORS_KEY)).secondary, StringRes.getString(composer3, 2132089110), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer3, 8, 480);
                 }
                 return Unit.INSTANCE;
             // Cases 3 to 11 are literal-label rows that differ only in their text. Each passes 6
@@ -185,7 +186,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer17).isSkipping()) {
                     ((ComposerInstance) composer17).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236635, composer17, 0), ((ThemeColors) ((ComposerInstance) composer17).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer17).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer17, 2132088874), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer17, 2132088873), null, null, composer17, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236635, composer17, 0), ((ThemeColors) ((ComposerInstance) composer17).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer17).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer17, 2132088874), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer17, 2132088873), null, null, composer17, 8, 416);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -193,7 +194,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer18).isSkipping()) {
                     ((ComposerInstance) composer18).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236632, composer18, 0), ((ThemeColors) ((ComposerInstance) composer18).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer18).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer18, 2132088864), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer18, 2132088863), null, null, composer18, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236632, composer18, 0), ((ThemeColors) ((ComposerInstance) composer18).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer18).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer18, 2132088864), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer18, 2132088863), null, null, composer18, 8, 416);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -201,7 +202,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer19).isSkipping()) {
                     ((ComposerInstance) composer19).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236641, composer19, 0), ((ThemeColors) ((ComposerInstance) composer19).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer19).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer19, 2132088966), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer19, 2132088965), null, null, composer19, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236641, composer19, 0), ((ThemeColors) ((ComposerInstance) composer19).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer19).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer19, 2132088966), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer19, 2132088965), null, null, composer19, 8, 416);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -209,7 +210,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer20).isSkipping()) {
                     ((ComposerInstance) composer20).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236638, composer20, 0), ((ThemeColors) ((ComposerInstance) composer20).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer20).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer20, 2132088922), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer20, 2132088921), null, null, composer20, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236638, composer20, 0), ((ThemeColors) ((ComposerInstance) composer20).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer20).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer20, 2132088922), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer20, 2132088921), null, null, composer20, 8, 416);
                 }
                 return Unit.INSTANCE;
             case 20:
@@ -219,7 +220,7 @@ public final class DebugSettingsContent implements Function2 {
                 } else {
                     // Uses the tertiary and secondary colour pair, shared only with the default
                     // row.
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236623, composer21, 0), ((ThemeColors) ((ComposerInstance) composer21).consume(ThemeLocals.THEME_COLORS_KEY)).tertiary, ((ThemeColors) ((ComposerInstance) composer21).consume(ThemeLocals.THEME_COLORS_KEY)).secondary, StringRes.getString(composer21, 2132088928), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer21, 8, 480);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236623, composer21, 0), ((ThemeColors) ((ComposerInstance) composer21).consume(ThemeLocals.THEME_COLORS_KEY)).tertiary, ((ThemeColors) ((ComposerInstance) composer21).consume(ThemeLocals.THEME_COLORS_KEY)).secondary, StringRes.getString(composer21, 2132088928), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer21, 8, 480);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -227,7 +228,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer22).isSkipping()) {
                     ((ComposerInstance) composer22).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236643, composer22, 0), ((ThemeColors) ((ComposerInstance) composer22).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer22).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer22, 2132088934), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer22, 8, 480);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236643, composer22, 0), ((ThemeColors) ((ComposerInstance) composer22).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer22).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer22, 2132088934), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer22, 8, 480);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -235,7 +236,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer23).isSkipping()) {
                     ((ComposerInstance) composer23).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236628, composer23, 0), ((ThemeColors) ((ComposerInstance) composer23).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer23).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer23, 2132088803), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer23, 2132088802), null, null, composer23, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236628, composer23, 0), ((ThemeColors) ((ComposerInstance) composer23).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer23).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer23, 2132088803), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer23, 2132088802), null, null, composer23, 8, 416);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -243,7 +244,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer24).isSkipping()) {
                     ((ComposerInstance) composer24).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236639, composer24, 0), ((ThemeColors) ((ComposerInstance) composer24).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer24).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer24, 2132088875), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer24, 8, 480);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236639, composer24, 0), ((ThemeColors) ((ComposerInstance) composer24).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer24).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer24, 2132088875), this.$onOptimiseSwipeCoordsChange, null, null, null, null, composer24, 8, 480);
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -251,7 +252,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer25).isSkipping()) {
                     ((ComposerInstance) composer25).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236636, composer25, 0), ((ThemeColors) ((ComposerInstance) composer25).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer25).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer25, 2132088886), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer25, 2132088885), null, null, composer25, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236636, composer25, 0), ((ThemeColors) ((ComposerInstance) composer25).consume(ThemeLocals.THEME_COLORS_KEY)).primary, ((ThemeColors) ((ComposerInstance) composer25).consume(ThemeLocals.THEME_COLORS_KEY)).surface, StringRes.getString(composer25, 2132088886), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer25, 2132088885), null, null, composer25, 8, 416);
                 }
                 return Unit.INSTANCE;
             // Catches every id outside 0 to 24, not only 25, and draws the subtitled row with the
@@ -261,7 +262,7 @@ public final class DebugSettingsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerInstance) composer26).isSkipping()) {
                     ((ComposerInstance) composer26).skipToGroupEnd();
                 } else {
-                    ConfigurationUtils.renderItem(PainterRes.load(2131236634, composer26, 0), ((ThemeColors) ((ComposerInstance) composer26).consume(ThemeLocals.THEME_COLORS_KEY)).tertiary, ((ThemeColors) ((ComposerInstance) composer26).consume(ThemeLocals.THEME_COLORS_KEY)).secondary, StringRes.getString(composer26, 2132088872), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer26, 2132088871), null, null, composer26, 8, 416);
+                    ConfigurationUtils.renderItem(PainterResources_androidKt.painterResource(2131236634, composer26, 0), ((ThemeColors) ((ComposerInstance) composer26).consume(ThemeLocals.THEME_COLORS_KEY)).tertiary, ((ThemeColors) ((ComposerInstance) composer26).consume(ThemeLocals.THEME_COLORS_KEY)).secondary, StringRes.getString(composer26, 2132088872), this.$onOptimiseSwipeCoordsChange, null, StringRes.getString(composer26, 2132088871), null, null, composer26, 8, 416);
                 }
                 return Unit.INSTANCE;
         }

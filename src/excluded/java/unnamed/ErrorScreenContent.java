@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +63,7 @@ public final class ErrorScreenContent implements Function2 {
       Function1 properties = (Function1)remembered;
       state.endGroup(false);
       Modifier iconModifier = PropertyModifiers.withProperties(offsetModifier, false, properties);
-      AudioLogger.showIcon(PainterRes.painterResource(2131820560, composer, 0), StringRes.stringResource(composer, 2132089419), iconModifier, null, ColorConstants.Unspecified, 0.0F, null, composer, 24584, 104);
+      AudioLogger.showIcon(PainterResources_androidKt.painterResource(2131820560, composer, 0), StringRes.stringResource(composer, 2132089419), iconModifier, null, ColorConstants.Unspecified, 0.0F, null, composer, 24584, 104);
       // Closes the last open group; every start above needs its matching end or the composer's
       // group stack goes out of step.
       state.endGroup(true);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class IconComposable2 implements Function2 {
         int i = intValue & 1;
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldRender(i, changed)) {
-            IconViews.icon(PainterRes.painterResource(R.drawable.sds_ds_ic_observer_filled_s, composerState, 0), StringRes.stringResource(composerState, R.string.scout_ads_observers_terminal), null, color, composerState, 8, 4);
+            IconViews.icon(PainterResources_androidKt.painterResource(R.drawable.sds_ds_ic_observer_filled_s, composerState, 0), StringRes.stringResource(composerState, R.string.scout_ads_observers_terminal), null, color, composerState, 8, 4);
         } else {
             composerState.skipGroup();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class LogoIconContent extends BaseFunction implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        Banner.icon(PainterRes.painterResource(R.drawable.bb_brand_icon, composer, 0), StringRes.stringResource(composer, R.string.bb_brand_icon_description), null, this.$brightColor, composer, 8, 4);
+        Banner.icon(PainterResources_androidKt.painterResource(R.drawable.bb_brand_icon, composer, 0), StringRes.stringResource(composer, R.string.bb_brand_icon_description), null, this.$brightColor, composer, 8, 4);
         return Unit.INSTANCE;
     }
 }

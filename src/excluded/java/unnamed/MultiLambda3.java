@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -125,7 +126,7 @@ public final class MultiLambda3 implements Function1 {
                   info.put("is_staff", account.isStaff);
                   accounts.put(key, info);
                } catch (JSONException e) {
-                  PainterRes.logError("PortalAccountPreferences", "Unable to store account info for " + key, e);
+                  Log.e("PortalAccountPreferences", "Unable to store account info for " + key, e);
                }
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.hardware.camera2.TotalCaptureResult;
+import android.util.Log;
 import android.view.View;
 
 import com.yandex.auth.authenticator.library.deps.YandexKeyTheme;
@@ -220,7 +221,7 @@ CaptureCallback {
 
     @Override
     public void onError(Exception exception) {
-        PainterRes.logError("Error occurred during parsing welcome tab from Morda", "error parsing welcome tab", exception);
+        Log.e("Error occurred during parsing welcome tab from Morda", "error parsing welcome tab", exception);
     }
 
     @Override

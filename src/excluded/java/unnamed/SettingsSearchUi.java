@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.yandex.auth.authenticator.library.deps.EntryPointConfig;
@@ -834,7 +835,7 @@ public abstract class SettingsSearchUi {
                 }
                 composerImpl.a0(-1032813509);
                 if (painter == null) {
-                    painter = PainterRes.painterFor(navigation.iconRes, composerImpl, 0);
+                    painter = PainterResources_androidKt.painterResource(navigation.iconRes, composerImpl, 0);
                 }
                 composerImpl.q(false);
                 // With an account present, its display name replaces the section title.
@@ -936,7 +937,7 @@ public abstract class SettingsSearchUi {
                         tint = afn0.q(composerImpl).g;
                         composerImpl.q(false);
                     }
-                    final skz painter = PainterRes.painterFor(iconRes, composerImpl, 0);
+                    final skz painter = PainterResources_androidKt.painterResource(iconRes, composerImpl, 0);
                     final boolean actionEnabled = actionItem.enabled;
                     composerImpl.a0(-1032724053);
                     final int invalid = ((n2 & 0xE000) == 0x4000 ? 1 : 0) | ((n2 & 0xE) != 0x4 ? 0 : 1);

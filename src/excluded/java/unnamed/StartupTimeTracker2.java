@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
+import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -290,7 +291,7 @@ public final class StartupTimeTracker2 {
                 String v = StringHelpers.concat("Duration of ", histogramName, " exceeds max");
                 String successLog = StringHelpers.prefixed(value3, "Value: ");
                 Throwable t = new Throwable();
-                PainterRes.logError(v, successLog, t);
+                Log.e(v, successLog, t);
             }
 
             getTracer().recordTiming(histogramName, value3, 1, 20000, TimeUnit.MILLISECONDS, 200);

@@ -9,6 +9,7 @@ import android.os.Build;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -180,7 +181,7 @@ public abstract class VoiceInputKt {
                 NodeHashUpdates.updateHash(circleKeyHash, runtime, setLayoutDirection, runtime,
                         setViewConfiguration);
                 NodeUpdater.set(runtime, circleMaterialized, setModifier);
-                IconPainter arrowPainter = PainterRes.painterResource(R.drawable.ic_voice_input_arrow_up, runtime, 0);
+                IconPainter arrowPainter = PainterResources_androidKt.painterResource(R.drawable.ic_voice_input_arrow_up, runtime, 0);
                 long iconTint = colors.iconTint;
                 ColorFilter filter;
                 // BlendModeColorFilter is only available from API 29 on.
@@ -671,7 +672,7 @@ public abstract class VoiceInputKt {
                 NodeUpdater.set(runtime, startLocalMap, setDensity);
                 NodeHashUpdates.updateHash(startKeyHash, runtime, setLayoutDirection, runtime, setViewConfiguration);
                 NodeUpdater.set(runtime, startMaterialized, setModifier);
-                IconPainter micPainter = PainterRes.painterResource(R.drawable.ic_voice_input_mic, runtime, 0);
+                IconPainter micPainter = PainterResources_androidKt.painterResource(R.drawable.ic_voice_input_mic, runtime, 0);
                 long tintColor = colors.errorColor;
                 ColorFilter filter;
                 // BlendModeColorFilter is only available from API 29 on.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class IconLambda extends kotlin.jvm.internal.Lambda implements Func
         if ((((Number) p2).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Painter painter = PainterRes.rememberPainter(this.iconRes, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(this.iconRes, composer, 0);
             long currentContentColor = ComposeColors.packed(this.colorProvider.get());
             // flags is passed to resolveString, so it must be a resolvable string id.
             Banner.render(painter, StringResources.stringResource(composer, this.flags), null, currentContentColor, composer, 8, 4);

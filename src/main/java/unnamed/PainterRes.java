@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.BaseBundle;
-import android.util.Log;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -15,33 +14,14 @@ import java.util.Map;
 
 /**
  * Static helpers that the renaming put under one name: Compose painters of drawable resources,
- * events reported to the metrics library, error logging and bundle checks.
+ * events reported to the metrics library and bundle checks.
  */
 public final class PainterRes {
     private PainterRes() {
     }
 
-    public static Painter painterResource(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
-    public static Painter painterFor(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
-    public static Painter painter(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
-    public static Painter rememberPainter(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
+    /** Compose's painterResource for Kotlin callers that pass the composer themselves. */
     public static Painter load(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
-    public static Painter get(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
     }
 
@@ -74,10 +54,6 @@ public final class PainterRes {
 
     public static void reportMismatch(String name, Map attributes) {
         reportEvent(name, attributes == null ? Collections.emptyMap() : attributes);
-    }
-
-    public static void logError(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
     }
 
     public static boolean hasKey(BaseBundle bundle, String key) {

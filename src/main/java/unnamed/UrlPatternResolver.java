@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class UrlPatternResolver implements UrlResolver3 {
             } catch (IllegalStateException e) {
                 String description = "Pattern apply error";
                 String url = "with url " + imageRef.url + " and pattern " + patterns[index];
-                PainterRes.logError(description, url, e);
+                Log.e(description, url, e);
                 patterns[index] = null;
             }
         }
