@@ -172,7 +172,7 @@ public final class AutofillScreen implements ControlsBinding, PlayerControlsBind
         binding.overlay.setOnTouchListener(new TouchConsumer((byte) 3));
         Coroutines.launch(scope, null, null, new HeaderCollector(this, binding, null, (byte) 1), 3);
         actionButton.setTypeface(Fonts.get(binding.root.getContext(), 2131296325));
-        ViewFocusHelper.setFocusEnabled(actionButton, false);
+        actionButton.setFocusable(false);
         binding.title.setText(config.title);
         Coroutines.launch(scope, null, null, new HeaderCollector(this, binding, null, (byte) 0), 3);
         applyTheme(binding, resolveContext(binding));
@@ -1555,7 +1555,7 @@ public final class AutofillScreen implements ControlsBinding, PlayerControlsBind
             PanelViews.setEnabled(panels, false);
         }
         if (placeholder != null) {
-            ViewFocusHelper.requestFocus(placeholder);
+            placeholder.requestFocus();
         }
         ((AccessoryController) themedContext).hideAll();
     }
@@ -1683,7 +1683,7 @@ public final class AutofillScreen implements ControlsBinding, PlayerControlsBind
                 .inflate(((Number) ((Lazy) ((TabStyle) containerBuilder).layoutRes).getValue()).intValue(), strip, false);
         view.setId(id);
         view.setBackgroundResource(2131232695);
-        ViewFocusHelper.setFocusEnabled(view, false);
+        view.setFocusable(false);
         TextView titleView = (TextView) view.findViewById(2131427872);
         titleView.setText(titleRes);
         titleView.setTextColor(strip.getContext().getColorStateList(2131100427));

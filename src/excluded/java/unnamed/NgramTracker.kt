@@ -837,7 +837,7 @@ class NgramTracker :
             return
         }
         (this.primary as ViewStub).setVisibility(0)
-        ViewFocusHelper.focus(this.tertiary as TextView)
+        (this.tertiary as TextView).requestFocus()
         this.active = true
     }
 

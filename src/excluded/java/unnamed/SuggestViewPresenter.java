@@ -530,11 +530,11 @@ public final class SuggestViewPresenter extends BasePresenter {
                 // Each of these two views is made non-focusable only if the omnibox contains it.
                 View viewFindViewById = this.omnibox.findViewById(2131433233);
                 if (viewFindViewById != null) {
-                    ViewFocusHelper.setFocusable(viewFindViewById, false);
+                    viewFindViewById.setFocusable(false);
                 }
                 View viewFindViewById2 = this.omnibox.findViewById(2131433282);
                 if (viewFindViewById2 != null) {
-                    ViewFocusHelper.setFocusable(viewFindViewById2, false);
+                    viewFindViewById2.setFocusable(false);
                 }
             }
         }

@@ -10,14 +10,6 @@ public final class ViewFocusHelper {
     private ViewFocusHelper() {
     }
 
-    public static boolean requestFocus(View view) {
-        return view.requestFocus();
-    }
-
-    public static boolean focus(View view) {
-        return view.requestFocus();
-    }
-
     /** Gives the view focus, or takes it away. */
     public static void setFocused(View view, boolean focused) {
         if (focused) {
@@ -25,14 +17,6 @@ public final class ViewFocusHelper {
         } else {
             view.clearFocus();
         }
-    }
-
-    public static void setFocusable(View view, boolean focusable) {
-        view.setFocusable(focusable);
-    }
-
-    public static void setFocusEnabled(View view, boolean focusable) {
-        view.setFocusable(focusable);
     }
 
     /** Moves the accessibility focus (what a screen reader reads) to the view. */

@@ -28,7 +28,7 @@ public final class ViewRunnable implements Runnable {
             case 0:
                 View view = this.view;
                 if (!view.isAccessibilityFocused()) {
-                    ViewFocusHelper.requestFocus(view);
+                    view.requestFocus();
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class ViewRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ViewFocusHelper.requestFocus(this.view);
+                this.view.requestFocus();
                 return;
             // Any action other than 0 to 2 enables nested scrolling.
             default:
