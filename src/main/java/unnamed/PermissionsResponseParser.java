@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,7 +31,7 @@ public final class PermissionsResponseParser implements ResultListener2 {
                     JSONObject jSONObject2 = jSONArray.optJSONObject(i);
                     if (jSONObject2 == null) continue;
                     String string2 = jSONObject2.optString("permission");
-                    if (SdkUtils.isStringEmpty(string2) || SdkUtils.isStringEmpty(string = jSONObject2.optString("status"))) continue;
+                    if (TextUtils.isEmpty(string2) || TextUtils.isEmpty(string = jSONObject2.optString("status"))) continue;
                     switch (string.toLowerCase(Locale.US)) {
                         case "granted": {
                             hashSet.add(string2);

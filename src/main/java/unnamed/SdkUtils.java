@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,10 +25,6 @@ public final class SdkUtils {
 
     public static boolean isNullOrEmpty(Collection collection) {
         return collection == null || collection.isEmpty();
-    }
-
-    public static boolean isStringEmpty(String text) {
-        return TextUtils.isEmpty(text);
     }
 
     public static <T> List<T> listOfVarargs(T[] items) {
