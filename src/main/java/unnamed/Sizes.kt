@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import ru.yandex.video.m3.data.Size
 
 /**
  * Size modifiers of Compose under one name, in dp as plain floats, as SizeModifiers has them; a
@@ -17,8 +16,6 @@ import ru.yandex.video.m3.data.Size
 object Sizes {
     @JvmField
     val FILL_WIDTH: Modifier = Modifier.fillMaxWidth()
-
-    @JvmStatic fun of(width: Int, height: Int): Size = Size(width, height)
 
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 

@@ -20,7 +20,7 @@ public final class VideoSizeProvider implements VideoSizeSource {
 
         // Width comes from the tallest format, not the widest. An empty list gives null.
         if (maxSizeFormat != null) {
-            return Sizes.of(maxSizeFormat.width, maxSizeFormat.height);
+            return new Size(maxSizeFormat.width, maxSizeFormat.height);
         } else {
             return null;
         }
