@@ -4,6 +4,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -296,7 +297,7 @@ public abstract class AliceIslandBottomBar {
                 Preconditions3.failIllegalArgument("invalid weight; must be greater than zero");
                 throw null;
             }
-            ViewUtils3.emit(composer2, new LayoutWeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f));
+            SpacerKt.Spacer(new LayoutWeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), composer2, 0);
             int shifted = hashCode >> 3;
             int styleBits = shifted & 112;
             // Shifting right by 3 drops the state slot, so every later argument lands one slot
@@ -630,7 +631,7 @@ public abstract class AliceIslandBottomBar {
             filterParams.blendMode = 5;
             Logger8.logCapture();
             AdErrorReporter.renderIcon(painterResource, null, modifierSize, null, IconDefaults.DEFAULT, 0.0f, filterParams, composer2, 25016, 40);
-            ViewUtils3.emit(composer2, Colors.width(modifierCompanion, 6.0f));
+            SpacerKt.Spacer(Colors.width(modifierCompanion, 6.0f), composer2, 0);
             TextRenderer.renderText(CommonUtils2.getStringResource(composer2, collapsedItem.labelRes), null, NodeFeatureColors.getResourceColor(composer2, islandStyle.contentColor), ViewUtils5.packIntBits(16), null, null, 0L, null, 0L, 0, false, 1, 0, null, null, composer2, 24576, 24576, 245738);
             composer2.endNode(true);
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -67,7 +68,7 @@ public final class ComposeLambdaDispatch implements ComposableFunction3 {
 						65534
 					);
 					// Composition order is the label text, then the 8.0F spacer, then the image.
-					ViewUtils3.Spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F));
+					SpacerKt.Spacer(SizeModifiers.height(EmptyModifier.INSTANCE, 8.0F), composer, 0);
 					Card.Image(
 						PainterResources_androidKt.painterResource(2131237490, composer, 0),
 						null,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -64,7 +65,7 @@ public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda im
                     Function1 onClick = (Function1) onFirst;
                     ContentBinder.bind(model, onClick, (Function1) onSecond, (b0n) composer, 0);
                     // Every item is followed by a 28-unit spacer.
-                    ViewUtils3.emitSpacer((b0n) composer, Colors.size(spacing, 28f));
+                    SpacerKt.Spacer(Colors.size(spacing, 28f), (b0n) composer, 0);
                     ((b0n) composer).q(false);
                 }
                 return Unit.INSTANCE;
@@ -115,7 +116,7 @@ public final class IndexedComposableLambda extends kotlin.jvm.internal.Lambda im
                         ((b0n) composer1).k0(obj2);
                     }
                     JsonUtils.render(action1, action2, (Function0) obj2, null, (b0n) composer1, 0);
-                    ViewUtils3.emitSpacer((b0n) composer1, Colors.size(spacing, 28f));
+                    SpacerKt.Spacer(Colors.size(spacing, 28f), (b0n) composer1, 0);
                     ((b0n) composer1).q(false);
                 }
                 return Unit.INSTANCE;

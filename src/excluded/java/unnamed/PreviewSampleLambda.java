@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
@@ -129,7 +130,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // Kinds 4, 5 and 19 build identical spacers from the same constant through
                     // pxToDp. Changing that height for one kind means editing all three.
-                    ViewUtils3.spacer(composer, Colors.height(EmptyModifier.INSTANCE, AppUtils7.pxToDp(composer, 2131167358)));
+                    SpacerKt.Spacer(Colors.height(EmptyModifier.INSTANCE, AppUtils7.pxToDp(composer, 2131167358)), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -141,7 +142,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 Composer composer = (Composer) composerArg;
                 Number changed = (Number) flags;
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ViewUtils3.spacer(composer, Colors.height(EmptyModifier.INSTANCE, AppUtils7.pxToDp(composer, 2131167358)));
+                    SpacerKt.Spacer(Colors.height(EmptyModifier.INSTANCE, AppUtils7.pxToDp(composer, 2131167358)), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -156,7 +157,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                     WeakHashMap views = InsetsRegistry.views;
                     // Kinds 6 and 20 size the spacer from the window insets read through the
                     // composer, so its size follows the current insets rather than a fixed value.
-                    ViewUtils3.spacer(composer, AppUiKt.createBackgroundModifier(WindowInsetsAccess.current(composer).insets));
+                    SpacerKt.Spacer(AppUiKt.createBackgroundModifier(WindowInsetsAccess.current(composer).insets), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -170,7 +171,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // Kinds 7, 16 and 22 use a fixed height of 16.0 instead of the constant-based
                     // height used by kinds 4, 5 and 19.
-                    ViewUtils3.spacer(composer, Colors.height(EmptyModifier.INSTANCE, 16.0f));
+                    SpacerKt.Spacer(Colors.height(EmptyModifier.INSTANCE, 16.0f), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -282,7 +283,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 Composer composer = (Composer) composerArg;
                 Number changed = (Number) flags;
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ViewUtils3.spacer(composer, Colors.height(EmptyModifier.INSTANCE, 16.0f));
+                    SpacerKt.Spacer(Colors.height(EmptyModifier.INSTANCE, 16.0f), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -318,7 +319,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 Composer composer = (Composer) composerArg;
                 Number changed = (Number) flags;
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ViewUtils3.spacer(composer, Colors.height(EmptyModifier.INSTANCE, AppUtils7.pxToDp(composer, 2131167358)));
+                    SpacerKt.Spacer(Colors.height(EmptyModifier.INSTANCE, AppUtils7.pxToDp(composer, 2131167358)), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -331,7 +332,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 Number changed = (Number) flags;
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     WeakHashMap views = InsetsRegistry.views;
-                    ViewUtils3.spacer(composer, AppUiKt.createBackgroundModifier(WindowInsetsAccess.current(composer).insets));
+                    SpacerKt.Spacer(AppUiKt.createBackgroundModifier(WindowInsetsAccess.current(composer).insets), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -355,7 +356,7 @@ public final class PreviewSampleLambda implements FlagTransformFunction {
                 Composer composer = (Composer) composerArg;
                 Number changed = (Number) flags;
                 if ((changed.intValue() & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ViewUtils3.spacer(composer, Colors.height(EmptyModifier.INSTANCE, 16.0f));
+                    SpacerKt.Spacer(Colors.height(EmptyModifier.INSTANCE, 16.0f), composer, 0);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -159,7 +160,7 @@ public final class VoiceInputCenterContent implements ComposableFunction3 {
          float clampedWeight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight;
          // The weighted spacer takes the leftover row width and pushes the keyboard row to the far
          // end.
-         ViewUtils3.spacer(composerImpl, new WeightElement(true, clampedWeight));
+         SpacerKt.Spacer(new WeightElement(true, clampedWeight), composerImpl, 0);
          EnterSpec rowEnter = Transitions.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2);
          ExitSpec rowExit = Transitions.fadeOut(AnimationSpecs.tween(350, 0, null, 6), 2);
          KeyboardRowContent keyboardRow = new KeyboardRowContent();
