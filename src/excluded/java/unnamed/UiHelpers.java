@@ -20,6 +20,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.yandex.datasync.internal.model.RecordChangeType;
 
@@ -1147,7 +1148,7 @@ public abstract class UiHelpers implements HelperMarker {
             Updaters.set(composerImpl, columnLocalMap, setLocalMap);
             StringFormat.setCompositeKey(columnKeyHash, composerImpl, setCompositeKey, composerImpl, applyOnAttach);
             Updaters.set(composerImpl, columnModifier1, setModifier);
-            String title = StringResources.get(composerImpl, model.titleRes);
+            String title = StringResources_androidKt.stringResource(model.titleRes, composerImpl, 0);
             CompositionKey typographyKey = TypographyLocals.typography;
             MinSizeState bodyStyle = ((AppTypography) composerImpl.consume(typographyKey)).body;
             Texts.render(title, null, AppTheme.colors(composerImpl).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

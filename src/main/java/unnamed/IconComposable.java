@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class IconComposable extends kotlin.jvm.internal.Lambda implements 
                 } else {
                     Painter painter = PainterResources_androidKt.painterResource(this.useAltIcon ? 2131235690 : 2131235691, composer, 0);
                     long color = ColorResources_androidKt.colorResource(2131102910, composer, 0);
-                    Banner.render(painter, StringResources.stringResource(composer, 2132089912), null, color, composer, 8, 4);
+                    Banner.render(painter, StringResources_androidKt.stringResource(2132089912, composer, 0), null, color, composer, 8, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +49,7 @@ public final class IconComposable extends kotlin.jvm.internal.Lambda implements 
                 } else {
                     Painter painter = PainterResources_androidKt.painterResource(this.useAltIcon ? 2131235690 : 2131235691, composer, 0);
                     long color = ColorResources_androidKt.colorResource(2131102911, composer, 0);
-                    Banner.render(painter, StringResources.stringResource(composer, 2132089912), null, color, composer, 8, 4);
+                    Banner.render(painter, StringResources_androidKt.stringResource(2132089912, composer, 0), null, color, composer, 8, 4);
                 }
                 return Unit.INSTANCE;
             }

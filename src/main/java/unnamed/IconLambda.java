@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +36,7 @@ public final class IconLambda extends kotlin.jvm.internal.Lambda implements Func
             Painter painter = PainterResources_androidKt.painterResource(this.iconRes, composer, 0);
             long currentContentColor = ComposeColors.packed(this.colorProvider.get());
             // flags is passed to resolveString, so it must be a resolvable string id.
-            Banner.render(painter, StringResources.stringResource(composer, this.flags), null, currentContentColor, composer, 8, 4);
+            Banner.render(painter, StringResources_androidKt.stringResource(this.flags, composer, 0), null, currentContentColor, composer, 8, 4);
         }
         return Unit.INSTANCE;
     }

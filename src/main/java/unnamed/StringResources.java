@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
- * Compose's string resources under one name: the string of an id, plain or formatted.
+ * Compose's string resources under one name: the string of an id, plain or formatted, for Kotlin
+ * code that passes the composer itself (Kotlin can't call the composable stringResource that way).
  */
 public final class StringResources {
     private StringResources() {
