@@ -17,8 +17,8 @@ import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import androidx.appcompat.content.res.AppCompatResources;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.collection.ArrayMap;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.lifecycle.Lifecycle;

@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import androidx.appcompat.content.res.AppCompatResources;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.preference.Preference;
 
 public class PreferenceBinder {

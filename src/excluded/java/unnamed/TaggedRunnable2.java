@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
-import androidx.appcompat.content.res.AppCompatResources;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
