@@ -4,11 +4,13 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
-import androidx.compose.foundation.layout.SpacerKt;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -135,7 +137,7 @@ public abstract class AliceIslandBottomBar {
             long primaryBackground = NodeFeatureColors.getResourceColor(composer2, colors.backgroundColor);
             float pxToDp = AppUtils7.pxToDp(composer2, 2131167284);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifierFillMaxWidth = Colors.height(Colors.fillWidth(modifierCompanion, 1.0f), pxToDp);
+            Modifier modifierFillMaxWidth = Colors.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), pxToDp);
             boolean changed3 = composer2.changedFloat(progress);
             Object nextSlot7 = composer2.rememberedValue();
             if (changed3 || nextSlot7 == emptyMarker) {
@@ -257,7 +259,7 @@ public abstract class AliceIslandBottomBar {
                 composer2.updateRememberedValue(nextSlot);
             }
             SlotState itemSignal = (SlotState) nextSlot;
-            Modifier modifierFillMaxHeight = Colors.fillHeight(Colors.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 1.0f);
+            Modifier modifierFillMaxHeight = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 1.0f);
             int actionsBits = hashCode & 1879048192;
             // The click handler is rebuilt when actions is reported different (536870912 is 2 <<
             // 28), when identity comparison was requested and the reference changed, or when state
@@ -456,7 +458,7 @@ public abstract class AliceIslandBottomBar {
                 composer2.updateRememberedValue(descriptionSetter);
                 nextSlot6 = descriptionSetter;
             }
-            Modifier modifierSemantics = SemanticsModifiers.semantics(modifierClickable, (Function1) nextSlot6);
+            Modifier modifierSemantics = SemanticsModifierKt.semantics(modifierClickable, false, (Function1) nextSlot6);
             MeasurePolicy policy2 = BoxPolicies.boxMeasurePolicy(centerLayout, false);
             int hashCode3 = Long.hashCode(composer2.compositeKeyHash);
             Density density2 = composer2.getDensity();
@@ -694,7 +696,7 @@ public abstract class AliceIslandBottomBar {
                 nextSlot = new LambdaDispatcher2((byte) 6);
                 composer2.updateRememberedValue(nextSlot);
             }
-            Modifier modifierSemanticsWithFlag = SemanticsModifiers.semanticsWithFlag(modifierClickable, true, (Function1) nextSlot);
+            Modifier modifierSemanticsWithFlag = SemanticsModifierKt.semantics(modifierClickable, true, (Function1) nextSlot);
             VerticalAlignmentType centerAlignment = MonotonicClock.rowVerticalAlignment;
             RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(ListUtils.rowArrangement, centerAlignment, composer2, 48);
             int hashCode2 = Long.hashCode(composer2.compositeKeyHash);
@@ -716,7 +718,7 @@ public abstract class AliceIslandBottomBar {
             modifier = modifierCompanion;
             // Item, style, enabled, progress and color keep their slots (bits 1-15) unchanged. The
             // constant 196608 (3 << 16) marks the locally built modifier static.
-            renderAliceIconLabel(collapsedItem, islandStyle, enabled, progress, contentColor, PaddingModifiers.paddingWithFlags(Colors.fillHeight(modifier, 1.0f), 16.0f, 0.0f, 2), composer2, (hashCode & 14) | 196608 | (hashCode & 112) | (hashCode & 896) | (hashCode & 7168) | (hashCode & 57344));
+            renderAliceIconLabel(collapsedItem, islandStyle, enabled, progress, contentColor, PaddingModifiers.paddingWithFlags(SizeKt.fillMaxHeight(modifier, 1.0f), 16.0f, 0.0f, 2), composer2, (hashCode & 14) | 196608 | (hashCode & 112) | (hashCode & 896) | (hashCode & 7168) | (hashCode & 57344));
             composer2.endNode(true);
         } else {
             composer2.skipToGroupEnd();

@@ -22,6 +22,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import com.yandex.alice.assistant.OverlayActivity;
 import com.yandex.browser.ssl.CompositeExtendedTrustManager;
@@ -382,7 +383,7 @@ public abstract class AppHelpers2 {
                     SafePublication.fence();
                     engine.updateRememberedValue(remembered);
                 }
-                Modifier semanticsModifier = SemanticsModifiers.semantics(empty, true, (Function1) remembered);
+                Modifier semanticsModifier = SemanticsModifierKt.semantics(empty, true, (Function1) remembered);
                 RowAlignment centerVertically = MonotonicClock.CENTER_VERTICALLY;
                 LinePolicy linePolicy = RowPolicies.rowMeasurePolicy(BlendModeMapper.START, centerVertically, engine, 48);
                 int hashCode3 = Long.hashCode(engine.compoundKeyHash);

@@ -36,6 +36,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.collection.ArrayMap
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -760,7 +762,7 @@ object ApplicationUtils {
             val labelConfig = icon.consume(CompositionLocals.labelConfig) as LabelConfig
             val isEnd = labelConfig.position == IconPosition.END
 
-            val rowModifier = Colors.fillHeight(Colors.fillWidth(modifier, 1.0f), 1.0f)
+            val rowModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
             val arrangement = MonotonicClock.rowAlignment
             val rowPolicy = RowPolicies.measurePolicy(BlendModeMapper.rowArrangement, arrangement, icon, 48)
             val hashCode = icon.compoundKeyHash.hashCode()
@@ -796,7 +798,7 @@ object ApplicationUtils {
                 icon.endGroup(false)
             }
 
-            val bg = if (isEnd) Colors.fillHeight(WeightModifier(true, 1.0f), 1.0f) else Colors.baseModifier
+            val bg = if (isEnd) WeightModifier(true, 1.0f).fillMaxHeight(1.0f) else Colors.baseModifier
             val bgModifier = ResourceUtils.applyPadding(bg, labelConfig.padding)
 
             val columnPolicy = ConstraintsUtils.columnMeasurePolicy(if (isEnd) BlendModeMapper.endArrangement else BlendModeMapper.startArrangement, MonotonicClock.columnAlignment, icon, 0)

@@ -411,7 +411,7 @@ class CallbackDispatcher7(
                                 if (borderColor != null) {
                                     // The alpha is forced to 1.0, so the tint colour itself is
                                     // always opaque.
-                                    val color = Colors.copyWithAlpha(1.0f, borderColor.color)
+                                    val color = borderColor.color.copy(alpha = 1.0f)
                                     val colorFilter: ColorFilter
                                     // From API 29 the filter is built from a blend mode; earlier
                                     // versions use PorterDuffColorFilter. Both paths use the same

@@ -17,6 +17,7 @@ import android.view.ViewConfiguration;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.CursorAnchorInfo;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -1692,7 +1693,7 @@ public abstract class ComposeHelpers2 {
 
             Spacers.spacer(typedComposer, SizeModifiers.height(obj, 28.0f));
 
-            Modifier fillModifier = SizeModifiers.fillMaxWidth(obj, 1.0f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(obj, 1.0f);
             // A shift of 6 moves cardKind's bits 128/256 down to 2/4 (slot 0) and onClickPrimary's
             // bits 1024/2048 down to 16/32 (slot 1), matching the argument order of primaryButton.
             int buttonFlags = normalizedFlags >> 6;
@@ -1716,7 +1717,7 @@ public abstract class ComposeHelpers2 {
                     onClickSecondary,
                     cardKind,
                     ButtonStyle.Secondary,
-                    SizeModifiers.fillMaxWidth(obj, 1.0f),
+                    SizeKt.fillMaxWidth(obj, 1.0f),
                     false,
                     typedComposer,
                     normalizedFlags >> 9 & 112 | 27648 | normalizedFlags & 896,
@@ -1901,7 +1902,7 @@ public abstract class ComposeHelpers2 {
 
             TextView2.text(
                     text,
-                    SizeModifiers.fillMaxWidth(ModifierObject.INSTANCE, 1.0f),
+                    SizeKt.fillMaxWidth(ModifierObject.INSTANCE, 1.0f),
                     textColor,
                     fontSize,
                     fontWeight,
@@ -2190,7 +2191,7 @@ public abstract class ComposeHelpers2 {
             if (isSocialKind) {
                 typedComposer.a0(1248169265);
 
-                Modifier buttonModifier = SizeModifiers.fillMaxWidth(obj, 1.0f);
+                Modifier buttonModifier = SizeKt.fillMaxWidth(obj, 1.0f);
 
                 // A shift of 12 moves cardKind's 8192/16384 to 2/4 and onClickA's 65536/131072 to
                 // 16/32, the first two slots of primaryButton.
@@ -2217,7 +2218,7 @@ public abstract class ComposeHelpers2 {
 
             String primaryTitle = ComposeHelpers.getString(typedComposer, primaryTitleResId);
 
-            Modifier primaryModifier = SizeModifiers.fillMaxWidth(obj, 1.0f);
+            Modifier primaryModifier = SizeKt.fillMaxWidth(obj, 1.0f);
 
             // onClickB's bits 524288/1048576 >> 15 give 16/32 (slot 1), and cardKind's 8192/16384
             // >> 6 give 128/256 (slot 2), matching button's argument order.
@@ -2394,7 +2395,7 @@ public abstract class ComposeHelpers2 {
                     7
             );
 
-            Modifier staticModifier = SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(paddedModifier, 1.0f), 2);
+            Modifier staticModifier = SizeModifiers.wrapContent(SizeKt.fillMaxWidth(paddedModifier, 1.0f), 2);
 
             Object sizeCallback = typedComposer.rememberedValue();
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import androidx.compose.foundation.layout.SpacerKt;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -37,7 +38,7 @@ public final class ComposeLambdaDispatch implements ComposableFunction3 {
 				// Content runs unless the masked flag bits equal 16 and the composer allows
 				// skipping; in that case the whole group is skipped.
 				if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-					UiUtils3.UppercaseLabel(2132092175, SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F), null, composer, 48, 4);
+					UiUtils3.UppercaseLabel(2132092175, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), null, composer, 48, 4);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -163,7 +164,7 @@ public final class ComposeLambdaDispatch implements ComposableFunction3 {
 						196992,
 						26
 					);
-					Modifier modifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F);
+					Modifier modifier = SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
 					float spacing = Dimens.spacing;
 					// The first two padding values get spacing and the last two are zero.
 					SurfaceComponent.Surface(

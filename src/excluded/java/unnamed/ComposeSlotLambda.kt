@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -149,7 +150,7 @@ class ComposeSlotLambda(@JvmField val kind: Byte) : ComposableFunction3 {
                     val baseModifier = EmptyModifier.INSTANCE
                     val modifierLocalModifierNodeElement = Colors.withPadding(
                         ModifierStyle.styled(
-                            ModifierBackground.background(Colors.fillWidth(baseModifier, 1.0f), state as BackgroundSpec, null),
+                            ModifierBackground.background(baseModifier.fillMaxWidth(1.0f), state as BackgroundSpec, null),
                             contentState as StyleSpec,
                             null,
                             14
@@ -198,7 +199,7 @@ class ComposeSlotLambda(@JvmField val kind: Byte) : ComposableFunction3 {
                         0,
                         16777214
                     )
-                    TextComposables.text(text, Colors.fillWidth(baseModifier, 1.0f), style, null, 0, false, 0, 0, null, composer, 48, 1016)
+                    TextComposables.text(text, baseModifier.fillMaxWidth(1.0f), style, null, 0, false, 0, 0, null, composer, 48, 1016)
                     nodeComposer.endGroup(true)
                 }
             }

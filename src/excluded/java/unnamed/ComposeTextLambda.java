@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ComposeTextLambda implements Function2 {
                     long color = TitleStyle.TEXT_SIZE;
                     SizeSpec size = (hostType == HostType.BROWSER) ? SizeSpec.BROWSER_VARIANT : SizeSpec.DEFAULT_VARIANT;
 
-                    TextComponent.render(labelRes, Colors.fillWidth(BaseModifier.EMPTY, 1.0f), 0L, color, size, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0, null, composer, 3120, 0, 130516);
+                    TextComponent.render(labelRes, SizeKt.fillMaxWidth(BaseModifier.EMPTY, 1.0f), 0L, color, size, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0, null, composer, 3120, 0, 130516);
                     break;
                 } else {
                     ((b0n) composer).U();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.ArrayList;
@@ -58,10 +59,10 @@ public final class ComposeViewHolder extends BaseViewHolder {
 			// Each label gets four colours resolved from theme attributes of the root view's
 			// context.
 			labelItems.add(new LabelItem(new TextValue(text),
-					Colors.fromArgb(WindowUtils.getAttrColor(rootView.getContext(), 2130970424)),
-					Colors.fromArgb(WindowUtils.getAttrColor(rootView.getContext(), 2130970429)),
-					Colors.fromArgb(WindowUtils.getAttrColor(rootView.getContext(), 2130970426)),
-					Colors.fromArgb(WindowUtils.getAttrColor(rootView.getContext(), 2130970431))));
+					ColorKt.Color(WindowUtils.getAttrColor(rootView.getContext(), 2130970424)),
+					ColorKt.Color(WindowUtils.getAttrColor(rootView.getContext(), 2130970429)),
+					ColorKt.Color(WindowUtils.getAttrColor(rootView.getContext(), 2130970426)),
+					ColorKt.Color(WindowUtils.getAttrColor(rootView.getContext(), 2130970431))));
 		}
 		ComposeView composeView = this.composeView;
 		ClickHandler clickHandler = new ClickHandler(selection, labelItems, holder, this, source, (byte) 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -26,7 +27,7 @@ public final class ErrorScreenContent implements Function2 {
       }
 
       BaseModifier base = BaseModifier.INSTANCE;
-      Modifier container = SharedUtils2.paddingVertical(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 1);
+      Modifier container = SharedUtils2.paddingVertical(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20.0F, 1);
       float padding = this.topPadding;
       LayoutPolicy policy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.contentAlignment, false);
       ComposerState state = (ComposerState)composer;

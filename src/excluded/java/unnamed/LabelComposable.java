@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -24,7 +25,7 @@ public final class LabelComposable implements ComposableItem {
         // instance gives 18, which marks the body as skippable.
         int state = changed | (impl.f(this) ? 32 : 16);
         if (impl.R(state & 1, (state & 0x13) != 18)) {
-            Modifier modifier = Colors.fillWidth(fpv.a, 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(fpv.a, 1.0F);
             TextRole iconSlot = this.iconSlot;
             AlignmentVertical vertical = AlignmentVertical.TOP;
             BidiLayout align = ComposeUtils2.resolveMode(ComposeUtils2.toSourceMode(iconSlot), ComposeUtils2.toPriority(vertical));

@@ -18,6 +18,7 @@ import android.view.View
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -970,7 +971,7 @@ abstract class LayoutUtils {
             }
         }
 
-        // Defaults bits: 1 sets count to null, 4 sets textColor to Colors.unspecified, 8 takes
+        // Defaults bits: 1 sets count to null, 4 sets textColor to Color.Unspecified, 8 takes
         // backgroundColor from the palette's accent color, and 0x10 puts CardSlots.badgeSlot in
         // place of trailing.
         @JvmStatic
@@ -1042,7 +1043,7 @@ abstract class LayoutUtils {
                         currentCount = null
                     }
                     if (textColorDefault != 0) {
-                        currentTextColor = Colors.unspecified
+                        currentTextColor = Color.Unspecified
                     }
                     if ((defaults and 8) != 0) {
                         currentBackground = (runtime.consume(ColorPalettes.local) as ColorPalette).accentColor
@@ -1072,7 +1073,7 @@ abstract class LayoutUtils {
                     (runtime.consume(ColorPalettes.local) as ColorPalette).contentColor
                 }
                 runtime.end(false)
-                val unspecified = Colors.unspecified
+                val unspecified = Color.Unspecified
                 val baseColors = ItemDefaults.defaultColors(runtime.consume(ColorPalettes.local) as ColorPalette)
                 ListItems.badgeItem(
                     leading,
@@ -1449,7 +1450,7 @@ abstract class LayoutUtils {
         // runs from 1, for equal luminance, to 21.
         @JvmStatic
         fun contrastRatio(overlay: Long, foreground: Long, alpha: Float, background: Long): Float {
-            val composite = SharedFunctions.compositeOver(Colors.copyAlpha(alpha, overlay), background)
+            val composite = SharedFunctions.compositeOver(overlay.copy(alpha = alpha), background)
             val foregroundLuminance = SharedFunctions.luminance(SharedFunctions.compositeOver(foreground, composite)) + 0.05f
             val backgroundLuminance = SharedFunctions.luminance(composite) + 0.05f
             return Math.max(foregroundLuminance, backgroundLuminance) / Math.min(foregroundLuminance, backgroundLuminance)

@@ -8,6 +8,8 @@ import android.util.Base64
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.yandex.music.sdk.engine.frontend.data.HostArtist
@@ -692,17 +694,17 @@ object MixedUtils {
         val contentLocal = ContentLocals.CONTENT_COLOR
         val localColor = (runtime.consume(contentLocal) as ArgbColor).packed
         if ((runtime.consume(ThemeLocals.COLORS) as ThemeColors).isDark()) {
-            Colors.luminance(localColor)
+            localColor.luminance()
         } else {
-            Colors.luminance(localColor)
+            localColor.luminance()
         }
         // Disabled colors use 0.38 alpha, taken from content or from the checked color.
         val disabledColor = ArgbColor.withAlpha(0.38f, contentColor)
         val localColor2 = (runtime.consume(contentLocal) as ArgbColor).packed
         if ((runtime.consume(ThemeLocals.COLORS) as ThemeColors).isDark()) {
-            Colors.luminance(localColor2)
+            localColor2.luminance()
         } else {
-            Colors.luminance(localColor2)
+            localColor2.luminance()
         }
         val disabledChecked = ArgbColor.withAlpha(0.38f, checked)
         // The non-short-circuit or makes every changedLong call run, so the composer reads the
@@ -927,7 +929,7 @@ object MixedUtils {
                         ResourceDimens.dimensionResource(runtime, 2131165370),
                         1
                     ),
-                    Colors.fromArgb(
+                    Color(
                         if ((runtime.consume(ThemeLocals.COLORS) as ThemeColors).isDark()) {
                             (ColorDefaults.darkFill.value as Number).toInt()
                         } else {
@@ -1150,7 +1152,7 @@ object MixedUtils {
                 remembered = holder
             }
             val scope = (remembered as RememberedScope).scope
-            val background = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, Colors.fromArgb(0), ComposeKit.RECTANGLE)
+            val background = Backgrounds.background(SizeModifiers.FILL_MAX_SIZE, Color(0), ComposeKit.RECTANGLE)
             runtime.startReplaceGroup(-1102193805)
             // The hide action is rebuilt when either the scope or the sheet state changes.
             val hideChanged = runtime.changedInstance(scope) or runtime.changed(sheetState)

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -138,7 +139,7 @@ public final class MultiLambda4 implements FlagTransformFunction
                 if (composerImpl3.shouldExecute(flags3 & 0x1, (flags3 & 0x11) != 0x10)) {
                     // The divider fills the full width and combines it with
                     // ModifierTokens.DEFAULT.
-                    ViewUtils3.divider(dividerHolder, ModifierTokens.with(Colors.fillMaxWidth(SpacingTokens.INSTANCE, 1.0f), ModifierTokens.DEFAULT), composerImpl3, 0);
+                    ViewUtils3.divider(dividerHolder, ModifierTokens.with(SizeKt.fillMaxWidth(SpacingTokens.INSTANCE, 1.0f), ModifierTokens.DEFAULT), composerImpl3, 0);
                 }
                 else {
                     composerImpl3.skipToGroupEnd();

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import org.chromium.chrome.browser.profiles.Profile
 import org.json.JSONArray
@@ -1696,7 +1697,7 @@ abstract class NodeVisitor {
             if (cached == null) {
                 val container = ColorSchemes.fromToken(scheme, ChipTokens.containerColor)
                 val content = ColorSchemes.fromToken(scheme, ChipTokens.contentColor)
-                val transparent = Colors.TRANSPARENT
+                val transparent = Color.Transparent
                 val icon = ColorSchemes.fromToken(scheme, ChipTokens.iconColor)
                 val selectedContainer = ColorSchemes.fromToken(scheme, ChipTokens.selectedContainerColor)
                 val selectedContent = ColorSchemes.fromToken(scheme, ChipTokens.selectedContentColor)
@@ -1705,25 +1706,25 @@ abstract class NodeVisitor {
                 val disabledContainerBase = ColorSchemes.fromToken(scheme, ChipTokens.disabledContainerColor)
                 // Each disabled color is the token color at its disabled opacity, composited over
                 // surface.
-                val disabledContainer = ColorMath.compositeOver(Colors.withAlpha(ChipTokens.disabledContainerOpacity, disabledContainerBase), surface)
+                val disabledContainer = ColorMath.compositeOver(disabledContainerBase.copy(alpha = ChipTokens.disabledContainerOpacity), surface)
                 val disabledContentBase = ColorSchemes.fromToken(scheme, ChipTokens.disabledContentColor)
                 // This content opacity is also reused for disabled selected content and icon.
                 val disabledOpacity = ChipTokens.disabledContentOpacity
-                val disabledContent = ColorMath.compositeOver(Colors.withAlpha(disabledOpacity, disabledContentBase), surface)
+                val disabledContent = ColorMath.compositeOver(disabledContentBase.copy(alpha = disabledOpacity), surface)
                 val disabledSelectedBase = ColorSchemes.fromToken(scheme, ChipTokens.disabledSelectedContainerColor)
                 val disabledSelectedContainer = ColorMath.compositeOver(
-                    Colors.withAlpha(ChipTokens.disabledSelectedContainerOpacity, disabledSelectedBase), surface
+                    disabledSelectedBase.copy(alpha = ChipTokens.disabledSelectedContainerOpacity), surface
                 )
                 val disabledIconBase = ColorSchemes.fromToken(scheme, ChipTokens.disabledIconColor)
-                val disabledIcon = ColorMath.compositeOver(Colors.withAlpha(ChipTokens.disabledIconOpacity, disabledIconBase), surface)
+                val disabledIcon = ColorMath.compositeOver(disabledIconBase.copy(alpha = ChipTokens.disabledIconOpacity), surface)
                 val disabledSelectedContent = ColorMath.compositeOver(
-                    Colors.withAlpha(disabledOpacity, ColorSchemes.fromToken(scheme, ChipTokens.disabledSelectedContentColor)), surface
+                    ColorSchemes.fromToken(scheme, ChipTokens.disabledSelectedContentColor).copy(alpha = disabledOpacity), surface
                 )
                 val disabledSelectedIcon = ColorMath.compositeOver(
-                    Colors.withAlpha(disabledOpacity, ColorSchemes.fromToken(scheme, ChipTokens.disabledSelectedIconColor)), surface
+                    ColorSchemes.fromToken(scheme, ChipTokens.disabledSelectedIconColor).copy(alpha = disabledOpacity), surface
                 )
                 val disabledTrailingBase = ColorSchemes.fromToken(scheme, ChipTokens.disabledTrailingColor)
-                val disabledTrailing = ColorMath.compositeOver(Colors.withAlpha(ChipTokens.disabledTrailingOpacity, disabledTrailingBase), surface)
+                val disabledTrailing = ColorMath.compositeOver(disabledTrailingBase.copy(alpha = ChipTokens.disabledTrailingOpacity), surface)
                 val created = ChipColors(
                     container, content, transparent, icon, selectedContainer, selectedContent, selectedIcon, selectedTrailing,
                     disabledContainer, disabledContent, transparent, disabledSelectedContainer, disabledIcon,

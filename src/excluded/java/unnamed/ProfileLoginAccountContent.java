@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider$Factory;
 
@@ -32,7 +33,7 @@ public final class ProfileLoginAccountContent implements FlagTransformFunction {
                 if (composerImpl.shouldExecute(changed & 1, shouldRender)) {
                     // The row is padded 12 by 8, fills the full width, and carries the tag
                     // "profile_login_account_view" for tests.
-                    ProfileAccountView.render(this.factory, Modifiers.testTag(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 12.0f, 8.0f), 1.0f), "profile_login_account_view"), null, null, null, null, composerImpl, 48, 60);
+                    ProfileAccountView.render(this.factory, Modifiers.testTag(SizeKt.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 12.0f, 8.0f), 1.0f), "profile_login_account_view"), null, null, null, null, composerImpl, 48, 60);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -44,7 +45,7 @@ public final class ProfileLoginAccountContent implements FlagTransformFunction {
                 boolean shouldRender2 = (changed2 & 17) != 16;
                 ComposerImplementation composerImpl2 = (ComposerImplementation) composer2;
                 if (composerImpl2.shouldExecute(changed2 & 1, shouldRender2)) {
-                    ProfileAccountView.render(this.factory, Modifiers.testTag(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 12.0f, 8.0f), 1.0f), "profile_login_account_view"), null, null, null, AccountStyles.compact, composerImpl2, 196656, 28);
+                    ProfileAccountView.render(this.factory, Modifiers.testTag(SizeKt.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 12.0f, 8.0f), 1.0f), "profile_login_account_view"), null, null, null, AccountStyles.compact, composerImpl2, 196656, 28);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

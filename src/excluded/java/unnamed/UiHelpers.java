@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.ComposeView;
@@ -1085,7 +1086,7 @@ public abstract class UiHelpers implements HelperMarker {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             Updaters.set(composerImpl, modifier1, setModifier);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(root, 1.0f), 16.0f, 8.0f);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeKt.fillMaxWidth(root, 1.0f), 16.0f, 8.0f);
             VerticalAlignmentSpec centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowStart, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKey);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -197,7 +198,7 @@ public abstract class UninstallStayOverlayKt {
             BoxAlignment bottomAlignment = MonotonicClock.bottomAlignment;
             // The 16 side and 24 bottom margins come before the 343 cap. On a 400-wide screen the
             // card is min(400 - 32, 343) = 343 wide.
-            Modifier sizedModifier = Colors.fillWidth(Colors.widthIn(Paddings.sides(InsetModifiers.padInsets(Paddings.symmetric(boxScopeInstance.align(ModifierRoot.INSTANCE, bottomAlignment), 16.0f, 0.0f, 2), kgk0Var), 0.0f, 0.0f,
+            Modifier sizedModifier = SizeKt.fillMaxWidth(Colors.widthIn(Paddings.sides(InsetModifiers.padInsets(Paddings.symmetric(boxScopeInstance.align(ModifierRoot.INSTANCE, bottomAlignment), 16.0f, 0.0f, 2), kgk0Var), 0.0f, 0.0f,
                     0.0f, 24.0f, 7), 0.0f, 343.0f, 1), 1.0f);
             CornerShape cornerRadius = CornerRadius;
             // Shadow elevation 8 and the background share CornerRadius. The inner padding is 24

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -128,8 +129,7 @@ public abstract class VoiceInputKt {
                 runtime.end(false);
                 // Clearing semantics makes the hint string the only announced text. The arrow
                 // image below has no content description of its own.
-                Modifier semanticsModifier = SemanticsModifiers.clearAndSetSemantics(hintModifier, false,
-                        semanticsBlock);
+                Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(hintModifier, semanticsBlock);
                 ButtonRole role = ButtonRole.fromValue(0);
                 runtime.startReplaceGroup(-2054195093);
                 // This is true only when the onAction slot reads different (16384). Same or static
@@ -341,7 +341,7 @@ public abstract class VoiceInputKt {
                 }
                 Function1 semanticsBlock = (Function1) remembered;
                 runtime.end(false);
-                semanticsModifier = SemanticsModifiers.clearAndSetSemantics(semanticsModifier, false, semanticsBlock);
+                semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(semanticsModifier, semanticsBlock);
             }
             runtime.end(false);
             // Order: size 48, circle shape, background, semantics, click and test tag last.
