@@ -6,8 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import java.io.InterruptedIOException
 import java.net.ConnectException
 import java.net.SocketException
@@ -378,7 +381,7 @@ fun ShowAccountRow(
         NodeUpdater.init(appComposer, NodeOps.INIT)
         NodeUpdater.set(appComposer, materialized, NodeOps.SET_MODIFIER)
         FeatureHelpers.weightedTitle(title, WeightSpec(true, 1.0f), appComposer, dirty and 0xe)
-        Spacers.spacer(appComposer, SizeModifiers.height(EmptyModifier.INSTANCE, 4.0f))
+        Spacers.spacer(appComposer, EmptyModifier.INSTANCE.height(4.dp))
         // (dirty shr 3) and 0x7e moves onConfirm's and onDismiss's slots into the callee's first
         // two slots.
         SharedHelpers.actionButtons(onConfirm, onDismiss, null, appComposer, (dirty shr 3) and 0x7e)
@@ -437,7 +440,7 @@ fun ShowPermissionItem(
             buttonsVisible = true
         }
         val base = EmptyModifier.INSTANCE
-        val modifier2 = SizeModifiers.fillWidth(base, 1.00f)
+        val modifier2 = base.fillMaxWidth(1.00f)
         val arrangement = Arrangements.COLUMN_DEFAULT
         val alignment = Alignments.COLUMN_DEFAULT
         val columnPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, appComposer, 0)
@@ -482,16 +485,13 @@ fun ShowPermissionItem(
         // Chain order sets the layering. The 10 top padding comes first, so it stays outside the
         // background and border; the 16 padding comes last, so it lies inside them.
         val cardModifier = LayoutHelpers.paddingAll(
-            SizeModifiers.fillWidth(
-                BorderModifiers.border(
+            BorderModifiers.border(
                     BackgroundModifiers.background(
                         LayoutHelpers.padding(base, 0.0f, 10.0f, 0.0f, 0.0f, 13),
                         ResourceColors.colorResource(appComposer, 2131101835), CornerShapes.rounded(24.0f)
                     ),
                     1.0f, ResourceColors.colorResource(appComposer, 2131101820), CornerShapes.rounded(24.0f)
-                ),
-                1.0f
-            ),
+                ).fillMaxWidth(1.0f),
             16.0f
         )
         val cardPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, appComposer, 0)
@@ -517,7 +517,7 @@ fun ShowPermissionItem(
         // The button row has 16 top padding. The confirm button gets onConfirm's slot through
         // (dirty shr 6), and the dismiss button gets onDismiss's slot through (dirty shr 9).
         if (buttonsVisible) {
-            val rowModifier = SizeModifiers.fillWidth(LayoutHelpers.padding(base, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f)
+            val rowModifier = LayoutHelpers.padding(base, 0.0f, 16.0f, 0.0f, 0.0f, 13).fillMaxWidth(1.0f)
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_DEFAULT, Alignments.ROW_DEFAULT, appComposer, 0)
             val rowKeyHash = appComposer.compoundKeyHash.hashCode()
             val rowLocalMap = appComposer.currentLocalMap()

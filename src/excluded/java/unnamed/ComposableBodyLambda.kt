@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import java.util.ArrayList
 
 // One class for several composable bodies; kind picks the body, owner and content carry its captured values.
@@ -213,7 +216,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                 } else {
                     // Rebuilt on every pass, not remembered. Only the interaction source and the
                     // click lambda below are kept in slots.
-                    val modifier = Sizes.fillWidth(ModifierElements.append(baseModifier, ModifierElements.baseElement), 1.0f)
+                    val modifier = ModifierElements.append(baseModifier, ModifierElements.baseElement).fillMaxWidth(1.0f)
                     val composerImpl = composer as RuntimeComposer
                     // The first group remembers the interaction source with no keys, so it is
                     // created once and kept for this slot even when the handler or target change.
@@ -419,7 +422,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                 } else {
                     // Fixed 40 by 40 icon. owner is a nullable resource id and content a nullable
                     // description, both passed on unchecked.
-                    val modifier = Sizes.size(baseModifier, 40.0f)
+                    val modifier = baseModifier.size(40.dp)
                     IconViews.icon(
                         Painters.fromResource(owner as Int?, composer, 6),
                         content as String?,
@@ -697,7 +700,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                     // to String?, so a null entry becomes null text and any other type throws.
                     items.forEachIndexed { index, entry ->
                         val text = entry as String?
-                        val rowModifier = Sizes.fillWidth(baseModifier, 1.0f)
+                        val rowModifier = baseModifier.fillMaxWidth(1.0f)
                         nodeComposer.startReplaceGroup(1436236657)
                         // Keyed on onSelect and the index. Each row keeps its own click lambda,
                         // and a row at a new index gets a fresh one carrying that index.

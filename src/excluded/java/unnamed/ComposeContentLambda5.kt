@@ -1,8 +1,12 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body selected by [kind]; [payload], [extra] and [label] hold the values it captured.
@@ -185,7 +189,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     runtime.skipGroup()
                 } else {
                     val modifier = Paddings.paddingEach(
-                        Clicks.clickable(Sizes.fillWidth(base, 1.0f), false, null, null, this.payload as Function0<Unit>, 15),
+                        Clicks.clickable(base.fillMaxWidth(1.0f), false, null, null, this.payload as Function0<Unit>, 15),
                         16.0f, 16.0f, 8.0f, 16.0f
                     )
                     val bitmapState: ObservableValue = this.extra as MutableObservableValue
@@ -241,7 +245,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     if (image != null) {
                         ImageViews.image(
                             image, ResourceStrings.stringOf(composer, 2132089154),
-                            Paddings.paddingEachDefaults(Sizes.height(Sizes.width(base, 64.0f), 48.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11), null,
+                            Paddings.paddingEachDefaults(base.width(64.dp).height(48.dp), 0.0f, 0.0f, 4.0f, 0.0f, 11), null,
                             ImageScaling.standard, 0.0f, composer, 24960, 232
                         )
                     }
@@ -441,7 +445,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     ScanUtils.setNodeValue(composer, materialized, setModifier)
                     // The header row is a node nested in the column. It is closed by the
                     // endGroup(true) after the counter text, before the word list is built.
-                    val rowModifier = Sizes.fillWidth(base, 1.0f)
+                    val rowModifier = base.fillMaxWidth(1.0f)
                     val rowPolicy = Rows.rowPolicy(Arrangements.rowSpread, Alignments.rowTop, composer, 6)
                     val rowKeyHash = runtime.compositeKeyHash.hashCode()
                     val rowLocals = runtime.currentLocals()
@@ -507,7 +511,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                         0, null, null, null, composer, 24624, 0, 524264
                     )
                     val input = (offer.value as OfferState).input
-                    val fieldModifier = Sizes.fillWidth(base, 1.0f)
+                    val fieldModifier = base.fillMaxWidth(1.0f)
                     val defaultKeyboard = KeyboardSettings.DEFAULTS
                     // The filter and keyboard settings are rebuilt on every pass rather than
                     // remembered.
@@ -584,7 +588,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                 val mask = intValue and 1
                 val runtime = composer as RuntimeComposer
                 if (runtime.shouldRender(mask, changed)) {
-                    val modifier = Sizes.fillWidth(base, 1.0f)
+                    val modifier = base.fillMaxWidth(1.0f)
                     // The row lambda is rebuilt whenever any one of the three content lambdas
                     // changes, and it captures all three.
                     val contentChanged = runtime.changed(first) or runtime.changed(second) or runtime.changed(third)

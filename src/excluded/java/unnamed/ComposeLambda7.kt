@@ -1,8 +1,11 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.yandex.passport.common.ui.progress.ProgressProperties
 import com.yandex.passport.internal.ui.sloth.age.ReportLogger
 import com.yandex.passport.sloth.ui.error.SlothErrorState
@@ -47,7 +50,7 @@ class ComposeLambda7(private val switchId: Byte) : Function2<Any, Any, Any> {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
                     val root = ModifierRoot.instance
-                    val fullWidth = SizeModifiers.fillWidth(root, 1.0f)
+                    val fullWidth = root.fillMaxWidth(1.0f)
                     val titleAlign = sheetState.titleAlign
                     val padded = PaddingModifiers.padding(fullWidth, 20.0f)
                     val alignment = Alignments.centerHorizontally
@@ -77,7 +80,7 @@ class ComposeLambda7(private val switchId: Byte) : Function2<Any, Any, Any> {
                     val titleSize = SheetDimens.titleSize
                     val titleWeight = TextWeights.heading
                     val titleLineHeight = SheetDimens.titleLineHeight
-                    val titleModifier = SizeModifiers.fillWidth(root, 1.0f)
+                    val titleModifier = root.fillMaxWidth(1.0f)
                     // The semantics block is created once and kept in the slot table, so every
                     // recomposition passes the same instance to the title.
                     var semanticsBlock = runtime.rememberedValue()
@@ -92,20 +95,20 @@ class ComposeLambda7(private val switchId: Byte) : Function2<Any, Any, Any> {
                     )
                     runtime.startReplaceGroup(-809241075)
                     runtime.end(false)
-                    Spacers.spacer(composer, SizeModifiers.height(root, SheetDimens.titleSpacing))
+                    Spacers.spacer(composer, root.height(SheetDimens.titleSpacing.dp))
                     // The primary button is always shown, and both buttons share buttonState.
                     SheetButtons.button(
                         StringResources.string(composer, 2132083205), onPrimaryClick, buttonState, SheetButtonStyle.Primary,
-                        SizeModifiers.fillWidth(root, 1.0f), false, composer, 27648, 32
+                        root.fillMaxWidth(1.0f), false, composer, 27648, 32
                     )
                     // Distinct replace-group keys keep the slots of the one-button and two-button
                     // layouts apart when secondaryTextId switches between null and a value.
                     if (secondaryTextId != null) {
                         runtime.startReplaceGroup(-808808377)
-                        Spacers.spacer(composer, SizeModifiers.height(root, SheetDimens.buttonSpacing))
+                        Spacers.spacer(composer, root.height(SheetDimens.buttonSpacing.dp))
                         SheetButtons.button(
                             StringResources.string(composer, secondaryTextId), onSecondaryClick, buttonState, SheetButtonStyle.Secondary,
-                            SizeModifiers.fillWidth(root, 1.0f), false, composer, 27648, 32
+                            root.fillMaxWidth(1.0f), false, composer, 27648, 32
                         )
                         runtime.end(false)
                     } else {

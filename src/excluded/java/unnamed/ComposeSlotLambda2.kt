@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // Two-argument lambda shared by several composable slots; kind selects which body runs.
 class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
@@ -465,7 +467,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                     // size therefore includes the padding from payload, and swapping the two would
                     // put the padding outside the minimum.
                     val modifier = PaddingModifiers.padding(
-                        SizeModifiers.defaultMinSize(baseModifier, ControlDimens.MIN_WIDTH, ControlDimens.MIN_HEIGHT),
+                        baseModifier.defaultMinSize(ControlDimens.MIN_WIDTH.dp, ControlDimens.MIN_HEIGHT.dp),
                         payload as PaddingSpec
                     )
                     val arrangement = Arrangements.CENTER

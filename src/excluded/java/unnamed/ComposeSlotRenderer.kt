@@ -1,8 +1,12 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content blocks and small callbacks, selected by [kind].
@@ -63,7 +67,7 @@ class ComposeSlotRenderer(
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     // Size 24 is passed in explicitly. Case 0, which passes null, takes whatever
                     // size vectorIcon uses by default.
-                    val modifier: Modifier = SizeModifiers.size(emptyModifier, 24.0f)
+                    val modifier: Modifier = emptyModifier.size(24.dp)
                     IconComposables.vectorIcon(
                         VectorResources.vectorResource(2131232979, composerImpl, 6),
                         StringResources.stringResource(composerImpl, 2132086053),
@@ -86,10 +90,7 @@ class ComposeSlotRenderer(
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     // Padding comes first and size after, so the padding lies outside the 16 box.
                     // The indicator keeps its full 16 while the space it takes grows by 12.
-                    val modifier: Modifier = SizeModifiers.size(
-                        PaddingModifiers.paddingSides(BaseModifier.INSTANCE, 0.0f, 0.0f, 12.0f, 0.0f, 11),
-                        16.0f,
-                    )
+                    val modifier: Modifier = PaddingModifiers.paddingSides(BaseModifier.INSTANCE, 0.0f, 0.0f, 12.0f, 0.0f, 11).size(16.dp)
                     // The remembered value persists across recompositions at this position.
                     // EmptyValue.INSTANCE marks the first pass, so IndexedLambda(16) is built and
                     // stored once. Later passes hand the semantics modifier the same instance.
@@ -156,7 +157,7 @@ class ComposeSlotRenderer(
                     // Size comes first and padding after, so the padding is taken from inside the
                     // 16 box. A 2 on one side leaves 14 for the icon on that axis.
                     val iconPadding: Modifier = PaddingModifiers.paddingSides(
-                        SizeModifiers.size(rowModifier, 16.0f),
+                        rowModifier.size(16.dp),
                         2.0f,
                         0.0f,
                         0.0f,
@@ -292,7 +293,7 @@ class ComposeSlotRenderer(
                 val composerImpl = composer as SlotComposer
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     val modifier: Modifier = PaddingModifiers.paddingSymmetric(
-                        SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                        emptyModifier.fillMaxWidth(1.0f),
                         12.0f,
                         0.0f,
                         2,
@@ -449,7 +450,7 @@ class ComposeSlotRenderer(
                 val shouldDraw = (changed and 3) != 2
                 val composerImpl = composer as SlotComposer
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
-                    Spacers.spacer(composerImpl, SizeModifiers.height(emptyModifier, 4.0f))
+                    Spacers.spacer(composerImpl, emptyModifier.height(4.dp))
                 } else {
                     composerImpl.skipGroup()
                 }
@@ -507,7 +508,7 @@ class ComposeSlotRenderer(
                     // padding on all sides. Because the padding follows the scroll, it lies inside
                     // the scrolled content and moves with it.
                     val scrollModifier: Modifier = ScrollModifiers.verticalScroll(
-                        SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
+                        emptyModifier.fillMaxWidth(1.0f),
                         ScrollModifiers.rememberScrollState(composer),
                         null,
                         14,
@@ -551,67 +552,67 @@ class ComposeSlotRenderer(
                     val titleWeight = TextWeight(500)
                     val titleColor = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        title, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), titleColor, titleFontSize, titleWeight,
+                        title, emptyModifier.fillMaxWidth(1.0f), titleColor, titleFontSize, titleWeight,
                         null, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199728, 6, 130000,
                     )
                     // Gaps are 16 after the title and after each body, and 8 between a heading and
                     // its body. That is three heading and body pairs.
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f))
+                    Spacers.spacer(composer, emptyModifier.height(16.dp))
                     val heading1 = StringResources.stringResource(composer, 2132083353)
                     val bodyFontSize = DialogDimens.BODY_FONT_SIZE
                     val bodyLineHeight = DialogDimens.BODY_LINE_HEIGHT
                     val heading1Weight = TextWeight(700)
                     val heading1Color = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        heading1, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), heading1Color, bodyFontSize,
+                        heading1, emptyModifier.fillMaxWidth(1.0f), heading1Color, bodyFontSize,
                         heading1Weight, null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 199728, 6,
                         130000,
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
+                    Spacers.spacer(composer, emptyModifier.height(8.dp))
                     val body1 = StringResources.stringResource(composer, 2132083352)
                     val body1Weight = TextWeight(400)
                     val body1Color = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        body1, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), body1Color, bodyFontSize, body1Weight,
+                        body1, emptyModifier.fillMaxWidth(1.0f), body1Color, bodyFontSize, body1Weight,
                         null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 199728, 6, 130000,
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f))
+                    Spacers.spacer(composer, emptyModifier.height(16.dp))
                     val heading2 = StringResources.stringResource(composer, 2132083355)
                     val heading2Weight = TextWeight(700)
                     val heading2Color = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        heading2, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), heading2Color, bodyFontSize,
+                        heading2, emptyModifier.fillMaxWidth(1.0f), heading2Color, bodyFontSize,
                         heading2Weight, null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 199728, 6,
                         130000,
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
+                    Spacers.spacer(composer, emptyModifier.height(8.dp))
                     val body2 = StringResources.stringResource(composer, 2132083354)
                     val body2Weight = TextWeight(400)
                     val body2Color = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        body2, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), body2Color, bodyFontSize, body2Weight,
+                        body2, emptyModifier.fillMaxWidth(1.0f), body2Color, bodyFontSize, body2Weight,
                         null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 199728, 6, 130000,
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f))
+                    Spacers.spacer(composer, emptyModifier.height(16.dp))
                     val heading3 = StringResources.stringResource(composer, 2132083357)
                     val heading3Weight = TextWeight(700)
                     val heading3Color = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        heading3, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), heading3Color, bodyFontSize,
+                        heading3, emptyModifier.fillMaxWidth(1.0f), heading3Color, bodyFontSize,
                         heading3Weight, null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 199728, 6,
                         130000,
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
+                    Spacers.spacer(composer, emptyModifier.height(8.dp))
                     val body3 = StringResources.stringResource(composer, 2132083356)
                     val body3Weight = TextWeight(400)
                     val body3Color = ColorResources.colorResource(composer, 2131099869)
                     TextComposables.weightedText(
-                        body3, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), body3Color, bodyFontSize, body3Weight,
+                        body3, emptyModifier.fillMaxWidth(1.0f), body3Color, bodyFontSize, body3Weight,
                         null, 0L, null, bodyLineHeight, 0, false, 0, 0, null, composer, 199728, 6, 130000,
                     )
                     // The final 16 spacer follows the last body. This gives the scrolled column
                     // the same trailing gap as between sections.
-                    Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 16.0f))
+                    Spacers.spacer(composer, emptyModifier.height(16.dp))
                     // This closes the column node opened at 469. It is reached only on the compose
                     // path, matching the startNode.
                     composerImpl.endNode(true)
@@ -663,7 +664,7 @@ class ComposeSlotRenderer(
                     IconComposables.painterIcon(
                         painter,
                         title,
-                        SizeModifiers.size(emptyModifier, IconDimens.SIZE),
+                        emptyModifier.size(IconDimens.SIZE.dp),
                         textColor,
                         composer,
                         384,

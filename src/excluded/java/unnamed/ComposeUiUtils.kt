@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -1579,7 +1580,7 @@ object ComposeUiUtils {
         } else {
             val rowModifier = ComposeExt.padding(
                 Toggles.toggleable(
-                    SizeModifiers.fillWidth(BaseModifier.INSTANCE, 1.0f), item.checked, false,
+                    BaseModifier.INSTANCE.fillMaxWidth(1.0f), item.checked, false,
                     SemanticRole.of(1), onToggle, 10
                 ),
                 12.0f
@@ -1996,7 +1997,7 @@ object ComposeUiUtils {
                 throw NullPointerException()
             }
             val stepsModifier = ScrollModifiers.verticalScroll(
-                SizeModifiers.fillWidth(WeightModifier(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f), 1.0f),
+                WeightModifier(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f).fillMaxWidth(1.0f),
                 ScrollModifiers.rememberState(handle), null, 14
             ).then(contentPadding)
             val columnArrangement = Arrangements.COLUMN_DEFAULT

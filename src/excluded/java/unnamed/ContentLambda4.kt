@@ -1,8 +1,12 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -59,7 +63,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
                     val modifier = Paddings.padding(
-                        Clickables.clickableDefault(Sizes.fillMaxWidth(root, 1.0f), false, null, null, onClick as Function0<Unit>, 15),
+                        Clickables.clickableDefault(root.fillMaxWidth(1.0f), false, null, null, onClick as Function0<Unit>, 15),
                         16.0f, 16.0f, 8.0f, 16.0f
                     )
                     val item = timestamp as PreviewItem
@@ -141,7 +145,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     if (image != null) {
                         ComposeHelpers.image(
                             image, StringRes.stringResource(composer, 2132089125),
-                            Paddings.paddingDefault(Sizes.height(Sizes.width(root, 64.0f), 48.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                            Paddings.paddingDefault(root.width(64.dp).height(48.dp), 0.0f, 0.0f, 4.0f, 0.0f, 11),
                             null, ContentScales.crop, 0.0f, composer, 24960, 232
                         )
                     }
@@ -227,7 +231,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     }
                     val setterFunction = setter as Function1<Any?, Unit>
                     composerCore.endGroup(false)
-                    val modifier2 = Sizes.fillMaxWidth(column, 1.0f)
+                    val modifier2 = column.fillMaxWidth(1.0f)
                     val transparent = ColorConstants.transparent
                     val colorsLocal = Colors.local
                     TextFields.textField(

@@ -20,6 +20,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.content.ContextCompat
@@ -667,7 +668,7 @@ abstract class DebugHelpers {
                 val actionLabel = StringResources.get(composer, actionResId)
                 val actionColor = ColorResources.get(composer, 2131101885)
                 AutoSizeText.show(actionLabel, 38.0F, poseModifier, ColorResources.get(composer, 2131101885), actionColor, 0.0F, 0L, TextWeight(400), TextUnits.sp(16), TextUnits.sp(19), 2, composer, 918552624, 6, 96)
-                val centerModifier = ComposeShortcuts.weight(0.5F, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(baseModifier, 12.0F, 0.0F, 2), 1.0F), true)
+                val centerModifier = ComposeShortcuts.weight(0.5F, PaddingModifiers.paddingSymmetric(baseModifier, 12.0F, 0.0F, 2).fillMaxWidth(1.0F), true)
 
                 val centerAlignment = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
                 val centerId = java.lang.Long.hashCode(composer.compoundKeyHash)

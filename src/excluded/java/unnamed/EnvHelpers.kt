@@ -10,9 +10,12 @@ import android.os.Build
 import android.util.Pair
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -1748,7 +1751,7 @@ abstract class EnvHelpers {
             if (prefix != null) {
                 composerImpl.startReplaceGroup(2146868920)
                 val slotModifier = Paddings.padding(
-                    SizeModifiers.wrapContent(SizeModifiers.minSize(LayoutIds.layoutId(base, "Prefix"), 24.0f, 0.0f, 2), 3),
+                    SizeModifiers.minSize(LayoutIds.layoutId(base, "Prefix"), 24.0f, 0.0f, 2).wrapContentHeight(),
                     startPadding, 0.0f, 2.0f, 0.0f, 10,
                 )
                 val boxPolicy = BoxPolicies.policy(topStart, false)
@@ -1775,7 +1778,7 @@ abstract class EnvHelpers {
             if (suffix != null) {
                 composerImpl.startReplaceGroup(2147239866)
                 val slotModifier = Paddings.padding(
-                    SizeModifiers.wrapContent(SizeModifiers.minSize(LayoutIds.layoutId(base, "Suffix"), 24.0f, 0.0f, 2), 3),
+                    SizeModifiers.minSize(LayoutIds.layoutId(base, "Suffix"), 24.0f, 0.0f, 2).wrapContentHeight(),
                     2.0f, 0.0f, endPadding, 0.0f, 10,
                 )
                 val boxPolicy = BoxPolicies.policy(topStart, false)
@@ -1802,7 +1805,7 @@ abstract class EnvHelpers {
             // A prefix or suffix already carries the side padding, so the text field and hint get
             // 0 on that side to avoid padding it twice.
             val fieldModifier = Paddings.padding(
-                SizeModifiers.wrapContent(SizeModifiers.minSize(base, 24.0f, 0.0f, 2), 3),
+                SizeModifiers.minSize(base, 24.0f, 0.0f, 2).wrapContentHeight(),
                 if (prefix == null) startPadding else 0.0f, 0.0f,
                 if (suffix == null) endPadding else 0.0f, 0.0f, 10,
             )
@@ -1849,7 +1852,7 @@ abstract class EnvHelpers {
                 val layerBlock = LayerBlock(12.toByte())
                 layerBlock.progress = progress
                 ObjectHooks.onConstructed()
-                val slotModifier = LayoutIds.layoutId(SizeModifiers.wrapContent(LayerModifiers.layer(base, layerBlock), 3), "Label").then(base)
+                val slotModifier = LayoutIds.layoutId(LayerModifiers.layer(base, layerBlock).wrapContentHeight(), "Label").then(base)
                 val boxPolicy = BoxPolicies.policy(topStart, false)
                 val slotHash = androidx.compose.runtime.a.d(composerImpl)
                 val slotLocals = composerImpl.currentLocalValues()
@@ -1874,7 +1877,7 @@ abstract class EnvHelpers {
             if (supporting != null) {
                 composerImpl.startReplaceGroup(-2145844304)
                 val slotModifier = Paddings.withValues(
-                    SizeModifiers.wrapContent(SizeModifiers.minSize(LayoutIds.layoutId(base, "Supporting"), 16.0f, 0.0f, 2), 3),
+                    SizeModifiers.minSize(LayoutIds.layoutId(base, "Supporting"), 16.0f, 0.0f, 2).wrapContentHeight(),
                     FixedPadding(16.0f, 4.0f, 16.0f, 0.0f),
                 )
                 val boxPolicy = BoxPolicies.policy(topStart, false)
@@ -2023,7 +2026,7 @@ abstract class EnvHelpers {
                 composerImpl.startReplaceGroup(10450452)
                 // The halo is a circle `ringWidth` wider on each side than the avatar. Example:
                 // avatar 48 and ring 2 give a 52 circle drawn behind it.
-                BoxPolicies.box(ComposeFactories.background(SizeModifiers.size(base, ringWidth * 2.0f + avatarSize), haloColor, CircleShapes.circle), composerImpl, 0)
+                BoxPolicies.box(ComposeFactories.background(base.size((ringWidth * 2.0f + avatarSize).dp), haloColor, CircleShapes.circle), composerImpl, 0)
                 composerImpl.endGroup(false)
             } else {
                 composerImpl.startReplaceGroup(10726259)
@@ -2035,13 +2038,13 @@ abstract class EnvHelpers {
                     composerImpl.startReplaceGroup(10805836)
                     // The badge ring works the same way: badge 16 with a 2 ring gives a 20 circle.
                     // It is drawn only when `badgeRingWidth` is positive, and it defaults to 0.
-                    BoxPolicies.box(ComposeFactories.background(SizeModifiers.size(base, 2.0f * badgeRingWidth + badgeSize), haloColor, CircleShapes.circle), composerImpl, 0)
+                    BoxPolicies.box(ComposeFactories.background(base.size((2.0f * badgeRingWidth + badgeSize).dp), haloColor, CircleShapes.circle), composerImpl, 0)
                     composerImpl.endGroup(false)
                 } else {
                     composerImpl.startReplaceGroup(11120083)
                     composerImpl.endGroup(false)
                 }
-                val sizeModifier = SizeModifiers.size(base, badgeSize)
+                val sizeModifier = base.size(badgeSize.dp)
                 val circle = CircleShapes.circle
                 val badgeModifier = Semantics.describe(
                     TestTags.tag(ComposeOps.clip(ComposeFactories.background(sizeModifier, haloColor, circle), circle), "profile_login_screen_plus_halo"),
@@ -2053,7 +2056,7 @@ abstract class EnvHelpers {
                 composerImpl.startReplaceGroup(11784723)
                 composerImpl.endGroup(false)
             }
-            val avatarModifier = SizeModifiers.size(base, avatarSize)
+            val avatarModifier = base.size(avatarSize.dp)
             Images.image(AvatarPainter(image), null, avatarModifier, null, null, 0.0f, null, composerImpl, 56, 120)
             composerImpl.endGroup(true)
         } else {

@@ -4,8 +4,12 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 @JvmField
 val pillRadius = Shapes.rounded(100.0f)
@@ -51,7 +55,7 @@ fun addressBar(state: IslandState, composer: Composer, changed: Int) {
             composerImpl.startReplaceGroup(-94320580)
             AddressBarSlot.show(
                 content,
-                ModifierTags.testTag(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0f), "island_address_bar"),
+                ModifierTags.testTag(BaseModifier.instance.fillMaxWidth(1.0f), "island_address_bar"),
                 null,
                 composerImpl,
                 48,
@@ -399,7 +403,7 @@ fun tintedIcon(state: IslandState, composer: Composer, changed: Int) {
         } else {
             composerImpl.startReplaceGroup(1276888634)
             val modifier = EffectHelpers.alpha(
-                SizeModifiers.height(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0f), 20.0f),
+                BaseModifier.instance.fillMaxWidth(1.0f).height(20.dp),
                 state.trailingAlpha(),
             )
             val ripple = Ripples.create(0.0f, 7, 0L, false)
@@ -501,7 +505,7 @@ fun islandRoot(state: IslandState, modifier: Modifier, composer: Composer, chang
         // no layout nodes.
         syncSelection(state, composerImpl, stateChanged)
         usedModifier = BaseModifier.instance
-        val boxModifier = SizeModifiers.fillMaxWidth(usedModifier, 1.0f)
+        val boxModifier = usedModifier.fillMaxWidth(1.0f)
 
         // Outer box node
         val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
@@ -529,10 +533,7 @@ fun islandRoot(state: IslandState, modifier: Modifier, composer: Composer, chang
         // Fades in during the second half of the expansion
         val expansion = state.expansion
         val columnModifier = Paddings.sides(
-            SizeModifiers.fillMaxWidth(
-                EffectHelpers.alpha(usedModifier, if (expansion < 0.5f) 0.0f else (expansion - 0.5f) * 2.0f),
-                1.0f,
-            ),
+            EffectHelpers.alpha(usedModifier, if (expansion < 0.5f) 0.0f else (expansion - 0.5f) * 2.0f).fillMaxWidth(1.0f),
             0.0f,
             0.0f,
             0.0f,
@@ -794,7 +795,7 @@ fun navigationItemWithLabel(
         Updaters.set(composerImpl, columnMaterialized, setModifier)
 
         // Icon box node
-        val boxModifier = SizeModifiers.square(base, 32.0f)
+        val boxModifier = base.size(32.dp)
         val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
         val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
         val boxLocals = composerImpl.currentCompositionLocalMap()

@@ -6,10 +6,14 @@ import android.os.Build
 import android.text.Html
 import android.util.Base64
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.yandex.music.sdk.engine.frontend.data.HostArtist
@@ -921,10 +925,7 @@ object MixedUtils {
             BoxLayout.emptyBox(
                 Backgrounds.background(
                     ModifierInsets.inset(
-                        SizeModifiers.height(
-                            SizeModifiers.width(base, width),
-                            ResourceDimens.dimensionResource(runtime, 2131165369)
-                        ),
+                        base.width(width.dp).height(ResourceDimens.dimensionResource(runtime, 2131165369).dp),
                         0.0f,
                         ResourceDimens.dimensionResource(runtime, 2131165370),
                         1
@@ -1485,7 +1486,7 @@ object MixedUtils {
             val base = EmptyModifier.INSTANCE
 
             // Title
-            val titleModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 16.0f, 0.0f, 2), 1.0f)
+            val titleModifier = PaddingModifiers.paddingSymmetric(base, 16.0f, 0.0f, 2).fillMaxWidth(1.0f)
             // The second tween argument rises down the column (500, 650, 850, 850, 1600) on enter
             // and runs 0, 50, 200, 300, 375 on exit, so elements appear and leave in column order.
             val titleEnter = Transitions.fadeIn(ComposeKit.tween(1250, 500, null, 4), 2)
@@ -1619,7 +1620,7 @@ object MixedUtils {
             )
 
             // Buttons row
-            val rowBase = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 12.0f, 0.0f, 2), 1.0f)
+            val rowBase = PaddingModifiers.paddingSymmetric(base, 12.0f, 0.0f, 2).fillMaxWidth(1.0f)
             if (!(0.5f > 0.0)) {
                 LayoutChecks.illegalArgument("invalid weight; must be greater than zero")
                 throw NullPointerException()

@@ -9,10 +9,16 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import org.chromium.chrome.browser.profiles.Profile
 import org.json.JSONArray
 import org.json.JSONException
@@ -1129,7 +1135,7 @@ abstract class NodeVisitor {
                 val sizeModifier: Modifier
                 if (pageExtent != null) {
                     val extent = pageExtent.value
-                    sizeModifier = if (horizontal) SizeModifiers.width(root, extent) else SizeModifiers.height(root, extent)
+                    sizeModifier = if (horizontal) root.width(extent.dp) else root.height(extent.dp)
                 } else {
                     // Fill pages are capped at the viewport minus both paddings, never below 0.
                     val available = (Ranges.maxDp(DpValue.box(viewportSize - startPadding - endPadding), DpValue.box(0.0f)) as DpValue).value
@@ -1137,7 +1143,7 @@ abstract class NodeVisitor {
                 }
                 val fillModifier: Modifier
                 if (sizeTracker == null) {
-                    fillModifier = if (horizontal) SizeModifiers.fillHeight(root, 1.0f) else SizeModifiers.fillWidth(root, 1.0f)
+                    fillModifier = if (horizontal) root.fillMaxHeight(1.0f) else root.fillMaxWidth(1.0f)
                 } else {
                     val measure = SizeTrackingLambda(0.toByte())
                     measure.tracker = sizeTracker
@@ -1383,7 +1389,7 @@ abstract class NodeVisitor {
             if ((dirty and 0x2493) == 9362 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                val rowModifier = SizeModifiers.fillWidth(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxWidth(1.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val measurePolicy = RowMeasure.policy(Arrangements.rowArrangement, verticalAlignment, impl, 54)
                 val keyHash = androidx.compose.runtime.a.d(impl)
@@ -1411,7 +1417,7 @@ abstract class NodeVisitor {
                 // and third parameters. Their modifier slot stays 0 because null is passed.
                 val forwarded = dirty and 0x3f0
                 LeadingSlider.draw(null, value, style, firstValue, impl, forwarded)
-                Spacers.spacer(impl, SizeModifiers.width(BaseModifier.INSTANCE, 24.0f))
+                Spacers.spacer(impl, BaseModifier.INSTANCE.width(24.dp))
                 TrailingSlider.draw(
                     null, value, style, StateFlows.collectAsState(second, impl, (dirty shr 12) and 0xe).value as SliderValue,
                     impl, forwarded
@@ -1440,7 +1446,7 @@ abstract class NodeVisitor {
             // 0x93 covers the status, modifier and onRetry slots. The modifier slot is never
             // computed here and comes only from changed.
             if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val columnModifier = SizeModifiers.fillWidth(Paddings.paddingOf(modifier, 20.0f, 33.0f, 20.0f, 0.0f, 8), 1.0f)
+                val columnModifier = Paddings.paddingOf(modifier, 20.0f, 33.0f, 20.0f, 0.0f, 8).fillMaxWidth(1.0f)
                 val horizontalAlignment = Alignments.centerHorizontally
                 val columnPolicy = ColumnMeasure.policy(Arrangements.columnArrangement, horizontalAlignment, impl, 48)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -1513,7 +1519,7 @@ abstract class NodeVisitor {
                     impl.startReplaceGroup(-1753094426)
                     val bannerModifier = Paddings.symmetricPadding(
                         UiHelpers.background(
-                            UiKit.clip(SizeModifiers.width(Paddings.padding(root, 4.0f, 7.0f, 4.0f, 0.0f), 300.0f), Shapes.rounded(20.0f)),
+                            UiKit.clip(Paddings.padding(root, 4.0f, 7.0f, 4.0f, 0.0f).width(300.dp), Shapes.rounded(20.0f)),
                             ThemeAccess.colors(impl).container, UiKit.RECT_SHAPE
                         ),
                         0.0f, 1.5f, 1
@@ -1532,7 +1538,7 @@ abstract class NodeVisitor {
                     Updaters.set(impl, boxLocals, setLocalMap)
                     KeyHashWriter.write(boxKeyHash, impl, setKeyHash, impl, applyKeyHash)
                     Updaters.set(impl, boxMaterialized, setModifier)
-                    val rowModifier = SizeModifiers.fillWidth(Paddings.padding(root, 8.0f, 4.0f, 16.0f, 4.0f), 1.0f)
+                    val rowModifier = Paddings.padding(root, 8.0f, 4.0f, 16.0f, 4.0f).fillMaxWidth(1.0f)
                     val rowPolicy = RowMeasure.policy(Arrangements.spacedBy(6.0f), centerVertically, impl, 54)
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()
@@ -1547,7 +1553,7 @@ abstract class NodeVisitor {
                     Updaters.set(impl, rowLocals, setLocalMap)
                     KeyHashWriter.write(rowKeyHash, impl, setKeyHash, impl, applyKeyHash)
                     Updaters.set(impl, rowMaterialized, setModifier)
-                    val iconModifier = ThemeAccess.withDescription(UiKit.clip(SizeModifiers.size(root, 20.0f), Shapes.CIRCLE), 2132092257)
+                    val iconModifier = ThemeAccess.withDescription(UiKit.clip(root.size(20.dp), Shapes.CIRCLE), 2132092257)
                     Images.image(Painters.resource(2131236669, impl, 0), null, iconModifier, null, null, 0.0f, null, impl, 56, 120)
                     val text = ResourceStrings.get(impl, 2132092188)
                     val textStyle = (impl.consume(TypeScaleLocals.LOCAL) as TypeScale).body

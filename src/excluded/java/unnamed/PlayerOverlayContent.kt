@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -116,7 +117,7 @@ class PlayerOverlayContent(val size: Byte) : Function2<Any?, Any?, Any?> {
                     // 0.
                     val insets = (this.content as Function2<Any?, Any?, Any?>).invoke(composerImpl, 0) as OverlayInsets
                     val modifier: Modifier = InsetsModifiers.padding(
-                        SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0f), insets
+                        ModifierCompanion.instance.fillMaxWidth(1.0f), insets
                     )
                     val sheetChanged = composerImpl.changedInstance(sheetState)
                     var sheetCallback = composerImpl.rememberedValue()

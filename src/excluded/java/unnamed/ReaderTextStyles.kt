@@ -1,11 +1,14 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.unit.dp
 
 import kotlin.jvm.functions.Function1
 
@@ -41,7 +44,7 @@ object ReaderTextStyles {
         val interactionState = InteractionStates.collect(interactionSource)
         val contextText = ContextTexts.of(LocalContext.current)
 
-        val baseModifier = SizeModifiers.fillWidth(Modifier, 1.0f)
+        val baseModifier = Modifier.fillMaxWidth(1.0f)
         // The test tag is added only when tag is given. Otherwise the field just fills the width.
         val taggedModifier = if (tag == null) {
             null
@@ -83,7 +86,7 @@ object ReaderTextStyles {
 
             // Optional caption below the field
             if (captionRes != null) {
-                Spacers.spacer(SizeModifiers.height(Modifier, gapSize))
+                Spacers.spacer(Modifier.height(gapSize.dp))
 
                 val counterText = StringResources.get(captionRes)
                 Texts.text(

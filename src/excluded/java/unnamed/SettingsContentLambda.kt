@@ -4,8 +4,11 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Several composable lambdas merged into one class; [kind] selects which body runs
@@ -269,7 +272,7 @@ class SettingsContentLambda(
                     )
                     val fieldModifier: Modifier = FocusableModifiers.focusable(
                         Paddings.padding(
-                            FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(base, 1.0f), focus),
+                            FocusModifiers.focusRequester(base.fillMaxWidth(1.0f), focus),
                             16.0f, 0.0f, 16.0f, 0.0f, 10,
                         ),
                         false, 3,
@@ -551,7 +554,7 @@ class SettingsContentLambda(
                             painter,
                             null,
                             GraphicsOps.graphicsLayer(
-                                SizeModifiers.size(modifierRoot, 20.0f),
+                                modifierRoot.size(20.dp),
                                 0.0f, 0.0f, 0.0f,
                                 ((slotD as ValueState).value as Number).toFloat(), 0.0f,
                                 null, 524159,

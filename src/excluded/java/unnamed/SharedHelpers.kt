@@ -17,6 +17,9 @@ import android.net.Uri
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.android.inputmethod.latin.settings.SettingsActivity
@@ -703,10 +706,7 @@ fun BlackListContent(
         val base = BaseModifier.INSTANCE
         val modifier = InsetModifiers.applyInsets(
             NestedScrolling.nestedScroll(
-                SizeModifiers.fillMaxHeight(
-                    SizeModifiers.fillMaxWidth(TagModifiers.testTag(base, "BLACK_LIST_SCREEN"), 1.0F),
-                    1.0F
-                ),
+                TagModifiers.testTag(base, "BLACK_LIST_SCREEN").fillMaxWidth(1.0F).fillMaxHeight(1.0F),
                 scrollBehavior.connection,
                 null
             ),
@@ -888,7 +888,7 @@ fun BlackListWordItem(word: String, onRemove: Function1<*, *>, composer: Compose
     } else {
         val verticalAlignment = Alignments.CENTER_VERTICALLY
         val base = BaseModifier.INSTANCE
-        val modifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(base, 1f), 3)
+        val modifier = base.fillMaxWidth(1f).wrapContentHeight()
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.START, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val locals = composerImpl.currentLocals()

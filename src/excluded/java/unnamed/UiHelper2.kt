@@ -21,9 +21,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.yandex.browser.shortcuts.activity.AddShortcutInternalActivity
 import com.yandex.div.core.view2.Div2View
@@ -1087,12 +1091,9 @@ abstract class UiHelper2 {
             if (comp.shouldExecute(flags and 1, (0x2492493 and flags) != 38347922)) {
                 val itemModifier = Paddings.padding(
                     Sizes.sizeIn(
-                        Sizes.fillWidth(
-                            Clickables.clickable(
+                        Clickables.clickable(
                                 modifier, null, Ripples.ripple(0.0f, 6, 0L, true), enabled, null, null, onClick, 24,
-                            ),
-                            1.0f,
-                        ),
+                            ).fillMaxWidth(1.0f),
                         112.0f, 48.0f, 280.0f, 0.0f, 8,
                     ),
                     padding,
@@ -1282,7 +1283,7 @@ abstract class UiHelper2 {
                             )
                             comp.endGroup(false)
                         }
-                        Spacers.spacer(comp, Sizes.width(root, 2.0f))
+                        Spacers.spacer(comp, root.width(2.dp))
                         comp.endGroup(false)
                     } else {
                         comp.startReplaceableGroup(1928183799)
@@ -1408,7 +1409,7 @@ abstract class UiHelper2 {
                 comp.consume(ThemeLocals.SHAPES) as ThemeShapes
                 val contentPadding = (comp.consume(ThemeLocals.SPACING) as ThemeSpacing).contentPadding
                 val shape = RoundedShapes.of(8.0f)
-                val bannerModifier = Paddings.paddingSymmetric(Sizes.fillWidth(ModifierRoot.INSTANCE, 1.0f), 0.0f, 8.0f, 1)
+                val bannerModifier = Paddings.paddingSymmetric(ModifierRoot.INSTANCE.fillMaxWidth(1.0f), 0.0f, 8.0f, 1)
                 val block = SharedContentBlock(6)
                 block.first = contentPadding
                 block.second = text
@@ -1677,10 +1678,7 @@ abstract class UiHelper2 {
                     currentModifier = ModifierRoot.INSTANCE
                 }
                 // The row fills the width, is 56 units tall, and the whole row is clickable.
-                val rowModifier = Sizes.height(
-                    Clickables.clickableSimple(currentModifier.then(Sizes.FILL_WIDTH), false, null, null, onClick, 15),
-                    56.0f,
-                )
+                val rowModifier = Clickables.clickableSimple(currentModifier.then(Sizes.FILL_WIDTH), false, null, null, onClick, 15).height(56.dp)
                 val rowPolicy = Rows.measurePolicy(Arrangements.START, Alignments.verticalTop, comp, 0)
                 // Unlike the other rows, this one sets the composite key hash on every pass.
                 val keyHash = comp.compoundKeyHash.hashCode()

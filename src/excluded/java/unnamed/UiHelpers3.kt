@@ -17,8 +17,12 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
@@ -1001,7 +1005,7 @@ public abstract class UiHelpers3 {
                 // bottom of the inner column.
                 Spacers.place(composerImpl, WeightElement(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f))
 
-                val barModifier = SizeModifiers.fillWidth(SizeModifiers.height(resultModifier, 100.0f), 1.0f)
+                val barModifier = resultModifier.height(100.dp).fillMaxWidth(1.0f)
                 val barColor: Long
                 if ((composerImpl.consume(colorsKey) as ThemeColors).isDark()) {
                     // Each theme branch has its own group key, so switching between dark and light
@@ -1018,7 +1022,7 @@ public abstract class UiHelpers3 {
 
                 if (isFullscreenEnabled) {
                     composerImpl.startReplaceGroup(1821992565)
-                    Spacers.place(composerImpl, SizeModifiers.height(resultModifier, DpConversions.toDp(composerImpl, bottomInset)))
+                    Spacers.place(composerImpl, resultModifier.height(DpConversions.toDp(composerImpl, bottomInset).dp))
                     composerImpl.endGroup(false)
                 } else {
                     // An empty group keeps the slot layout the same when fullscreen is off.
@@ -1058,7 +1062,7 @@ public abstract class UiHelpers3 {
             if (((changed or (if (composerImpl.changedFloat(size)) 4 else 2)) and 3) == 2 && composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             } else {
-                Spacers.place(composerImpl, SizeModifiers.size(ModifierRoot.empty, size))
+                Spacers.place(composerImpl, ModifierRoot.empty.size(size.dp))
             }
 
             val scope = composerImpl.endRestartGroup()

@@ -14,8 +14,10 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.yandex.browser.useragent.UserAgentOverrideInfoObsolete
 import java.util.Collections
@@ -251,11 +253,11 @@ abstract class UiHelpers5 : VerticalOffsetProvider {
                     // Each branch uses its own group key, so switching between icon and no icon
                     // replaces the group instead of reusing mismatched slots.
                     impl.startReplaceGroup(1103170681)
-                    Spacers.spacer(impl, SizeModifiers.size(base, 32.0f))
+                    Spacers.spacer(impl, base.size(32.dp))
                     impl.endGroup(false)
                 } else {
                     impl.startReplaceGroup(1103278499)
-                    val iconModifier = SizeModifiers.size(base, 32.0f)
+                    val iconModifier = base.size(32.dp)
                     val painter = Painters.painterResource(iconRes, impl, 0)
                     val tint = AppTheme.colors(impl).primaryContent
                     val filter: ColorFilter

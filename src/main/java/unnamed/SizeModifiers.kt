@@ -1,15 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.defaultMinSize
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
@@ -19,8 +16,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Size modifiers of Compose under one name, sizes given in dp as plain floats. Where a call ends in
- * a mask, its set bits mark the arguments left at their defaults, as in Compose's own default calls.
+ * Size modifiers of Compose under one name, sizes given in dp as plain floats, for Java callers
+ * (Compose's own take Dp values, which Java can't pass). Where a call ends in a mask, its set bits
+ * mark the arguments left at their defaults, as in Compose's own default calls.
  */
 object SizeModifiers {
     @JvmField
@@ -38,28 +36,10 @@ object SizeModifiers {
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-    @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
-    fun square(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-    @JvmStatic
     fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
-
-    @JvmStatic
-    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-    @JvmStatic
-    fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-    @JvmStatic
-    fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
-
-    @JvmStatic
-    fun fillHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
@@ -78,16 +58,9 @@ object SizeModifiers {
     fun minSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
         modifier.defaultMinSize(minWidth.dp, minHeight.dp)
 
-    @JvmStatic
-    fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
-        modifier.defaultMinSize(minWidth.dp, minHeight.dp)
-
     /** Wraps the content's height, centred vertically. */
     @JvmStatic
     fun wrapContent(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
-
-    @JvmStatic
-    fun wrapContentHeight(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 
     @JvmStatic
     fun wrapContentSize(modifier: Modifier, alignment: Alignment, mask: Int): Modifier = modifier.wrapContentSize(alignment)
