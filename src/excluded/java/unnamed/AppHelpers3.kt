@@ -486,12 +486,12 @@ fun ShowPermissionItem(
         // background and border; the 16 padding comes last, so it lies inside them.
         val cardModifier = LayoutHelpers.paddingAll(
             BorderModifiers.border(
-                    BackgroundModifiers.background(
-                        LayoutHelpers.padding(base, 0.0f, 10.0f, 0.0f, 0.0f, 13),
-                        ResourceColors.colorResource(appComposer, 2131101835), CornerShapes.rounded(24.0f)
-                    ),
-                    1.0f, ResourceColors.colorResource(appComposer, 2131101820), CornerShapes.rounded(24.0f)
-                ).fillMaxWidth(1.0f),
+                BackgroundModifiers.background(
+                    LayoutHelpers.padding(base, 0.0f, 10.0f, 0.0f, 0.0f, 13),
+                    ResourceColors.colorResource(appComposer, 2131101835), CornerShapes.rounded(24.0f)
+                ),
+                1.0f, ResourceColors.colorResource(appComposer, 2131101820), CornerShapes.rounded(24.0f)
+            ).fillMaxWidth(1.0f),
             16.0f
         )
         val cardPolicy = ColumnPolicies.columnPolicy(arrangement, alignment, appComposer, 0)

@@ -9,8 +9,10 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -751,7 +753,7 @@ public abstract class CommonUtils2 {
                 val setModifier = NodeSetters.setModifier
                 Updaters.set(composerImpl, materialized, setModifier)
                 val base = BaseModifier.INSTANCE
-                val iconModifier = Paddings.paddingAll(Sizing.size(base, 56.0f), 6.5f)
+                val iconModifier = Sizing.size(base, 56.0f).padding(6.5f.dp)
                 Images.show(
                     MiscUtils.painter(2131237378, composerImpl, 0),
                     null,
@@ -798,7 +800,7 @@ public abstract class CommonUtils2 {
                     body, 0L, 0L, Weight(500), fontFamily, 0L, 0L, null, null, 0, 0L, null, null, 0, 16777179
                 )
                 TextViews.show(
-                    subtitle, Paddings.padding(Sizing.fillWidth(base, 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), textColor,
+                    subtitle, Sizing.fillWidth(base, 1.0f).padding(0.dp, 0.dp, 16.dp, 0.dp), textColor,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composerImpl, 432, 0, 65528
                 )
                 Spacers.show(composerImpl, Sizing.height(base, 12.0f))
@@ -1008,13 +1010,13 @@ public abstract class CommonUtils2 {
                 if (syncStatus == SyncLoading.INSTANCE) {
                     composerImpl.startReplaceGroup(-268432555)
                     SharedHelpers.loadingIndicator(
-                        Paddings.padding(statusIndicatorState, 0.0f, 16.0f, 0.0f, 0.0f, 13), composerImpl, 0
+                        statusIndicatorState.padding(0.dp, 16.dp, 0.dp, 0.dp), composerImpl, 0
                     )
                     composerImpl.end(false)
                 } else if (syncStatus is ProgressState) {
                     composerImpl.startReplaceGroup(-268327961)
                     StatusViews.showProgress(
-                        Paddings.padding(statusIndicatorState, 0.0f, 4.0f, 0.0f, 0.0f, 13), syncStatus, composerImpl, 0
+                        statusIndicatorState.padding(0.dp, 4.dp, 0.dp, 0.dp), syncStatus, composerImpl, 0
                     )
                     composerImpl.end(false)
                 } else {
@@ -1024,10 +1026,7 @@ public abstract class CommonUtils2 {
                     }
                     composerImpl.startReplaceGroup(-268209479)
                     ErrorViews.show(
-                        Paddings.padding(
-                            ModifierHelpers.combine(statusIndicatorState, ModifierHelpers.defaultModifier),
-                            0.0f, 0.0f, 0.0f, 32.0f, 7
-                        ),
+                        ModifierHelpers.combine(statusIndicatorState, ModifierHelpers.defaultModifier).padding(0.dp, 0.dp, 0.dp, 32.dp),
                         syncStatus.details,
                         composerImpl,
                         0
@@ -1067,7 +1066,7 @@ public abstract class CommonUtils2 {
                 resultModifier = modifier
             } else {
                 val base = BaseModifier.INSTANCE
-                val padded = Paddings.padding(base, 0.0f, 16.0f, 0.0f, 0.0f, 13)
+                val padded = base.padding(0.dp, 16.dp, 0.dp, 0.dp)
                 val indication = Ripples.create(0.0f, 6, 0L, true)
                 composerImpl.startReplaceGroup(1588928838)
                 // The interaction source is remembered in its own replace group, so one instance
@@ -1137,7 +1136,7 @@ public abstract class CommonUtils2 {
                     title, null, titleColor, Units.sp(18), weight, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 1597440, 0, 262058
                 )
-                val dateModifier = Paddings.padding(base, 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                val dateModifier = base.padding(0.dp, 4.dp, 0.dp, 0.dp)
                 // A fresh SimpleDateFormat is made per call, in Locale.US and the default time
                 // zone, so no formatter is shared between threads. timestamp is read as
                 // milliseconds since the epoch.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
@@ -159,7 +160,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                 val changed = (param2 as Number).toInt()
                 val composerImpl = composer as RuntimeComposer
                 if (composerImpl.shouldExecute(changed and 1, changed and 3 != 2)) {
-                    val modifier = Paddings.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11)
+                    val modifier = EmptyModifier.INSTANCE.padding(0.dp, 0.dp, 16.dp, 0.dp)
                     val header = owner as HeaderItem
                     val body = content as Function2<*, *, *>
                     val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
@@ -720,7 +721,7 @@ class ComposableBodyLambda(@JvmField val kind: Byte) : Function2<Any?, Any?, Any
                         nodeComposer.endGroup(false)
                         TextComponents.text(
                             text,
-                            Paddings.paddingAll(Clicks.clickable(rowModifier, false, null, null, onClick, 15), 16.0f),
+                            Clicks.clickable(rowModifier, false, null, null, onClick, 15).padding(16.dp),
                             Clicks.resolveColor(composer, 2131101834),
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 262136

@@ -2,8 +2,10 @@ package unnamed
 
 import android.os.Bundle
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -56,12 +58,12 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     val baseModifier = EmptyModifier
                     if (item is TitleItem) {
                         runtimeComposer.startReplaceGroup(1313675482)
-                        val modifier: Modifier = Paddings.padding(baseModifier, 32.0f, 0.0f, 16.0f, 0.0f, 10)
+                        val modifier: Modifier = baseModifier.padding(32.dp, 0.dp, 16.dp, 0.dp)
                         TitleComposables.Title(item.title, modifier, runtimeComposer, 48)
                         runtimeComposer.endGroup(false)
                     } else if (item is OptionItem) {
                         runtimeComposer.startReplaceGroup(1313913655)
-                        val modifier: Modifier = Paddings.paddingSymmetric(baseModifier, 16.0f, 0.0f, 2)
+                        val modifier: Modifier = baseModifier.padding(horizontal = 16.dp, vertical = 0.dp)
                         OptionComposables.OptionRow(
                             item,
                             onItemClick as Function1<Any?, Unit>,
@@ -73,12 +75,12 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                         runtimeComposer.endGroup(false)
                     } else if (item is LinkItem) {
                         runtimeComposer.startReplaceGroup(1314277905)
-                        val modifier: Modifier = Paddings.paddingSymmetric(baseModifier, 16.0f, 0.0f, 2)
+                        val modifier: Modifier = baseModifier.padding(horizontal = 16.dp, vertical = 0.dp)
                         LinkComposables.LinkRow(item.text, modifier, onRetry as Function0<Unit>, runtimeComposer, 384)
                         runtimeComposer.endGroup(false)
                     } else if (item is SelectableItem) {
                         runtimeComposer.startReplaceGroup(1314558021)
-                        val modifier: Modifier = Paddings.paddingSymmetric(baseModifier, 16.0f, 0.0f, 2)
+                        val modifier: Modifier = baseModifier.padding(horizontal = 16.dp, vertical = 0.dp)
                         SelectableComposables.SelectableRow(
                             item,
                             onItemClick as Function1<Any?, Unit>,
@@ -92,7 +94,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                     } else if (item == FooterItem) {
                         runtimeComposer.startReplaceGroup(1314964059)
                         FooterComposables.FooterButton(
-                            Paddings.paddingSymmetric(baseModifier, 8.0f, 0.0f, 2),
+                            baseModifier.padding(horizontal = 8.dp, vertical = 0.dp),
                             onClose as Function0<Unit>,
                             runtimeComposer,
                             48
@@ -104,7 +106,7 @@ class ComposeBlockLambda(val type: Byte) : ComposeFunction4 {
                             throw ComposeErrors.unexpectedBranch(-373266532, runtimeComposer, false)
                         }
                         runtimeComposer.startReplaceGroup(-373216512)
-                        SharedComposables.Divider(Paddings.paddingSymmetric(baseModifier, 16.0f, 0.0f, 2), runtimeComposer, 6)
+                        SharedComposables.Divider(baseModifier.padding(horizontal = 16.dp, vertical = 0.dp), runtimeComposer, 6)
                         runtimeComposer.endGroup(false)
                     }
                     // Closes the outer group opened before the kind check.

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -245,7 +246,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     if (image != null) {
                         ImageViews.image(
                             image, ResourceStrings.stringOf(composer, 2132089154),
-                            Paddings.paddingEachDefaults(base.width(64.dp).height(48.dp), 0.0f, 0.0f, 4.0f, 0.0f, 11), null,
+                            base.width(64.dp).height(48.dp).padding(0.dp, 0.dp, 4.dp, 0.dp), null,
                             ImageScaling.standard, 0.0f, composer, 24960, 232
                         )
                     }
@@ -257,7 +258,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     // click handler in payload.
                     IconViews.icon(
                         closeIcon, closeLabel,
-                        Paddings.paddingAll(Clicks.clickable(VerticalAlignModifier(centerVertically), false, null, null, onClose, 15), 8.0f),
+                        Clicks.clickable(VerticalAlignModifier(centerVertically), false, null, null, onClose, 15).padding(8.dp),
                         tint, composer, 8, 0
                     )
                     // This closes the row node opened by startNode above.
@@ -273,10 +274,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                 } else {
                     val colorsLocal = ContentLocals.colors
                     val textColor = (runtime.consume(colorsLocal) as ContentColors).foreground
-                    val modifier = Paddings.paddingValues(
-                        Scrolling.scrollable(base, Scrolling.rememberPosition(runtime), null, 14),
-                        this.payload as PaddingSpec
-                    )
+                    val modifier = Scrolling.scrollable(base, Scrolling.rememberPosition(runtime), null, 14).padding(this.payload as PaddingSpec)
                     DetailTexts.body(this.extra as String, this.label as TextStyleSpec, modifier, textColor, 0L, 0L, 0L, 0, false, 0, 0, runtime, 0, 131056)
                 }
                 return Unit
@@ -288,7 +286,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                 val runtime = composer as RuntimeComposer
                 if (runtime.shouldRender(intValue and 1, changed)) {
                     val modifier = Scrolling.scrollableWith(
-                        IntrinsicSizes.height(Paddings.paddingSymmetric(this.payload as Modifier, 0.0f, 8.0f, 1), IntrinsicMode.Max),
+                        IntrinsicSizes.height((this.payload as Modifier).padding(horizontal = 0.dp, vertical = 8.dp), IntrinsicMode.Max),
                         this.extra as ScrollPosition, null, 14
                     )
                     val content = this.label as ComposableContent
@@ -415,10 +413,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                 if (((p1 as Number).toInt() and 3) == 2 && runtime.isSkipping()) {
                     runtime.skipGroup()
                 } else {
-                    val modifier = Paddings.paddingValues(
-                        Sizes.sizeIn(base, 0.0f, 0.0f, 0.0f, 320.0f, 7),
-                        FixedPadding(16.0f, 24.0f, 16.0f, 16.0f)
-                    )
+                    val modifier = Sizes.sizeIn(base, 0.0f, 0.0f, 0.0f, 320.0f, 7).padding(FixedPadding(16.0f, 24.0f, 16.0f, 16.0f))
                     val offer = this.payload as MutableObservableValue
                     val onSelect = this.extra as Function2<*, *, *>
                     val onConfirm = this.label as Function0<Unit>
@@ -461,7 +456,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     ScanUtils.setNodeValue(composer, rowKeyHash, setKeyHash)
                     ScanUtils.runNodeHook(composer, applyDefaults)
                     ScanUtils.setNodeValue(composer, rowMaterialized, setModifier)
-                    OfferWidgets.header(Paddings.paddingEachDefaults(base, 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 48)
+                    OfferWidgets.header(base.padding(0.dp, 0.dp, 0.dp, 16.dp), composer, 48)
                     val counter = (offer.value as OfferState).counter.toString()
                     val colors = ThemeLocals.colors
                     val counterColor = (runtime.consume(colors) as ColorPalette).onAccent
@@ -469,7 +464,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     val bold = TextWeight.BOLD
                     Texts.text(
                         counter,
-                        Paddings.paddingAll(Backgrounds.background(base, (runtime.consume(colors) as ColorPalette).accent, Surfaces.roundedShape), 8.0f),
+                        Backgrounds.background(base, (runtime.consume(colors) as ColorPalette).accent, Surfaces.roundedShape).padding(8.dp),
                         counterColor, counterSize, bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056
                     )
                     runtime.endGroup(true)
@@ -507,7 +502,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                     val textColor = (runtime.consume(ThemeLocals.colors) as ColorPalette).onSurface
                     val textSize = Units.sp(18)
                     Texts.annotatedText(
-                        text, Paddings.paddingEachDefaults(base, 4.0f, 0.0f, 0.0f, 0.0f, 14), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0,
+                        text, base.padding(4.dp, 0.dp, 0.dp, 0.dp), textColor, textSize, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, null, null, composer, 24624, 0, 524264
                     )
                     val input = (offer.value as OfferState).input
@@ -538,7 +533,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                         null, null, composer, 1573248, 12779520, 8224696
                     )
                     val end = Alignments.columnEnd
-                    val buttonsModifier = Paddings.paddingEachDefaults(HorizontalAlignModifier(end), 0.0f, 24.0f, 4.0f, 0.0f, 9)
+                    val buttonsModifier = HorizontalAlignModifier(end).padding(0.dp, 24.dp, 4.dp, 0.dp)
                     val buttonsPolicy = Columns.columnPolicy(columnTop, end, composer, 48)
                     val buttonsKeyHash = runtime.compositeKeyHash.hashCode()
                     val buttonsLocals = runtime.currentLocals()

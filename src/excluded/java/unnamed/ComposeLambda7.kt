@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -52,7 +53,7 @@ class ComposeLambda7(private val switchId: Byte) : Function2<Any, Any, Any> {
                     val root = ModifierRoot.instance
                     val fullWidth = root.fillMaxWidth(1.0f)
                     val titleAlign = sheetState.titleAlign
-                    val padded = PaddingModifiers.padding(fullWidth, 20.0f)
+                    val padded = fullWidth.padding(20.dp)
                     val alignment = Alignments.centerHorizontally
                     val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = androidx.compose.runtime.a.d(composer)

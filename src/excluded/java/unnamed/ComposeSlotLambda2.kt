@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -466,10 +467,7 @@ class ComposeSlotLambda2(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?>
                     // defaultMinSize comes first in the chain and padding after it. The minimum
                     // size therefore includes the padding from payload, and swapping the two would
                     // put the padding outside the minimum.
-                    val modifier = PaddingModifiers.padding(
-                        baseModifier.defaultMinSize(ControlDimens.MIN_WIDTH.dp, ControlDimens.MIN_HEIGHT.dp),
-                        payload as PaddingSpec
-                    )
+                    val modifier = baseModifier.defaultMinSize(ControlDimens.MIN_WIDTH.dp, ControlDimens.MIN_HEIGHT.dp).padding(payload as PaddingSpec)
                     val arrangement = Arrangements.CENTER
                     val alignment = Alignments.CENTER_VERTICALLY
                     val content = extra as RowContent

@@ -3,6 +3,7 @@ package unnamed
 import android.os.CancellationSignal
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -90,7 +91,7 @@ class ComposeSlotRenderer(
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     // Padding comes first and size after, so the padding lies outside the 16 box.
                     // The indicator keeps its full 16 while the space it takes grows by 12.
-                    val modifier: Modifier = PaddingModifiers.paddingSides(BaseModifier.INSTANCE, 0.0f, 0.0f, 12.0f, 0.0f, 11).size(16.dp)
+                    val modifier: Modifier = BaseModifier.INSTANCE.padding(0.dp, 0.dp, 12.dp, 0.dp).size(16.dp)
                     // The remembered value persists across recompositions at this position.
                     // EmptyValue.INSTANCE marks the first pass, so IndexedLambda(16) is built and
                     // stored once. Later passes hand the semantics modifier the same instance.
@@ -156,14 +157,7 @@ class ComposeSlotRenderer(
                     Updaters.set(composerImpl, materialized, UiNodeOps.SET_MODIFIER)
                     // Size comes first and padding after, so the padding is taken from inside the
                     // 16 box. A 2 on one side leaves 14 for the icon on that axis.
-                    val iconPadding: Modifier = PaddingModifiers.paddingSides(
-                        rowModifier.size(16.dp),
-                        2.0f,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        14,
-                    )
+                    val iconPadding: Modifier = rowModifier.size(16.dp).padding(2.dp, 0.dp, 0.dp, 0.dp)
                     val childAlignment = Alignments.ROW_CHILD_ALIGNMENT
                     // The alignment is appended after the padding. The padded 16 box is what gets
                     // aligned within the row.
@@ -177,7 +171,7 @@ class ComposeSlotRenderer(
                         48,
                         0,
                     )
-                    val labelModifier: Modifier = PaddingModifiers.paddingSides(rowModifier, 4.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val labelModifier: Modifier = rowModifier.padding(4.dp, 0.dp, 0.dp, 0.dp)
                     val label = StringResources.stringResource(composerImpl, 2132086055)
                     // The body style is copied with a font size derived from 16 through
                     // DpConversions.toSp, which uses the current composer.
@@ -239,7 +233,7 @@ class ComposeSlotRenderer(
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     // This box holds a single text child, which is added after the node setup
                     // below.
-                    val modifier: Modifier = PaddingModifiers.paddingSymmetric(emptyModifier, 24.0f, 0.0f, 2)
+                    val modifier: Modifier = emptyModifier.padding(horizontal = 24.dp, vertical = 0.dp)
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT_BOX_ALIGNMENT, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
@@ -256,7 +250,7 @@ class ComposeSlotRenderer(
                     Updaters.set(composerImpl, keyHash, UiNodeOps.SET_KEY_HASH)
                     Updaters.init(composerImpl, UiNodeOps.INIT)
                     Updaters.set(composerImpl, materialized, UiNodeOps.SET_MODIFIER)
-                    val labelModifier: Modifier = PaddingModifiers.paddingSymmetric(emptyModifier, 8.0f, 0.0f, 2)
+                    val labelModifier: Modifier = emptyModifier.padding(horizontal = 8.dp, vertical = 0.dp)
                     val label = StringResources.stringResource(composerImpl, 2132086035)
                     val style = (composerImpl.consume(LocalAppTypography.local) as AppTypography).labelStyle
                     TextComposables.text(
@@ -292,12 +286,7 @@ class ComposeSlotRenderer(
                 val shouldDraw = (changed and 3) != 2
                 val composerImpl = composer as SlotComposer
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
-                    val modifier: Modifier = PaddingModifiers.paddingSymmetric(
-                        emptyModifier.fillMaxWidth(1.0f),
-                        12.0f,
-                        0.0f,
-                        2,
-                    )
+                    val modifier: Modifier = emptyModifier.fillMaxWidth(1.0f).padding(horizontal = 12.dp, vertical = 0.dp)
                     // A full-width box with 12 of symmetric padding and one text child. Unlike
                     // cases 5 and 9, the text gets no modifier of its own.
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT_BOX_ALIGNMENT, false)
@@ -355,7 +344,7 @@ class ComposeSlotRenderer(
                 val composerImpl = composer as SlotComposer
                 if (composerImpl.shouldCompose(changed and 1, shouldDraw)) {
                     // Same layout as case 5. Only the string resource differs.
-                    val modifier: Modifier = PaddingModifiers.paddingSymmetric(emptyModifier, 24.0f, 0.0f, 2)
+                    val modifier: Modifier = emptyModifier.padding(horizontal = 24.dp, vertical = 0.dp)
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.DEFAULT_BOX_ALIGNMENT, false)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
@@ -372,7 +361,7 @@ class ComposeSlotRenderer(
                     Updaters.set(composerImpl, keyHash, UiNodeOps.SET_KEY_HASH)
                     Updaters.init(composerImpl, UiNodeOps.INIT)
                     Updaters.set(composerImpl, materialized, UiNodeOps.SET_MODIFIER)
-                    val labelModifier: Modifier = PaddingModifiers.paddingSymmetric(emptyModifier, 8.0f, 0.0f, 2)
+                    val labelModifier: Modifier = emptyModifier.padding(horizontal = 8.dp, vertical = 0.dp)
                     val label = StringResources.stringResource(composerImpl, 2132086063)
                     val style = (composerImpl.consume(LocalAppTypography.local) as AppTypography).labelStyle
                     TextComposables.text(
@@ -514,7 +503,7 @@ class ComposeSlotRenderer(
                         14,
                     )
                     val spacing = DialogDimens.SPACING
-                    val paddedModifier: Modifier = PaddingModifiers.paddingAll(scrollModifier, 16.0f)
+                    val paddedModifier: Modifier = scrollModifier.padding(16.dp)
                     // Every child emitted between startNode and endNode at 545 is stacked by this
                     // column.
                     val measurePolicy = ColumnLayout.measurePolicy(

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -62,10 +63,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                 if ((composerInt and 3) == 2 && (composer as ComposerCore).isSkipping()) {
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
-                    val modifier = Paddings.padding(
-                        Clickables.clickableDefault(root.fillMaxWidth(1.0f), false, null, null, onClick as Function0<Unit>, 15),
-                        16.0f, 16.0f, 8.0f, 16.0f
-                    )
+                    val modifier = Clickables.clickableDefault(root.fillMaxWidth(1.0f), false, null, null, onClick as Function0<Unit>, 15).padding(16.dp, 16.dp, 8.dp, 16.dp)
                     val item = timestamp as PreviewItem
                     val loader = enabled as BitmapLoader
                     val onDismiss = weight as Function0<Unit>
@@ -145,17 +143,14 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     if (image != null) {
                         ComposeHelpers.image(
                             image, StringRes.stringResource(composer, 2132089125),
-                            Paddings.paddingDefault(root.width(64.dp).height(48.dp), 0.0f, 0.0f, 4.0f, 0.0f, 11),
+                            root.width(64.dp).height(48.dp).padding(0.dp, 0.dp, 4.dp, 0.dp),
                             null, ContentScales.crop, 0.0f, composer, 24960, 232
                         )
                     }
                     composerCore.endGroup(false)
                     // The clip is applied before clickable, so the touch feedback for the dismiss
                     // icon stays circular.
-                    val modifier4 = Paddings.paddingAll(
-                        Clickables.clickableDefault(Clips.clip(VerticalAlignModifier(centerVertically), AppShapes.circle), false, null, null, onDismiss, 15),
-                        8.0f
-                    )
+                    val modifier4 = Clickables.clickableDefault(Clips.clip(VerticalAlignModifier(centerVertically), AppShapes.circle), false, null, null, onDismiss, 15).padding(8.dp)
                     IconViews.icon(Painters.painterResource(2131235116, composer, 0), null, modifier4, (composerCore.consume(colorsLocal) as ColorValue).content, composer, 56, 0)
                     // Closes the row node opened by startReusableNode above.
                     composerCore.endGroup(true)
@@ -166,10 +161,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     (composer as ComposerCore).skipToGroupEnd()
                 } else {
                     val column = ModifierRoot.INSTANCE
-                    val modifier = Paddings.paddingValues(
-                        Sizes.sizeInDefault(column, 0.0f, 0.0f, 0.0f, 320.0f, 7),
-                        PaddingSpec(16.0f, 24.0f, 16.0f, 16.0f)
-                    )
+                    val modifier = Sizes.sizeInDefault(column, 0.0f, 0.0f, 0.0f, 320.0f, 7).padding(PaddingSpec(16.0f, 24.0f, 16.0f, 16.0f))
                     val title = timestamp as String
                     val initialText = enabled as String
                     val onConfirm = weight as Function1<Any?, Unit>
@@ -198,7 +190,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                     NodeUpdater.update(composer, onAttach)
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(composer, modifier1, setModifier)
-                    DialogParts.title(title, Paddings.paddingDefault(column, 0.0f, 0.0f, 0.0f, 16.0f, 7), composer, 48)
+                    DialogParts.title(title, column.padding(0.dp, 0.dp, 0.dp, 16.dp), composer, 48)
                     val inputs = arrayOfNulls<Any>(0)
                     composerCore.startGroup(209413415)
                     // The initializer is rebuilt when initialText changes. rememberSaveable has no
@@ -244,7 +236,7 @@ class ContentLambda4(val labResult: Byte) : Function2<Composer, Int, Unit> {
                         composer, 384, 0, 4194296
                     )
                     val end = Alignments.end
-                    val modifier3 = Paddings.paddingDefault(HorizontalAlignModifier(end), 0.0f, 24.0f, 4.0f, 0.0f, 9)
+                    val modifier3 = HorizontalAlignModifier(end).padding(0.dp, 24.dp, 4.dp, 0.dp)
                     val buttonsPolicy = ColumnPolicies.columnMeasurePolicy(top, end, composer, 48)
                     val hashCode1 = composerCore.compoundKeyHash.hashCode()
                     val locals1 = composerCore.localMap()

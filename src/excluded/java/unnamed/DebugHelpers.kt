@@ -21,8 +21,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -619,7 +621,7 @@ abstract class DebugHelpers {
                 val modifierSetter = NodeUpdaters.modifierSetter
                 NodeUpdates.set(composer, modifier, modifierSetter)
                 val baseModifier = BaseModifier
-                val modifier2 = PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(baseModifier, 0f, 50f, 0f, 0f, 13), 16.0f, 0.0f, 2)
+                val modifier2 = baseModifier.padding(0.dp, 50.dp, 0.dp, 0.dp).padding(horizontal = 16.dp, vertical = 0.dp)
                 val wrapAlignment = Alignments.wrapAlignment
                 val heightModifier = modifier2.then(WrapWidthElement(wrapAlignment))
                 composer.startReplaceGroup(910103012)
@@ -668,7 +670,7 @@ abstract class DebugHelpers {
                 val actionLabel = StringResources.get(composer, actionResId)
                 val actionColor = ColorResources.get(composer, 2131101885)
                 AutoSizeText.show(actionLabel, 38.0F, poseModifier, ColorResources.get(composer, 2131101885), actionColor, 0.0F, 0L, TextWeight(400), TextUnits.sp(16), TextUnits.sp(19), 2, composer, 918552624, 6, 96)
-                val centerModifier = ComposeShortcuts.weight(0.5F, PaddingModifiers.paddingSymmetric(baseModifier, 12.0F, 0.0F, 2).fillMaxWidth(1.0F), true)
+                val centerModifier = ComposeShortcuts.weight(0.5F, baseModifier.padding(horizontal = 12.dp, vertical = 0.dp).fillMaxWidth(1.0F), true)
 
                 val centerAlignment = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
                 val centerId = java.lang.Long.hashCode(composer.compoundKeyHash)

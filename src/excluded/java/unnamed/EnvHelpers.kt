@@ -10,6 +10,9 @@ import android.os.Build
 import android.util.Pair
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer
@@ -1732,8 +1735,8 @@ abstract class EnvHelpers {
             }
             // Start and end padding follow the layout direction, so in RTL the start padding is on
             // the right.
-            var startPadding = Paddings.start(paddingValues, layoutDirection)
-            var endPadding = Paddings.end(paddingValues, layoutDirection)
+            var startPadding = paddingValues.calculateStartPadding(layoutDirection).value
+            var endPadding = paddingValues.calculateEndPadding(layoutDirection).value
             // An icon slot already brings `iconPadding`, so the text padding on that side shrinks
             // by it, clamped at 0. Example: 16 padding and 12 icon padding leave 4.
             if (leading != null) {
@@ -1750,10 +1753,7 @@ abstract class EnvHelpers {
             }
             if (prefix != null) {
                 composerImpl.startReplaceGroup(2146868920)
-                val slotModifier = Paddings.padding(
-                    SizeModifiers.minSize(LayoutIds.layoutId(base, "Prefix"), 24.0f, 0.0f, 2).wrapContentHeight(),
-                    startPadding, 0.0f, 2.0f, 0.0f, 10,
-                )
+                val slotModifier = SizeModifiers.minSize(LayoutIds.layoutId(base, "Prefix"), 24.0f, 0.0f, 2).wrapContentHeight().padding(startPadding.dp, 0.dp, 2.dp, 0.dp)
                 val boxPolicy = BoxPolicies.policy(topStart, false)
                 val slotHash = androidx.compose.runtime.a.d(composerImpl)
                 val slotLocals = composerImpl.currentLocalValues()
@@ -1777,10 +1777,7 @@ abstract class EnvHelpers {
             }
             if (suffix != null) {
                 composerImpl.startReplaceGroup(2147239866)
-                val slotModifier = Paddings.padding(
-                    SizeModifiers.minSize(LayoutIds.layoutId(base, "Suffix"), 24.0f, 0.0f, 2).wrapContentHeight(),
-                    2.0f, 0.0f, endPadding, 0.0f, 10,
-                )
+                val slotModifier = SizeModifiers.minSize(LayoutIds.layoutId(base, "Suffix"), 24.0f, 0.0f, 2).wrapContentHeight().padding(2.dp, 0.dp, endPadding.dp, 0.dp)
                 val boxPolicy = BoxPolicies.policy(topStart, false)
                 val slotHash = androidx.compose.runtime.a.d(composerImpl)
                 val slotLocals = composerImpl.currentLocalValues()
@@ -1804,11 +1801,7 @@ abstract class EnvHelpers {
             }
             // A prefix or suffix already carries the side padding, so the text field and hint get
             // 0 on that side to avoid padding it twice.
-            val fieldModifier = Paddings.padding(
-                SizeModifiers.minSize(base, 24.0f, 0.0f, 2).wrapContentHeight(),
-                if (prefix == null) startPadding else 0.0f, 0.0f,
-                if (suffix == null) endPadding else 0.0f, 0.0f, 10,
-            )
+            val fieldModifier = SizeModifiers.minSize(base, 24.0f, 0.0f, 2).wrapContentHeight().padding((if (prefix == null) startPadding else 0.0f).dp, 0.dp, (if (suffix == null) endPadding else 0.0f).dp, 0.dp)
             if (hint != null) {
                 composerImpl.startReplaceGroup(-2147031666)
                 hint.invoke(LayoutIds.layoutId(base, "Hint").then(fieldModifier), composerImpl, (dirty shr 3) and 0x70)
@@ -1876,10 +1869,7 @@ abstract class EnvHelpers {
             }
             if (supporting != null) {
                 composerImpl.startReplaceGroup(-2145844304)
-                val slotModifier = Paddings.withValues(
-                    SizeModifiers.minSize(LayoutIds.layoutId(base, "Supporting"), 16.0f, 0.0f, 2).wrapContentHeight(),
-                    FixedPadding(16.0f, 4.0f, 16.0f, 0.0f),
-                )
+                val slotModifier = SizeModifiers.minSize(LayoutIds.layoutId(base, "Supporting"), 16.0f, 0.0f, 2).wrapContentHeight().padding(FixedPadding(16.0f, 4.0f, 16.0f, 0.0f))
                 val boxPolicy = BoxPolicies.policy(topStart, false)
                 val slotHash = androidx.compose.runtime.a.d(composerImpl)
                 val slotLocals = composerImpl.currentLocalValues()

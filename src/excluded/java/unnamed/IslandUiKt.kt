@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -259,11 +260,7 @@ fun islandContent(state: IslandState, composer: Composer, changed: Int) {
             surfaceModifier = BorderModifiers.border(base, 0.5f, ResourceHelpers.color(composerImpl, 2131101160), Shapes.rounded(31.0f))
             composerImpl.end(false)
         }
-        val boxModifier = Paddings.symmetric(
-            ModifierSupport.background(surfaceModifier, ResourceHelpers.color(composerImpl, style.backgroundColor), Shapes.rounded(31.0f)),
-            if (expanded) 8.0f else 4.0f,
-            4.0f,
-        )
+        val boxModifier = ModifierSupport.background(surfaceModifier, ResourceHelpers.color(composerImpl, style.backgroundColor), Shapes.rounded(31.0f)).padding(horizontal = (if (expanded) 8.0f else 4.0f).dp, vertical = 4.dp)
 
         // Box node holding the highlight and the row of items
         val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
@@ -532,14 +529,7 @@ fun islandRoot(state: IslandState, modifier: Modifier, composer: Composer, chang
 
         // Fades in during the second half of the expansion
         val expansion = state.expansion
-        val columnModifier = Paddings.sides(
-            EffectHelpers.alpha(usedModifier, if (expansion < 0.5f) 0.0f else (expansion - 0.5f) * 2.0f).fillMaxWidth(1.0f),
-            0.0f,
-            0.0f,
-            0.0f,
-            StyleBase.toDp(composerImpl, state.bottomInset),
-            7,
-        )
+        val columnModifier = EffectHelpers.alpha(usedModifier, if (expansion < 0.5f) 0.0f else (expansion - 0.5f) * 2.0f).fillMaxWidth(1.0f).padding(0.dp, 0.dp, 0.dp, StyleBase.toDp(composerImpl, state.bottomInset).dp)
         val alignment = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.measurePolicy(UiHelpers.arrangementTop, alignment, composerImpl, 48)
         val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -761,14 +751,7 @@ fun navigationItemWithLabel(
         }
         // clearAndSet replaces the children's semantics with the combined state label and
         // description, so the item is announced as a single node.
-        val columnModifier = Paddings.sides(
-            SemanticsModifiers.clearAndSet(merged, labelBlock as Function1<*, *>),
-            startPaddingValue,
-            0.0f,
-            endPaddingValue,
-            0.0f,
-            10,
-        )
+        val columnModifier = SemanticsModifiers.clearAndSet(merged, labelBlock as Function1<*, *>).padding(startPaddingValue.dp, 0.dp, endPaddingValue.dp, 0.dp)
 
         // Column node with the icon box and the label
         val alignment = Alignments.centerHorizontally

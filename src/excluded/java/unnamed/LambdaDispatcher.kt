@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.os.SystemClock
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import java.io.Serializable
 import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
@@ -609,7 +611,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 MaterializeHelper.materialize(runtimeComposer, boxContent, runtimeComposer, zero, 2058660585)
                 // Padding is applied to the original modifier, not to the sized background
                 // modifier.
-                val paddedModifier = PaddingModifiers.padding(modifier, 4.0f)
+                val paddedModifier = modifier.padding(4.dp)
                 runtimeComposer.startGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnPolicy(
                     SpacingArrangements.top,

@@ -8,6 +8,7 @@ import android.util.Base64
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -1010,7 +1011,7 @@ object MixedUtils {
             resolvedModifier = modifier
         } else {
             resolvedModifier = EmptyModifier.INSTANCE
-            val padded = PaddingModifiers.paddingSymmetric(resolvedModifier, 0.0f, 8.0f, 1)
+            val padded = resolvedModifier.padding(horizontal = 0.dp, vertical = 8.dp)
             val transparent = ArgbColor.TRANSPARENT
             val background = Backgrounds.background(padded, transparent, ComposeKit.RECTANGLE)
             val shape = CornerShapes.rounded(20.0f)
@@ -1189,7 +1190,7 @@ object MixedUtils {
             }
             NodeUpdater.set(runtime, materialized, NodeSetters.SET_MODIFIER)
             runtime.end(true)
-            val padding = PaddingModifiers.paddingEdges(EmptyModifier.INSTANCE, 0.0f, 15.0f, 0.0f, 0.0f, 13)
+            val padding = EmptyModifier.INSTANCE.padding(0.dp, 15.dp, 0.dp, 0.dp)
             val transparent = ArgbColor.TRANSPARENT
             runtime.startReplaceGroup(-1102159565)
             // 32 in the onClick bits means it changed, so a fresh forwarder is made.
@@ -1486,7 +1487,7 @@ object MixedUtils {
             val base = EmptyModifier.INSTANCE
 
             // Title
-            val titleModifier = PaddingModifiers.paddingSymmetric(base, 16.0f, 0.0f, 2).fillMaxWidth(1.0f)
+            val titleModifier = base.padding(horizontal = 16.dp, vertical = 0.dp).fillMaxWidth(1.0f)
             // The second tween argument rises down the column (500, 650, 850, 850, 1600) on enter
             // and runs 0, 50, 200, 300, 375 on exit, so elements appear and leave in column order.
             val titleEnter = Transitions.fadeIn(ComposeKit.tween(1250, 500, null, 4), 2)
@@ -1524,9 +1525,7 @@ object MixedUtils {
             )
 
             // Message
-            val messageModifier = PaddingModifiers.paddingEdges(
-                PaddingModifiers.paddingSymmetric(base, 16.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13
-            )
+            val messageModifier = base.padding(horizontal = 16.dp, vertical = 0.dp).padding(0.dp, 8.dp, 0.dp, 0.dp)
             val messageEnter = Transitions.fadeIn(ComposeKit.tween(1250, 650, null, 4), 2)
             val messageSlideSpec = ComposeKit.tween(625, 650, null, 4)
             runtime.startReplaceGroup(2364043)
@@ -1561,7 +1560,7 @@ object MixedUtils {
             )
 
             // Illustration
-            val illustrationPadding = PaddingModifiers.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13)
+            val illustrationPadding = base.padding(0.dp, 8.dp, 0.dp, 0.dp)
             val illustrationWeight = 1.3f
             if (!(1.3f > 0.0)) {
                 LayoutChecks.illegalArgument("invalid weight; must be greater than zero")
@@ -1595,9 +1594,7 @@ object MixedUtils {
             )
 
             // Subtitle
-            val subtitleModifier = PaddingModifiers.paddingSymmetric(
-                PaddingModifiers.paddingEdges(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), 16.0f, 0.0f, 2
-            )
+            val subtitleModifier = base.padding(0.dp, 8.dp, 0.dp, 0.dp).padding(horizontal = 16.dp, vertical = 0.dp)
             val subtitleEnter = Transitions.fadeIn(ComposeKit.tween(1250, 850, null, 4), 2)
                 .plus(Transitions.scaleIn(ComposeKit.tween(1250, 850, null, 4), 0.0f, 0L, 6))
             val subtitleExitSpec = ComposeKit.tween(800, 300, null, 4)
@@ -1620,7 +1617,7 @@ object MixedUtils {
             )
 
             // Buttons row
-            val rowBase = PaddingModifiers.paddingSymmetric(base, 12.0f, 0.0f, 2).fillMaxWidth(1.0f)
+            val rowBase = base.padding(horizontal = 12.dp, vertical = 0.dp).fillMaxWidth(1.0f)
             if (!(0.5f > 0.0)) {
                 LayoutChecks.illegalArgument("invalid weight; must be greater than zero")
                 throw NullPointerException()

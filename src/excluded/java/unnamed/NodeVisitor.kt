@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
@@ -1446,7 +1447,7 @@ abstract class NodeVisitor {
             // 0x93 covers the status, modifier and onRetry slots. The modifier slot is never
             // computed here and comes only from changed.
             if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val columnModifier = Paddings.paddingOf(modifier, 20.0f, 33.0f, 20.0f, 0.0f, 8).fillMaxWidth(1.0f)
+                val columnModifier = modifier.padding(20.dp, 33.dp, 20.dp, 0.dp).fillMaxWidth(1.0f)
                 val horizontalAlignment = Alignments.centerHorizontally
                 val columnPolicy = ColumnMeasure.policy(Arrangements.columnArrangement, horizontalAlignment, impl, 48)
                 val keyHash = impl.compoundKeyHash.hashCode()
@@ -1485,7 +1486,7 @@ abstract class NodeVisitor {
                     }
                     val interactionSource = sourceValue as InteractionTracker
                     val rowModifier = Clickables.clickable(
-                        Paddings.paddingOf(root, 0.0f, 2.0f, 0.0f, 0.0f, 13), interactionSource, null, true, null,
+                        root.padding(0.dp, 2.dp, 0.dp, 0.dp), interactionSource, null, true, null,
                         Roles.of(0), onRetry, 8
                     )
                     val rowPolicy = RowMeasure.policy(Arrangements.spacedBy(4.0f), centerVertically, impl, 54)
@@ -1517,13 +1518,10 @@ abstract class NodeVisitor {
                 }
                 if (status.showBanner) {
                     impl.startReplaceGroup(-1753094426)
-                    val bannerModifier = Paddings.symmetricPadding(
-                        UiHelpers.background(
-                            UiKit.clip(Paddings.padding(root, 4.0f, 7.0f, 4.0f, 0.0f).width(300.dp), Shapes.rounded(20.0f)),
-                            ThemeAccess.colors(impl).container, UiKit.RECT_SHAPE
-                        ),
-                        0.0f, 1.5f, 1
-                    )
+                    val bannerModifier = UiHelpers.background(
+                        UiKit.clip(root.padding(4.dp, 7.dp, 4.dp, 0.dp).width(300.dp), Shapes.rounded(20.0f)),
+                        ThemeAccess.colors(impl).container, UiKit.RECT_SHAPE
+                    ).padding(horizontal = 0.dp, vertical = 1.5f.dp)
                     val boxPolicy = BoxMeasure.policy(Alignments.boxDefault, false)
                     val boxKeyHash = impl.compoundKeyHash.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap()
@@ -1538,7 +1536,7 @@ abstract class NodeVisitor {
                     Updaters.set(impl, boxLocals, setLocalMap)
                     KeyHashWriter.write(boxKeyHash, impl, setKeyHash, impl, applyKeyHash)
                     Updaters.set(impl, boxMaterialized, setModifier)
-                    val rowModifier = Paddings.padding(root, 8.0f, 4.0f, 16.0f, 4.0f).fillMaxWidth(1.0f)
+                    val rowModifier = root.padding(8.dp, 4.dp, 16.dp, 4.dp).fillMaxWidth(1.0f)
                     val rowPolicy = RowMeasure.policy(Arrangements.spacedBy(6.0f), centerVertically, impl, 54)
                     val rowKeyHash = impl.compoundKeyHash.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap()

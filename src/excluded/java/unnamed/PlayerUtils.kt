@@ -3,9 +3,11 @@ package unnamed
 import android.app.Notification
 import android.app.NotificationManager
 import android.view.MotionEvent
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.yandex.music.databases.main.MainDatabase
 import com.yandex.music.sdk.playback.conductor.RepeatMode
 import java.nio.charset.StandardCharsets
@@ -100,7 +102,7 @@ fun ProgressIndicator(progress: Int, total: Int) {
     val progressState = ProgressAnimations.animate(100.0f / (total * 10.0f) * progress / 10.0f, label = "ProgressAnimation")
     val canvas = BaseModifier.INSTANCE
     val modifier = Paddings.paddingEdges(
-        Paddings.paddingSymmetric(Colors.sized(symbol.weighted(1.0f, canvas, true), 40.0f), vertical = 16.0f),
+        Colors.sized(symbol.weighted(1.0f, canvas, true), 40.0f).padding(vertical = 16.dp),
         16.0f
     )
     val colorLeft = ResourceColors.colorOf(2131101909)

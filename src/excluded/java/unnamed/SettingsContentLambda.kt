@@ -4,7 +4,10 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -231,7 +234,7 @@ class SettingsContentLambda(
                         NodeHashUpdate.update(compositeKeyHash, impl, compositeKeyHash, setHash)
                     }
                     NodeUpdater.set(composer, modifier, UiNodeOps.setModifier)
-                    val titleModifier: Modifier = Paddings.padding(base, 16.0f, 0.0f, 16.0f, 8.0f, 2)
+                    val titleModifier: Modifier = base.padding(16.dp, 0.dp, 16.dp, 8.dp)
                     val title = content.title
                     val message = content.message
                     val defaultFamily = TextStyles.defaultFontFamily
@@ -262,7 +265,7 @@ class SettingsContentLambda(
                         ThemeColors.content(composer), 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 48, 0, 65528,
                     )
-                    val subtitleModifier: Modifier = Paddings.padding(base, 16.0f, 0.0f, 16.0f, 24.0f, 2)
+                    val subtitleModifier: Modifier = base.padding(16.dp, 0.dp, 16.dp, 24.dp)
                     val subtitle = content.subtitle
                     val subtitleStyle = TextStyles.subtitleStyle(composer)
                     Texts.Text(
@@ -271,10 +274,7 @@ class SettingsContentLambda(
                         subtitleStyle, composer, 48, 0, 65528,
                     )
                     val fieldModifier: Modifier = FocusableModifiers.focusable(
-                        Paddings.padding(
-                            FocusModifiers.focusRequester(base.fillMaxWidth(1.0f), focus),
-                            16.0f, 0.0f, 16.0f, 0.0f, 10,
-                        ),
+                        FocusModifiers.focusRequester(base.fillMaxWidth(1.0f), focus).padding(16.dp, 0.dp, 16.dp, 0.dp),
                         false, 3,
                     )
                     val value = content.value
@@ -343,7 +343,7 @@ class SettingsContentLambda(
                     // This checks for null only, so a blank message still gets its own text row
                     // while hasMessage is false.
                     if (message != null) {
-                        val messageModifier: Modifier = Paddings.padding(base, 16.0f, 8.0f, 16.0f, 0.0f, 8)
+                        val messageModifier: Modifier = base.padding(16.dp, 8.dp, 16.dp, 0.dp)
                         val messageText = content.message
                         impl.startReplaceGroup(-1866285377)
                         val messageWeight = FontWeights.captionWeight
@@ -381,7 +381,7 @@ class SettingsContentLambda(
                         )
                     }
                     impl.q(false)
-                    val buttonPadding: Modifier = Paddings.padding(base, 0.0f, 28.0f, 0.0f, 24.0f, 5)
+                    val buttonPadding: Modifier = base.padding(0.dp, 28.dp, 0.dp, 24.dp)
                     val centered = Alignments.centerHorizontally
                     val buttonModifier = buttonPadding.then(AlignElement(centered))
                     val buttonLabel = content.buttonLabel
@@ -486,8 +486,8 @@ class SettingsContentLambda(
                     // Start and end add 16 to the incoming insets, top keeps the incoming value
                     // and bottom is 0. For example, a start inset of 8 becomes 24.
                     val contentPadding = Paddings.paddingValues(
-                        Paddings.startPadding(padding, direction) + 16.0f,
-                        top, Paddings.endPadding(padding, direction) + 16.0f, 0.0f, 8,
+                        padding.calculateStartPadding(direction).value + 16.0f,
+                        top, padding.calculateEndPadding(direction).value + 16.0f, 0.0f, 8,
                     )
                     impl.startReplaceGroup(-1664706291)
                     // source and position are compared by instance, while state is compared with

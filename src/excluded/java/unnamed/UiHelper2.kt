@@ -23,6 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -1092,8 +1093,8 @@ abstract class UiHelper2 {
                 val itemModifier = Paddings.padding(
                     Sizes.sizeIn(
                         Clickables.clickable(
-                                modifier, null, Ripples.ripple(0.0f, 6, 0L, true), enabled, null, null, onClick, 24,
-                            ).fillMaxWidth(1.0f),
+                            modifier, null, Ripples.ripple(0.0f, 6, 0L, true), enabled, null, null, onClick, 24,
+                        ).fillMaxWidth(1.0f),
                         112.0f, 48.0f, 280.0f, 0.0f, 8,
                     ),
                     padding,
@@ -1409,7 +1410,7 @@ abstract class UiHelper2 {
                 comp.consume(ThemeLocals.SHAPES) as ThemeShapes
                 val contentPadding = (comp.consume(ThemeLocals.SPACING) as ThemeSpacing).contentPadding
                 val shape = RoundedShapes.of(8.0f)
-                val bannerModifier = Paddings.paddingSymmetric(ModifierRoot.INSTANCE.fillMaxWidth(1.0f), 0.0f, 8.0f, 1)
+                val bannerModifier = ModifierRoot.INSTANCE.fillMaxWidth(1.0f).padding(horizontal = 0.dp, vertical = 8.dp)
                 val block = SharedContentBlock(6)
                 block.first = contentPadding
                 block.second = text
@@ -1697,7 +1698,7 @@ abstract class UiHelper2 {
                 NodeUpdater.apply(comp, NodeSetters.setResolvedLocals)
                 NodeUpdater.set(comp, materialized, NodeSetters.setModifier)
                 val centerAlignment = Alignments.verticalCenter
-                val iconModifier = Paddings.paddingSymmetric(VerticalAlignElement(centerAlignment), 12.0f, 0.0f, 2)
+                val iconModifier = VerticalAlignElement(centerAlignment).padding(horizontal = 12.dp, vertical = 0.dp)
                 IconViews.icon(
                     Painters.resource(iconRes, comp, (flags shr 6) and 0xe), null, iconModifier,
                     (comp.consume(PaletteLocal.LOCAL) as ColorPalette).iconTint, comp, 56, 0,
@@ -1705,7 +1706,7 @@ abstract class UiHelper2 {
                 val title = Strings.resource(comp, titleRes)
                 val fontSize = Units.sp(17)
                 TextViews.plainText(
-                    title, Paddings.paddingEach(VerticalAlignElement(centerAlignment), 0.0f, 0.0f, 16.0f, 0.0f, 11),
+                    title, VerticalAlignElement(centerAlignment).padding(0.dp, 0.dp, 16.dp, 0.dp),
                     0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, comp, 24576, 0, 262124,
                 )
                 comp.endGroup(true)

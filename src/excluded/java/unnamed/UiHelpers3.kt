@@ -19,6 +19,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -977,7 +978,7 @@ public abstract class UiHelpers3 {
                 LeadingContent.draw(null, composerImpl, 0)
 
                 // Weighted inner column node
-                val paddedModifier = Paddings.all(resultModifier, 8.0f)
+                val paddedModifier = resultModifier.padding(8.dp)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }

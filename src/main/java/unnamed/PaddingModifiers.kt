@@ -6,13 +6,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Padding modifiers of Compose under one name, in dp as plain floats, as Paddings has them. A
- * trailing mask marks the sides left at their default (0), which the callers pass as 0 already.
+ * Padding modifiers of Compose under one name, in dp as plain floats, as Paddings has them, for
+ * Java callers. A trailing mask marks the sides left at their default (0), which the callers pass
+ * as 0 already.
  */
 object PaddingModifiers {
-    @JvmStatic
-    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
@@ -48,14 +46,6 @@ object PaddingModifiers {
 
     @JvmStatic
     fun paddingStart(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end, bottom, mask)
-
-    @JvmStatic
-    fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        padding(modifier, start, top, end, bottom, mask)
-
-    @JvmStatic
-    fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         padding(modifier, start, top, end, bottom, mask)
 
     @JvmStatic
