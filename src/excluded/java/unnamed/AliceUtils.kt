@@ -960,7 +960,7 @@ abstract class AliceUtils {
 			val matchById = (divView.div2Component as DivComponent).configuration.matchById
 			val map = LinkedHashMap<NodeType, Pair<DivItem, View>>()
 
-			val childViews = SequenceUtils.toList(ChildViewSequence(group)) as Iterable<View>
+			val childViews = ChildViewSequence(group).toList() as Iterable<View>
 			// The zip stops at the shorter of the two lists, so surplus old items or surplus child
 			// views are never paired.
 			oldDivs.zip(childViews) { item, child ->

@@ -1253,7 +1253,7 @@ class ComponentBridge : SessionBridge, DeliveryTarget, KeyboardActionListener, A
             this.value = selected
             Logger6.onCreated()
         }
-        val iterator = SequenceUtils.filter(options, filter).iterator()
+        val iterator = options.filter(filter).iterator()
         val view: TextView = secondary as SelectView
         val text: CharSequence
         if (!iterator.hasNext()) {

@@ -89,7 +89,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 				// The stored set is filtered through the lambdas into a list of CachedAd. That
 				// list is returned whether or not the stored ids were rewritten.
 				val set1 = (preferences.value as SharedPreferences).getStringSet("cached_ads", EmptySetHolder.EMPTY)!!
-				val list = SequenceOps.toList(SequenceOps.transform(SequenceOps.filter(SequenceOps.map(set1.asSequence(), SwitchLambda(23.toByte())), SwitchLambda(24.toByte())), SwitchFunction(9.toByte())))
+				val list = set1.asSequence().map(SwitchLambda(23.toByte())).filter(SwitchLambda(24.toByte())).map(SwitchFunction(9.toByte())).toList()
 				// Rewrite the stored ids when some cached entries were dropped
 				if (set1.size != list.size) {
 					// The rewritten set holds only the ids that survived filtering, in list order.

@@ -24,6 +24,7 @@ import java.util.stream.Stream;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 import org.chromium.chrome.browser.history.TopSitesDelegate;
 
@@ -317,7 +318,7 @@ public final class DashboardCellManager2 {
             PinnedFilter pinnedFilter = new PinnedFilter((byte) 11);
             pinnedFilter.target = config;
             Logger8.mark();
-            FilteredSequence filtered = SequenceOps.filter(sequence, pinnedFilter);
+            FilteredSequence filtered = SequencesKt.filter(sequence, pinnedFilter);
             FormatFunction keySelector = new FormatFunction((byte) 12);
             cellsById = new LinkedHashMap<>();
             Iterator filteredIterator = filtered.iterator();
@@ -394,7 +395,7 @@ public final class DashboardCellManager2 {
         }
         IterableSequence values = CollectionsKt.H((Iterable) cellsById.values());
         FormatFunction keyOf = new FormatFunction((byte) 10);
-        Set occupiedKeys = SequenceOps.toSet(new MappedSequence(values, keyOf));
+        Set occupiedKeys = SequencesKt.toSet(new MappedSequence(values, keyOf));
         DispatchingFunction7 canAdd = new DispatchingFunction7((byte) 5);
         canAdd.set = occupiedKeys;
         canAdd.target = config;

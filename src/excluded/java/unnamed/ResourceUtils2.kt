@@ -327,10 +327,7 @@ abstract class ResourceUtils2 {
                             }
                             val invocation = (if (outcome is OutcomeFailure) null else outcome) as ExtensionInvocation?
                             if (invocation != null) {
-                                val iterator = SequenceOps.transform(
-                                    SequenceOps.filter(registry.listeners.asSequence(),
-                                        InvocationMatcher(16.toByte(), invocation)),
-                                    ListenerMapper(2.toByte())).iterator()
+                                val iterator = registry.listeners.asSequence().filter(InvocationMatcher(16.toByte(), invocation)).map(ListenerMapper(2.toByte())).iterator()
                                 // Matching listeners are tried in order, and the first one that
                                 // meets a "start" or "stop" type ends the call. Any other type, or
                                 // missing args, runs through all listeners and returns false.

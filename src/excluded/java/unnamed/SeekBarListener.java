@@ -3,6 +3,7 @@ package unnamed;
 import com.yandex.smartcam.view.TouchHelperLayout;
 
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 public final class SeekBarListener implements ValueChangeListener {
     public ComposeOverlay host;
@@ -13,7 +14,7 @@ public final class SeekBarListener implements ValueChangeListener {
         // Stores the value on the layout first, then passes it to each child view the filter
         // keeps, cast to ValueReceiver.
         layout.a = f;
-        Iterator iterator = SequenceUtils.filter(new ChildViewSequence(layout), Predicates.IS_VALUE_RECEIVER).iterator();
+        Iterator iterator = SequencesKt.filter(new ChildViewSequence(layout), Predicates.IS_VALUE_RECEIVER).iterator();
         while (true) {
             FilteringIterator filteringIterator = (FilteringIterator) iterator;
             if (!filteringIterator.hasNext()) {

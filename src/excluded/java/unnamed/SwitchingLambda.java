@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One Function0 whose behaviour is picked by `kind`. The three argument fields must hold the types
@@ -155,7 +156,7 @@ public final class SwitchingLambda implements Function0 {
                 ParamKey[] fallback = (ParamKey[]) this.secondArg;
                 ParseLogger fallbackValue = (ParseLogger) this.thirdArg;
                 LoadedValue loadedValue = (LoadedValue) holder.lazy.getValue();
-                ParamKey paramKey = (ParamKey) SequenceUtils.firstOrNull(SequenceUtils.mapAll(ArrayUtils.asSequence(fallback), MappingFunction.SELECTOR));
+                ParamKey paramKey = (ParamKey) SequencesKt.firstOrNull(SequencesKt.map(ArrayUtils.asSequence(fallback), MappingFunction.SELECTOR));
                 // Null when the mapped fallback sequence yields no first element.
                 String name = paramKey != null ? paramKey.value : null;
                 ConfigResult configResult = new ConfigResult();

@@ -122,7 +122,7 @@ class TaskBroadcastReceiver(@JvmField val kind: Byte) : BroadcastReceiver() {
                                 val text = String(byteArray, Charsets.UTF_8)
                                 val matches = Regex("\\b[a-z]{2,3}-[A-Z]{2}\\b").findAll(text)
                                 val transform = SwitchFunction1(25.toByte())
-                                list = SequenceOps.toList(SequenceOps.wrap(MappedSequence(matches, transform)))
+                                list = SequenceOps.wrap(MappedSequence(matches, transform)).toList()
                             }
                         }
                         callback.onResult(list)

@@ -36,6 +36,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 
 import ru.yandex.androidkeyboard.floating.mode.DragPanelView;
 import ru.yandex.androidkeyboard.floating.mode.KeyboardContainerLayout;
@@ -116,12 +117,12 @@ public final class TaskDispatcher6 implements Function0 {
                     // later record replaces the value but the key keeps its first position.
                     UrlPermissionMap permissionMap = (UrlPermissionMap) this.payload;
                     FilteringSequence filtered =
-                            SequenceUtils.filter(
+                            SequencesKt.filter(
                                     CollectionsKt.H(permissionMap.entries),
                                     new SelectorLambda((byte) 19));
                     SelectorLambda mapper = new SelectorLambda((byte) 20);
                     Logger6.log();
-                    TransformingSequence mapped = SequenceUtils.map(filtered, mapper);
+                    TransformingSequence mapped = SequencesKt.map(filtered, mapper);
                     Map result = new LinkedHashMap<>();
                     Iterator iterator = mapped.iterator();
                     while (true) {

@@ -264,11 +264,11 @@ class TaskRunnable10 @JvmOverloads constructor(
                     // Several cookie strings are split into single cookies, filtered against the
                     // seen set, and joined again.
                     val seen = LinkedHashSet<Any?>()
-                    val parsed = SequenceOps.flatMapAll(buffer.asSequence(), CookieStrings::parseCookieString)
+                    val parsed = buffer.asSequence().flatMap(CookieStrings::parseCookieString)
                     val filter = SequenceFilter(0)
                     filter.seen = seen
                     SetupHooks.afterSetup()
-                    joined = CookieStrings.joinCookies(SequenceOps.filterBy(parsed, filter))
+                    joined = CookieStrings.joinCookies(parsed.filter(filter))
                 }
                 cache.cookies = joined
                 val portalCookies = cache.cookies

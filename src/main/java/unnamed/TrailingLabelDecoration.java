@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Draws a label, an optional icon and an optional subtitle below the last list item, and reserves
@@ -48,7 +49,7 @@ public final class TrailingLabelDecoration extends ItemDecorationBase {
         float f = this.baselineY;
         // Uses the last laid-out child and draws nothing unless that child is the adapter's last
         // item.
-        View lastChild = (View) SequenceUtils.lastOrNull(new ViewGroupSequence(recyclerView));
+        View lastChild = (View) SequencesKt.lastOrNull(new ViewGroupSequence(recyclerView));
         if (lastChild != null) {
             int last = listState.getItemCount() - 1;
             if (last >= 0 && recyclerView.getChildAdapterPosition(lastChild) == last) {

@@ -14,7 +14,6 @@ import unnamed.CropView
 import unnamed.GestureDetectorProvider
 import unnamed.LazyFactory
 import unnamed.OrderedSequence
-import unnamed.SequenceUtils
 import unnamed.TouchHelperLayoutParams
 import unnamed.ViewChildrenSequence
 
@@ -28,10 +27,7 @@ class SearchTouchHelperLayout @JvmOverloads constructor(context: Context, attrs:
   // Children that get the touch event first, in the order they are asked.
   @Suppress("UNCHECKED_CAST")
   private val orderedChildrenList: Sequence<CropView>
-    get() = SequenceUtils.select(
-        SequenceUtils.select(OrderedSequence(ViewChildrenSequence(this), ChildComparator(27), 0), ChildPredicate(23)),
-        ChildSelectors.touchableChildren
-    ) as Sequence<CropView>
+    get() = OrderedSequence(ViewChildrenSequence(this), ChildComparator(27), 0).filter(ChildPredicate(23)).filter(ChildSelectors.touchableChildren) as Sequence<CropView>
 
   override fun generateDefaultLayoutParams(): LayoutParams = TouchHelperLayoutParams()
 
@@ -48,7 +44,7 @@ class SearchTouchHelperLayout @JvmOverloads constructor(context: Context, attrs:
   fun setChildScale(scale: Float) {
     this.scale = scale
     // Only children picked by scalableChildren are updated, and each of them is cast to CropView.
-    for (child in SequenceUtils.select(ViewChildrenSequence(this), ChildSelectors.scalableChildren)) {
+    for (child in ViewChildrenSequence(this).filter(ChildSelectors.scalableChildren)) {
       (child as CropView).onParentScaleChanged(scale)
     }
   }
