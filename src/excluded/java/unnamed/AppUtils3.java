@@ -48,6 +48,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -483,7 +484,7 @@ public abstract class AppUtils3 {
                // between is rounded and then clamped into 1..99. So 0.004 rounds to 0 but shows 1,
                // and 0.996 rounds to 100 but shows 99. A partly done range therefore never reads
                // as empty or complete.
-               int percent = fraction == 0.0F ? 0 : fraction == 1.0F ? 100 : RangeUtils.clampInt(Math.round(fraction * 100.0F), 1, 99);
+               int percent = fraction == 0.0F ? 0 : fraction == 1.0F ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0F), 1, 99);
                subtitle = resources.getString(2132095505, Integer.valueOf(percent));
             }
          } else if (subtitle == null) {

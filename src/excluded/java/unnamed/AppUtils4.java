@@ -40,6 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -563,8 +564,8 @@ public abstract class AppUtils4 implements UtilityMarker {
             lineIdx = Math.max(idx - 1, 0);
         }
         float horizontal = selexec.hasBoundary(idx, selexec.canonicalOffset(lineIdx) == selexec.lastOffset(idx));
-        long floatBits = Float.floatToRawIntBits(RangeUtils.clamp(horizontal, 0.0f, (int) (layoutSize >> 32)));
-        long floatBits2 = Float.floatToRawIntBits(RangeUtils.clamp(layout.lineLeft(lineIdx2), 0.0f, (int) (layoutSize & 4294967295L)));
+        long floatBits = Float.floatToRawIntBits(RangesKt.coerceIn(horizontal, 0.0f, (int) (layoutSize >> 32)));
+        long floatBits2 = Float.floatToRawIntBits(RangesKt.coerceIn(layout.lineLeft(lineIdx2), 0.0f, (int) (layoutSize & 4294967295L)));
         // The mask keeps the sign-extended bits of the second float out of the high half.
         return (floatBits << 32) | (4294967295L & floatBits2);
     }

@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import okhttp3.OkHttpClient;
 
@@ -681,9 +682,9 @@ public abstract class ChromeUtils {
       // Both ranges cover the same indices. For start 2 and length 3, LTR gives 2, 3, 4 and RTL
       // gives 4, 3, 2.
       if (rtl) {
-         range = RangeUtils.downTo(end - 1, start);
+         range = RangesKt.downTo(end - 1, start);
       } else {
-         range = RangeUtils.until(start, end);
+         range = RangesKt.until(start, end);
       }
 
       return range;

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import org.chromium.content_public.browser.WebContents;
 
@@ -227,7 +228,7 @@ public final class ClickActionHandler3 implements View.OnClickListener {
          container.setLayoutTransition(transition);
          holder.placeholder.setVisibility(8);
          // Starts at index 1, so item 0 is not added in this loop.
-         IntRangeIterator rangeIterator = RangeUtils.rangeOf(1, items.size()).iterator();
+         IntRangeIterator rangeIterator = RangesKt.until(1, items.size()).iterator();
          while (rangeIterator.hasMore) {
             int i = rangeIterator.nextInt();
             TextView itemView = (TextView)holder.inflater.inflate(2131625987, container, false);

@@ -25,6 +25,7 @@ import io.appmetrica.analytics.impl.Oa;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
+import kotlin.ranges.RangesKt;
 
 import org.chromium.ui.ModalDialogWrapper;
 
@@ -155,8 +156,8 @@ public final class CodeDispatchRunnable implements Runnable {
             CharSequence _content = textRequest.text;
             // Start and end may arrive in either order; min and max put them in order before both
             // are limited to the text, e.g. start 9 and end 3 on a 5-character text give 3 to 5.
-            int selectionStart = RangeUtils.clamp(Math.min(textRequest.selectionStart, textRequest.selectionEnd), 0, _content.length());
-            int selectionEnd = RangeUtils.clamp(Math.max(textRequest.selectionStart, textRequest.selectionEnd), 0, _content.length());
+            int selectionStart = RangesKt.coerceIn(Math.min(textRequest.selectionStart, textRequest.selectionEnd), 0, _content.length());
+            int selectionEnd = RangesKt.coerceIn(Math.max(textRequest.selectionStart, textRequest.selectionEnd), 0, _content.length());
             // An empty selection announces nothing.
             if(selectionStart != selectionEnd) {
               View view = h.view;

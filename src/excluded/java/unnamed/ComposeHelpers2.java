@@ -43,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import ru.yandex.alice.protos.data.dialog_type.platform.utils.EDialogType;
@@ -300,7 +301,7 @@ public abstract class ComposeHelpers2 {
 
         // The position is clamped to currentStart..queue size. Example: start 2, size 5 and
         // position 9 give 5.
-        int coercedPosition = RangeUtils.coerceIn(position, rangeCoerced);
+        int coercedPosition = RangesKt.coerceIn(position, rangeCoerced);
 
         QueueRange range = selection.range;
         int currentEnd = range.end;
@@ -333,7 +334,7 @@ public abstract class ComposeHelpers2 {
 
         // The position is clamped to 0..size before validation, so the exception below fires only
         // when isValidPosition rejects a position that is already in range.
-        int coercedPosition = RangeUtils.coerceIn(position, coercedRange);
+        int coercedPosition = RangesKt.coerceIn(position, coercedRange);
 
         QueueRange range = selection.range;
         int currentStart = range.start;
@@ -1784,7 +1785,7 @@ public abstract class ComposeHelpers2 {
         if (includeInsertionMarker && selectionStart >= 0) {
             int offset = offsetTranslator.toTransformed(selectionStart);
             Bounds cursorRect = layoutResult.getCursorRect(offset);
-            float x = RangeUtils.coerceFloat(cursorRect.left, 0.0f, (int) (layoutResult.size >> 32));
+            float x = RangesKt.coerceIn(cursorRect.left, 0.0f, (int) (layoutResult.size >> 32));
             boolean topVisible = containsPoint(visibleBounds, x, cursorRect.top);
             boolean bottomVisible = containsPoint(visibleBounds, x, cursorRect.bottom);
             int rtl = layoutResult.getBidiRunDirection(offset) == ResolvedTextDirection.Rtl ? 1 : 0;
@@ -1857,8 +1858,8 @@ public abstract class ComposeHelpers2 {
             if (lastLine < 0) {
                 lastLine = 0;
             }
-            int firstVisible = RangeUtils.coerceInt(layout.getLineForVerticalPosition(visibleBounds.top), 0, lastLine);
-            int lastVisible = RangeUtils.coerceInt(layout.getLineForVerticalPosition(visibleBounds.bottom), 0, lastLine);
+            int firstVisible = RangesKt.coerceIn(layout.getLineForVerticalPosition(visibleBounds.top), 0, lastLine);
+            int lastVisible = RangesKt.coerceIn(layout.getLineForVerticalPosition(visibleBounds.bottom), 0, lastLine);
             if (firstVisible <= lastVisible) {
                 while (true) {
                     LineBoundsApi34.addVisibleLineBounds(builder, layoutResult.getLineLeft(firstVisible),

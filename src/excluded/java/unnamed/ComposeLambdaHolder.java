@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two composable bodies chosen by kind. 0 draws the voice-input box for an input state; any other
@@ -105,7 +106,7 @@ public final class ComposeLambdaHolder implements kotlin.jvm.functions.Function3
                         // Height is the bottom bound minus the top one, clamped against 0, e.g.
                         // 188 - 32 = 156. The third value becomes the horizontal offset.
                         Modifier layoutParamTag2 = SharedUtils2.applyOffset(Colors.withHeight(Colors.withWidth(VoiceReaderSupport.insetModifierWithDefaults(boxScope.align(emptyModifier, contentAlignment), 0.0f, floatValue, 1), 1.0f),
-                                ((FloatHolder) RangeUtils.clamp(FloatHolder.of(floatValue2 - floatValue), FloatHolder.of(0.0F))).value), floatValue3, 0.0f, 2);
+                                ((FloatHolder) RangesKt.coerceAtLeast(FloatHolder.of(floatValue2 - floatValue), FloatHolder.of(0.0F))).value), floatValue3, 0.0f, 2);
                         MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                         int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                         ScopeRef scopeRef2 = composerImpl.getCurrentCompositionLocalMap();

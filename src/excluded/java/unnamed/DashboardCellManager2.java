@@ -24,6 +24,7 @@ import java.util.stream.Stream;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 
 import org.chromium.chrome.browser.history.TopSitesDelegate;
@@ -447,7 +448,7 @@ public final class DashboardCellManager2 {
                 }
                 // free is rederived from how many defaults canAdd accepts, the earlier free value
                 // and the room left below 48.
-                free = RangeUtils.coerce(addable, free, 48 - cellsById.size());
+                free = RangesKt.coerceIn(addable, free, 48 - cellsById.size());
             }
         }
         // This finds the first default with a special URL, or null. Top sites with a special URL

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 // Provider whose result is selected by kind and read from the owner's value.
 public final class DispatchLambda3 implements Function0 {
@@ -61,7 +62,7 @@ public final class DispatchLambda3 implements Function0 {
                 Object adapterValue = this.owner.value;
                 // Collects the view type of each position from 0 up to itemCount, e.g. 3 items
                 // give the types at 0, 1 and 2.
-                kotlin.ranges.a range = RangeUtils.until(0, (adapterValue == null ? null : (RecyclerAdapterBridge)adapterValue).itemCount());
+                kotlin.ranges.a range = RangesKt.until(0, (adapterValue == null ? null : (RecyclerAdapterBridge)adapterValue).itemCount());
                 RecyclerAdapterBridge adapter = (RecyclerAdapterBridge)this.owner.value;
                 // Capacity comes from the range size, or 10 when the size cannot be taken.
                 ArrayList types = new ArrayList(CollectionsUtil.sizeOrDefault(range, 10));
@@ -132,7 +133,7 @@ public final class DispatchLambda3 implements Function0 {
             default:
                 // Same as kind 6, but over the pager's items.
                 Object pagerValue = this.owner.value;
-                kotlin.ranges.a pagerRange = RangeUtils.until(0, (pagerValue == null ? null : (DivPagerAdapter)pagerValue).items.size());
+                kotlin.ranges.a pagerRange = RangesKt.until(0, (pagerValue == null ? null : (DivPagerAdapter)pagerValue).items.size());
                 DivPagerAdapter pager = (DivPagerAdapter)this.owner.value;
                 ArrayList pagerTypes = new ArrayList(CollectionsUtil.sizeOrDefault(pagerRange, 10));
                 IntRangeIterator pagerIterator = pagerRange.iterator();

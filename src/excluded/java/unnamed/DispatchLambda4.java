@@ -28,6 +28,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Runs one of many small actions chosen by kind. Receiver and argument are cast per case, so they
@@ -264,7 +265,7 @@ public final class DispatchLambda4 implements Function0 {
                                                 // The boundary is mapped into transformed text and
                                                 // clamped to [0, length], so getLineForOffset always
                                                 // gets a valid offset.
-                                                int transformedIndex = RangeUtils.coerceInt(state.offsetMapping.originalToTransformed(boundaryIndex), 0, layoutText.text.length());
+                                                int transformedIndex = RangesKt.coerceIn(state.offsetMapping.originalToTransformed(boundaryIndex), 0, layoutText.text.length());
                                                 // x is the float stored in the high 32 bits of the
                                                 // local cursor position.
                                                 float x = Float.intBitsToFloat((int) (layoutInfo.toLocal(cursorPosition) >> 32));
@@ -275,7 +276,7 @@ public final class DispatchLambda4 implements Function0 {
                                                 float lineRight = layout.getLineRight(line);
                                                 // min and max are taken so the clamp works whichever
                                                 // of lineLeft and lineRight is larger.
-                                                float clampedX = RangeUtils.coerceFloat(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                float clampedX = RangesKt.coerceIn(x, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
                                                 // A zero textRef skips the distance check.
                                                 // Otherwise, with width 40, an x more than 20 away
                                                 // from clampedX keeps the unspecified value.

@@ -686,10 +686,7 @@ class DispatchingFunction7(@JvmField val caseId: Byte) : Function1<Any?, Any?> {
                         // The cursor is clamped to 0..length because the formatted text can be
                         // shorter than the position the formatter reported.
                         view2.setSelection(
-                            RangeUtils.clamp(
-                                cursor, 0,
-                                view2.length()
-                            )
+                            cursor.coerceIn(0, view2.length())
                         )
                     }
 
@@ -741,11 +738,7 @@ class DispatchingFunction7(@JvmField val caseId: Byte) : Function1<Any?, Any?> {
                                     editBinding.isUpdating = false
                                 }
                                 view2.setSelection(
-                                    RangeUtils.clamp(
-                                        selectionStart,
-                                        0,
-                                        view2.length()
-                                    )
+                                    selectionStart.coerceIn(0, view2.length())
                                 )
                             } else {
                                 // Accepted input becomes the new baseline for the next comparison

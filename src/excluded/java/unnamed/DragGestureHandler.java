@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import com.yandex.browser.turboapps.wow.WowView;
 
 import kotlin.Pair;
+import kotlin.ranges.RangesKt;
 
 public final class DragGestureHandler implements DragCallback, DragMoveListener, TouchHandler {
 
@@ -24,7 +25,7 @@ public final class DragGestureHandler implements DragCallback, DragMoveListener,
     @Override
     public float getProgress() {
         // Ratio of downY to downX, clamped to 0..1. downY 30 and downX 120 give 0.25.
-        return RangeUtils.clamp(downY / downX, 0F, 1F);
+        return RangesKt.coerceIn(downY / downX, 0F, 1F);
     }
 
 
@@ -87,7 +88,7 @@ public final class DragGestureHandler implements DragCallback, DragMoveListener,
             }
 
             float curOffset = session.offset + offset;
-            session.setOffset(RangeUtils.clamp(curOffset, 0F, session.maxOffset));
+            session.setOffset(RangesKt.coerceIn(curOffset, 0F, session.maxOffset));
         } else {
             SpringAnimator springAnimator = (SpringAnimator) target;
             if (springAnimator != null) {

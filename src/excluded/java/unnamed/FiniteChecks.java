@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.ranges.RangesKt;
 
 public abstract class FiniteChecks {
     public static final LazyCheck FINITE_CHECK = EnumDescriptors.lazyOf(new LambdaFactory((byte) 17));
@@ -12,7 +13,7 @@ public abstract class FiniteChecks {
     public static final boolean allFinite(FloatVector v) {
         int i = v.size;
         if (i > 0) {
-            Iterable rangeUtils = RangeUtils.range(0, i);
+            Iterable rangeUtils = RangesKt.until(0, i);
             if (!(rangeUtils instanceof Collection) || !((Collection) rangeUtils).isEmpty()) {
                 Iterator it = rangeUtils.iterator();
                 while (it.hasNext()) {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 /**
  * Kind 0 computes grid placements for visible children. Kinds 1 and 2 measure columns and rows.
@@ -56,7 +57,7 @@ public final class FlowLayoutLambda implements Function0 {
                             // the shift.
                             int column = ArrayFactory2.indexOf(step, remaining);
                             row += step;
-                            kotlin.ranges.IntProgression range = RangeUtils.until(0, columnCount);
+                            kotlin.ranges.IntProgression range = RangesKt.until(0, columnCount);
                             int first = range.getFirst();
                             int last = range.getLast();
                             if (first <= last) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Staggered layout. All items share one cross-axis size, and each is stacked into whichever lane
@@ -161,11 +162,11 @@ public final class FlowMeasurePolicy implements MeasurePolicy {
             int measuredWidth;
             if (!z) measuredWidth = measuredData2.index;
             else measuredWidth = (measuredData.index * colCount) + totalGaps;
-            int width = RangeUtils.coerceIn(measuredWidth, ConstraintUtils.minWidth(j), ConstraintUtils.maxWidth(j));
+            int width = RangesKt.coerceIn(measuredWidth, ConstraintUtils.minWidth(j), ConstraintUtils.maxWidth(j));
             int height2;
             if (z) height2 = measuredData2.index;
             else height2 = (measuredData.index * colCount) + totalGaps;
-            int layoutHeight = RangeUtils.coerceIn(height2, ConstraintUtils.minHeight(j), ConstraintUtils.maxHeight(j));
+            int layoutHeight = RangesKt.coerceIn(height2, ConstraintUtils.minHeight(j), ConstraintUtils.maxHeight(j));
             // The placement block receives the placements, the lane-size data and the spacing, and
             // reads the axis from flag.
             ViewBinderLambda placementBlock = new ViewBinderLambda((byte) 1);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 /**
  * Points grouped into segments, plus drawing caches that buildPaths fills and then leaves alone
@@ -315,8 +316,8 @@ public final class FluidState
                     float cohesiveRadius = this.radii[point];
                     // These are the columns the circle spans. x 10 with radius 3 gives 7/4
                     // truncated to 1 and ceil(13/4) = 4, clamped to the array.
-                    int columnStart = RangeUtils.clamp(((int) ((this.xs[point] - cohesiveRadius) / 4.0f)), 0, columns.length - 1);
-                    int columnEnd = RangeUtils.clamp(((int) Math.ceil(((double) ((this.xs[point] + cohesiveRadius) / 4.0f)))), 0, columns.length - 1);
+                    int columnStart = RangesKt.coerceIn(((int) ((this.xs[point] - cohesiveRadius) / 4.0f)), 0, columns.length - 1);
+                    int columnEnd = RangesKt.coerceIn(((int) Math.ceil(((double) ((this.xs[point] + cohesiveRadius) / 4.0f)))), 0, columns.length - 1);
 
                     float envMin = Float.POSITIVE_INFINITY;
                     float envMax = Float.NEGATIVE_INFINITY;

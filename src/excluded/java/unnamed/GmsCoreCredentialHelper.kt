@@ -211,7 +211,7 @@ class GmsCoreCredentialHelper() : StateVisitor, ValueSerializer, ExpressionFunct
                 val linkEnd = linkRange.last
                 val titleEnd = titleRange.last
                 val titleStart = titleRange.first
-                val reference = RangeUtils.span(titleEnd + 2, linkEnd)
+                val reference = (titleEnd + 2) until linkEnd
                 val attributesText = description.subSequence(reference.first, reference.last + 1).toString()
                 // Dropping "](…)" and then the "[" leaves the title inline, e.g. "Hi [Name](…)"
                 // becomes "Hi Name", with Name starting at titleStart 3 and ending before titleEnd

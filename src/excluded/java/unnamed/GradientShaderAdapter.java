@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adapter over one Paint. Kind 0 casts params and matrix to the primary glow types and any other
@@ -43,13 +44,13 @@ public final class GradientShaderAdapter implements PaintTarget, ShaderTarget {
                 {
                     // Clamps to 0..1 before scaling to the 0..255 alpha range. For example, 0.2
                     // gives 51 and 1.7 gives 255.
-                    float clamped = RangeUtils.coerceIn(fraction, 0.0F, 1.0F);
+                    float clamped = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
                     paint.setAlpha(FloatMath.roundToInt(clamped * 255.0F));
                     return;
                 }
             default:
                 {
-                    float clamped = RangeUtils.coerceIn(fraction, 0.0F, 1.0F);
+                    float clamped = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
                     paint.setAlpha(FloatMath.roundToInt(clamped * 255.0F));
                     return;
                 }

@@ -126,7 +126,7 @@ class LambdaDispatch(@JvmField val kind: Byte) : (Any?) -> Any? {
             val size2 = if (size >= 0) Math.min(size, end) else size + end
             val newMethods: ArrayList<Any?> =
                 if (1 < size2) {
-                    val collection: Collection<Any?> = s.slice(RangeUtils.until(1, size2))
+                    val collection: Collection<Any?> = s.slice(1 until size2)
                     ArrayList(collection)
                 } else {
                     ArrayList()

@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -122,7 +123,7 @@ public final class LazySingletonFactory implements Function0 {
                     // 200 MB volume gives 4 MB, which is raised to 10 MB.
                     long blockCountLong = statFs.getBlockCountLong();
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    maxSize = RangeUtils.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
                 DiskCacheHolder holder = new DiskCacheHolder();

@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
@@ -1101,12 +1102,12 @@ public abstract class MiscUtils {
             } else {
                 startsWithSpace = 0;
             }
-            int clamp = RangeUtils.clamp(type != delete && type != DiffType.INSERT && startsWithSpace == 0 ? start + 1 : start, 1, oldText.length());
+            int clamp = RangesKt.coerceIn(type != delete && type != DiffType.INSERT && startsWithSpace == 0 ? start + 1 : start, 1, oldText.length());
             CodePointFilter filter = (CodePointFilter) ((CardAnimator) service).filter;
-            int newStart = Math.min(start, UrlSearchUtils.findWordEnd(StringsKt.q0(oldText, RangeUtils.rangeOf(0, clamp)), filter));
+            int newStart = Math.min(start, UrlSearchUtils.findWordEnd(StringsKt.q0(oldText, RangesKt.until(0, clamp)), filter));
             int endBase;
             if (type == delete) {
-                int lastIndex = RangeUtils.clamp(otherEnd - 1, 0, newText.length() - 1);
+                int lastIndex = RangesKt.coerceIn(otherEnd - 1, 0, newText.length() - 1);
                 if (otherEnd >= UrlSearchUtils.findWordStart(newText.substring(lastIndex), filter) + lastIndex) {
                     endBase = end - 1;
                 } else {
@@ -1115,9 +1116,9 @@ public abstract class MiscUtils {
             } else {
                 endBase = end;
             }
-            int endIndex = RangeUtils.clamp(endBase, 0, oldText.length() - 1);
+            int endIndex = RangesKt.coerceIn(endBase, 0, oldText.length() - 1);
             int newEnd = Math.max(end, UrlSearchUtils.findWordStart(oldText.substring(endIndex), filter) + endIndex);
-            int newOtherStart = Math.min(otherStart, UrlSearchUtils.findWordEnd(StringsKt.q0(newText, RangeUtils.rangeOf(0, otherStart)), filter));
+            int newOtherStart = Math.min(otherStart, UrlSearchUtils.findWordEnd(StringsKt.q0(newText, RangesKt.until(0, otherStart)), filter));
             String otherPart = newText.substring(otherStart, otherEnd);
             int newOtherEnd;
             if (type == delete && otherPart.length() > 0 && CharUtils.lastCharOf(otherPart) == ' ' && otherStart == newOtherStart) {

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import okhttp3.OkHttpClient;
 
@@ -88,7 +89,7 @@ public final class MultiActionFunction2 implements Function1 {
                 // by whole steps. E.g. value 5, delta 0.7, residual 0.2, range 10: raw 5.9,
                 // applied 0.9, target 6, residual -0.1, returns 0.7.
                 final float raw = target.value() + value + state.residual;
-                final float clamped = RangeUtils.clamp(raw, 0.0f, state.range.value());
+                final float clamped = RangesKt.coerceIn(raw, 0.0f, state.range.value());
                 final boolean withinRange = raw == clamped;
                 final float applied = clamped - target.value();
                 final int whole = Math.round(applied);

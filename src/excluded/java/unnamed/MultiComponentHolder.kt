@@ -852,10 +852,10 @@ class MultiComponentHolder : WebSessionFactory, FabSize, TextDeleteActions, Draw
         if (adapter.rawItemCount() == 0) {
             return
         }
-        val start = RangeUtils.clamp(position, 0, adapter.rawItemCount() - 1)
+        val start = position.coerceIn(0, adapter.rawItemCount() - 1)
         (tertiary as ItemPrefetcher).prefetch(
             primary as ScrollableRecyclerView,
-            RangeUtils.until(start, Math.min(start + 3, adapter.rawItemCount()))
+            start until Math.min(start + 3, adapter.rawItemCount())
         )
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public final class OrientedSizeModifier extends Modifier.Node implements MeasureModifier {
     public boolean fillMax;
@@ -29,11 +30,11 @@ public final class OrientedSizeModifier extends Modifier.Node implements Measure
 
         // The reported size is clamped back into the incoming constraints. A child width of 500
         // with a max of 300 lays out at 300.
-        int width = RangeUtils.coerceIn(placeable.width,
+        int width = RangesKt.coerceIn(placeable.width,
                 ConstraintsUtils.getMinWidth(constraints),
                 ConstraintsUtils.getMaxWidth(constraints));
 
-        int height = RangeUtils.coerceIn(placeable.height,
+        int height = RangesKt.coerceIn(placeable.height,
                 ConstraintsUtils.getMinHeight(constraints),
                 ConstraintsUtils.getMaxHeight(constraints));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Layout modifier that measures content at a painter's scaled intrinsic size, capped to limits the
  * constraints can encode. Sizes are packed with width in the high 32 bits and height in the low 32
@@ -246,9 +248,9 @@ public final class PainterNode extends FunctionHolderBase implements MeasureModi
         final float factor = (userIntrinsic != null && options.applyDensity) ? measureScope.getDensity() : 1.0f;
         int origW = DimensionUtils.roundToInt(Float.intBitsToFloat((int) (unitSize >> 32)) * factor);
         // Capped at 0x7FFFFFFE so that a result never equals the unbounded marker.
-        origW = RangeUtils.clamp(origW, 0, 0x7FFFFFFE);
+        origW = RangesKt.coerceIn(origW, 0, 0x7FFFFFFE);
         int origH = DimensionUtils.roundToInt(Float.intBitsToFloat((int) (unitSize & 0xFFFFFFFFL)) * factor);
-        origH = RangeUtils.clamp(origH, 0, 0x7FFFFFFE);
+        origH = RangesKt.coerceIn(origH, 0, 0x7FFFFFFE);
         int w = ConstraintsUtils.constrainWidth(origW, constraints);
         int h = ConstraintsUtils.constrainHeight(origH, constraints);
         if (options.preserveAspectRatio) {

@@ -87,7 +87,7 @@ public class RippleView @JvmOverloads public constructor(
      * Resetting lastFrameTime makes the first eased frame measure elapsed time from this call.
      */
     override fun setLevel(levelValue: Float) {
-        targetLevel = RangeUtils.clamp(levelValue, 0.0f, 1.0f)
+        targetLevel = levelValue.coerceIn(0.0f, 1.0f)
         lastFrameTime = SystemClock.uptimeMillis()
         invalidate()
     }
@@ -145,7 +145,7 @@ public class RippleView @JvmOverloads public constructor(
     }
 
     private fun setAnimatedLevel(value: Float) {
-        animatedLevel = RangeUtils.clamp(value, 0.0f, 1.0f)
+        animatedLevel = value.coerceIn(0.0f, 1.0f)
         invalidate()
     }
 

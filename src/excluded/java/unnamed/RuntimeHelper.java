@@ -10,6 +10,7 @@ import android.util.Size;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import ru.yandex.dict.mt.libs.mobile.android.MTMobileNativeImageJNI;
@@ -87,8 +88,8 @@ public final class RuntimeHelper implements ResultCallback22, TemporalReader, St
             }
             // Clamp to 0..width-1 and 0..height-1, because a mapped coordinate can land exactly on
             // width or height, e.g. x 0 at rotation 180 becomes width.
-            point.x = RangeUtils.coerceIn(point.x, RangeUtils.until(0, width));
-            point.y = RangeUtils.coerceIn(point.y, RangeUtils.until(0, height));
+            point.x = RangesKt.coerceIn(point.x, RangesKt.until(0, width));
+            point.y = RangesKt.coerceIn(point.y, RangesKt.until(0, height));
             TRGBImage image = source.image;
             int pixel = MTMobileNativeImageJNI.TRGBImage_GetPixelColor(image.a, image, point.x, point.y);
             // Channel sums are divided with integer division, so the average truncates: 255 and 0

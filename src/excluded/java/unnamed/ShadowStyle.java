@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class ShadowStyle {
    public final float blurRadius;
    public final float spreadRadius;
@@ -16,7 +18,7 @@ public final class ShadowStyle {
       this.blendMode = (byte)blendMode;
       this.color = color;
       // Alpha is clamped to 0..1. For example, 1.5 becomes 1.0 and -0.2 becomes 0.0.
-      this.alpha = RangeUtils.clamp(alpha, 0.0F, 1.0F);
+      this.alpha = RangesKt.coerceIn(alpha, 0.0F, 1.0F);
    }
 
    public ShadowStyle(float blurRadius, long color, float spreadRadius, long offset, float alpha, int blendMode) {

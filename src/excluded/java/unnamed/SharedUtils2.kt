@@ -735,7 +735,7 @@ abstract class SharedUtils2 {
             for (cell in multiSpan.sortedWith(SpanComparator(8.toByte()))) {
                 val start = cell.start
                 var span = cell.span
-                val range = RangeUtils.between(start, start + span)
+                val range = start until (start + span)
                 // remaining ends as the cell's size minus the current sizes of every track it
                 // covers. available also starts at the cell size but subtracts only unweighted
                 // tracks, so weighted tracks share what those leave over.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class SliderCallbacks implements Function1 {
 
@@ -36,7 +37,7 @@ public final class SliderCallbacks implements Function1 {
                 float fFloatValue = (Float) obj;
                 FloatRange floatRange = owner.range;
                 ValueHolder valueHolder = owner.stepHolder;
-                float fClamp = RangeUtils.clamp(fFloatValue, ((Number) floatRange.getMin()).floatValue(), ((Number) floatRange.getMax()).floatValue());
+                float fClamp = RangesKt.coerceIn(fFloatValue, ((Number) floatRange.getMin()).floatValue(), ((Number) floatRange.getMax()).floatValue());
                 int i = owner.stepCount;
                 float fLerp = fClamp;
                 // snap the clamped value to the nearest step

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.MutableState;
+import kotlin.ranges.RangesKt;
 
 /**
  * Keeps scroll position and scrollable size as observable state, and shifts the position so the
@@ -81,7 +82,7 @@ public final class SlidingPosition {
         float currentPosition2 = position.i();
         // Keeps the position within [0, size] whatever delta was applied. For example, size 300
         // and position 350 give 300.
-        float coerced = RangeUtils.clamp(currentPosition2, 0.0f, size);
+        float coerced = RangesKt.coerceIn(currentPosition2, 0.0f, size);
 
         position.j(coerced);
 

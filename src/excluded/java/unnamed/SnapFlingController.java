@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Nested-scroll handler that, while scrollActive is true, holds touch deltas back until flingSpeed
@@ -147,7 +148,7 @@ public final class SnapFlingController implements NestedScrollHandler {
                 // The delta is clamped first to the page window around itemCount. It is then
                 // clamped between 0 and consumed, so it never exceeds consumed or flips its sign.
                 float constrained = ((Number) RangeUtils.clampToRange(
-                        RangeUtils.clamp(desiredDelta, -spanTotal - itemCount, maxAllowed), range)).floatValue();
+                        RangesKt.coerceIn(desiredDelta, -spanTotal - itemCount, maxAllowed), range)).floatValue();
                 // The part dropped by clamping carries into the next call.
                 this.overscrollRemainder = desiredDelta - constrained;
 

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONObject;
 
@@ -75,7 +76,7 @@ public final class TaggedFunction2 implements Function2 {
                 ScalarState scalarState = (ScalarState) obj2;
                 // Returns [current, clamped offset, target]. The offset is kept within [-0.5,
                 // 0.5], so 0.8 becomes 0.5 and -0.7 becomes -0.5.
-                return kotlin.collections.CollectionsKt.listOf(new Object[]{scalarState.getCurrentValue(), RangeUtils.clamp(scalarState.getOffsetFraction(), -0.5f, 0.5f), scalarState.getTargetValue()});
+                return kotlin.collections.CollectionsKt.listOf(new Object[]{scalarState.getCurrentValue(), RangesKt.coerceIn(scalarState.getOffsetFraction(), -0.5f, 0.5f), scalarState.getTargetValue()});
             case 5:
                 SelectionCallback selectionCallback = (SelectionCallback) obj;
                 SelectionHolder selectionHolder = (SelectionHolder) obj2;

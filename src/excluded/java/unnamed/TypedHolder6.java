@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.chromium.url.GURL;
 
@@ -120,7 +121,7 @@ public final class TypedHolder6 implements RangeSource, ViewClickListener, Progr
          // Index 0 gets no inset. For other entries, flags is clamped to [0, length] so start
          // never passes end. Example: offset 100, length 40, flags 8, index 3 gives start 108 and
          // end 140.
-         int border = index == 0 ? 0 : RangeUtils.clamp(this.flags, 0, entry.getLength());
+         int border = index == 0 ? 0 : RangesKt.coerceIn(this.flags, 0, entry.getLength());
          int start = border + offset;
          // Start in the high 32 bits, end in the low 32 bits.
          return ((long) (entry.getLength() + entry.getOffset()) & 0xFFFFFFFFL) | ((long) start << 32);

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class VisibilityNode extends Modifier.Node implements LayoutAwareNode, PositionAwareNode {
     public NodeCoordinator coordinates;
@@ -69,7 +70,7 @@ public final class VisibilityNode extends Modifier.Node implements LayoutAwareNo
                     }
                     // Fraction of the node that is shown. For example, 2500 of 5000 gives 0.5,
                     // clamped to [0, 1].
-                    visibleArea = RangeUtils.clamp(visibleArea / size, 0.0f, 1.0f);
+                    visibleArea = RangesKt.coerceIn(visibleArea / size, 0.0f, 1.0f);
                 }
             }
         }

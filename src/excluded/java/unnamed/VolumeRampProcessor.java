@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.ranges.RangesKt;
 
 public final class VolumeRampProcessor extends AudioProcessorBase {
     public RampMode mode;
@@ -47,7 +48,7 @@ public final class VolumeRampProcessor extends AudioProcessorBase {
             value = 1.0F - value;
         }
 
-        this.gain = RangeUtils.coerceIn(value, 0.0F, 1.0F);
+        this.gain = RangesKt.coerceIn(value, 0.0F, 1.0F);
         this.lastUpdate = sample;
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class ZoomAnimator implements ComposeFunction4 {
     public BitmapHolder bitmapHolder;
@@ -33,7 +34,7 @@ public final class ZoomAnimator implements ComposeFunction4 {
         ((Float)rotationChange).getClass();
         // Zoom is kept between 1x and 4x. For example, a current zoom of 3 times a change of 2
         // gives 4.
-        final float scale = RangeUtils.clamp(zoomAnimation.getFloat() * zoomFactor, 1.0f, 4.0f);
+        final float scale = RangesKt.coerceIn(zoomAnimation.getFloat() * zoomFactor, 1.0f, 4.0f);
         final Bitmap bitmap = bitmapHolder.bitmap;
         final int width = bitmap.getWidth();
         // The view width is the high 32 bits of transformOrigin.
@@ -51,8 +52,8 @@ public final class ZoomAnimator implements ComposeFunction4 {
         // The new offset is offset - zoom*centroid + scale*centroid - zoom*pan. This keeps the
         // point under the centroid fixed while zooming.
         final long target = TimeValue.plus(TimeValue.minus(currentOffset, TimeValue.times(zoom, centroidPacked)), TimeValue.minus(TimeValue.times(scale, centroidPacked), TimeValue.times(zoom, panPacked)));
-        final float x = RangeUtils.clamp(Float.intBitsToFloat((int)(target >> 32)), minX, maxX);
-        final float y = RangeUtils.clamp(Float.intBitsToFloat((int)(target & 0xFFFFFFFFL)), minY, maxY);
+        final float x = RangesKt.coerceIn(Float.intBitsToFloat((int)(target >> 32)), minX, maxX);
+        final float y = RangesKt.coerceIn(Float.intBitsToFloat((int)(target & 0xFFFFFFFFL)), minY, maxY);
         // x goes in the high 32 bits and y in the low 32 bits. The mask stops y's sign extension
         // from overwriting x.
         offsetState.setValue(TimeValue.of((long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL));

@@ -6,6 +6,7 @@ import java.nio.ByteBuffer;
 import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 import androidx.media3.common.audio.BaseAudioProcessor;
+import kotlin.ranges.RangesKt;
 
 /**
  * Multiplies 16-bit samples by a scale factor and clamps the result.
@@ -39,7 +40,7 @@ public final class AudioScaleProcessor extends BaseAudioProcessor {
 			// Each step consumes two bytes, so the input must hold whole 16-bit samples.
 			while (inputBuffer.position() < inputLimit) {
 				double sample = (double) inputBuffer.getShort();
-				short output = (short) (int) RangeUtils.clamp(sample * clampMin, minInput, maxInput);
+				short output = (short) (int) RangesKt.coerceIn(sample * clampMin, minInput, maxInput);
 				buffer.putShort(output);
 			}
 		} else {

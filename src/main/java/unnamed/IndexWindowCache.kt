@@ -59,7 +59,7 @@ class IndexWindowCache {
             } else {
                 integer = null
             }
-            val intValue: Int = integer ?: RangeUtils.coerce(startIndex, 0, pageSize - 1)
+            val intValue: Int = integer ?: startIndex.coerceIn(0, pageSize - 1)
             startIndex = intValue
 
             anchor = newAnchor
@@ -70,7 +70,7 @@ class IndexWindowCache {
             // pages run -1..1, giving positions 1, 5 and 9.
             val minPage = -base / pageSize
             val maxPage = (newAnchor.itemCount() - 1 - base) / pageSize
-            cursorPage = RangeUtils.coerce(cursorPage, minPage, maxPage)
+            cursorPage = cursorPage.coerceIn(minPage, maxPage)
             return cursorPage * pageSize + base
         }
     }

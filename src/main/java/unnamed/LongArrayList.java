@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable list of primitive longs; only the first size slots of elements hold values, and the
@@ -48,7 +49,7 @@ public final class LongArrayList {
             if (that.size == this.size) {
                 long[] thisElements = this.elements;
                 long[] thatElements = that.elements;
-                kotlin.ranges.IntRange until = RangeUtils.until(0, this.size);
+                kotlin.ranges.IntRange until = RangesKt.until(0, this.size);
                 int start = until.getFirst();
                 int endInclusive = until.getLast();
                 // Two empty lists give an empty range and count as equal.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class VisibleRangeState implements ValueProvider6 {
     public final short padding;
@@ -16,7 +17,7 @@ public final class VisibleRangeState implements ValueProvider6 {
         // bound floored at 0. Index 23, step 10, padding 5 gives bounds 15 and 35. step must be
         // nonzero.
         final int n = index / step * step;
-        this.rangeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(RangeUtils.rangeOf(
+        this.rangeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(RangesKt.until(
             Math.max(n - padding, 0), n + step + padding
         ), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.index = index;
@@ -30,7 +31,7 @@ public final class VisibleRangeState implements ValueProvider6 {
         this.index = index;
         final int step = this.step;
         final int n = index / step * step;
-        final IntRange range = RangeUtils.rangeOf(
+        final IntRange range = RangesKt.until(
             Math.max(n - this.padding, 0), n + step + this.padding
         );
         ((androidx.compose.runtime.MutableState) this.rangeState).setValue(range);

@@ -24,7 +24,6 @@ import unnamed.DimensionLazy
 import unnamed.FitCropRectCallback
 import unnamed.GestureExclusion
 import unnamed.LazyFactory
-import unnamed.RangeUtils
 import unnamed.RectEvaluator
 import unnamed.UnreachableError
 
@@ -323,9 +322,9 @@ public class CropViewV2 @JvmOverloads public constructor(context: Context, attrs
             // 300 and x 800, left becomes 700. The max keeps left at bounds.left when the rect is
             // wider than the bounds.
             val maxLeft = max(cropBounds.left, cropBounds.right - width)
-            left = RangeUtils.clamp(cropX, cropBounds.left, maxLeft)
+            left = cropX.coerceIn(cropBounds.left, maxLeft)
             val maxTop = max(cropBounds.top, cropBounds.bottom - height)
-            top = RangeUtils.clamp(cropY, cropBounds.top, maxTop)
+            top = cropY.coerceIn(cropBounds.top, maxTop)
             right = left + width
             bottom = top + height
         }

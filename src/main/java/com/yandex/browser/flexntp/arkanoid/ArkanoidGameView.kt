@@ -20,7 +20,6 @@ import kotlin.math.sin
 import com.yandex.browser.R
 import unnamed.ArkanoidCallback
 import unnamed.Particle
-import unnamed.RangeUtils
 import unnamed.ViewUpdateListener
 
 internal class ArkanoidGameView @JvmOverloads constructor(
@@ -238,7 +237,7 @@ internal class ArkanoidGameView @JvmOverloads constructor(
         }
 
         for (p in particles) {
-            val alpha = RangeUtils.clamp((p.alpha * 255).toInt(), 0, 255)
+            val alpha = (p.alpha * 255).toInt().coerceIn(0, 255)
             particlePaint.alpha = alpha
             canvas.drawCircle(p.x, p.y, p.radius, particlePaint)
         }
@@ -288,11 +287,7 @@ internal class ArkanoidGameView @JvmOverloads constructor(
                 val prevPaddleX = paddleX
                 // Keeps the paddle inside the view. For example, with width 1000 and imageWidth
                 // 200, paddleX stays within 0..800.
-                val newPaddleX = RangeUtils.clamp(
-                    paddleX + dx,
-                    0f,
-                    width.toFloat() - imageWidth
-                )
+                val newPaddleX = (paddleX + dx).coerceIn(0f, width.toFloat() - imageWidth)
 
                 val ballLeft = ballX - ballRadius
                 val ballRight = ballX + ballRadius

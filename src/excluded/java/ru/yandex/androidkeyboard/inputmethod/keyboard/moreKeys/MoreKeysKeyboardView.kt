@@ -28,7 +28,6 @@ import unnamed.MoreKeysKeyboard
 import unnamed.MoreKeysListener
 import unnamed.MoreKeysTouchMapper
 import unnamed.PlayerControls2
-import unnamed.RangeUtils
 import unnamed.SelectionPainter
 import unnamed.SwitchLambda8
 import unnamed.ViewCompatCache
@@ -239,7 +238,7 @@ class MoreKeysKeyboardView : KeyboardLayoutView, MoreKeysListener {
         val maxX: Int = parentView.measuredWidth - containerView.measuredWidth
         // Keeps the panel inside the parent's width. Location is added afterwards to convert to
         // window coordinates.
-        val newX = RangeUtils.clamp(x, 0, maxX)
+        val newX = x.coerceIn(0, maxX)
         containerView.translationX = (location[0] + newX).toFloat()
         containerView.y = (location[1] + y).toFloat()
         // In RTL the translation is shifted left by the full clamp range.

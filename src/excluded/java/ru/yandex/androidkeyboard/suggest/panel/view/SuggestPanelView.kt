@@ -65,7 +65,6 @@ import unnamed.PanelButtonClickListener
 import unnamed.PanelChildViewInitializer
 import unnamed.PanelPresenter
 import unnamed.PanelState
-import unnamed.RangeUtils
 import unnamed.ReverseTranslationState
 import unnamed.RightButtonMode
 import unnamed.RightButtonState
@@ -1031,7 +1030,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 if (start >= 0 && start < text.length && end <= text.length && text.substring(start, end) == original) {
                     // range.last + 1 turns the last index back into the exclusive end, so with the
                     // example values it replaces indices 11 until 14.
-                    val range = RangeUtils.until(start, end)
+                    val range = start until end
                     val updated = text.replaceRange(range.first, range.last + 1, newText).toString()
                     val editor = inputController.service.textEditor
                     // The cursor goes after the new text and is clamped to the updated length.
