@@ -20,6 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.json.JSONObject;
 
@@ -144,7 +145,7 @@ public final class ActionDispatcher3 implements Function1 {
                     long initialValue = ListenersCountPoller.INITIAL_VALUE;
                     // The counter starts at INITIAL_VALUE, not at zero.
                     poller.counter = new AtomicLong(initialValue);
-                    CoroutineScope5 scope = CoroutineHelpers.createScope(kotlin.coroutines.e.a(JobFactory.create(), AppDispatchers.DEFAULT));
+                    CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.create(), AppDispatchers.DEFAULT));
                     EmptyMap emptyMap = EmptyMap.INSTANCE;
                     ErrorNotifier stateHolder = ApplicationUtils.wrapNullable(emptyMap);
                     poller.state = stateHolder;

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import okhttp3.OkHttpClient;
 
@@ -424,7 +425,7 @@ public final class AliceComponent2 {
         if (this.coroutineScope instanceof Uninitialized) {
             synchronized (this.coroutineScope) {
                 if (this.coroutineScope instanceof Uninitialized) {
-                    CoroutineScope scope = CoroutineHelpers.newScope();
+                    CoroutineScope scope = CoroutineScopeKt.MainScope();
                     this.coroutineScope = scope;
                 }
             }

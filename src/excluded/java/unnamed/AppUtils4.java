@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.json.JSONObject;
 
@@ -575,7 +576,7 @@ public abstract class AppUtils4 implements UtilityMarker {
         CollectorState collectorState = (CollectorState) scope.getCoroutineContext().get(FrameClockKey.key);
         // The collection scope adds the collector state found under FrameClockKey to the caller's
         // context.
-        CoroutineScope5 coroutineScope = CoroutineHelpers.createScope(coContext.plus(new CoroutineContext2(collectorState)));
+        CoroutineScope5 coroutineScope = CoroutineScopeKt.CoroutineScope(coContext.plus(new CoroutineContext2(collectorState)));
         LensConfig lensConfig = new LensConfig((byte) 0);
         lensConfig.transform = transform;
         lensConfig.lens = lens;

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.yandex.browser.YandexBrowserMainActivity;
 
 import io.appmetrica.analytics.impl.Yj;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Every getX method builds its component once and keeps it in the matching field, so later calls
@@ -712,7 +713,7 @@ public final class BrowserComponent implements MainComponentProvider {
 
         p.lazyContent = LazyFactory7.create(wix1);
         DispatcherRegistry a0 = DispatcherRegistry.INSTANCE;
-        CoroutineScope5 epz1 = CoroutineHelpers.createScope(DispatcherProvider.INSTANCE.getDispatcher());
+        CoroutineScope5 epz1 = CoroutineScopeKt.CoroutineScope(DispatcherProvider.INSTANCE.getDispatcher());
 
         // Only when appScope.state is 1 is the new scope registered with appScope through a
         // ScopeCloser. Any other state cancels it at once, and the presenter still keeps the

@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.searchplugin.modernsettings.SettingsActivity;
 
@@ -1362,7 +1363,7 @@ public final class CameraComponentFactory {
                 {
                     CoroutineScope5 scope = (CoroutineScope5) this.appContext;
                     if (scope == null) {
-                        scope = CoroutineHelpers.newScope();
+                        scope = CoroutineScopeKt.MainScope();
                         this.appContext = scope;
                     }
                     return scope;
@@ -1371,7 +1372,7 @@ public final class CameraComponentFactory {
                 {
                     CoroutineScope5 scope = (CoroutineScope5) this.appContext;
                     if (scope == null) {
-                        scope = CoroutineHelpers.newScope();
+                        scope = CoroutineScopeKt.MainScope();
                         this.appContext = scope;
                     }
                     return scope;
@@ -1380,7 +1381,7 @@ public final class CameraComponentFactory {
                 {
                     CoroutineScope5 scope = (CoroutineScope5) this.appContext;
                     if (scope == null) {
-                        scope = CoroutineHelpers.newScope();
+                        scope = CoroutineScopeKt.MainScope();
                         this.appContext = scope;
                     }
                     return scope;
@@ -1389,7 +1390,7 @@ public final class CameraComponentFactory {
                 {
                     CoroutineScope5 scope = (CoroutineScope5) this.appContext;
                     if (scope == null) {
-                        scope = CoroutineHelpers.newScope();
+                        scope = CoroutineScopeKt.MainScope();
                         this.appContext = scope;
                     }
                     return scope;
@@ -1398,7 +1399,7 @@ public final class CameraComponentFactory {
                 {
                     CoroutineScope5 scope = (CoroutineScope5) this.appContext;
                     if (scope == null) {
-                        scope = CoroutineHelpers.newScope();
+                        scope = CoroutineScopeKt.MainScope();
                         this.appContext = scope;
                     }
                     return scope;

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayDeque
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 
 /**
@@ -223,7 +224,7 @@ class CaseDispatchFunction(val caseId: Byte) : () -> Any? {
             }
 
             20 -> {
-                CoroutineHelpers.scopeOf(
+                CoroutineScope(
                     VoiceReaderSupport.asCoroutineDispatcher((payload as ComponentHolder2).executorHolder.executor)
                 )
             }

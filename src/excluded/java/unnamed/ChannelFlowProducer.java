@@ -4,6 +4,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ChannelFlowProducer extends FlowOperator {
     public final kotlin.jvm.functions.Function3 flow;
@@ -22,7 +23,7 @@ public final class ChannelFlowProducer extends FlowOperator {
 
     @Override // unnamed.FlowOperator
     public final Object collectFlow(FlowCollector2 collector, kotlin.coroutines.Continuation continuation) {
-        Object invoke = CoroutineHelpers.withScope(new CollectCoroutine(this, collector, null), continuation);
+        Object invoke = CoroutineScopeKt.coroutineScope(new CollectCoroutine(this, collector, null), continuation);
         // A suspended marker is passed straight back to the caller. Any other result completes as
         // Unit.
         if (invoke == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

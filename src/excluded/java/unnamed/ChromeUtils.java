@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import okhttp3.OkHttpClient;
 
@@ -877,7 +878,7 @@ public abstract class ChromeUtils {
       CoroutineScope5 storeScope = scope;
       if ((defaults & 8) != 0) {
          Dispatchers dispatchers = Dispatchers.INSTANCE;
-         storeScope = CoroutineHelpers.scope(IoDispatcher.dispatcher.plus(JobFactory.create()));
+         storeScope = CoroutineScopeKt.CoroutineScope(IoDispatcher.dispatcher.plus(JobFactory.create()));
       }
 
       AliceComponent component = new AliceComponent();

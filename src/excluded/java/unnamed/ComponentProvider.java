@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Builds one of several object graphs, chosen by kind. What the four providers must supply depends
@@ -206,7 +207,7 @@ public final class ComponentProvider implements ObjectProvider {
                 FeedbackStore dep2 = new FeedbackStore();
                 // The store's scope is built from the lifecycle scope's coroutine context plus the
                 // element from JobFactory.create().
-                StoreScope cs5 = dep2.scope = CoroutineHelpers.create(context.plus(JobFactory.create()));
+                StoreScope cs5 = dep2.scope = CoroutineScopeKt.CoroutineScope(context.plus(JobFactory.create()));
                 dep2.defaults = FeedbackDefaults.VALUE;
                 FeedbackRepository repo = dep2.repository = handlers.repository;
                 dep2.router = handlers.router;

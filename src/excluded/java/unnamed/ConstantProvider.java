@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Each kind yields one value per invoke call. Several kinds build a fresh object every time, so a
@@ -53,7 +54,7 @@ public final class ConstantProvider implements Function0 {
             }
             case 5: {
                 DispatcherHolder dispatchers = DispatcherHolder.INSTANCE;
-                return CoroutineHelpers.createScope(BackgroundContext.INSTANCE);
+                return CoroutineScopeKt.CoroutineScope(BackgroundContext.INSTANCE);
             }
             case 6: {
                 String[] regionDomains = QuarkUtils.regionDomains;

@@ -8,6 +8,7 @@ import com.yandex.xplat.payment.sdk.MerchantAddress;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.video.m3.data.MediaCodecReuseLog;
 import ru.yandex.video.m3.data.MediaCodecSelectorLog;
@@ -120,7 +121,7 @@ public final class ConverterLambda implements Function1 {
                 configSource.context = context;
                 // The config source gets its own background coroutine scope, separate from the
                 // service scope.
-                configSource.scope = CoroutineHelpers.createScope(SchedulerRefs.background);
+                configSource.scope = CoroutineScopeKt.CoroutineScope(SchedulerRefs.background);
                 configSource.primaryDependency = scopedLazy;
                 configSource.eventBinder = eventBinderLazy;
                 BindingCallbackHolder callbackHolder = new BindingCallbackHolder((byte) 22);

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Wraps an ExtraSet built on demand. Until loading has started, update returns fallback without
@@ -33,7 +34,7 @@ public final class DeferredDataSource implements ExtraSet {
         // The application context is used for the unlock check and the session, not the passed
         // context.
         Context appContext = context.getApplicationContext();
-        this.loadJob = CoroutineHelpers.scopeWith(TypefaceLoader.getLifecycleScope(lifecycleOwner), coroutineContext);
+        this.loadJob = CoroutineScopeKt.plus(TypefaceLoader.getLifecycleScope(lifecycleOwner), coroutineContext);
         this.started = new AtomicBoolean(false);
 
         LazyFactory4 impl = new LazyFactory4((byte) 9);

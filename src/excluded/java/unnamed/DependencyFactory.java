@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.KSerializer;
 
 import ru.yandex.dict.mt.libs.mobile.android.JNIException;
@@ -161,12 +162,12 @@ public final class DependencyFactory implements Function0 {
                     EventFlow mutableEvents = AnnotationUtils.mutableFlow(0, 0, null, 7);
                     repository.mutableEvents = mutableEvents;
                     repository.events = new ReadOnlyEventFlow(mutableEvents);
-                    repository.scope = CoroutineHelpers.scopeOf(eff.c);
+                    repository.scope = CoroutineScopeKt.CoroutineScope(eff.c);
                     Logger6.log();
                     return repository;
                 }
                 case 24 -> {
-                    CoroutineHelpers.scopeOf(ScopeContexts.defaultContext);
+                    CoroutineScopeKt.CoroutineScope(ScopeContexts.defaultContext);
                     SessionStore sessionStore = new SessionStore();
                     sessionStore.current = new AtomicReference(null);
                     SafeText3 state = ApplicationUtils.wrapNullable(IdleState.INSTANCE);

@@ -23,6 +23,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,7 +117,7 @@ public final class DirectOperation implements Function0 {
                             result = holder;
                             holder.config = wrapper;
                             holder.store = store;
-                            holder.provider = CoroutineHelpers.createScope(DispatcherHolder.dispatcher);
+                            holder.provider = CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher);
                             holder.lock = new LazyInitializer();
                             Logger.log();
                         }
@@ -503,7 +504,7 @@ public final class DirectOperation implements Function0 {
                         sessionHolder.config = config;
                         final DispatcherRegistry dispatchers = DispatcherRegistry.INSTANCE;
                         // The scope runs on the IO dispatcher with a job of its own.
-                        final ScopeHandle scope = sessionHolder.scope = CoroutineHelpers.createScope(IoDispatcher.dispatcher.plus(JobFactory.createJob()));
+                        final ScopeHandle scope = sessionHolder.scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.dispatcher.plus(JobFactory.createJob()));
                         final EmptyItems emptyItems = EmptyItems.INSTANCE;
                         final EmptyEntries emptyEntries = EmptyEntries.INSTANCE;
                         // state and initialState hold the same flow, which starts from a snapshot

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import com.yandex.browser.lib.attachments.core.delegate.AttachmentsPermissionProxyActivity
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import ru.yandex.searchplugin.dialog.ui.choosemodel.ChooseModelDialogFragment
 
 /**
@@ -93,7 +95,7 @@ public class DismissHandler(public val kind: Byte) : DialogInterface.OnDismissLi
                 (registry as ListenerList).remove(listener)
                 // The session scope is cancelled last, after its callbacks and listeners are
                 // removed.
-                CoroutineHelpers.cancel(j.scope as TaskScope, null)
+                (j.scope as TaskScope).cancel(null)
             }
             5 -> (b as SheetController).onClosed()
             6 -> {
@@ -113,8 +115,8 @@ public class DismissHandler(public val kind: Byte) : DialogInterface.OnDismissLi
                     ft2.setOnDismissListener(null)
                     b2.dialog = null
                     val q2 = b2.job
-                    if (q2 != null && CoroutineHelpers.isActive(q2)) {
-                        CoroutineHelpers.cancel(q2, null)
+                    if (q2 != null && q2.isActive) {
+                        q2.cancel(null)
                     }
                     val dialogState = b2.dialogState
                     dialogState.updateState(null, HiddenDialogState.INSTANCE)

@@ -63,6 +63,7 @@ import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -690,7 +691,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         feedSdk.packageName = packageName;
         JobHandle job = JobFactory.create();
         CoroutineEnvironment environment = CoroutineEnvironment.instance;
-        feedSdk.scope = CoroutineHelpers.createScope(kotlin.coroutines.e.a(job, IoDispatcher.instance));
+        feedSdk.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, IoDispatcher.instance));
         feedSdk.cookieSync = new CookieSync((byte) 26);
         InitTracker.onCreated();
         return feedSdk;
@@ -864,7 +865,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         // scope. Any other factory receives the pipeline, and the controller it returns is not
         // bound to scope here.
         if (controllerFactory instanceof DefaultControllerFactory) {
-            ScopeHandle coroutineScope = CoroutineHelpers.createScope(dispatcher.plus(JobFactory.create()));
+            ScopeHandle coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(JobFactory.create()));
             ScopedActionController controller = new ScopedActionController(coroutineScope, pipeline);
             controller.scopes.bind(scope);
             return controller;

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.internal.LongSerializer;
 
 /**
@@ -187,7 +188,7 @@ public final class InstanceFactory implements Function0 {
                JobHolder defaultJob = new JobHolder();
                CoroutineContext2 defaultContext = JobFactory.createContext();
                kotlinx.coroutines.CoroutineDispatcher defaultScope = ScopeUtils.scope;
-               return CoroutineHelpers.createScope(kotlin.coroutines.e.a(defaultContext, ScopeUtils.addDebugCoroutineContext(IoDispatcher.shared)).plus(defaultJob));
+               return CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(defaultContext, ScopeUtils.addDebugCoroutineContext(IoDispatcher.shared)).plus(defaultJob));
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

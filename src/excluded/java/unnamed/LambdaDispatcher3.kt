@@ -20,6 +20,8 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.launchIn
 import ru.yandex.alice.protos.endpoint.capabilities.quark.js.TMetricaCapability
 import ru.yandex.alice.protos.endpoint.capabilities.quark.webchat.TAliceChatCapability
 import ru.yandex.alice.protos.endpoint.platform.utils.TCapability
@@ -266,32 +268,26 @@ class LambdaDispatcher3(@JvmField val caseId: Byte) : Function2<Any?, Any?, Any?
                     // All collectors run in childScope, so cancelling that scope stops them
                     // together with the child store. The state and effect streams send their
                     // errors to ErrorHandler, variants 0 and 1.
-                    CoroutineHelpers.launchIn(
-                        FlowErrors.catchErrors(
-                            FlowOps.onEach(
-                                FlowFactory.asFlow(storeState),
-                                StateCollector(controller, store, null, 16)
-                            ), ErrorHandler(controller, null, 0)
-                        ), childScope
-                    )
+                    FlowErrors.catchErrors(
+                        FlowOps.onEach(
+                            FlowFactory.asFlow(storeState),
+                            StateCollector(controller, store, null, 16)
+                        ), ErrorHandler(controller, null, 0)
+                    ).launchIn(childScope)
                     val stateMapper = FlowMapper(2)
                     stateMapper.capturedFirst = storeState
                     Logger8.trace()
-                    CoroutineHelpers.launchIn(
-                        FlowErrors.catchErrors(
-                            FlowOps.onEach(
-                                stateMapper,
-                                EffectCollector(controller, null, 17)
-                            ), ErrorHandler(controller, null, 1)
-                        ), childScope
-                    )
-                    CoroutineHelpers.launchIn(
+                    FlowErrors.catchErrors(
                         FlowOps.onEach(
-                            ConfigFlows.observe(
-                                screenConfig
-                            ), ConfigCollector(controller, null, 9)
-                        ), childScope
-                    )
+                            stateMapper,
+                            EffectCollector(controller, null, 17)
+                        ), ErrorHandler(controller, null, 1)
+                    ).launchIn(childScope)
+                    FlowOps.onEach(
+                        ConfigFlows.observe(
+                            screenConfig
+                        ), ConfigCollector(controller, null, 9)
+                    ).launchIn(childScope)
                     // StartAction is dispatched only after the three collectors have been
                     // launched.
                     store.dispatch(StartAction.INSTANCE)
@@ -557,7 +553,7 @@ class LambdaDispatcher3(@JvmField val caseId: Byte) : Function2<Any?, Any?, Any?
                 queue.lazyParser = lazyParser
                 // Int.MAX_VALUE is the capacity kotlinx.coroutines uses for an unlimited channel,
                 // so queued outgoing items are not bounded by count.
-                queue.channel = CoroutineHelpers.createChannel(Int.MAX_VALUE, 6, null)
+                queue.channel = Channel(Int.MAX_VALUE)
                 Logger8.trace()
 
                 val scopeProvider = ScopeProvider()
@@ -833,7 +829,7 @@ class LambdaDispatcher3(@JvmField val caseId: Byte) : Function2<Any?, Any?, Any?
                 suggestState.readOnlyState = ReadOnlyFlow(suggestFlow)
                 // The suggest state follows capabilityState for as long as the component's runtime
                 // scope is active.
-                CoroutineHelpers.launchIn(FlowOps.onEach(capabilityState, SuggestCollector(suggestState, null)), component.runtime.scope)
+                FlowOps.onEach(capabilityState, SuggestCollector(suggestState, null)).launchIn(component.runtime.scope)
                 Logger8.trace()
 
                 val toolbar = deps.toolbar as ToolbarController

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -146,7 +147,7 @@ public final class LazySingletonFactory implements Function0 {
                     DefaultContext defaultContext = DefaultContext.INSTANCE;
                     // Tasks launched in this scope run on the background pool one at a time,
                     // because parallelism is limited to 1.
-                    cache.scope = CoroutineHelpers.scopeOf(kotlin.coroutines.e.a(job, DispatcherPool.background.limited(1, null)));
+                    cache.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, DispatcherPool.background.limited(1, null)));
                     cache.bridges = new Object();
                     cache.previousValue = new CacheFileSystem(fileSystem);
                     Logger8.trace();

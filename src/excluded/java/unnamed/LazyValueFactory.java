@@ -10,6 +10,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -40,7 +41,7 @@ public final class LazyValueFactory implements Function0 {
 	// ErrorReporter.
 	case 3: CoroutineContext2 context = JobFactory.createContext();
 				    eff dispatchers = eff.a;
-				    return CoroutineHelpers.createScope(kotlin.coroutines.e.a(context, IoDispatcher.instance.limitedParallelism(1, null)).plus(new NamedContext("YP:reportLogger")).plus(new ErrorReporter(ExceptionHandlers.instance, (byte)4)));
+				    return CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(context, IoDispatcher.instance.limitedParallelism(1, null)).plus(new NamedContext("YP:reportLogger")).plus(new ErrorReporter(ExceptionHandlers.instance, (byte)4)));
 
 	case 4: return "Experiments";
 

@@ -16,6 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import ru.yandex.video.m3.player.report.DebugReportImpl;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Zero-argument function whose result depends on kind. Kinds 0 to 28 each have a branch; any other
@@ -156,7 +157,7 @@ public final class ModuleProvider implements Function0 {
                 final JobHandle job = JobFactory.create();
                 final CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
                 // The scope combines a freshly created job with Dispatchers.INSTANCE.
-                appServiceHub.helper = CoroutineHelpers.createScope(kotlin.coroutines.e.a(job, Dispatchers.INSTANCE));
+                appServiceHub.helper = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, Dispatchers.INSTANCE));
                 ObjectHooks.onCreated();
                 // The hub is attached to the client only after all its fields are set.
                 cloudClient.serviceHub = appServiceHub;

@@ -16,6 +16,7 @@ import io.appmetrica.analytics.IReporterYandex;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.chromium.chrome.browser.profiles.ProfileManager;
 
@@ -128,7 +129,7 @@ public final class MultiLambda implements Function0 {
             case 20:
                 ContextElement contextElement = (ContextElement) target;
                 CoroutineDefaults coroutineDefaults = CoroutineDefaults.instance;
-                return CoroutineHelpers.createScope(DispatcherProvider.main.immediate().plus(JobFactory.supervisorJob())
+                return CoroutineScopeKt.CoroutineScope(DispatcherProvider.main.immediate().plus(JobFactory.supervisorJob())
                         .plus(com.yandex.passport.common.coroutine.c.a("ForegroundDetector")).plus(contextElement));
             case 21:
                 PreferenceObserver preferenceObserver = (PreferenceObserver) target;

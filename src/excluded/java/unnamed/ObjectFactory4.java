@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.quasar.glagol.impl.ConnectorImpl;
 
@@ -32,7 +33,7 @@ public final class ObjectFactory4 implements InstanceProvider {
                folderPickerCoordinator.mainHandler = new Handler(mainLooper);
                CoroutineContext2 job = JobFactory.createJob();
                CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
-               folderPickerCoordinator.scope = CoroutineHelpers.scopeOf(kotlin.coroutines.e.a(job, MainDispatcherHolder.dispatcher));
+               folderPickerCoordinator.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, MainDispatcherHolder.dispatcher));
                folderPickerCoordinator.pendingActions = new ArrayDeque<>();
                Logger6.onCreated();
                return folderPickerCoordinator;

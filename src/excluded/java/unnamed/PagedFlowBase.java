@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class PagedFlowBase {
   public abstract void onReset();
@@ -17,7 +18,7 @@ public abstract class PagedFlowBase {
     mapper.transform = transform;
     Logger6.log();
     Flow2 mapped = AnnotationUtils.toFlow(mapper);
-    return CoroutineHelpers.share(mapped, scope, FlowDefaults.rangeZero, 1);
+    return FlowKt.shareIn(mapped, scope, FlowDefaults.rangeZero, 1);
   }
 
   /**
@@ -36,6 +37,6 @@ public abstract class PagedFlowBase {
     Logger6.log();
     KeyboardHeightState buffered = new KeyboardHeightState(mapped2, (byte) 28);
     Flow2 flow = AnnotationUtils.toFlow(buffered);
-    return CoroutineHelpers.share(flow, strategy, FlowDefaults.rangeZero, 1);
+    return FlowKt.shareIn(flow, strategy, FlowDefaults.rangeZero, 1);
   }
 }

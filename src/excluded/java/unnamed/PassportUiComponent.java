@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.chromium.chrome.browser.profiles.ProfileManager;
 import org.chromium.content_public.browser.WebContents;
@@ -364,7 +365,7 @@ public final class PassportUiComponent implements WebFacade, LifecycleComponentP
                     store.repository = repository;
                     store.options = options;
                     EmptyContextHolder context = EmptyContextHolder.instance;
-                    ScopeHandle handle = CoroutineHelpers.plus(scope, IoDispatcher.instance);
+                    ScopeHandle handle = CoroutineScopeKt.plus(scope, IoDispatcher.instance);
                     CashbackListener listener = new CashbackListener((byte) 0);
                     listener.store = store;
                     InitMarker.mark();

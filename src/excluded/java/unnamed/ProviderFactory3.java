@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Each instance is a no-argument supplier whose result is chosen by kind. The constants below fix
@@ -308,7 +309,7 @@ public final class ProviderFactory3 extends BaseLambda implements Function0 {
 
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                CoroutineScope0 scope = CoroutineHelpers.createScope(ioDispatcher);
+                CoroutineScope0 scope = CoroutineScopeKt.CoroutineScope(ioDispatcher);
                 manager.scope = scope;
 
                 manager.initializer = new LazyInitializer();
@@ -445,7 +446,7 @@ public final class ProviderFactory3 extends BaseLambda implements Function0 {
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                 // The silence component's coroutine scope runs on the IO dispatcher.
-                CoroutineScope0 scope = CoroutineHelpers.createScope(ioDispatcher);
+                CoroutineScope0 scope = CoroutineScopeKt.CoroutineScope(ioDispatcher);
 
                 SilenceComponent component = new SilenceComponent();
                 component.silenceEnabledHolder = silenceEnabledHolder;

@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class QuarkInitializer {
     public QuarkOptions quarkOptions;
@@ -269,7 +270,7 @@ public final class QuarkInitializer {
         // The native part reads the CA bundle location from the environment
         Os.setenv("CA_CERTIFICATES", new File(file4, "ca-certificates.crt").getAbsolutePath(), true);
         LifecycleRegistry lifecycle = new LifecycleRegistry();
-        CoroutineScope5 scope = CoroutineHelpers.scope(kotlin.coroutines.e.a(CoroutineJobs.create(), CoroutineDispatchers.dispatcher));
+        CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(CoroutineJobs.create(), CoroutineDispatchers.dispatcher));
         QuarkOptions quarkOptions2 = this.quarkOptions;
         Logger4 logger = setup.logger;
         // The pinger factory gets the shared scope. On success its NetworkPinger is later handed

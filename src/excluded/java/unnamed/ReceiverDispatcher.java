@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -198,7 +199,7 @@ public final class ReceiverDispatcher extends kotlin.jvm.internal.FunctionRefere
                     DispatcherDefaults dispatcherDefaults = DispatcherDefaults.INSTANCE;
                     // A new job joined with the UI dispatcher. Every coroutine launched below runs
                     // in this scope.
-                    CoroutineScope5 scope = CoroutineHelpers.createScope(kotlin.coroutines.e.a(job, UiDispatcher.INSTANCE.asContext()));
+                    CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, UiDispatcher.INSTANCE.asContext()));
                     ChannelBuilder channelBuilder = new ChannelBuilder((byte) 6);
                     channelBuilder.scope = scope;
                     channelBuilder.queue = new kotlin.collections.ArrayDeque();

@@ -2,6 +2,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
+import kotlinx.coroutines.cancel
 /**
  * Suspend block that runs [block] on [receiver] once and then cancels [scope]
  * with a cause chosen by [start].
@@ -74,7 +75,7 @@ class ScopedBlock(
             else -> FallbackScopeCancellation()
         }
 
-        CoroutineHelpers.cancel(scope, task)
+        scope.cancel(task)
         return Unit
     }
 }

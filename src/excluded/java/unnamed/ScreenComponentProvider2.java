@@ -14,6 +14,7 @@ import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.androidkeyboard.inputmethod.keyboard.KeyboardBackgroundView;
 import ru.yandex.androidkeyboard.inputmethod.keyboard.MainKeyboardView;
@@ -350,7 +351,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                     fullscreenHandler.analytics = assistantModel;
                     fullscreenHandler.session = session;
                     fullscreenHandler.dialogCallback2 = secondDialogCallback;
-                    fullscreenHandler.scope = CoroutineHelpers.createScope(kotlin.coroutines.e.a(JobFactory.createJob(), ioDispatcher));
+                    fullscreenHandler.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.createJob(), ioDispatcher));
                     MultiTaskSupplier multiTaskSupplier = new MultiTaskSupplier((byte) 20);
                     multiTaskSupplier.payload = fullscreenHandler;
                     Logger8.init();

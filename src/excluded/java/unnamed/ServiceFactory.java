@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.alice.protos.endpoint.capabilities.quark.speechmode.TSpeechModeUiCapability;
 
@@ -50,7 +51,7 @@ public final class ServiceFactory implements Function0 {
                 CoroutineContext2 coroutineContext2 = JobFactory.create();
                 DispatcherProvider dispatchers = DispatcherProvider.INSTANCE;
                 // The scope combines the new job context with the background dispatcher.
-                coroutineScopeHolder.contextHolder = CoroutineHelpers.createScope(kotlin.coroutines.e.a(coroutineContext2, BackgroundDispatcher.instance));
+                coroutineScopeHolder.contextHolder = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(coroutineContext2, BackgroundDispatcher.instance));
                 Logger6.trace();
                 return coroutineScopeHolder;
             } case 6: {

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -133,7 +134,7 @@ public final class SingletonFactory implements Function0 {
                 kotlinx.coroutines.CoroutineDispatcher coroutineScope2 = ScopeUtils.scope;
                 // Like case 19, but the scope runs on the IO dispatcher with the debug context
                 // added.
-                return CoroutineHelpers.scopeOf(kotlin.coroutines.e.a(address, ScopeUtils.addDebugCoroutineContext(IoDispatcher.IO)).plus(EXCEPTION_HANDLER_ELEMENT2));
+                return CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(address, ScopeUtils.addDebugCoroutineContext(IoDispatcher.IO)).plus(EXCEPTION_HANDLER_ELEMENT2));
             }
             // The main looper's thread, for checks against the current thread.
             case 23: return Looper.getMainLooper().getThread();

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.coroutines.resume
 import kotlin.math.max
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -147,7 +148,7 @@ class SmartCameraSearchLambda private constructor(
 
         while (true) {
             // The loop ends as soon as the scope is inactive or the action is stopped.
-            if (!CoroutineHelpers.isActive(scope) || state.stopped) {
+            if (!scope.isActive || state.stopped) {
                 return
             }
 

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.jvm.functions.Function2
 
+import kotlinx.coroutines.isActive
 /**
  * Holds two coroutine bodies chosen by kind. Kind 0 animates the player's progress to `amount`.
  * Kind 1 runs a per-frame loop for a paragraph state. `resumed` tells a first entry apart from a
@@ -116,7 +117,7 @@ class SuspendActionLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Runs the frame action on every frame while the scope stays active.
                 while (true) {
-                    if (!CoroutineHelpers.isActive(scope)) {
+                    if (!scope.isActive) {
                         outcome = Unit
                         break
                     }

@@ -30,6 +30,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import okhttp3.OkHttpClient;
 
@@ -575,7 +576,7 @@ public final class SwitchLambda4 implements Function1 {
                 NativeAdAdapter2 nativeAdAdapter = componentState.adAdapter;
                 ItemViewBinder itemViewBinder = new ItemViewBinder();
                 itemViewBinder.context = context;
-                CoroutineScope5 scope = CoroutineHelpers.newScope();
+                CoroutineScope5 scope = CoroutineScopeKt.MainScope();
                 itemViewBinder.scope = scope;
                 ApplicationUtils.stateOf(null);
                 new ModuleInit((byte) 0).captured = itemViewBinder;

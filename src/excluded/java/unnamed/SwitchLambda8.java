@@ -34,6 +34,7 @@ import ru.yandex.dict.mt.libs.mobile.android.MTMobileTrackerJNI;
 import ru.yandex.dict.mt.libs.mobile.android.TTracker;
 import ru.yandex.dict.mt.libs.mobile.android.TTrackerParams;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs one of 29 actions chosen by kind. The target field holds the single captured object, and
@@ -208,7 +209,7 @@ public final class SwitchLambda8 implements Function0 {
             eff dispatcherHolder = eff.a;
             // Closing is handed to a launched coroutine, so Unit is returned without waiting for
             // the close to finish.
-            Coroutines.launch(CoroutineHelpers.scopeOf(ext.a), null, null, new BackgroundSuspendLambda(closeable, null, (byte)18), 3);
+            Coroutines.launch(CoroutineScopeKt.CoroutineScope(ext.a), null, null, new BackgroundSuspendLambda(closeable, null, (byte)18), 3);
             result = Unit.INSTANCE;
             break;
          case 23:

@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 
 import org.json.JSONArray;
@@ -656,7 +657,7 @@ public final class SwitchingLambda2 implements Function1 {
                   int page = iterator.nextInt();
                   // Cancellation is checked before each page is searched, so a cancelled scope
                   // stops between pages.
-                  CoroutineHelpers.ensureActive(scope);
+                  CoroutineScopeKt.ensureActive(scope);
                   List matches = search.findPageMatches(page, query);
                   if (matches == null) {
                      matches = EmptyList.INSTANCE;

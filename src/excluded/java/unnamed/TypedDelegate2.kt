@@ -37,6 +37,7 @@ import org.chromium.content_public.browser.WebContents
 import org.chromium.url.GURL
 import kotlin.reflect.KProperty
 
+import kotlinx.coroutines.CoroutineScope
 /**
  * One delegate whose behaviour depends on kind; each method casts target to the type that its kind
  * or interface expects, so pairing a kind with the wrong target throws ClassCastException at first
@@ -217,7 +218,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
                 val job = JobFactory.create()
                 val e = kotlin.coroutines.e.a(job, MainDispatcherHolder.dispatcher.toImmediate())
                 haa.owner = b
-                haa.scope = CoroutineHelpers.scopeOf(e)
+                haa.scope = CoroutineScope(e)
                 Logger6.log()
                 return haa
             }

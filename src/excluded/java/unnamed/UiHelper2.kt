@@ -36,6 +36,7 @@ import java.io.ByteArrayOutputStream
 import java.util.WeakHashMap
 import java.util.zip.CRC32
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import ru.yandex.video.m3.player.impl.tracking.data.TrackFormatData
@@ -201,7 +202,7 @@ abstract class UiHelper2 {
             val combined = outer.coroutineContext + collected
             // Later elements in a context sum replace earlier ones with the same key. childJob
             // therefore overrides any Job from outer, and the collected element overrides outer's.
-            return CoroutineHelpers.scopeOf(combined + childJob)
+            return CoroutineScope(combined + childJob)
         }
 
         @JvmStatic

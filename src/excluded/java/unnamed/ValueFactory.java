@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
 
@@ -72,14 +73,14 @@ public final class ValueFactory implements Function0
             }
             case 13: {
                 final Dispatchers dispatchers = Dispatchers.INSTANCE;
-                return CoroutineHelpers.createScope(BackgroundDispatcher.INSTANCE);
+                return CoroutineScopeKt.CoroutineScope(BackgroundDispatcher.INSTANCE);
             }
             case 14: {
                 return Boolean.FALSE;
             }
             case 15: {
                 final Dispatchers dispatchers2 = Dispatchers.INSTANCE;
-                return CoroutineHelpers.createScope(BackgroundDispatcher.INSTANCE);
+                return CoroutineScopeKt.CoroutineScope(BackgroundDispatcher.INSTANCE);
             }
             // Built from Analytics.application. Case 26 builds the same type from
             // AppServices2.getApplication() instead.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.url.GURL;
 
@@ -21,7 +22,7 @@ public final class WebContentsTracker2 {
     this.navigation = analytics;
     eff feedConfig = eff.a;
     CoroutineContext2 ioContext = ext.a;
-    this.urlFlow = CoroutineHelpers.plusContext(appScope, ioContext);
+    this.urlFlow = CoroutineScopeKt.plus(appScope, ioContext);
     this.currentState = ApplicationUtils.wrapNullable(null);
     ChainedFlowStage stage =
         new ChainedFlowStage((byte) 0);

@@ -22,6 +22,8 @@ import org.json.JSONObject
 import java.io.InputStream
 import java.io.OutputStream
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 /**
  * Shared implementation of several small interfaces; [kind] selects the behaviour.
  */
@@ -682,7 +684,7 @@ class YandexSdkHelper(@JvmField val kind: Byte) : MenuItemProvider, ContextMenuD
                     if (!ClientSdkHolder.isInitialized()) {
                         if (ClientSdkHolder.isInitialized()) {
                             val previous = ClientSdkHolder.get()
-                            CoroutineHelpers.cancel(previous.scope, null)
+                            previous.scope.cancel(null)
                             ContextJobs.cancelChildren(previous.scope.coroutineContext)
                         }
                         ClientSdk.instance = ClientSdk(config)
@@ -800,7 +802,7 @@ class YandexSdkHelper(@JvmField val kind: Byte) : MenuItemProvider, ContextMenuD
             }
             val emptyList = EmptyEntries.INSTANCE
             EmptyDefaults.INSTANCE
-            val scope = CoroutineHelpers.createScope(CoroutineScope5.io.plus(JobFactory.supervisorJob()))
+            val scope = CoroutineScope(CoroutineScope5.io.plus(JobFactory.supervisorJob()))
             DataStoreFactory2.shared
             val fileProducer = ResultCallback3(11, function)
             val ngl1 = DataStoreFactory2(variantEleven, fileProducer)

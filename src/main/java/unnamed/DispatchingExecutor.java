@@ -14,8 +14,8 @@ public final class DispatchingExecutor implements Executor {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // Runs the task on the calling thread unless the dispatcher reports that a dispatch is
         // needed.
-        if (CoroutineHelpers.needsDispatch(context, emptyContext)) {
-            CoroutineHelpers.dispatch(context, emptyContext, runnable);
+        if (context.isDispatchNeeded(emptyContext)) {
+            context.dispatch(emptyContext, runnable);
         } else {
             runnable.run();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class ScopedPresenterFactory implements ParamConverter {
     @Override
     public final FeedController convert(FeedPresenterWrapper in) {
@@ -8,7 +10,7 @@ public final class ScopedPresenterFactory implements ParamConverter {
         // Every call builds its own scope on the IO dispatcher with a new job, so presenters never
         // share one.
         kotlinx.coroutines.CoroutineScope scope =
-                CoroutineHelpers.createScope(kotlinx.coroutines.Dispatchers.getIO()
+                CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()
                         .plus(JobFactory.newJob()));
 
         return new CoroutinePresenter(scope, in);
