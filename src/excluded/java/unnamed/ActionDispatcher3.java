@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONObject;
 
@@ -145,7 +146,7 @@ public final class ActionDispatcher3 implements Function1 {
                     long initialValue = ListenersCountPoller.INITIAL_VALUE;
                     // The counter starts at INITIAL_VALUE, not at zero.
                     poller.counter = new AtomicLong(initialValue);
-                    CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.create(), AppDispatchers.DEFAULT));
+                    CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), AppDispatchers.DEFAULT));
                     EmptyMap emptyMap = EmptyMap.INSTANCE;
                     ErrorNotifier stateHolder = ApplicationUtils.wrapNullable(emptyMap);
                     poller.state = stateHolder;

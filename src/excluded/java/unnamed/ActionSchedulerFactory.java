@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Wires the action scheduler runtime from a context and returns a FlowRunner. Each call builds a
@@ -109,7 +110,7 @@ public final class ActionSchedulerFactory extends FunctionReferenceImpl implemen
         appComponents.provider = providerLambda2;
         // The state holds FALSE until the service flow emits. It is collected in a scope built
         // from createContext(false) plus a new job.
-        CoroutineScope5 coroutineScope = XCanvas.createScope(actionBuilder.createContext(false).plus(JobFactory.create()));
+        CoroutineScope5 coroutineScope = XCanvas.createScope(actionBuilder.createContext(false).plus(JobKt.Job(null)));
         appComponents.state = XCanvas.stateIn(serviceHandle.getFlow(), coroutineScope, Dispatchers.DEFAULT_START, Boolean.FALSE);
         appComponents.cache = cache;
         appComponents.logger = new DefaultLogger();

@@ -6,6 +6,7 @@ import com.monetization.ads.utils.logger.collectors.MobileAdsNetworkLogsCollecto
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.JobKt;
 import kotlinx.serialization.KSerializer;
 
 import yads.AdParcel;
@@ -29,7 +30,7 @@ public final class AdsServiceFactory implements Function0 {
                 // Codes 0 and 21 build identical scopes, and each call yields a new scope with its
                 // own job.
                 ScopeHandler scopeHandler = new ScopeHandler();
-                CoroutineContext2 coroutineContext2C = JobFactory.create();
+                CoroutineContext2 coroutineContext2C = JobKt.Job(null);
                 kotlinx.coroutines.CoroutineDispatcher constants5 = ScopeUtils.DEFAULT;
                 return ScopeBuilder.build(coroutineContext2C, scopeHandler);
             case 1:
@@ -113,7 +114,7 @@ public final class AdsServiceFactory implements Function0 {
                 return reportSender;
             case 21:
                 ScopeHandler scopeHandler2 = new ScopeHandler();
-                CoroutineContext2 coroutineContext2C2 = JobFactory.create();
+                CoroutineContext2 coroutineContext2C2 = JobKt.Job(null);
                 kotlinx.coroutines.CoroutineDispatcher constants53 = ScopeUtils.DEFAULT;
                 return ScopeBuilder.build(coroutineContext2C2, scopeHandler2);
             case 22:

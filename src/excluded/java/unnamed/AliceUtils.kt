@@ -25,6 +25,7 @@ import java.util.regex.Pattern
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 
 abstract class AliceUtils {
@@ -640,7 +641,7 @@ abstract class AliceUtils {
 
 			val svgLoader: SvgLoader?
 			if (!imageLoader.hasSvgSupport()) {
-				val job = JobFactory.createSupervisor()
+				val job = SupervisorJob()
 				DispatcherHolder.instance
 				val coroutineScope = ScopeFactory.create(kotlin.coroutines.e.a(job, CoroutineDispatchers.background))
 

@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import okhttp3.OkHttpClient;
 
@@ -878,7 +879,7 @@ public abstract class ChromeUtils {
       CoroutineScope5 storeScope = scope;
       if ((defaults & 8) != 0) {
          Dispatchers dispatchers = Dispatchers.INSTANCE;
-         storeScope = CoroutineScopeKt.CoroutineScope(IoDispatcher.dispatcher.plus(JobFactory.create()));
+         storeScope = CoroutineScopeKt.CoroutineScope(IoDispatcher.dispatcher.plus(JobKt.Job(null)));
       }
 
       AliceComponent component = new AliceComponent();

@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Builds one of several object graphs, chosen by kind. What the four providers must supply depends
@@ -206,8 +207,8 @@ public final class ComponentProvider implements ObjectProvider {
                 MainDispatcher ml = AppDispatchers.main.immediate();
                 FeedbackStore dep2 = new FeedbackStore();
                 // The store's scope is built from the lifecycle scope's coroutine context plus the
-                // element from JobFactory.create().
-                StoreScope cs5 = dep2.scope = CoroutineScopeKt.CoroutineScope(context.plus(JobFactory.create()));
+                // element from JobKt.Job(null).
+                StoreScope cs5 = dep2.scope = CoroutineScopeKt.CoroutineScope(context.plus(JobKt.Job(null)));
                 dep2.defaults = FeedbackDefaults.VALUE;
                 FeedbackRepository repo = dep2.repository = handlers.repository;
                 dep2.router = handlers.router;

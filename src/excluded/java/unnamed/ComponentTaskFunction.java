@@ -26,6 +26,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.yandex.alice.protos.endpoint.events.platform.utils.TCapabilityEvent;
 import ru.yandex.video.m3.preload_manager.PreloadManager;
@@ -187,7 +188,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 manager.client = client;
                 // The manager's coroutines run in this scope, and the event feed launched below
                 // uses it too.
-                CoroutineScope5 scope = manager.scope = ScopeFactory.create(DispatcherProvider.background.plus(JobFactory.supervisor()));
+                CoroutineScope5 scope = manager.scope = ScopeFactory.create(DispatcherProvider.background.plus(SupervisorKt.SupervisorJob(null)));
                 manager.sessions = new ConcurrentHashMap<>();
                 // When the buffer is full, the oldest buffered event is dropped.
                 manager.events = FlowFactory.sharedFlow(0, 1, OverflowPolicy.DROP_OLDEST, 1);

@@ -9,6 +9,7 @@ import com.yandex.auth.browser.impl.PassportApiFacadeJavaImpl
 import com.yandex.imagesearch.ImageSearchFragment
 import java.io.IOException
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.SupervisorJob
 import org.chromium.content_public.browser.WebContents
 import org.json.JSONException
 import org.json.JSONObject
@@ -98,7 +99,7 @@ class ContentController : StyledTextRenderer, WebPageListener, NativeAdJsonParse
         this.primary = flagSourceHolder
         this.secondary = featureRepository
         this.tertiary = featureReporter
-        this.extra = ScopeFactory.create(kotlin.coroutines.e.a(JobFactory.supervisorJob(), AppDispatchers.background))
+        this.extra = ScopeFactory.create(kotlin.coroutines.e.a(SupervisorJob(), AppDispatchers.background))
     }
 
     /**
@@ -729,7 +730,7 @@ class ContentController : StyledTextRenderer, WebPageListener, NativeAdJsonParse
             operation.listener = listener
             // The operation gets its own scope on a supervisor job with the given dispatcher. The
             // job is stored before extra is set, so consume calls always find a job to check.
-            val scope = ScopeFactory.create(kotlin.coroutines.e.a(JobFactory.supervisorJob(), dispatcher))
+            val scope = ScopeFactory.create(kotlin.coroutines.e.a(SupervisorJob(), dispatcher))
             operation.scope = scope
             operation.buffer = ClipBuffer()
             operation.state = ProlongationState.PENDING

@@ -24,6 +24,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -504,7 +505,7 @@ public final class DirectOperation implements Function0 {
                         sessionHolder.config = config;
                         final DispatcherRegistry dispatchers = DispatcherRegistry.INSTANCE;
                         // The scope runs on the IO dispatcher with a job of its own.
-                        final ScopeHandle scope = sessionHolder.scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.dispatcher.plus(JobFactory.createJob()));
+                        final ScopeHandle scope = sessionHolder.scope = CoroutineScopeKt.CoroutineScope(IoDispatcher.dispatcher.plus(JobKt.Job(null)));
                         final EmptyItems emptyItems = EmptyItems.INSTANCE;
                         final EmptyEntries emptyEntries = EmptyEntries.INSTANCE;
                         // state and initialState hold the same flow, which starts from a snapshot

@@ -64,6 +64,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -689,7 +690,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         SdkConfig feedSdk = new SdkConfig();
         feedSdk.clidCache = clidCache;
         feedSdk.packageName = packageName;
-        JobHandle job = JobFactory.create();
+        JobHandle job = JobKt.Job(null);
         CoroutineEnvironment environment = CoroutineEnvironment.instance;
         feedSdk.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, IoDispatcher.instance));
         feedSdk.cookieSync = new CookieSync((byte) 26);
@@ -865,7 +866,7 @@ public final class FlexFeedActions implements FeedActionsContract, ActionSource,
         // scope. Any other factory receives the pipeline, and the controller it returns is not
         // bound to scope here.
         if (controllerFactory instanceof DefaultControllerFactory) {
-            ScopeHandle coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(JobFactory.create()));
+            ScopeHandle coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(JobKt.Job(null)));
             ScopedActionController controller = new ScopedActionController(coroutineScope, pipeline);
             controller.scopes.bind(scope);
             return controller;

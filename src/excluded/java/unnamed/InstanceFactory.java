@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.internal.LongSerializer;
 
 /**
@@ -116,7 +117,7 @@ public final class InstanceFactory implements Function0 {
                return CertificateFactory.getInstance("X.509");
             case 11:
                JobHolder job = new JobHolder();
-               CoroutineContext2 context = JobFactory.createContext();
+               CoroutineContext2 context = SupervisorKt.SupervisorJob(null);
                kotlinx.coroutines.CoroutineDispatcher scope = ScopeUtils.scope;
                return ScopeBuilder.create(context, job);
             case 12:
@@ -186,7 +187,7 @@ public final class InstanceFactory implements Function0 {
                // Covers every type byte outside 0 to 28, including negative ones. It builds a
                // scope on the shared IO dispatcher with a fresh job.
                JobHolder defaultJob = new JobHolder();
-               CoroutineContext2 defaultContext = JobFactory.createContext();
+               CoroutineContext2 defaultContext = SupervisorKt.SupervisorJob(null);
                kotlinx.coroutines.CoroutineDispatcher defaultScope = ScopeUtils.scope;
                return CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(defaultContext, ScopeUtils.addDebugCoroutineContext(IoDispatcher.shared)).plus(defaultJob));
          }

@@ -38,6 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import org.chromium.content_public.browser.WebContents
@@ -1510,7 +1511,7 @@ abstract class IntentHelper {
             // A context carrying a Job yields a scope that has already failed with
             // IllegalArgumentException, instead of throwing during composition.
             if (context[JobKeys.KEY] != null) {
-                val job = JobFactory.newJob()
+                val job = Job()
                 val error = IllegalArgumentException(
                     "CoroutineContext supplied to rememberCoroutineScope may not include a parent job",
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.JobKt;
+
 public final class JobLauncher {
 	public boolean started;
 	public Object listener;
@@ -12,7 +14,7 @@ public final class JobLauncher {
 
 	public JobLauncher(ObservedSource observedSource, LifecycleListener lifecycleListener) {
 		ErrorHandler errorHandler = new ErrorHandler();
-		ParentJob parentJob = JobFactory.create();
+		ParentJob parentJob = JobKt.Job(null);
 		ScopeConfig config = CoroutineDefaults.config;
 		TaskScope taskScope = ScopeFactory.create(parentJob, errorHandler);
 		this.source = observedSource;

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import ru.yandex.alice.protos.endpoint.capabilities.quark.js.TMetricaCapability
@@ -504,7 +505,7 @@ class LambdaDispatcher3(@JvmField val caseId: Byte) : Function2<Any?, Any?, Any?
 
                 val sessionScope = ScopeFactory.scopeOf(
                     kotlin.coroutines.e.a(
-                        JobFactory.supervisor(),
+                        SupervisorJob(),
                         AppDispatchers.DEFAULT
                     )
                 )

@@ -22,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The kind chosen at construction selects which value invoke produces; any kind outside 0 to 28
@@ -99,7 +100,7 @@ public final class LazyDefaultsProvider implements Function0 {
                 case 21:
                     eff dispatchers = eff.a;
                     // Every call makes a fresh job, so each context is cancelled independently.
-                    return MainThreadContext.context.plus(JobFactory.create()).plus(new ContextName("FlexNtp"));
+                    return MainThreadContext.context.plus(JobKt.Job(null)).plus(new ContextName("FlexNtp"));
                 case 22:
                     // Called for its side effect of clearing the pending-refresh flag.
                     ApplicationUtils.putBoolPref("flex_ntp_cache_refresh_pending", false);

@@ -18,6 +18,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The type byte chosen at construction selects what invoke() builds. context must be set first.
@@ -138,7 +139,7 @@ public final class LazyFactory5 implements Function0 {
                 ServiceHub cookieStore2 = YandexUidCookieSync.getCookieStore(applicationContext);
                 SdkContextElement contextElement = new SdkContextElement();
                 // The services scope uses a fresh job on the shared IO dispatcher.
-                CoroutineScope5 CoroutineScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.newJob(), ScopeUtils.addDebugCoroutineContext(IoDispatcher.shared)).plus(contextElement));
+                CoroutineScope5 CoroutineScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), ScopeUtils.addDebugCoroutineContext(IoDispatcher.shared)).plus(contextElement));
                 SdkServices services = new SdkServices();
                 services.utils = utils;
                 services.cookieStore = cookieStore2;

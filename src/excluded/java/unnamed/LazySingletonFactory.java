@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -141,7 +142,7 @@ public final class LazySingletonFactory implements Function0 {
                     // This map uses access order, so each read moves its entry to the end and
                     // iteration starts at the least recently used entry.
                     cache.runMode = new LinkedHashMap(0, 0.75f, true);
-                    JobHandle job = JobFactory.create();
+                    JobHandle job = JobKt.Job(null);
                     context.getClass();
                     ContextKey interceptorKey = kotlin.coroutines.d.s2;
                     DefaultContext defaultContext = DefaultContext.INSTANCE;

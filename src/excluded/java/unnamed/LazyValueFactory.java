@@ -11,6 +11,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -39,7 +40,7 @@ public final class LazyValueFactory implements Function0 {
 	// With limitedParallelism(1), the scope's work on the IO dispatcher runs one task at a time.
 	// Its coroutines carry the name "YP:reportLogger", and failures go to the attached
 	// ErrorReporter.
-	case 3: CoroutineContext2 context = JobFactory.createContext();
+	case 3: CoroutineContext2 context = SupervisorKt.SupervisorJob(null);
 				    eff dispatchers = eff.a;
 				    return CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(context, IoDispatcher.instance.limitedParallelism(1, null)).plus(new NamedContext("YP:reportLogger")).plus(new ErrorReporter(ExceptionHandlers.instance, (byte)4)));
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Process-wide holder for the media service objects. Every field is static and shared, and writes
@@ -12,7 +13,7 @@ public final class MediaServiceHolder {
 
     public static PageLoader pageLoader;
 
-    public static final ServiceScope scope = Scopes.create(CoroutineDispatchers.background.plus(JobFactory.supervisorJob()));
+    public static final ServiceScope scope = Scopes.create(CoroutineDispatchers.background.plus(SupervisorKt.SupervisorJob(null)));
     public static final ReentrantLock lock = new ReentrantLock();
     public static LibraryServiceStarter service;
     public static ForegroundPresenter presenter;

@@ -17,6 +17,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import ru.yandex.video.m3.player.report.DebugReportImpl;
 import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Zero-argument function whose result depends on kind. Kinds 0 to 28 each have a branch; any other
@@ -154,7 +155,7 @@ public final class ModuleProvider implements Function0 {
                 // The read-only flow wraps the same store assigned to the hub.
                 final ReadOnlyStateFlow readOnlyStateFlow = new ReadOnlyStateFlow(value);
                 appServiceHub.state = readOnlyStateFlow;
-                final JobHandle job = JobFactory.create();
+                final JobHandle job = JobKt.Job(null);
                 final CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
                 // The scope combines a freshly created job with Dispatchers.INSTANCE.
                 appServiceHub.helper = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, Dispatchers.INSTANCE));

@@ -17,6 +17,7 @@ import io.appmetrica.analytics.IReporterYandex;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.chromium.chrome.browser.profiles.ProfileManager;
 
@@ -129,7 +130,7 @@ public final class MultiLambda implements Function0 {
             case 20:
                 ContextElement contextElement = (ContextElement) target;
                 CoroutineDefaults coroutineDefaults = CoroutineDefaults.instance;
-                return CoroutineScopeKt.CoroutineScope(DispatcherProvider.main.immediate().plus(JobFactory.supervisorJob())
+                return CoroutineScopeKt.CoroutineScope(DispatcherProvider.main.immediate().plus(SupervisorKt.SupervisorJob(null))
                         .plus(com.yandex.passport.common.coroutine.c.a("ForegroundDetector")).plus(contextElement));
             case 21:
                 PreferenceObserver preferenceObserver = (PreferenceObserver) target;

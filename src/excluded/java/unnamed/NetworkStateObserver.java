@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Компонент для отслеживания сетевого состояния приложения.
@@ -31,7 +32,7 @@ public final class NetworkStateObserver implements NetworkStateSource {
 
         networkStateFlow = new ValueChangeHandler(propertyDelegation, this, (byte) 17);
 
-        scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.create(), AppDispatchers.scopeDispatcher));
+        scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), AppDispatchers.scopeDispatcher));
 
         // Collects provider updates inside scope until release cancels it.
         FlowUtils.launchIn(Prefs.onEach(networkStateProvider.networkInfo(), new NetworkStateCollector(this, null, (byte) 28)), scope);

@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import ru.yandex.quasar.glagol.impl.ConnectorImpl;
 
@@ -31,7 +32,7 @@ public final class ObjectFactory4 implements InstanceProvider {
                Looper mainLooper = Looper.getMainLooper();
                // Bound to the main looper, so posted work runs on the main thread.
                folderPickerCoordinator.mainHandler = new Handler(mainLooper);
-               CoroutineContext2 job = JobFactory.createJob();
+               CoroutineContext2 job = JobKt.Job(null);
                CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
                folderPickerCoordinator.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, MainDispatcherHolder.dispatcher));
                folderPickerCoordinator.pendingActions = new ArrayDeque<>();

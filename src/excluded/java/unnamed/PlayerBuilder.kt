@@ -5,6 +5,7 @@ import android.os.Environment
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
 import ru.yandex.video.m3.data.ViewPortState
 import ru.yandex.video.m3.player.impl.tracking.event.Event
@@ -275,7 +276,7 @@ object PlayerBuilder {
                 val stateInitializer = SharedInitializer(26)
                 InitMarker.mark()
                 core.lazyState = LazyFactory.create(stateInitializer)
-                val job = JobFactory.create()
+                val job = Job()
                 val handler = CoroutineHandler(HandlerKey.INSTANCE, 15)
                 core.scope = CoroutineScopes.create(job + PlayerDispatchers.background + handler)
                 core.primaryQueue = EventQueue()

@@ -6,6 +6,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Unit
 
+import kotlinx.coroutines.Job
 // Values and watch-time callbacks of a [PlayerHolder]; [variant] picks which one [invoke] returns or runs.
 class PlayerLazyProvider(val variant: Byte) : () -> Any? {
     /**
@@ -60,7 +61,7 @@ class PlayerLazyProvider(val variant: Byte) : () -> Any? {
                 val releasedProvider = PlayerLazyProvider(1.toByte()).also { it.owner = owner }
                 Logger6.log()
                 val strictMode = owner.strictMode
-                val job = JobFactory.newJob()
+                val job = Job()
                 // With parallelism 1, the tracker's background work runs one task at a time under
                 // its own job.
                 val context = job.plus(DispatcherSet.background.withParallelism(1, null))

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobKt;
 
 /**
  * A single function object whose behaviour is chosen by mode, from 0 to 28; any other value takes
@@ -134,7 +135,7 @@ public final class RadioStreamInitializer implements Function1 {
                 // Telemetry polling gets its own new job on the IO dispatcher, while widget
                 // polling in mode 15 uses DEFAULT.
                 interactor.scope = MapFactory.create("TelemetryPollingInteractor",
-                        kotlin.coroutines.e.a(JobFactory.create(), CoroutineDispatchers.IO));
+                        kotlin.coroutines.e.a(JobKt.Job(null), CoroutineDispatchers.IO));
                 Logger.trace();
                 return interactor;
             }
@@ -165,7 +166,7 @@ public final class RadioStreamInitializer implements Function1 {
                 interactor.appScope = avoledScope;
                 interactor.poller = repository;
                 interactor.scope = MapFactory.create("WidgetPollingInteractorImpl",
-                        kotlin.coroutines.e.a(JobFactory.create(), CoroutineDispatchers.DEFAULT));
+                        kotlin.coroutines.e.a(JobKt.Job(null), CoroutineDispatchers.DEFAULT));
                 // Widget state starts at WidgetContent.INITIAL until the first poll delivers
                 // content.
                 interactor.state = ApplicationUtils.wrapNullable(WidgetContent.INITIAL);

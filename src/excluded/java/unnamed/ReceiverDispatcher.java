@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -195,7 +196,7 @@ public final class ReceiverDispatcher extends kotlin.jvm.internal.FunctionRefere
                     int selectionEnd = voiceStartEvent.selectionEnd;
                     int selectionStart = voiceStartEvent.selectionStart;
                     String text = voiceStartEvent.text;
-                    CoroutineContext2 job = JobFactory.create();
+                    CoroutineContext2 job = JobKt.Job(null);
                     DispatcherDefaults dispatcherDefaults = DispatcherDefaults.INSTANCE;
                     // A new job joined with the UI dispatcher. Every coroutine launched below runs
                     // in this scope.

@@ -32,6 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.JobKt;
 
 import ru.yandex.music.data.audio.CompositeTrackId;
 
@@ -254,7 +255,7 @@ public final class ResultSupplier implements Function0 {
                 LockedCallbackRegistry callbackRegistry = scope.callbacks;
                 // A fresh job is registered for cancellation through case 18, then joined to the
                 // parent context as the scope's current context.
-                CoroutineContext2 job = JobFactory.create();
+                CoroutineContext2 job = JobKt.Job(null);
                 ResultSupplier resultSupplier = new ResultSupplier((byte) 18);
                 resultSupplier.payload = job;
                 Logger6.log();

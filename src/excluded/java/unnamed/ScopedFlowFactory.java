@@ -5,6 +5,7 @@ import java.util.HashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Kind 0 registers service factories and returns Unit. Any other kind builds and returns an event
@@ -71,7 +72,7 @@ public final ScopeOwner owner;
                     effectHandler.input = notificationTrigger;
                     Logger8.trace();
                     notificationTrigger.flow = LazyFactory7.create(effectHandler);
-                    CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.newJob(), fileIoDispatcher));
+                    CoroutineScope5 scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), fileIoDispatcher));
                     notificationTrigger.scope = scope;
                     LockHelper8 pipelineTail = (LockHelper8) (notificationTrigger.events = AnnotationUtils.newFlow(0, 16, null, 5));
                     // The conflated flow drops the oldest value when it is full.
@@ -110,7 +111,7 @@ public final ScopeOwner owner;
         mapper.input = flow;
         Logger8.trace();
         flow.flow = LazyFactory7.create(mapper);
-        CoroutineScope5 flowScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.newJob(), defaultDispatcher));
+        CoroutineScope5 flowScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), defaultDispatcher));
         LockHelper8 events = (LockHelper8) (flow.events = AnnotationUtils.newFlow(0, 16, null, 5));
         flow.conflated = AnnotationUtils.newFlow(0, 1, BufferPolicy.DROP_OLDEST, 1);
         AnnotationUtils.newFlow(0, 0, null, 7);

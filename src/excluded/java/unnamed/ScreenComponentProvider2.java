@@ -15,6 +15,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import ru.yandex.androidkeyboard.inputmethod.keyboard.KeyboardBackgroundView;
 import ru.yandex.androidkeyboard.inputmethod.keyboard.MainKeyboardView;
@@ -351,7 +352,7 @@ public final class ScreenComponentProvider2 implements Function0 {
                     fullscreenHandler.analytics = assistantModel;
                     fullscreenHandler.session = session;
                     fullscreenHandler.dialogCallback2 = secondDialogCallback;
-                    fullscreenHandler.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobFactory.createJob(), ioDispatcher));
+                    fullscreenHandler.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), ioDispatcher));
                     MultiTaskSupplier multiTaskSupplier = new MultiTaskSupplier((byte) 20);
                     multiTaskSupplier.payload = fullscreenHandler;
                     Logger8.init();

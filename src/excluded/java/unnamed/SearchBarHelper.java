@@ -41,6 +41,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.SupervisorKt;
 
 import ru.yandex.searchlib.json.JsonAdapter;
 import ru.yandex.searchlib.json.TypedJsonAdapter;
@@ -534,7 +535,7 @@ public final class SearchBarHelper
         final LazyValue lazyConfig = kotlin.LazyKt.lazy(multiLambda);
         final boolean isBar = searchConfig.isBar;
         final ExceptionHandler exceptionHandler = new ExceptionHandler();
-        final SupervisorJobRef job = JobFactory.supervisorJob();
+        final SupervisorJobRef job = SupervisorKt.SupervisorJob(null);
         final DispatcherRef defaultDispatcher = CoroutineContexts.defaultDispatcher;
         final CoroutineDefaults defaults = CoroutineDefaults.instance;
         // Work in this scope runs on the IO pool one task at a time. The supervisor job keeps one

@@ -5,6 +5,7 @@ import android.content.Context
 import com.yandex.io.JniLauncher
 import java.io.File
 
+import kotlinx.coroutines.Job
 /**
  * Holds lazily created services and builds services by index.
  *
@@ -219,7 +220,7 @@ class ServiceContainer3 {
             ServiceBundle(graph, action, serialDispatcher)
         }
         3 -> {
-            val scope = ScopeFactory.create(JobFactory.createJob() + MainDispatcherHolder.dispatcher.immediate())
+            val scope = ScopeFactory.create(Job() + MainDispatcherHolder.dispatcher.immediate())
             ScopedService(ScopedController(scope))
         }
         4 -> ToggleService(ToggleState(false))

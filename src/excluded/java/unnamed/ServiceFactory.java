@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import ru.yandex.alice.protos.endpoint.capabilities.quark.speechmode.TSpeechModeUiCapability;
 
@@ -48,7 +49,7 @@ public final class ServiceFactory implements Function0 {
                 return unit;
             } case 5: {
                 CoroutineScopeHolder2 coroutineScopeHolder = new CoroutineScopeHolder2();
-                CoroutineContext2 coroutineContext2 = JobFactory.create();
+                CoroutineContext2 coroutineContext2 = JobKt.Job(null);
                 DispatcherProvider dispatchers = DispatcherProvider.INSTANCE;
                 // The scope combines the new job context with the background dispatcher.
                 coroutineScopeHolder.contextHolder = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(coroutineContext2, BackgroundDispatcher.instance));

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Creates the settings-related objects of {@link AppComponent}; {@link #type} selects which one.
@@ -791,7 +792,7 @@ public final class SettingsStateFactory implements Function0 {
                     storeHolder.store = sharedStore;
                     // This group gets a scope of its own, built from a new job and the default
                     // dispatcher, instead of the app scope used by the other groups.
-                    storeHolder.scope = Scopes.create(kotlin.coroutines.e.a(JobFactory.create(), defaultDispatcher));
+                    storeHolder.scope = Scopes.create(kotlin.coroutines.e.a(JobKt.Job(null), defaultDispatcher));
                     InitTracer.mark();
                     scope.storeHolder = storeHolder;
                     ExtraSet inputStore = settingsHolder.getStore();

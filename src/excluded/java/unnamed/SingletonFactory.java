@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -120,7 +121,7 @@ public final class SingletonFactory implements Function0 {
             case 18: return (KSerializer) PreloadFormat.serializerLazy.getValue();
             case 19: {
                 ExceptionHandlerElement EXCEPTION_HANDLER_ELEMENT = new ExceptionHandlerElement();
-                CoroutineContext2 context2 = JobFactory.newJob();
+                CoroutineContext2 context2 = JobKt.Job(null);
                 kotlinx.coroutines.CoroutineDispatcher coroutineScope = ScopeUtils.scope;
                 // Case 19 and the default case build the same kind of scope, each with a new job
                 // and exception handler.
@@ -130,7 +131,7 @@ public final class SingletonFactory implements Function0 {
             case 21: return new ExecutorHolder();
             case 22: {
                 ExceptionHandlerElement EXCEPTION_HANDLER_ELEMENT2 = new ExceptionHandlerElement();
-                CoroutineContext2 address = JobFactory.newJob();
+                CoroutineContext2 address = JobKt.Job(null);
                 kotlinx.coroutines.CoroutineDispatcher coroutineScope2 = ScopeUtils.scope;
                 // Like case 19, but the scope runs on the IO dispatcher with the debug context
                 // added.
@@ -156,7 +157,7 @@ public final class SingletonFactory implements Function0 {
                 // Any unlisted type, including negative bytes, gets a default scope with a new job
                 // and exception handler.
                 ExceptionHandlerElement EXCEPTION_HANDLER_ELEMENT3 = new ExceptionHandlerElement();
-                CoroutineContext2 address3 = JobFactory.newJob();
+                CoroutineContext2 address3 = JobKt.Job(null);
                 kotlinx.coroutines.CoroutineDispatcher coroutineScope3 = ScopeUtils.scope;
                 return CoroutineScopes.create(address3, EXCEPTION_HANDLER_ELEMENT3);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -214,7 +215,7 @@ public final class StartupRunnable implements Runnable {
                 return;
             }
             case 12: {
-                JobFactory.log("SigninManager", "Sign-in native prefs written.");
+                Log.i("SigninManager", "Sign-in native prefs written.");
 
                 return;
             }

@@ -38,6 +38,7 @@ import org.chromium.url.GURL
 import kotlin.reflect.KProperty
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 /**
  * One delegate whose behaviour depends on kind; each method casts target to the type that its kind
  * or interface expects, so pairing a kind with the wrong target throws ClassCastException at first
@@ -215,7 +216,7 @@ class TypedDelegate2 : WindowInsetsListener, ValueDelegate, ControllerFactory, U
                 val b = target as CoroutineState
                 val haa = ScopedCallbackHandler()
                 // Each call gets a fresh job and a scope on the immediate main dispatcher.
-                val job = JobFactory.create()
+                val job = Job()
                 val e = kotlin.coroutines.e.a(job, MainDispatcherHolder.dispatcher.toImmediate())
                 haa.owner = b
                 haa.scope = CoroutineScope(e)

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Creates view models from two registries. viewModelProviders, with hand-built kinds, is tried
@@ -102,7 +103,7 @@ public final class ViewModelFactory3 implements ViewModelProvider$Factory {
                     // State starts as an empty map and then follows the binding of account state
                     // and storage.
                     viewModel.state = kotlinx.coroutines.flow.FlowKt.stateIn(AliceUtils.createBinding(sessionManager.accountState.store, sessionManager.storage.source, new TypedSerializerA(3, null, (byte) 17)), ComposeHelpers.getViewModelScope(viewModel), StartPolicies.DEFAULT, EmptyMap.INSTANCE);
-                    viewModel.job = JobFactory.create();
+                    viewModel.job = JobKt.Job(null);
                     // The three loading tasks start only after every field above is set. Keep them
                     // last.
                     kotlinx.coroutines.BuildersKt.launch$default(ComposeHelpers.getViewModelScope(viewModel), null, null, new ModeLoadingTask(viewModel, null, (byte) 0), 3, null);

@@ -23,6 +23,7 @@ import java.io.InputStream
 import java.io.OutputStream
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 /**
  * Shared implementation of several small interfaces; [kind] selects the behaviour.
@@ -802,7 +803,7 @@ class YandexSdkHelper(@JvmField val kind: Byte) : MenuItemProvider, ContextMenuD
             }
             val emptyList = EmptyEntries.INSTANCE
             EmptyDefaults.INSTANCE
-            val scope = CoroutineScope(CoroutineScope5.io.plus(JobFactory.supervisorJob()))
+            val scope = CoroutineScope(CoroutineScope5.io.plus(SupervisorJob()))
             DataStoreFactory2.shared
             val fileProducer = ResultCallback3(11, function)
             val ngl1 = DataStoreFactory2(variantEleven, fileProducer)

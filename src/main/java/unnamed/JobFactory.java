@@ -8,17 +8,14 @@ import java.math.BigInteger;
 import java.util.Collections;
 import java.util.Locale;
 import kotlin.reflect.KClass;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Helpers that the renaming put under one name: new coroutine jobs (plain and supervisor), the ids
- * of an app widget provider's placed widgets, elapsed time, the unsigned 64-bit check of event
- * timestamps, packed sizes and the serializers of classes.
+ * Helpers that the renaming put under one name: the ids of an app widget provider's placed
+ * widgets, elapsed time, the unsigned 64-bit check of event timestamps, formatted logging, packed
+ * sizes, host names and the serializers of classes.
  */
 public final class JobFactory {
     private static final BigInteger UNSIGNED_LONG_LIMIT = BigInteger.ONE.shiftLeft(64);
@@ -29,17 +26,6 @@ public final class JobFactory {
     /** A trace probe that names the object it watches; this build watches none. */
     public static void attach(Object target) {
     }
-
-    // Jobs.
-    public static CompletableJob create() { return JobKt.Job(null); }
-    public static CompletableJob newJob() { return JobKt.Job(null); }
-    public static CompletableJob createJob() { return JobKt.Job(null); }
-
-    /** A job whose children fail alone, without cancelling it or each other. */
-    public static CompletableJob supervisorJob() { return SupervisorKt.SupervisorJob(null); }
-    public static CompletableJob supervisor() { return SupervisorKt.SupervisorJob(null); }
-    public static CompletableJob createContext() { return SupervisorKt.SupervisorJob(null); }
-    public static CompletableJob createSupervisor() { return SupervisorKt.SupervisorJob(null); }
 
     // App widgets.
     public static int[] getWidgetIds(Context context, Class<?> provider) {
@@ -64,10 +50,6 @@ public final class JobFactory {
 
     public static void checkValue(BigInteger value) { checkTimestamp(value); }
     public static void validate(BigInteger value) { checkTimestamp(value); }
-
-    public static void log(String tag, String message) {
-        Log.i(tag, message);
-    }
 
     public static void logInfo(String tag, String format, Object... args) {
         Log.i(tag, String.format(Locale.US, format, args));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 public final class ScopedPresenterFactory implements ParamConverter {
     @Override
@@ -11,7 +12,7 @@ public final class ScopedPresenterFactory implements ParamConverter {
         // share one.
         kotlinx.coroutines.CoroutineScope scope =
                 CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()
-                        .plus(JobFactory.newJob()));
+                        .plus(JobKt.Job(null)));
 
         return new CoroutinePresenter(scope, in);
     }

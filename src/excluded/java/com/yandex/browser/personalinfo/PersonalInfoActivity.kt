@@ -10,6 +10,7 @@ import com.yandex.browser.R
 import com.yandex.browser.personaldatamanager.PersonalInfoActivityImpl
 import com.yandex.browser.tabs.search2bro.SearchAppOmniboxView
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 import unnamed.ActivityCallback
 import unnamed.ActivityDelegate
 import unnamed.ActivityHandler
@@ -20,7 +21,6 @@ import unnamed.BaseActivity
 import unnamed.CallbackClickListener
 import unnamed.CoroutineScopeOwner
 import unnamed.DispatcherRegistry
-import unnamed.JobFactory
 import unnamed.JobUtils
 import unnamed.LoginFlowDelegate
 import unnamed.MainDispatcherRegistry
@@ -48,7 +48,7 @@ abstract class PersonalInfoActivity : BaseActivity(), CoroutineScopeOwner {
     lateinit var presenter: PersonalInfoController
 
     @JvmField
-    val job: ScopeJob = JobFactory.create()
+    val job: ScopeJob = Job()
 
     /**
      * Each read builds the context again: the main dispatcher plus this activity's job, so

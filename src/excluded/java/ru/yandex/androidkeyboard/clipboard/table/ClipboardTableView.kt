@@ -30,6 +30,7 @@ import java.util.Locale
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.Job
 import unnamed.ActionClickListener
 import unnamed.ActionFunction
 import unnamed.BackgroundTextPartial
@@ -63,7 +64,6 @@ import unnamed.ItemDiffCallback
 import unnamed.ItemPreview
 import unnamed.ItemsPartial
 import unnamed.Iterables
-import unnamed.JobFactory
 import unnamed.KeyboardTheme
 import unnamed.Lazies
 import unnamed.Lists
@@ -217,7 +217,7 @@ class ClipboardTableView @JvmOverloads constructor(
         itemsPartial.view = this
         ObjectTracker.track()
         this.itemsPartial = itemsPartial
-        val job = JobFactory.create()
+        val job = Job()
         DispatcherProvider.instance
         // Work runs on the main dispatcher, immediately when already on the main thread. The job
         // lets the whole scope be cancelled at once.
@@ -655,7 +655,7 @@ class ClipboardTableView @JvmOverloads constructor(
         // onDetachedFromWindow cancels the scope. Coroutines cannot be launched in a cancelled
         // scope, so a view that is re-attached needs a fresh job here.
         if (!ScopeChecks.isActive(scope.context as CoroutineContext)) {
-            val job = JobFactory.create()
+            val job = Job()
             DispatcherProvider.instance
             scope = Scopes.create(job + MainDispatchers.main.immediate())
         }

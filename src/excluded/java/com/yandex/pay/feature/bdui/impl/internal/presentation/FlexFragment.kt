@@ -6,6 +6,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.fragment.app.viewModels
 import com.yandex.pay.feature.bdui.api.model.BduiScreen
 import com.yandex.pay.feature.bdui.impl.R
+import kotlinx.coroutines.Job
 import unnamed.BaseViewBindingFragment
 import unnamed.DispatcherProvider
 import unnamed.FlexBackPressedCallback
@@ -13,7 +14,6 @@ import unnamed.FlexScreenState
 import unnamed.HomescreenViewModel
 import unnamed.InsetsListeners
 import unnamed.InsetsSnapshot
-import unnamed.JobFactory
 import unnamed.ScopeUtils
 import unnamed.ViewBindingDelegates
 import unnamed.ViewModelLaunchers
@@ -41,7 +41,7 @@ internal class FlexFragment : BaseViewBindingFragment<FlexScreenState, Any>(R.la
         val scopeHolder = viewModel.scopeHolder
         synchronized(scopeHolder) {
             val previousScope = scopeHolder.scope
-            scopeHolder.scope = ScopeUtils.create(DispatcherProvider.dispatcher.plus(JobFactory.create()))
+            scopeHolder.scope = ScopeUtils.create(DispatcherProvider.dispatcher.plus(Job()))
             ScopeUtils.cancel(previousScope, null)
         }
     }
