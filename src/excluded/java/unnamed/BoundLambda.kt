@@ -15,6 +15,7 @@ import java.util.LinkedHashMap
 import kotlin.collections.CollectionsKt
 import kotlin.math.abs
 
+import kotlinx.coroutines.CoroutineScope
 import org.chromium.content_public.browser.WebContents
 
 import ru.yandex.androidkeyboard.speechrecognizer.v2.ui.view.LlmSpeechRecognizerViewImpl
@@ -458,7 +459,7 @@ class BoundLambda(@JvmField val id: Byte) : (Any?) -> Any? {
                             // Started lazily so the completion cleanup is attached before the job
                             // can run.
                             val job = Coroutines.launch(
-                                Scopes.of(AppDispatchers.io.plus(entry.job)),
+                                CoroutineScope(AppDispatchers.io.plus(entry.job)),
                                 null,
                                 StartMode.LAZY,
                                 AdsLoadTask(manager, position, entry, batch, null, 13.toByte()),

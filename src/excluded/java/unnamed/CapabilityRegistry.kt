@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.telephony.TelephonyManager
 
+import kotlinx.coroutines.CoroutineScope
 import ru.yandex.alice.protos.endpoint.capabilities.quark.calls.TPhoneByContactsBookCapability
 import ru.yandex.alice.protos.endpoint.capabilities.quark.calls.TPhoneCommandsCapability
 import ru.yandex.alice.protos.endpoint.quark.calls.TCapability
@@ -81,7 +82,7 @@ class CapabilityRegistry : ItemQueryService {
                 val component = PhoneCallsComponent()
                 // The dispatcher loop, the config wait and the controller startup all run in this
                 // one scope.
-                val scope = Scopes.create(Jobs.supervisor() + AppDispatchers.background)
+                val scope = CoroutineScope(Jobs.supervisor() + AppDispatchers.background)
                 val sharedPreferences: SharedPreferences =
                     applicationContext.getSharedPreferences("contacts_preferences", 0)
                 val contactsPreferences = ContactsPreferences().apply { preferences = sharedPreferences }
@@ -365,7 +366,7 @@ class CapabilityRegistry : ItemQueryService {
             sessionHandler.sessionProvider = sessionProvider
             sessionHandler.component = secondaryComponent
             // Session work runs on the main dispatcher's immediate variant.
-            sessionHandler.scope = Scopes.create(Jobs.supervisor() + MainDispatcherSource.dispatcher.immediate())
+            sessionHandler.scope = CoroutineScope(Jobs.supervisor() + MainDispatcherSource.dispatcher.immediate())
             val sessionFactory = ContextHandlerFactory(5).apply {
                 this.context = context
                 primary = sessionHandler

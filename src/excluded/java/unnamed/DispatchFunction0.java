@@ -12,6 +12,7 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.androidkeyboard.alice.chat.AliceChatView;
 import ru.yandex.androidkeyboard.base.view.KeyboardEditText;
@@ -309,7 +310,7 @@ public final class DispatchFunction0 extends kotlin.jvm.internal.FunctionReferen
                             ParentJob job = repository.job = Jobs.supervisor();
                             CoroutineDefaults defaults = CoroutineDefaults.INSTANCE;
                             // The scope combines the IO dispatcher with the repository's own job.
-                            repository.scope = Scopes.of(AppDispatchers.IO.plus(job));
+                            repository.scope = CoroutineScopeKt.CoroutineScope(AppDispatchers.IO.plus(job));
                             repository.logger = logger;
                             ObjectTracker.onCreated();
                             // The instance is stored only after every field of the repository has

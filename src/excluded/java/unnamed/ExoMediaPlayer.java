@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import ru.yandex.video.m3.data.DataSourceParameters;
 import ru.yandex.video.m3.data.DelegatePrepareParams;
@@ -812,7 +813,7 @@ public final class ExoMediaPlayer implements VideoPlayer2, PlayerDelegate, Playb
         if (request != null) {
             request.cancel();
         }
-        Scopes.cancelScope(connectorFactory, null);
+        CoroutineScopeKt.cancel(connectorFactory, null);
         Session session = this.activeSession;
         if (session != null) {
             session.close();

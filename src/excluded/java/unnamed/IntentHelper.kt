@@ -38,6 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -1516,7 +1517,7 @@ abstract class IntentHelper {
                     "CoroutineContext supplied to rememberCoroutineScope may not include a parent job",
                 )
                 job.finishWith(FailureState(error, false))
-                return Scopes.fromJob(job)
+                return CoroutineScope(job)
             }
             val parentContext = (composer as ComposerRuntime).effectContext
             val scope = CompositionScope()

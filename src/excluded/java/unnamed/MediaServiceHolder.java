@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
@@ -13,7 +14,7 @@ public final class MediaServiceHolder {
 
     public static PageLoader pageLoader;
 
-    public static final ServiceScope scope = Scopes.create(CoroutineDispatchers.background.plus(SupervisorKt.SupervisorJob(null)));
+    public static final ServiceScope scope = CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background.plus(SupervisorKt.SupervisorJob(null)));
     public static final ReentrantLock lock = new ReentrantLock();
     public static LibraryServiceStarter service;
     public static ForegroundPresenter presenter;

@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 /**
  * One suspend lambda class shared by many call sites; [taskType] selects which body runs.
  */
@@ -363,7 +365,7 @@ class MultiArgSuspendLambda(
                             documentSession.pageCount = pageCount
                             documentSession.renderParams = renderParams
                             documentSession.highestInFlightPageNum = AtomicInteger(1)
-                            documentSession.scope = Scopes.create(backgroundDispatcher.plus(Jobs.create()))
+                            documentSession.scope = CoroutineScope(backgroundDispatcher.plus(Jobs.create()))
                             documentSession.cachedKeys = CopyOnWriteArrayList()
                             Collections.synchronizedList(ArrayList<Any?>())
                             // The service is checked again after setup; if it is gone by now no
@@ -373,7 +375,7 @@ class MultiArgSuspendLambda(
                                 Hooks.onCreated()
                                 offlineRenderer = documentSession
                             } else {
-                                Scopes.cancel(documentSession.scope, null)
+                                documentSession.scope.cancel(null)
                                 fd.close()
                                 Checks.raiseIllegalState("Required value was null.")
                             }

@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import okhttp3.OkHttpClient;
 
@@ -335,7 +336,7 @@ public final class MultiStepLambda implements Function1 {
 				MainDispatcher dispatcher = MainDispatcher.INSTANCE;
 				CoroutineContext plus = kotlin.coroutines.e.a(rootJob, DispatcherHolder.io);
 				ErrorHandlerKey continuationInterceptor = ErrorHandlerKey.INSTANCE;
-				Scope coroutineScope = Scopes.create(plus.plus(new ContextElement(continuationInterceptor, (byte) 5)));
+				Scope coroutineScope = CoroutineScopeKt.CoroutineScope(plus.plus(new ContextElement(continuationInterceptor, (byte) 5)));
 				PromosMediator promosViewModelsMediator = new PromosMediator();
 				promosViewModelsMediator.config = browserConfig;
 				promosViewModelsMediator.cacheProvider = playerCacheProvider;

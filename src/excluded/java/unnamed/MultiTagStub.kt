@@ -20,6 +20,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.LinkedHashSet
 
+import kotlinx.coroutines.CoroutineScope
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 
@@ -418,7 +419,7 @@ class MultiTagStub(
 
             val job = Jobs.supervisor()
             ScopeDefaults.INSTANCE
-            featureDispatcher.scope = Scopes.create(kotlin.coroutines.e.a(job, NotesDispatchers.BACKGROUND))
+            featureDispatcher.scope = CoroutineScope(kotlin.coroutines.e.a(job, NotesDispatchers.BACKGROUND))
 
             val hostAppInfo = HostAppInfo()
             hostAppInfo.context = context

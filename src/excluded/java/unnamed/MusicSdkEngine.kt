@@ -24,8 +24,11 @@ import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.Lazy
 import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.stateIn
 import okhttp3.OkHttpClient
 
 /**
@@ -148,8 +151,8 @@ class MusicSdkEngine : Releasable {
         networkMode.mode = States.mutable(NetworkMode.ONLINE)
         // Both this scope and mainScope are cancelled in release(). mainScope also runs the
         // network-state job and the auth restore job.
-        ioScopeOrSessionFactory = Scopes.create(DispatcherProvider.io + Jobs.supervisor())
-        val mainScope = Scopes.create(DispatcherProvider.default + Jobs.supervisor())
+        ioScopeOrSessionFactory = CoroutineScope(DispatcherProvider.io + Jobs.supervisor())
+        val mainScope = CoroutineScope(DispatcherProvider.default + Jobs.supervisor())
         mainScopeOrLastQueue = mainScope
         stateOrQueueChanges = States.mutable(false)
         SdkLog.log(3, null, null, "sdk init config $config")
@@ -375,7 +378,7 @@ class MusicSdkEngine : Releasable {
         requestsInit.factory = requests
         requests.requests = lazy(requestsInit)
         // This scope's coroutine context is cancelled in release().
-        val networkScope = Scopes.create(ContextJobs.newSupervisor() + defaultDispatcher)
+        val networkScope = CoroutineScope(ContextJobs.newSupervisor() + defaultDispatcher)
         val network = NetworkModule()
         network.httpClient = httpClient
         network.apiConfig = apiConfig
@@ -485,7 +488,7 @@ class MusicSdkEngine : Releasable {
         val uid = info?.a?.a ?: "0"
         val apiView = NetworkModule.copy(network, null, null, null, null, 63)
         val apiServices = ApiServices(apiView)
-        val uiScope = Scopes.create(DispatcherProvider.main())
+        val uiScope = CoroutineScope(DispatcherProvider.main())
         val authBridge = AuthBridge(4)
         authBridge.auth = auth
         authBridge.scope = uiScope
@@ -493,7 +496,7 @@ class MusicSdkEngine : Releasable {
         accountApi.services = apiServices
         val supervisor = Jobs.supervisor()
         val backgroundDispatcher = DispatcherProvider.default
-        val accountScope = Scopes.create(supervisor + backgroundDispatcher)
+        val accountScope = CoroutineScope(supervisor + backgroundDispatcher)
         val users = ServiceHub()
         users.source = authBridge
         users.handler = accountApi
@@ -504,7 +507,7 @@ class MusicSdkEngine : Releasable {
         userMapper.source = storedUser
         // The stored user state is shared eagerly, so collection starts now rather than with the
         // first subscriber.
-        users.state = Scopes.stateIn(userMapper, accountScope, SharingPolicies.EAGER, null)
+        users.state = userMapper.stateIn(accountScope, SharingPolicies.EAGER, null)
         users.observer = ListenerSet()
         // mapLatest drops an unfinished mapping when a newer user arrives, and distinct skips
         // repeated results.
@@ -523,7 +526,7 @@ class MusicSdkEngine : Releasable {
         bundleInit.bundle = configBundle
         bundleInit.network = network
         configBundle.support = lazy(bundleInit)
-        configBundle.fallback = Scopes.create(backgroundDispatcher)
+        configBundle.fallback = CoroutineScope(backgroundDispatcher)
         val experimentsContext = contextOrQueueSource as Context
         val relayVariants = ExperimentVariants()
         relayVariants.values = listOf("default", "on", "control")
@@ -711,7 +714,7 @@ class MusicSdkEngine : Releasable {
         val radioDispatcher = DispatcherProvider.default
         val radio = RadioModule()
         radio.config = radioConfig
-        radio.scope = Scopes.create(Jobs.supervisor() + radioDispatcher)
+        radio.scope = CoroutineScope(Jobs.supervisor() + radioDispatcher)
         val radioFlag = radioConfig.b
         val stations = RadioStationsModule(4)
         stations.network = radioNetwork
@@ -1162,8 +1165,8 @@ class MusicSdkEngine : Releasable {
         sessionTracker.remote = remote
         sessionTracker.state = stateSource
         sessionTracker.listeners = listeners
-        sessionTracker.mainScope = Scopes.create(Jobs.supervisor() + DispatcherProvider.main())
-        sessionTracker.backgroundScope = Scopes.create(Jobs.supervisor() + DispatcherProvider.default)
+        sessionTracker.mainScope = CoroutineScope(Jobs.supervisor() + DispatcherProvider.main())
+        sessionTracker.backgroundScope = CoroutineScope(Jobs.supervisor() + DispatcherProvider.default)
         playerServices.value as PlayerServices
         val hooks = PlayerHooks(8)
         repositories.accountRepository()
@@ -1274,7 +1277,7 @@ class MusicSdkEngine : Releasable {
         if (useNewRestorer) {
             val scheduler = QueueRestoreScheduler()
             restoreStrategy = scheduler
-            scheduler.scope = Scopes.create(DispatcherProvider.io)
+            scheduler.scope = CoroutineScope(DispatcherProvider.io)
         } else {
             restoreStrategy = SimpleHolder(0)
         }
@@ -1330,7 +1333,7 @@ class MusicSdkEngine : Releasable {
         starter.started = AtomicBoolean()
         downloadsController.starter = starter
         // The downloads job runs in its own supervisor scope, separate from the engine scopes.
-        Launcher.launch(Scopes.create(Jobs.supervisor()), null, null, DownloadsJob(downloadsController, null, 3), 3)
+        Launcher.launch(CoroutineScope(Jobs.supervisor()), null, null, DownloadsJob(downloadsController, null, 3), 3)
         val downloadsFacadeSource = downloadsSlot.value as Lazy<*>?
         val downloadsFacade = DownloadsFacade()
         downloadsFacade.downloads = downloadsFacadeSource
@@ -1390,7 +1393,7 @@ class MusicSdkEngine : Releasable {
             extras.playerContext = playerContext
             extras.context = contextInit
             extras.events = defaultBus
-            extras.scope = Scopes.create(extrasDispatcher + Jobs.supervisor())
+            extras.scope = CoroutineScope(extrasDispatcher + Jobs.supervisor())
             val clipsInit = ExtrasInit(1)
             clipsInit.module = extras
             extras.clips = lazy(clipsInit)
@@ -1753,8 +1756,8 @@ class MusicSdkEngine : Releasable {
             1 -> {
                 // These scopes are cancelled first, which ends the network-state and auth restore
                 // jobs before the objects they use are released.
-                Scopes.cancel(ioScopeOrSessionFactory as Scope, null)
-                Scopes.cancel(mainScopeOrLastQueue as Scope, null)
+                (ioScopeOrSessionFactory as Scope).cancel(null)
+                (mainScopeOrLastQueue as Scope).cancel(null)
                 val downloadJob = (downloadsOrScope as DownloadServiceHolder).job as Job?
                 downloadJob?.cancel(null)
                 (networkManagerOrJob as LegacyNetworkManager).release()
@@ -1777,10 +1780,10 @@ class MusicSdkEngine : Releasable {
                 for (closeable in components.closeables as List<AutoCloseable>) {
                     closeable.close()
                 }
-                Scopes.cancel(components.scopeHolder.scope as Scope, null)
+                (components.scopeHolder.scope as Scope).cancel(null)
                 val tracker = components.sessionTracker
-                Scopes.cancel(tracker.mainScope, null)
-                Scopes.cancel(tracker.backgroundScope, null)
+                tracker.mainScope.cancel(null)
+                tracker.backgroundScope.cancel(null)
                 components.player.removeListener(components.playerListener)
                 components.player.stop()
                 val playbackListeners = components.listeners
@@ -1900,27 +1903,27 @@ class MusicSdkEngine : Releasable {
                 val dispatcher = (((network.httpClient as HttpClientModule).client as Lazy<*>).value as OkHttpClient).dispatcher
                 dispatcher.cancelAll()
                 val configComponents = componentsOrConnected as CoreComponents
-                Scopes.cancel(configComponents.config.fallback as Scope, null)
+                (configComponents.config.fallback as Scope).cancel(null)
                 val stats = trackerOrLock as QueueStatsTracker?
                 if (stats != null) {
-                    Scopes.cancel(stats.scope, null)
+                    stats.scope.cancel(null)
                 }
                 val qualityObserver = qualityObserverOrTelemetry as QualityObserver?
                 if (qualityObserver != null) {
-                    Scopes.cancel(qualityObserver.scope as Scope, null)
+                    (qualityObserver.scope as Scope).cancel(null)
                 }
                 // Radio teardown is gated on the same flag that decided whether radio was
                 // attached.
                 val radio = radioOrQueueState as RadioModule?
                 if (radio != null && (radio.config as HostRadioStationConfig).a) {
-                    Scopes.cancel(radio.scope as Scope, null)
+                    (radio.scope as Scope).cancel(null)
                     val sessionLazy = (radio.stations as RadioStationsModule).session as Lazy<*>
                     // Session and connection are checked with isInitialized, so teardown does not
                     // create them just to cancel them.
                     if (sessionLazy.isInitialized()) {
                         val connection = (sessionLazy.value as RadioSession).connection
                         if (connection.isInitialized()) {
-                            Scopes.cancel((connection.value as RadioConnection).scope, null)
+                            (connection.value as RadioConnection).scope.cancel(null)
                         }
                     }
                     val radioStats = (radio.stats as Lazy<*>).value as RadioStats

@@ -41,7 +41,9 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import ru.yandex.searchlib.json.JsonAdapter;
 import ru.yandex.searchlib.json.TypedJsonAdapter;
@@ -541,7 +543,7 @@ public final class SearchBarHelper
         // Work in this scope runs on the IO pool one task at a time. The supervisor job keeps one
         // failed child from cancelling the others, and exceptionHandler receives uncaught
         // failures.
-        final ScopeRef scope = Scopes.of(kotlin.coroutines.e.a(job, CoroutineContexts.withDispatcher(DispatcherPool.io.limitedParallelism(1, null))).plus(exceptionHandler));
+        final ScopeRef scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(job, CoroutineContexts.withDispatcher(DispatcherPool.io.limitedParallelism(1, null))).plus(exceptionHandler));
         final CrashReporterBridge bridge = new CrashReporterBridge();
         bridge.metricaReporter = metricaReporter;
         bridge.isBar = isBar;
@@ -604,7 +606,7 @@ public final class SearchBarHelper
     public static final StateFlowRef observeState(final StateSource source, final CoroutineScopeRef scope) {
         final FlowRef flow = KotlinHelpers.flow(new FlowBlock(source, null, (byte) 27));
         final DispatcherDefaults defaults = DispatcherDefaults.instance;
-        return Scopes.stateIn(Flows.flowOn(flow, BackgroundDispatcher.instance), scope, SharedConstants.startPolicy, source.initialValue());
+        return FlowKt.stateIn(Flows.flowOn(flow, BackgroundDispatcher.instance), scope, SharedConstants.startPolicy, source.initialValue());
     }
     
     /**

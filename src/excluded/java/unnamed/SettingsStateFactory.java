@@ -13,7 +13,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Creates the settings-related objects of {@link AppComponent}; {@link #type} selects which one.
@@ -90,7 +92,7 @@ public final class SettingsStateFactory implements Function0 {
         holder.contextProvider = contextProvider;
         AppScope appScope = FileSource.scopeOf(appInfo);
         DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
-        BoundScope scope = holder.scope = Scopes.withDispatcher(appScope, IoDispatcher.INSTANCE);
+        BoundScope scope = holder.scope = CoroutineScopeKt.plus(appScope, IoDispatcher.INSTANCE);
         holder.bannerFeatureKey = new EmitKey("settings_banner_feature");
         holder.lastShownStoryKey = new EmitKey("last_shown_feature_story");
         // The store runs on a scope bound to the IO dispatcher. properties[0] selects the delegate
@@ -174,7 +176,7 @@ public final class SettingsStateFactory implements Function0 {
         IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         // The scope is created inline and stored on prefs while the store is built, so prefs.scope
         // and the store share one scope.
-        StoreDelegate store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("speech_recognizer_preferences", bridge, null, prefs.scope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher), 4), appInfo,
+        StoreDelegate store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("speech_recognizer_preferences", bridge, null, prefs.scope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher), 4), appInfo,
                 ioDispatcher, null, 12), configHolder), context.getApplicationContext());
         prefs.store = store;
         prefs.onboardingShownKey = new EmitKey("agentic_onboarding_shown");
@@ -315,7 +317,7 @@ public final class SettingsStateFactory implements Function0 {
         holder.themeRepository = themeRepository;
         holder.ioDispatcher = ioDispatcher;
         AppScope appScope = holder.appScope = FileSource.scopeOf(appInfo);
-        StoreDelegate store = holder.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreSpecs.create("theme_settings", bridge, null, Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher), 4), configHolder),
+        StoreDelegate store = holder.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreSpecs.create("theme_settings", bridge, null, CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher), 4), configHolder),
                 context.getApplicationContext());
         holder.themeIdKey = new EmitKey("theme_id");
         DataFlow data = ((ExtraSet) store.getValue(holder, ThemeSettingsHolder.properties[0])).getData();
@@ -325,7 +327,7 @@ public final class SettingsStateFactory implements Function0 {
         InitTracer.mark();
         // EAGER starts collecting on appScope immediately. themeId is null until the first mapped
         // value arrives, and the mapping runs on ioDispatcher.
-        holder.themeId = Scopes.stateIn(FlowDispatch.flowOn(mapper, ioDispatcher), appScope, SharingStrategies.EAGER, null);
+        holder.themeId = FlowKt.stateIn(FlowDispatch.flowOn(mapper, ioDispatcher), appScope, SharingStrategies.EAGER, null);
         InitTracer.mark();
         return holder;
     }
@@ -424,11 +426,11 @@ public final class SettingsStateFactory implements Function0 {
                     IoDispatcher ioDispatcher = component.ioDispatcher;
                     SettingsStore rateBar = new SettingsStore();
                     rateBar.ioDispatcher = ioDispatcher;
-                    BoundScope scope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope scope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     rateBar.scope = scope;
                     // The rate_bar store gets a second withDispatcher around a scope that is
                     // already bound to ioDispatcher.
-                    rateBar.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("rate_bar", bridge, null, Scopes.withDispatcher(scope, ioDispatcher), 4), appInfo, ioDispatcher, null, 12), configHolder),
+                    rateBar.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("rate_bar", bridge, null, CoroutineScopeKt.plus(scope, ioDispatcher), 4), appInfo, ioDispatcher, null, 12), configHolder),
                             context.getApplicationContext());
                     PrefFlow prefs = FlowCombiner.observe(rateBar.getStore().getData(), scope, ioDispatcher);
                     // A stored rate_last_show of -1 means no time has been stored yet. The other
@@ -453,9 +455,9 @@ public final class SettingsStateFactory implements Function0 {
                     AudioRecorder promo = new AudioRecorder();
                     DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
                     IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                    BoundScope scope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope scope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     promo.scope = scope;
-                    PrefFlow prefs = FlowCombiner.observe(((ExtraSet) (promo.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("ai_fix_promo_bar", bridge, null, Scopes.withDispatcher(scope, ioDispatcher),
+                    PrefFlow prefs = FlowCombiner.observe(((ExtraSet) (promo.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("ai_fix_promo_bar", bridge, null, CoroutineScopeKt.plus(scope, ioDispatcher),
                             4), appInfo, ioDispatcher, null, 12), configHolder), context.getApplicationContext())).getValue(promo, AudioRecorder.properties[0])).getData(), scope,
                             ioDispatcher);
                     // The block and permission keys are kept on the object, so other code writes
@@ -483,7 +485,7 @@ public final class SettingsStateFactory implements Function0 {
                     ClipboardPermissionSettings settings = new ClipboardPermissionSettings();
                     DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
                     IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                    BoundScope scope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope scope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     settings.scope = scope;
                     PrefFlow prefs = FlowCombiner.observe(((ExtraSet) (settings.store = ExperimentRegistry.attachContext(ExperimentRegistry.applyConfig(StoreScopes.bind(StoreSpecs.create("clipboard_permission_request", bridge, null,
                             scope, 4), appInfo, ioDispatcher, null, 12), configHolder), context.getApplicationContext())).getValue(settings, ClipboardPermissionSettings.properties[0])).getData(),
@@ -545,7 +547,7 @@ public final class SettingsStateFactory implements Function0 {
                     InputConfig abtPrefs = new InputConfig();
                     abtPrefs.store = abtStore;
                     abtPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope abtScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope abtScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     abtPrefs.scope = abtScope;
                     PrefFlow abtFlow = FlowCombiner.observe(abtStore.getData(), abtScope, ioDispatcher);
                     abtPrefs.configVersion = FlowCombiner.pref(abtFlow, new EmitKey("pref_abt_config_version"), "", abtScope, ioDispatcher);
@@ -562,7 +564,7 @@ public final class SettingsStateFactory implements Function0 {
                     PrefsGroup launchPrefs = new PrefsGroup();
                     launchPrefs.store = launchStore;
                     launchPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope launchScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope launchScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     launchPrefs.scope = launchScope;
                     PrefFlow launchFlow = FlowCombiner.observe(launchStore.getData(), launchScope, ioDispatcher);
                     EmitKey sessionReportedKey = new EmitKey("first_app_session_reported");
@@ -594,7 +596,7 @@ public final class SettingsStateFactory implements Function0 {
                     screenPrefs.store = screenStore;
                     screenPrefs.deviceTypeResolver = deviceTypeResolver;
                     screenPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope screenScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope screenScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     screenPrefs.scope = screenScope;
                     Context screenContext = context.getApplicationContext();
                     PrefFlow screenFlow = FlowCombiner.observe(screenStore.getData(), screenScope, ioDispatcher);
@@ -642,7 +644,7 @@ public final class SettingsStateFactory implements Function0 {
                     KeyboardConfigPrefs configPrefs = new KeyboardConfigPrefs();
                     configPrefs.store = configStore;
                     configPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope configScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope configScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     configPrefs.scope = configScope;
                     PrefFlow configFlow = FlowCombiner.observe(configStore.getData(), configScope, ioDispatcher);
                     configPrefs.firstPref = FlowCombiner.pref(configFlow, new EmitKey("pref_keyboard_config_url"),
@@ -655,7 +657,7 @@ public final class SettingsStateFactory implements Function0 {
                     SearchSettingsDebug debugPrefs = new SearchSettingsDebug();
                     debugPrefs.store = debugStore;
                     debugPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope debugScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope debugScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     debugPrefs.scope = debugScope;
                     EmitKey aiFixPromoKey = new EmitKey("show_ai_fix_promo_bar");
                     debugPrefs.aiFixPromoKey = aiFixPromoKey;
@@ -686,7 +688,7 @@ public final class SettingsStateFactory implements Function0 {
                     PrefsGroup dictionaryPrefs = new PrefsGroup();
                     dictionaryPrefs.store = dictionaryStore;
                     dictionaryPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope dictionaryScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope dictionaryScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     dictionaryPrefs.scope = dictionaryScope;
                     PrefFlow dictionaryFlow = FlowCombiner.observe(dictionaryStore.getData(), dictionaryScope, ioDispatcher);
                     dictionaryPrefs.firstPref = FlowCombiner.pref(dictionaryFlow, new EmitKey("pref_config_name"), "dictionaries.json", dictionaryScope, ioDispatcher);
@@ -696,7 +698,7 @@ public final class SettingsStateFactory implements Function0 {
                     ExtraSet distributionStore = settingsHolder.getStore();
                     JsonMapParser distributionPrefs = new JsonMapParser();
                     distributionPrefs.store = distributionStore;
-                    BoundScope distributionScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope distributionScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     distributionPrefs.scope = distributionScope;
                     PrefFlow distributionFlow = FlowCombiner.observe(distributionStore.getData(), distributionScope, ioDispatcher);
                     distributionPrefs.distributorInfo = FlowCombiner.pref(distributionFlow, new EmitKey("distributor_info"), "", distributionScope, ioDispatcher);
@@ -723,7 +725,7 @@ public final class SettingsStateFactory implements Function0 {
                     EmojiRecentHolder emojiPrefs = new EmojiRecentHolder();
                     emojiPrefs.store = emojiStore;
                     emojiPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope emojiScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope emojiScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     emojiPrefs.scope = emojiScope;
                     emojiPrefs.recentEmoji = FlowCombiner.prefMapped(FlowCombiner.observe(emojiStore.getData(), emojiScope, ioDispatcher), new EmitKey("pref_emoji_recent_key"),
                             new EmojiParserRef(1, emojiPrefs, EmojiRecentHolder.class, "parsePersistedRecentEmojiString",
@@ -735,7 +737,7 @@ public final class SettingsStateFactory implements Function0 {
                     KeyboardConfigPrefs oneHandPrefs = new KeyboardConfigPrefs();
                     oneHandPrefs.store = oneHandStore;
                     oneHandPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope oneHandScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope oneHandScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     oneHandPrefs.scope = oneHandScope;
                     PrefFlow oneHandFlow = FlowCombiner.observe(oneHandStore.getData(), oneHandScope, ioDispatcher);
                     oneHandPrefs.firstPref = BooleanPrefs.pref("one_hand_mode_enabled", oneHandFlow, disabled, oneHandScope, ioDispatcher);
@@ -750,7 +752,7 @@ public final class SettingsStateFactory implements Function0 {
                     // component.ioDispatcher like its neighbours.
                     DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
                     IoDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
-                    BoundScope floatingScope = Scopes.withDispatcher(floatingAppScope, defaultDispatcher);
+                    BoundScope floatingScope = CoroutineScopeKt.plus(floatingAppScope, defaultDispatcher);
                     floatingPrefs.scope = floatingScope;
                     PrefFlow floatingFlow = FlowCombiner.observe(floatingStore.getData(), floatingScope, defaultDispatcher);
                     floatingPrefs.portraitActive = BooleanPrefs.pref("floating_mode_portrait_active", floatingFlow, disabled, floatingScope, defaultDispatcher);
@@ -773,7 +775,7 @@ public final class SettingsStateFactory implements Function0 {
                     TokenStore soundPrefs = new TokenStore((byte) 8);
                     soundPrefs.store = soundStore;
                     soundPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope soundScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope soundScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     soundPrefs.scope = soundScope;
                     Context soundContext = context.getApplicationContext();
                     PrefFlow soundFlow = FlowCombiner.observe(soundStore.getData(), soundScope, ioDispatcher);
@@ -792,14 +794,14 @@ public final class SettingsStateFactory implements Function0 {
                     storeHolder.store = sharedStore;
                     // This group gets a scope of its own, built from a new job and the default
                     // dispatcher, instead of the app scope used by the other groups.
-                    storeHolder.scope = Scopes.create(kotlin.coroutines.e.a(JobKt.Job(null), defaultDispatcher));
+                    storeHolder.scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), defaultDispatcher));
                     InitTracer.mark();
                     scope.storeHolder = storeHolder;
                     ExtraSet inputStore = settingsHolder.getStore();
                     ClipboardPrefs inputPrefs = new ClipboardPrefs();
                     inputPrefs.store = inputStore;
                     inputPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope inputScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope inputScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     inputPrefs.scope = inputScope;
                     Context inputContext = context.getApplicationContext();
                     PrefFlow inputFlow = FlowCombiner.observe(inputStore.getData(), inputScope, ioDispatcher);
@@ -826,7 +828,7 @@ public final class SettingsStateFactory implements Function0 {
                     // therefore change the effective value without any write to the store.
                     DataFlow closeClipboardFlow = FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(inputFlow), closeClipboardDefault, new KeyBinding(closeClipboardKey, null, (byte) 8))), ioDispatcher);
                     kotlinx.coroutines.flow.SharingStarted sharing = SharingStrategies.DEFAULT;
-                    inputPrefs.closeClipboardAfterInsert = Scopes.stateIn(closeClipboardFlow, inputScope, sharing, closeClipboardInitial);
+                    inputPrefs.closeClipboardAfterInsert = FlowKt.stateIn(closeClipboardFlow, inputScope, sharing, closeClipboardInitial);
                     inputPrefs.screenshotsClipboard = BooleanPrefs.pref("enable_screenshots_clipboard", inputFlow, disabled, inputScope, ioDispatcher);
                     inputPrefs.contactsDict = BooleanPrefs.pref("pref_key_use_contacts_dict", inputFlow, disabled, inputScope, ioDispatcher);
                     inputPrefs.emojiSuggest = BooleanPrefs.pref("pref_show_emojies_suggest", inputFlow, enabled, inputScope, ioDispatcher);
@@ -849,7 +851,7 @@ public final class SettingsStateFactory implements Function0 {
                     // capitalizationDefault, and the initial state comes from a separate copy of
                     // the pipeline on the next line.
                     PreferenceValue capitalizationInitial = FlowCombiner.currentValue(FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(inputFlow), capitalizationDefault, new PreferenceMapper(capitalizationMapper, capitalizationKey, null, (byte) 5))), ioDispatcher));
-                    inputPrefs.capitalizationType = Scopes.stateIn(FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(inputFlow), capitalizationDefault, new PreferenceMapper(capitalizationMapper, capitalizationKey, null, (byte) 5))), ioDispatcher), inputScope,
+                    inputPrefs.capitalizationType = FlowKt.stateIn(FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(inputFlow), capitalizationDefault, new PreferenceMapper(capitalizationMapper, capitalizationKey, null, (byte) 5))), ioDispatcher), inputScope,
                             sharing, capitalizationInitial);
                     inputPrefs.personalizedDicts = BooleanPrefs.pref("pref_key_use_personalized_dicts", inputFlow, enabled, inputScope, ioDispatcher);
                     inputContext.getResources().getBoolean(2131034170);
@@ -861,7 +863,7 @@ public final class SettingsStateFactory implements Function0 {
                     inputPrefs.localNeurocorrect = localNeurocorrect;
                     // Combines ai_auto_correction_enabled and neurocorrect_local_enabled. The
                     // state starts as a pair of false values until the first combined emission.
-                    inputPrefs.correctionState = Scopes.stateIn(AliceUtils.createBinding(aiAutoCorrection, localNeurocorrect, new KeyBinding(inputPrefs, null, (byte) 4)), inputScope, sharing, new PreferenceValue(disabled, disabled));
+                    inputPrefs.correctionState = FlowKt.stateIn(AliceUtils.createBinding(aiAutoCorrection, localNeurocorrect, new KeyBinding(inputPrefs, null, (byte) 4)), inputScope, sharing, new PreferenceValue(disabled, disabled));
                     inputPrefs.neurocorrectPunctuation = FlowCombiner.pref(inputFlow, new EmitKey("neurocorrect_punct_enabled"), punctuationDefault, inputScope, ioDispatcher);
                     inputPrefs.autoCorrection = FlowCombiner.pref(inputFlow, new EmitKey("auto_correction_enabled"), autoCorrectionDefault, inputScope, ioDispatcher);
                     inputPrefs.multiLanguageSubtype = BooleanPrefs.pref("multi_language_subtype_enabled", inputFlow, disabled, inputScope, ioDispatcher);
@@ -873,7 +875,7 @@ public final class SettingsStateFactory implements Function0 {
                     Environment controlPrefs = new Environment((byte) 12);
                     controlPrefs.store = controlStore;
                     controlPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope controlScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope controlScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     controlPrefs.scope = controlScope;
                     Context controlContext = context.getApplicationContext();
                     PrefFlow controlFlow = FlowCombiner.observe(controlStore.getData(), controlScope, ioDispatcher);
@@ -909,7 +911,7 @@ public final class SettingsStateFactory implements Function0 {
                     PaymentSdkController privacyPrefs = new PaymentSdkController((byte) 9);
                     privacyPrefs.store = privacyStore;
                     privacyPrefs.ioDispatcher = ioDispatcher;
-                    BoundScope privacyScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope privacyScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     privacyPrefs.scope = privacyScope;
                     PrefFlow privacyFlow = FlowCombiner.observe(privacyStore.getData(), privacyScope, ioDispatcher);
                     privacyPrefs.sendUserData = BooleanPrefs.pref("pref_allow_sending_user_data", privacyFlow, disabled, privacyScope, ioDispatcher);
@@ -943,14 +945,14 @@ public final class SettingsStateFactory implements Function0 {
                     // Same initial-value pattern. When pref_llm_enabled is unset, the default
                     // follows the LLM_ENABLED flag flow.
                     PreferenceValue llmInitial = FlowCombiner.currentValue(FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(voiceFlow), llmDefault, new KeyBinding(llmKey, null, (byte) 8))), ioDispatcher));
-                    Scopes.stateIn(FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(voiceFlow), llmDefault, new KeyBinding(llmKey, null, (byte) 8))), ioDispatcher), voiceScope, sharing, llmInitial);
+                    FlowKt.stateIn(FlowDispatch.flowOn(AnnotationUtils.build(AliceUtils.createBinding(StateFlows.wrap(voiceFlow), llmDefault, new KeyBinding(llmKey, null, (byte) 8))), ioDispatcher), voiceScope, sharing, llmInitial);
                     InitTracer.mark();
                     scope.voicePrefs = voicePrefs;
                     ExtraSet t9Store = settingsHolder.getStore();
                     RuleSet t9Prefs = new RuleSet((byte) 11);
                     t9Prefs.store = t9Store;
                     t9Prefs.ioDispatcher = ioDispatcher;
-                    BoundScope t9Scope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope t9Scope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     t9Prefs.scope = t9Scope;
                     PrefFlow t9Flow = FlowCombiner.observe(t9Store.getData(), t9Scope, ioDispatcher);
                     // Both t9 sets default to an empty ArraySet and are merged by SetMerger. The
@@ -959,7 +961,7 @@ public final class SettingsStateFactory implements Function0 {
                             FlowCombiner.pref(t9Flow, new EmitKey("kb_pref_t9_disabled_set"), new ArraySet(0), t9Scope, ioDispatcher),
                             new SetMerger(3, null, (byte) 6));
                     ArrayMap emptyStates = new ArrayMap(0);
-                    t9Prefs.states = Scopes.stateIn(t9Sets, t9Scope, sharing, new PreferenceValue(null, emptyStates));
+                    t9Prefs.states = FlowKt.stateIn(t9Sets, t9Scope, sharing, new PreferenceValue(null, emptyStates));
                     InitTracer.mark();
                     scope.ruleSet = t9Prefs;
                     ExtraSet sizeStore = settingsHolder.getStore();
@@ -973,7 +975,7 @@ public final class SettingsStateFactory implements Function0 {
                     sizePrefs.uiStateHolder = uiStateHolder;
                     sizePrefs.sessionComponent = sessionComponent;
                     sizePrefs.deviceTypeResolver = deviceTypeResolver;
-                    BoundScope sizeScope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope sizeScope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     sizePrefs.scope = sizeScope;
                     // Computed once at construction: true only when the device is supported and
                     // disabledCheck yields false. Both checks come from the DeviceTypeResolver,
@@ -1057,7 +1059,7 @@ public final class SettingsStateFactory implements Function0 {
                     holder.ready = StateFlows.mutable(Boolean.TRUE);
                     MigrationsRef migrationsRef = new MigrationsRef(1, holder, SearchSettingsHolder.class, "getSettingsDataStoreMigrations",
                             "getSettingsDataStoreMigrations(Landroid/content/Context;)Ljava/util/List;", 0, (byte) 8);
-                    BoundScope scope = Scopes.withDispatcher(FileSource.scopeOf(appInfo), ioDispatcher);
+                    BoundScope scope = CoroutineScopeKt.plus(FileSource.scopeOf(appInfo), ioDispatcher);
                     AliceComponent spec = new AliceComponent();
                     // Store name "preferences". Every group built in case 7 reads this one store
                     // through settingsHolder.getStore(), so keys across those groups share one
@@ -1108,7 +1110,7 @@ public final class SettingsStateFactory implements Function0 {
                     InitTracer.mark();
                     // visibleState combines the two new-features flags with
                     // newFeatures.bannerState. It is null until the first combined value.
-                    PrefFlow visibleState = promoSettings.visibleState = Scopes.stateIn(AliceUtils.createBinding(flagMapper, newFeatures.bannerState, new FlagCombiner(3, null, (byte) 15)), appScope, SharingStrategies.DEFAULT, null);
+                    PrefFlow visibleState = promoSettings.visibleState = FlowKt.stateIn(AliceUtils.createBinding(flagMapper, newFeatures.bannerState, new FlagCombiner(3, null, (byte) 15)), appScope, SharingStrategies.DEFAULT, null);
                     CapitalizationState visibility = new CapitalizationState((byte) 20);
                     visibility.source = visibleState;
                     InitTracer.mark();

@@ -30,6 +30,7 @@ import java.util.stream.Stream
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.descriptors.SerialDescriptor
 import org.chromium.base.CommandLine
 import org.json.JSONObject
@@ -1427,7 +1428,7 @@ abstract class SharedUtils2 {
             scopeHolder.config = secondary
             val scopeContext = ScopeHolder.BASE_CONTEXT.plus(IoDefaults.dispatcher).plus(EmptyCoroutineContext)
             // The scope runs on the IO dispatcher under its own new parent job.
-            scopeHolder.scope = Scopes.create(scopeContext.plus(ParentJob(null)))
+            scopeHolder.scope = CoroutineScope(scopeContext.plus(ParentJob(null)))
             InitTracker.onCreated()
             val factoryHolder = FactoryHolder()
             factoryHolder.factory = DefaultFactory(5.toByte())

@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import ru.yandex.video.m3.data.StartFromCacheInfo
 import ru.yandex.video.m3.player.impl.tracking.event.DecoderFallbackData
@@ -512,12 +513,12 @@ class SuspendLambdaTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 playlist.resource = LazyValues.of(playlistInit)
                 SafePublication.fence()
                 player.playlist = playlist
-                val playerScope = Scopes.create(mainDispatcher)
+                val playerScope = CoroutineScope(mainDispatcher)
                 player.scope = playerScope
                 val crossfading = Flags.create(false)
                 player.crossfading = crossfading
                 player.crossfadingState = FlagStates.bind(crossfading, mainDispatcher)
-                player.eventScope = Scopes.create(mainDispatcher)
+                player.eventScope = CoroutineScope(mainDispatcher)
                 player.currentItem = States.of(null)
                 // The primary and secondary volumes both start at full level, 1.0.
                 val initialVolume = 1.0f
@@ -564,7 +565,7 @@ class SuspendLambdaTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val renderHandle = RenderHandle()
                 renderHandle.callback = renderCallback
                 SafePublication.fence()
-                val renderScope = Scopes.create(DispatcherProvider.main())
+                val renderScope = CoroutineScope(DispatcherProvider.main())
                 val renderController = RenderController()
                 renderController.playerProvider = renderProvider
                 renderController.handle = renderHandle
@@ -577,7 +578,7 @@ class SuspendLambdaTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val volumeController = VolumeController()
                 volumeController.player = player
                 volumeController.audioSettings = audioSettings
-                volumeController.scope = Scopes.create(volumeDispatcher)
+                volumeController.scope = CoroutineScope(volumeDispatcher)
                 val volumeListener = VolumeListener()
                 volumeListener.controller = volumeController
                 SafePublication.fence()
@@ -650,7 +651,7 @@ class SuspendLambdaTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val trackerDispatcher = DispatcherProvider.main()
                 val positionTracker = PositionTracker()
                 positionTracker.player = player
-                positionTracker.scope = Scopes.create(trackerDispatcher)
+                positionTracker.scope = CoroutineScope(trackerDispatcher)
                 SafePublication.fence()
                 facade.positionTracker = positionTracker
                 facade.seekState = SeekState()
@@ -670,7 +671,7 @@ class SuspendLambdaTask3 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 watcher.trackSelector = watcherTrackSelector
                 watcher.analytics = watcherAnalytics
                 watcher.onChange = facadeCallback
-                val watcherScope = Scopes.create(kotlin.coroutines.e.a(Jobs.supervisor(), DispatcherProvider.main()))
+                val watcherScope = CoroutineScope(kotlin.coroutines.e.a(Jobs.supervisor(), DispatcherProvider.main()))
                 watcher.scope = watcherScope
                 SafePublication.fence()
                 facade.watcher = watcher

@@ -20,6 +20,7 @@ import java.security.Security
 import java.util.LinkedList
 import java.util.Locale
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 import org.chromium.base.ApplicationStatus
 import org.chromium.components.infobars.InfoBar
 import org.json.JSONException
@@ -233,7 +234,7 @@ open class YbmaGuard : EngineSource, OperationFactory, VersionedComponent, Local
         val operation = ScopedOperation()
         operation.spec = o8xVar
         operation.runner = ScopedRunner(
-            Scopes.create((this.delegate as ContextHolder).context.plus(Jobs.supervisor())),
+            CoroutineScope((this.delegate as ContextHolder).context.plus(Jobs.supervisor())),
             o8xVar
         )
         AllocationHook.record()

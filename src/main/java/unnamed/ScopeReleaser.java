@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Release cancels the job with no cause; the owner is not used here.
  */
@@ -10,6 +12,6 @@ public final class ScopeReleaser implements Releasable {
 
     @Override
     public final void release() {
-        Scopes.cancel(job, null);
+        CoroutineScopeKt.cancel(job, null);
     }
 }

@@ -30,7 +30,9 @@ import java.util.Locale
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import unnamed.ActionClickListener
 import unnamed.ActionFunction
 import unnamed.BackgroundTextPartial
@@ -78,7 +80,6 @@ import unnamed.RecentItemEntry
 import unnamed.RecyclerScrollListener
 import unnamed.SavedTextScroller
 import unnamed.ScopeChecks
-import unnamed.Scopes
 import unnamed.ScrollAttempts
 import unnamed.SelectionColors
 import unnamed.SingletonMaps
@@ -221,7 +222,7 @@ class ClipboardTableView @JvmOverloads constructor(
         DispatcherProvider.instance
         // Work runs on the main dispatcher, immediately when already on the main thread. The job
         // lets the whole scope be cancelled at once.
-        scope = Scopes.create(job + MainDispatchers.main.immediate())
+        scope = CoroutineScope(job + MainDispatchers.main.immediate())
         val itemColorsProvider = ViewBoundFunction(2)
         itemColorsProvider.view = this
         ObjectTracker.track()
@@ -657,13 +658,13 @@ class ClipboardTableView @JvmOverloads constructor(
         if (!ScopeChecks.isActive(scope.context as CoroutineContext)) {
             val job = Job()
             DispatcherProvider.instance
-            scope = Scopes.create(job + MainDispatchers.main.immediate())
+            scope = CoroutineScope(job + MainDispatchers.main.immediate())
         }
     }
 
     override fun onDetachedFromWindow() {
         // Cancel before super so no coroutine outlives the window attachment.
-        Scopes.cancel(scope, null)
+        scope.cancel(null)
         super.onDetachedFromWindow()
     }
 

@@ -7,6 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import com.yandex.passport.internal.usecase.FlowCollectorAction
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import unnamed.AppStartupInitializer
 import unnamed.ComponentBinding
 import unnamed.ContextBinding
@@ -19,7 +20,6 @@ import unnamed.Jobs
 import unnamed.Launcher
 import unnamed.ObjectInit
 import unnamed.ReportingExceptionHandler
-import unnamed.Scopes
 import unnamed.StartupModule
 
 /**
@@ -51,7 +51,7 @@ class YandexAdsInitializeProvider(
             // The initializer runs on the background dispatcher in a fresh job, so onCreate
             // returns without waiting and the work is tied to no other lifetime.
             Launcher.launch(
-                Scopes.create(job + DispatcherProvider.forKind(DispatcherKinds.background) + handlerContext),
+                CoroutineScope(job + DispatcherProvider.forKind(DispatcherKinds.background) + handlerContext),
                 null,
                 null,
                 FlowCollectorAction(initializer, null, 8.toByte()),

@@ -2,6 +2,7 @@ package com.yandex.mobile.ads.features.debugpanel.common
 
 import android.app.Activity
 import android.os.Bundle
+import kotlinx.coroutines.cancel
 import unnamed.AsyncScope
 import unnamed.ComponentFactory
 import unnamed.ComponentFactoryImpl
@@ -24,7 +25,6 @@ import unnamed.ReportFileWriter
 import unnamed.RequestGuard
 import unnamed.RetainedState
 import unnamed.ScopeFactory
-import unnamed.Scopes
 
 /**
  * Base for debug panel screens. It keeps one store across configuration changes by passing it to
@@ -143,10 +143,10 @@ abstract class BaseActivity<T : DebugPanelStore> : Activity() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        Scopes.cancel(scope, null)
+        scope.cancel(null)
         // On a configuration change the store moves to the next instance, so its scope is
         // cancelled only on a final destroy.
-        if (!isChangingConfigurations) state?.let { Scopes.cancel(it.scope, null) }
+        if (!isChangingConfigurations) state?.let { it.scope.cancel(null) }
     }
 
     /**
