@@ -28,6 +28,7 @@ import android.os.Environment
 import android.os.SystemClock
 import android.text.TextUtils
 import android.text.method.ScrollingMovementMethod
+import android.transition.TransitionManager
 import android.util.Pair
 import android.util.Size
 import android.util.SparseArray
@@ -718,7 +719,7 @@ class AppServiceHub : CacheIndexStorage, ZoomController, EncoderProfilesSource, 
         val root = (context as CloudViews).root as ViewGroup
         // The transition is ended only while the root is attached to a window.
         if (root.windowId != null) {
-            Transitions.end(root)
+            TransitionManager.endTransitions(root)
         }
         helper = null
     }
@@ -967,7 +968,7 @@ class AppServiceHub : CacheIndexStorage, ZoomController, EncoderProfilesSource, 
         val textView = store as TextView
         val container = state as FrameLayout?
         if (container != null) {
-            Transitions.begin(container, TextTransition(0))
+            TransitionManager.beginDelayedTransition(container, TextTransition(0))
         }
         textView.text = text
         val fadeView = helper as View
@@ -1304,7 +1305,7 @@ class AppServiceHub : CacheIndexStorage, ZoomController, EncoderProfilesSource, 
             transition.addTarget(views.content as ViewGroup)
         }
         TransitionSetup.bind(transition, ((state as ViewProvider).get() as CloudView).panel)
-        Transitions.begin(root, transition)
+        TransitionManager.beginDelayedTransition(root, transition)
         helper = transition
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.transition.TransitionManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,7 +240,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
             // The delayed transition animates only the banner container's change, not the whole
             // host.
             transition.addTarget((FrameLayout) this.gameBinding.bannerContainer);
-            Transitions.beginDelayedTransition(hostContainer, transition);
+            TransitionManager.beginDelayedTransition(hostContainer, transition);
 
             this.viewHost.getViewGroup().removeView(detachedRoot);
             this.gameBinding = null;
@@ -548,7 +549,7 @@ public final class ArkanoidGameController implements HostObserver, SearchSourceL
             ((CheckBox) this.gameBinding.disableCheckBox).setOnCheckedChangeListener(new CheckedChangeHandler(this));
             // Ends transitions still running on the parent so one started by hideGame does not
             // animate the newly added root.
-            Transitions.endTransitions(anchorParent);
+            TransitionManager.endTransitions(anchorParent);
             anchorParent.addView(this.gameBinding.getRoot());
             // Requesting insets lets GameInsetsListener receive current values for the new root.
             this.gameBinding.getRoot().requestApplyInsets();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.transition.TransitionManager
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -105,7 +106,7 @@ class BottomSheetView(
         }
         // The transition begins before the constraint change is applied, so that the change
         // animates.
-        Transitions.beginDelayedTransition(mainLayout,
+        TransitionManager.beginDelayedTransition(mainLayout,
             ConstraintChangeTransition())
         constraintSet.b(mainLayout)
     }

@@ -9,6 +9,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -2048,13 +2050,13 @@ object ComposeUiUtils {
             // The hint shows only during the enable step and only when the setting asks for it.
             val hintVisible = showHint && step == enableStep
             UiSupport.animatedVisibility(
-                hintVisible, null, Transitions.fadeIn(Animations.tween(duration), 2),
-                Transitions.fadeOut(Animations.tween(duration), 2), null, SetupHintSlots.HINT, handle, 1572870, 18
+                hintVisible, null, fadeIn(Animations.tween(duration)),
+                fadeOut(Animations.tween(duration)), null, SetupHintSlots.HINT, handle, 1572870, 18
             )
             // The analytics toggle appears only once setup is done.
             val isDone = step == doneStep
-            val enter = Transitions.fadeIn(Animations.tween(duration), 2)
-            val exit = Transitions.fadeOut(Animations.tween(duration), 2)
+            val enter = fadeIn(Animations.tween(duration))
+            val exit = fadeOut(Animations.tween(duration))
             val analyticsContent = AnalyticsToggleContent(3.toByte())
             analyticsContent.enabled = analyticsEnabled
             analyticsContent.onChanged = onAnalyticsChanged

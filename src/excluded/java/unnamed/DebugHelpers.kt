@@ -20,6 +20,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideOut
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -637,7 +640,7 @@ abstract class DebugHelpers {
                 val layerLambda = layerBlock as Function1<*, *>
                 composer.end(false)
                 val layeredModifier = LayerModifiers.graphicsLayer(heightModifier, layerLambda)
-                val animationSpec = Transitions.fadeIn(AnimationSpecs.tween(1250, 500, null, 4), 2)
+                val animationSpec = fadeIn(AnimationSpecs.tween(1250, 500, null, 4))
                 val repeatSpec = AnimationSpecs.tween(625, 500, null, 4)
                 composer.startReplaceGroup(910115254)
                 var repeatableConfig = composer.rememberedValue()
@@ -655,7 +658,7 @@ abstract class DebugHelpers {
                 }
                 val exitOffsetLambda = exitOffset as Function1<*, *>
                 composer.end(false)
-                val poseModifier = scope.animateEnterExit(layeredModifier, repeatableConfig2, Transitions.slideOut(poseSpec, exitOffsetLambda).plus(Transitions.fadeOut(AnimationSpecs.tween(800, 0, null, 6), 2)))
+                val poseModifier = scope.animateEnterExit(layeredModifier, repeatableConfig2, slideOut(poseSpec, exitOffsetLambda).plus(fadeOut(AnimationSpecs.tween(800, 0, null, 6))))
                 val actionResId = when (state) {
                     PendingState -> 2132089403
                     CompletedState -> 2132089407
@@ -698,7 +701,7 @@ abstract class DebugHelpers {
                 // 57344 passes the onValueChange slot (bits 13–15) through unchanged, because
                 // onValueChange is also the fifth argument here.
                 SettingsTextField.show(subtitle, title, transparent, transparent, onValueChange, focusModifier, transparent, false, composer, subtitleBits or 0x180d80 or titleBits or (currentChanged5 and 57344), 128)
-                val animationSpec3 = Transitions.fadeIn(AnimationSpecs.tween(1250, 750, null, 4), 2)
+                val animationSpec3 = fadeIn(AnimationSpecs.tween(1250, 750, null, 4))
                 val repeatSpec2 = AnimationSpecs.tween(625, 750, null, 4)
                 composer.startReplaceGroup(-1106666531)
                 var repeatableConfig3 = composer.rememberedValue()
@@ -716,7 +719,7 @@ abstract class DebugHelpers {
                 }
                 val animationSpec5Lambda = animationSpec4 as Function1<*, *>
                 composer.end(false)
-                val modifierWithBoxAlignment = scope.animateEnterExit(baseModifier, repeatableConfig4, Transitions.slideOut(poseSpec2, animationSpec5Lambda).plus(Transitions.fadeOut(AnimationSpecs.tween(800, 250, null, 4), 2)))
+                val modifierWithBoxAlignment = scope.animateEnterExit(baseModifier, repeatableConfig4, slideOut(poseSpec2, animationSpec5Lambda).plus(fadeOut(AnimationSpecs.tween(800, 250, null, 4))))
                 val textColor = ColorResources.get(composer, 2131101914)
                 val backgroundColor = ColorResources.get(composer, 2131101884)
                 composer.startReplaceGroup(-1106647045)

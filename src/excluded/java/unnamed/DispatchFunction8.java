@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 import com.google.gson.GsonBuilder;
 import com.yandex.music.shared.generative.FeedbackResponseDto;
@@ -93,7 +94,7 @@ public final class DispatchFunction8 implements Function1 {
                 p0 = (TransitionScope) p0;
                 // Enter combines a base transition with a scale-in at factor 0.92. Exit uses a
                 // single transition.
-                return ContentTransforms.of(Transitions.enter(AliceUtils.createAnimationSpec(300, 90, null, 4), 2).plus(Transitions.scaleEnter(AliceUtils.createAnimationSpec(300, 90, null, 4), 0.92f, 0L, 4)), Transitions.exit(AliceUtils.createAnimationSpec(90, 0, null, 6), 2));
+                return ContentTransforms.of(EnterExitTransitionKt.fadeIn(AliceUtils.createAnimationSpec(300, 90, null, 4), 0.0f).plus(Transitions.scaleEnter(AliceUtils.createAnimationSpec(300, 90, null, 4), 0.92f, 0L, 4)), EnterExitTransitionKt.fadeOut(AliceUtils.createAnimationSpec(90, 0, null, 6), 0.0f));
             case 18:
                 ((Boolean) p0).getClass();
                 return Unit.INSTANCE;

@@ -6,6 +6,9 @@ import android.os.Build
 import android.text.Html
 import android.util.Base64
 import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideOut
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -1490,7 +1493,7 @@ object MixedUtils {
             val titleModifier = base.padding(horizontal = 16.dp, vertical = 0.dp).fillMaxWidth(1.0f)
             // The second tween argument rises down the column (500, 650, 850, 850, 1600) on enter
             // and runs 0, 50, 200, 300, 375 on exit, so elements appear and leave in column order.
-            val titleEnter = Transitions.fadeIn(ComposeKit.tween(1250, 500, null, 4), 2)
+            val titleEnter = fadeIn(ComposeKit.tween(1250, 500, null, 4))
             val titleSlideSpec = ComposeKit.tween(625, 500, null, 4)
             runtime.startReplaceGroup(2329035)
             var titleSlide = runtime.rememberedValue()
@@ -1512,7 +1515,7 @@ object MixedUtils {
             val animatedTitle = scope.animateEnterExit(
                 titleModifier,
                 titleEnterFull,
-                Transitions.slideOut(titleExitSpec, titleExitOffset).plus(Transitions.fadeOut(ComposeKit.tween(800, 0, null, 4), 2))
+                slideOut(titleExitSpec, titleExitOffset).plus(fadeOut(ComposeKit.tween(800, 0, null, 4)))
             )
             val titleText = StringResources.stringResource(runtime, 2132089099)
             val titleWeight = TextWeight(700)
@@ -1526,7 +1529,7 @@ object MixedUtils {
 
             // Message
             val messageModifier = base.padding(horizontal = 16.dp, vertical = 0.dp).padding(0.dp, 8.dp, 0.dp, 0.dp)
-            val messageEnter = Transitions.fadeIn(ComposeKit.tween(1250, 650, null, 4), 2)
+            val messageEnter = fadeIn(ComposeKit.tween(1250, 650, null, 4))
             val messageSlideSpec = ComposeKit.tween(625, 650, null, 4)
             runtime.startReplaceGroup(2364043)
             var messageSlide = runtime.rememberedValue()
@@ -1547,7 +1550,7 @@ object MixedUtils {
             val animatedMessage = scope.animateEnterExit(
                 messageModifier,
                 messageEnterFull,
-                Transitions.slideOut(messageExitSpec, messageExitOffset).plus(Transitions.fadeOut(ComposeKit.tween(800, 50, null, 4), 2))
+                slideOut(messageExitSpec, messageExitOffset).plus(fadeOut(ComposeKit.tween(800, 50, null, 4)))
             )
             val messageText = HtmlText.fromSpanned(Html.fromHtml(StringResources.stringResource(runtime, 2132089098), 63))
             val messageWeight = TextWeight(400)
@@ -1569,7 +1572,7 @@ object MixedUtils {
             val weightedIllustration = illustrationPadding.then(
                 WeightElement(false, if (1.3f > Float.MAX_VALUE) Float.MAX_VALUE else illustrationWeight)
             )
-            val illustrationEnter = Transitions.fadeIn(ComposeKit.tween(1250, 850, null, 4), 2)
+            val illustrationEnter = fadeIn(ComposeKit.tween(1250, 850, null, 4))
                 .plus(Transitions.scaleIn(ComposeKit.tween(1250, 850, null, 4), 0.0f, Origins.of(0.5f, 0.0f), 2))
             val illustrationExitSpec = ComposeKit.tween(800, 200, null, 4)
             runtime.startReplaceGroup(2415030)
@@ -1585,8 +1588,8 @@ object MixedUtils {
                 scope.animateEnterExit(
                     weightedIllustration,
                     illustrationEnter,
-                    Transitions.slideOut(illustrationExitSpec, illustrationExitOffset)
-                        .plus(Transitions.fadeOut(ComposeKit.tween(800, 200, null, 4), 2))
+                    slideOut(illustrationExitSpec, illustrationExitOffset)
+                        .plus(fadeOut(ComposeKit.tween(800, 200, null, 4)))
                 ),
                 runtime,
                 2132089097,
@@ -1595,7 +1598,7 @@ object MixedUtils {
 
             // Subtitle
             val subtitleModifier = base.padding(0.dp, 8.dp, 0.dp, 0.dp).padding(horizontal = 16.dp, vertical = 0.dp)
-            val subtitleEnter = Transitions.fadeIn(ComposeKit.tween(1250, 850, null, 4), 2)
+            val subtitleEnter = fadeIn(ComposeKit.tween(1250, 850, null, 4))
                 .plus(Transitions.scaleIn(ComposeKit.tween(1250, 850, null, 4), 0.0f, 0L, 6))
             val subtitleExitSpec = ComposeKit.tween(800, 300, null, 4)
             runtime.startReplaceGroup(2435158)
@@ -1609,7 +1612,7 @@ object MixedUtils {
             val animatedSubtitle = scope.animateEnterExit(
                 subtitleModifier,
                 subtitleEnter,
-                Transitions.slideOut(subtitleExitSpec, subtitleExitOffset).plus(Transitions.fadeOut(ComposeKit.tween(800, 300, null, 4), 2))
+                slideOut(subtitleExitSpec, subtitleExitOffset).plus(fadeOut(ComposeKit.tween(800, 300, null, 4)))
             )
             HtmlText.scaledText(
                 StringResources.stringResource(runtime, 2132089073), 21.0f, animatedSubtitle,
@@ -1638,7 +1641,7 @@ object MixedUtils {
             NodeUpdates.setKeyHashAndReuse(rowKeyHash, runtime, setKeyHash, runtime, onReuse)
             NodeUpdater.set(runtime, rowMaterialized, setModifier)
             val buttonsBase = ModifierExtras.attach(base, binding)
-            val buttonsEnter = Transitions.fadeIn(ComposeKit.tween(625, 1600, null, 4), 2)
+            val buttonsEnter = fadeIn(ComposeKit.tween(625, 1600, null, 4))
             val buttonsSlideSpec = ComposeKit.tween(625, 1600, null, 4)
             runtime.startReplaceGroup(1168745430)
             var buttonsSlide = runtime.rememberedValue()
@@ -1659,7 +1662,7 @@ object MixedUtils {
             val animatedButtons = scope.animateEnterExit(
                 buttonsBase,
                 buttonsEnterFull,
-                Transitions.slideOut(buttonsExitSpec, buttonsExitOffset).plus(Transitions.fadeOut(ComposeKit.tween(800, 375, null, 4), 2))
+                slideOut(buttonsExitSpec, buttonsExitOffset).plus(fadeOut(ComposeKit.tween(800, 375, null, 4)))
             )
             ConfirmationButtons.render(
                 secondaryLabel, label, ComposeUtil.colorResource(runtime, 2131101906),

@@ -10,6 +10,7 @@ import android.nfc.tech.TagTechnology
 import android.opengl.Matrix
 import android.os.Trace
 import android.telephony.TelephonyManager
+import android.transition.TransitionManager
 import android.util.SparseArray
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -705,7 +706,7 @@ class NgramTracker :
             return
         }
         if (endRunning) {
-            Transitions.endTransitions(group)
+            TransitionManager.endTransitions(group)
         }
         val transitions = TransitionGroup()
         for (change in pending) {
@@ -718,7 +719,7 @@ class NgramTracker :
         transitions.addListener(listener)
         // The delayed transition starts before the visibilities change, so those changes are
         // animated.
-        Transitions.beginDelayedTransition(group, transitions)
+        TransitionManager.beginDelayedTransition(group, transitions)
         for (change in pending) {
             for (item in change.changes) {
                 val visibilityChange = item as VisibilityChange

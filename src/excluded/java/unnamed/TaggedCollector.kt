@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.res.ColorStateList
 import android.text.TextUtils
+import android.transition.TransitionManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -450,7 +451,7 @@ layoutEntry.bottomInset = headerColorTheme.bottom
 val toolbarButton = layoutEntry.root
 // The transition begins before the new constraints are applied. The clone, apply, applyTo sequence
 // rebuilds the root's constraints from the new bottom inset.
-Transitions.begin(toolbarButton)
+TransitionManager.beginDelayedTransition(toolbarButton)
 val container = ConstraintSet()
 container.clone(toolbarButton)
 layoutEntry.applyConstraints(container)
@@ -671,7 +672,7 @@ val widgetContainer = target as FooterController
 val layoutManager = widgetContainer.view.value
 layoutManager.bottomInset = wtParams.bottom
 val rootView = layoutManager.root
-Transitions.begin(rootView)
+TransitionManager.beginDelayedTransition(rootView)
 val container = ConstraintSet()
 container.clone(rootView)
 layoutManager.applyConstraints(container)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -92,8 +93,8 @@ public final class VoiceInputCenterContent implements ComposableFunction3 {
          composerImpl.q(false);
          CommonUiUtils.AnimatedSizeBox(onClick, activeSupplier, this.expanded, size, size, secondaryColor, primaryColor, fillModifier, true, null, composerImpl, 113246208);
          // Fades in over 250 ms and out over 350 ms. The keyboard row below uses the same timings.
-         EnterSpec enter = Transitions.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2);
-         ExitSpec exit = Transitions.fadeOut(AnimationSpecs.tween(350, 0, null, 6), 2);
+         EnterSpec enter = EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 0.0f);
+         ExitSpec exit = EnterExitTransitionKt.fadeOut(AnimationSpecs.tween(350, 0, null, 6), 0.0f);
          boolean visible = this.visible;
          IndicatorContent indicator = new IndicatorContent((byte)0);
          indicator.colors = colors;
@@ -161,8 +162,8 @@ public final class VoiceInputCenterContent implements ComposableFunction3 {
          // The weighted spacer takes the leftover row width and pushes the keyboard row to the far
          // end.
          SpacerKt.Spacer(new WeightElement(true, clampedWeight), composerImpl, 0);
-         EnterSpec rowEnter = Transitions.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2);
-         ExitSpec rowExit = Transitions.fadeOut(AnimationSpecs.tween(350, 0, null, 6), 2);
+         EnterSpec rowEnter = EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 0.0f);
+         ExitSpec rowExit = EnterExitTransitionKt.fadeOut(AnimationSpecs.tween(350, 0, null, 6), 0.0f);
          KeyboardRowContent keyboardRow = new KeyboardRowContent();
          keyboardRow.active = rowActive;
          keyboardRow.state = state;

@@ -3,6 +3,7 @@ package ru.yandex.androidkeyboard.suggest.panel.view
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.transition.TransitionManager
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -83,7 +84,6 @@ import unnamed.TranslateViewMode
 import unnamed.ViewBindingUtils
 import unnamed.ViewLookup
 import unnamed.ViewStubs
-import unnamed.Transitions
 import unnamed.ViewTransitionSet
 import unnamed.ViewUtils
 
@@ -629,7 +629,7 @@ class SuggestPanelView @JvmOverloads constructor(
         if (pendingRefresh || isImportant) {
             // Running transitions are ended before any visibility is changed. Otherwise an
             // unfinished animation could finish later and override the new state.
-            Transitions.endTransitions(this)
+            TransitionManager.endTransitions(this)
             // The easter-egg view is hidden on every update. Only the AutumnEasterEggState branch
             // shows it again.
             autumnEasterEggSuggestionView.visibility = View.GONE
@@ -643,12 +643,12 @@ class SuggestPanelView @JvmOverloads constructor(
                 // button's stub is hidden; the fix button is left uninflated.
                 val fixButton = aiFixButton
                 if (fixButton != null) {
-                    Transitions.endTransitions(fixButton)
+                    TransitionManager.endTransitions(fixButton)
                     fixButton.visibility = View.GONE
                 }
                 val chatButton = aliceChatButton
                 if (chatButton != null) {
-                    Transitions.endTransitions(chatButton)
+                    TransitionManager.endTransitions(chatButton)
                     chatButton.visibility = View.GONE
                 } else {
                     (viewStubs.aliceChatButtonStub as StyleableViewStub).visibility = View.GONE
@@ -661,7 +661,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 // The expand animation runs only when the tag view is not already expanded, so
                 // repeating this state does not replay it.
                 if (!shownTagView.isActive || !shownTagView.isExpanded) {
-                    Transitions.beginDelayedTransition(this, clipboardTagTransitions)
+                    TransitionManager.beginDelayedTransition(this, clipboardTagTransitions)
                     val expandedTagView = clipboardTagSuggestionView
                     expandedTagView.isExpanded = true
                     ViewUtils.show(expandedTagView.textView)
@@ -692,7 +692,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 // Collapsing runs only for an active, expanded clipboard view.
                 // reverseTransition(200) plays back the startTransition(200) used when expanding.
                 if (clipboardView.isActive && clipboardView.isExpanded) {
-                    Transitions.beginDelayedTransition(this, clipboardTransitions)
+                    TransitionManager.beginDelayedTransition(this, clipboardTransitions)
                     val collapsedView = clipboardSuggestionView
                     collapsedView.isExpanded = false
                     ViewUtils.hide(collapsedView.textView)
@@ -709,7 +709,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 // The expand animation runs only when the clipboard view is not already active and
                 // expanded.
                 if (!clipboardView.isActive || !clipboardView.isExpanded) {
-                    Transitions.beginDelayedTransition(this, clipboardTransitions)
+                    TransitionManager.beginDelayedTransition(this, clipboardTransitions)
                     val expandedView = clipboardSuggestionView
                     expandedView.isExpanded = true
                     ViewUtils.show(expandedView.textView)
@@ -722,7 +722,7 @@ class SuggestPanelView @JvmOverloads constructor(
                 clipboardSuggestionView.hide()
                 clipboardTagSuggestionView.hide()
                 reverseTranslationSuggestionView.visibility = View.VISIBLE
-                Transitions.beginDelayedTransition(this, reverseTransitions)
+                TransitionManager.beginDelayedTransition(this, reverseTransitions)
                 val reverseView = reverseTranslationSuggestionView
                 reverseView.visibility = View.VISIBLE
                 reverseView.backgroundTransition.startTransition(200)
@@ -787,7 +787,7 @@ class SuggestPanelView @JvmOverloads constructor(
     }
 
     override fun destroy() {
-        Transitions.endTransitions(this)
+        TransitionManager.endTransitions(this)
 
         // Targets are removed so the transition sets no longer hold these views after the panel is
         // destroyed.
@@ -885,7 +885,7 @@ class SuggestPanelView @JvmOverloads constructor(
         if (!visible) {
             val fixButton = aiFixButton
             if (fixButton != null) {
-                Transitions.endTransitions(fixButton)
+                TransitionManager.endTransitions(fixButton)
                 fixButton.visibility = View.GONE
                 return
             }
