@@ -31,6 +31,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.chromium.base.Callback
 import org.chromium.components.embedder_support.contextmenu.ContextMenuPopulatorFactory
 import org.chromium.content.browser.input.ImeAdapterImpl
@@ -420,8 +422,8 @@ class ContextHost : QueueRestoreAdapter, PlayableHandler, ResultListener, Dismis
         val watcher = LifecycleWatcher()
         // The watcher must exist before the dispose action that refers to it. Until then it holds
         // a no-op, so a dispose triggered early does nothing.
-        watcher.mutableState = Flows.mutableState(null)
-        watcher.state = Flows.readOnly(watcher.mutableState)
+        watcher.mutableState = MutableStateFlow(null)
+        watcher.state = watcher.mutableState.asStateFlow()
         watcher.onDispose = NoOpAction(20.toByte())
         Logger6.onCreated()
         val dispose = DisposeAction(27.toByte())

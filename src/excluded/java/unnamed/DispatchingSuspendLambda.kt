@@ -9,6 +9,7 @@ import android.os.HandlerThread
 import android.view.View
 import com.yandex.smartcam.view.SmartCameraBottomSheetContainer
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.yandex.androidkeyboard.verticals_navigation.services_navigation.ServicesNavigationView
 import unnamed.BrowserComponentHub
 import unnamed.ChatSession
@@ -238,7 +239,7 @@ class DispatchingSuspendLambda(@JvmField val payload: Any?, completion: Continua
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val events = FlowBuilders.receiveAsFlow(processor.events)
+                    val events = processor.events.receiveAsFlow()
                     val reference = ProcessReference(
                         2, processor, AsyncCommandProcessor::class.java, "process",
                         "process(Lcom/yandex/quark/calls/internal/async/ReplacingAsyncCommandProcessor\$Event;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",

@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import okhttp3.OkHttpClient
 
@@ -425,11 +427,11 @@ class MusicSdkEngine : Releasable {
         servicesInit.network = network
         network.services = lazy(servicesInit)
         // Each collector runs again only when its source state changes to a different value.
-        val startupChanges = Flows.distinct(startupFlow)
+        val startupChanges = startupFlow.distinctUntilChanged()
         val startupCollector = MetricsCollector(0)
         startupCollector.network = network
         Flows.collectIn(startupChanges, networkScope, startupCollector)
-        val libSslChanges = Flows.distinct(libSslFlow)
+        val libSslChanges = libSslFlow.distinctUntilChanged()
         val libSslCollector = MetricsCollector(1)
         libSslCollector.network = network
         Flows.collectIn(libSslChanges, networkScope, libSslCollector)
@@ -511,7 +513,7 @@ class MusicSdkEngine : Releasable {
         users.observer = ListenerSet()
         // mapLatest drops an unfinished mapping when a newer user arrives, and distinct skips
         // repeated results.
-        val userChanges = Flows.distinct(FlowTransforms.mapLatest(auth.user, UserMapper(null, users, 3)))
+        val userChanges = FlowTransforms.mapLatest(auth.user, UserMapper(null, users, 3)).distinctUntilChanged()
         val userCollector = UserCollector(17)
         userCollector.hub = users
         Flows.collectIn(userChanges, accountScope, userCollector)
@@ -2083,7 +2085,7 @@ class MusicSdkEngine : Releasable {
         Flows.collectIn(updates, scope, collector)
         val firstStateView = States.readOnly(firstState)
         // Suspends until the update handler stores the first state, and returns that value.
-        return Flows.awaitFirstValue(firstStateView)
+        return firstStateView.first()
     }
 
     companion object {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class PlayerStateSource {
     public PlayerConfig playerConfig;
@@ -144,7 +145,7 @@ public final class PlayerStateSource {
         collector.upstream = eventFlow;
         collector.owner = this;
         ObjectInit.complete();
-        DataFlow resultFlow = FlowBuilders.transform(collector, new FlowAction(2, null, (byte) 22));
+        DataFlow resultFlow = FlowKt.transform(collector, new FlowAction(2, null, (byte) 22));
         FlowWrapper result = new FlowWrapper((byte) 8);
         result.source = resultFlow;
         ObjectInit.complete();

@@ -606,7 +606,7 @@ public final class SearchBarHelper
     public static final StateFlowRef observeState(final StateSource source, final CoroutineScopeRef scope) {
         final FlowRef flow = KotlinHelpers.flow(new FlowBlock(source, null, (byte) 27));
         final DispatcherDefaults defaults = DispatcherDefaults.instance;
-        return FlowKt.stateIn(Flows.flowOn(flow, BackgroundDispatcher.instance), scope, SharedConstants.startPolicy, source.initialValue());
+        return FlowKt.stateIn(FlowKt.flowOn(flow, BackgroundDispatcher.instance), scope, SharedConstants.startPolicy, source.initialValue());
     }
     
     /**

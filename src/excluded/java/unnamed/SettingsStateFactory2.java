@@ -27,6 +27,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds the settings screens' view models and callbacks; {@link #opcode} selects which one.
@@ -278,9 +279,9 @@ public final class SettingsStateFactory2 implements Function1 {
       FlowList firstChanges = FlowLists.n(keyboardI, keyboardJ, keyboardK, keyboardN, keyboardO, keyboardP, keyboardQ, toolsD, toolsH, toolsI, voiceD, toolsM);
       // The first list goes to variant 0 of the change lambda and the second to variant 1. Moving
       // a flow between lists changes which branch handles it.
-      FlowLaunch.A0(FlowState.S(FlowSkip.m(FlowFactory.E(FlowBuilders.F(new FlowListLambda(firstChanges, null, (byte) 16))), 1), new SettingsChangeLambda(changeHandler, null, (byte) 0)), changeScope);
+      FlowLaunch.A0(FlowState.S(FlowSkip.m(FlowFactory.E(FlowKt.flow(new FlowListLambda(firstChanges, null, (byte) 16))), 1), new SettingsChangeLambda(changeHandler, null, (byte) 0)), changeScope);
       FlowList secondChanges = FlowLists.n(keyboardW, keyboardV, toolsE, toolsJ, toolsK, toolsL, voiceG, typingC, typingD, typingE, typingF, typingG, typingH, typingI, typingJ, typingK, typingL, searchE, searchB);
-      FlowLaunch.A0(FlowState.S(FlowSkip.m(FlowFactory.E(FlowBuilders.F(new FlowListLambda(secondChanges, null, (byte) 16))), 1), new SettingsChangeLambda(changeHandler, null, (byte) 1)), changeScope);
+      FlowLaunch.A0(FlowState.S(FlowSkip.m(FlowFactory.E(FlowKt.flow(new FlowListLambda(secondChanges, null, (byte) 16))), 1), new SettingsChangeLambda(changeHandler, null, (byte) 1)), changeScope);
 
       Object builderCompanion = SettingsBuilder3.k;
       ScopeHandle builderScope = ViewModelScopes.r(data);
@@ -467,7 +468,7 @@ public final class SettingsStateFactory2 implements Function1 {
          String tag = (String) languageTag;
          viewModel.c = tag;
          LanguageRepository languages = stylesRepository.a;
-         SourceFlow languageFlow = FlowBuilders.j(new LanguageLambda(languages, null, tag));
+         SourceFlow languageFlow = FlowKt.channelFlow(new LanguageLambda(languages, null, tag));
          LanguageStateMapper mapper = new LanguageStateMapper((byte) 14);
          mapper.b = languageFlow;
          mapper.c = viewModel;

@@ -16,6 +16,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 import java.util.HashMap
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.chromium.content.browser.accessibility.WebContentsAccessibilityImpl
 
 /**
@@ -71,7 +72,7 @@ class ViewDelegate : TabCallbacks, Destroyable, SwitchFunction2, Dependency2, Vi
     fun loadInParallel(eventName: String, metadata: ArrayList<*>, comparator: Comparator<*>): ResultFlow {
         // The flow starts out holding the empty result, so callers always get a value before any
         // load finishes.
-        val completable = Flows.mutableOf(EmptyResults.empty)
+        val completable = MutableStateFlow(EmptyResults.empty)
 
         // With nothing to load, no coroutine is launched and the flow keeps the empty result.
         if (metadata.isEmpty()) {

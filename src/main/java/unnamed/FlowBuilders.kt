@@ -1,15 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.transform
 
 /**
  * The flow builders that the renaming put under one name. The blocks come as the compiled suspend
@@ -24,7 +21,6 @@ object FlowBuilders {
     @JvmStatic fun <T> flowOf(block: Function2<*, *, *>): Flow<T> = flow(block)
     @JvmStatic fun <T> fromBlock(block: Function2<*, *, *>): Flow<T> = flow(block)
     @JvmStatic fun <T> create(block: Function2<*, *, *>): Flow<T> = flow(block)
-    @JvmStatic fun <T> F(block: Function2<*, *, *>): Flow<T> = flow(block)
 
     /** A flow whose block sends values from callbacks; the flow ends when the block's channel closes. */
     @JvmStatic
@@ -37,17 +33,9 @@ object FlowBuilders {
     fun <T> channelFlow(block: Function2<*, *, *>): Flow<T> = channelFlow(block as suspend ProducerScope<T>.() -> Unit)
 
     @JvmStatic fun <T> channelFlowOf(block: Function2<*, *, *>): Flow<T> = channelFlow(block)
-    @JvmStatic fun <T> j(block: Function2<*, *, *>): Flow<T> = channelFlow(block)
-
-    @JvmStatic fun <T> receiveAsFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
 
     /** Each value mapped by the suspending transform. */
     @JvmStatic
     fun <T, R> map(flow: Flow<T>, transform: Function2<*, *, *>): Flow<R> =
         flow.map(transform as suspend (T) -> R)
-
-    /** Each value handed to the block, which emits what it wants for it. */
-    @JvmStatic
-    fun <T, R> transform(flow: Flow<T>, block: Function3<*, *, *, *>): Flow<R> =
-        flow.transform(block as suspend FlowCollector<R>.(T) -> Unit)
 }
