@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +13,7 @@ import kotlinx.coroutines.Job;
 /**
  * Coroutine launching that the renaming put under one name (with the defaults mask of the
  * compiled Kotlin calls: bit 1 leaves the context to the scope's own, bit 2 the start to the
- * default), and a few small helpers beside it.
+ * default), and the conversion of dp to pixels beside it.
  */
 public final class CoroutineLauncher2 {
     private CoroutineLauncher2() {
@@ -44,10 +43,6 @@ public final class CoroutineLauncher2 {
     public static Job launchNamed(CoroutineScope scope, String name, CoroutineContext context, Function2 block) {
         CoroutineContext named = new CoroutineName(name);
         return BuildersKt.launch(scope, context == null ? named : context.plus(named), CoroutineStart.DEFAULT, block);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     /** Dp to whole pixels on the context's screen. */

@@ -40,7 +40,7 @@ public class RelationCheck {
         byte relation = this.relation;
         switch (relation) {
             case 0:
-                boolean equals = CoroutineLauncher2.isEqual(thisValue, other.value);
+                boolean equals = Objects.equals(thisValue, other.value);
                 if (!equals) {
                     Objects.toString(thisValue);
                     Objects.toString(other.value);
