@@ -1131,7 +1131,7 @@ abstract class TypefaceLoader {
         fun getSystemBarInsets(context: Context): ScreenInsets {
             // On API 30 and above the insets ignore visibility, so hidden bars still count. Every
             // value is converted to dp using the display density.
-            if (StateFactory.isAtLeast(30)) {
+            if (Build.VERSION.SDK_INT >= 30) {
                 val metrics = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
                 val winInsets = metrics.windowInsets
                 val insets = winInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
@@ -1148,7 +1148,7 @@ abstract class TypefaceLoader {
                 // On API 23 to 29 the insets come from the current activity's decor view. With no
                 // activity, or with rootWindowInsets null before the view is attached,
                 // ScreenInsets.EMPTY is returned.
-                if (StateFactory.isAtLeast(23)) {
+                if (Build.VERSION.SDK_INT >= 23) {
                     val activity: Activity? = ActivityTracker.currentActivity()
                     if (activity != null) {
                         val rootInsets = activity.window.decorView.rootWindowInsets
@@ -1158,7 +1158,7 @@ abstract class TypefaceLoader {
                             var dspTop = 0
                             var dspBottom = 0
                             // Below API 28 the top inset and both cutout values stay 0.
-                            if (StateFactory.isAtLeast(28)) {
+                            if (Build.VERSION.SDK_INT >= 28) {
                                 val displayCutout = rootInsets.displayCutout
                                 stableTop = rootInsets.stableInsetTop
                                 dspTop = displayCutout?.safeInsetTop ?: 0

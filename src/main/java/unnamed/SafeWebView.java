@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -22,9 +23,9 @@ public abstract class SafeWebView extends WebView {
         settings.setAllowFileAccess(false);
         // Content access is gated on API 11 and the file-URL settings on API 16, matching when
         // those settings exist.
-        if (StateFactory.isSdkAtLeast(11)) {
+        if (Build.VERSION.SDK_INT >= 11) {
             settings.setAllowContentAccess(false);
-            if (StateFactory.isSdkAtLeast(16)) {
+            if (Build.VERSION.SDK_INT >= 16) {
                 settings.setAllowFileAccessFromFileURLs(false);
                 settings.setAllowUniversalAccessFromFileURLs(false);
             }
@@ -57,13 +58,13 @@ public abstract class SafeWebView extends WebView {
     @Override
     public final void removeJavascriptInterface(String name) {
         // Below API 11 removal is skipped, yet releaseWebView still clears the names.
-        if (StateFactory.isSdkAtLeast(11)) {
+        if (Build.VERSION.SDK_INT >= 11) {
             super.removeJavascriptInterface(name);
         }
     }
 
     public final void setDisplayZoomControls(boolean enabled) {
-        if (StateFactory.isSdkAtLeast(11)) {
+        if (Build.VERSION.SDK_INT >= 11) {
             this.getSettings().setDisplayZoomControls(enabled);
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Build;
 import android.os.Process;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -14,8 +13,8 @@ import java.util.Map;
 
 /**
  * Static helpers that the renaming put under one name: histogram samples (kept in this process,
- * as the browser's metrics service is not part of the program), platform-version and process
- * checks, float comparison and the defaults of a ViewModel store owner.
+ * as the browser's metrics service is not part of the program), the main-process check and the
+ * defaults of a ViewModel store owner.
  */
 public class StateFactory {
     /** Samples by histogram name, then by sample value, with how often each was recorded. */
@@ -55,18 +54,6 @@ public class StateFactory {
     /** Records a time clamped to min..max milliseconds; buckets is the histogram's bucket count. */
     public static void recordCustomTime(int buckets, long durationMs, String name, long min, long max) {
         record(name, Math.min(Math.max(durationMs, min), max));
-    }
-
-    public static boolean isAtLeast(int sdk) {
-        return Build.VERSION.SDK_INT >= sdk;
-    }
-
-    public static boolean isSdkAtLeast(int sdk) {
-        return Build.VERSION.SDK_INT >= sdk;
-    }
-
-    public static boolean floatsEqual(float a, float b) {
-        return Float.compare(a, b) == 0;
     }
 
     /** Whether this process is the application's main one (its name is the package name). */

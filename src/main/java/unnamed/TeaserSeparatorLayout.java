@@ -76,7 +76,7 @@ public abstract class TeaserSeparatorLayout extends LinearLayout {
     public void setTeaserExpansion(final float teaserExpansion) {
         final float[] cornerRadii = this.cornerRadii;
         // Expansions that floatsEqual treats as equal skip all work.
-        if (StateFactory.floatsEqual(this.teaserExpansion, teaserExpansion)) {
+        if (Float.compare(this.teaserExpansion, teaserExpansion) == 0) {
             return;
         }
         this.teaserExpansion = teaserExpansion;
@@ -96,8 +96,8 @@ public abstract class TeaserSeparatorLayout extends LinearLayout {
         // is skipped but 0.45 notifies.
         if (this.teaserController != null && this.teaserController != null
                 && (Math.abs(teaserExpansion - this.lastExpansion) > 0.1f
-                        || StateFactory.floatsEqual(0.0f, teaserExpansion)
-                        || StateFactory.floatsEqual(1.0f, teaserExpansion))
+                        || Float.compare(0.0f, teaserExpansion) == 0
+                        || Float.compare(1.0f, teaserExpansion) == 0)
                 && 3 == this.teaserController.getState()) {
             this.teaserController.onTeaserChanged();
             this.lastExpansion = teaserExpansion;
