@@ -222,7 +222,7 @@ class BindingCallbackHolder @JvmOverloads constructor(
                 val message = error.message
                 // A null message is reported as "", so the "message" parameter is always present.
                 val text = message ?: ""
-                analytics.reportEventWithParams("wm_auth_error", MapFactory.single(Pair("message", text)))
+                analytics.reportEventWithParams("wm_auth_error", mapOf(Pair("message", text)))
                 // Both flags are cleared before the error event is dispatched, so anything
                 // reacting to it sees the flow as no longer authorizing.
                 flow.authorizing = false

@@ -201,7 +201,7 @@ class BoundLambda(@JvmField val id: Byte) : (Any?) -> Any? {
                 val pair = o as Pair<*, *>?
                 val sink = host.actionSink
                 // The same pair becomes both the single params entry and the payload.
-                val params = MapFactory.singleton(pair)
+                val params = mapOf(pair)
                 val action = IotStartServiceAction("iot_fragment_start_service", params)
                 action.payload = pair
                 Logger6.publish()

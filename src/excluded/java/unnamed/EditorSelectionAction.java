@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import ru.yandex.androidkeyboard.editorpandel.view.EditorPanelView;
@@ -61,8 +62,8 @@ public final class EditorSelectionAction implements Function0 {
                         // as empty, so only the offset is reported.
                         int textLength = extractedText2.startOffset + charSequence.length();
                         EventSink eventSink = (EventSink) statsHolder.sink;
-                        Map map = MapFactory.of(new Pair<>("text_length", Integer.valueOf(textLength)));
-                        eventSink.report("editor_panel", MapFactory.of(new Pair<>("select_all", map)));
+                        Map map = MapsKt.mapOf(new Pair<>("text_length", Integer.valueOf(textLength)));
+                        eventSink.report("editor_panel", MapsKt.mapOf(new Pair<>("select_all", map)));
                     }
                 }
                 onAction.invoke();
@@ -124,7 +125,7 @@ public final class EditorSelectionAction implements Function0 {
                             pairs[0] = new Pair<>("text_length", Integer.valueOf(textLength2));
                             pairs[1] = new Pair<>("selected_text_length", Integer.valueOf(selectedLength));
                             Map map2 = MultiMapFactory.of(pairs);
-                            eventSink2.report("editor_panel", MapFactory.of(new Pair<>("remove_selection", map2)));
+                            eventSink2.report("editor_panel", MapsKt.mapOf(new Pair<>("remove_selection", map2)));
                         }
                     }
                 }

@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1667,7 +1668,7 @@ public final class MultiStepLambda implements Function1 {
 
 		JsonArrayValue request = JsonEncoding.encodeList(jsonFormat, $requestList, listCodec);
 
-		Map $requestHeader = MapFactory.of(new Pair<>("events", request));
+		Map $requestHeader = MapsKt.mapOf(new Pair<>("events", request));
 
 		// The body is the JSON object {"events": [...]} encoded as UTF-8.
 		byte[] protobufBytes = new JsonObjectValue($requestHeader).toString().getBytes(Charsets.UTF_8);

@@ -8,6 +8,7 @@ import com.yandex.browser.prerender.PrerenderParams;
 import com.yandex.browser.prerender.PrerenderUseParams;
 import com.yandex.browser.prerender.YandexPrerenderManagerBridge;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -77,7 +78,7 @@ public final class PrerenderController implements LifecycleObserver3 {
         Lazy lazy = this.bridgeLazy;
         final YandexPrerenderManagerBridge bridge = (YandexPrerenderManagerBridge) WidgetUtils.getValueIfInitialized(lazy);
         if (bridge != null) {
-            for (Uri uri : (Set<Uri>) MapFactory.copySet((Set) bridge.prerenders.keySet())) {
+            for (Uri uri : (Set<Uri>) new LinkedHashSet<>((Set) bridge.prerenders.keySet())) {
                 long pointer = bridge.nativePointer;
                 if (pointer != 0) {
                     N.VJO(44, pointer, new GURL(uri.toString()));

@@ -2,18 +2,11 @@ package unnamed;
 
 import androidx.collection.ArrayMap;
 
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
-
-import kotlin.Pair;
 
 /**
- * Static helpers that the renaming put under one name: small maps built from keys and values or
- * pairs, map capacities, set copies and the ends of generated toString texts.
+ * Static helpers that the renaming put under one name: two-entry array maps, hash maps sized for
+ * an expected count, map capacities and the ends of generated toString texts.
  */
 public final class MapFactory {
     private MapFactory() {
@@ -31,27 +24,6 @@ public final class MapFactory {
         return arrayMapOf(key1, value1, key2, value2, unused);
     }
 
-    public static <K, V> Map<K, V> of(Pair<? extends K, ? extends V> pair) {
-        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
-    }
-
-    public static <K, V> Map<K, V> single(Pair<? extends K, ? extends V> pair) {
-        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
-    }
-
-    public static <K, V> Map<K, V> singleton(Pair<? extends K, ? extends V> pair) {
-        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
-    }
-
-    @SafeVarargs
-    public static <K, V> Map<K, V> fromPairs(Pair<? extends K, ? extends V>... pairs) {
-        Map<K, V> map = new LinkedHashMap<>(capacityFor(pairs.length));
-        for (Pair<? extends K, ? extends V> pair : pairs) {
-            map.put(pair.getFirst(), pair.getSecond());
-        }
-        return map;
-    }
-
     /** A hash map that holds expectedSize entries without growing. */
     public static <K, V> HashMap<K, V> withExpectedSize(int expectedSize) {
         return new HashMap<>(capacityFor(expectedSize));
@@ -66,10 +38,6 @@ public final class MapFactory {
             return size + 1;
         }
         return size < (1 << 30) ? (int) (size / 0.75f + 1.0f) : Integer.MAX_VALUE;
-    }
-
-    public static <T> Set<T> copySet(Set<? extends T> set) {
-        return new LinkedHashSet<>(set);
     }
 
     public static String appendFloat(float value, String tail, StringBuilder builder) {

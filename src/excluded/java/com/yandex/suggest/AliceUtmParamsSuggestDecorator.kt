@@ -8,7 +8,6 @@ import com.yandex.suggest.mvp.SuggestState
 import unnamed.FeatureValues
 import unnamed.Features
 import unnamed.InitChecks
-import unnamed.MapFactory
 
 class AliceUtmParamsSuggestDecorator : BaseSuggestDecorator() {
 
@@ -49,5 +48,5 @@ class AliceUtmParamsSuggestDecorator : BaseSuggestDecorator() {
     return if (changed) builder.build() else uri
   }
 
-  private val utmParams: Map<String, String> = MapFactory.fromPairs("utm_source" to "search_app", "utm_campaign" to "suggest")
+  private val utmParams: Map<String, String> = linkedMapOf("utm_source" to "search_app", "utm_campaign" to "suggest")
 }
