@@ -62,7 +62,7 @@ class DashboardCellsLoader(
         } else {
             // Same size, so cells are compared pairwise by position; any key or kind mismatch
             // triggers the refresh.
-            val changed = ListUtils2.indices(merged).any { idx ->
+            val changed = merged.indices.any { idx ->
                 merged[idx].key != cached.cells[idx].key || merged[idx].kind != cached.cells[idx].kind
             }
             if (changed) {

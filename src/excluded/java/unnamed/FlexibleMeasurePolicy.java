@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every intrinsic size is the largest among the children, and an empty list gives 0.
@@ -17,7 +18,7 @@ public final class FlexibleMeasurePolicy implements mcu {
             return 0;
         }
         int max = ((hcu) items.get(0)).J(width);
-        int lastIndex = ListUtils2.lastIndex(items);
+        int lastIndex = CollectionsKt.getLastIndex(items);
         for (int index = 1; index <= lastIndex; index++) {
             int value = ((hcu) items.get(index)).J(width);
             if (value > max) {
@@ -33,7 +34,7 @@ public final class FlexibleMeasurePolicy implements mcu {
             return 0;
         }
         int max = ((hcu) items.get(0)).H(height);
-        int lastIndex = ListUtils2.lastIndex(items);
+        int lastIndex = CollectionsKt.getLastIndex(items);
         for (int index = 1; index <= lastIndex; index++) {
             int value = ((hcu) items.get(index)).H(height);
             if (value > max) {
@@ -49,7 +50,7 @@ public final class FlexibleMeasurePolicy implements mcu {
             return 0;
         }
         int max = ((hcu) items.get(0)).m(width);
-        int lastIndex = ListUtils2.lastIndex(items);
+        int lastIndex = CollectionsKt.getLastIndex(items);
         for (int index = 1; index <= lastIndex; index++) {
             int value = ((hcu) items.get(index)).m(width);
             if (value > max) {
@@ -65,7 +66,7 @@ public final class FlexibleMeasurePolicy implements mcu {
             return 0;
         }
         int max = ((hcu) items.get(0)).B(height);
-        int lastIndex = ListUtils2.lastIndex(items);
+        int lastIndex = CollectionsKt.getLastIndex(items);
         for (int index = 1; index <= lastIndex; index++) {
             int value = ((hcu) items.get(index)).B(height);
             if (value > max) {

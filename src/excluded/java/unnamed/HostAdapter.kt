@@ -125,14 +125,14 @@ class HostAdapter(@JvmField var delegate: Any? = null) : UrlParameterWriter, Inf
             // [ntp: a, tab: x, tab: y] with "tab: x" becomes [ntp: a, tab: x].
             if (screen.startsWith("tab: ") && updated.indexOf(screen) >= 0) {
                 val indexOf = updated.indexOf(screen)
-                while (ListUtils2.lastIndex(updated) > indexOf) {
-                    updated.removeAt(ListUtils2.lastIndex(updated))
+                while (updated.lastIndex > indexOf) {
+                    updated.removeAt(updated.lastIndex)
                 }
             } else if (screen.contains("(back)")) {
                 // Pops until an ntp screen is on top. The size check keeps at least one entry, so
                 // this path never empties the list.
                 while (!updated.last().startsWith("ntp: ") && updated.size > 1) {
-                    updated.removeAt(ListUtils2.lastIndex(updated))
+                    updated.removeAt(updated.lastIndex)
                 }
                 if (!updated.last().startsWith("ntp: ")) {
                     ErrorSink.report(

@@ -42,7 +42,7 @@ public final class MatchGroupCollection extends BaseCollection implements Collec
 
     @Override
     public final Iterator iterator() {
-        AppRegistry groupIndices = CollectionsKt.H(ListUtils2.indices(this));
+        AppRegistry groupIndices = CollectionsKt.H(CollectionsKt.getIndices(this));
         DispatchingFunction4 groupLookup = new DispatchingFunction4((byte) 2, this);
 
         return new MappedSequence(groupIndices, groupLookup).iterator();

@@ -216,7 +216,7 @@ public final class OpcodeDispatcher extends FunctionReference2 implements Functi
                         QueryHolder queryHolder4 = (QueryHolder) obj2;
                         // The first and last parts are never changed because they lack a neighbour
                         // on one side.
-                        if (i3 > 0 && i3 < ListUtils2.lastIndex(arrayList3)) {
+                        if (i3 > 0 && i3 < CollectionsKt.getLastIndex(arrayList3)) {
                             int i5 = i3 - 1;
                             // Neighbours are read from the same objects, so the previous one may
                             // already have been narrowed.

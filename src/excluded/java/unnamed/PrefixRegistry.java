@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -130,7 +131,7 @@ public final class PrefixRegistry implements RegistryApi {
                                             Logger3.logFailure(JobFactory.describe(value));
                                             return null;
                                         }
-                                        map.put(currentKey, ListUtils2.singletonList(value));
+                                        map.put(currentKey, Collections.singletonList(value));
                                     }
                                 } else {
                                     int size = actions.size();

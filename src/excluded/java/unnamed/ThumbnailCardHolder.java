@@ -172,7 +172,7 @@ public final class ThumbnailCardHolder extends TabListItemViewHolder {
             ThumbnailImageView thumbnailImageView = (ThumbnailImageView) this.thumbnailImages.get(i5);
             ImageView imageView = (ImageView) this.thumbnailIcons.get(i5);
             // With more tabs than slots, the last slot holds the overflow counter.
-            boolean isOverflowSlot = hasOverflow && i5 == ListUtils2.lastIndex(this.thumbnailViews);
+            boolean isOverflowSlot = hasOverflow && i5 == CollectionsKt.getLastIndex(this.thumbnailViews);
             if (this.accessibilityEnabled) {
                 ((View) this.thumbnailViews.get(i5)).setVisibility((i5 >= visibleCount) && !isOverflowSlot ? 4 : 0);
             }
@@ -227,7 +227,7 @@ public final class ThumbnailCardHolder extends TabListItemViewHolder {
                     // slotTab is null only for the last slot when tabs outnumber slots. Otherwise
                     // the index is below list.size(), because only those slots were made visible
                     // above.
-                    TabItem slotTab = (i6 != ListUtils2.lastIndex(this.thumbnailViews) || list.size() <= this.thumbnailCount) ? (TabItem) list.get(i6) : null;
+                    TabItem slotTab = (i6 != CollectionsKt.getLastIndex(this.thumbnailViews) || list.size() <= this.thumbnailCount) ? (TabItem) list.get(i6) : null;
                     if (slotTab == null) {
                         view.setForeground(null);
                     } else if (view.getForeground() == null) {

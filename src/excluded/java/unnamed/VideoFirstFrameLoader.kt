@@ -117,7 +117,7 @@ class VideoFirstFrameLoader {
             // The tracker is paused before its requests are cleared so that none restarts in
             // between. Cleared requests are kept as pending.
             requestTracker.isPaused = true
-            val list = ListUtils.snapshot(requestTracker.requests as Set<*>)
+            val list = ArrayList(requestTracker.requests as Set<*>)
             for (obj in list) {
                 val request = obj as RequestTarget
                 if (request.isRunning || request.isComplete()) {

@@ -50,10 +50,6 @@ public final class ListUtils {
         return immutableCopy(items);
     }
 
-    public static <T> List<T> snapshot(Collection<? extends T> items) {
-        return new ArrayList<>(items);
-    }
-
     public static <T> List<T> toList(Iterable<? extends T> items) {
         ArrayList<T> list = new ArrayList<>();
         for (T item : items) {

@@ -2,25 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import kotlin.ranges.IntRange;
 
-/** List helpers that the renaming put under one name: indices, small read-only lists and index overflow. */
+/** List helpers that the renaming put under one name: small lists and sets, and index overflow. */
 public final class ListUtils2 {
     private ListUtils2() {
-    }
-
-    /** The last index, -1 for an empty list. */
-    public static int lastIndex(List<?> list) {
-        return list.size() - 1;
-    }
-
-    public static IntRange indices(Collection<?> items) {
-        return new IntRange(0, items.size() - 1);
     }
 
     @SafeVarargs
@@ -63,10 +52,6 @@ public final class ListUtils2 {
     /** A list of the one item, or an empty list for null. */
     public static <T> List<T> ofNullable(T item) {
         return item == null ? Collections.emptyList() : Collections.singletonList(item);
-    }
-
-    public static <T> List<T> singletonList(T item) {
-        return Collections.singletonList(item);
     }
 
     public static boolean toBoolean(int value) {
