@@ -4,6 +4,7 @@ import com.yandex.browser.YandexBrowserMainActivity;
 import com.yandex.browser.quark.capability.QuarkCapabilityJniBridge;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Exposes alarm and timer directives to the native side. getState serializes the fixed state
@@ -32,7 +33,7 @@ public final class AlarmCapability extends QuarkCapabilityJniBridge implements L
         // holder to list directive names.
         this.state = new CapabilityState(
                 "type.googleapis.com/NAlice.TAlarmCapability",
-                new DirectiveSet(ArrayFactory2.toList(getSupportedDirectives())),
+                new DirectiveSet(ArraysKt.toList(getSupportedDirectives())),
                 null,
                 null,
                 12

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Static defaults are built once, when the class is first initialized.
  */
@@ -45,7 +47,7 @@ public abstract class AnimationDefaults {
         defaultTiming = new OffsetHolder(new StartOffset());
         
         // Takes every Quality constant, so a new constant is offered here without any edit.
-        Object qualities = ArrayFactory2.toList(Quality.values());
+        Object qualities = ArraysKt.toList(Quality.values());
         ValueFactory qualityMapper = new ValueFactory((byte) 14);
         defaultQualities = new ViewabilityTracker(
             qualities,
@@ -53,7 +55,7 @@ public abstract class AnimationDefaults {
         );
         
         // Takes every Mode constant, so a new constant is offered here without any edit.
-        Object modes = ArrayFactory2.toList(Mode.values());
+        Object modes = ArraysKt.toList(Mode.values());
         ValueFactory modeMapper = new ValueFactory((byte) 15);
         defaultModes = new ViewabilityTracker(
             modes,

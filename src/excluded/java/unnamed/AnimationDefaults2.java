@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class AnimationDefaults2 {
     public static final BaseStyle defaultTransition;
     public static final DpValue defaultScale;
@@ -42,7 +44,7 @@ public abstract class AnimationDefaults2 {
 
         // The default is the first constant of the enum. Reordering AlignmentHorizontal, or
         // AlignmentVertical below, changes it.
-        Object horizontalDefault = ArrayFactory2.first(AlignmentHorizontal.values());
+        Object horizontalDefault = ArraysKt.first(AlignmentHorizontal.values());
         ByteConverter horizontalConverter = new ByteConverter((byte) 2);
         // Each row gets its target and source before it is assigned to its static field.
         RowAccessor horizontalRow = new RowAccessor((byte) 11);
@@ -51,7 +53,7 @@ public abstract class AnimationDefaults2 {
         Logger6.trace();
         horizontalOptions = horizontalRow;
 
-        Object verticalDefault = ArrayFactory2.first(AlignmentVertical.values());
+        Object verticalDefault = ArraysKt.first(AlignmentVertical.values());
         ByteConverter verticalConverter = new ByteConverter((byte) 3);
         RowAccessor verticalRow = new RowAccessor((byte) 11);
         verticalRow.target = verticalConverter;

@@ -31,6 +31,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.function.Supplier;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -758,7 +759,7 @@ public abstract class AppUtils {
         // The builder must run before the element count is read on the next line, or the count
         // would miss the added elements.
         function1.invoke(schemaBuilder);
-        return new SerialDescriptorHolder(str, EnumDescriptors.CLASS_KIND, schemaBuilder.elements.size(), ArrayFactory2.toList(serialDescriptorArr), schemaBuilder);
+        return new SerialDescriptorHolder(str, EnumDescriptors.CLASS_KIND, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
     }
 
     public static SerialDescriptorHolder buildSerialDescriptorPlain(String str, SerialDescriptor[] serialDescriptorArr) {
@@ -767,7 +768,7 @@ public abstract class AppUtils {
             return null;
         }
         SchemaBuilder schemaBuilder = new SchemaBuilder(str);
-        return new SerialDescriptorHolder(str, EnumDescriptors.CLASS_KIND, schemaBuilder.elements.size(), ArrayFactory2.toList(serialDescriptorArr), schemaBuilder);
+        return new SerialDescriptorHolder(str, EnumDescriptors.CLASS_KIND, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
     }
 
     /**
@@ -784,7 +785,7 @@ public abstract class AppUtils {
         }
         SchemaBuilder schemaBuilder = new SchemaBuilder(str);
         function1.invoke(schemaBuilder);
-        return new SerialDescriptorHolder(str, logSink, schemaBuilder.elements.size(), ArrayFactory2.toList(serialDescriptorArr), schemaBuilder);
+        return new SerialDescriptorHolder(str, logSink, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
     }
 
     public static SerialDescriptorHolder createSerialDescriptorOfKind(String str, LogSink logSink, SerialDescriptor[] serialDescriptorArr) {
@@ -797,7 +798,7 @@ public abstract class AppUtils {
             return null;
         }
         SchemaBuilder schemaBuilder = new SchemaBuilder(str);
-        return new SerialDescriptorHolder(str, logSink, schemaBuilder.elements.size(), ArrayFactory2.toList(serialDescriptorArr), schemaBuilder);
+        return new SerialDescriptorHolder(str, logSink, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
     }
 
     /**

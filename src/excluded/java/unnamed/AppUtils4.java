@@ -36,6 +36,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -185,7 +186,7 @@ public abstract class AppUtils4 implements UtilityMarker {
                             list = dhj.a;
                             break;
                         } else if (i2 >= stackTrace.length) {
-                            list = ArrayFactory2.toList(stackTrace);
+                            list = ArraysKt.toList(stackTrace);
                             break;
                         } else if (i2 == 1) {
                             list = Collections.singletonList(stackTrace[0]);

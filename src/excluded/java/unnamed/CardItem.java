@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class CardItem implements Item {
@@ -29,7 +30,7 @@ public final class CardItem implements Item {
         // Rows are built once, here. There is always a title row, and a subtitle row is built only
         // when subtitleRes is non-null. Since every field is final, the rows cannot drift from the
         // constructor arguments.
-        this.rows = ArrayFactory2.asList(new ListRow[]{new ListRow("title", titleRes), subtitleRes != null ? new ListRow("subtitle", subtitleRes.intValue()) : null});
+        this.rows = Arrays.asList(new ListRow[]{new ListRow("title", titleRes), subtitleRes != null ? new ListRow("subtitle", subtitleRes.intValue()) : null});
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -121,7 +122,7 @@ public final class ConfigFactory implements Function0 {
                     final SchemaBuilder schemaBuilder = new SchemaBuilder("kotlinx.datetime.MonthBased");
                     final EmptyAnnotations annotations = EmptyAnnotations.INSTANCE;
                     schemaBuilder.element("months", IntegerSerializers.INSTANCE, annotations);
-                    descriptor = new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StringSerializers.INSTANCE, schemaBuilder.elementNames.size(), ArrayFactory2.toList(serialDescriptorArr), schemaBuilder);
+                    descriptor = new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StringSerializers.INSTANCE, schemaBuilder.elementNames.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
                 } else {
                     ErrorReporter3.fail("Blank serial names are prohibited");
                 }

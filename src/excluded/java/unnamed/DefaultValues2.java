@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Shared defaults, built once when the class is initialised.
  */
@@ -31,10 +33,10 @@ public abstract class DefaultValues2 {
         DEFAULT_INTERPOLATOR = new InterpolatorSpec(new EasingCurve());
         // Placement and alignment default to the first declared enum constant. Reordering those
         // enums changes the defaults.
-        Object placement = ArrayFactory2.first(PlacementOption.values());
+        Object placement = ArraysKt.first(PlacementOption.values());
         OptionCodec placementCodec = new OptionCodec((byte) 0);
         defaultPlacementOption = new ActionHandler10(placement, placementCodec);
-        Object alignment = ArrayFactory2.first(AlignmentOption.values());
+        Object alignment = ArraysKt.first(AlignmentOption.values());
         OptionCodec alignmentCodec = new OptionCodec((byte) 1);
         defaultAlignmentOption = new ActionHandler10(alignment, alignmentCodec);
         OptionCodec visibilityCodec = new OptionCodec((byte) 2);

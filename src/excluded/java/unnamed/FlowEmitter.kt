@@ -17,7 +17,7 @@ class FlowEmitter(
                 val result = values.all { it as Boolean }
                 collector.emit(result)
             }
-            1.toByte() -> collector.emit(ArrayFactory2.toList(values))
+            1.toByte() -> collector.emit(values.toList())
             2.toByte() -> {
                 val dispatch = DispatchFunction1(26)
                 dispatch.captured = values

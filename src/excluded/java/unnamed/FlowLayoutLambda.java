@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
@@ -45,7 +46,7 @@ public final class FlowLayoutLambda implements Function0 {
                         View child = container.getChildAt(childIndex);
                         if (child.getVisibility() != View.GONE) {
                             // Advance to the row where the first column becomes free
-                            Integer minRemaining = ArrayFactory2.minOrNull(remaining);
+                            Integer minRemaining = ArraysKt.minOrNull(remaining);
                             int step;
                             if (minRemaining != null) {
                                 step = minRemaining;
@@ -55,7 +56,7 @@ public final class FlowLayoutLambda implements Function0 {
                             // The first column with the least remaining coverage is chosen.
                             // Remaining [2,1,3] gives step 1, column 1, and coverage [1,0,2] after
                             // the shift.
-                            int column = ArrayFactory2.indexOf(step, remaining);
+                            int column = ArraysKt.indexOf(remaining, step);
                             row += step;
                             kotlin.ranges.IntProgression range = RangesKt.until(0, columnCount);
                             int first = range.getFirst();

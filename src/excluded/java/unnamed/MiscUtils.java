@@ -33,6 +33,7 @@ import java.nio.ByteBuffer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -963,7 +964,7 @@ public abstract class MiscUtils {
     }
 
     public static final ArrayList getNestedNodes(NodePair pair) {
-        return ArrayFactory2.asList(new FormEvent[]{pair.left, pair.right});
+        return Arrays.asList(new FormEvent[]{pair.left, pair.right});
     }
 
     public static final boolean isErrorState(DivParseException error) {

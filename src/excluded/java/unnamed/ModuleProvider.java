@@ -16,6 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import ru.yandex.video.m3.player.report.DebugReportImpl;
 import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
@@ -108,7 +109,7 @@ public final class ModuleProvider implements Function0 {
                     builder.addElement("days", PrimitiveDescriptors.INT, annotations);
                     // The element count comes from the builder, one here for days. The descriptor
                     // list passed is empty.
-                    channelState = new ChannelState("kotlinx.datetime.DayBased", DescriptorKind.CLASS, builder.elementNames.size(), ArrayFactory2.toList(descriptors), builder);
+                    channelState = new ChannelState("kotlinx.datetime.DayBased", DescriptorKind.CLASS, builder.elementNames.size(), ArraysKt.toList(descriptors), builder);
                 } else {
                     ErrorReporter3.fail("Blank serial names are prohibited");
                 }

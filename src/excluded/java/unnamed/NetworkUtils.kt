@@ -42,7 +42,7 @@ class NetworkUtils(
      */
     override fun resolveHost(hostname: String): List<InetAddress> {
         try {
-            return ArrayFactory2.asList(InetAddress.getAllByName(hostname))
+            return InetAddress.getAllByName(hostname).asList()
         } catch (e: NullPointerException) {
             val error = UnknownHostException("Broken system behaviour for dns lookup of $hostname")
             error.initCause(e)

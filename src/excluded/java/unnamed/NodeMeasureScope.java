@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,7 +42,7 @@ public final class NodeMeasureScope extends Event3 {
                             int index;
                             float value;
                             // A cache miss reads as NaN, the same as no line.
-                            if (cache != null && (index = ArrayFactory2.indexOf((SpecPart[]) cache.keys, specPart)) >= 0) {
+                            if (cache != null && (index = ArraysKt.indexOf((SpecPart[]) cache.keys, specPart)) >= 0) {
                                 value = ((float[]) cache.values)[index];
                             } else {
                                 value = Float.NaN;

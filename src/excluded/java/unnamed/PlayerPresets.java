@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Shared preset values, built once at class load and reused by every caller.
  */
@@ -69,8 +71,7 @@ public abstract class PlayerPresets {
                 new ShadowValue(null, null, null));
 
         // alignmentOptions and gravityOptions wrap the full values() of their enums.
-        final Object textRoles = ArrayFactory2
-                .getArrayFactory(TextRole.values());
+        final Object textRoles = ArraysKt.first(TextRole.values());
 
         ParamResources parameter = new ParamResources((byte) 7);
         final RowAccessor listEntry = new RowAccessor((byte) 11);
@@ -79,8 +80,7 @@ public abstract class PlayerPresets {
         Logger6.trace();
         alignmentOptions = listEntry;
 
-        final Object values_container = ArrayFactory2
-                .getArrayFactory(AlignmentVertical.values());
+        final Object values_container = ArraysKt.first(AlignmentVertical.values());
 
         ParamResources parameter2 = new ParamResources((byte) 8);
         final RowAccessor alignmentOptions2 = new RowAccessor((byte) 11);

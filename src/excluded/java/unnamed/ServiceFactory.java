@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
@@ -194,7 +195,7 @@ public final class ServiceFactory implements Function0 {
                 directiveHandler.handlers = new ArrayList<>();
                 directiveHandler.name = "speech_mode_ui_directive_handler";
                 // Only these two directive names are handled.
-                directiveHandler.directives = ArrayFactory2.listOf(new DirectiveName[]{DirectiveName.of("speech_mode_show"), DirectiveName.of("speech_mode_show_time_ending_banner")});
+                directiveHandler.directives = ArraysKt.asList(new DirectiveName[]{DirectiveName.of("speech_mode_show"), DirectiveName.of("speech_mode_show_time_ending_banner")});
                 Logger6.trace();
                 speechModeCapability.directiveHandler = directiveHandler;
                 Logger6.trace();

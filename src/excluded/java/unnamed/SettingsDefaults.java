@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Shared defaults and enum field specs, all built once when the class loads.
  */
@@ -43,7 +45,7 @@ public abstract class SettingsDefaults {
 
       // Text role and vertical alignment default to their first enum constant, so reordering those
       // enums changes the default.
-      Object firstTextRole = ArrayFactory2.first(TextRole.values());
+      Object firstTextRole = ArraysKt.first(TextRole.values());
       MappingFunction textRoleValidator = new MappingFunction((byte) 7);
       // All four specs use the same selector byte; only their validators differ.
       RowAccessor textRoleSpec = new RowAccessor((byte) 11);
@@ -52,7 +54,7 @@ public abstract class SettingsDefaults {
       Logger6.trace();
       TEXT_ROLE_SPEC = textRoleSpec;
 
-      Object firstAlignment = ArrayFactory2.first(AlignmentVertical.values());
+      Object firstAlignment = ArraysKt.first(AlignmentVertical.values());
       MappingFunction alignmentValidator = new MappingFunction((byte) 8);
       RowAccessor alignmentSpec = new RowAccessor((byte) 11);
       alignmentSpec.validator = alignmentValidator;

@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -99,7 +100,7 @@ public interface SuggestSdkFactory {
         }
         // Sources are processed in this order. Entrance parameters that share a key are merged
         // with MapUtils.plus in that order.
-        Iterator it = ArrayFactory2.listOf(new ParamSource[]{ParamSourceC.INSTANCE, ParamSourceD.INSTANCE, ParamSourceE.INSTANCE, ParamSourceF.INSTANCE, ParamSourceG.INSTANCE, ParamSourceH.INSTANCE, ParamSourceA.INSTANCE, ParamSourceB.INSTANCE}).iterator();
+        Iterator it = ArraysKt.asList(new ParamSource[]{ParamSourceC.INSTANCE, ParamSourceD.INSTANCE, ParamSourceE.INSTANCE, ParamSourceF.INSTANCE, ParamSourceG.INSTANCE, ParamSourceH.INSTANCE, ParamSourceA.INSTANCE, ParamSourceB.INSTANCE}).iterator();
         while (it.hasNext()) {
             ParamSource paramSource = (ParamSource) it.next();
             Set paramsToRemove;

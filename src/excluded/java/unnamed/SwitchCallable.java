@@ -22,6 +22,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
@@ -57,7 +58,7 @@ public final class SwitchCallable implements Function0 {
                     // insertion order is kept. On a duplicate key the later value wins but keeps
                     // the first position. A null second element becomes the text "null".
                     MappedSequence sequence = RequestPipelines.map(
-                            RequestPipelines.asSequence(ArrayFactory2.asIterable((Pair[]) param)),
+                            RequestPipelines.asSequence(ArraysKt.asIterable((Pair[]) param)),
                             new DispatchingFunction5((byte) 0));
                     Map map = new LinkedHashMap<>();
                     Iterator iterator = sequence.iterator();

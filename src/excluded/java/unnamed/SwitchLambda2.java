@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.collections.ArraysKt;
 
 /**
  * A single Function2 whose behavior is picked by kind. first and second are filled in after
@@ -624,7 +625,7 @@ public final class SwitchLambda2 implements Function2 {
                 vertexBuffer.position(0);
                 int[] bufferIds = new int[1];
                 GLES20.glGenBuffers(1, bufferIds, 0);
-                int bufferId = ArrayFactory2.first(bufferIds);
+                int bufferId = ArraysKt.first(bufferIds);
                 GLES20.glBindBuffer(34962, bufferId);
                 GLES20.glEnableVertexAttribArray(2);
                 GLES20.glEnableVertexAttribArray(3);
@@ -655,12 +656,12 @@ public final class SwitchLambda2 implements Function2 {
                 // 33307 and 33308 are GL_MAJOR_VERSION and GL_MINOR_VERSION. The same one-element
                 // array is reused for both queries.
                 GLES20.glGetIntegerv(33307, versionParts, 0);
-                int majorPart = ArrayFactory2.first(versionParts) * 100;
+                int majorPart = ArraysKt.first(versionParts) * 100;
                 GLES20.glGetIntegerv(33308, versionParts, 0);
                 // For example, GL 3.2 gives 3 * 100 + 2 * 10 = 320. If the context rejects both
                 // queries, the array keeps 0 and glVersion is 0, which counts as below 300 further
                 // down.
-                int glVersion = ArrayFactory2.first(versionParts) * 10 + majorPart;
+                int glVersion = ArraysKt.first(versionParts) * 10 + majorPart;
                 RenderContext renderContext = new RenderContext();
                 renderContext.context = context;
                 renderContext.state = transformState;

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -148,7 +149,7 @@ public final class TabFolderBottomSheetDialog extends BaseBottomSheetDialog impl
         FrameLayout frame = this.sheetContainer;
         FrameLayout layout = frame == null ? null : frame;
         CoordinatorLayout coordinator = this.coordinator;
-        for (Iterator iterator = ArrayFactory2.listOf(new ViewGroup[]{constraintLayout, layout, coordinator != null ? coordinator : null}).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ArraysKt.asList(new ViewGroup[]{constraintLayout, layout, coordinator != null ? coordinator : null}).iterator(); iterator.hasNext();) {
             ViewGroup group = (ViewGroup) iterator.next();
             group.setClipChildren(clipping);
             group.setClipToPadding(clipping);

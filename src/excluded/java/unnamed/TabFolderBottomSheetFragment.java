@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.UUID;
 
 import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
 
 /**
  * Bottom sheet for one tab folder. hide and close clear active and visible. onDestroyView removes the
@@ -99,7 +100,7 @@ public final class TabFolderBottomSheetFragment extends Fragment implements Mode
             FrameLayout frameLayout = this.container;
             FrameLayout layout = frameLayout == null ? null : frameLayout;
             CoordinatorLayout coordinatorLayout = this.coordinator;
-            Iterator it = ArrayFactory2.listOf(new ViewGroup[]{rootLayout, layout, coordinatorLayout != null ? coordinatorLayout : null}).iterator();
+            Iterator it = ArraysKt.asList(new ViewGroup[]{rootLayout, layout, coordinatorLayout != null ? coordinatorLayout : null}).iterator();
             while (it.hasNext()) {
                 ViewGroup viewGroup = (ViewGroup) it.next();
                 viewGroup.setClipChildren(z);

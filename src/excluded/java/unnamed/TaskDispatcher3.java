@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -124,7 +125,7 @@ public final class TaskDispatcher3 implements Function0 {
                 }
             }
             case 7:
-                return ArrayFactory2.listOf(new Component[]{(ComponentInjector) ((Pair2) obj).first.getValue(), (Plugin) ((Pair2) obj).second.getValue()});
+                return ArraysKt.asList(new Component[]{(ComponentInjector) ((Pair2) obj).first.getValue(), (Plugin) ((Pair2) obj).second.getValue()});
             case 8: {
                 ComponentSource componentSource = ((ComponentInjector) obj).component;
                 Defaults defaults = Defaults.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Shared text-style defaults and converters. Every field is built once in the static block.
  */
@@ -70,13 +72,13 @@ public abstract class TextStyles2 {
         DEFAULT_SPAN = new StyleHolderB(new ShadowValue(null, null, null));
         // List converters accept every constant of their enum. Each ByteConverter in this block
         // gets its own tag, from 16 to 26.
-        DEFAULT_SPAN_PLACEHOLDER = ValueFactory2.createValues(ArrayFactory2.toList(TextRole.values()), new ByteConverter(((byte)16)));
-        GRAPHEME_CONVERTER = ValueFactory2.createValues(ArrayFactory2.toList(AlignmentVertical.values()), new ByteConverter(((byte)17)));
+        DEFAULT_SPAN_PLACEHOLDER = ValueFactory2.createValues(ArraysKt.toList(TextRole.values()), new ByteConverter(((byte)16)));
+        GRAPHEME_CONVERTER = ValueFactory2.createValues(ArraysKt.toList(AlignmentVertical.values()), new ByteConverter(((byte)17)));
         // Single-value converters repeat a default above. For example, UNIT_CONVERTER uses
         // BreakMode.END, the same value as DEFAULT_END. Change the default and its converter
         // together.
         ANIMATION_VALUE_CONVERTER = ValueFactory2.createValues(DimensionUnit.SP, new ByteConverter(((byte)18)));
-        DECORATION_VALUE_CONVERTER = ValueFactory2.createValues(ArrayFactory2.toList(SizeMode.values()), new ByteConverter(((byte)19)));
+        DECORATION_VALUE_CONVERTER = ValueFactory2.createValues(ArraysKt.toList(SizeMode.values()), new ByteConverter(((byte)19)));
         SPAN_STYLE_CONVERTER = ValueFactory2.createValues(DecorationKind.NONE, new ByteConverter(((byte)20)));
         ALIGN_VALUE_CONVERTER = ValueFactory2.createValues(TextRole.START, new ByteConverter(((byte)21)));
         ALIGN_CONVERTER = ValueFactory2.createValues(AlignmentVertical.TOP, new ByteConverter(((byte)22)));

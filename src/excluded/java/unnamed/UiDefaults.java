@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Shared defaults, converters and parsers, created once when the class is initialized and never
  * reassigned.
@@ -42,10 +44,10 @@ public abstract class UiDefaults {
         // These converters accept every constant of their enum, so a new constant is accepted
         // without changes here. The unit and visibility converters take a single fallback value
         // instead.
-        gravityConverter = new ActionHandler10(ArrayFactory2.wrap(GravityOption.values()), new TypedMapper((byte) 22));
-        contentModeConverter = new ActionHandler10(ArrayFactory2.wrap(ContentMode.values()), new TypedMapper((byte) 23));
+        gravityConverter = new ActionHandler10(ArraysKt.first(GravityOption.values()), new TypedMapper((byte) 22));
+        contentModeConverter = new ActionHandler10(ArraysKt.first(ContentMode.values()), new TypedMapper((byte) 23));
         unitConverter = new ActionHandler10(SizeUnit.SP, new TypedMapper((byte) 24));
-        textStyleConverter = new ActionHandler10(ArrayFactory2.wrap(TextStyleOption.values()), new TypedMapper((byte) 25));
+        textStyleConverter = new ActionHandler10(ArraysKt.first(TextStyleOption.values()), new TypedMapper((byte) 25));
         visibilityConverter = new ActionHandler10(Visibility.VISIBLE, new TypedMapper((byte) 26));
         // The byte passed to each parser selects its behavior, so each byte must stay paired with
         // its property.

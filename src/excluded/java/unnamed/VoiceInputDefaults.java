@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+
 /**
  * Shared defaults built once at class load. The three row accessors all use accessor kind 11 and
  * differ only in their mapper and source.
@@ -25,14 +27,14 @@ public abstract class VoiceInputDefaults {
       visibilityState = NetworkUtils.stateOf(visible);
       emptyConfig = new StyleHolderB(new ShadowValue(null, null, null));
       // Each accessor gets its target and source before it is stored in its static field.
-      Object roles = ArrayFactory2.asList(TextRole.values());
+      Object roles = Arrays.asList(TextRole.values());
       StyleMapper mapper = new StyleMapper((byte)4);
       RowAccessor accessor = new RowAccessor((byte)11);
       accessor.target = mapper;
       accessor.source = roles;
       Logger6.mark();
       tufStyle = accessor;
-      Object alignments = ArrayFactory2.asList(AlignmentVertical.values());
+      Object alignments = Arrays.asList(AlignmentVertical.values());
       mapper = new StyleMapper((byte)5);
       accessor = new RowAccessor((byte)11);
       accessor.target = mapper;

@@ -4,34 +4,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
-/** Array helpers that the renaming put under one name: lists and sets of arrays, first, index and join. */
+/**
+ * Array helpers that the renaming put under one name: array lists (of all or of the non-null
+ * elements) and sets of arrays, adding an array to a collection, the last char and join.
+ */
 public final class ArrayFactory2 {
     private ArrayFactory2() {
-    }
-
-    @SafeVarargs
-    public static <T> List<T> toList(T... items) {
-        return ArraysKt.toList(items);
-    }
-
-    @SafeVarargs
-    public static <T> List<T> asList(T... items) {
-        return Arrays.asList(items);
-    }
-
-    @SafeVarargs
-    public static <T> List<T> listOf(T... items) {
-        return ArraysKt.asList(items);
-    }
-
-    @SafeVarargs
-    public static <T> Iterable<T> asIterable(T... items) {
-        return ArraysKt.asIterable(items);
     }
 
     @SafeVarargs
@@ -78,40 +60,6 @@ public final class ArrayFactory2 {
 
     public static <T> void addAllTo(T[] items, Collection<? super T> target) {
         target.addAll(Arrays.asList(items));
-    }
-
-    /** All but the first n elements. */
-    public static <T> List<T> drop(int n, T[] items) {
-        return ArraysKt.drop(items, n);
-    }
-
-    /** The first element; fails on an empty array. */
-    public static <T> T first(T[] items) {
-        return ArraysKt.first(items);
-    }
-
-    public static int first(int[] items) {
-        return ArraysKt.first(items);
-    }
-
-    public static <T> T wrap(T[] items) {
-        return first(items);
-    }
-
-    public static <T> T getArrayFactory(T[] items) {
-        return first(items);
-    }
-
-    public static int indexOf(int item, int[] items) {
-        return ArraysKt.indexOf(items, item);
-    }
-
-    public static <T> int indexOf(T[] items, T item) {
-        return ArraysKt.indexOf(items, item);
-    }
-
-    public static Integer minOrNull(int[] items) {
-        return ArraysKt.minOrNull(items);
     }
 
     public static Character lastCharOrNull(CharSequence chars) {

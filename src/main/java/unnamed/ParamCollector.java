@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import kotlin.collections.ArraysKt;
 
 /**
  * The values and attributes fields must be initialized by the caller before either method is used.
@@ -14,7 +15,7 @@ public final class ParamCollector {
 
     public final void addValues(String... items) {
         // Items are appended in argument order; duplicates are kept.
-        this.values.addAll((Collection) ArrayFactory2.toList(items));
+        this.values.addAll((Collection) ArraysKt.toList(items));
     }
 
     public final void putEntry(String key, String value) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +29,7 @@ public final class ValueCheck extends ValueSpec2 {
          text.append(value);
          ValueCheckException exception = new ValueCheckException(text.toString());
          // Drops the first two frames so the trace starts nearer the code that ran the check.
-         exception.setStackTrace((StackTraceElement[])((Collection)ArrayFactory2.drop(2, exception.getStackTrace())).toArray(new StackTraceElement[0]));
+         exception.setStackTrace((StackTraceElement[])((Collection)ArraysKt.drop(exception.getStackTrace(), 2)).toArray(new StackTraceElement[0]));
          failed.exception = exception;
          Logger6.mark();
          return failed;
