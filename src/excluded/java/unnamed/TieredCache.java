@@ -49,8 +49,8 @@ public final class TieredCache {
                     cacheResult = null;
                 }
             }
-            // Depending on the value's state the key is dropped from both tiers.
-            if (cacheResult != null && !cacheResult.value.isRecycled()) {
+            // A value that may not be shared is dropped from both tiers.
+            if (cacheResult != null && !cacheResult.value.isShareable()) {
                 // Java monitors are reentrant, so taking the same lock again here cannot block.
                 // After this removal a second get for the key misses.
                 synchronized (lock) {
