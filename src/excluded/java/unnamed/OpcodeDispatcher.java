@@ -284,9 +284,9 @@ public final class OpcodeDispatcher extends FunctionReference2 implements Functi
                 loggingInterceptor24.getClass();
                 ArrayList arrayList6 = textItem4.parts;
                 if (arrayList6 != null) {
-                    // The text is rebuilt from the parts only when allTextEmpty accepts them;
+                    // The text is rebuilt from the parts only when every part has text;
                     // otherwise the existing text is kept.
-                    if (UiHelpers2.allTextEmpty(arrayList6)) {
+                    if (UiHelpers2.allTextPresent(arrayList6)) {
                         textItem4.text = UiHelpers2.joinTexts("<wbr>", arrayList6, true);
                     }
                 } else {
