@@ -109,7 +109,7 @@ class CallbackAction2 : FunctionReferenceBase, () -> Any? {
                 Unit
             }
             3 -> {
-                (receiver as TooltipController).dismissTooltip()
+                (receiver as TooltipController).closeTooltip()
                 Unit
             }
             4 -> {

@@ -216,7 +216,7 @@ public final class TaskDispatcher6 implements Function0 {
                     return messenger;
                 case 13:
                     TooltipController controller2 = (TooltipController) this.payload;
-                    controller2.dismissTooltip();
+                    controller2.closeTooltip();
                     return Unit.INSTANCE;
                 case 14:
                     ConfigHolder current = (ConfigHolder) this.payload;
