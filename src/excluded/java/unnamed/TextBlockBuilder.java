@@ -78,7 +78,7 @@ public final class TextBlockBuilder extends BlockBuilder {
                 }
                 String s = stringBuilder.toString();
                 TextNode ti = (TextNode) block;
-                ti.text = s;
+                ti.string = s;
             default:
                 break;
         }
