@@ -31,12 +31,12 @@ class PermitSemaphore(permits: Int) {
         }
     }
 
-    suspend fun release() {
+    suspend fun acquireWrite() {
         while (true) {
-            val released = lock.withLock {
+            val acquired = lock.withLock {
                 if (state.value == 0) { state.value = -1; true } else false
             }
-            if (released) return
+            if (acquired) return
             state.first { it == 0 }
             yield()
         }

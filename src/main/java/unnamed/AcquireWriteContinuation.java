@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AcquireWriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean done;
     public Object result;
     public int label;
     public final PermitSemaphore this$0;
 
-    public ReleaseContinuation(PermitSemaphore this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public AcquireWriteContinuation(PermitSemaphore this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = this$0;
     }
@@ -15,8 +15,8 @@ public final class ReleaseContinuation extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set and the resumed value stored before control re-enters
-        // release with this object.
+        // acquireWrite with this object.
         this.label |= 0x80000000;
-        return this.this$0.release(this);
+        return this.this$0.acquireWrite(this);
     }
 }
