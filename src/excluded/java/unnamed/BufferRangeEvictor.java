@@ -7,8 +7,8 @@ public final class BufferRangeEvictor extends PolicyBase {
         DEFAULT = new BufferRangeEvictor(1, 0, 2);
     }
 
-    public BufferRangeEvictor(int capacity, int minItems, int batchSize) {
-        super(capacity, minItems, batchSize);
+    public BufferRangeEvictor(int ints, int objects, int defaultsMask) {
+        super(ints, objects, defaultsMask);
     }
 
     /**

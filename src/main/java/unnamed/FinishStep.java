@@ -3,12 +3,12 @@ package unnamed;
 public final class FinishStep extends PolicyBase{
 
     /**
-     * Shared instance built with priority 0, action 0 and type 3.
+     * Shared instance built with no int and no object arguments (defaults mask 3).
      */
     public static final FinishStep DEFAULT = new FinishStep(0, 0, 3);
 
-    public FinishStep(final int priority, final int action, final int type) {
-        super(priority, action, type);
+    public FinishStep(final int ints, final int objects, final int defaultsMask) {
+        super(ints, objects, defaultsMask);
     }
 
     @Override

@@ -40,15 +40,15 @@ public abstract class PolicyBase {
         }
     }
 
-    public PolicyBase(final int priority, final int limit) {
+    public PolicyBase(final int ints, final int objects) {
         this.state = 0;
-        this.limit = priority;
-        this.priority = limit;
+        this.limit = ints;
+        this.priority = objects;
     }
 
     // Each set bit of defaultsMask replaces the matching argument with 0.
-    public PolicyBase(int priority, int limit, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? 0 : priority, (defaultsMask & 2) != 0 ? 0 : limit);
+    public PolicyBase(int ints, int objects, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? 0 : ints, (defaultsMask & 2) != 0 ? 0 : objects);
     }
 
 }
