@@ -65,14 +65,14 @@ public class oau extends AppCompatRadioButton {
         if (this.themeTintList == null) {
             int[] colorsList = new int[4];
             int colorControlActivated = ColorUtils.resolveColor(getContext(), SharedHelpers.resolveThemeAttribute(2130969066, this));
-            int colorSurface = ColorUtils.resolveColor(getContext(), SharedHelpers.resolveThemeAttribute(2130969095, this));
-            int colorOnSurface = ColorUtils.resolveColor(getContext(), SharedHelpers.resolveThemeAttribute(2130969120, this));
+            int colorOnSurface = ColorUtils.resolveColor(getContext(), SharedHelpers.resolveThemeAttribute(2130969095, this));
+            int colorSurface = ColorUtils.resolveColor(getContext(), SharedHelpers.resolveThemeAttribute(2130969120, this));
             // Checked and enabled uses the full activated colour. Unchecked and enabled blends
             // on-surface at 54% over surface. Both disabled rows use 38%.
-            colorsList[0] = ColorUtils.blendColors(1.0f, colorOnSurface, colorControlActivated);
-            colorsList[1] = ColorUtils.blendColors(0.54f, colorOnSurface, colorSurface);
-            colorsList[2] = ColorUtils.blendColors(0.38f, colorOnSurface, colorSurface);
-            colorsList[3] = ColorUtils.blendColors(0.38f, colorOnSurface, colorSurface);
+            colorsList[0] = ColorUtils.blendColors(1.0f, colorSurface, colorControlActivated);
+            colorsList[1] = ColorUtils.blendColors(0.54f, colorSurface, colorOnSurface);
+            colorsList[2] = ColorUtils.blendColors(0.38f, colorSurface, colorOnSurface);
+            colorsList[3] = ColorUtils.blendColors(0.38f, colorSurface, colorOnSurface);
             this.themeTintList = new ColorStateList(STATE_LIST, colorsList);
         }
         return this.themeTintList;
