@@ -32,7 +32,7 @@ public final class FloatHolder implements Comparable<FloatHolder> {
         return Float.compare(first, second) == 0;
     }
 
-    public static boolean approxEquals(float first, float second) {
+    public static boolean exactlyEqual(float first, float second) {
         return Float.compare(first, second) == 0;
     }
 

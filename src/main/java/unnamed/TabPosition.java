@@ -12,9 +12,9 @@ public final class TabPosition {
             return false;
         }
         TabPosition tabPosition = (TabPosition) obj;
-        // Floats are compared approximately through FloatHolder, while hashCode uses exact float
-        // hashes.
-        return FloatHolder.approxEquals(this.left, tabPosition.left) && FloatHolder.approxEquals(this.width, tabPosition.width);
+        // Floats are compared exactly through FloatHolder (Float.compare), as hashCode uses exact
+        // float hashes.
+        return FloatHolder.exactlyEqual(this.left, tabPosition.left) && FloatHolder.exactlyEqual(this.width, tabPosition.width);
     }
 
     public int hashCode() {
