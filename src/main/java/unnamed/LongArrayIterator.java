@@ -16,8 +16,8 @@ public final class LongArrayIterator extends kotlin.collections.LongIterator {
     }
 
     /**
-     * Reading past the end rolls index back, reports the message and returns 0, so index never
-     * exceeds values.length.
+     * Reading past the end rolls index back and throws an IllegalStateException with the message
+     * (through ErrorReporter3.report), so index never exceeds values.length.
      */
     @Override
     public final long nextLong() {
