@@ -23,7 +23,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 public abstract class AnnotationUtils {
     /**
      * The converter of boolean fields: a boolean stays as it is, the numbers 1 and 0 are true and
-     * false; any other value converts to nothing (null), which its reader rejects.
+     * false; any other number converts to null, which its reader rejects, and a value that is
+     * neither a number nor a boolean throws ClassCastException.
      */
     public static final Function1<Object, Object> TO_BOOLEAN = value -> {
         if (value instanceof Number) {
