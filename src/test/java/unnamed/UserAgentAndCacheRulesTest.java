@@ -57,10 +57,10 @@ public class UserAgentAndCacheRulesTest {
         Context context = RuntimeEnvironment.getApplication();
         Preference first = new Preference(context);
         Preference second = new Preference(context);
-        assertEquals(new il20(first), new il20(second));
-        assertEquals(new il20(first).hashCode(), new il20(second).hashCode());
+        assertEquals(new PreferenceResourceDescriptor(first), new PreferenceResourceDescriptor(second));
+        assertEquals(new PreferenceResourceDescriptor(first).hashCode(), new PreferenceResourceDescriptor(second).hashCode());
         second.setWidgetLayoutResource(0x7f0e0001);
-        assertNotEquals(new il20(first), new il20(second));
+        assertNotEquals(new PreferenceResourceDescriptor(first), new PreferenceResourceDescriptor(second));
     }
 
     @Test
