@@ -22,7 +22,7 @@ public final class LayoutPropertySetter implements Function1 {
         final SpacingLayout logoClickListener = this.logoClickListener;
         switch (mode) {
             default: {
-                switch (djp0.$SwitchMap$unnamed$o1p0[((ItemOrientation) o).ordinal()]) {
+                switch (ItemOrientationSwitchMap.$SwitchMap$unnamed$ItemOrientation[((ItemOrientation) o).ordinal()]) {
                     default: {
                         logoClickListener.setOrientation(1);
                         return Unit.INSTANCE;
