@@ -8,7 +8,7 @@ import com.google.common.collect.Ordering;
  * Items are compared field by field. The first field that differs decides, and later fields only
  * break ties.
  */
-public final class PrioritizedItem extends wde implements Comparable {
+public final class PrioritizedItem extends SelectableTrackInfo implements Comparable {
     public int priority;
     public boolean enabled;
     public boolean visible;
@@ -20,14 +20,14 @@ public final class PrioritizedItem extends wde implements Comparable {
     public boolean pinned;
 
     @Override
-    public final int a() {
+    public final int getSelectionEligibility() {
         return priority;
     }
 
     @Override
-    public final boolean b(wde other) {
+    public final boolean isCompatibleForAdaptationWith(SelectableTrackInfo other) {
         PrioritizedItem other2 = (PrioritizedItem) other;
-        // Never reports two items as equivalent, whatever their fields.
+        // Never reports another track as one to adapt to, whatever their fields.
         return false;
     }
 

@@ -7,18 +7,18 @@ import androidx.media3.common.TrackGroup;
  * the track's index in it. Subclasses give its selection eligibility and tell whether another track
  * can be adapted to from this one.
  */
-public abstract class wde {
+public abstract class SelectableTrackInfo {
     public final int rendererIndex;
     public final TrackGroup trackGroup;
     public final int trackIndex;
 
-    public wde(int rendererIndex, TrackGroup trackGroup, int trackIndex) {
+    public SelectableTrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex) {
         this.rendererIndex = rendererIndex;
         this.trackGroup = trackGroup;
         this.trackIndex = trackIndex;
     }
 
-    public abstract int a();
+    public abstract int getSelectionEligibility();
 
-    public abstract boolean b(wde other);
+    public abstract boolean isCompatibleForAdaptationWith(SelectableTrackInfo other);
 }
