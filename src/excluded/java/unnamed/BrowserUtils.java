@@ -959,7 +959,7 @@ public abstract class BrowserUtils {
     public static final Map toUnmodifiableMap(Map map) {
         int size = map.size();
         if (size == 0) {
-            return hhj.a;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (size != 1) {
             // The LinkedHashMap copy keeps the source map's iteration order.

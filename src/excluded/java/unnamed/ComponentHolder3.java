@@ -5,6 +5,7 @@ import android.app.Application;
 import com.yandex.browser.YandexBrowserMainActivity;
 
 import java.util.LinkedHashSet;
+import java.util.Map;
 
 /**
  * This holds the lazily built components for one activity. Each getter creates its object on first
@@ -733,7 +734,7 @@ public final class ComponentHolder3 implements TabManager {
             // Single-threaded view of the background dispatcher.
             t0c serialDispatcher = background.c0(1, null);
             // The holder state is set before the binding job is launched on the serial dispatcher.
-            holder.state = yj2.c(hhj.a);
+            holder.state = yj2.c(kotlin.collections.MapsKt.emptyMap());
             Coroutines.launch(scope, serialDispatcher, null, new BindingJob(contextHolder, holder, null, (byte) 22), 2);
             Logger6.mark();
             tabModelHolder = holder;
@@ -861,7 +862,7 @@ public final class ComponentHolder3 implements TabManager {
                 mediator.featureValue = featureFlags.getValue(TabsFeatureKey.INSTANCE);
                 t0c background = dispatchers.getBackground();
                 mediator.dispatcher = background.c0(1, null);
-                hhj initial = hhj.a;
+                Map initial = kotlin.collections.MapsKt.emptyMap();
                 // All four state fields are set before the jobs below are launched, so the jobs
                 // never see them unset. The jobs are launched in the order 2, 1, 0.
                 mediator.tabsState = yj2.c(initial);

@@ -146,7 +146,7 @@ public final class DefaultValueProvider implements Function0 {
                     }
                     return linkedHashMap;
                 }
-                return hhj.a;
+                return kotlin.collections.MapsKt.emptyMap();
             case 20:
                 return new gqj("com.yandex.browser.datausage.DataUsageStatistics.NetworkType", NetworkType.values());
             case 21:

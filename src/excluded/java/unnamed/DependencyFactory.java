@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -153,7 +154,7 @@ public final class DependencyFactory implements Function0 {
                     StateRepository repository = new StateRepository();
                     // The cache starts with capacity 64 and keeps insertion order.
                     repository.cache = new LinkedHashMap(64);
-                    hhj emptyMap = hhj.a;
+                    Map emptyMap = kotlin.collections.MapsKt.emptyMap();
                     SafeText3 mutableState = ApplicationUtils.wrapNullable(new EntriesSnapshot(emptyMap));
                     repository.mutableState = mutableState;
                     // state and events each wrap the mutable field assigned just before them, so

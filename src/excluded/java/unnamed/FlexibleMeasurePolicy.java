@@ -102,6 +102,6 @@ public final class FlexibleMeasurePolicy implements mcu {
         }
 
         PlacementBlock callback = new PlacementBlock(arrayList, (byte) 2);
-        return scope.I0(maxWidth, maxHeight, hhj.a, callback);
+        return scope.I0(maxWidth, maxHeight, kotlin.collections.MapsKt.emptyMap(), callback);
     }
 }

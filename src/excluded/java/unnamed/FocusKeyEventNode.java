@@ -105,7 +105,7 @@ public final class FocusKeyEventNode extends Modifier.Node
         int width = placeable.a;
         int height = placeable.b;
         MeasureLambda alignmentPlaceablePlacement = new MeasureLambda(placeable, (byte) 0);
-        return measureScope.T0(width, height, hhj.a, keyHandler, alignmentPlaceablePlacement);
+        return measureScope.T0(width, height, kotlin.collections.MapsKt.emptyMap(), keyHandler, alignmentPlaceablePlacement);
     }
 
     @Override

@@ -213,7 +213,7 @@ class NetworkUtils(
          */
         fun decodeFromStream(deserializer: StreamDecoder, stream: InputStream): DecodeResult {
             val result = try {
-                val decoded = deserializer.decode(hhj.a, stream) as DecodeResult
+                val decoded = deserializer.decode(emptyMap(), stream) as DecodeResult
                 // Cancellation wrapped in a failure result is rethrown so that coroutine
                 // cancellation propagates instead of being returned as an ordinary failure.
                 if (decoded is DecodeFailure && decoded.error is CancellationException) {

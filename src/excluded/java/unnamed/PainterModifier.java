@@ -108,7 +108,7 @@ public final class PainterModifier extends hpv implements l7s, xui {
    @Override
    public final ncu g(ocu scope, hcu measurable, long constraints) {
       h910 placeable = measurable.L(this.resolveConstraints(constraints));
-      return scope.I0(placeable.a, placeable.b, hhj.a, new xi2(placeable, (byte)2));
+      return scope.I0(placeable.a, placeable.b, kotlin.collections.MapsKt.emptyMap(), new xi2(placeable, (byte)2));
    }
 
    @Override

@@ -36,7 +36,7 @@ public final class ScreenPresenterBinder implements Reloadable {
         // If both are non-null, execute the action
         if (savedAction != null && savedParams != null) {
             DocumentContext docCtx = new DocumentContext(savedParams);
-            pres.actionExecutor.execute(savedAction, docCtx, hhj.a);
+            pres.actionExecutor.execute(savedAction, docCtx, kotlin.collections.MapsKt.emptyMap());
         }
 
         ActionContext actionContext = pres.actionContext;

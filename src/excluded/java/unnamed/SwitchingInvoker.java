@@ -36,7 +36,7 @@ public final class SwitchingInvoker implements FlagTransformFunction {
                 LayoutBlock block = new LayoutBlock((byte) 10);
                 block.measured = placeable;
                 InstanceHook.onCreated();
-                return scope.I0(width, height, hhj.a, block);
+                return scope.I0(width, height, kotlin.collections.MapsKt.emptyMap(), block);
             }
         }
     }

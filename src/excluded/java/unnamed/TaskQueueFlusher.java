@@ -37,7 +37,7 @@ public final class TaskQueueFlusher {
                             record.measurementTask = null;
                         }
                         record.timestamp = -1L;
-                        record.tags = hhj.a;
+                        record.tags = kotlin.collections.MapsKt.emptyMap();
                         break;
                 }
             }

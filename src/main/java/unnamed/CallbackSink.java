@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * Receives the calls that ForwardingCallback passes on: mute state, events with their
  * payload map, start and a label.
@@ -7,7 +9,7 @@ package unnamed;
 public interface CallbackSink {
     void setMuted(boolean muted);
 
-    void dispatch(CallbackEvent event, hhj payload);
+    void dispatch(CallbackEvent event, Map payload);
 
     void start();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
  * Passes every call unchanged to target, which is fixed at construction.
  */
@@ -12,7 +14,7 @@ public final class ForwardingCallback implements CallbackSink {
    }
 
    @Override
-   public final void dispatch(CallbackEvent event, hhj payload) {
+   public final void dispatch(CallbackEvent event, Map payload) {
       this.target.dispatch(event, payload);
    }
 
