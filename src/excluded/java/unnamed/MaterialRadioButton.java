@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
  * Radio button that can tint itself from theme colours. Button-tint and ripple attributes are
  * applied at construction when present.
  */
-public class oau extends AppCompatRadioButton {
+public class MaterialRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
     public ColorStateList themeTintList;
     /**
@@ -23,15 +23,15 @@ public class oau extends AppCompatRadioButton {
      */
     public static final int[][] STATE_LIST = {{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
-    public oau(Context context) {
+    public MaterialRadioButton(Context context) {
         this(context, null);
     }
 
-    public oau(Context context, AttributeSet attrs) {
+    public MaterialRadioButton(Context context, AttributeSet attrs) {
         this(context, attrs, 2130970860);
     }
 
-    public oau(Context context, AttributeSet attrs, int defStyleAttr) {
+    public MaterialRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped with the default style before super, and attributes are then read
         // from getContext(), not the raw argument.
         super(FragmentUtils.wrapContext(context, attrs, defStyleAttr, 2132151998), attrs, defStyleAttr);

@@ -4,8 +4,8 @@ package unnamed;
  * Ordering compares the epoch second, then the nano field, then the date-time, then the zone id.
  * Equal values on all four compare as 0.
  */
-public abstract class zc9 extends zyd implements Comparable {
-    public zc9() {
+public abstract class ChronoZonedDateTime extends zyd implements Comparable {
+    public ChronoZonedDateTime() {
         super(0);
     }
 
@@ -26,7 +26,7 @@ public abstract class zc9 extends zyd implements Comparable {
 
     @Override
     public final int compareTo(Object obj) {
-        zc9 other = (zc9) obj;
+        ChronoZonedDateTime other = (ChronoZonedDateTime) obj;
         // Two values at the same instant in different zones tie at this step and are separated by
         // the later checks.
         int secondsCompare = b9a.m(toEpochSecond(), other.toEpochSecond());
@@ -89,7 +89,7 @@ public abstract class zc9 extends zyd implements Comparable {
         return (dateTime.o.toEpochDay() * 86400) + dateTime.p.w0() + (-zoned.p.a);
     }
 
-    public zc9(int i) {
+    public ChronoZonedDateTime(int i) {
         super(0);
     }
 }

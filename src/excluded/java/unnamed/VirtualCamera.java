@@ -7,39 +7,39 @@ import java.util.Collection;
  * Forwards b, g and k to its fields. The list operations and release always throw
  * UnsupportedOperationException.
  */
-public final class iaj0 implements ka8 {
-    public ka8 a;
-    public s80 b;
-    public kaj0 c;
-    public jaj0 d;
+public final class VirtualCamera implements ka8 {
+    public ka8 parentCamera;
+    public s80 cameraInfo;
+    public kaj0 cameraControl;
+    public jaj0 stateChangeCallback;
 
     @Override
     public final d6y b() {
-        return a.b();
+        return parentCamera.b();
     }
 
     @Override
     public final void c(c9i0 c9i) {
-        // c, d, f and o each call xww.u() before forwarding to d.
+        // c, d, f and o each call xww.u() before forwarding to stateChangeCallback.
         xww.u();
-        d.c(c9i);
+        stateChangeCallback.c(c9i);
     }
 
     @Override
     public final void d(c9i0 c9i) {
         xww.u();
-        d.d(c9i);
+        stateChangeCallback.d(c9i);
     }
 
     @Override
     public final void f(c9i0 c9i) {
         xww.u();
-        d.f(c9i);
+        stateChangeCallback.f(c9i);
     }
 
     @Override
     public final ga8 g() {
-        return c;
+        return cameraControl;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class iaj0 implements ka8 {
 
     @Override
     public final g88 k() {
-        return b;
+        return cameraInfo;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class iaj0 implements ka8 {
     @Override
     public final void o(c9i0 c9i) {
         xww.u();
-        d.o(c9i);
+        stateChangeCallback.o(c9i);
     }
 
     @Override
