@@ -1,8 +1,8 @@
 package unnamed
 
-import com.yandex.passport.api.limited.d
+import com.yandex.passport.api.limited.OtpProvider
 
 /** Makes the provider of the second factor's one-time passwords that OtpProviderAdapter hands requests to. */
 interface OtpDelegateFactory {
-    fun create(): d
+    fun create(): OtpProvider
 }

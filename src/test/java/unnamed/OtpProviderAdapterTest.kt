@@ -1,8 +1,8 @@
 package unnamed
 
 import android.os.Looper
-import com.yandex.passport.api.limited.c
-import com.yandex.passport.api.limited.d
+import com.yandex.passport.api.limited.OtpProvider
+import com.yandex.passport.api.limited.OtpRequest
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,14 +17,14 @@ class OtpProviderAdapterTest {
 
     @Test
     fun createsTheProviderOnTheMainThreadAndAnswersWithItsPassword() {
-        val request = object : c {}
+        val request = object : OtpRequest {}
         val seen = mutableListOf<Any?>()
         val adapter = OtpProviderAdapter()
         adapter.otpDelegate = object : OtpDelegateFactory {
-            override fun create(): d {
+            override fun create(): OtpProvider {
                 seen += Looper.myLooper() == Looper.getMainLooper()
-                return object : d {
-                    override suspend fun invoke(input: c): Any? {
+                return object : OtpProvider {
+                    override suspend fun invoke(input: OtpRequest): Any? {
                         seen += input
                         return "482915"
                     }

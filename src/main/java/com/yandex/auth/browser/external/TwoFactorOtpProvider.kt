@@ -1,11 +1,11 @@
 package com.yandex.auth.browser.external
 
-import com.yandex.passport.api.limited.c
-import com.yandex.passport.api.limited.d
+import com.yandex.passport.api.limited.OtpProvider
+import com.yandex.passport.api.limited.OtpRequest
 
 /**
  * Redeclares invoke from d as suspending, returning a String for each input.
  */
-public interface TwoFactorOtpProvider : d {
-    override suspend fun invoke(input: c): String
+public interface TwoFactorOtpProvider : OtpProvider {
+    override suspend fun invoke(input: OtpRequest): String
 }

@@ -1,6 +1,6 @@
 package com.yandex.passport.api.limited
 
 /** Stand-in for a Passport SDK (sign-in service) limited API type: gives the one-time password for a request. */
-interface d {
-    suspend fun invoke(input: c): Any?
+interface OtpProvider {
+    suspend fun invoke(input: OtpRequest): Any?
 }
