@@ -2,7 +2,7 @@ package com.yandex.passport.api
 
 /** Passport SDK API: what a logout is started with. */
 interface PassportLogoutProperties {
-    val uid: i2
+    val uid: PassportUid
     val theme: PassportTheme
     val source: String?
     val canLogoutOnDevice: Boolean

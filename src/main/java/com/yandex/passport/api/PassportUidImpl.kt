@@ -8,7 +8,7 @@ import com.yandex.passport.api.impl.PassportEnvironmentImpl
 data class PassportUidImpl(
     @JvmField val b: PassportEnvironmentImpl,
     @JvmField val c: Long
-) : i2, Parcelable {
+) : PassportUid, Parcelable {
 
     override fun describeContents(): Int = 0
 

@@ -2,19 +2,19 @@ package com.yandex.auth.browser.external
 
 import com.yandex.auth.browser.api.result.PassportResultLauncher
 import com.yandex.auth.browser.impl.result.PassportResultLauncherImpl
-import com.yandex.passport.api.d1
+import com.yandex.passport.api.PassportLoginProperties
 import com.yandex.passport.api.y
 
 /**
  * Implementation of the [PassportResultLauncher] interface
  * that delegates to [PassportResultLauncherImpl].*/
-internal class ExternalLoginLauncher(private val impl: PassportResultLauncherImpl<d1, y>) :
-    PassportResultLauncher<d1> {
+internal class ExternalLoginLauncher(private val impl: PassportResultLauncherImpl<PassportLoginProperties, y>) :
+    PassportResultLauncher<PassportLoginProperties> {
     /**
      * Passes the input through unchanged; the result type y stays inside impl and is not exposed
      * by this launcher.
      */
-    override fun launch(input: d1) {
+    override fun launch(input: PassportLoginProperties) {
         impl.launch(input)
     }
 

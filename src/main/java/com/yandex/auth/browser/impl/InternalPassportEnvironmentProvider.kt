@@ -3,7 +3,7 @@ package com.yandex.auth.browser.impl
 import com.yandex.auth.browser.api.PassportConfig
 import com.yandex.auth.browser.api.PassportEnvironmentProvider
 import com.yandex.auth.browser.api.account.AccountEnvironment
-import com.yandex.passport.api.k
+import com.yandex.passport.api.PassportEnvironment
 import com.yandex.passport.api.s0
 
 internal class InternalPassportEnvironmentProvider(
@@ -16,16 +16,16 @@ internal class InternalPassportEnvironmentProvider(
     override val environment: AccountEnvironment
 
     /**
-     * All three values come from the one flag, so they always match: k.c, TESTING and
-     * passport-test, or k.a, PRODUCTION and passport.
+     * All three values come from the one flag, so they always match: PassportEnvironment.TESTING,
+     * TESTING and passport-test, or PassportEnvironment.PRODUCTION, PRODUCTION and passport.
      */
     init {
         if (passportConfig.isTestEnvEnabled()) {
-            passportEnvironment = k.c
+            passportEnvironment = PassportEnvironment.TESTING
             this.environment = AccountEnvironment.TESTING
             environmentSubdomain = "passport-test"
         } else {
-            passportEnvironment = k.a
+            passportEnvironment = PassportEnvironment.PRODUCTION
             this.environment = AccountEnvironment.PRODUCTION
             environmentSubdomain = "passport"
         }

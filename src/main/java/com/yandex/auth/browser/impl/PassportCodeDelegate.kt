@@ -3,14 +3,14 @@ package com.yandex.auth.browser.impl
 import com.yandex.auth.browser.api.PassportCodeInfo
 import com.yandex.auth.browser.api.account.AccountEnvironment
 import com.yandex.auth.browser.impl.account.PassportAccountInternalUtils
-import com.yandex.passport.api.d0
+import com.yandex.passport.api.PassportCode
 import com.yandex.passport.internal.entities.Code
 
 /**
  * High-level API for code retrieved from Passport
  * */
 internal class PassportCodeDelegate(
-    private val passportCode: d0
+    private val passportCode: PassportCode
 ) : PassportCodeInfo {
 
     /**

@@ -6,12 +6,12 @@ import com.yandex.auth.browser.api.result.LoginProperties
 import com.yandex.auth.browser.api.result.LogoutProperties
 import com.yandex.auth.browser.api.result.SetCurrentAccountProperties
 import com.yandex.auth.browser.api.result.TurboAppAuthProperties
-import com.yandex.passport.api.a2
-import com.yandex.passport.api.c0
-import com.yandex.passport.api.d1
-import com.yandex.passport.api.f1
-import com.yandex.passport.api.f2
-import com.yandex.passport.api.y1
+import com.yandex.passport.api.PassportBindPhoneProperties
+import com.yandex.passport.api.PassportBindSocialAppProperties
+import com.yandex.passport.api.PassportLoginProperties
+import com.yandex.passport.api.PassportLogoutProperties
+import com.yandex.passport.api.PassportSetCurrentAccountProperties
+import com.yandex.passport.api.PassportTurboAppAuthProperties
 
 /**
  * Maps each browser-side properties type to the Passport type its call expects. There is one
@@ -19,10 +19,10 @@ import com.yandex.passport.api.y1
  * app binding.
  */
 interface PassportPropertiesFactory {
-    fun createPassportLoginProperties(properties: LoginProperties): d1
-    fun createPassportLogoutProperties(properties: LogoutProperties): f1
-    fun createPassportBindPhoneProperties(properties: BindPhoneProperties): c0
-    fun createPassportTurboAppAuthProperties(properties: TurboAppAuthProperties): f2
-    fun createPassportSetCurrentAccountProperties(properties: SetCurrentAccountProperties): y1
-    fun createPassportBindSocialAppProperties(properties: BindSocialAppProperties): a2
+    fun createPassportLoginProperties(properties: LoginProperties): PassportLoginProperties
+    fun createPassportLogoutProperties(properties: LogoutProperties): PassportLogoutProperties
+    fun createPassportBindPhoneProperties(properties: BindPhoneProperties): PassportBindPhoneProperties
+    fun createPassportTurboAppAuthProperties(properties: TurboAppAuthProperties): PassportTurboAppAuthProperties
+    fun createPassportSetCurrentAccountProperties(properties: SetCurrentAccountProperties): PassportSetCurrentAccountProperties
+    fun createPassportBindSocialAppProperties(properties: BindSocialAppProperties): PassportBindSocialAppProperties
 }

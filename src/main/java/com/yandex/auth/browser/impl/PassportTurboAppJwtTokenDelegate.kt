@@ -1,11 +1,11 @@
 package com.yandex.auth.browser.impl
 
 import com.yandex.auth.browser.api.result.PassportTurboAppJwtTokenInfo
-import com.yandex.passport.api.g2
+import com.yandex.passport.api.PassportJwtToken
 import com.yandex.passport.internal.entities.JwtToken
 
 internal class PassportTurboAppJwtTokenDelegate(
-    private val passportJwtToken: g2
+    private val passportJwtToken: PassportJwtToken
 ) : PassportTurboAppJwtTokenInfo {
     /**
      * Casts to JwtToken on each read; any other g2 type throws ClassCastException.

@@ -2,10 +2,10 @@ package com.yandex.passport.api.impl
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.yandex.passport.api.k
+import com.yandex.passport.api.PassportEnvironment
 
 /** A Passport environment by its id (b); environments compare by id. The parcel holds the id. */
-data class PassportEnvironmentImpl(@JvmField val b: Int) : k, Parcelable {
+data class PassportEnvironmentImpl(@JvmField val b: Int) : PassportEnvironment, Parcelable {
 
     override fun describeContents(): Int = 0
 
@@ -14,17 +14,17 @@ data class PassportEnvironmentImpl(@JvmField val b: Int) : k, Parcelable {
     }
 
     companion object {
-        /** Production (read through k, whose constants are made after this class). */
+        /** Production (read through PassportEnvironment, whose constants are made after this class). */
         val DEFAULT: PassportEnvironmentImpl
-            get() = k.a
+            get() = PassportEnvironment.PRODUCTION
 
         /** The environment with the id; an unknown id gives production. */
         @JvmStatic
         fun from(id: Int): PassportEnvironmentImpl = when (id) {
-            k.b.b -> k.b
-            k.c.b -> k.c
-            k.d.b -> k.d
-            else -> k.a
+            PassportEnvironment.TEAM_PRODUCTION.b -> PassportEnvironment.TEAM_PRODUCTION
+            PassportEnvironment.TESTING.b -> PassportEnvironment.TESTING
+            PassportEnvironment.TEAM_TESTING.b -> PassportEnvironment.TEAM_TESTING
+            else -> PassportEnvironment.PRODUCTION
         }
 
         @JvmField

@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.credentials
 
-import com.yandex.passport.api.l0
+import com.yandex.passport.api.PassportCredentials
 
 /**
  * A client id and secret pair, kept in the encrypted form the app ships them in.
@@ -8,4 +8,4 @@ import com.yandex.passport.api.l0
 data class Credentials(
     override val encryptedId: String,
     override val encryptedSecret: String,
-) : l0
+) : PassportCredentials

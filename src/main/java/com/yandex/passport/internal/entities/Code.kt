@@ -1,7 +1,7 @@
 package com.yandex.passport.internal.entities
 
-import com.yandex.passport.api.d0
+import com.yandex.passport.api.PassportCode
 import com.yandex.passport.api.impl.PassportEnvironmentImpl
 
 /** An authorization code (c) and the environment that issued it (b). */
-data class Code(@JvmField val b: PassportEnvironmentImpl, @JvmField val c: String) : d0
+data class Code(@JvmField val b: PassportEnvironmentImpl, @JvmField val c: String) : PassportCode

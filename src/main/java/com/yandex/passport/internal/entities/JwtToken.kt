@@ -1,6 +1,6 @@
 package com.yandex.passport.internal.entities
 
-import com.yandex.passport.api.g2
+import com.yandex.passport.api.PassportJwtToken
 
 /** A JWT token; b is its encoded value. */
-data class JwtToken(@JvmField val b: String) : g2
+data class JwtToken(@JvmField val b: String) : PassportJwtToken

@@ -2,7 +2,7 @@ package com.yandex.auth.browser.impl
 
 import com.yandex.auth.browser.api.PassportConfig
 import com.yandex.auth.browser.api.account.AccountEnvironment
-import com.yandex.passport.api.k
+import com.yandex.passport.api.PassportEnvironment
 import com.yandex.passport.internal.entities.Code
 import com.yandex.passport.internal.entities.JwtToken
 import org.junit.Assert.assertEquals
@@ -17,22 +17,22 @@ class PassportEnvironmentTest {
     @Test
     fun theTestFlagSelectsAllThreeTestingValues() {
         val testing = InternalPassportEnvironmentProvider(config(true))
-        assertEquals(k.c, testing.passportEnvironment)
+        assertEquals(PassportEnvironment.TESTING, testing.passportEnvironment)
         assertEquals(AccountEnvironment.TESTING, testing.environment)
         assertEquals("passport-test", testing.environmentSubdomain)
 
         val production = InternalPassportEnvironmentProvider(config(false))
-        assertEquals(k.a, production.passportEnvironment)
+        assertEquals(PassportEnvironment.PRODUCTION, production.passportEnvironment)
         assertEquals(AccountEnvironment.PRODUCTION, production.environment)
         assertEquals("passport", production.environmentSubdomain)
     }
 
     @Test
     fun codesAndTokensReadThroughToPassportsValues() {
-        val code = PassportCodeDelegate(Code(k.c, "c0de"))
+        val code = PassportCodeDelegate(Code(PassportEnvironment.TESTING, "c0de"))
         assertEquals(AccountEnvironment.TESTING, code.environment)
         assertEquals("c0de", code.value)
-        assertEquals(AccountEnvironment.PRODUCTION, PassportCodeDelegate(Code(k.a, "x")).environment)
+        assertEquals(AccountEnvironment.PRODUCTION, PassportCodeDelegate(Code(PassportEnvironment.PRODUCTION, "x")).environment)
         assertEquals("jwt", PassportTurboAppJwtTokenDelegate(JwtToken("jwt")).value)
     }
 }

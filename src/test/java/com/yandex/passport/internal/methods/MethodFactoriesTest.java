@@ -42,7 +42,7 @@ public class MethodFactoriesTest {
 
         assertSame(MethodName.DropAllTokensByUid, method.name);
         assertEquals(Collections.singletonList(method.uid), method.getParams());
-        assertEquals(new PassportUidImpl(com.yandex.passport.api.k.c, 77L), method.uid.value);
+        assertEquals(new PassportUidImpl(com.yandex.passport.api.PassportEnvironment.TESTING, 77L), method.uid.value);
         assertSame(ResultKeys.unit, method.getMethodType());
     }
 }

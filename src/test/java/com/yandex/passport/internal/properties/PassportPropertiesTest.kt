@@ -2,9 +2,9 @@ package com.yandex.passport.internal.properties
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.yandex.passport.api.PassportEnvironment
 import com.yandex.passport.api.PassportTheme
 import com.yandex.passport.api.PassportUidImpl
-import com.yandex.passport.api.k
 import com.yandex.passport.common.core.Uid
 import com.yandex.passport.internal.stash.Stash
 import com.yandex.passport.internal.stash.StashKey
@@ -33,7 +33,7 @@ class PassportPropertiesTest {
     @Test
     fun logoutPropertiesKeepEveryFieldThroughTheParcel() {
         val properties = LogoutProperties(
-            uid = PassportUidImpl(k.c, 9L),
+            uid = PassportUidImpl(PassportEnvironment.TESTING, 9L),
             theme = PassportTheme.DARK,
             source = null,
             canLogoutOnDevice = true,
@@ -45,12 +45,12 @@ class PassportPropertiesTest {
 
     @Test
     fun nestedPropertiesAndParcelableEnvironmentReadBackInOrder() {
-        val menu = UserMenuProperties(environment = k.d, customWebParams = mapOf("x" to "y"))
+        val menu = UserMenuProperties(environment = PassportEnvironment.TEAM_TESTING, customWebParams = mapOf("x" to "y"))
         assertEquals(menu, roundTrip(menu, UserMenuProperties.CREATOR))
 
         val current = SetCurrentAccountProperties(null, ProgressProperties())
         assertEquals(current, roundTrip(current, SetCurrentAccountProperties.CREATOR))
-        val delete = DeleteAccountProperties(PassportUidImpl(k.a, 3L))
+        val delete = DeleteAccountProperties(PassportUidImpl(PassportEnvironment.PRODUCTION, 3L))
         assertEquals(delete, roundTrip(delete, DeleteAccountProperties.CREATOR))
     }
 
@@ -58,7 +58,7 @@ class PassportPropertiesTest {
     fun stashAndUpgraderExtrasReadBackThroughTheirCreators() {
         val stash = Stash(mapOf("a" to "1", "b" to "2"))
         assertEquals(stash, roundTrip(stash, Stash.CREATOR))
-        val extras = UpgraderExtras(Uid(k.b, 11L), PassportTheme.LIGHT)
+        val extras = UpgraderExtras(Uid(PassportEnvironment.TEAM_PRODUCTION, 11L), PassportTheme.LIGHT)
         assertEquals(extras, roundTrip(extras, UpgraderExtras.CREATOR))
     }
 

@@ -1,15 +1,15 @@
 package com.yandex.auth.browser.impl.account
 
 import com.yandex.auth.browser.api.account.AccountUid
+import com.yandex.passport.api.PassportUid
 import com.yandex.passport.api.PassportUidImpl
-import com.yandex.passport.api.i2
 
 /** Makes the browser's account uids from Passport's. */
 class InternalAccountUidFactory {
     companion object {
         /** The same account number, in the browser's environment for Passport's. */
         @JvmStatic
-        fun create(uid: i2): AccountUid {
+        fun create(uid: PassportUid): AccountUid {
             val passportUid = uid as PassportUidImpl
             return InternalAccountUid(passportUid.c, PassportAccountInternalUtils.toInternal(passportUid.b))
         }

@@ -3,7 +3,7 @@ package com.yandex.auth.browser.impl.result
 import com.yandex.auth.browser.api.result.BindPhoneProperties
 import com.yandex.auth.browser.api.result.PassportResultLauncher
 import com.yandex.auth.browser.impl.PassportPropertiesFactory
-import com.yandex.passport.api.c0
+import com.yandex.passport.api.PassportBindPhoneProperties
 import com.yandex.passport.api.y
 
 /**
@@ -12,7 +12,7 @@ import com.yandex.passport.api.y
  */
 internal class BindPhoneLauncher(
     private val propertiesFactory: PassportPropertiesFactory,
-    private val impl: PassportResultLauncherImpl<c0, y>
+    private val impl: PassportResultLauncherImpl<PassportBindPhoneProperties, y>
 ) : PassportResultLauncher<BindPhoneProperties> {
 
     override fun launch(input: BindPhoneProperties) {

@@ -3,11 +3,11 @@ package com.yandex.auth.browser.impl.result
 import com.yandex.auth.browser.api.result.BindSocialAppProperties
 import com.yandex.auth.browser.api.result.PassportResultLauncher
 import com.yandex.auth.browser.impl.PassportPropertiesFactory
-import com.yandex.passport.api.a2
+import com.yandex.passport.api.PassportBindSocialAppProperties
 
 internal class BindSocialAppLauncher(
     private val propertiesFactory: PassportPropertiesFactory,
-    private val impl: PassportResultLauncherImpl<a2, Boolean>
+    private val impl: PassportResultLauncherImpl<PassportBindSocialAppProperties, Boolean>
 ) : PassportResultLauncher<BindSocialAppProperties> {
 
     /**

@@ -3,11 +3,11 @@ package com.yandex.auth.browser.impl.result
 import com.yandex.auth.browser.api.account.AccountUid
 import com.yandex.auth.browser.api.result.PassportResultLauncher
 import com.yandex.auth.browser.impl.account.PassportAccountInternalUtils
-import com.yandex.passport.api.i2
-import com.yandex.passport.api.q0
+import com.yandex.passport.api.PassportDeleteAccountResult
+import com.yandex.passport.api.PassportUid
 
 internal class DeleteAccountLauncher(
-    private val impl: PassportResultLauncherImpl<i2, q0>
+    private val impl: PassportResultLauncherImpl<PassportUid, PassportDeleteAccountResult>
 ) : PassportResultLauncher<AccountUid> {
 
     /**

@@ -3,7 +3,7 @@ package com.yandex.auth.browser.impl.result
 import com.yandex.auth.browser.api.result.LoginProperties
 import com.yandex.auth.browser.api.result.PassportResultLauncher
 import com.yandex.auth.browser.impl.PassportPropertiesFactory
-import com.yandex.passport.api.d1
+import com.yandex.passport.api.PassportLoginProperties
 import com.yandex.passport.api.y
 
 /**
@@ -12,7 +12,7 @@ import com.yandex.passport.api.y
  */
 internal class LoginLauncher(
     private val propertiesFactory: PassportPropertiesFactory,
-    private val impl: PassportResultLauncherImpl<d1, y>
+    private val impl: PassportResultLauncherImpl<PassportLoginProperties, y>
 ) : PassportResultLauncher<LoginProperties> {
 
     override fun launch(input: LoginProperties) {

@@ -3,8 +3,8 @@ package com.yandex.auth.browser.impl.result
 import com.yandex.auth.browser.api.result.LogoutProperties
 import com.yandex.auth.browser.api.result.PassportResultLauncher
 import com.yandex.auth.browser.impl.PassportPropertiesFactory
-import com.yandex.passport.api.f1
-import com.yandex.passport.api.k1
+import com.yandex.passport.api.PassportLogoutProperties
+import com.yandex.passport.api.PassportLogoutResult
 
 /**
  * Logout properties are converted through propertiesFactory on each launch. Unregister is
@@ -12,7 +12,7 @@ import com.yandex.passport.api.k1
  */
 internal class LogoutLauncher(
     private val propertiesFactory: PassportPropertiesFactory,
-    private val impl: PassportResultLauncherImpl<f1, k1>
+    private val impl: PassportResultLauncherImpl<PassportLogoutProperties, PassportLogoutResult>
 ) : PassportResultLauncher<LogoutProperties> {
 
     override fun launch(input: LogoutProperties) {

@@ -4,14 +4,14 @@ import com.yandex.auth.browser.api.account.AccountUid
 import com.yandex.auth.browser.api.account.PassportAccountInfo
 import com.yandex.auth.browser.api.result.PassportLoginData
 import com.yandex.auth.browser.impl.account.InternalAccountUidFactory
-import com.yandex.passport.api.i2
+import com.yandex.passport.api.PassportUid
 
 /**
  * Holds only a uid and ready account info. The additional action response and phone number are
  * always null.
  */
 internal class PassportLoginDataFake(
-    private val externalUid: i2,
+    private val externalUid: PassportUid,
     private val passportAccountInfo: PassportAccountInfo
 ) : PassportLoginData {
 

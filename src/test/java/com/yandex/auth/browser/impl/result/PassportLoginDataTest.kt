@@ -4,8 +4,8 @@ import com.yandex.auth.browser.api.account.AccountEnvironment
 import com.yandex.auth.browser.api.account.PassportAccountInfoType
 import com.yandex.auth.browser.db.internal.account.PassportAccountEntity
 import com.yandex.auth.browser.impl.account.InternalAccountUid
+import com.yandex.passport.api.PassportEnvironment
 import com.yandex.passport.api.PassportUidImpl
-import com.yandex.passport.api.k
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -22,13 +22,13 @@ class PassportLoginDataTest {
             0, 7, AccountEnvironment.TESTING, PassportAccountInfoType.PORTAL, "Tester", null, "login7", null, "First", null,
             true, false, false, null, "login7@yandex.ru", "com.yandex.passport", true, false, true,
         )
-        val testing = PassportLoginDataFake(PassportUidImpl(k.c, 7), info)
+        val testing = PassportLoginDataFake(PassportUidImpl(PassportEnvironment.TESTING, 7), info)
         assertEquals(InternalAccountUid(7, AccountEnvironment.TESTING), testing.getAccountUid())
         assertSame(info, testing.getPassportAccountInfo())
         assertNull(testing.getAdditionalActionResponse())
         assertNull(testing.getPhoneNumber())
 
-        val production = PassportLoginDataFake(PassportUidImpl(k.a, 7), info)
+        val production = PassportLoginDataFake(PassportUidImpl(PassportEnvironment.PRODUCTION, 7), info)
         assertEquals(InternalAccountUid(7, AccountEnvironment.PRODUCTION), production.getAccountUid())
     }
 }

@@ -1,13 +1,14 @@
 package com.yandex.auth.authenticator.library.ui.utils
 
+import com.yandex.passport.api.PassportEnvironment
+import com.yandex.passport.api.PassportUid
 import com.yandex.passport.api.PassportUidImpl
-import com.yandex.passport.api.i2
-import com.yandex.passport.api.k
 
 /**
- * Throws ClassCastException for other implementations; true for exactly k.b or k.d.
+ * Throws ClassCastException for other implementations; true for exactly
+ * PassportEnvironment.TEAM_PRODUCTION or PassportEnvironment.TEAM_TESTING.
  */
-internal fun i2.isTeam(): Boolean {
+internal fun PassportUid.isTeam(): Boolean {
     val environment = (this as PassportUidImpl).b
-    return environment == k.b || environment == k.d
+    return environment == PassportEnvironment.TEAM_PRODUCTION || environment == PassportEnvironment.TEAM_TESTING
 }

@@ -3,9 +3,9 @@ package com.yandex.auth.authenticator.library.ui.utils
 import android.os.Parcel
 import com.yandex.auth.authenticator.library.passport.from
 import com.yandex.auth.authenticator.models.Id
+import com.yandex.passport.api.PassportEnvironment
 import com.yandex.passport.api.PassportUidImpl
 import com.yandex.passport.api.impl.PassportEnvironmentImpl
-import com.yandex.passport.api.k
 import com.yandex.passport.internal.properties.SelectAccountParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +19,7 @@ class PassportUidTest {
 
     @Test
     fun selectAccountParamsSurviveTheParcel() {
-        val params = SelectAccountParams(PassportUidImpl(k.d, 42L))
+        val params = SelectAccountParams(PassportUidImpl(PassportEnvironment.TEAM_TESTING, 42L))
         val parcel = Parcel.obtain()
         params.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
@@ -30,14 +30,14 @@ class PassportUidTest {
 
     @Test
     fun onlyTeamEnvironmentsMakeATeamUid() {
-        assertTrue(PassportUidImpl(k.b, 1L).isTeam())
-        assertTrue(PassportUidImpl(PassportEnvironmentImpl.from(k.d.b), 1L).isTeam())
-        assertFalse(PassportUidImpl(k.a, 1L).isTeam())
-        assertFalse(PassportUidImpl(k.c, 1L).isTeam())
+        assertTrue(PassportUidImpl(PassportEnvironment.TEAM_PRODUCTION, 1L).isTeam())
+        assertTrue(PassportUidImpl(PassportEnvironmentImpl.from(PassportEnvironment.TEAM_TESTING.b), 1L).isTeam())
+        assertFalse(PassportUidImpl(PassportEnvironment.PRODUCTION, 1L).isTeam())
+        assertFalse(PassportUidImpl(PassportEnvironment.TESTING, 1L).isTeam())
     }
 
     @Test
     fun accountIdJoinsEnvironmentAndUid() {
-        assertEquals(Id("${k.c.b}-7"), Id.from(PassportUidImpl(k.c, 7L)))
+        assertEquals(Id("${PassportEnvironment.TESTING.b}-7"), Id.from(PassportUidImpl(PassportEnvironment.TESTING, 7L)))
     }
 }

@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
 /** Stand-in for a Passport SDK (sign-in service) API type: turbo app authorization properties. */
-interface f2
+interface PassportTurboAppAuthProperties

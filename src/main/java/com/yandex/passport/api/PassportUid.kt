@@ -1,4 +1,4 @@
 package com.yandex.passport.api
 
 /** A Passport account's uid: the account's number within its environment. */
-interface i2
+interface PassportUid
