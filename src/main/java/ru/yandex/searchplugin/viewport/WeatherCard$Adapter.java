@@ -129,7 +129,7 @@ public class WeatherCard$Adapter {
             temperature.temperature = temperatureResponseJson.mTemperature;
             // A missing or unrecognised unit string is passed through as is; the model takes
             // whatever enumValueOrNull returns.
-            temperature.unit = (TemperatureUnit) AppUtils2.enumValueOrNull(TemperatureUnit.class,
+            temperature.unit = AppUtils2.enumValueOrNull(TemperatureUnit.class,
                     temperatureResponseJson.mUnit);
             LegacyLogger.log();
         }

@@ -126,12 +126,12 @@ public final class CaptureConfig implements Parcelable {
     }
 
     public CaptureConfig(CaptureConfigBuilder builder) {
-        mimeType = (String) builder.mimeType;
-        intentAction = (String) builder.intentAction;
-        captureName = (String) builder.captureName;
-        filePrefix = (String) builder.filePrefix;
-        fileExtension = (String) builder.fileExtension;
-        directory = (String) builder.directory;
+        mimeType = builder.mimeType;
+        intentAction = builder.intentAction;
+        captureName = builder.captureName;
+        filePrefix = builder.filePrefix;
+        fileExtension = builder.fileExtension;
+        directory = builder.directory;
         mode = builder.mode;
     }
 
