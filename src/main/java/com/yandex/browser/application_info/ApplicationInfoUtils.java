@@ -17,7 +17,7 @@ public final class ApplicationInfoUtils {
     public static List<NativeApplicationInfo> collectApplications() {
         String displayVersion;
         PackageManager packageManager = AppGlobals.applicationContext.getPackageManager();
-        List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
+        List<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         ArrayList<NativeApplicationInfo> arrayList = new ArrayList<>();
         for (ApplicationInfo applicationInfo : installedApplications) {
             String packageName = applicationInfo.packageName;

@@ -23,7 +23,7 @@ public class CropableImageView extends ZoomableImageView {
     public static final int HANDLE_STROKE_WIDTH;
     public static final int FRAME_CORNER_RADIUS;
     public static final int HANDLE_SIZE;
-    public final Paint framePaint = new Paint(1);
+    public final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path cornerPath = new Path();
     public RectF cropRect;
     public RectF imageRect;
@@ -137,8 +137,8 @@ public class CropableImageView extends ZoomableImageView {
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
         if (this.hasCrop && this.isEnabled()) {
-            switch (ev.getAction() & 255) {
-                case 0: {
+            switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN: {
                     this.invalidate();
                     this.lastTouchX = ev.getX();
                     this.lastTouchY = ev.getY();
@@ -165,8 +165,8 @@ public class CropableImageView extends ZoomableImageView {
 
                     return super.onTouchEvent(ev);
                 }
-                case 1:
-                case 3: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     // Lets the parent intercept again after the drag blocked it.
                     this.getParent().requestDisallowInterceptTouchEvent(false);
                     super.onTouchEvent(ev);
@@ -174,7 +174,7 @@ public class CropableImageView extends ZoomableImageView {
                     this.invalidate();
                     return true;
                 }
-                case 2: {
+                case MotionEvent.ACTION_MOVE: {
                     if (this.dragMode == 1) {
                         return super.onTouchEvent(ev);
                     } else {
@@ -293,7 +293,7 @@ public class CropableImageView extends ZoomableImageView {
                         return true;
                     }
                 }
-                case 5: {
+                case MotionEvent.ACTION_POINTER_DOWN: {
                     // A second finger ends the crop drag so the multi-touch gesture goes to the
                     // zoom handling.
                     this.dragMode = 1;

@@ -14,6 +14,6 @@ internal class HideableBehavior : BottomSheetBehavior<View> {
     override fun onRestoreInstanceState(parent: CoordinatorLayout, child: View, state: Parcelable) {
         super.onRestoreInstanceState(parent, child, state)
         // Called after the super restore, so the restored state cannot override it.
-        setState(4)
+        setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 }

@@ -60,7 +60,7 @@ public class CropAngleWheel extends View {
         this.linePath = new Path();
         this.textBounds = new Rect();
         this.angleText = new SpannableStringBuilder();
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(-1);
         textPaint.setTextSize(DisplayUtils.dpToPx(14));
         // Text is filled before the layout is built. DynamicLayout follows edits to the

@@ -121,8 +121,8 @@ internal class AnimatedBoneView @JvmOverloads constructor(
 
                 addUpdateListener(updateListener)
 
-                // -1 repeats the animation indefinitely.
-                repeatCount = -1
+                // Repeats the animation indefinitely.
+                repeatCount = ValueAnimator.INFINITE
 
                 start()
             }

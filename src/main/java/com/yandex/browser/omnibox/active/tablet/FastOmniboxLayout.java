@@ -59,11 +59,11 @@ public class FastOmniboxLayout extends ViewGroup {
         // its own margins. For example, 400 wide with side margins of 8 gives side 392. If side
         // measures 100, center is offered 292 before its margins.
         for (View child : new View[]{this.sideView, this.centerView, this.mainView}) {
-            // Children with visibility 8 are skipped and take no width.
-            if (child.getVisibility() != 8) {
+            // Children with visibility View.GONE are skipped and take no width.
+            if (child.getVisibility() != View.GONE) {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int childWidth = availableWidth - (lp.leftMargin + lp.rightMargin);
-                measureChild(child, MeasureSpec.makeMeasureSpec(childWidth, 1073741824), heightMeasureSpec);
+                measureChild(child, MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
                 availableWidth = childWidth - child.getMeasuredWidth();
             }
         }
@@ -71,8 +71,8 @@ public class FastOmniboxLayout extends ViewGroup {
         // rest.
         if (availableWidth > 0) {
             MarginLayoutParams lp2 = (MarginLayoutParams) this.mainView.getLayoutParams();
-            int widthMeasureSpec2 = MeasureSpec.makeMeasureSpec(this.mainView.getMeasuredWidth() + availableWidth, 1073741824);
-            this.mainView.measure(getChildMeasureSpec(widthMeasureSpec2, this.mainView.getPaddingLeft() + this.mainView.getPaddingRight(), -1), getChildMeasureSpec(heightMeasureSpec, this.mainView.getPaddingTop() + this.mainView.getPaddingBottom(), lp2.height));
+            int widthMeasureSpec2 = MeasureSpec.makeMeasureSpec(this.mainView.getMeasuredWidth() + availableWidth, MeasureSpec.EXACTLY);
+            this.mainView.measure(getChildMeasureSpec(widthMeasureSpec2, this.mainView.getPaddingLeft() + this.mainView.getPaddingRight(), LayoutParams.MATCH_PARENT), getChildMeasureSpec(heightMeasureSpec, this.mainView.getPaddingTop() + this.mainView.getPaddingBottom(), lp2.height));
         }
     }
 
@@ -83,7 +83,7 @@ public class FastOmniboxLayout extends ViewGroup {
         // Layout walks the children in index order, not in the measuring order.
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != View.GONE) {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 xPos += lp.leftMargin;
                 int width = child.getMeasuredWidth();
@@ -92,9 +92,9 @@ public class FastOmniboxLayout extends ViewGroup {
                 int childTop = ((b - t) - height) / 2;
                 boolean needRightLayout = false;
                 int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
-                if (gravity != -1) {
+                if (gravity != FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
                     int absoluteGravity = Gravity.getAbsoluteGravity(gravity, child.getLayoutDirection());
-                    if ((absoluteGravity & 7) == Gravity.RIGHT) {
+                    if ((absoluteGravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                         needRightLayout = true;
                     }
                 }

@@ -31,7 +31,7 @@ public class PhoneTitleTextView extends TitleTextView implements TitleSink {
         Layout layout;
         // A press that starts to the right of the first line's text is not consumed. The touch can
         // then reach views behind this one.
-        if (event.getAction() == 0 && (layout = getLayout()) != null && event.getX() - ((float) getPaddingLeft()) > layout.getLineWidth(0)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && (layout = getLayout()) != null && event.getX() - ((float) getPaddingLeft()) > layout.getLineWidth(0)) {
             return false;
         }
         return super.onTouchEvent(event);

@@ -55,7 +55,7 @@ public class PhoneProtectTitleTextView extends ElipsizedPhoneCenteredTitleTextVi
      * the press.
      */
     public static boolean handleProtectIconTouch(PhoneProtectTitleTextView textView, OnClickListener clickListener, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             float x = motionEvent.getX();
             int protectTitleViewLeftPadding = textView.getPaddingLeft();
             Drawable protectIcon = textView.getProtectIcon();
