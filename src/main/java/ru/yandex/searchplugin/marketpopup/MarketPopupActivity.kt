@@ -53,7 +53,7 @@ class MarketPopupActivity : Activity() {
 
         if (WhitelistCache.patterns == null) {
             val featureVersion = MarketPopupFeatureConfig.VERSION
-            var whitelistSetting = getSharedPreferences("MarketPopupFromExternalCallerFeature", 0)
+            var whitelistSetting = getSharedPreferences("MarketPopupFromExternalCallerFeature", MODE_PRIVATE)
                 .getString("whitelist", "")
             if (whitelistSetting.equals("default", false)) {
                 val tld = YandexHost.current.tld

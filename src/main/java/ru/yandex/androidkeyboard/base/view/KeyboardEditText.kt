@@ -22,7 +22,7 @@ open class KeyboardEditText(
     /** Colours the selection highlight and, from API 29, the selection handles. */
     fun setHighlightAndHandlesColor(color: Int) {
         highlightColor = color
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textSelectHandle?.mutate()?.let { it.setTint(color); setTextSelectHandle(it) }
             textSelectHandleLeft?.mutate()?.let { it.setTint(color); setTextSelectHandleLeft(it) }
             textSelectHandleRight?.mutate()?.let { it.setTint(color); setTextSelectHandleRight(it) }

@@ -56,7 +56,7 @@ class KeyboardInputField @JvmOverloads constructor(
 
         // textCursorDrawable is only available from API 29. Below that, the cursor and handles
         // keep their theme colours.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setHighlightAndHandlesColor(highlightColor)
             var cursorDrawable = textCursorDrawable
             // If the theme gives no cursor, the native-theme cursor is used. If that also fails,
