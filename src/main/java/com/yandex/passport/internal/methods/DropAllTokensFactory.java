@@ -33,8 +33,7 @@ public final class DropAllTokensFactory extends FunctionReferenceImpl implements
         long uid = p0.getLong("passport-uid");
         PassportUidImpl passportUid = new PassportUidImpl(environment, uid);
         UidParam uidParam = new UidParam(passportUid);
-        MethodName methodType = MethodName.DropAllTokensByUid;
-        DropAllTokensMethod method = new DropAllTokensMethod(methodType);
+        DropAllTokensMethod method = new DropAllTokensMethod(MethodName.DropAllTokensByUid);
         method.uid = uidParam;
         // The parameter list holds exactly one element, the uid.
         method.params = Collections.singletonList(uidParam);

@@ -37,8 +37,7 @@ public final class GetInvalidCookiesFactory extends FunctionReferenceImpl implem
             ValueParam hostParam = new ValueParam((byte) 16, string);
             // Same inputs as GetAuthCookieFactory (uid and a kind-16 host), but a different method
             // name.
-            MethodName methodType = MethodName.GetInvalideCookiesAndDeleteAuthCookie;
-            GetInvalidCookiesMethod cookiesMethod = new GetInvalidCookiesMethod(methodType);
+            GetInvalidCookiesMethod cookiesMethod = new GetInvalidCookiesMethod(MethodName.GetInvalideCookiesAndDeleteAuthCookie);
             cookiesMethod.uid = uidParam;
             cookiesMethod.host = hostParam;
             cookiesMethod.params = kotlin.collections.CollectionsKt.listOf(new Param[]{uidParam, hostParam});

@@ -37,8 +37,7 @@ public final class UpdateAvatarFactory extends FunctionReferenceImpl implements 
         Uri bitmap = (Uri) uriParamConfig.read(p0);
         UidParam uidParam = new UidParam(passportUid);
         UriParam uriParam = new UriParam(uriParamConfig, bitmap);
-        MethodName httpMethodType = MethodName.UpdateAvatar;
-        UpdateAvatarMethod method = new UpdateAvatarMethod(httpMethodType);
+        UpdateAvatarMethod method = new UpdateAvatarMethod(MethodName.UpdateAvatar);
         method.uid = uidParam;
         method.uri = uriParam;
         // The params order is uid, then uri.

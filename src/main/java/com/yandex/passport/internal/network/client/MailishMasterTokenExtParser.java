@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.network.client;
 
-import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.network.BackendResponseParser;
 
 import kotlin.jvm.functions.Function1;
@@ -19,8 +18,7 @@ public final class MailishMasterTokenExtParser extends FunctionReferenceImpl imp
     public final Object invoke(Object response) {
         // Exceptions from the parser pass through unchanged.
         Response data = (Response) response;
-        MasterToken extractedToken = BackendResponseParser.parseMasterTokenByMailishAuthResponseExt(data);
-        return extractedToken;
+        return BackendResponseParser.parseMasterTokenByMailishAuthResponseExt(data);
     }
 
     public MailishMasterTokenExtParser(int arity, Class owner, String name, String signature, int flags) {

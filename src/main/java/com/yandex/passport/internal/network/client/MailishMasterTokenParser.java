@@ -1,6 +1,5 @@
 package com.yandex.passport.internal.network.client;
 
-import com.yandex.passport.common.account.MasterToken;
 import com.yandex.passport.internal.network.BackendResponseParser;
 
 import kotlin.jvm.functions.Function1;
@@ -19,8 +18,7 @@ public final class MailishMasterTokenParser extends FunctionReferenceImpl implem
     public final Object invoke(Object response) {
         // There is no try block here, so parser exceptions propagate unchanged.
         Response data = (Response) response;
-        MasterToken token = BackendResponseParser.parseMasterTokenByMailishAuthResponseExt(data);
-        return token;
+        return BackendResponseParser.parseMasterTokenByMailishAuthResponseExt(data);
     }
 
     public MailishMasterTokenParser(int arity, Class owner, String name, String signature, int flags) {

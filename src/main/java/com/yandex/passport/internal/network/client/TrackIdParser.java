@@ -24,8 +24,7 @@ public final class TrackIdParser extends FunctionReferenceImpl implements Functi
             BackendResponseParser.checkStatus(json);
             // track_id is required. If it is absent, JSONException is thrown and passed on
             // unwrapped.
-            String trackId = json.getString("track_id");
-            return trackId;
+            return json.getString("track_id");
         } catch (Throwable e) {
             // Checked exceptions escape without being declared or wrapped.
             throw sneakyThrow(e);
