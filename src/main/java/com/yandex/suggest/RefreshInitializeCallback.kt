@@ -8,7 +8,6 @@ internal class RefreshInitializeCallback protected constructor() :
     // Runs the Runnable bound as the reference receiver.
     override fun invoke() {
         // Throws ClassCastException if the bound receiver is not a Runnable.
-        val refreshInitializer = receiver as Runnable
-        refreshInitializer.run()
+        (receiver as Runnable).run()
     }
 }

@@ -55,8 +55,7 @@ public class CropAngleWheel extends View {
     public CropAngleWheel(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.paint = new Paint();
-        DashPathEffect dashPathEffect = new DashPathEffect(new float[]{DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(4)}, 0.0f);
-        this.dashEffect = dashPathEffect;
+        this.dashEffect = new DashPathEffect(new float[]{DisplayUtils.dpToPx(1), DisplayUtils.dpToPx(4)}, 0.0f);
         this.linePath = new Path();
         this.textBounds = new Rect();
         this.angleText = new SpannableStringBuilder();
