@@ -84,10 +84,7 @@ open class EditorPanelImageButton @JvmOverloads constructor(
                 onRelease()
                 true
             }
-            else -> {
-                val handled = true
-                handled
-            }
+            else -> true
         }
     }
 

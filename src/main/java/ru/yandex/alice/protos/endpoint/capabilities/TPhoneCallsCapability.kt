@@ -965,8 +965,7 @@ class TPhoneCallsCapability private constructor() {
                     }
                     )
             // Accounts is folded in last, and the result is cached before it is returned.
-            val intValue2 = (intValue * 37 + this.Accounts.hashCode()).also { this.hashCode = it }
-            return intValue2
+            return (intValue * 37 + this.Accounts.hashCode()).also { this.hashCode = it }
         }
 
         override fun toString(): String {
@@ -1781,8 +1780,7 @@ class TPhoneCallsCapability private constructor() {
                 37,
                 this.IsMicMuted
             )
-            val intValue = (combineBoolean + this.MuteSource.hashCode()).also { this.hashCode = it }
-            return intValue
+            return (combineBoolean + this.MuteSource.hashCode()).also { this.hashCode = it }
         }
 
         override fun toString(): String {
