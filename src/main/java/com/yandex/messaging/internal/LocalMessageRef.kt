@@ -62,11 +62,8 @@ class LocalMessageRef constructor(
     // A 31-multiplier hash over the same four fields equals compares, with nulls counting 0, so
     // equal refs always hash equally.
     val i = timestamp.hashCode() * 31
-    val messageId = this.messageId
     val i1 = (i + (messageId?.hashCode() ?: 0)) * 31
-    val originalChatId = this.originalChatId
     val i2 = (i1 + (originalChatId?.hashCode() ?: 0)) * 31
-    val serverTimestamp = this.serverTimestamp
     return i2 + (serverTimestamp?.hashCode() ?: 0)
   }
 

@@ -64,7 +64,6 @@ data class ServerMessageRef @DeprecatedMarker constructor(
    */
   public override fun hashCode(): Int {
     val i = timestamp.hashCode() * 31
-    val chatId = this.chatId
     return i + (chatId?.hashCode() ?: 0)
   }
 
