@@ -23,8 +23,6 @@ class StickerSearchView @JvmOverloads constructor(
      * Only the text colour follows the theme; it uses the main palette's text colour.
      */
     override fun applyTheme(state: KeyboardState) {
-        val palette = state.colors.main
-        val text = palette.text
-        setTextColor(text.toArgb())
+        setTextColor(state.colors.main.text.toArgb())
     }
 }
