@@ -6,6 +6,7 @@ import io.appmetrica.analytics.AppMetricaLibraryAdapter;
 import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.ResultKt;
 
 public final class AppMetricaInitializer {
     public final DelegateHolder4 settings;
@@ -49,7 +50,7 @@ public final class AppMetricaInitializer {
 
                 if (isGdprAllowed && initialized.compareAndSet(false, true)) {
                     // Failures from building or activating are caught and passed to
-                    // ResultUtils.failure, so this method does not throw from activate.
+                    // ResultKt.createFailure, so this method does not throw from activate.
                     try {
                         final Context holdedContext = (Context)gdpr.primary;
                         // activate receives the application context, not the stored context
@@ -60,7 +61,7 @@ public final class AppMetricaInitializer {
 
                         AppMetricaLibraryAdapter.activate(applicationContext, adapterConfig);
                     } catch (Throwable e) {
-                        ResultUtils.failure(e);
+                        ResultKt.createFailure(e);
                     }
                 }
             }

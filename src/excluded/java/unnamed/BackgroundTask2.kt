@@ -194,7 +194,7 @@ class BackgroundTask2 : Runnable {
                 val iconHolder = weakReference.get() as IconHolder?
                 if (iconHolder != null) {
                     val imageView: ImageView = iconHolder.imageView
-                    if (ResultUtils.areEqual(iconHolder.iconKey, iconKey)) {
+                    if (iconHolder.iconKey == iconKey) {
                         if (drawable != null) {
                             imageView.visibility = View.VISIBLE
                             imageView.setImageDrawable(drawable)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -122,14 +123,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
         switch (kind) {
             case 0: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 long value = position;
                 ((AccountSession) target).Y = value;
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 long albumId = position;
                 String path = ((BitmapLoader) target).c.G(albumId);
                 Bitmap bmp = null;
@@ -140,7 +141,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
             }
             case 2: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 Context context = (Context) target;
                 long delay = position;
                 Object svcObj = context.getSystemService(JobScheduler.class);
@@ -163,7 +164,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
             }
             case 3: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 PlayerImpl p = (PlayerImpl) target;
                 // Set before the seek is issued, so it is already true while p.a handles the seek.
                 p.t.a = true;
@@ -175,7 +176,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
             }
             case 4: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 long time = position;
                 ThemeEditorViewModel vm = (ThemeEditorViewModel) target;
                 // Acts only when this position still equals vm.v. A run for an older value leaves
@@ -190,7 +191,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
             }
             case 5: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 ScheduleController vm = (ScheduleController) target;
                 vm.h = position;
                 vm.z();
@@ -198,7 +199,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaWithArity implem
             }
             default: {
                 CoroutineSingletons coro = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.J(result);
+                ResultKt.throwOnFailure(result);
                 SessionController3 controller = (SessionController3) target;
                 long position = this.position;
                 SyncMode mode = controller.z().c();

@@ -543,7 +543,7 @@ class BrowserBridge : ServiceLocator3, Result2, ItemIdProvider, Presenter, Event
             map.forEach(dispatcher)
             return params.build()
         } catch (th: Throwable) {
-            return ResultUtils.failure(th)
+            return ResultUtils.createFailure(th)
         }
     }
 
@@ -735,7 +735,7 @@ class BrowserBridge : ServiceLocator3, Result2, ItemIdProvider, Presenter, Event
             }
             return (provider as SlotDecoder).decode(value)
         } catch (th: Throwable) {
-            return ResultUtils.failure(th)
+            return ResultUtils.createFailure(th)
         }
     }
 
@@ -837,7 +837,7 @@ class BrowserBridge : ServiceLocator3, Result2, ItemIdProvider, Presenter, Event
             }
             return Unit
         } catch (th: Throwable) {
-            return ResultUtils.failure(th)
+            return ResultUtils.createFailure(th)
         }
     }
 

@@ -51,7 +51,7 @@ class ChunkReadCoroutine(
             val handle = current
             val pool = coroutineScope as BufferPool
             try {
-                ResultUtils.throwIfFailure(value)
+                ResultUtils.throwOnFailure(value)
             } catch (e: Throwable) {
                 pool.recycle(handle)
                 throw e
@@ -63,7 +63,7 @@ class ChunkReadCoroutine(
         val pool: BufferPool
         val handle: Any?
         if (label == 0) {
-            ResultUtils.throwIfFailure(value)
+            ResultUtils.throwOnFailure(value)
             scope = coroutineScope as ChannelWriterScope
             val arrays = BufferPools.byteArrays
             pool = arrays
@@ -104,7 +104,7 @@ class ChunkReadCoroutine(
                 source = currentReader!!
                 // A failure from the call that suspended is rethrown only after the saved state is
                 // restored, so the catch below can still recycle the buffer.
-                ResultUtils.throwIfFailure(value)
+                ResultUtils.throwOnFailure(value)
                 step = label
             }
             var result: Any? = value

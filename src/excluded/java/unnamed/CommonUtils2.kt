@@ -375,7 +375,7 @@ public abstract class CommonUtils2 {
                 Logger6.onCreated()
                 scheduleExecutorService.scheduleWithFixedDelay(runnable, initialDelay, delay, unit)
             } catch (e: Throwable) {
-                ResultUtils.failure(e)
+                ResultUtils.createFailure(e)
             }
             val throwable = ResultHolder.exceptionOrNull(result)
             if (throwable != null) {
@@ -395,7 +395,7 @@ public abstract class CommonUtils2 {
                 // delay is always read as milliseconds.
                 scheduleExecutorService.schedule(command, delay, TimeUnit.MILLISECONDS)
             } catch (e: Throwable) {
-                ResultUtils.failure(e)
+                ResultUtils.createFailure(e)
             }
             val throwable = ResultHolder.exceptionOrNull(result)
             if (throwable != null) {
@@ -459,7 +459,7 @@ public abstract class CommonUtils2 {
             val result: Any = try {
                 executorService.submit(command)
             } catch (e: Throwable) {
-                ResultUtils.failure(e)
+                ResultUtils.createFailure(e)
             }
             val throwable = ResultHolder.exceptionOrNull(result)
             if (throwable != null) {
@@ -1357,7 +1357,7 @@ public abstract class CommonUtils2 {
                 executor.execute(command)
                 Unit
             } catch (e: Throwable) {
-                ResultUtils.failure(e)
+                ResultUtils.createFailure(e)
             }
             ResultHolder.exceptionOrNull(result)?.let { throwable ->
                 Log.e(null, "Exception occurred in executeSafely", throwable)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.app.Activity;
@@ -233,7 +234,7 @@ public final class ContextDelegate implements ResultObserver, DownloadStatusSour
                         Uri uriForDownloadedFile = downloadManager.getUriForDownloadedFile(j);
                         uriResult = uriForDownloadedFile != null ? uriForDownloadedFile.toString() : null;
                     } catch (Throwable th) {
-                        uriResult = ResultUtils.failure(th);
+                        uriResult = ResultKt.createFailure(th);
                     }
                     uri = (String) (uriResult instanceof FailureMarker ? null : uriResult);
                 } else {
@@ -245,7 +246,7 @@ public final class ContextDelegate implements ResultObserver, DownloadStatusSour
                     try {
                         mimeTypeForDownloadedFile = downloadManager.getMimeTypeForDownloadedFile(j);
                     } catch (Throwable th) {
-                        mimeTypeForDownloadedFile = ResultUtils.failure(th);
+                        mimeTypeForDownloadedFile = ResultKt.createFailure(th);
                     }
                     if (!(mimeTypeForDownloadedFile instanceof FailureMarker)) {
                         mediaType = (String) mimeTypeForDownloadedFile;

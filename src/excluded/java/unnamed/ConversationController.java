@@ -12,6 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -349,7 +350,7 @@ public final class ConversationController implements ConversationApi, EventListe
             listener.onReady();
             result = Unit.INSTANCE;
         } catch (Throwable ex) {
-            result = ResultUtils.failureOf(ex);
+            result = ResultKt.createFailure(ex);
         }
 
         Throwable ex = ResultHolder.exceptionOrNull(result);

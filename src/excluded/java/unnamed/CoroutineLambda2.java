@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.yandex.quark.utils.Disposable;
@@ -248,7 +249,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       case 0: {
          OfflinePage page = (OfflinePage) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          // Returns null when the page, its id or the id's string is null. Otherwise a PageInfo is
          // always returned, with url left null when there are no web contents or no usable spec.
          if (page != null) {
@@ -281,18 +282,18 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       case 1: {
          List list = (List) (List) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          return list;
       }
       case 2: {
          Integer value = (Integer) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          return value;
       }
       case 3: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          String stats = (String) ((SettingsStorage) ((TypedHolder2) ((DelegatingCallback) this.state).target).target).statsSource.get();
          // 0 is the fallback handed to the flag lookup for the minimum percent.
          int minPercent = FeatureFlags3.getIntWithDefault(MemoryFlags.INSTANCE, "memory_stats_min_percent_to_show", 0);
@@ -306,7 +307,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       // then its scope is cancelled with a null cause.
       case 4: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          AnimatorConfig config = (AnimatorConfig) this.state;
          ImageSearchListener listener = (ImageSearchListener) config.listener;
          ImageSearchListener current = listener == null ? null : listener;
@@ -322,7 +323,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 5: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          // The executor is cleared before the scope is cancelled.
          Dependencies2 dependencies = ((ComponentState) this.state).dependencies;
          dependencies.executor.clear();
@@ -331,7 +332,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 6: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          // StopAction is dispatched before the core is cleared and the scope is cancelled.
          ControllerHolder controllerHolder = (ControllerHolder) this.state;
          MultiTypeHolder2 holder = controllerHolder.holder;
@@ -346,7 +347,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 7: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ConfigBundle bundle = (ConfigBundle) this.state;
          // The session is closed first. Items are then reset to EmptyList, not to null.
          bundle.session.close();
@@ -355,7 +356,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 8: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ResourceHolder holder = (ResourceHolder) this.state;
          MediaType defaultType = ResourceHolder.defaultType;
          holder.release();
@@ -364,7 +365,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       case 9: {
          RelayController controller = (RelayController) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          controller.getClass();
          // Builds a Command carrying a new CommandExtra payload and wraps it in a request named
          // "skip" with flag false. The send is handed to the connection's scope through launch
@@ -392,7 +393,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 10: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          DisposableHolder holder = (DisposableHolder) this.state;
          // Disposes at most once. The field is nulled afterwards, so a second run finds null and
          // does nothing.
@@ -406,19 +407,19 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       case 11: {
          TextHolder holder = (TextHolder) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          // Returns the holder unchanged. The text argument was never stored.
          return holder;
       }
       case 12: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ((ScrollState) this.state).onChange.invoke();
          return Unit.INSTANCE;
       }
       case 13: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ThemeExporter exporter = (ThemeExporter) this.state;
          ActionHolder pending = (ActionHolder) exporter.secondary;
          // The pending action runs at most once, because secondary is cleared afterwards.
@@ -430,7 +431,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 14: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ImageSource source = (ImageSource) this.state;
          // Teardown runs in a fixed order: stop the session, destroy its vocalizer and unregister
          // it, detach its listener, drop it, then publish Translator.NONE. Each step re-reads
@@ -463,7 +464,7 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 15: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ListHolder holder = (ListHolder) this.state;
          holder.session.close();
          holder.items.set(EmptyList.INSTANCE);
@@ -472,26 +473,26 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       case 16: {
          Pair pair = (Pair) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          return pair;
       }
       case 17: {
          OptionalHolder holder = (OptionalHolder) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          // True when holder.value is null, false otherwise.
          return holder.value != null ? false : isAbsent;
       }
       case 18: {
          TimerState timer = (TimerState) this.state;
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ((Channel) timer.holder.channel).send(Signal.INSTANCE);
          return Unit.INSTANCE;
       }
       case 19: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          VolumeObserver observer = (VolumeObserver) this.state;
          // getAndDecrement returns the count before the decrement. Example: a count of 2 returns 2
          // and leaves 1, with no teardown. The next call returns 1, so the observer is
@@ -510,13 +511,13 @@ public final class CoroutineLambda2 extends SuspendLambdaWithArity implements ko
       }
       case 20: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          ((Tracker) this.state).close();
          return Unit.INSTANCE;
       }
       default: {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         ResultUtils.check(outcome);
+         ResultKt.throwOnFailure(outcome);
          Registry registry = (Registry) this.state;
          KProperty[] keys = Registry.keys;
          RegistryState registryState = registry.getRegistry();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.SharedPreferences;
@@ -197,7 +198,7 @@ public class DataAdapter implements Listener3, RequestCallbacks, NetworkClient, 
         }
         if (textTemplate instanceof VariableRef) {
             Serializable value = ((ValueResolver) this.delegate).resolve(((VariableRef) textTemplate).path);
-            ResultUtils.requireNonNull(value);
+            Objects.requireNonNull(value);
             return value;
         }
         if (textTemplate instanceof ConstantValue) {

@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import ru.yandex.mt.ui.MtUiProgressBarLayout;
 import ru.yandex.video.m3.ott.impl.OttTrackingReporterImpl$reportPendingEvents$lambda$0$0$0$0$$inlined$from$1;
 
@@ -200,17 +201,17 @@ public final class DeferredAction5 implements Runnable {
                     // others. destroy stays last.
                     webView.stopLoading();
                 } catch (Throwable th) {
-                    ResultUtils.failure(th);
+                    ResultKt.createFailure(th);
                 }
                 try {
                     webView.removeAllViews();
                 } catch (Throwable th2) {
-                    ResultUtils.failure(th2);
+                    ResultKt.createFailure(th2);
                 }
                 try {
                     webView.destroy();
                 } catch (Throwable th3) {
-                    ResultUtils.failure(th3);
+                    ResultKt.createFailure(th3);
                 }
                 return;
             case 9:
@@ -378,7 +379,7 @@ public final class DeferredAction5 implements Runnable {
                     }
                 } catch (Throwable th4) {
                     // Any failure ends the drain for this run.
-                    ResultUtils.failure(th4);
+                    ResultKt.createFailure(th4);
                 }
                 return;
             // Handles kind 29 and every value not listed above.

@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -168,7 +169,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 1:
                 // Resumes the wrapped continuation with the context throwable as a failure.
-                IntrinsicsKt.continuationOf((ContinuationWrapper) this.argument).resumeWith(ResultUtils.failure((Throwable) this.context));
+                IntrinsicsKt.continuationOf((ContinuationWrapper) this.argument).resumeWith(ResultKt.createFailure((Throwable) this.context));
                 return;
             case 2:
                 {

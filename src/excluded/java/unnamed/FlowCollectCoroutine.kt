@@ -46,7 +46,7 @@ class FlowCollectCoroutine(
                 // collection ends.
                 when (state.toInt()) {
                     0 -> {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val hub = EventHub.instance
                         state = 1
                         EventHub.prepare()
@@ -57,9 +57,9 @@ class FlowCollectCoroutine(
                             return suspended
                         }
                     }
-                    1 -> ResultUtils.throwIfFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -84,15 +84,15 @@ class FlowCollectCoroutine(
                 val suspended = CoroutineSignals.COROUTINE_SUSPENDED
                 when (state.toInt()) {
                     0 -> {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         state = 1
                         if (machine.send(this, StartEvent.instance) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> ResultUtils.throwIfFailure(result)
+                    1 -> ResultUtils.throwOnFailure(result)
                     2 -> {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> {

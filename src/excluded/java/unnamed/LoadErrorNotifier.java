@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +82,7 @@ public final class LoadErrorNotifier implements LoadErrorListener {
                         ((PlayerListener) listener).onLoadError(loadError);
                         safeResult = Unit.INSTANCE;
                     } catch (Throwable throwable2) {
-                        safeResult = ResultUtils.failure(throwable2);
+                        safeResult = ResultKt.createFailure(throwable2);
                     }
                     // Each failing listener is logged under "notifyObservers", and the loop goes
                     // on.
@@ -129,7 +130,7 @@ public final class LoadErrorNotifier implements LoadErrorListener {
                         ((PlayerListener) listener).onPlaybackError(error);
                         safeResult = Unit.INSTANCE;
                     } catch (Throwable throwable2) {
-                        safeResult = ResultUtils.failure(throwable2);
+                        safeResult = ResultKt.createFailure(throwable2);
                     }
                     Throwable listenerError = ResultHolder.errorOf(safeResult);
                     if (listenerError != null) {

@@ -45,6 +45,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.RangesKt;
@@ -703,7 +704,7 @@ public abstract class MiscUtils {
                         JSONObject jSONObject = new JSONObject(JsonTypeResolver.asJsonElement(element).toString());
                         result = ((ContentParser) AppGraph.holder.parserLazy.getValue()).parse(source, jSONObject);
                     } catch (Throwable th) {
-                        result = ResultUtils.failure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     Throwable error = ResultHolder.exceptionOf(result);
                     if (error != null) {
@@ -731,7 +732,7 @@ public abstract class MiscUtils {
                     try {
                         result = (FlexActionData) json.decodeElement((KSerializer) JobFactory.serializerOf(json.serializersModule, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FlexActionData.class)), element);
                     } catch (Throwable th) {
-                        result = ResultUtils.failure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     Throwable error = ResultHolder.exceptionOf(result);
                     if (error != null) {

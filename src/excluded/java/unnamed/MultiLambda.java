@@ -14,6 +14,7 @@ import com.yandex.browser.YandexBrowserMainActivity;
 
 import io.appmetrica.analytics.IReporterYandex;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -144,7 +145,7 @@ public final class MultiLambda implements Function0 {
                     userService.getClass();
                     unlocked = Boolean.valueOf(((UserManager) userService).isUserUnlocked());
                 } catch (Throwable error) {
-                    unlocked = ResultUtils.failure(error);
+                    unlocked = ResultKt.createFailure(error);
                 }
                 // Only a user confirmed locked falls back to device-protected storage; the same
                 // file name is used in both stores.

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import org.chromium.chrome.browser.offlinepages.ClientId;
 import org.chromium.chrome.browser.offlinepages.OfflinePageItem;
 import org.chromium.components.embedder_support.contextmenu.ContextMenuPopulatorFactory;
@@ -200,8 +201,8 @@ public class ObjectWrapper implements ResultHandler, DismissListener2, ScreenCon
                 return;
             } catch (Throwable th) {
                 // Exceptions thrown by put, such as JSONException for a non-finite number, are
-                // passed to ResultUtils.failure instead of being thrown.
-                ResultUtils.failure(th);
+                // passed to ResultKt.createFailure instead of being thrown.
+                ResultKt.createFailure(th);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public final class RequestHandler2 extends RequestHandlerBase {
                     .get(AbstractJsonSerializer.of(TitleHolder.class));
             actionName = actionNameHolder != null ? actionNameHolder.title : null;
         } catch (Throwable t) {
-            actionName = ResultUtils.fromThrowable(t);
+            actionName = ResultKt.createFailure(t);
         }
         // A failure value becomes a null title.
         String title = (String) (actionName instanceof ResultFailure ? null : actionName);

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.ResultKt;
 import ru.yandex.androidkeyboard.clipboard.table.ClipboardTableView;
 import ru.yandex.video.m3.data.DecoderData;
 import ru.yandex.video.m3.player.impl.defer.PendingCommandQueue$CommandKey;
@@ -226,7 +227,7 @@ public final class SharedStateHolder2 implements Updatable, SizeSpec, OnComplete
         try {
             result = source.open(request) >= 0L ? true : failed;
         } catch (Throwable th) {
-            result = ResultUtils.failure(th);
+            result = ResultKt.createFailure(th);
         }
         Boolean fallback = Boolean.FALSE;
         Boolean success = (Boolean) (result instanceof FailureMarker ? fallback : result);

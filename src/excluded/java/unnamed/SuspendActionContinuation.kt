@@ -143,9 +143,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     (holder.state as MutableValue).setValue(argument)
                     val snapshot = TargetSnapshot(4)
                     snapshot.target = holder
@@ -170,9 +170,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The store is updated before the block runs, so the block sees the new value.
                     store.update(argument)
                     val snapshot = SourceSnapshot(4)
@@ -195,9 +195,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     (holder.pendingState as MutableValue).setValue(argument)
                     val snapshot = HolderSnapshot(3)
                     snapshot.target = holder
@@ -230,10 +230,10 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                     // Locals do not survive a suspension, so on resume the database is read back
                     // from extra, where the first pass stored it before the suspending call.
                     database = this.extra as MainDatabase
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     count = result
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     database = subject as MainDatabase
                     val dao = database.artistDao()
                     val list = argument as List<*>?
@@ -265,10 +265,10 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     outcome = result
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val handlers = subject as CommandHandlers
                     val command = argument as Command?
                     this.started = true
@@ -317,9 +317,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val loader = subject as ContextLoader
                     val request = argument as LoadRequest?
                     val target = this.extra as LoadTarget?
@@ -340,14 +340,14 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val block = ScopedBlock(subject as ScopeOwner?, argument as ScopeInput?, this.extra as ScopeConfig?, null, 24)
                     this.started = true
                     val value = ScopeRunner.run(block, this)
@@ -365,9 +365,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = subject as ItemRepository
                     val collection = argument as Collection<*>?
                     val key = this.extra as String?
@@ -390,9 +390,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val contentId = item.contentId
                     // Values already on the item win; the loader derives a URL or hash from the
                     // content id only when the item has none.
@@ -416,9 +416,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Data may be null; then contentId is null and both the URL and the hash come
                     // from the loader with a null id.
                     val firstFrameUrl = data?.firstFrameUrl ?: loader.frameUrlFor(data?.contentId)
@@ -440,9 +440,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val syncer = subject as ListSyncer?
                     val key = argument as String?
                     val items = this.extra as List<*>?
@@ -465,10 +465,10 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     this.started = true
                     val properties: Array<DelegatedProperty> = ImageCache.delegatedProperties
                     loaded = cache.loadImage(imageId, this)
@@ -498,14 +498,14 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val tracing = (subject as AdPostController).tracing
                     val postId = (argument as AdPost).postId
                     val state = AdState.LOADING
@@ -529,9 +529,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val handler = subject as RemoteActionHandler
                     val action = argument as RemoteAction?
                     val context = this.extra as ActionContext?
@@ -550,9 +550,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val database = subject as SessionDatabase
                     (argument as SessionStore).guard.check()
                     val dao = database.sessionDao()
@@ -575,9 +575,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val database = subject as SessionDatabase
                     (argument as SessionStore).guard.check()
                     val dao = database.entryDao()
@@ -600,9 +600,9 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val database = subject as SessionDatabase?
                     val store = argument as SessionStore
                     val snapshot = this.extra as SessionSnapshot?
@@ -624,12 +624,12 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // On resume the delivered value is a ResultBox and is unwrapped; the token is
                     // boxed again on return.
                     token = (result as ResultBox).value
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val service = (subject as PushClientHolder).service as PushTokenService
                     val key = argument as String?
                     val clientId = this.extra as ClientId?
@@ -648,14 +648,14 @@ class SuspendActionContinuation : SuspendLambda, Function1<Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultUtils.throwIfFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         outcome = result
                     } else {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    ResultUtils.throwIfFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val renderer = subject as ViewRenderer?
                     val request = argument as RenderRequest?
                     val options = this.extra as RenderOptions?

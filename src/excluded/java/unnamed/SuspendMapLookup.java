@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
@@ -53,7 +54,7 @@ public final class SuspendMapLookup extends kotlin.coroutines.jvm.internal.Suspe
                 currentKey = key;
                 currentMap = map;
                 // The result is checked before the map is read; a null map throws.
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 Map nested =
                         (Map) currentMap.get(currentKey);
                 // A missing key or null value yields EmptyMap, never null.
@@ -61,7 +62,7 @@ public final class SuspendMapLookup extends kotlin.coroutines.jvm.internal.Suspe
             case 1:
                 currentKey = key;
                 currentMap = map;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 TypedHolder4 holder = (TypedHolder4) currentMap.get(currentKey);
                 Set values = holder != null ? holder.values : null;
                 // A missing holder or null values yields EmptySet, never null.
@@ -69,7 +70,7 @@ public final class SuspendMapLookup extends kotlin.coroutines.jvm.internal.Suspe
             default:
                 currentKey = key;
                 currentMap = map;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 // Returns the raw value, which may be null.
                 return currentMap.get(currentKey);
         }

@@ -30,6 +30,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
@@ -250,7 +251,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
             try {
                 closeResult = target.findViewById(R.id.monetization_ads_close);
             } catch (Throwable e) {
-                closeResult = ResultUtils.failure(e);
+                closeResult = ResultKt.createFailure(e);
             }
 
             if (closeResult instanceof FailureMarker) {
@@ -278,7 +279,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
 
                     closeResult = found;
                 } catch (Throwable e) {
-                    closeResult = ResultUtils.failure(e);
+                    closeResult = ResultKt.createFailure(e);
                 }
 
                 if (closeResult instanceof FailureMarker) {
@@ -304,7 +305,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
             try {
                 feedbackResult = target.findViewById(R.id.monetization_ads_feedback);
             } catch (Throwable e) {
-                feedbackResult = ResultUtils.failure(e);
+                feedbackResult = ResultKt.createFailure(e);
             }
 
             if (feedbackResult instanceof FailureMarker) {
@@ -321,7 +322,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
                         taggedFeedback = target.findViewWithTag("yma_feedback");
                     }
                 } catch (Throwable e) {
-                    taggedFeedback = ResultUtils.failure(e);
+                    taggedFeedback = ResultKt.createFailure(e);
                 }
 
                 feedbackResult = taggedFeedback;

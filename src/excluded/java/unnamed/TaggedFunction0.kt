@@ -251,7 +251,7 @@ class TaggedFunction0(val tag: Byte) : Function0<Any?> {
                 val id: Any? = try {
                     AdvertisingIdClient.getAdvertisingIdInfo(holder.context).id
                 } catch (e: Throwable) {
-                    ResultUtils.failure(e)
+                    ResultUtils.createFailure(e)
                 }
                 // A failure yields null, so callers see no identifier rather than an error.
                 return (if (id !is FailureMarker) id else null) as String?

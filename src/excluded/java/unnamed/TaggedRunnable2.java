@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 import ru.yandex.androidkeyboard.speechrecognizer.v2.ui.view.LlmResumePauseButtonView;
@@ -145,10 +146,10 @@ public final class TaggedRunnable2 implements Runnable {
                 // there are pending items and an active target; otherwise it becomes a failure and
                 // nothing is sent.
                 if (!(result instanceof FailureMarker)) {
-                    ResultUtils.requireSuccess(result);
+                    ResultKt.throwOnFailure(result);
                     ActivityHolder activityInfo = (ActivityHolder) result;
                     if (pushManager2.pending.isEmpty() || !pushManager2.hasActive()) {
-                        result = ResultUtils.failureOf(th);
+                        result = ResultKt.createFailure(th);
                     }
                 }
                 if (!(result instanceof FailureMarker)) {

@@ -35,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -122,7 +123,7 @@ public final class TaskDispatcher5 implements Function0 {
                                 ((PlayerListener) element2).onSeekError(new PlaybackException.ErrorSeekPosition(new IllegalArgumentException("Current position in Exo is same as seek position")));
                                 outcome = Unit.INSTANCE;
                             } catch (Throwable error2) {
-                                outcome = ResultUtils.toFailure(error2);
+                                outcome = ResultKt.createFailure(error2);
                             }
                             Throwable exception = ResultState.exceptionOrNull(outcome);
                             if (exception != null) {

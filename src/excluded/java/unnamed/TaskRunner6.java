@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -148,28 +149,28 @@ public final class TaskRunner6 implements Function0 {
                     }
                     Object found;
                     if (views.isEmpty()) {
-                        found = ResultUtils.failure(new ViewNotFoundException(tag, true, false));
+                        found = ResultKt.createFailure(new ViewNotFoundException(tag, true, false));
                     } else if (views.size() > 1) {
-                        found = ResultUtils.failure(new AmbiguousViewException(tag, true, false));
+                        found = ResultKt.createFailure(new AmbiguousViewException(tag, true, false));
                     } else {
                         found = CollectionsKt.S(views);
                     }
                     if (!(found instanceof FailureMarker)) {
                         anchorResult = Coroutines.findTooltipAnchor(tooltipName, (View) found);
                         if (anchorResult == null) {
-                            anchorResult = ResultUtils.failure(new IllegalStateException(Strings.format("Unable to find view for tooltip '", tooltipName, "'")));
+                            anchorResult = ResultKt.createFailure(new IllegalStateException(Strings.format("Unable to find view for tooltip '", tooltipName, "'")));
                         }
                     } else {
                         // Only a not-found error falls back to the root. Any other lookup error,
                         // or a missing one, stays a failure.
                         Throwable lookupError = bl60.b(found);
                         if (!(lookupError instanceof ViewNotFoundException)) {
-                            anchorResult = ResultUtils.failure(lookupError == null ? new AmbiguousViewException(tag, true, false) : lookupError);
+                            anchorResult = ResultKt.createFailure(lookupError == null ? new AmbiguousViewException(tag, true, false) : lookupError);
                         } else {
                             // no view carries the tag: fall back to searching from the root view
                             Object rootResult = Coroutines.findTooltipAnchor(tooltipName, divView);
                             if (rootResult == null) {
-                                rootResult = ResultUtils.failure(new IllegalStateException(Strings.format("Unable to find view for tooltip '", tooltipName, "'")));
+                                rootResult = ResultKt.createFailure(new IllegalStateException(Strings.format("Unable to find view for tooltip '", tooltipName, "'")));
                             }
                             // When the root search succeeds, the tag miss is still reported to the
                             // error collector, and the tooltip is shown from the root.
@@ -180,7 +181,7 @@ public final class TaskRunner6 implements Function0 {
                             // An ambiguous root search reports the original not-found error
                             // instead of the ambiguity.
                             if (rootError != null && rootError instanceof AmbiguousViewException) {
-                                anchorResult = ResultUtils.failure(lookupError);
+                                anchorResult = ResultKt.createFailure(lookupError);
                             } else {
                                 anchorResult = rootResult;
                             }
@@ -189,7 +190,7 @@ public final class TaskRunner6 implements Function0 {
                 } else {
                     anchorResult = Coroutines.findTooltipAnchor(tooltipName, divView);
                     if (anchorResult == null) {
-                        anchorResult = ResultUtils.failure(new IllegalStateException(Strings.format("Unable to find view for tooltip '", tooltipName, "'")));
+                        anchorResult = ResultKt.createFailure(new IllegalStateException(Strings.format("Unable to find view for tooltip '", tooltipName, "'")));
                     }
                 }
 

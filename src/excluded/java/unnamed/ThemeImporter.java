@@ -21,6 +21,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
@@ -287,7 +288,7 @@ public final class ThemeImporter {
                 }
                 deleteResult = Unit.INSTANCE;
             } catch (Throwable e) {
-                deleteResult = ResultUtils.failureOf(e);
+                deleteResult = ResultKt.createFailure(e);
             }
 
             Throwable ex = ResultHolder.exceptionOf(deleteResult);

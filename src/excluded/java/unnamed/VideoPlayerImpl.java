@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -144,7 +145,7 @@ public final class VideoPlayerImpl implements VideoPlayer, PlayerControls {
                     listener.onPlayerError(playbackError);
                     result = Unit.INSTANCE;
                 } catch (Throwable ex) {
-                    result = ResultUtils.failure(ex);
+                    result = ResultKt.createFailure(ex);
                 }
 
                 // A failing observer is logged under "notifyObservers" and the loop continues with

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +32,7 @@ public final class CancellableCallback implements ResponseCallback4, Function1 {
         // Failures of an already cancelled call are dropped, so cancellation does not also resume
         // the continuation with an error.
         if (!source.isCanceled()) {
-            this.continuation.resumeWith(ResultUtils.failure(e));
+            this.continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 }

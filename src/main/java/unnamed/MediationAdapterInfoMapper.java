@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 
 public final class MediationAdapterInfoMapper {
     /**
@@ -40,7 +41,7 @@ public final class MediationAdapterInfoMapper {
                     try {
                         adapterInfo = adapter.getAdapterInfo();
                     } catch (Throwable throwable) {
-                        adapterInfo = ResultUtils.failure(throwable);
+                        adapterInfo = ResultKt.createFailure(throwable);
                     }
                     // When getAdapterInfo fails, placeholder info with the literal text "null"
                     // replaces it, so the adapter still counts as integrated.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -10,7 +11,7 @@ public final class ResultCoroutine extends kotlin.coroutines.jvm.internal.Contin
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown. Any other result is returned unchanged.
-        ResultUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatDelegate;
 import java.io.IOException;
 import java.util.Locale;
-import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -30,49 +29,14 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
-    // Results: a failure is rethrown where the coroutine resumes with it.
+    // Results, for Kotlin code: kotlin's own throwOnFailure and createFailure are internal to it (Java
+    // calls them on kotlin.ResultKt). A failure is rethrown where the coroutine resumes with it.
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
-    public static void throwIfFailure(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void check(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void requireSuccess(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static void J(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     /** The failure result that wraps the throwable. */
-    public static Object failure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object failureOf(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object toFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
     public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    public static Object fromThrowable(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
 
@@ -81,7 +45,10 @@ public final class ResultUtils {
         return result instanceof kotlin.Result.Failure ? null : result;
     }
 
-    /** Runs the block in the context; the coroutine marker when it suspends. */
+    /**
+     * Runs the block in the context; the coroutine marker when it suspends. For Kotlin code that
+     * passes the continuation itself, which kotlinx's suspending withContext doesn't take there.
+     */
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
@@ -92,10 +59,6 @@ public final class ResultUtils {
 
     public static void reportFailure(Throwable error) {
         Log.e(TAG, "failure", error);
-    }
-
-    public static <T> T requireNonNull(T value) {
-        return Objects.requireNonNull(value);
     }
 
     // Two ints in one long: the first in the high half, the second in the low half.
@@ -119,10 +82,6 @@ public final class ResultUtils {
     /** A value that is set: neither null nor blank. */
     public static boolean isValid(String value) {
         return !isBlank(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     public static boolean sameText(String first, String second) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Field;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 
 public final class SemDesktopModeFunction implements Function0 {
@@ -25,7 +26,7 @@ public final class SemDesktopModeFunction implements Function0 {
                 try {
                     objG = value.getField("semDesktopModeEnabled");
                 } catch (Throwable th) {
-                    objG = ResultUtils.failure(th);
+                    objG = ResultKt.createFailure(th);
                 }
                 if (objG instanceof kotlin.Result.Failure) {
                     return null;
@@ -41,7 +42,7 @@ public final class SemDesktopModeFunction implements Function0 {
                     // read.
                     objFailure = value.getField("SEM_DESKTOP_MODE_ENABLED").getInt((Class) lazy2.getValue());
                 } catch (Throwable th) {
-                    objFailure = ResultUtils.failure(th);
+                    objFailure = ResultKt.createFailure(th);
                 }
                 if (objFailure instanceof kotlin.Result.Failure) {
                     return null;
