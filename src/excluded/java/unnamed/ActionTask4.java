@@ -35,6 +35,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.flow.FlowKt;
 import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
 import ru.yandex.mt.translate.realtime.ocr.button.RealtimeOcrButtonImpl;
 
@@ -270,7 +271,7 @@ public final class ActionTask4 extends Lambda implements Function0 {
                         CoroutineScope scope = (CoroutineScope) this.receiver;
                         FlowableFileDataStoreImpl store = (FlowableFileDataStoreImpl) this.argument;
                         ReadOnlyEventFlow flow = channel.asReadOnly();
-                        Launcher2.collectIn(ApplicationUtils.onEach(AnnotationUtils.distinctValues(new FlowableFileDataStoreImpl$valueFlow$2$invoke$lambda$1$$inlined$map$1(flow)),
+                        Launcher2.collectIn(ApplicationUtils.onEach(FlowKt.distinctUntilChanged(new FlowableFileDataStoreImpl$valueFlow$2$invoke$lambda$1$$inlined$map$1(flow)),
                                 new StoreSyncAction(channel, store, null)), scope);
                         return channel;
                     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.JobKt;
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import yads.AdParcel;
 import yads.AdRecordParcel;
 
@@ -143,7 +144,7 @@ public final class AdsServiceFactory implements Function0 {
                 AdRecordParcelCreator adRecordParcelCreator = AdRecordParcel.CREATOR;
                 AdRecordSerializer adRecordSerializer = AdRecordSerializer.INSTANCE;
                 // Pairs the record serializer with the serializer derived from it.
-                KSerializer serializer = AnnotationUtils.serializerFor(adRecordSerializer);
+                KSerializer serializer = BuiltinSerializersKt.getNullable(adRecordSerializer);
                 return new ModelDescriptor(adRecordSerializer, serializer);
             // Every code not listed, including negative bytes, yields a new DefaultService.
             default:

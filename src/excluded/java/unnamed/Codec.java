@@ -18,6 +18,7 @@ import javax.crypto.Mac;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import org.chromium.base.task.PostTask;
 
 public class Codec implements TypeArg, MessageCompressor, StateFactory, PlaybackStatusProvider, SuggestListener, SerializationProvider, LayoutProvider, MacFactory, TrackSelectionFactory, CredentialConfigurator, MessageDecompressor, PopupHandler, ContextLookup, SymbolEncoder {
@@ -385,7 +386,7 @@ public class Codec implements TypeArg, MessageCompressor, StateFactory, Playback
         json.getClass();
 
         StatusPayload.Companion.serializer();
-        return json.decodeElement((KSerializer) AnnotationUtils.nullable(StatusPayloadSerializer.INSTANCE), value);
+        return json.decodeElement((KSerializer) BuiltinSerializersKt.getNullable(StatusPayloadSerializer.INSTANCE), value);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.yandex.iot.storage.dto.Config;
 import com.yandex.iot.storage.dto.SettingsConfig;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,8 +30,8 @@ public final class ConfigSerializer implements GeneratedClassSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{
-                AnnotationUtils.nullable(AliceConfigSerializer.INSTANCE),
-                AnnotationUtils.nullable(SettingsConfigSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(AliceConfigSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(SettingsConfigSerializer.INSTANCE)
         };
     }
 

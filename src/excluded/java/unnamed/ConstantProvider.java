@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each kind yields one value per invoke call. Several kinds build a fresh object every time, so a
@@ -103,7 +104,7 @@ public final class ConstantProvider implements Function0 {
                 return kotlin.collections.CollectionsKt.listOf(Float.valueOf(0.3f), Float.valueOf(0.32f), Float.valueOf(0.34f), Float.valueOf(0.36f), Float.valueOf(0.38f), Float.valueOf(0.36f), Float.valueOf(0.34f), Float.valueOf(0.32f));
             }
             case 15: {
-                return new ModelDescriptor(ActionTypes.INSTANCE, AnnotationUtils.wrap(ElementType.INSTANCE));
+                return new ModelDescriptor(ActionTypes.INSTANCE, BuiltinSerializersKt.getNullable(ElementType.INSTANCE));
             }
             case 16: {
                 return Boolean.FALSE;

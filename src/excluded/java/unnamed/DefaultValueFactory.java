@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.ContextualSerializer;
 
@@ -142,7 +143,7 @@ public final class DefaultValueFactory implements Function0 {
                 KotlinClassRef annotatedRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SerializableEntry.class);
                 Annotation[] annotations = new Annotation[0];
                 // The default serializer is nullable, so a null entry is accepted.
-                KSerializer serializer = AnnotationUtils.nullable(new ClassAnnotation(annotatedRef, annotations));
+                KSerializer serializer = BuiltinSerializersKt.getNullable(new ClassAnnotation(annotatedRef, annotations));
                 return new ContextualSerializer(classRef, serializer, new KSerializer[0]);
             }
             case 21: {

@@ -23,6 +23,7 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Returns one default value per kind byte, fixed at construction. Kinds 0 to 28 have their own
@@ -128,8 +129,8 @@ public final class DefaultValueFactory2 implements Function0 {
                 ClassHandle annotatedClassRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 Annotation[] annotations = new Annotation[0];
                 // The fallback wraps a ClassAnnotation for the same class, with no annotations, in
-                // AnnotationUtils.nullable.
-                KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
+                // BuiltinSerializersKt.getNullable.
+                KSerializer fallback = BuiltinSerializersKt.getNullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
                 return new ContextualSerializer(classRef, fallback, typeArguments);
             }
@@ -137,7 +138,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 ClassHandle annotatedClassRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 Annotation[] annotations = new Annotation[0];
-                KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
+                KSerializer fallback = BuiltinSerializersKt.getNullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
                 return new ContextualSerializer(classRef, fallback, typeArguments);
             }
@@ -145,7 +146,7 @@ public final class DefaultValueFactory2 implements Function0 {
                 ClassHandle classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 ClassHandle annotatedClassRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class);
                 Annotation[] annotations = new Annotation[0];
-                KSerializer fallback = AnnotationUtils.nullable(new ClassAnnotation(annotatedClassRef, annotations));
+                KSerializer fallback = BuiltinSerializersKt.getNullable(new ClassAnnotation(annotatedClassRef, annotations));
                 KSerializer[] typeArguments = new KSerializer[0];
                 return new ContextualSerializer(classRef, fallback, typeArguments);
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -171,7 +172,7 @@ public final class DetectionDtoSerializer implements v1n {
     public final KSerializer[] childSerializers() {
         ActionTypes stringSerializer = ActionTypes.INSTANCE;
         // Order must match the element indices. Only index 12 is wrapped as nullable.
-        return new KSerializer[]{stringSerializer, GeoPoint2Serializer.INSTANCE, GeoPoint2Serializer.INSTANCE, BoxSerializer.INSTANCE, h0m.a, meq.a, stringSerializer, stringSerializer, ky6.a, ky6.a, ky6.a, ky6.a, AnnotationUtils.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, GeoPoint2Serializer.INSTANCE, GeoPoint2Serializer.INSTANCE, BoxSerializer.INSTANCE, h0m.a, meq.a, stringSerializer, stringSerializer, ky6.a, ky6.a, ky6.a, ky6.a, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     static {

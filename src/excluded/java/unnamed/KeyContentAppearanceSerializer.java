@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -26,7 +27,7 @@ public final class KeyContentAppearanceSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AnnotationUtils.nullable(OutlineSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(OutlineSerializer.INSTANCE)};
     }
 
     @Override

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Lazily supplies one value per instance, chosen by switching_field. Any mode above 27 falls to
@@ -29,9 +30,9 @@ public final class LazyDefaultsProvider2 implements Function0 {
             switch (this.switching_field) {
                 case 0:
                     // Modes 0 and 1 build the same descriptor.
-                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.annotationsOf(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
                 case 1:
-                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.annotationsOf(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                    return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
                 case 2:
                     return new ValueSerializer(SerializersHolder.defaults, (byte) 9);
                 case 3:

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each instance returns the value for its fixed type code. Codes 0 to 28 have their own case, and
@@ -50,9 +51,9 @@ public final class LazyProvider3 implements Function0 {
                 return new ModelDescriptor(stringSerializer, stringSerializer);
             // Cases 8 and 9 build identical descriptors for ClassDto.
             case 8:
-                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), AnnotationUtils.nullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
             case 9:
-                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), AnnotationUtils.nullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass((Class) ClassDto.class), new Annotation[0])), new KSerializer[0]);
             case 10:
                 return "unauthorized-region-user";
             case 11:

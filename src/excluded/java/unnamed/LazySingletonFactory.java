@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The index selects what invoke builds, and most branches return a new object on every call. Any
@@ -43,7 +44,7 @@ public final class LazySingletonFactory implements Function0 {
         DiskCacheHolder result = null;
         switch (index) {
             case 0:
-                return new ClassSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.toSerializer(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+                return new ClassSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
             case 1: {
                 UploadContactsRequest.Companion companion = UploadContactsRequest.Companion;
                 return new ActionSpec(ContactInfo.$serializer.INSTANCE, (byte) 0);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each instance builds one fixed kind of value. Most branches create a new object on every invoke.
@@ -31,11 +32,11 @@ public final class LazyValueFactory implements Function0 {
 	// default.
 	switch (this.$factoryKind) {
 
-	case 0: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 0: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
-	case 1: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 1: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
-	case 2: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 2: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
 	// With limitedParallelism(1), the scope's work on the IO dispatcher runs one task at a time.
 	// Its coroutines carry the name "YP:reportLogger", and failures go to the attached
@@ -52,22 +53,22 @@ public final class LazyValueFactory implements Function0 {
 	case 6: AliceSessionType[] entries = AliceSessionType.values();
 	    return new gqj("com.yandex.quark.alice.AliceSessionType", entries);
 
-	case 7: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 7: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
-	case 8: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 8: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
 	case 9: return new ActionSpec(ActionTypes.instance, (byte)(0));
 
 	case 10: return new ModelDescriptor(ActionTypes.instance, ValueSerializers.instance);
 
-	case 11: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 11: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
 	case 12: return new ModelDescriptor(ActionTypes.instance, ItemSerializers.instance);
 
 	case 13: RestMethod[] values = RestMethod.values();
 	    return new gqj("com.yandex.fintechsdk.core.network.api.request.RestMethod", values);
 
-	case 14: return new ModelDescriptor(ActionTypes.instance, AnnotationUtils.wrap(ItemSerializers.instance));
+	case 14: return new ModelDescriptor(ActionTypes.instance, BuiltinSerializersKt.getNullable(ItemSerializers.instance));
 
 	case 15: return new ModelDescriptor(ActionTypes.instance, ValueSerializers.instance);
 
@@ -75,7 +76,7 @@ public final class LazyValueFactory implements Function0 {
 
 	case 17: return new ActionSpec(ActionTypes.instance, (byte)(0));
 
-	case 18: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), AnnotationUtils.wrap(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
+	case 18: return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), BuiltinSerializersKt.getNullable(new ClassAnnotation(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0])), new KSerializer[0]);
 
 	// Kinds 5, 19, 20, 24 and 25 yield only Unit.
 	case 19: return Unit.INSTANCE;

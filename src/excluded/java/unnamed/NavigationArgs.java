@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One class serving many zero-argument factories selected by type. Codes above 28 produce the same
@@ -121,7 +122,7 @@ public final class NavigationArgs implements Function0 {
                 return EnumDescriptors.createEnumSerializer("com.yandex.browser.lib.promo.features.limiter.model.PromoType", PromoType.values(), new String[]{"tooltip", "popup", "welcome_screen"}, new Annotation[][]{null, null, null});
             }
             case 19: {
-                return new ModelDescriptor(ActionTypes.INSTANCE, AnnotationUtils.nullable(PromoLimitSerializer.INSTANCE));
+                return new ModelDescriptor(ActionTypes.INSTANCE, BuiltinSerializersKt.getNullable(PromoLimitSerializer.INSTANCE));
             }
             case 20: {
                 String s2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(QuasarShareActivity.class).getName();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -21,8 +22,8 @@ public final class PendingWebSecondaryTabStateBlobSerializer implements Generate
     @Override
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{
-                AnnotationUtils.nullable(ActionTypes.INSTANCE),
-                AnnotationUtils.nullable(SerializerImpl.INSTANCE)
+                BuiltinSerializersKt.getNullable(ActionTypes.INSTANCE),
+                BuiltinSerializersKt.getNullable(SerializerImpl.INSTANCE)
         };
     }
 

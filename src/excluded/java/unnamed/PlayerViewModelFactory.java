@@ -71,7 +71,7 @@ public final class PlayerViewModelFactory extends ViewModelFactoryBase {
                 Flow2[] combinedFlow = {flowAsFlow, meterFlow, speedChanges, sleepTimer};
                 // Equal consecutive states are dropped before they reach the LiveData. The raw
                 // LiveData and its mapped form are both kept on the view model.
-                playerState.mappedState = UiUtils.mapLiveData(playerState.stateLiveData = QuarkUtils.flowAsLiveData(AnnotationUtils.distinctValues(AppUtils3.createStateFlow(new CombineFlowBlock(combinedFlow, null, libraryListBuilder, (byte) 19))), null, 1), new StateMapper((byte) 18));
+                playerState.mappedState = UiUtils.mapLiveData(playerState.stateLiveData = QuarkUtils.flowAsLiveData(FlowKt.distinctUntilChanged(AppUtils3.createStateFlow(new CombineFlowBlock(combinedFlow, null, libraryListBuilder, (byte) 19))), null, 1), new StateMapper((byte) 18));
                 playerState.events = new EventQueue((byte) 0);
                 playerState.messages = new MutableLiveData();
                 Logger6.trace();

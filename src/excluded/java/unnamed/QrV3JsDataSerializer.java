@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class QrV3JsDataSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Order must follow element indices 0 to 3.
-        return new KSerializer[]{AnnotationUtils.nullable(StringSerializer.INSTANCE), AnnotationUtils.nullable(TextContentSerializer.INSTANCE), AnnotationUtils.nullable(BooleanSerializer.INSTANCE), AnnotationUtils.nullable(PresetSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TextContentSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PresetSerializer.INSTANCE)};
     }
 
     @Override

@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.OkHttpClient;
 
 import org.chromium.url.GURL;
@@ -633,27 +634,27 @@ public final class SwitchLambda4 implements Function1 {
                 FlowSource flowSource1 = new FlowSource((byte) 5);
                 flowSource1.captured = uiState;
                 Logger8.onCreated();
-                Flow2 flow2a = AnnotationUtils.distinct(flowSource1);
+                Flow2 flow2a = FlowKt.distinctUntilChanged(flowSource1);
                 viewModelHolder.modeFlow = flow2a;
                 FlowSource flowSource2 = new FlowSource((byte) 6);
                 flowSource2.captured = uiState;
                 Logger8.onCreated();
-                AnnotationUtils.distinct(flowSource2);
+                FlowKt.distinctUntilChanged(flowSource2);
                 FlowSource flowSource3 = new FlowSource((byte) 7);
                 flowSource3.captured = uiState;
                 Logger8.onCreated();
-                Flow2 flow3 = AnnotationUtils.distinct(flowSource3);
+                Flow2 flow3 = FlowKt.distinctUntilChanged(flowSource3);
                 FlowSource flowSource4 = new FlowSource((byte) 8);
                 flowSource4.captured = uiState;
                 Logger8.onCreated();
-                Flow2 flow4b = viewModelHolder.activityFlow = AnnotationUtils.distinct(flowSource4);
-                viewModelHolder.combinedFlow = AnnotationUtils.distinct(
+                Flow2 flow4b = viewModelHolder.activityFlow = FlowKt.distinctUntilChanged(flowSource4);
+                viewModelHolder.combinedFlow = FlowKt.distinctUntilChanged(
                         FlowCombiners.combine4(flow2a, flow3, primaryFlag, secondaryFlag, new CombineLambda(5, null))
                 );
                 FlowSource flowSource5 = new FlowSource((byte) 9);
                 flowSource5.captured = uiState;
                 Logger8.onCreated();
-                viewModelHolder.hintFlow = AnnotationUtils.distinct(flowSource5);
+                viewModelHolder.hintFlow = FlowKt.distinctUntilChanged(flowSource5);
                 FlowMapper levelMapper = new FlowMapper((byte) 15);
                 levelMapper.captured = flow2a;
                 Logger8.onCreated();
@@ -667,11 +668,11 @@ public final class SwitchLambda4 implements Function1 {
                 // Each collector runs in the view model's own scope, so all of them live exactly
                 // as long as that scope does.
                 Launcher2.launchIn(ApplicationUtils.onEach(
-                        AnnotationUtils.distinct(pollResponse),
+                        FlowKt.distinctUntilChanged(pollResponse),
                         new StateCollector(viewModelHolder, null, (byte) 0)
                 ), scope);
                 Launcher2.launchIn(ApplicationUtils.onEach(
-                        AnnotationUtils.distinct(systemStateSource.statusFlow()),
+                        FlowKt.distinctUntilChanged(systemStateSource.statusFlow()),
                         new StateCollector(viewModelHolder, null, (byte) 1)
                 ), scope);
                 Launcher2.launchIn(ApplicationUtils.onEach(
@@ -682,7 +683,7 @@ public final class SwitchLambda4 implements Function1 {
                 flowSource6.captured = uiState;
                 Logger8.onCreated();
                 Launcher2.launchIn(ApplicationUtils.onEach(
-                        AnnotationUtils.distinct(flowSource6),
+                        FlowKt.distinctUntilChanged(flowSource6),
                         new EventCollector(viewModelHolder, null, (byte) 0)
                 ), scope);
                 Launcher2.launchIn(ApplicationUtils.onEach(

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +30,7 @@ public final class WebNativeTabStateSerializer implements GeneratedSerializer {
         // The order must match the element indices. Only nativeState is nullable; syncVersion is a
         // plain long.
         return new KSerializer[] {
-                AnnotationUtils.nullable(StateDataSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StateDataSerializer.INSTANCE),
                 LongSerializer.INSTANCE
         };
     }

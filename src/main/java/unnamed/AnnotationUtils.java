@@ -1,24 +1,18 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import androidx.core.content.ContextCompat;
-import java.io.File;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The base of the interface descriptors (a descriptor names its interface), and helpers that the
- * renaming put under the same name: nullable serializers, new shared flows, distinct flows,
- * permissions and app directories.
+ * renaming put under the same name: the converters of boolean, color and integer fields, new
+ * shared flows, permissions, the autofill check and error reports.
  */
 public abstract class AnnotationUtils {
     /**
@@ -43,16 +37,6 @@ public abstract class AnnotationUtils {
     /** The name of the interface that this descriptor stands for. */
     public abstract String getInterfaceName();
 
-    // Serializers that also read and write null.
-    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
-    }
-
-    public static <T> KSerializer<T> wrap(KSerializer<T> serializer) { return nullable(serializer); }
-    public static <T> KSerializer<T> annotationsOf(KSerializer<T> serializer) { return nullable(serializer); }
-    public static <T> KSerializer<T> toSerializer(KSerializer<T> serializer) { return nullable(serializer); }
-    public static <T> KSerializer<T> serializerFor(KSerializer<T> serializer) { return nullable(serializer); }
-
     /**
      * A new shared flow that replays the last replay values and buffers extraBuffer more, overflow
      * telling what a full buffer does. The mask's bits leave arguments to their defaults: 1 replay
@@ -74,16 +58,6 @@ public abstract class AnnotationUtils {
     public static <T> MutableSharedFlow<T> createSchema(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
     public static <T> MutableSharedFlow<T> createChannel(int replay, int extraBuffer, BufferOverflow overflow, int mask) { return sharedFlow(replay, extraBuffer, overflow, mask); }
 
-    /** The flow without repeats of the same value in a row. */
-    @SuppressWarnings("unchecked")
-    public static <T> Flow<T> distinct(Flow<? extends T> flow) {
-        return FlowKt.distinctUntilChanged((Flow<T>) flow);
-    }
-
-    public static <T> Flow<T> distinctValues(Flow<? extends T> flow) {
-        return distinct(flow);
-    }
-
     /** PERMISSION_GRANTED when every permission is granted, else PERMISSION_DENIED. */
     public static int checkSelfPermission(Activity activity, String[] permissions) {
         for (String permission : permissions) {
@@ -92,11 +66,6 @@ public abstract class AnnotationUtils {
             }
         }
         return PackageManager.PERMISSION_GRANTED;
-    }
-
-    /** The app's own external directory of the type (pictures, music ...), null when storage is missing. */
-    public static File getExternalDir(Context context, String type) {
-        return context.getExternalFilesDir(type);
     }
 
     /** Android's autofill framework came with API 26. */

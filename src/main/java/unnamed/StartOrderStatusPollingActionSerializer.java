@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -33,7 +34,7 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
     @Override
     public final KSerializer[] childSerializers() {
         ActionTypes stringSerializer = ActionTypes.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, AnnotationUtils.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ThemeFileFilter implements FileMatcher {
             // Compared as path strings, so another spelling of the same path will not match.
             return file.getAbsolutePath().equals(context.getNoBackupFilesDir() + "/credentials.dat");
          case 1: {
-            File picturesDir = AnnotationUtils.getExternalDir(context, Environment.DIRECTORY_PICTURES);
+            File picturesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             if (picturesDir != null) {
                File dir = new File(picturesDir, "theme");
                // Matching creates the theme directory as a side effect. If creation fails,
