@@ -40,6 +40,7 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import kotlinx.serialization.descriptors.StructureKind;
 import org.chromium.base.task.PostTask;
 
 public abstract class AppUtils {
@@ -759,7 +760,7 @@ public abstract class AppUtils {
         // The builder must run before the element count is read on the next line, or the count
         // would miss the added elements.
         function1.invoke(schemaBuilder);
-        return new SerialDescriptorHolder(str, EnumDescriptors.CLASS_KIND, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
+        return new SerialDescriptorHolder(str, StructureKind.CLASS.INSTANCE, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
     }
 
     public static SerialDescriptorHolder buildSerialDescriptorPlain(String str, SerialDescriptor[] serialDescriptorArr) {
@@ -768,7 +769,7 @@ public abstract class AppUtils {
             return null;
         }
         SchemaBuilder schemaBuilder = new SchemaBuilder(str);
-        return new SerialDescriptorHolder(str, EnumDescriptors.CLASS_KIND, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
+        return new SerialDescriptorHolder(str, StructureKind.CLASS.INSTANCE, schemaBuilder.elements.size(), ArraysKt.toList(serialDescriptorArr), schemaBuilder);
     }
 
     /**
@@ -779,7 +780,7 @@ public abstract class AppUtils {
             ErrorReporter3.illegalArgument("Blank serial names are prohibited");
             return null;
         }
-        if (logSink.equals(EnumDescriptors.CLASS_KIND)) {
+        if (logSink.equals(StructureKind.CLASS.INSTANCE)) {
             ErrorReporter3.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }
@@ -793,7 +794,7 @@ public abstract class AppUtils {
             ErrorReporter3.illegalArgument("Blank serial names are prohibited");
             return null;
         }
-        if (logSink.equals(EnumDescriptors.CLASS_KIND)) {
+        if (logSink.equals(StructureKind.CLASS.INSTANCE)) {
             ErrorReporter3.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }

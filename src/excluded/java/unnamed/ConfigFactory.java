@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * A Function0 whose kind picks the value invoke builds; most kinds create a new object on every
@@ -148,7 +149,7 @@ public final class ConfigFactory implements Function0 {
             case 26:
                 // The five serial names map by position to ScrollStateMode.values(), so reordering
                 // the enum changes which name each constant gets.
-                return EnumDescriptors.annotatedEnum("com.yandex.browser.flexntp.triggers.MordaScrollStateTriggerMode", ScrollStateMode.values(), new String[]{"under", "under_or_equal", "over", "over_or_equal", "crossing"}, new Annotation[][]{null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.browser.flexntp.triggers.MordaScrollStateTriggerMode", ScrollStateMode.values(), new String[]{"under", "under_or_equal", "over", "over_or_equal", "crossing"}, new Annotation[][]{null, null, null, null, null});
             case 27:
                 return new ActionSpec(SpecDefaults2.INSTANCE, (byte) 0);
             case 28:

@@ -13,6 +13,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
+import kotlinx.serialization.internal.EnumsKt;
 import ru.yandex.video.m3.benchmark.models.ReadyForPlaybackMetricsEvent;
 
 public final class ConfigValueFactory implements Function0 {
@@ -101,7 +102,7 @@ public final class ConfigValueFactory implements Function0 {
                 // The six serial names pair by position with ReadErrorCode.values(), so their
                 // order must follow the enum's declaration order; each entry has one null
                 // annotation slot.
-                return EnumDescriptors.create("com.yandex.quasar.ble.connection.characteristic.ReadBleCharacteristicErrorCode", ReadErrorCode.values(), new String[]{"something_went_wrong", "no_such_devices", "device_was_not_initialized", "device_initialization_failed", "communication_error", "gatt_is_busy"}, new Annotation[][]{null, null, null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.quasar.ble.connection.characteristic.ReadBleCharacteristicErrorCode", ReadErrorCode.values(), new String[]{"something_went_wrong", "no_such_devices", "device_was_not_initialized", "device_initialization_failed", "communication_error", "gatt_is_busy"}, new Annotation[][]{null, null, null, null, null, null});
             case 25:
                 return Unit.INSTANCE;
             case 26:

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Lazily supplies one value per instance, chosen by switching_field. Any mode above 27 falls to
@@ -48,9 +49,9 @@ public final class LazyDefaultsProvider2 implements Function0 {
                 case 8:
                     // Names pair by position with values(), so their order must follow the enum
                     // declaration.
-                    return EnumDescriptors.create("com.yandex.iot.acquisition.div.paywall.js.data.dto.OutputDto.Status", OutputStatus.values(), new String[]{"Success", "Error", "Cancel"}, new Annotation[][]{null, null, null});
+                    return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.acquisition.div.paywall.js.data.dto.OutputDto.Status", OutputStatus.values(), new String[]{"Success", "Error", "Cancel"}, new Annotation[][]{null, null, null});
                 case 9:
-                    return EnumDescriptors.create("com.yandex.iot.acquisition.div.paywall.js.data.dto.OutputDto.Success.Result.Product.Vendor", ProductVendor.values(), new String[]{"Google", "Yandex", "Other"}, new Annotation[][]{null, null, null});
+                    return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.acquisition.div.paywall.js.data.dto.OutputDto.Success.Result.Product.Vendor", ProductVendor.values(), new String[]{"Google", "Yandex", "Other"}, new Annotation[][]{null, null, null});
                 case 10:
                     return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
                 case 11:
@@ -119,7 +120,7 @@ public final class LazyDefaultsProvider2 implements Function0 {
                 case 28:
                     return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DocumentQuery.class), null, new KSerializer[0]);
                 default:
-                    return EnumDescriptors.create("com.yandex.iot.permissions.domain.js.dto.PermissionStatusValue", PermissionStatus.values(), new String[]{"authorized", "denied", "unknown"}, new Annotation[][]{null, null, null});
+                    return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.permissions.domain.js.dto.PermissionStatusValue", PermissionStatus.values(), new String[]{"authorized", "denied", "unknown"}, new Annotation[][]{null, null, null});
             }
         } catch (Throwable throwable) {
             // The compiler needs the throw, but sneakyThrow never returns; it rethrows the

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.ContextualSerializer;
@@ -71,7 +72,7 @@ public final class LazyProviderFactory implements Function0 {
             case 15:
                 // The serial names and annotation arrays must have the same length, one entry per
                 // enum value.
-                return EnumDescriptors.create("com.yandex.iot.permissions.domain.js.dto.RejectErrorValue", ResultCompanion.values(), new String[]{"invalid"}, new Annotation[][]{null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.permissions.domain.js.dto.RejectErrorValue", ResultCompanion.values(), new String[]{"invalid"}, new Annotation[][]{null});
             case 16:
                 TripleHolder holder = new TripleHolder();
                 // Both counters start at 0 and the playback slot starts at NotPlaying.

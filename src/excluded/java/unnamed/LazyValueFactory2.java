@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * kind picks the value invoke returns. Kinds up to 20 build a new object on each call, except 8 to
@@ -100,7 +101,7 @@ public final class LazyValueFactory2 implements Function0 {
             case (byte) 18:
                 // The names must follow the order of SimplifiedPaymentStatus.values(), one entry
                 // per constant. Each constant has null annotations.
-                return EnumDescriptors.forEnum("com.yandex.fintechsdk.data.payment.impl.internal.order.datasources.network.requesters.metainfo.response.SimplifiedPaymentStatus", SimplifiedPaymentStatus.values(), new String[]{"PENDING", "SUCCESS", "FAILED"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.fintechsdk.data.payment.impl.internal.order.datasources.network.requesters.metainfo.response.SimplifiedPaymentStatus", SimplifiedPaymentStatus.values(), new String[]{"PENDING", "SUCCESS", "FAILED"}, new Annotation[][]{null, null, null});
             case (byte) 19:
                 return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PayloadData.class), null, new KSerializer[0]);
             case (byte) 20: {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Function0 whose invoke() result is chosen by kind, fixed at construction; each call builds the
@@ -89,11 +90,11 @@ public final class LazyValueSupplier implements Function0 {
                 // The name list pairs with MusicErrorKind.values() by position and must have the
                 // same length, here 4. The annotation array needs one slot per constant; null
                 // means that constant has none.
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.music.js.SatelliteMusicStateError", MusicErrorKind.values(), new String[]{"UNKNOWN_ERROR","BACKEND_ERROR","NOT_SUPPORTED","NOT_INITIATED"}, new java.lang.annotation.Annotation[][]{null,null,null,null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.music.js.SatelliteMusicStateError", MusicErrorKind.values(), new String[]{"UNKNOWN_ERROR","BACKEND_ERROR","NOT_SUPPORTED","NOT_INITIATED"}, new java.lang.annotation.Annotation[][]{null,null,null,null});
             case 20:
                 // Same rule as above with 3 constants: the names pair with
                 // MusicStatusKind.values() in order.
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.music.js.SatelliteMusicStateStatus", MusicStatusKind.values(), new String[]{"PLAY","PAUSE","ERROR"}, new java.lang.annotation.Annotation[][]{null,null,null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.music.js.SatelliteMusicStateStatus", MusicStatusKind.values(), new String[]{"PLAY","PAUSE","ERROR"}, new java.lang.annotation.Annotation[][]{null,null,null});
             case 21:
                 return kotlin.Unit.INSTANCE;
             case 22:

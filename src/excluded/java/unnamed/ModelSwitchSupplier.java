@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.internal.EnumsKt;
 import ru.yandex.quasar.protobuf.platform.utils.Directive$Companion$ADAPTER$1;
 import kotlinx.serialization.ContextualSerializer;
 
@@ -154,13 +155,13 @@ public final class ModelSwitchSupplier implements Function0 {
             case 18: {
                 // The names array and the annotation array have one entry per name and must stay
                 // the same length.
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.cherry.js.dto.onboarding.DeviceColor", DeviceColorEnum.values(), new String[]{"white", "black"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.cherry.js.dto.onboarding.DeviceColor", DeviceColorEnum.values(), new String[]{"white", "black"}, new Annotation[][]{null, null});
             }
             case 19: {
                 return DeviceConnectionState.createSerializer();
             }
             case 20: {
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.cherry.js.dto.onboarding.DeviceType", DeviceTypeEnum.values(), new String[]{"multidevices.types.cherry"}, new Annotation[][]{null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.cherry.js.dto.onboarding.DeviceType", DeviceTypeEnum.values(), new String[]{"multidevices.types.cherry"}, new Annotation[][]{null});
             }
             case 21: {
                 return new EnumSerializer("com.yandex.quark.dialog.DialogType", DialogTypeEnum.values());
@@ -178,12 +179,12 @@ public final class ModelSwitchSupplier implements Function0 {
                 return ru.yandex.quasar.protobuf.Directive$Companion$ADAPTER$1.create();
             }
             case 26: {
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.glagol.js.DiscoveryError", DiscoveryErrorEnum.values(), new String[]{"unknown"}, new Annotation[][]{null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.glagol.js.DiscoveryError", DiscoveryErrorEnum.values(), new String[]{"unknown"}, new Annotation[][]{null});
             }
             case 27: {
                 // Three names and three null annotation slots; adding a status means extending
                 // both arrays.
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.glagol.js.DiscoveryStatus", DiscoveryStatusEnum.values(), new String[]{"discover", "stopped", "error"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.glagol.js.DiscoveryStatus", DiscoveryStatusEnum.values(), new String[]{"discover", "stopped", "error"}, new Annotation[][]{null, null, null});
             }
             case 28: {
                 DismissActionCompanion companion2 = DismissAction.Companion;

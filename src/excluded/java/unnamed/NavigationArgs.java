@@ -22,6 +22,7 @@ import kotlin.text.Regex;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * One class serving many zero-argument factories selected by type. Codes above 28 produce the same
@@ -119,7 +120,7 @@ public final class NavigationArgs implements Function0 {
             case 18: {
                 // The names must follow PromoType.values() order, with one annotation entry per
                 // constant.
-                return EnumDescriptors.createEnumSerializer("com.yandex.browser.lib.promo.features.limiter.model.PromoType", PromoType.values(), new String[]{"tooltip", "popup", "welcome_screen"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.browser.lib.promo.features.limiter.model.PromoType", PromoType.values(), new String[]{"tooltip", "popup", "welcome_screen"}, new Annotation[][]{null, null, null});
             }
             case 19: {
                 return new ModelDescriptor(ActionTypes.INSTANCE, BuiltinSerializersKt.getNullable(PromoLimitSerializer.INSTANCE));

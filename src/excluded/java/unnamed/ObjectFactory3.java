@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * One Function0 whose result depends on kind. Each kind is a separate factory, and unknown kinds
@@ -108,7 +109,7 @@ public final class ObjectFactory3 implements Function0 {
             case 19:
                 // Names are matched to ReusePolicy.values() by position, so their order must
                 // follow the enum's declaration order.
-                return EnumDescriptors.createEnumSerializer("flex.engine.section.model.ReusePolicy", ReusePolicy.values(), new String[]{"FORCE_AND_STORE", "USE_STORED", "FALLBACK_TO_NATIVE"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("flex.engine.section.model.ReusePolicy", ReusePolicy.values(), new String[]{"FORCE_AND_STORE", "USE_STORED", "FALLBACK_TO_NATIVE"}, new Annotation[][]{null, null, null});
             case 20:
                 return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             case 21:

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Each invoke supplies one value chosen by the type code. Codes above 28 fall to the default case.
@@ -31,10 +32,10 @@ public final class SerializerProvider16 implements Function0 {
                 // Serial names match TransitionInterpolator.values() by position, one null
                 // annotation slot each. Reordering the constants or the names changes how values
                 // are written.
-                return EnumDescriptors.createEnumSerializer("flex.parser.transition.TransitionSettingsParser.TransitionSettingsSurrogate.Option.Interpolator", TransitionInterpolator.values(), new String[]{"linear", "easeIn", "easeOut", "easeInOut"}, new Annotation[][]{null, null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("flex.parser.transition.TransitionSettingsParser.TransitionSettingsSurrogate.Option.Interpolator", TransitionInterpolator.values(), new String[]{"linear", "easeIn", "easeOut", "easeInOut"}, new Annotation[][]{null, null, null, null});
             case 1:
                 // Same positional rule for the two transition types.
-                return EnumDescriptors.createEnumSerializer("flex.parser.transition.TransitionSettingsParser.TransitionSettingsSurrogate.Option.Transition", TransitionType.values(), new String[]{"crossDissolve", "bottomSurfacing"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("flex.parser.transition.TransitionSettingsParser.TransitionSettingsSurrogate.Option.Transition", TransitionType.values(), new String[]{"crossDissolve", "bottomSurfacing"}, new Annotation[][]{null, null});
             case 2:
                 return Unit.INSTANCE;
             case 3:

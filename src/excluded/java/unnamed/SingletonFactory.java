@@ -23,6 +23,7 @@ import kotlinx.coroutines.JobKt;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.internal.EnumsKt;
 import okhttp3.OkHttpClient;
 
 import ru.yandex.video.m3.player.impl.tracking.device.DeviceType;
@@ -146,7 +147,7 @@ public final class SingletonFactory implements Function0 {
             case 26: return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             // The names must stay in the same order as PreloadFormat.values(). Reordering the enum
             // alone would pair values with the wrong names.
-            case 27: return EnumDescriptors.create("com.monetization.ads.core.configuration.model.PreloadFormat", PreloadFormat.values(), new String[]{"interstitial","rewarded","appopen"}, new Annotation[][]{null,null,null});
+            case 27: return EnumsKt.createMarkedEnumSerializer("com.monetization.ads.core.configuration.model.PreloadFormat", PreloadFormat.values(), new String[]{"interstitial","rewarded","appopen"}, new Annotation[][]{null,null,null});
             case 28: {
                 HandlerHolder handlerHolder = new HandlerHolder();
                 handlerHolder.handler = new Handler(Looper.getMainLooper());

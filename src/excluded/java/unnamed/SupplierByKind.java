@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * The object returned depends on kind, so callers depend on each kind value keeping its meaning.
@@ -46,7 +47,7 @@ public final class SupplierByKind implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Serial names are listed in the same order as Side.values().
-                return EnumDescriptors.create("flex.engine.section.model.Side", Side.values(), new String[]{"bottom", "top"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("flex.engine.section.model.Side", Side.values(), new String[]{"bottom", "top"}, new Annotation[][]{null, null});
             case 2:
                 SimStorageFunction contextualSerializers = new SimStorageFunction((byte) 7);
                 return CoroutineLauncher2.create(AbstractJsonSerializer.DEFAULT_JSON, contextualSerializers);

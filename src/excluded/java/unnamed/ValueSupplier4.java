@@ -17,6 +17,7 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Each call of invoke builds and returns the value chosen by kind; most cases create a new object
@@ -69,7 +70,7 @@ public final class ValueSupplier4 implements Function0 {
             case 8: {
                 // The names array must match GetAllContactsErrorValue.values() in length and
                 // order, and the annotations array needs one entry per constant.
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.general.domain.js.dto.GetAllContactsErrorValue", GetAllContactsErrorValue.values(),
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.general.domain.js.dto.GetAllContactsErrorValue", GetAllContactsErrorValue.values(),
                         new String[]{"unauthorized", "parseError"}, new Annotation[][]{null, null});
             }
             case 9: {
@@ -104,7 +105,7 @@ public final class ValueSupplier4 implements Function0 {
             case 16: {
                 // The five names line up by position with HapticFeedbackType.values(), so
                 // reordering the enum changes which name each constant is written as.
-                return EnumDescriptors.createEnumSerializer("com.yandex.fintechsdk.features.bdui.internal.presentation.action.haptic.HapticFeedbackType",
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.fintechsdk.features.bdui.internal.presentation.action.haptic.HapticFeedbackType",
                         HapticFeedbackType.values(), new String[]{"shake", "selection", "keyboard", "success", "fail"},
                         new Annotation[][]{null, null, null, null, null});
             }

@@ -1,58 +1,17 @@
 package unnamed;
 
-import java.lang.annotation.Annotation;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.StructureKind;
-import kotlinx.serialization.internal.EnumsKt;
-
 /**
- * Helpers that the renaming put under one name: the serializers of enum classes (by serial name,
- * values, the names of the values and their annotations), the removed-entry marker and the
- * compaction of the sparse int maps, byte array joining and the D50 white point of Lab colours.
+ * Helpers that the renaming put under one name: the removed-entry marker and the compaction of
+ * the sparse int maps, byte array joining and the D50 white point of Lab colours.
  */
 public final class EnumDescriptors {
     /** Marks a removed entry of a sparse map until gc compacts it away. */
     public static final Object DELETED = new Object();
 
-    /** The kind of a class descriptor. */
-    public static final StructureKind.CLASS CLASS_KIND = StructureKind.CLASS.INSTANCE;
-
     /** The CIE XYZ of the D50 illuminant, the reference white of Lab. */
     public static final float[] WHITE_POINT = {0.964212f, 1.0f, 0.825188f};
 
     private EnumDescriptors() {
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> create(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations) {
-        return EnumsKt.createMarkedEnumSerializer(serialName, values, names, entryAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> create(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations, Annotation[] classAnnotations) {
-        return EnumsKt.createAnnotatedEnumSerializer(serialName, values, names, entryAnnotations, classAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> createEnumSerializer(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations) {
-        return create(serialName, values, names, entryAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> createEnumSerializer(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations, Annotation[] classAnnotations) {
-        return create(serialName, values, names, entryAnnotations, classAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> forEnum(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations) {
-        return create(serialName, values, names, entryAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> forEnum(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations, Annotation[] classAnnotations) {
-        return create(serialName, values, names, entryAnnotations, classAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> annotatedEnum(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations) {
-        return create(serialName, values, names, entryAnnotations);
-    }
-
-    public static <T extends Enum<T>> KSerializer<T> annotatedEnum(String serialName, T[] values, String[] names, Annotation[][] entryAnnotations, Annotation[] classAnnotations) {
-        return create(serialName, values, names, entryAnnotations, classAnnotations);
     }
 
     /** Compacts the map: drops the removed entries, keeps the others in key order. */

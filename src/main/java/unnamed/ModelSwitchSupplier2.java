@@ -9,6 +9,7 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * The serializer-supplying kinds of ModelSwitchSupplier that DeviceChallengeSignatureAction's
@@ -30,7 +31,7 @@ public final class ModelSwitchSupplier2 implements Function0<KSerializer<?>> {
                         new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ClassDto.class), new Annotation[0]),
                         new KSerializer[0]);
             case 26:
-                return EnumDescriptors.createEnumSerializer("com.yandex.iot.glagol.js.DiscoveryError", DiscoveryErrorEnum.values(), new String[]{"unknown"}, new Annotation[][]{null});
+                return EnumsKt.createMarkedEnumSerializer("com.yandex.iot.glagol.js.DiscoveryError", DiscoveryErrorEnum.values(), new String[]{"unknown"}, new Annotation[][]{null});
             default:
                 return BuiltinSerializersKt.ListSerializer(ActionTypes.INSTANCE);
         }
