@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -136,7 +137,7 @@ public final class ClickableActionSpan extends ClickableSpan {
                 // Without an attached context the default link paint from super is kept.
                 if (context != null) {
                     textPaint.setColor(ContextCompat.getColor(context, 2131100062));
-                    textPaint.setTypeface(ContinuationChecks.getFont(context, 2131296325));
+                    textPaint.setTypeface(ResourcesCompat.getFont(context, 2131296325));
                     return;
                 }
                 return;

@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.SupervisorKt;
 
+import kotlinx.coroutines.JobKt;
 import ru.yandex.alice.protos.endpoint.events.platform.utils.TCapabilityEvent;
 import ru.yandex.video.m3.preload_manager.PreloadManager;
 
@@ -239,7 +240,7 @@ public final class ComponentTaskFunction implements Function0<Object> {
                 ((DivViewHelper) ((RegistryHolder) appDataHelper.registryHolder).registry).add(wrapper);
                 // The scope's context must carry a job. When that job completes, the visitor task
                 // runs with this connector and these callbacks.
-                ServiceInstance completionJob = ContinuationChecks.requireJob((CoroutineContext) coroutineScope5.context);
+                ServiceInstance completionJob = JobKt.getJob((CoroutineContext) coroutineScope5.context);
                 PlayableVisitorTask playableVisitorTask = new PlayableVisitorTask((byte) 1);
                 playableVisitorTask.owner = connector;
                 playableVisitorTask.callbacks = callbacks;

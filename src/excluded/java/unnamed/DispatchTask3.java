@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.collection.ArraySet;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -94,12 +95,12 @@ public final class DispatchTask3 implements Runnable {
                     Application ctx = ((BrowserInitializer) target).application;
                     // Six resources are preloaded one after another in this fixed order on the
                     // caller's thread.
-                    ContinuationChecks.preloadResource(ctx, 2131296325);
-                    ContinuationChecks.preloadResource(ctx, 2131296311);
-                    ContinuationChecks.preloadResource(ctx, 2131296313);
-                    ContinuationChecks.preloadResource(ctx, 2131296323);
-                    ContinuationChecks.preloadResource(ctx, 2131296320);
-                    ContinuationChecks.preloadResource(ctx, 2131296317);
+                    ResourcesCompat.getFont(ctx, 2131296325);
+                    ResourcesCompat.getFont(ctx, 2131296311);
+                    ResourcesCompat.getFont(ctx, 2131296313);
+                    ResourcesCompat.getFont(ctx, 2131296323);
+                    ResourcesCompat.getFont(ctx, 2131296320);
+                    ResourcesCompat.getFont(ctx, 2131296317);
                     break;
                 }
                 case 3: {

@@ -24,6 +24,7 @@ import java.util.HashMap
 
 import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 
@@ -98,7 +99,7 @@ abstract class WidgetUtils {
         @JvmStatic
         fun awaitDispatch(continuation: ContinuationRef): Any? {
             val context: CoroutineContext = continuation.context
-            ContinuationChecks.checkActive(context)
+            context.ensureActive()
             val dispatched = Intercepts.intercepted(continuation) as? DispatchedCall
             var result: Any?
             var value: Any?

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -25,7 +26,7 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
         params.setMargins( 0, 0, 0, 0);
         textView.setLayoutParams(params);
-        textView.setTypeface(ContinuationChecks.typeface(context, 2131296323));
+        textView.setTypeface(ResourcesCompat.getFont(context, 2131296323));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel size is used without
         // further scaling.
         textView.setTextSize(0, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView));
@@ -35,7 +36,7 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         ViewGroup.MarginLayoutParams params2 = new ViewGroup.MarginLayoutParams(-1, -2);
         params2.setMargins( 0, 0, 0, 0);
         textView2.setLayoutParams(params2);
-        textView2.setTypeface(ContinuationChecks.typeface(context, 2131296325));
+        textView2.setTypeface(ResourcesCompat.getFont(context, 2131296325));
         textView2.setTextSize(0, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView2));
         textView2.setTextColor(UiUtils4.getColor(2131101538, textView2));
         subtitleView = textView2;

@@ -1,19 +1,13 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
-import androidx.core.content.res.ResourcesCompat;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 /**
  * The sender of the app's own broadcasts (an intent goes to this app's package only), and
- * helpers that the renaming put under the same name: font resources, the job of a coroutine
- * context and packed int pairs.
+ * helpers that the renaming put under the same name: the default converter and validator of
+ * fields and packed int pairs.
  */
 public class ContinuationChecks {
     /** The converter of a field whose value is taken as JSON gives it. */
@@ -32,33 +26,6 @@ public class ContinuationChecks {
 
     public static void sendIntent(Context context, Intent intent) {
         sendBroadcast(context, intent);
-    }
-
-    // Fonts.
-    public static Typeface typeface(Context context, int fontRes) {
-        return ResourcesCompat.getFont(context, fontRes);
-    }
-
-    public static Typeface getFont(Context context, int fontRes) {
-        return ResourcesCompat.getFont(context, fontRes);
-    }
-
-    /** Loads the font once, so that later uses find it cached. */
-    public static void preloadResource(Application context, int fontRes) {
-        ResourcesCompat.getFont(context, fontRes);
-    }
-
-    // The job of a coroutine context.
-    public static void cancel(CoroutineContext context) {
-        JobKt.cancel(context, null);
-    }
-
-    public static Job requireJob(CoroutineContext context) {
-        return JobKt.getJob(context);
-    }
-
-    public static void checkActive(CoroutineContext context) {
-        JobKt.ensureActive(context);
     }
 
     /** Two ints in one long: the first in the high half. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
 
 public final class LazyCoroutineScope implements Releasable, CoroutineScopeOwner {
     public LazyValue contextLazy;
@@ -10,7 +11,7 @@ public final class LazyCoroutineScope implements Releasable, CoroutineScopeOwner
      */
     @Override
     public final void release() {
-        ContinuationChecks.cancel(getCoroutineContext());
+        JobKt.cancel(getCoroutineContext(), null);
     }
 
     @Override
