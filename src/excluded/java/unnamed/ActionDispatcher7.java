@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each instance runs one of the tasks picked by taskId. Ids above 28 fall through to the default
@@ -232,7 +233,7 @@ public final class ActionDispatcher7 implements Function0 {
 						// If the deferred list is not ready yet, this blocks the calling thread
 						// until it is.
 						if (list == null) {
-							list = (List) CommonUtils.runBlocking(kotlin.coroutines.h.a, new SuspendTask(deferred, null, (byte) 25));
+							list = (List) BuildersKt.runBlocking(kotlin.coroutines.h.a, new SuspendTask(deferred, null, (byte) 25));
 						}
 						sites = new ArrayList();
 						Iterator siteIterator = list.iterator();

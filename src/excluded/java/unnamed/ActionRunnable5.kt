@@ -154,7 +154,7 @@ class ActionRunnable5(val opcode: Byte) : Runnable {
         // The loop only walks the old items, so the size check is what catches additions: old [A,
         // B] and new [A, B, C] match item by item, but 2 != 3 still triggers the update. Listeners
         // run only when an item was dropped or changed, the size differs, or the extras differ.
-        if ((changed or (model.items.size != newItems.size)) || !CommonUtils.equal(newExtras, model.extras)) {
+        if ((changed or (model.items.size != newItems.size)) || newExtras != model.extras) {
             model.items = newItems
             model.extras = newExtras
             for (listener in model.listeners as HashSet<ItemsListener>) {

@@ -9,6 +9,7 @@ import android.os.HandlerThread
 import android.view.View
 import com.yandex.smartcam.view.SmartCameraBottomSheetContainer
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.receiveAsFlow
 import ru.yandex.androidkeyboard.verticals_navigation.services_navigation.ServicesNavigationView
 import unnamed.BrowserComponentHub
@@ -220,7 +221,7 @@ class DispatchingSuspendLambda(@JvmField val payload: Any?, completion: Continua
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val flow = FlowBuilders.map(CommonUtils.distinct(FlowOps.transform(BlurHashDecoder.fromCallback(ScrollCallbackLambda(tracker, 0)), MappingLambda(null, tracker, 24))), ElementMapper(17, tracker))
+                    val flow = FlowBuilders.map(FlowOps.transform(BlurHashDecoder.fromCallback(ScrollCallbackLambda(tracker, 0)), MappingLambda(null, tracker, 24)).distinctUntilChanged(), ElementMapper(17, tracker))
                     val collector = StateCollector(16)
                     collector.target = tracker
                     InitMarker.mark()
@@ -267,7 +268,7 @@ class DispatchingSuspendLambda(@JvmField val payload: Any?, completion: Continua
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val flow = CommonUtils.distinct(FlowCombine.combine(binder.panel.state, binder.store.value as StateFlowCell, CombineLambda(3, null, 25)))
+                    val flow = FlowCombine.combine(binder.panel.state, binder.store.value as StateFlowCell, CombineLambda(3, null, 25)).distinctUntilChanged()
                     val collector = StateCollector(17)
                     collector.target = binder
                     InitMarker.mark()

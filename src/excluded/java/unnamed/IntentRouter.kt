@@ -385,7 +385,7 @@ class IntentRouter(
             if (videoUri != null && videoUri.scheme == "video-translation") {
                 val translation = videoTranslation
                 if (translation.isPresent()) {
-                    val translationHandler = CommonUtils.unwrap(translation) as VideoTranslationHandler
+                    val translationHandler = translation.get() as VideoTranslationHandler
                     val translationNavigator = translationHandler.navigator
                     val checkedData = intent.data
                     if (checkedData == null || checkedData.scheme != "video-translation") {
@@ -440,7 +440,7 @@ class IntentRouter(
                                     }
                                     val onboarding = translationHandler.onboarding
                                     if (onboarding.isPresent()) {
-                                        (CommonUtils.unwrap(onboarding) as VideoTranslationOnboarding).show()
+                                        (onboarding.get() as VideoTranslationOnboarding).show()
                                     }
                                     handleResult = UriResult.HANDLED_IN_MAIN_ACTIVITY
                                     return HandleResult.routed("video translate")
@@ -461,7 +461,7 @@ class IntentRouter(
             if (readerUri != null && readerUri.scheme == "sitereader") {
                 val reader = siteReader
                 if (reader.isPresent()) {
-                    val readerHandler = CommonUtils.unwrap(reader) as SiteReaderHandler
+                    val readerHandler = reader.get() as SiteReaderHandler
                     val checkedReaderData = intent.data
                     if (checkedReaderData != null && checkedReaderData.scheme == "sitereader") {
                         val readerData = intent.data
@@ -548,7 +548,7 @@ class IntentRouter(
                     return HandleResult.routed("target")
                 }
                 val external = externalTargetHandler
-                if (external.isPresent() && (CommonUtils.unwrap(external) as ExternalTargetHandler).handle(target)) {
+                if (external.isPresent() && (external.get() as ExternalTargetHandler).handle(target)) {
                     return HandleResult.routed("target")
                 }
                 val fragmentHandler = browserFragmentHandler
@@ -762,7 +762,7 @@ class IntentRouter(
                 val shareComponent = intent.getComponent()
                 if (shareComponent?.className == "com.yandex.browser.ShareImageActivity") {
                     val share = shareToAlice
-                    if (share.isPresent() && (CommonUtils.unwrap(share) as ShareToAliceHandler).handle(args)) {
+                    if (share.isPresent() && (share.get() as ShareToAliceHandler).handle(args)) {
                         handleResult = UriResult.HANDLED_IN_FOREIGN_ACTIVITY
                         return HandleResult.routed("share alice")
                     }
@@ -770,7 +770,7 @@ class IntentRouter(
             }
             if (TapToSearchHandler.canHandle(args)) {
                 val tap = this.tapToSearch
-                if (tap.isPresent() && (CommonUtils.unwrap(tap) as TapToSearchHandler).handle(args)) {
+                if (tap.isPresent() && (tap.get() as TapToSearchHandler).handle(args)) {
                     return HandleResult.handled("tap to search")
                 }
             }
@@ -889,13 +889,13 @@ class IntentRouter(
             }
             if (AliceChatShareHandler.canHandle(args)) {
                 val chatShare = aliceChatShare
-                if (chatShare.isPresent() && (CommonUtils.unwrap(chatShare) as AliceChatShareHandler).handle(args)) {
+                if (chatShare.isPresent() && (chatShare.get() as AliceChatShareHandler).handle(args)) {
                     return HandleResult.handled("share file alice chat")
                 }
             }
             if (ProcessTextHandler.canHandle(args)) {
                 val textProcessing = processText
-                if (textProcessing.isPresent() && (CommonUtils.unwrap(textProcessing) as ProcessTextHandler).handle(args)) {
+                if (textProcessing.isPresent() && (textProcessing.get() as ProcessTextHandler).handle(args)) {
                     return HandleResult.handled("alice process text")
                 }
             }

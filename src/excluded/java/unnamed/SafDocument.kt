@@ -8,6 +8,7 @@ import android.media.MediaCodec
 import android.net.Uri
 import android.os.Build
 import android.os.HandlerThread
+import android.os.Trace
 import android.provider.DocumentsContract
 import android.view.View
 import android.view.ViewGroup
@@ -432,7 +433,7 @@ class SafDocument : NameProvider, RelaySource, EntryBuilder, ComponentBuilder, A
         var codec: MediaCodec? = null
 
         try {
-            CommonUtils.beginTrace("createCodec:$name")
+            Trace.beginSection("createCodec:$name")
 
             codec = MediaCodec.createByCodecName(name)
 
@@ -442,7 +443,7 @@ class SafDocument : NameProvider, RelaySource, EntryBuilder, ComponentBuilder, A
                 (secondary as ThreadSupplier).get() as HandlerThread
             )
 
-            CommonUtils.endTrace()
+            Trace.endSection()
             adapter.initialize(config.mediaFormat, config.surface)
 
             return adapter

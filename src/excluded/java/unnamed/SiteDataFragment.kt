@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.yandex.browser.preferences.activities.BroSettingsActivity
@@ -85,7 +86,7 @@ class SiteDataFragment : BaseSettingsFragment(), SiteDataScreen {
         // The adapter's list is edited in place, so the adapter keeps the same instance and sees
         // the new items.
         val currentItems = adapter.items as ArrayList<Any?>
-        val result = CommonUtils.calculateDiff(DiffCallback(2.toByte()).also {
+        val result = DiffUtil.calculateDiff(DiffCallback(2.toByte()).also {
             it.oldList = currentItems
             it.newList = newItems
             Probe.mark()

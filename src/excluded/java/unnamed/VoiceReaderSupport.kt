@@ -458,7 +458,7 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
                     if (savedState == null) {
                         // A key that is present but mapped to null still restores, as an empty
                         // bundle.
-                        savedState = CommonUtils.bundleOf()
+                        savedState = Bundle()
                     }
                     restored.remove(key)
                     if (restored.isEmpty()) {

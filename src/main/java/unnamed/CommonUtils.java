@@ -2,34 +2,23 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Trace;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
-import androidx.recyclerview.widget.DiffUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Objects;
-import java.util.Optional;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Helpers that the renaming put under one name: the main-thread check and posting, optional and
- * boolean unwrapping, dp and sp to pixels, asset text, trace sections,
- * distinct flows and list diffs.
+ * Helpers that the renaming put under one name: the main-thread check and posting, boolean
+ * unwrapping, dp and sp to pixels, asset text and snapshot iteration.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -55,14 +44,6 @@ public final class CommonUtils {
         }
     }
 
-    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
-    }
-
-    public static <T> T unwrap(Optional<T> value) {
-        return value.get();
-    }
-
     public static boolean isTrue(Boolean value) {
         return Boolean.TRUE.equals(value);
     }
@@ -70,10 +51,6 @@ public final class CommonUtils {
     /** True, or null for an unknown value; false only for false. */
     public static boolean isTrueOrNull(Boolean value) {
         return !Boolean.FALSE.equals(value);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 
     public static boolean isEmptyCollection(Collection<?> items) {
@@ -98,10 +75,6 @@ public final class CommonUtils {
         return first + separator + second;
     }
 
-    public static Bundle bundleOf() {
-        return new Bundle();
-    }
-
     public static JSONObject newJsonObject(Object context, String key, String value) throws JSONException {
         return new JSONObject().put(key, value);
     }
@@ -111,23 +84,6 @@ public final class CommonUtils {
         try (InputStream stream = context.getAssets().open(path)) {
             return new String(ByteStreamsKt.readBytes(stream), StandardCharsets.UTF_8);
         }
-    }
-
-    public static void beginTrace(String name) {
-        Trace.beginSection(name);
-    }
-
-    public static void endTrace() {
-        Trace.endSection();
-    }
-
-    /** The flow without repeats of the same value in a row. */
-    public static <T> Flow<T> distinct(Flow<? extends T> flow) {
-        return FlowKt.distinctUntilChanged((Flow<T>) flow);
-    }
-
-    public static DiffUtil.DiffResult calculateDiff(DiffUtil.Callback callback) {
-        return DiffUtil.calculateDiff(callback);
     }
 
     /** A snapshot iterator of the items, so that callbacks may change the collection while it runs. */
