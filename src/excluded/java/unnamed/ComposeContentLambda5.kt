@@ -71,7 +71,7 @@ class ComposeContentLambda5 : Function2<Any?, Any?, Any?> {
                 if (runtime.shouldRender(intValue and 1, changed)) {
                     // The item's current isEnabled is passed as the initial value for the
                     // collected enabled flow.
-                    val enabled = StatusFactory.collectState(EnabledFlows.enabledFlow(item), item.isEnabled, null, runtime, 0, 2).value as Boolean
+                    val enabled = StatusFactory.collectAsState(EnabledFlows.enabledFlow(item), item.isEnabled, null, runtime, 0, 2).value as Boolean
                     val model = this.extra as SectionModel
                     val handler = this.label as SectionHandler
                     // This content lambda is rebuilt on every pass instead of being cached in a

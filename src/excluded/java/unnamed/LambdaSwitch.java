@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
@@ -153,10 +154,10 @@ public final class LambdaSwitch implements Function2 {
                 if ((($changed & 3) != 2 || !((ComposerImpl) $composer).getSkipping())) {
                     // All four flows are collected before the null check on uiState. This keeps
                     // their subscriptions present on every pass, whether or not the view renders.
-                    ValueProvider6 uiState = StatusFactory.collectAsState(controller.uiState, $composer, 0);
-                    ValueProvider6 isListening = StatusFactory.collectAsState((HandleA) captureTwo, $composer, 0);
-                    ValueProvider6 paddingBefore = StatusFactory.collectAsState((HandleA) captureThree, $composer, 0);
-                    ValueProvider6 paddingAfter = StatusFactory.collectAsState((HandleA) captureFour, $composer, 0);
+                    ValueProvider6 uiState = SnapshotStateKt.collectAsState(controller.uiState, $composer, 0);
+                    ValueProvider6 isListening = SnapshotStateKt.collectAsState((HandleA) captureTwo, $composer, 0);
+                    ValueProvider6 paddingBefore = SnapshotStateKt.collectAsState((HandleA) captureThree, $composer, 0);
+                    ValueProvider6 paddingAfter = SnapshotStateKt.collectAsState((HandleA) captureFour, $composer, 0);
                     ChannelKey densityLocal = MinSizeKey.densityLocal;
                     ComposerImpl composerImpl = (ComposerImpl) $composer;
                     SyncSource syncSource = (SyncSource) composerImpl.consume(densityLocal);

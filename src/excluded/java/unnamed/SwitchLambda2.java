@@ -9,6 +9,7 @@ import android.util.Size;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
 import com.yandex.smartcam.view.ScalableLayout;
@@ -409,7 +410,7 @@ public final class SwitchLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(changed & 1, z2)) {
                     // collectAsState starts from source.isEnabled(), so the first frame already
                     // has a value before the flow emits.
-                    boolean enabled = (Boolean) StatusFactory.collectAsState(AppUiKt.createStateFlow(source), source.isEnabled(), null, composerImpl, 0, 2).getValue();
+                    boolean enabled = (Boolean) SnapshotStateKt.collectAsState(AppUiKt.createStateFlow(source), source.isEnabled(), null, composerImpl, 0, 2).getValue();
                     SuggestActionHandler2 handler = new SuggestActionHandler2((byte) 27);
                     handler.target = toggleContent;
                     SafePublication.fence();

@@ -32,11 +32,11 @@ public class StatusFactory {
         dispatchBackPress(callback, dispatcher);
     }
 
+    /**
+     * Compose's collectAsState, for Kotlin code that passes the composer itself (Kotlin calls the
+     * composable only from composable code; Java calls SnapshotStateKt.collectAsState).
+     */
     public static State collectAsState(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int mask) {
-        return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, mask);
-    }
-
-    public static State collectState(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int mask) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, mask);
     }
 }
