@@ -688,7 +688,7 @@ class ActionRunnable5(val opcode: Byte) : Runnable {
                 // session takes the failing branch.
                 session.state = 2
                 session.surfaceRequest = request
-                Assertions.logDebug("VideoEncoderSession", "Create VideoEncoderSession: " + session)
+                Log.d("VideoEncoderSession", "Create VideoEncoderSession: " + session)
                 val readyAction = SessionFutureAction(0.toByte())
                 readyAction.session = session
                 Instrumentation.mark()
@@ -889,7 +889,7 @@ class ActionRunnable5(val opcode: Byte) : Runnable {
             // If no surface can be handed over yet, the SurfaceView is resized to the requested
             // resolution, and completion waits for the new surface.
             if (!surfaceCallback.tryToComplete()) {
-                Assertions.logDebug("SurfaceViewImpl", "Wait for new Surface creation.")
+                Log.d("SurfaceViewImpl", "Wait for new Surface creation.")
                 surfaceCallback.preview.surfaceView.holder.setFixedSize(size.width, size.height)
             }
         }

@@ -42,7 +42,7 @@ public final class AudioTrackReader
         // Type 0 takes the 128-byte header path. Every other type takes the 16-byte AC-4 path.
         switch (type) {
             case 0: {
-                Assertions.checkNotNull(trackOutput);
+                Objects.requireNonNull(trackOutput);
                 while (atomReader.bytesLeft() > 0) {
                     switch (state) {
                         case 0: {
@@ -134,7 +134,7 @@ public final class AudioTrackReader
                 break;
             }
             default: {
-                Assertions.checkNotNull(trackOutput);
+                Objects.requireNonNull(trackOutput);
                 while (atomReader.bytesLeft() > 0) {
                     switch (state) {
                         case 0: {

@@ -12,6 +12,7 @@ import android.graphics.ImageDecoder;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -567,12 +568,12 @@ public final class CacheMetadataStore implements Snapshotable, Disposable2, Dele
         } else {
             newState = PublicCameraState.create(5, stateError);
         }
-        Assertions.debug("CameraStateMachine", "New public camera state " + newState + " from " + appSettings + " and " + stateError);
+        Log.d("CameraStateMachine", "New public camera state " + newState + " from " + appSettings + " and " + stateError);
         // An unchanged state is not republished, so observers see each distinct state once.
         if (Objects.equals((PublicCameraState) ((MutableLiveData) this.state).d(), newState)) {
             return;
         }
-        Assertions.debug("CameraStateMachine", "Publishing new public camera state " + newState);
+        Log.d("CameraStateMachine", "Publishing new public camera state " + newState);
         ((MutableLiveData) this.state).j(newState);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -107,10 +108,10 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         internalSubchannel.currentState = StateWrapper.of(ConnectivityState.IDLE);
         // The address list must be non-null, non-empty and free of null entries, or construction
         // fails before anything is registered.
-        Preconditions2.checkNotNull(list, "addressGroups");
+        Objects.requireNonNull(list, "addressGroups");
         Preconditions2.checkArgument("addressGroups is empty", !list.isEmpty());
         for (Object addressGroup : list) {
-            Preconditions2.checkNotNull(addressGroup, "addressGroups contains null entry");
+            Objects.requireNonNull(addressGroup, "addressGroups contains null entry");
         }
         // Copied before wrapping, so later changes to the caller's list do not reach the internal
         // subchannel.
@@ -127,10 +128,10 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         internalSubchannel.stateListener = stateListener;
         internalSubchannel.channelExecutor = channelExecutor;
         internalSubchannel.counters = internerEntry;
-        Preconditions2.checkNotNull(backKeyListener2, "channelTracer");
-        Preconditions2.checkNotNull(logId, "logId");
+        Objects.requireNonNull(backKeyListener2, "channelTracer");
+        Objects.requireNonNull(logId, "logId");
         internalSubchannel.logId = logId;
-        Preconditions2.checkNotNull(channelLogger, "channelLogger");
+        Objects.requireNonNull(channelLogger, "channelLogger");
         internalSubchannel.channelLogger = channelLogger;
         Logger6.onCreated();
         // The start event is recorded on the channel's tracer with the current nanosecond time.
@@ -158,7 +159,7 @@ public final class ChildSubchannelImpl extends LayoutUtils {
         // Throws NullPointerException when the subchannel was never started.
         internalSubchannel.getClass();
         for (Object addressGroup : newAddressGroups) {
-            Preconditions2.checkNotNull(addressGroup, "newAddressGroups contains null entry");
+            Objects.requireNonNull(addressGroup, "newAddressGroups contains null entry");
         }
         Preconditions2.checkArgument("newAddressGroups is empty", !newAddressGroups.isEmpty());
         List addressGroupsView = Collections.unmodifiableList(new ArrayList(newAddressGroups));

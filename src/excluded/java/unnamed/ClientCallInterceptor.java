@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public final class ClientCallInterceptor extends ForwardingCall {
@@ -16,8 +17,8 @@ public final class ClientCallInterceptor extends ForwardingCall {
       CallChannel channel = this.methodRegistry;
       MethodSpec spec = this.method;
       CallSettings options = this.callOptions;
-      Preconditions2.checkNotNull(spec, "method");
-      Preconditions2.checkNotNull(options, "callOptions");
+      Objects.requireNonNull(spec, "method");
+      Objects.requireNonNull(options, "callOptions");
       // If selection fails, the caller's listener is closed on the executor with a sanitized
       // status. Later calls then go to a no-op call, not a real one.
       ConfigHolder32 selection = this.channelState.selectConfig();

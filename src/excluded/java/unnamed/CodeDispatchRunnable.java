@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.ExtractedText;
@@ -298,7 +299,7 @@ public final class CodeDispatchRunnable implements Runnable {
       int oldState = source.state;
       source.state = state;
       if(oldState != state) {
-        Assertions.debug("Recorder", "Video source has transitioned to state: "
+        Log.d("Recorder", "Video source has transitioned to state: "
           .concat(StateNameUtils.nameOf(state)));
         if(state == 3) {
           if(source.recording == null) {
@@ -331,7 +332,7 @@ public final class CodeDispatchRunnable implements Runnable {
           }
         }
       } else {
-        Assertions.debug("Recorder", "Video source transitions to the same state: "
+        Log.d("Recorder", "Video source transitions to the same state: "
           .concat(StateNameUtils.nameOf(state)));
       }
       return;

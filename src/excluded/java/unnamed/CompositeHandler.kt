@@ -19,6 +19,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import java.util.Objects
 import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
@@ -107,7 +108,7 @@ class CompositeHandler : JsonSerializable, SourceFactory, FunctionLookup, TextSi
         val writeLock = synchronized(this) {
             val locks = primary as HashMap<String, WriteLock>
             val current = locks.get(safeKey)
-            Preconditions2.checkNotNull(current, "Argument must not be null")
+            Objects.requireNonNull(current, "Argument must not be null")
             val held = current!!.interestedThreads
             // Releasing more times than acquired fails here before any count changes.
             if (held < 1) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -62,9 +63,9 @@ public final class DeadlineAwareCall extends ChannelBase {
         Scheduler scheduler = channel.scheduler;
         Deadline deadline = settings.deadline;
         call.pendingRunnables = new ArrayList();
-        Preconditions2.checkNotNull(executor, "callExecutor");
+        Objects.requireNonNull(executor, "callExecutor");
         call.callExecutor = executor;
-        Preconditions2.checkNotNull(scheduler, "scheduler");
+        Objects.requireNonNull(scheduler, "scheduler");
         call.context = CallContext.current();
         ScheduledFuture future;
         if(deadline == null) {

@@ -518,7 +518,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // reset below still run.
                 if (stateMachine.state != 8) {
                     if (!returnedBuffers.isEmpty()) {
-                        Assertions.debug(stateMachine.tag, "encoded data and input buffers are returned");
+                        Log.d(stateMachine.tag, "encoded data and input buffers are returned");
                     }
                     // Flush or stop here only when input comes from a SurfaceCallbackDispatcher,
                     // no stop is required, and the
@@ -527,17 +527,17 @@ public final class DispatchRunnable2 implements Runnable {
                     if (stateMachine.input instanceof SurfaceCallbackDispatcher && !stateMachine.stopRequired
                             && VideoQuirks.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         if (stateMachine.stopInsteadOfFlush) {
-                            Assertions.debug(stateMachine.tag, "mMediaCodec.stop()");
+                            Log.d(stateMachine.tag, "mMediaCodec.stop()");
                             stateMachine.mediaCodec.stop();
                         } else {
-                            Assertions.debug(stateMachine.tag, "mMediaCodec.flush()");
+                            Log.d(stateMachine.tag, "mMediaCodec.flush()");
                             stateMachine.mediaCodec.flush();
                         }
                         // codecReset records that the codec was already flushed or stopped on this
                         // path, so reset() below is skipped.
                         stateMachine.codecReset = true;
                     } else {
-                        Assertions.debug(stateMachine.tag, "mMediaCodec.stop()");
+                        Log.d(stateMachine.tag, "mMediaCodec.stop()");
                         stateMachine.mediaCodec.stop();
                     }
                 }
@@ -598,7 +598,7 @@ public final class DispatchRunnable2 implements Runnable {
                         executor2.execute(commandRunnable);
                         return;
                     } catch (RejectedExecutionException e3) {
-                        Assertions.warn(encoder.tag, "Unable to post to the supplied executor.", e3);
+                        Log.w(encoder.tag, "Unable to post to the supplied executor.", e3);
                         return;
                     }
                 }

@@ -346,12 +346,12 @@ public final class DispatchTask2 implements Runnable {
                             Attributes empty = Attributes.EMPTY;
                             Object balancingConfig = serviceConfig.loadBalancingConfig;
                             ResolvedArgs resolvedArgs = new ResolvedArgs();
-                            Preconditions2.checkNotNull(addresses, "addresses");
+                            Objects.requireNonNull(addresses, "addresses");
                             Collection collection = (Collection) addresses;
                             // The balancer receives an unmodifiable copy of the addresses, so
                             // later changes to the resolver's list do not reach it.
                             resolvedArgs.addresses = Collections.unmodifiableList(new ArrayList<>(collection));
-                            Preconditions2.checkNotNull(builtAttributes, "attributes");
+                            Objects.requireNonNull(builtAttributes, "attributes");
                             resolvedArgs.attributes = builtAttributes;
                             resolvedArgs.config = balancingConfig;
                             Logger8.markUsed();
@@ -418,10 +418,10 @@ public final class DispatchTask2 implements Runnable {
                                 List argsAddresses = resolvedArgs.addresses;
                                 Attributes argsAttributes = resolvedArgs.attributes;
                                 ResolvedArgs delegateArgs = new ResolvedArgs();
-                                Preconditions2.checkNotNull(argsAddresses, "addresses");
+                                Objects.requireNonNull(argsAddresses, "addresses");
                                 Collection addressCollection = (Collection) argsAddresses;
                                 delegateArgs.addresses = Collections.unmodifiableList(new ArrayList<>(addressCollection));
-                                Preconditions2.checkNotNull(argsAttributes, "attributes");
+                                Objects.requireNonNull(argsAttributes, "attributes");
                                 delegateArgs.attributes = argsAttributes;
                                 delegateArgs.config = policyConfig;
                                 Logger8.markUsed();

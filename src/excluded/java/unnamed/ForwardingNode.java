@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Array;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Mode picks the behaviour. Mode 0 reports state into a ForwardingHolder, and any other mode wraps
@@ -84,7 +85,7 @@ public final class ForwardingNode extends DelegatingExecutor {
                     Attributes attributes = (Attributes) request.secondary;
                     // On this path attributes must be non-null; a null is rejected under the name
                     // attrs.
-                    Preconditions2.checkNotNull(attributes, "attrs");
+                    Objects.requireNonNull(attributes, "attrs");
                     key.secondary = attributes;
 
                     Class clasz = Object.class;

@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -154,7 +155,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
         val arrayList = second as ArrayList<*>
         val list = input as List<*>
 
-        Assertions.debug("SyncCaptureSessionBase", "[$session] getSurface done with results: $list")
+        Log.d("SyncCaptureSessionBase", "[$session] getSurface done with results: $list")
         // An empty list fails here, before the null check.
         if (list.isEmpty()) {
             val exception = IllegalArgumentException("Unable to open capture session without surfaces")

@@ -13,6 +13,7 @@ import androidx.media3.common.Player;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.Objects;
 import ru.yandex.androidkeyboard.base.view.KeyboardEditText;
 
 /**
@@ -112,7 +113,7 @@ public class NotificationBuilder {
         this.priority = priority;
         NotificationManager systemService = (NotificationManager) context.getSystemService("notification");
         // The service must be present, and checkNotNull guards it before it is stored.
-        Assertions.checkNotNull(systemService);
+        Objects.requireNonNull(systemService);
         notificationManager = systemService;
         this.iconRes = R.drawable.ic_ab_keyboard_header;
     }

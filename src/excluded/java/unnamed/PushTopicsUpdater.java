@@ -14,6 +14,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,7 @@ public final class PushTopicsUpdater implements TopicsUpdateCallback, LocaleFunc
         StrictLifecycleChannel strictLifecycleChannel = new StrictLifecycleChannel();
         strictLifecycleChannel.executorPool = NativeAdAdapter.create(ChannelDefaults.SHARED_EXECUTOR);
         // The context must be non-null from here on, because the main executor is taken from it.
-        Preconditions2.checkNotNull(context2, "sourceContext");
+        Objects.requireNonNull(context2, "sourceContext");
         strictLifecycleChannel.mainExecutor = ContextCompat.getMainExecutor(context2);
         int policyInit = AccessPolicies.initMarker;
         // This policy is temporary; it is replaced just before finishConfiguration.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
 import android.view.View;
 
 import com.yandex.browser.partnerproxy.PartnerProxyError;
@@ -197,7 +198,7 @@ public final class SdkHelper implements OptionValue, PartnerProxyError, WidgetSp
         resolver.delegate = lensFacing;
         Logger8.flush();
         List preferredFeatures = (List) dialogState.preferredFeatures;
-        Assertions.log("ResolvedFeatureGroup", "resolveFeatureGroup: sessionConfig = " + dialogState + ", lensFacing = " + lensFacing.getFacing());
+        Log.i("ResolvedFeatureGroup", "resolveFeatureGroup: sessionConfig = " + dialogState + ", lensFacing = " + lensFacing.getFacing());
         Set requiredFeatures = (Set) dialogState.requiredFeatures;
         if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
             return null;
@@ -242,18 +243,18 @@ public final class SdkHelper implements OptionValue, PartnerProxyError, WidgetSp
             for (Object next : iterable) {
                 FilterResult filterResult = MultiTypeHolder3.buildCaptureArgs((Feature) next, featureItems);
                 if (filterResult != null) {
-                    Assertions.log("DefaultFeatureGroupResolver", "resolveFeatureGroup: filtered out preferred feature due to " + filterResult);
+                    Log.i("DefaultFeatureGroupResolver", "resolveFeatureGroup: filtered out preferred feature due to " + filterResult);
                 } else {
                     arrayList.add(next);
                 }
             }
-            Assertions.log("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + arrayList);
+            Log.i("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + arrayList);
             result = resolver.resolveFeatureGroup(dialogState, arrayList, 0, dhj.a);
         }
 
         if (result instanceof ResolvedGroup) {
             Wrapper group = ((ResolvedGroup) result).group;
-            Assertions.log("ResolvedFeatureGroup", "resolvedFeatureGroup = " + group);
+            Log.i("ResolvedFeatureGroup", "resolvedFeatureGroup = " + group);
             return group;
         }
         if (result instanceof NoOpListener) {

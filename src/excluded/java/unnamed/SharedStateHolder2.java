@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.ResultKt;
@@ -217,7 +218,7 @@ public final class SharedStateHolder2 implements Updatable, SizeSpec, OnComplete
     public boolean sendPing(String pingUrl) {
         DataSource3 source = ((h8dHolder) this.value).openDataSource();
         Uri uri = Uri.parse(pingUrl).buildUpon().clearQuery().path("ping").build();
-        Assertions.checkNotNull(uri, "The uri must be set.");
+        Objects.requireNonNull(uri, "The uri must be set.");
         StreamSource2 request = new StreamSource2(uri, 0L, 1, null, Collections.EMPTY_MAP, 0L, -1L, null, 2);
         CompositeLogger logger = ComponentRegistry5.defaultParser;
         String msg = "ping url is " + request.uri;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.Surface;
 
 import java.util.HashSet;
@@ -24,7 +25,7 @@ public final class SurfaceCallbackDispatcher implements SurfaceListener {
             Logger8.log();
             executor.execute(runnable);
         } catch (RejectedExecutionException e) {
-            Assertions.warn(this.stateMachine.tag, "Unable to post to the supplied executor.", e);
+            Log.w(this.stateMachine.tag, "Unable to post to the supplied executor.", e);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.CancellationSignal
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Log
 import android.util.Size
 import android.view.LayoutInflater
 import com.yandex.browser.YandexBrowserMainActivity
@@ -798,13 +799,13 @@ class TaggedAdapter : ContentSource, CallObserver, SessionListener2, ResultListe
                 // muxer waits for the first audio sample.
                 if (c2.audioState == 4 && q.isEmpty()) {
                     if (replaced) {
-                        Assertions.debug("Recorder", "Replaced cached video keyframe with newer keyframe.")
+                        Log.d("Recorder", "Replaced cached video keyframe with newer keyframe.")
                         return
                     }
-                    Assertions.debug("Recorder", "Cached video keyframe while we wait for first audio sample before starting muxer.")
+                    Log.d("Recorder", "Cached video keyframe while we wait for first audio sample before starting muxer.")
                     return
                 }
-                Assertions.debug("Recorder", "Received video keyframe. Starting muxer...")
+                Log.d("Recorder", "Received video keyframe. Starting muxer...")
                 if (c2.audioState == 4 && q.isEmpty()) {
                     Logger3.report("Audio is enabled but no audio sample is ready. Cannot start media muxer.")
                     return
@@ -872,9 +873,9 @@ class TaggedAdapter : ContentSource, CallObserver, SessionListener2, ResultListe
             // Before the muxer starts, non-keyframes are dropped and closed, and an encoder task
             // is posted to the encoder's executor.
             if (replaced) {
-                Assertions.debug("Recorder", "Dropped cached keyframe since we have new video data and have not yet received audio data.")
+                Log.d("Recorder", "Dropped cached keyframe since we have new video data and have not yet received audio data.")
             }
-            Assertions.debug("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.")
+            Log.d("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.")
             val encoder = c2.videoEncoder
             val executor = encoder.executor
             val hkj = EncoderTask(2)
@@ -884,7 +885,7 @@ class TaggedAdapter : ContentSource, CallObserver, SessionListener2, ResultListe
             u.close()
             return
         }
-        Assertions.debug("Recorder", "Drop video data since recording is stopping.")
+        Log.d("Recorder", "Drop video data since recording is stopping.")
         u.close()
     }
 
@@ -919,7 +920,7 @@ class TaggedAdapter : ContentSource, CallObserver, SessionListener2, ResultListe
         // When targets is 2, a cancellation means only that downstream gave no Surface; it is
         // logged and nothing else happens.
         if (f == 2 && e is CancellationException) {
-            Assertions.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+            Log.d("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
             return
         }
         TargetNames.nameOf(f)

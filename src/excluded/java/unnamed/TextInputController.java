@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.inputmethod.ExtractedText;
@@ -431,7 +432,7 @@ public final class TextInputController implements ValueProvider3, InputMessageLi
         if (th instanceof CancellationException) {
             return;
         }
-        Assertions.warn("VideoCapture", "Surface update completed with unexpected exception", th);
+        Log.w("VideoCapture", "Surface update completed with unexpected exception", th);
     }
 
     /**

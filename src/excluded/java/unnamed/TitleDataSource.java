@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 public final class TitleDataSource extends HandlerUtils {
     public TitleConfig config;
@@ -21,7 +22,7 @@ public final class TitleDataSource extends HandlerUtils {
         // Copied and made unmodifiable so the listener cannot change the list.
         resolvedAddresses.addresses = Collections.unmodifiableList(new ArrayList(list));
 
-        Preconditions2.checkNotNull(attributes, "attributes");
+        Objects.requireNonNull(attributes, "attributes");
         resolvedAddresses.attributes = attributes;
         // This source never supplies extras.
         resolvedAddresses.extras = null;

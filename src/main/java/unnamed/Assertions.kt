@@ -4,9 +4,8 @@ import android.util.Log
 import kotlinx.serialization.SerializationException
 
 /**
- * Checks, throw helpers and log lines that the renaming put under one name: a check throws when
- * its condition fails, a call named after an exception throws it, a debug, log or warning line
- * goes to the log under the given tag.
+ * Checks, throw helpers and an error log line that the renaming put under one name: a check throws
+ * when its condition fails, a call named after an exception throws it.
  */
 object Assertions {
     private const val TAG = "Assertions"
@@ -66,12 +65,6 @@ object Assertions {
         if (!condition) throw IllegalArgumentException()
     }
 
-    @JvmStatic
-    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException()
-
-    @JvmStatic
-    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
-
     // Log lines.
     /** A check point with nothing to say. */
     @JvmStatic fun check() = Unit
@@ -79,10 +72,4 @@ object Assertions {
     @JvmStatic fun reportError() {
         Log.e(TAG, "error")
     }
-
-    @JvmStatic fun debug(tag: String, message: String) { Log.d(tag, message) }
-    @JvmStatic fun logDebug(tag: String, message: String) { Log.d(tag, message) }
-    @JvmStatic fun log(tag: String, message: String) { Log.i(tag, message) }
-    @JvmStatic fun warn(tag: String, message: String) { Log.w(tag, message) }
-    @JvmStatic fun warn(tag: String, message: String, error: Throwable?) { Log.w(tag, message, error) }
 }

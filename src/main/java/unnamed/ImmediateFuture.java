@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
@@ -32,7 +33,7 @@ public final class ImmediateFuture implements com.google.common.util.concurrent.
     @Override
     public final void addListener(Runnable runnable, Executor executor) {
         // A null executor is rejected before anything runs.
-        Preconditions2.checkNotNull(executor, "Executor was null.");
+        Objects.requireNonNull(executor, "Executor was null.");
         try {
             executor.execute(runnable);
         } catch (Exception e) {

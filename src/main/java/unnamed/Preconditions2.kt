@@ -25,9 +25,6 @@ object Preconditions2 {
         if (!condition) throw IllegalStateException(message)
     }
 
-    @JvmStatic
-    fun <T> checkNotNull(value: T?, message: String): T = value ?: throw NullPointerException(message)
-
     /** The index, when it lies in 0 until size. */
     @JvmStatic
     fun checkIndex(index: Int, size: Int): Int {
