@@ -560,8 +560,8 @@ abstract class IntentHelper {
                 )
                 val chosen: ResolveInfo? =
                     if (defaultHttpHandler != null && results.any {
-                            ResultUtils.sameText(
-                                defaultHttpHandler.activityInfo.packageName, it.activityInfo.packageName,
+                            defaultHttpHandler.activityInfo.packageName.equals(
+                                it.activityInfo.packageName, ignoreCase = true,
                             )
                         }) {
                         defaultHttpHandler

@@ -84,10 +84,6 @@ public final class ResultUtils {
         return !isBlank(value);
     }
 
-    public static boolean sameText(String first, String second) {
-        return first == null ? second == null : first.equalsIgnoreCase(second);
-    }
-
     public static String currentLanguage(Application context) {
         return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
