@@ -88,7 +88,7 @@ public final class ResultUtils {
         return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 
-    /** The language that the user chose for this app, "" when it follows the system. */
+    /** The language that the user chose for this app, null when it follows the system. */
     public static String getSavedLanguageTag(Context context) {
         return AppCompatDelegate.getApplicationLocales().isEmpty() ? null : AppCompatDelegate.getApplicationLocales().toLanguageTags();
     }
