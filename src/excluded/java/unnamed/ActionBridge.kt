@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.widget.TextView
 
+import androidx.collection.arrayMapOf
+
 import com.yandex.browser.tabs.search2bro.SearchAppOmniboxView
 import com.yandex.payment.sdk.core.data.PaymentKitError
 
@@ -97,7 +99,7 @@ class ActionBridge(val type: Byte, var target: Any?) : PromoContent, AsyncCallba
 
     override fun close() { (target as PathWriter).closeContour() }
 
-    override fun reportOpen() { (target as AnalyticsSink).report("sap", Prefs.arrayMapOf(Pair("action", "open"))) }
+    override fun reportOpen() { (target as AnalyticsSink).report("sap", arrayMapOf(Pair("action", "open"))) }
 
     override fun addObserver(watch: StateObserver) { (target as StateHolder).observers.add(watch) }
 
@@ -105,13 +107,13 @@ class ActionBridge(val type: Byte, var target: Any?) : PromoContent, AsyncCallba
 
     override fun getTitle(): String { return (target as Resources).getString(2132086410) }
 
-    override fun reportDetail() { (target as AnalyticsSink).report("sap", Prefs.arrayMapOf(Pair("action", "detail"))) }
+    override fun reportDetail() { (target as AnalyticsSink).report("sap", arrayMapOf(Pair("action", "detail"))) }
 
     override fun getDescriptionRes(): Int { return 2132083431 }
 
     override fun isVisible(): Boolean { return true }
 
-    override fun reportChoice(choice: Boolean) { (target as AnalyticsSink).report("sap", Prefs.arrayMapOf(Pair("action", Prefs.arrayMapOf(Pair("choice", choice))))) }
+    override fun reportChoice(choice: Boolean) { (target as AnalyticsSink).report("sap", arrayMapOf(Pair("action", arrayMapOf(Pair("choice", choice))))) }
 
     override fun getSubtitleRes(): Int { return 2132096627 }
 

@@ -5,6 +5,7 @@ import android.graphics.RectF
 import android.view.View
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.currentValueOf
 
 import com.yandex.android.common.logger.Log
 import com.yandex.browser.lib.morda.feed.ads.flex.actions.LoadMordaFeedAdsAction
@@ -55,7 +56,7 @@ class BoundLambda(@JvmField val id: Byte) : (Any?) -> Any? {
                 val shapePath = AndroidPath3.createPathWrapper()
                 val shape = node.shape
                 val outline = (shape ?: ShapeTokens.shapeFor(
-                    Prefs.currentValueOf(node, ShapeTokens.LocalShapes) as ShapeScheme,
+                    node.currentValueOf(ShapeTokens.LocalShapes) as ShapeScheme,
                     ShapeToken.NODE_SHAPE,
                 )).createOutline_Pq9zytI(scope.drawParams.size(), scope.drawParams.layoutDirection, scope)
                 if (outline is RectangleOutline) {

@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ComposeView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class ComposeViewHolder extends BaseViewHolder {
 	public ComposeView composeView;
 	public CardState cardState;
@@ -47,7 +49,7 @@ public final class ComposeViewHolder extends BaseViewHolder {
 		HeaderItem source = holder.source;
 		// The selection value must be a Number. It picks the option shown below and is also shared
 		// with the click handler.
-		ErrorNotifier selection = Prefs.wrapNullable(holder.currentIndex);
+		ErrorNotifier selection = StateFlowKt.MutableStateFlow(holder.currentIndex);
 		ArrayList labels = source.labels;
 		ArrayList labelItems = new ArrayList<>(CollectionsUtil.sizeOrDefault(labels, 10));
 		int size = labels.size();

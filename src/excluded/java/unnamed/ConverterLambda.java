@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import ru.yandex.video.m3.data.MediaCodecReuseLog;
 import ru.yandex.video.m3.data.MediaCodecSelectorLog;
 
@@ -86,9 +88,9 @@ public final class ConverterLambda implements Function1 {
                 ServiceScope scope = (ServiceScope) obj;
                 PairState pairState = new PairState();
                 // Variant 16 sets both fields to a wrapped null.
-                pairState.first = Prefs.wrapNullable(null);
-                pairState.second = Prefs.wrapNullable(null);
-                Prefs.wrapNullable(null);
+                pairState.first = StateFlowKt.MutableStateFlow(null);
+                pairState.second = StateFlowKt.MutableStateFlow(null);
+                StateFlowKt.MutableStateFlow(null);
                 Logger6.track();
                 return pairState;
             }
@@ -96,7 +98,7 @@ public final class ConverterLambda implements Function1 {
                 ServiceScope scope = (ServiceScope) obj;
                 FlagHolder flagHolder = new FlagHolder();
                 // Defaults to FALSE here, while variant 22 defaults its flag to TRUE.
-                flagHolder.value = Prefs.wrapNullable(Boolean.FALSE);
+                flagHolder.value = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                 Logger6.track();
                 return flagHolder;
             }
@@ -159,7 +161,7 @@ public final class ConverterLambda implements Function1 {
             case 22: {
                 ServiceScope scope = (ServiceScope) obj;
                 EnabledFlagHolder enabledFlagHolder = new EnabledFlagHolder();
-                enabledFlagHolder.value = Prefs.wrapNullable(Boolean.TRUE);
+                enabledFlagHolder.value = StateFlowKt.MutableStateFlow(Boolean.TRUE);
                 Logger6.track();
                 return enabledFlagHolder;
             }

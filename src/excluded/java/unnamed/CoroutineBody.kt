@@ -17,6 +17,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import kotlin.text.Charsets
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.KSerializer
 import ru.yandex.video.m3.player.M3Player
 
@@ -271,7 +272,6 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // it in scope sv.
                     Launcher2.launchIn(
                         Prefs.onError(
-                            Prefs.distinct(
                                 FlowHelper.onEach(
                                     TransactionExecutor.runOn(
                                         AppUtils3.asFlow(
@@ -283,8 +283,7 @@ class CoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                                         null,
                                         8.toByte()
                                     )
-                                )
-                            ), ImageErrorLambda(model, null, 23.toByte())
+                                ).distinctUntilChanged(), ImageErrorLambda(model, null, 23.toByte())
                         ), sv
                     )
                 }

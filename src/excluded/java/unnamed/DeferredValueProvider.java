@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Produces a value for its owner on demand. Kind 0 returns the component's lazy value; any other
@@ -25,7 +26,7 @@ public final class DeferredValueProvider implements Function0 {
                 // The flow starts from the value currently read from the container. Two
                 // FlagSetters tied to it are attached: one runs on container start and one is
                 // registered with the container.
-                Flow2 flowKeyFromSettings = Prefs.wrapNullable(zenContainer.delegate.read());
+                Flow2 flowKeyFromSettings = StateFlowKt.MutableStateFlow(zenContainer.delegate.read());
                 FlagSetter pref2SettingsListener = new FlagSetter((byte) 0);
                 pref2SettingsListener.target = flowKeyFromSettings;
                 Logger8.init();

@@ -10,6 +10,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Each getter builds its dependency on first call, caches it in the matching field and returns
  * that same instance afterwards. There is no locking, so two threads that find a field null at the
@@ -328,7 +330,7 @@ public final class DependencyContainer {
         eventStream2.stateHolder = stateHolder;
         // The subscriber state starts as NoValues.INSTANCE.
         eventStream2.events = IntegerSchema.create(0, 0, null, 7);
-        eventStream2.subscribers = Prefs.stateOf(NoValues.INSTANCE);
+        eventStream2.subscribers = StateFlowKt.MutableStateFlow(NoValues.INSTANCE);
         eventStream2.job = Coroutines.start(coroutineScope2, null, null, new FlowTask(eventStream2, null, (byte) 28), 3);
         ComponentTrace.record();
         this.flowCollector = eventStream2;

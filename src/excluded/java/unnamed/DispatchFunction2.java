@@ -37,6 +37,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import ru.yandex.androidkeyboard.floating.mode.FloatingContainer;
 import ru.yandex.androidkeyboard.floating.mode.resizing.CornerView;
 import ru.yandex.video.m3.player.drm.DrmSecurityLevel;
@@ -303,7 +305,7 @@ public final class DispatchFunction2 implements Function1 {
                 feed.store = tracker;
                 Logger8.trace();
 
-                Launcher2.launchIn(Prefs.observe(tracker.effects,
+                Launcher2.launchIn(FlowKt.onEach(tracker.effects,
                         new EffectHandler(dialogHolder, null, (byte) 3)), locator);
 
                 ToolbarMenu menu = dialogHolder.menu;
@@ -328,7 +330,7 @@ public final class DispatchFunction2 implements Function1 {
                     }
                 }
 
-                Launcher2.launchIn(Prefs.observe(FlowAdapters.asFlow(dialogHolder.stateSource),
+                Launcher2.launchIn(FlowKt.onEach(FlowAdapters.asFlow(dialogHolder.stateSource),
                         new StateCollector(fieldsSheetAdapter, null, (byte) 10)), locator);
                 // The initial load is dispatched last, after the store, menu, footer and both
                 // collectors are wired.

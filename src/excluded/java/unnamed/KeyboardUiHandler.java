@@ -15,6 +15,7 @@ import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.ArrayMapKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -701,7 +702,7 @@ public final class KeyboardUiHandler extends Handler {
                                                         pairs[0] = new Pair<>("size", sizeValue);
                                                         Integer positionValue = position;
                                                         pairs[1] = new Pair<>("position", positionValue);
-                                                        ArrayMap map = Prefs.arrayMapOf(pairs);
+                                                        ArrayMap map = ArrayMapKt.arrayMapOf(pairs);
                                                         logger.reporter.report("cursor", EventFactory.create(map, "cursor_open").toString());
                                                     }
                                                 }

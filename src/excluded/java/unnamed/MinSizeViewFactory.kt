@@ -1,6 +1,7 @@
 package unnamed
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.currentValueOf
 
 /**
  * Equality and hash depend only on minSize, so factories with equal sizes count as the same node.
@@ -23,7 +24,7 @@ internal class MinSizeViewFactory : ModifierNodeElement<Modifier.Node>() {
             CommonViewModifier.requireOwner(view).direction
         )
         // The size is resolved against the owner's layout direction before it is applied.
-        view.applyMinSize(size, Prefs.currentValue(view, MinSizeKey.local) as ResolvedLocal)
+        view.applyMinSize(size, view.currentValueOf(MinSizeKey.local) as ResolvedLocal)
         
         // Throws IllegalStateException when the view has no min-size state.
         val state = checkNotNull(view.minSizeState) { "Min size state is not set." }

@@ -13,6 +13,8 @@ import com.yandex.smartcam.view.SmartCameraBottomSheetContainer
 
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import ru.yandex.androidkeyboard.inputmethod.setup.ModernWizardActivity
 import ru.yandex.mt.translate.collections.CollectionRecord
 
@@ -768,7 +770,7 @@ class MultiStateSuspendLambda : SuspendLambdaWithArity, Function2<Any?, Any?, An
                     status.platform = "cherry"
                     status.macAddress = "stub_mac_address"
                     ObjectHooks.afterCreate()
-                    val statusFlow = Prefs.stateOf(status)
+                    val statusFlow = MutableStateFlow(status)
                     val callback = argument as BridgeCallback?
                     val collector = CallbackCollector(2.toByte())
                     collector.callback = callback

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Компонент для отслеживания сетевого состояния приложения.
@@ -35,7 +36,7 @@ public final class NetworkStateObserver implements NetworkStateSource {
         scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), AppDispatchers.scopeDispatcher));
 
         // Collects provider updates inside scope until release cancels it.
-        FlowUtils.launchIn(Prefs.onEach(networkStateProvider.networkInfo(), new NetworkStateCollector(this, null, (byte) 28)), scope);
+        FlowUtils.launchIn(FlowKt.onEach(networkStateProvider.networkInfo(), new NetworkStateCollector(this, null, (byte) 28)), scope);
     }
 
     @Override

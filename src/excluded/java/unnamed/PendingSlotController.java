@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -139,7 +141,7 @@ public class PendingSlotController extends BaseController {
                 // slop check.
                 if (tap.isReleased() || !tap.isHeld() || tap.isMoving()) {
                     // A tap is not stable: cancel only if one is released or moved beyond the slop
-                    Object contextProvider = Prefs.readCompositionLocal(this, MinSizeKey.KEY);
+                    Object contextProvider = CompositionLocalConsumerModifierNodeKt.currentValueOf(this, MinSizeKey.KEY);
                     
                     float slop = ((ContextProvider4) contextProvider).getSlopPx();
                     Collection allTaps = holder.getTaps();

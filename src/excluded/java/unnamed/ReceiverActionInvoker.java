@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMapKt;
 import androidx.lifecycle.LiveData;
 
 import com.yandex.browser.alice.quark.speechmode.QuarkSpeechmodeActivity;
@@ -252,7 +253,7 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
             }
             case 26: {
                 final SettingsHub hub = (SettingsHub) this.receiver;
-                hub.analytics.log("settings_root", Prefs.arrayMapOf(new Pair<String, String>("action", "settings_search_started")));
+                hub.analytics.log("settings_root", ArrayMapKt.arrayMapOf(new Pair<String, String>("action", "settings_search_started")));
                 return Unit.INSTANCE;
             }
             case 27: {

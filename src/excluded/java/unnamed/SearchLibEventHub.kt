@@ -9,6 +9,7 @@ import com.yandex.browser.dashboard.dashboardservice.browser.FaviconProcessor
 import com.yandex.browser.dashboard.dashboardservice.icon.FavIconData
 import com.yandex.browser.prerender.CustomPrerenderMatcher
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.chromium.content_public.browser.WebContents
 
 /**
@@ -39,7 +40,7 @@ class SearchLibEventHub : StatReporter, IconProcessor, WidgetReporter, CustomPre
 
     constructor(source: LoaderSource) {
         host = source
-        helper = Prefs.wrapNullable(null)
+        helper = MutableStateFlow(null)
     }
 
     override fun reportEvent(name: String, params: LinkedHashMap<String, Any?>) {

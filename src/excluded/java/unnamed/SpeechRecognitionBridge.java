@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.ArrayMapKt;
 
 import kotlin.Pair;
 
@@ -127,7 +128,7 @@ public final class SpeechRecognitionBridge implements RecognizerCallbacks, Lifec
         if (listenerHolder != null) {
             // For example, text "hi" at the end of an utterance yields a JSON object with result
             // "hi" and endOfUtterance true.
-            ArrayMap map = Prefs.arrayMapOf(new Pair[] {new Pair("result", text), new Pair("endOfUtterance", Boolean.valueOf(endOfUtterance))});
+            ArrayMap map = ArrayMapKt.arrayMapOf(new Pair[] {new Pair("result", text), new Pair("endOfUtterance", Boolean.valueOf(endOfUtterance))});
             String json = new JSONObject(map).toString();
             dispatcher = (TabStripActionDispatcher) listenerHolder.target;
             ((EventDispatcher2) dispatcher.delegate).dispatchWithValue("recognizingResult", json);

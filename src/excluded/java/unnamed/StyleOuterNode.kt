@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.currentValueOf
+
 /**
  * Outer half of a style pair with StyleInnerNode. It draws the style's background behind the
  * content and its foreground over it, and sizes the child from the style's fixed or fractional
@@ -347,7 +349,7 @@ class StyleOuterNode : ModifierNode(), DrawingNode, ViewEventListener, Traversal
         }
     }
 
-    override fun consumeLocal(local: androidx.compose.runtime.e) = Prefs.readCompositionLocal(this, local)
+    override fun consumeLocal(local: androidx.compose.runtime.e) = currentValueOf(local)
 
     override fun onUpdate() {
         updateStyle(false)

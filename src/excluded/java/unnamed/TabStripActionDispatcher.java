@@ -7,6 +7,7 @@ import android.service.autofill.FillCallback;
 import android.view.View;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.ArrayMapKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzki;
@@ -1053,7 +1054,7 @@ public final class TabStripActionDispatcher implements PanelCallbacks, ActionCal
     public void notifyLanguages(String sourceLang, String targetLang) {
         String[] languages = RecognizerConstants.LANGUAGES;
         ArrayMap languageMap =
-                Prefs.arrayMapOf(new Pair<>("sourceLang", sourceLang), new Pair<>("targetLang", targetLang));
+                ArrayMapKt.arrayMapOf(new Pair<>("sourceLang", sourceLang), new Pair<>("targetLang", targetLang));
 
         // This dispatches {"sourceLang": ..., "targetLang": ...} under the event name
         // "langsUpdated".

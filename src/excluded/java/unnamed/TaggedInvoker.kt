@@ -13,6 +13,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * A [Function0] whose behaviour is selected by [kind]; [first] and [second] carry the captured values.
@@ -825,7 +826,7 @@ class TaggedInvoker : Function0<Any?> {
                 // The radio starts unpaused. status exposes the same state object as statusState.
                 radioController.pausedState = StateFactory.create(false)
                 radioController.pausedFlow = StateFlows.observe(radioController.pausedState, ContextProvider.current())
-                radioController.statusState = Prefs.stateOf(RadioStatus.initial)
+                radioController.statusState = MutableStateFlow(RadioStatus.initial)
                 radioController.status = radioController.statusState
                 radioController.updates = FlowBuilders.lazyFlow(RadioUpdates(radioController, null))
                 Logger8.mark()

@@ -166,7 +166,7 @@ class TaskContinuation(
                                 if (button.visibility == View.VISIBLE) {
                                     controller.analytics.metrica.reporter.report(
                                         "speech",
-                                        Prefs.mapOf("ai_voice_improve" to "show"),
+                                        mapOf("ai_voice_improve" to "show"),
                                     )
                                 }
                             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.ArrayMapKt;
 
 import kotlin.Pair;
 
@@ -166,6 +167,6 @@ public class TrafficCounters {
 			RENDEREDPIDTID, EVENTLABEL14, EVENTLABEL12, EVENTLABEL10, EVENTLABEL8, BEFOREOWNERLABEL, CREATEOWNERPIDTID,
 			REQUESTLABEL, NETWORKERRORLABEL, ERRORLABEL, EVENTLABEL15, NATIVECREATED, EVENTLABEL};
 		
-		return Prefs.arrayMapOf(array);
+		return ArrayMapKt.arrayMapOf(array);
 	}
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.content.ClipboardManager
 import android.view.View
 
+import androidx.collection.arrayMapOf
+
 import ru.yandex.androidkeyboard.translate.impl.FloatingModeTranslateView
 import ru.yandex.androidkeyboard.translate.impl.TranslateView
 
@@ -65,7 +67,7 @@ class TranslateViewController : Destroyable3 {
         if (viewModel.isLoading()) {
             return
         }
-        (viewModel.analytics.handler as ActionHandler3).sendTranslateEvent(Prefs.arrayMapOf(Pair("swap", "click")))
+        (viewModel.analytics.handler as ActionHandler3).sendTranslateEvent(arrayMapOf(Pair("swap", "click")))
         translateView?.let { tv ->
             val sourceLanguage = viewModel.sourceLang
             val targetLanguage = viewModel.targetLang

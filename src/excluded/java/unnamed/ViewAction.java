@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import java.util.WeakHashMap;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * kind selects the action. target and context must hold the types that each case casts them to.
  */
@@ -122,7 +124,7 @@ public final class ViewAction implements ViewCallback {
                 // target.scope.
                 target.executor.post(new PayloadTask(target, payload));
                 JsonUtils.launchIn(
-                        Prefs.onEach(target.source.observe(), new RouteProcessor(target, payload, null, (byte) 21)),
+                        FlowKt.onEach(target.source.observe(), new RouteProcessor(target, payload, null, (byte) 21)),
                         target.scope);
                 return;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.chromium.content_public.browser.WebContents;
 
 public final class WebContentsHolder5
@@ -13,7 +14,7 @@ implements WebContentsObserver {
     public WebContentsHolder5(WebContentsSource source) {
         this.source = source;
         // Starts empty; until contents are set, change callbacks do nothing.
-        this.contentsFlow = Prefs.wrapNullable(null);
+        this.contentsFlow = StateFlowKt.MutableStateFlow(null);
         ChainedFlowStage stage = new ChainedFlowStage((byte) 2);
         stage.upstream = this.contentsFlow;
         Logger6.log();

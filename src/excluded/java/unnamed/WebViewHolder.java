@@ -11,6 +11,8 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class WebViewHolder {
     public final TaggedDelegate2 host;
     public final Function1 webViewFactory;
@@ -20,7 +22,7 @@ public final class WebViewHolder {
     public WebViewHolder(TaggedDelegate2 host) {
         this.host = host;
         this.webViewFactory = new ModelMapper((byte) 26);
-        this.scope = Prefs.wrapNullable(Scopes.INSTANCE);
+        this.scope = StateFlowKt.MutableStateFlow(Scopes.INSTANCE);
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import J.N;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class YellowButtonController implements LifecycleObserver3 {
 
@@ -23,7 +24,7 @@ public final class YellowButtonController implements LifecycleObserver3 {
         listener = handle;
         Boolean checked = Boolean.FALSE;
         // Starts as false until refreshState computes the real value.
-        stateFlow = Prefs.wrapNullable(checked);
+        stateFlow = StateFlowKt.MutableStateFlow(checked);
         eventSource.addObserver(listener);
         appScope.register(this);
         refreshState();

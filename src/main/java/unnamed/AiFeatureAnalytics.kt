@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.collection.arrayMapOf
+
 class AiFeatureAnalytics {
     lateinit var analytics: AnalyticsSink
     lateinit var settings: SettingsCache
@@ -9,18 +11,18 @@ class AiFeatureAnalytics {
 
     fun logAliceChatOpened(source: AiFeatureSource) {
         val analyticsSink = this.analytics
-        val aliceChatMap = Prefs.arrayMapOf(Pair("feature", "alice_chat"), Pair("source", sourceName(source)))
+        val aliceChatMap = arrayMapOf(Pair("feature", "alice_chat"), Pair("source", sourceName(source)))
         // Sent as "ai" with {"feature_opened": {"feature": "alice_chat", "source": name}}.
-        analyticsSink.report("ai", Prefs.arrayMapOf(Pair("feature_opened", aliceChatMap)))
+        analyticsSink.report("ai", arrayMapOf(Pair("feature_opened", aliceChatMap)))
     }
 
     fun logCongratulateResult(result: String) {
         val analyticsSink = this.analytics
         val congratulateActionPair = Pair("feature", "congratulate")
         val resultPair = Pair("result", result)
-        val congratulateMap: Map<String, String> = Prefs.arrayMapOf(congratulateActionPair, resultPair)
+        val congratulateMap: Map<String, String> = arrayMapOf(congratulateActionPair, resultPair)
         val analyticsEventPair = Pair("feature_action", congratulateMap)
-        val finalMap: Map<String, Map<String, String>> = Prefs.arrayMapOf(analyticsEventPair)
+        val finalMap: Map<String, Map<String, String>> = arrayMapOf(analyticsEventPair)
         analyticsSink.report("ai", finalMap)
     }
 
@@ -38,7 +40,7 @@ class AiFeatureAnalytics {
         // Example: "like" gives {"rate": "like"}, "copy" gives {"clicked": "copy"}.
         val actionKey = if (action == "like" || action == "dislike") "rate" else "clicked"
         val analyticsSink = this.analytics
-        val baseActionMap = Prefs.arrayMapOf<String, String?>(Pair("feature", featureName), Pair(actionKey, action))
+        val baseActionMap = arrayMapOf<String, String?>(Pair("feature", featureName), Pair(actionKey, action))
         if (fromKeyboard != null) {
             // Stored as the string "true" or "false"; when null the key is left out.
             baseActionMap["accepted"] = fromKeyboard.toString()
@@ -54,7 +56,7 @@ class AiFeatureAnalytics {
             baseActionMap["tone"] = toneValue
         }
 
-        val analyticsMap = Prefs.arrayMapOf(Pair("feature_action", baseActionMap))
+        val analyticsMap = arrayMapOf(Pair("feature_action", baseActionMap))
         // The analytics event always goes out before any feedback check.
         analyticsSink.report("ai", analyticsMap)
 
@@ -72,26 +74,26 @@ class AiFeatureAnalytics {
         // Only these six feature objects are handled; any other value throws. A null textLength is
         // still sent as a null value.
         val openedMap = when (featureType) {
-            CongratulateFeature -> Prefs.arrayMapOf<String, Any?>(
+            CongratulateFeature -> arrayMapOf<String, Any?>(
                 Pair("feature", "congratulate"),
                 Pair("source", defaultSource?.let { sourceName(it) })
             )
-            PaintFeature -> Prefs.arrayMapOf<String, Any?>(Pair("feature", "paint"))
-            EmojiFeature -> Prefs.arrayMapOf<String, Any?>(
+            PaintFeature -> arrayMapOf<String, Any?>(Pair("feature", "paint"))
+            EmojiFeature -> arrayMapOf<String, Any?>(
                 Pair("feature", "emoji"),
                 Pair("text_length", textLength),
                 Pair("source", defaultSource?.let { sourceName(it) })
             )
-            WriteFeature -> Prefs.arrayMapOf<String, Any?>(
+            WriteFeature -> arrayMapOf<String, Any?>(
                 Pair("feature", "write"),
                 Pair("text_length", textLength)
             )
-            ImproveFeature -> Prefs.arrayMapOf<String, Any?>(
+            ImproveFeature -> arrayMapOf<String, Any?>(
                 Pair("feature", "improve"),
                 Pair("text_length", textLength),
                 Pair("source", defaultSource?.let { sourceName(it) })
             )
-            FixFeature -> Prefs.arrayMapOf<String, Any?>(
+            FixFeature -> arrayMapOf<String, Any?>(
                 Pair("feature", "fix"),
                 Pair("text_length", textLength),
                 Pair("source", defaultSource?.let { sourceName(it) })
@@ -100,7 +102,7 @@ class AiFeatureAnalytics {
         }
 
         // Same event shape as feature_action but keyed "feature_opened".
-        this.analytics.report("ai", Prefs.arrayMapOf(Pair("feature_opened", openedMap)))
+        this.analytics.report("ai", arrayMapOf(Pair("feature_opened", openedMap)))
     }
 
     fun logLoadTime(
@@ -118,14 +120,14 @@ class AiFeatureAnalytics {
         val sourceValue = if (sourceToUse != null) sourceName(sourceToUse) else null
         val sourcePair = Pair("source", sourceValue)
 
-        val baseMap = Prefs.arrayMapOf<String, Any?>(featurePair, loadPair, sourcePair)
+        val baseMap = arrayMapOf<String, Any?>(featurePair, loadPair, sourcePair)
 
         if (tone != null) {
             val toneNameValue = toneName(tone)
             baseMap["tone"] = toneNameValue
         }
 
-        val finalMap = Prefs.arrayMapOf(Pair("feature_action", baseMap))
+        val finalMap = arrayMapOf(Pair("feature_action", baseMap))
         analyticsSink.report("ai", finalMap)
     }
 
@@ -133,7 +135,7 @@ class AiFeatureAnalytics {
         // Example: ["fix", "emoji"] becomes "fix, emoji"; an empty list gives "".
         val featuresJoined = features.joinToString(separator = ", ") { it.toString() }
         
-        val featuresMap = Prefs.arrayMapOf<String, String>(
+        val featuresMap = arrayMapOf<String, String>(
             Pair("features", featuresJoined)
         )
         
@@ -143,7 +145,7 @@ class AiFeatureAnalytics {
         }
         
         // The caller's key names the nested event inside "ai".
-        this.analytics.report("ai", Prefs.arrayMapOf(Pair(key, featuresMap)))
+        this.analytics.report("ai", arrayMapOf(Pair(key, featuresMap)))
     }
 
     companion object {

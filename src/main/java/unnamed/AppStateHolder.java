@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AppStateHolder
         implements AppStateProvider {
@@ -12,9 +13,9 @@ public final class AppStateHolder
     public AppStateHolder(Context context) {
         this.context = context;
         // Starts at 0, and store exposes it as read-only.
-        this.state = Prefs.wrapNullable(0);
+        this.state = StateFlowKt.MutableStateFlow(0);
         this.store = new ReadOnlyStateFlow(this.state);
-        Prefs.wrapNullable(Boolean.FALSE);
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override

@@ -6,32 +6,18 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
-import androidx.collection.ArrayMap;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.Map;
-
-import kotlin.Pair;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Static helpers that the renaming put under one name: the application's default preferences
- * (read and written by key), JSON field reading and writing, small maps of pairs, state flows and
- * composition-local reads.
+ * (read and written by key), JSON field reading and writing, the night mode, reading a stream as
+ * text and dp to pixels.
  */
 public final class Prefs {
     private Prefs() {
@@ -229,55 +215,6 @@ public final class Prefs {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T rethrow(Throwable t) throws T {
         throw (T) t;
-    }
-
-    // Maps of pairs.
-
-    @SafeVarargs
-    public static <K, V> ArrayMap<K, V> arrayMapOf(Pair<? extends K, ? extends V>... pairs) {
-        ArrayMap<K, V> map = new ArrayMap<>(pairs.length);
-        for (Pair<? extends K, ? extends V> pair : pairs) {
-            map.put(pair.getFirst(), pair.getSecond());
-        }
-        return map;
-    }
-
-    public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V> pair) {
-        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
-    }
-
-    // Flows and states.
-
-    public static <T> MutableStateFlow<T> stateOf(T value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
-
-    public static <T> MutableStateFlow<T> wrapNullable(T value) {
-        return StateFlowKt.MutableStateFlow(value);
-    }
-
-    public static <T> Flow<T> onEach(Flow<? extends T> flow, Function2 action) {
-        return FlowKt.onEach(flow, action);
-    }
-
-    public static <T> Flow<T> observe(Flow<? extends T> flow, Function2 action) {
-        return FlowKt.onEach(flow, action);
-    }
-
-    public static <T> Flow<T> distinct(Flow<? extends T> flow) {
-        return FlowKt.distinctUntilChanged(flow);
-    }
-
-    public static Object readCompositionLocal(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
-        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
-    }
-
-    public static Object currentValueOf(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
-        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
-    }
-
-    public static Object currentValue(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
-        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
 
     // Odds and ends.

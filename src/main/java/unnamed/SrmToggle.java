@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class SrmToggle
 {
   public final kotlinx.coroutines.flow.MutableStateFlow enabled;
@@ -8,7 +10,7 @@ public final class SrmToggle
   {
     Boolean localBoolean = Boolean.FALSE;
     // Starts false. isEnabled unboxes the current value, so the flow must never hold null.
-    this.enabled = Prefs.wrapNullable(localBoolean);
+    this.enabled = StateFlowKt.MutableStateFlow(localBoolean);
   }
   
   public static boolean isSrmAvailable()

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.ArrayMapKt;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -96,7 +97,7 @@ public final class StickerSaveCallback extends SimpleTarget<Object> {
     public void onLoadFailed(Drawable error) {
         Toast.makeText(this.context, 2132089062, 0).show();
 
-        ArrayMap analyticsParams = Prefs.arrayMapOf(new Pair<>("sticker_service", Prefs.arrayMapOf(new Pair<>("commit", "load_error"))));
+        ArrayMap analyticsParams = ArrayMapKt.arrayMapOf(new Pair<>("sticker_service", ArrayMapKt.arrayMapOf(new Pair<>("commit", "load_error"))));
 
         this.analytics.report("sticker", analyticsParams);
     }
