@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.TextureView;
 import android.view.View;
@@ -576,7 +577,7 @@ public abstract class AbstractOcrCameraView extends BaseOcrCameraView
     public final void onRealtimeOcrToggled(final boolean b) {
         final CameraOpenPresenter presenter = requirePresenter();
         presenter.getClass();
-        Log2.info("CameraOpenPresenterImpl", "onRealtimeOcrToggled = " + b);
+        Log.i("CameraOpenPresenterImpl", "onRealtimeOcrToggled = " + b);
         presenter.view.refreshCameraUi();
         final CameraOpenInteractor interactor = presenter.interactor;
         final PreferencesStore2 preferencesStore2 = (PreferencesStore2) interactor.targetLanguageProvider;

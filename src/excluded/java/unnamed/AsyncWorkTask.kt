@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
+import android.util.Log
 import com.yandex.browser.ssl.CompositeExtendedTrustManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ class AsyncWorkTask {
             request.method = "DELETE"
             request.execute()
         }.onFailure { error ->
-            Log2.warn("BackgroundGenerationPicturesVM", "Error during discard " + error.message)
+            Log.w("BackgroundGenerationPicturesVM", "Error during discard " + error.message)
         }
         val images = ArrayList<Any?>()
         // Holds the requestId from the latest non-null status. Images are only added from a

@@ -54,12 +54,12 @@ public final class KeyboardUiHandler extends Handler {
     }
 
     public final void cancelResumeSuggestions() {
-        Log2.log("LatinIMEUIHandler", "LatinIMEUIHandler.cancelResumeSuggestions");
+        Log.d("LatinIMEUIHandler", "LatinIMEUIHandler.cancelResumeSuggestions");
         removeMessages(4);
     }
 
     public final void cancelUpdateSuggestionStrip() {
-        Log2.log("LatinIMEUIHandler", "LatinIMEUIHandler.cancelUpdateSuggestionStrip");
+        Log.d("LatinIMEUIHandler", "LatinIMEUIHandler.cancelUpdateSuggestionStrip");
         removeMessages(2);
     }
 
@@ -94,7 +94,7 @@ public final class KeyboardUiHandler extends Handler {
     }
 
     public final void postUpdateSuggestionStrip(int i) {
-        Log2.log("LatinIMEUIHandler", "LatinIMEUIHandler.postUpdateSuggestionStrip");
+        Log.d("LatinIMEUIHandler", "LatinIMEUIHandler.postUpdateSuggestionStrip");
         removeMessages(2);
         // arg1 carries i through to updateSuggestions.
         sendMessage(obtainMessage(2, i, 0));

@@ -11,6 +11,7 @@ import android.opengl.Matrix
 import android.os.Trace
 import android.telephony.TelephonyManager
 import android.transition.TransitionManager
+import android.util.Log
 import android.util.SparseArray
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -605,7 +606,7 @@ class NgramTracker :
 
     @Synchronized
     override fun close() {
-        Log2.debug("NgramDistributionTracker", "close")
+        Log.d("NgramDistributionTracker", "close")
         try {
             // An already closed tracker returns here with the handle still null.
             val handle = this.tertiary as NativeHandle? ?: return
@@ -620,7 +621,7 @@ class NgramTracker :
 
     @Synchronized
     override fun tryTakeState(): ByteArray? {
-        Log2.debug("NgramDistributionTracker", "tryTakeState")
+        Log.d("NgramDistributionTracker", "tryTakeState")
         try {
             val handle = this.tertiary as NativeHandle?
                 ?: throw Exception("attempted to use the handle after the tracker was closed")

@@ -81,10 +81,10 @@ class TaskRunnable2(val taskType: Byte) : Runnable {
                     }
 
                     if (!success) {
-                        Log2.warn("Screenshot", "Screenshot not found")
+                        Log.w("Screenshot", "Screenshot not found")
                     }
                 } catch (e: Exception) {
-                    Log2.error("Screenshot", "Error getting latest screenshot", e)
+                    Log.e("Screenshot", "Error getting latest screenshot", e)
                 }
             }
 
@@ -190,10 +190,10 @@ class TaskRunnable2(val taskType: Byte) : Runnable {
                             // Only an explicit false counts as finished. A retry flag that is true
                             // or null is reported as giving up.
                             if (((appSyncGateway.component as AliceComponent).retryRequested as Boolean?) == false) {
-                                LogSink.info("SendBeaconWorker", "Finishing job")
+                                Log.i("SendBeaconWorker", "Finishing job")
                                 gaveUp = false
                             } else {
-                                LogSink.info("SendBeaconWorker", "Giving up in the end")
+                                Log.i("SendBeaconWorker", "Giving up in the end")
                             }
                             synchronousWatchdog!!.callback.finish(gaveUp)
                         } else if (activeJob.get() === synchronousWatchdog) {
@@ -214,10 +214,10 @@ class TaskRunnable2(val taskType: Byte) : Runnable {
                     }
                 }
                 if (((appSyncGateway.component as AliceComponent).retryRequested as Boolean?) == false) {
-                    LogSink.info("SendBeaconWorker", "Finishing job")
+                    Log.i("SendBeaconWorker", "Finishing job")
                     gaveUp = false
                 } else {
-                    LogSink.info("SendBeaconWorker", "Giving up in the end")
+                    Log.i("SendBeaconWorker", "Giving up in the end")
                 }
                 synchronousWatchdog!!.callback.finish(gaveUp)
             }

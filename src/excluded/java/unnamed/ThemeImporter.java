@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.JsonReader;
+import android.util.Log;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -70,7 +71,7 @@ public final class ThemeImporter {
             }
         }
         for (String t : missing) {
-            Log2.log("ThemeImporter", "Key texture image is missing in archive: " + mode + "/" + t);
+            Log.d("ThemeImporter", "Key texture image is missing in archive: " + mode + "/" + t);
         }
         return missing.isEmpty();
     }
@@ -195,7 +196,7 @@ public final class ThemeImporter {
             DebugHooks.checkpoint();
             return result;
         } catch (Exception e) {
-            Log2.logError("ThemeImporter", "Error extracting theme files", e);
+            Log.e("ThemeImporter", "Error extracting theme files", e);
         }
         return null;
     }
@@ -276,7 +277,7 @@ public final class ThemeImporter {
             return new ThemePair(themeId, "CUSTOM_THEMES", builtDayStyle, builtNightStyle);
 
         } catch (Exception e) {
-            Log2.logError("ThemeImporter", "Error importing theme", e);
+            Log.e("ThemeImporter", "Error importing theme", e);
             throw e;
         } finally {
             // A deletion failure is only logged, so it never replaces the returned theme or the
@@ -294,7 +295,7 @@ public final class ThemeImporter {
             Throwable ex = ResultHolder.exceptionOf(deleteResult);
 
             if (ex != null) {
-                Log2.logError("ThemeImporter", "Error deleting import temp directory", ex);
+                Log.e("ThemeImporter", "Error deleting import temp directory", ex);
             }
         }
     }

@@ -732,14 +732,14 @@ abstract class TypefaceLoader {
             // this same object as both arguments.
             if (snapshot is TransparentSnapshot) {
                 if (snapshot.threadId ==
-                    LogSink.currentThreadId()
+                    Thread.currentThread().id
                 ) {
                     snapshot.readObserver = null
                     return snapshot
                 }
             }
             if (snapshot is NestedSnapshot) {
-                if (snapshot.threadId == LogSink.currentThreadId()) {
+                if (snapshot.threadId == Thread.currentThread().id) {
                     snapshot.readObserver = null
                     return snapshot
                 }
@@ -784,7 +784,7 @@ abstract class TypefaceLoader {
                 // observer is merged with transform for the block, and both observers are restored
                 // in finally, even when block throws.
                 if (currentSnapshot.threadId ==
-                    LogSink.currentThreadId()
+                    Thread.currentThread().id
                 ) {
                     val previousObserver = currentSnapshot.readObserver
                     val previousWriteObserver = currentSnapshot.writeObserver

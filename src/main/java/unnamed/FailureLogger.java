@@ -32,11 +32,11 @@ public final class FailureLogger implements OnFailureListener {
             case 1:
                 break;
             case 2: {
-                Log2.error("GetMatchingCredentialIdsDelegate", "FIDO2 API call failed", e);
+                Log.e("GetMatchingCredentialIdsDelegate", "FIDO2 API call failed", e);
                 break;
             }
             case 3: {
-                Log2.error("IdentityCredentialsHelper", "Signal API Report request failed ",
+                Log.e("IdentityCredentialsHelper", "Signal API Report request failed ",
                         e);
                 return;
             }

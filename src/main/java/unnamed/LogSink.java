@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A kind-tagged base of the small handler objects (the kind tells them apart), and log helpers
- * that the renaming put under the same name.
+ * A kind-tagged base of the small handler objects (the kind tells them apart), and the debug log's
+ * level check and a map copy that the renaming put under the same name.
  */
 public class LogSink {
     public final int kind;
@@ -25,15 +25,6 @@ public class LogSink {
 
     public static boolean isLoggable(LogLevel level) {
         return level.priority >= minPriority;
-    }
-
-    public static void info(String tag, String message) {
-        Log.i(tag, message);
-    }
-
-    /** The id of the calling thread. */
-    public static long currentThreadId() {
-        return Thread.currentThread().getId();
     }
 
     /** A read-only copy of the map, empty for null. */
