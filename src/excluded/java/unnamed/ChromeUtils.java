@@ -546,7 +546,7 @@ public abstract class ChromeUtils {
          MediaType headerType;
          if (headerValue != null) {
             Pattern pattern = MediaType.PATTERN;
-            headerType = MediaTypeParser.parse(headerValue);
+            headerType = MediaType.parse(headerValue);
          } else {
             headerType = null;
          }

@@ -27,6 +27,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CompletableFuture
 import java.util.regex.Pattern
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.chromium.chrome.browser.history.TopSitesDelegate
 import org.json.JSONArray
 import ru.yandex.video.m3.ott.data.dto.DrmType
@@ -368,7 +369,7 @@ class DispatchingFunction7(@JvmField val caseId: Byte) : Function1<Any?, Any?> {
                 val fileType: String = second as String
                 val requestBuilder: RequestBuilder = p1 as RequestBuilder
                 val resultFileName: Pattern = MediaType.typePattern
-                val mediaTyoe: MediaType = MediaTypeParser.parse(fileType)
+                val mediaTyoe: MediaType = fileType.toMediaTypeOrNull()!!
                 val size: Int = fileData.size
                 ListUtils.checkOffsetAndCount(
                     fileData.size.toLong(),

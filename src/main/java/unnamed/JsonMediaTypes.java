@@ -7,6 +7,6 @@ public abstract class JsonMediaTypes {
 
     static {
         // Parsed once, when the class initializes, and shared from then on.
-        JSON_MEDIA_TYPE = MediaTypeParser.parse("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
     }
 }

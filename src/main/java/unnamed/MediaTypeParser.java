@@ -3,19 +3,11 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.MediaType;
-
 /**
- * Static helpers that the renaming put under one name: parsing a media type and decoding a
- * percent-encoded URL part.
+ * A static helper that the renaming put under this name: decoding a percent-encoded URL part.
  */
 public final class MediaTypeParser {
     private MediaTypeParser() {
-    }
-
-    /** The media type that text names, such as "application/json; charset=utf-8"; null when it is malformed. */
-    public static MediaType parse(String text) {
-        return MediaType.parse(text);
     }
 
     /**
