@@ -313,19 +313,19 @@ public final class DivCardRepository implements FeedCardProvider {
 
     final JSONObject cardJson = new JSONObject();
     final String cardId = card.id;
-    JsonFields.putString(cardJson, CardField.ID.key, cardId);
-    JsonFields.putString(cardJson, CardField.TYPE.key, card.type);
+    cardJson.put(CardField.ID.key, cardId);
+    cardJson.put(CardField.TYPE.key, card.type);
     cardJson.put(CardField.TTL.key, Integer.valueOf(card.ttl));
     cardJson.put(CardField.TTV.key, Integer.valueOf(card.ttv));
     cardJson.put(CardField.UTIME.key, Integer.valueOf(card.updateTime));
     final String topic = card.topic;
     if (topic != null) {
-      JsonFields.putString(cardJson, CardField.TOPIC.key, topic);
+      cardJson.put(CardField.TOPIC.key, topic);
     }
     cardJson.put(CardField.HEAVY.key, Integer.valueOf(card.weight.heavy ? 1 : 0));
-    JsonFields.putString(cardJson, "type", "div2");
+    cardJson.put("type", "div2");
     JsonFields.putJson(cardJson, "data", card.data);
-    JsonFields.putString(cardJson, "supported_layout", card.supportedLayout);
+    cardJson.put("supported_layout", card.supportedLayout);
     // The div data itself is stored separately, so it is dropped from the metadata
     if (cardJson.remove("data") == null) {
       logger.reportError(Severity.CRITICAL, new IllegalStateException("DivData no longer stored at 'data'?"), cardId, EmptyEntries.INSTANCE);

@@ -36,7 +36,7 @@ public final class ResolutionSize implements JsonConvertible, HashProvider {
         final JSONObject jsonObject = new JSONObject();
         ExpressionParser.writeField(application, jsonObject, "height", this.height);
         // The constant type tag is written between the two fields.
-        JsonFields.writeConstant(application, jsonObject, "type", "resolution");
+        jsonObject.put("type", "resolution");
         ExpressionParser.writeField(application, jsonObject, "width", this.width);
         return jsonObject;
     }

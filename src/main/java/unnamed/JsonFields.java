@@ -1,9 +1,8 @@
 package unnamed;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-/** JSON field reading and writing that the renaming put under one name: a missing field and JSON null both read as null. */
+/** JSON field reading that the renaming put under one name: a missing field and JSON null both read as null. */
 public final class JsonFields {
     private JsonFields() {
     }
@@ -17,13 +16,4 @@ public final class JsonFields {
     public static Object getField(String key, JSONObject json) { return optValue(key, json); }
     public static Object readField(String key, JSONObject json) { return optValue(key, json); }
     public static Object read(String key, JSONObject json) { return optValue(key, json); }
-
-    public static void putString(JSONObject json, String key, String value) throws JSONException {
-        json.put(key, value);
-    }
-
-    /** Writes a field whose value is fixed (a type tag). */
-    public static void writeConstant(Object context, JSONObject json, String key, Object value) throws JSONException {
-        json.put(key, value);
-    }
 }
