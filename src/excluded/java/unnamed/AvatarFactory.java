@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the ImageModel for a tile: a preset icon, a loaded entry or bitmap, or a single initial
@@ -67,7 +68,7 @@ public final class AvatarFactory {
         int mode = UriEncoder.mode;
         String uriString = uri.toString();
         if (!UriEncoder.isPlain(uriString)
-                && (uriString = UriEncoder.decode(uri)) == null) {
+                && (uriString = Uri.decode(uri.toString())) == null) {
             ErrorReporter3.reportIllegalState("Required value was null.");
             return null;
         }
@@ -111,7 +112,7 @@ public final class AvatarFactory {
                 int mode = UriEncoder.mode;
                 String uriString = uri.toString();
                 if (!UriEncoder.isPlain(uriString)
-                        && (uriString = UriEncoder.decode(uri)) == null) {
+                        && (uriString = Uri.decode(uri.toString())) == null) {
                     ErrorReporter3.reportIllegalState("Required value was null.");
                     return null;
                 }
@@ -192,7 +193,7 @@ public final class AvatarFactory {
                 if (resolvedUrl != null) {
                     // The scheme is stripped first so the "//" after it is not seen. The pattern
                     // is a slash followed by any character except '#' or '?'.
-                    String host = UriEncoder.normalize(UriEncoder.removePrefix(UriEncoder.removePrefix(resolvedUrl, "http://"), "https://"));
+                    String host = UriEncoder.normalize(StringsKt.removePrefix(StringsKt.removePrefix(resolvedUrl, "http://"), "https://"));
                     hasPath = new Regex("/[^#?]").a(host);
                 } else {
                     hasPath = UriEncoder.hasPath(uri);

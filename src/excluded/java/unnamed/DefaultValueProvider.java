@@ -3,6 +3,7 @@ package unnamed;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -166,7 +167,7 @@ public final class DefaultValueProvider implements Function0 {
             case 22:
                 return StyleProperties.Companion.serializer();
             case 23:
-                return UriEncoder.encode(LocaleUtils2.current());
+                return Uri.encode(LocaleUtils2.current());
             case 24:
                 return Boolean.FALSE;
             case 25:

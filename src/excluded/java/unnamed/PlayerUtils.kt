@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.Uri
 import android.view.MotionEvent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -364,7 +365,7 @@ fun getQueryParameter(url: String, key: String): String? {
     if (UriChecks.isHierarchical(url)) {
         val query = getEncodedQuery(url)
         if (query != null) {
-            val encodedKey = UriEncoder.encode(key, null)
+            val encodedKey = Uri.encode(key, null)
             val length = query.length
             var start = 0
             while (true) {

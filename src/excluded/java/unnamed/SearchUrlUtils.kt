@@ -1023,7 +1023,7 @@ object SearchUrlUtils {
     val path = uri.path ?: return null
     val params = queryParamsToString(uri)
     val paramHash = if (params.isEmpty()) "" else "_$params"
-    return "${context.packageName}_${UriEncoder.encode(host)}_${UriEncoder.encode(path)}$paramHash"
+    return "${context.packageName}_${Uri.encode(host)}_${Uri.encode(path)}$paramHash"
   }
 
   /** Get the webapp source from the intent. */

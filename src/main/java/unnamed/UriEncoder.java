@@ -6,8 +6,8 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 
 /**
- * Static URL helpers that the renaming put under one name: encoding and decoding, schemes and
- * prefixes, and checks on what a string or URI holds.
+ * Static URL helpers that the renaming put under one name: decoding, schemes and prefixes, and
+ * checks on what a string or URI holds.
  */
 public final class UriEncoder {
     /** Read by callers before they encode; no variant reads it differently yet. */
@@ -15,24 +15,6 @@ public final class UriEncoder {
     public static int flags;
 
     private UriEncoder() {
-    }
-
-    public static String encode(String value) {
-        return Uri.encode(value);
-    }
-
-    public static String encode(Uri uri) {
-        return Uri.encode(uri.toString());
-    }
-
-    /** Percent-encodes value, leaving the characters in allow as they are. */
-    public static String encode(String value, String allow) {
-        return Uri.encode(value, allow);
-    }
-
-    /** The URI's text with its escapes decoded. */
-    public static String decode(Uri uri) {
-        return Uri.decode(uri.toString());
     }
 
     /** The URI that a string written by Uri.toString() (or null) stands for. */
@@ -78,10 +60,6 @@ public final class UriEncoder {
 
     public static String prepend(String text, String prefix) {
         return prefix + text;
-    }
-
-    public static String removePrefix(String text, String prefix) {
-        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
     }
 
     /** Whether the url has a path beyond "/". */
