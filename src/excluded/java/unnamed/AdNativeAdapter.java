@@ -18,6 +18,7 @@ import java.util.Random;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
@@ -94,7 +95,7 @@ public final class AdNativeAdapter implements JsonStringDecoder, NodeVisitor, Re
         LinesToPage nearFilter = new LinesToPage((byte) 2);
         nearFilter.rect = mappedTouch;
         Logger6.trace();
-        FilteringIterator iterator = (FilteringIterator) RequestPipelines.filter(RequestPipelines.filter(candidateSequence, nearFilter), new HitFilter((byte) 21)).iterator();
+        FilteringIterator iterator = (FilteringIterator) SequencesKt.filter(SequencesKt.filter(candidateSequence, nearFilter), new HitFilter((byte) 21)).iterator();
         // pick the hit whose anchor is closest to the center of the touch rect
         Object nearestHit;
         if (!iterator.hasNext()) {
@@ -122,7 +123,7 @@ public final class AdNativeAdapter implements JsonStringDecoder, NodeVisitor, Re
         LinesToPage restFilter = new LinesToPage((byte) 3);
         restFilter.rect = mappedTouch;
         Logger6.trace();
-        ResolvedAppSource rest = RequestPipelines.filter(restSequence, restFilter);
+        ResolvedAppSource rest = SequencesKt.filter(restSequence, restFilter);
         if (nearest != null) {
             result.add(nearest);
         } else if (((FilteringIterator) rest.iterator()).hasNext()) {
@@ -501,7 +502,7 @@ public final class AdNativeAdapter implements JsonStringDecoder, NodeVisitor, Re
             LinesToPage mapper = new LinesToPage((byte) 4);
             mapper.rect = rect;
             Logger6.trace();
-            Pair best = (Pair) RequestPipelines.firstOrNull(RequestPipelines.sortedWith(RequestPipelines.map(sequence, mapper), new SortComparator((byte) 12)));
+            Pair best = (Pair) SequencesKt.firstOrNull(SequencesKt.sortedWith(SequencesKt.map(sequence, mapper), new SortComparator((byte) 12)));
             result.clear();
             // With no phrases at all, a tap still leaves result empty.
             if (best != null) {

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import com.yandex.div.core.view2.Div2View;
 
+import kotlin.sequences.SequencesKt;
+
 /**
  * Finds or builds the container, which fills the host's width and wraps its height around one
  * Div2View. Either way divView ends up pointing at that Div2View.
@@ -31,7 +33,7 @@ public final class CollapsedContainerFactory extends ViewController {
         ViewGroup viewGroup2 = (ViewGroup) viewGroup.findViewWithTag("sovetnik_collapsed_container");
         if (viewGroup2 != null) {
             // Reuse the container added earlier; its first child is the Div2View.
-            this.divView = (Div2View) RequestPipelines.first(new ViewGroupSequence(viewGroup2));
+            this.divView = (Div2View) SequencesKt.first(new ViewGroupSequence(viewGroup2));
             return viewGroup2;
         }
         ViewGroup frameLayout = new FrameLayout(this.context.getViewGroup().getContext());

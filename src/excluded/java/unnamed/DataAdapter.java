@@ -48,6 +48,7 @@ import java.util.concurrent.ExecutionException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 
 /**
@@ -419,7 +420,7 @@ public class DataAdapter implements Listener3, RequestCallbacks, NetworkClient, 
 
         // Div2View descendants use forced canvas clipping only for this draw. The finally block
         // switches it off again even if draw throws.
-        Iterable snapshot = (Iterable) RequestPipelines.toList(RequestPipelines.select(ViewUtils5.createViewFlow(element), ImageStateKind.descendantFilter));
+        Iterable snapshot = (Iterable) SequencesKt.toList(SequencesKt.filter(ViewUtils5.createViewFlow(element), ImageStateKind.descendantFilter));
         for (Div2View div : (Iterable<Div2View>) snapshot) {
             div.setForceCanvasClipping(true);
         }
@@ -493,7 +494,7 @@ public class DataAdapter implements Listener3, RequestCallbacks, NetworkClient, 
         try {
             Sequence lines = LineReaders.lineSequence(bufferedReader);
             LineParser splitter = new LineParser((byte) 3);
-            FilteredSequence entries = RequestPipelines.select(new MappedSequence(lines, splitter), new LineParser((byte) 4));
+            FilteredSequence entries = SequencesKt.filter(new MappedSequence(lines, splitter), new LineParser((byte) 4));
             map = new LinkedHashMap<>();
             Iterator iterator = entries.iterator();
             while (true) {

@@ -14,6 +14,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -244,7 +245,7 @@ public final class DivCardRepository implements FeedCardProvider {
     cardLoader.dependencies = dependencies;
     cardLoader.cardTtl = cardTtl;
     Logger8.touch();
-    final List errorsPerCard = RequestPipelines.toList(RequestPipelines.map(cards, cardLoader));
+    final List errorsPerCard = SequencesKt.toList(SequencesKt.map(cards, cardLoader));
 
     return new ValueHolder10(needUpdate, tree, errorsPerCard);
   }
@@ -527,10 +528,10 @@ public final class DivCardRepository implements FeedCardProvider {
     final MultiCaseFunction notLoadedFilter = new MultiCaseFunction((byte) 21);
     notLoadedFilter.items = filterResult;
     Logger8.touch();
-    final FilteredSequence variables = RequestPipelines.filter(notFilteredCardsIds, notLoadedFilter);
+    final FilteredSequence variables = SequencesKt.filter(notFilteredCardsIds, notLoadedFilter);
 
     final Validator requestBuilder = new Validator((byte) 22);
-    final List filterResolvers = RequestPipelines.toList(new MappedSequence(variables, requestBuilder));
+    final List filterResolvers = SequencesKt.toList(new MappedSequence(variables, requestBuilder));
 
     final LoadResult2 responses = getService().repository.load(filterResolvers);
     reportErrors(responses.errors, Severity.NORMAL);

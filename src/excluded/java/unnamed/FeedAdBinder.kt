@@ -159,7 +159,7 @@ class FeedAdBinder(
                 existing
             } else {
                 if (count != 0 && !BuildConfigHelper.isDebugEnabled()) {
-                    Objects.toString(RequestPipelines.toList(ViewChildren(container)))
+                    Objects.toString(ViewChildren(container).toList())
                 }
                 container.removeAllViews()
                 MediaView(adContext.activity).also {

@@ -259,9 +259,8 @@ class GmsCoreCredentialHelper() : StateVisitor, ValueSerializer, ExpressionFunct
 
         // The list is built first so the finally block resets exactly the views that were forced.
         @Suppress("UNCHECKED_CAST")
-        val isForcedRender = RequestPipelines.toList(
-            RequestPipelines.filter(ViewTrees.descendants(root)) { it is Div2View }
-        ) as Iterable<Div2View>
+        val isForcedRender = ViewTrees.descendants(root)
+            .filter { it is Div2View }.toList() as Iterable<Div2View>
         isForcedRender.forEach { it.setForceCanvasClipping(true) }
         // Clipping is forced only while drawing; the finally restores it even if a draw throws.
         try {

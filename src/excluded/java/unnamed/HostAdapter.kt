@@ -312,7 +312,7 @@ class HostAdapter(@JvmField var delegate: Any? = null) : UrlParameterWriter, Inf
             val validatorValue = IdValidator.value
             val sequence = tabList.tabs(TabFilters.all)
             val selector = FolderIdSelector(26.toByte())
-            val folderIds = RequestPipelines.toList(MappedSequence(sequence, selector))
+            val folderIds = MappedSequence(sequence, selector).toList()
             val seen = HashSet<UUID?>()
             var previous: UUID? = null
 

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 
 import com.yandex.div.core.view2.Div2View;
 
+import kotlin.sequences.SequencesKt;
+
 public final class OmniboxCustomTabView extends ViewHolderBase {
     public Div2View div2View;
     public SwitchingProvider2 provider;
@@ -28,7 +30,7 @@ public final class OmniboxCustomTabView extends ViewHolderBase {
         // adding a second one. div2View is then taken as the wrapper's first child.
         View existingContainer = containerView.findViewWithTag("sovetnik_custom_tab_container");
         if (existingContainer != null) {
-            this.div2View = (Div2View) RequestPipelines.first(new ViewGroupSequence((ViewGroup) existingContainer));
+            this.div2View = (Div2View) SequencesKt.first(new ViewGroupSequence((ViewGroup) existingContainer));
             return existingContainer;
         }
 

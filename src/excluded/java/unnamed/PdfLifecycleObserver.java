@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 // kind selects the observed target: 0 a handler-backed holder, 1 a document viewer, otherwise a scroll holder.
 public final class PdfLifecycleObserver implements LifecycleObserver4 {
@@ -169,10 +170,10 @@ public final class PdfLifecycleObserver implements LifecycleObserver4 {
 					if (query != null) {
 						// Items go through two transformer steps and are collected into a List
 						// before binding.
-						ItemSequence sequence = RequestPipelines.mapSequence(
+						ItemSequence sequence = SequencesKt.map(
 								CollectionsKt.H((Iterable) ((ResultList) bundle.source).items), new Transformer((byte) 8));
 						Transformer transformer = new Transformer((byte) 9);
-						List list = RequestPipelines.toList(new MappedSequence(sequence, transformer));
+						List list = SequencesKt.toList(new MappedSequence(sequence, transformer));
 						Map params = query.params;
 						// A missing params map is replaced by the empty map, so bindItems gets an
 						// empty map instead of null params.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -82,6 +83,6 @@ public final class PortalCookieStore implements CookieProvider {
         final LambdaDispatcher4 dispatcher = new LambdaDispatcher4((byte)25);
         dispatcher.delegate = task;
         Logger8.checkpoint();
-        return TextJoiner.join(RequestPipelines.filter(parts, dispatcher));
+        return TextJoiner.join(SequencesKt.filter(parts, dispatcher));
     }
 }

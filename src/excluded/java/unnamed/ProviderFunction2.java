@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
@@ -184,7 +185,7 @@ public final class ProviderFunction2 implements Function0 {
                 WidgetRefresher refresher = (WidgetRefresher) entity;
                 WidgetDataController widgetDataController = refresher.registry;
                 ServiceHub serviceHub = refresher.owner;
-                ResolvedAppSource gmes = RequestPipelines.select((CardCollection) widgetDataController.cards, new CardFilter((byte) 28));
+                ResolvedAppSource gmes = SequencesKt.filter((CardCollection) widgetDataController.cards, new CardFilter((byte) 28));
                 // One builder per selected card, keyed by the card. LinkedHashMap keeps selection
                 // order.
                 LinkedHashMap groupedGme = new LinkedHashMap();
@@ -236,7 +237,7 @@ public final class ProviderFunction2 implements Function0 {
             }
             case 18: {
                 Sequence map = (Sequence) entity;
-                return RequestPipelines.transform(map, new ValueConverter2((byte) 3)).iterator();
+                return SequencesKt.map(map, new ValueConverter2((byte) 3)).iterator();
             }
             case 19: {
                 return ((OverlayScreenResolver) entity).overlayState;

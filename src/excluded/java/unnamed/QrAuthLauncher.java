@@ -15,6 +15,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public final class QrAuthLauncher implements AuthByQrLauncher
 {
@@ -64,7 +65,7 @@ public final class QrAuthLauncher implements AuthByQrLauncher
                     }
                     // The query parameter names of uri are filtered and turned into name/value
                     // pairs for the new link.
-                    final ResolvedAppSource paramSequence = RequestPipelines.filter(CollectionsKt.H((Iterable) uri.getQueryParameterNames()), new TaggedFunction1((byte) 26));
+                    final ResolvedAppSource paramSequence = SequencesKt.filter(CollectionsKt.H((Iterable) uri.getQueryParameterNames()), new TaggedFunction1((byte) 26));
                     final ParamHolder holder = new ParamHolder((byte) 1);
                     holder.uri = uri;
                     Logger6.mark();

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -57,8 +58,8 @@ public final class SwitchCallable implements Function0 {
                     // Pairs go through the mapping function and then into a LinkedHashMap, so
                     // insertion order is kept. On a duplicate key the later value wins but keeps
                     // the first position. A null second element becomes the text "null".
-                    MappedSequence sequence = RequestPipelines.map(
-                            RequestPipelines.asSequence(ArraysKt.asIterable((Pair[]) param)),
+                    MappedSequence sequence = SequencesKt.map(
+                            CollectionsKt.asSequence(ArraysKt.asIterable((Pair[]) param)),
                             new DispatchingFunction5((byte) 0));
                     Map map = new LinkedHashMap<>();
                     Iterator iterator = sequence.iterator();

@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
@@ -108,7 +109,7 @@ public final class SwitchingLambda implements Function0 {
                     try {
                         throw th;
                     } finally {
-                        RequestPipelines.throwIt(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                     }
                 }
                 // Reached only when the loop ends normally; on failure the cursor is handed to
@@ -132,7 +133,7 @@ public final class SwitchingLambda implements Function0 {
                     try {
                         throw th2;
                     } finally {
-                        RequestPipelines.throwIt(cursor2, th2);
+                        CloseableKt.closeFinally(cursor2, th2);
                     }
                 }
                 cursor2.close();

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Tab-group card with a title, a group icon of up to three favicons, thumbnail slots with per-tab
@@ -45,7 +46,7 @@ public final class ThumbnailCardHolder extends TabListItemViewHolder {
         this.thumbnailContainer = (ViewGroup) ((ViewGroup) this.v).findViewById(2131433593);
         // The slot count is fixed here from the container's views. Each slot must contain the
         // image and icon views, or the lists below hold nulls.
-        List views = RequestPipelines.toList(new ViewGroupSequence(this.thumbnailContainer));
+        List views = SequencesKt.toList(new ViewGroupSequence(this.thumbnailContainer));
         this.thumbnailViews = views;
         int size = views.size();
         this.thumbnailCount = size;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.yandex.browser.turboapps.TurboAppLoadUrlParams;
 
+import kotlin.sequences.SequencesKt;
+
 import org.chromium.chrome.browser.profiles.ProfileManager;
 
 public final class TurboAppLoader {
@@ -99,11 +101,11 @@ public final class TurboAppLoader {
             AppRegistry appRegistry = (AppRegistry) widgetUpdater.holder;
             ValueConverter2 valueConverter2 = new ValueConverter2((byte) 9);
             Logger6.trace();
-            ResolvedAppSource resolvedAppSourceK = RequestPipelines.map(appRegistry, valueConverter2);
+            ResolvedAppSource resolvedAppSourceK = SequencesKt.map(appRegistry, valueConverter2);
             DispatchFunction3 dispatchFunction3 = new DispatchFunction3((byte) 24);
             dispatchFunction3.target = uri;
             Logger6.trace();
-            ResolvedAppSource resolvedAppSourceK2 = RequestPipelines.map(resolvedAppSourceK, dispatchFunction3);
+            ResolvedAppSource resolvedAppSourceK2 = SequencesKt.map(resolvedAppSourceK, dispatchFunction3);
             ProviderFunction2 providerFunction2 = new ProviderFunction2((byte) 27);
             providerFunction2.target = widgetUpdater;
             Logger6.trace();

@@ -32,6 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The five untyped fields mean different things depending on which constructor ran. Each method
@@ -138,7 +139,7 @@ public abstract class WidgetUpdateBase implements WidgetRequest, WidgetLoader {
      * Required permissions are iterated before optional ones.
      */
     public static MergedSequence buildPermissionSequence(PermissionRequest2 permissionRequest2) {
-        return RequestPipelines.concat(CollectionsKt.H((Iterable)permissionRequest2.getRequiredPermissions()), CollectionsKt.H((Iterable)permissionRequest2.getOptionalPermissions()));
+        return SequencesKt.plus(CollectionsKt.H((Iterable)permissionRequest2.getRequiredPermissions()), CollectionsKt.H((Iterable)permissionRequest2.getOptionalPermissions()));
     }
 
     /**
@@ -408,9 +409,9 @@ public abstract class WidgetUpdateBase implements WidgetRequest, WidgetLoader {
             }
             // The first missing permission triggers the request, and the method returns after it.
             if (!this.isPermissionGranted((PermissionItem)sequenceIterator.next())) {
-                MappedSequence mappedSequence = RequestPipelines.map(buildPermissionSequence(permissionRequest), new ArgumentValidator(this));
+                MappedSequence mappedSequence = SequencesKt.map(buildPermissionSequence(permissionRequest), new ArgumentValidator(this));
                 ItemFilter itemFilter = new ItemFilter((byte)0);
-                List list = RequestPipelines.toList(new FilteredSequence(mappedSequence, itemFilter));
+                List list = SequencesKt.toList(new FilteredSequence(mappedSequence, itemFilter));
                 int requestCode = permissionRequest.getRequestCode();
                 String explainMessage = permissionRequest.getExplainMessage();
                 if (explainMessage == null) {
