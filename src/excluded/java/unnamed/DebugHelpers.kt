@@ -38,6 +38,7 @@ import java.security.AccessController
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlin.math.roundToInt
 import org.chromium.base.ApplicationStatus
 import org.json.JSONArray
 import ru.yandex.aon.library.search.domain.models.info.InfoModel
@@ -455,7 +456,7 @@ abstract class DebugHelpers {
                 // Screen width in px is converted to dp and truncated.
                 val width = (composer.consume(density) as DensityScope).toDp(DisplayUtils.getScreenSize(context).x).toInt()
                 // 108 dp is converted to px and rounded.
-                val heightPx = MathUtils.roundToInt((composer.consume(density) as DensityScope).toPx(108.0f))
+                val heightPx = (composer.consume(density) as DensityScope).toPx(108.0f).roundToInt()
                 val maxSize = SizeModifiers.fillMaxSize
                 val boxAlignment = Alignments.boxAlignment
                 val measurePolicy = BoxLayout.measurePolicy(boxAlignment, false)

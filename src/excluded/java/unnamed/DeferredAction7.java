@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 import ru.yandex.video.m3.data.VideoType;
 import ru.yandex.video.m3.player.PlaybackException;
@@ -111,7 +112,7 @@ public final class DeferredAction7 implements Function0 {
                 List defaultEvents = PlayerContext.defaultEvents;
                 // Milliseconds become whole seconds, e.g. 1400 ms gives 1. Float division keeps
                 // the fraction until rounding.
-                Integer elapsedSeconds = MathUtils.roundToInt(elapsedMs / 1000.0f);
+                Integer elapsedSeconds = MathKt.roundToInt(elapsedMs / 1000.0f);
                 buildEvent = PlayerContext.buildEvent(playerContext3, sessionState53, event, null, videoType, null,
                         new StuckStalledResolvedData(stuckCount, stalledCount, str, outcome, leaveTrigger, recovered, durationMs, attempts, recoveries, errorCode, errorDescription, elapsedSeconds),
                         null, (SessionSettings) extra, null, null, 426);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.WeakHashMap;
 
 /**
@@ -104,7 +106,7 @@ public abstract class InsetsBackgroundView extends View implements Dimmable {
         }
         // dim becomes the overlay alpha; for example, 0.5 gives argb(127, 0, 0, 0) blended over
         // the base color.
-        super.setBackgroundColor(MathUtils.blendColors(Color.argb((int) (dim * 255.0f), 0, 0, 0), backgroundColor));
+        super.setBackgroundColor(ColorUtils.compositeColors(Color.argb((int) (dim * 255.0f), 0, 0, 0), backgroundColor));
     }
 
     @Override

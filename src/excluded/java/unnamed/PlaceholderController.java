@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.math.MathKt;
 
 /**
  * Shows a fixed-height placeholder while a layout binds and registers the host with the visibility
@@ -31,7 +32,7 @@ public final class PlaceholderController {
         if (placeholder instanceof FixedHeightPlaceholder) {
             // Height is scaled by density, e.g. 40 at density 2.5 gives 100. Negative results
             // clamp to 0.
-            int height = MathUtils.roundToInt(((FixedHeightPlaceholder) placeholder).height * controller.density);
+            int height = MathKt.roundToInt(((FixedHeightPlaceholder) placeholder).height * controller.density);
             if (height < 0) {
                 height = 0;
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.yandex.mobile.ads.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * One horizontal row: fixed-width title and value cells, then an input filling the rest.
@@ -47,8 +48,8 @@ public final class TableRowView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         // Widths are dp scaled by display density, e.g. 200 dp at density 2 gives 400 px. -1 fills
         // the row height.
-        addView(titleView, new LinearLayout.LayoutParams(MathUtils.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(200), getResources().getDisplayMetrics())), -1));
-        addView(valueView, new LinearLayout.LayoutParams(MathUtils.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(60), getResources().getDisplayMetrics())), -1));
+        addView(titleView, new LinearLayout.LayoutParams(MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(200), getResources().getDisplayMetrics())), -1));
+        addView(valueView, new LinearLayout.LayoutParams(MathKt.roundToInt(DimensionUtils.dpToPx(Integer.valueOf(60), getResources().getDisplayMetrics())), -1));
         // Weight 1 gives the input all the width left after the two fixed cells.
         addView(inputView, new LinearLayout.LayoutParams(-2, -2, 1));
     }
@@ -57,7 +58,7 @@ public final class TableRowView extends LinearLayout {
      * A single-line cell with 8 dp padding that scrolls sideways instead of wrapping.
      */
     public static void styleCell(TextView textView) {
-        int dp = MathUtils.roundToInt(DimensionUtils.dpToPx(8, textView.getResources().getDisplayMetrics()));
+        int dp = MathKt.roundToInt(DimensionUtils.dpToPx(8, textView.getResources().getDisplayMetrics()));
         textView.setPadding(dp, dp, dp, dp);
         textView.setTextColor(Color.WHITE);
         textView.setBackgroundResource(R.drawable.monetization_ads_divkit_table_cell_background);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.animation.ArgbEvaluator;
 
-import androidx.core.graphics.ColorUtils;
-
 /**
  * Static number and colour helpers that the renaming put under one name.
  */
@@ -11,21 +9,6 @@ public final class MathUtils {
     private static final ArgbEvaluator ARGB = new ArgbEvaluator();
 
     private MathUtils() {
-    }
-
-    /** Rounds half up, as Kotlin's roundToInt does; NaN is refused. */
-    public static int roundToInt(float value) {
-        if (Float.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return Math.round(value);
-    }
-
-    public static int roundToInt(double value) {
-        if (Double.isNaN(value)) {
-            throw new IllegalArgumentException("Cannot round NaN value.");
-        }
-        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, Math.round(value)));
     }
 
     /** start + (stop - start) * fraction. */
@@ -36,16 +19,6 @@ public final class MathUtils {
     /** The colour fraction of the way from startColor to endColor, each ARGB channel apart. */
     public static int lerp(float fraction, int startColor, int endColor) {
         return (Integer) ARGB.evaluate(fraction, startColor, endColor);
-    }
-
-    /** The colour with its alpha replaced (0..255). */
-    public static int withAlpha(int color, int alpha) {
-        return ColorUtils.setAlphaComponent(color, alpha);
-    }
-
-    /** The foreground colour drawn over the background. */
-    public static int blendColors(int foreground, int background) {
-        return ColorUtils.compositeColors(foreground, background);
     }
 
     public static int clamp(int value, int min, int max) {

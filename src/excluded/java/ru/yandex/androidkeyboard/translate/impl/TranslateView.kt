@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.ColorUtils
 
 import java.util.Arrays
 import java.util.Collections
@@ -46,7 +47,6 @@ import unnamed.LanguageSelectionHandler
 import unnamed.LazyFactory
 import unnamed.LazyValue
 import unnamed.LoadingState
-import unnamed.MathUtils
 import unnamed.PlainEdge
 import unnamed.Prefs
 import unnamed.RepositoryInitializer
@@ -226,11 +226,11 @@ open class TranslateView @JvmOverloads constructor(
     final override fun applyStyle(state: StyleState) {
         val theme = state.theme
         val iconsColor = AuthCookieInserter.toIntBits(state.colors.primary.value)
-        val textColor = MathUtils.withAlpha(AuthCookieInserter.toIntBits(state.foregroundColor), 255)
+        val textColor = ColorUtils.setAlphaComponent(AuthCookieInserter.toIntBits(state.foregroundColor), 255)
 
         translateButton.backgroundTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf()),
-            intArrayOf(iconsColor, MathUtils.withAlpha(iconsColor, 51))
+            intArrayOf(iconsColor, ColorUtils.setAlphaComponent(iconsColor, 51))
         )
         translateButton.imageTintList = ColorStateList.valueOf(textColor)
         progressBar.indeterminateTintList = ColorStateList.valueOf(iconsColor)
