@@ -175,9 +175,9 @@ public final class ReceiverActionInvoker extends mtm implements Function0 {
                     selected = "";
                 }
                 // The description joins the bank names with ", " and appends the selected bank.
-                final String description = StringUtils.concat("\u041f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044c \u043d\u0430\u0436\u0430\u043b \u043d\u0430 \u043a\u043d\u043e\u043f\u043a\u0443 \u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u0440\u0443\u0433\u043e\u0439: "
-                        .concat(CollectionsKt.Z(list, ", ", null, null, null, 62)),
-                        "; \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0439 \u0431\u0430\u043d\u043a: ", selected);
+                final String description = "\u041f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u0442\u0435\u043b\u044c \u043d\u0430\u0436\u0430\u043b \u043d\u0430 \u043a\u043d\u043e\u043f\u043a\u0443 \u0412\u044b\u0431\u0440\u0430\u0442\u044c \u0434\u0440\u0443\u0433\u043e\u0439: "
+                        .concat(CollectionsKt.Z(list, ", ", null, null, null, 62))
+                        + "; \u0432\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0439 \u0431\u0430\u043d\u043a: " + selected;
                 final LinkedHashMap map = new LinkedHashMap<>();
                 final JsonType integer = JsonType.integer;
                 final JsonArray bankList = new JsonArray();

@@ -41,6 +41,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -227,7 +228,7 @@ public abstract class UiHelpers implements HelperMarker {
         if (title.length() == 0) {
             return title;
         }
-        if (!Character.isUpperCase(StringUtils.first(title)) && title.length() > 0) {
+        if (!Character.isUpperCase(StringsKt.first(title)) && title.length() > 0) {
             return CharsKt.titlecase(title.charAt(0), Locale.getDefault()) + title.substring(1);
         }
         return title;

@@ -47,6 +47,6 @@ public final class TextShadow {
         ParcelReader.appendTimestamp(this.color, ", offset=", sb);
         sb.append((Object) PackedRect.formatPacked(this.offset));
         sb.append(", blurRadius=");
-        return StringUtils.appendFloat(sb, this.blurRadius, ')');
+        return sb.append(this.blurRadius).append(')').toString();
     }
 }

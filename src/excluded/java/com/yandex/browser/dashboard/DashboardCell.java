@@ -16,8 +16,6 @@ import unnamed.DomainUtils;
 import unnamed.Features;
 import unnamed.IntHashes;
 import unnamed.ParcelCreator;
-import unnamed.StringBuilderUtils;
-import unnamed.StringUtils;
 import unnamed.UrlCleaner;
 import unnamed.UrlFormatter;
 import unnamed.UrlSchemeType;
@@ -205,14 +203,14 @@ public class DashboardCell implements Parcelable {
         int textColorValue = this.textColor;
         // alternativeCellUrl is always the literal "null". Booleans print as 1 or 0, and fromSync
         // is not shown.
-        StringBuilder sb = StringUtils.builderOf("{url=", str, ", alternativeCellUrl=", "null", ", title=");
+        StringBuilder sb = new StringBuilder().append("{url=").append(str).append(", alternativeCellUrl=").append("null").append(", title=");
         sb.append(str2);
         sb.append(", pinned=");
         sb.append(pinnedValue);
         sb.append(", pinnedByUser=");
-        StringBuilderUtils.appendPair(pinnedByUserValue, fromPresetValue, ", fromPreset=", ", turboApp=", sb);
-        StringBuilderUtils.appendPair(turboAppValue, customTitleValue, ", customTitle=", ", fromPlusInDashboard=", sb);
-        StringBuilderUtils.appendPair(fromPlusValue, mainColorValue, ", mainColor=", ", textColor=", sb);
+        sb.append(pinnedByUserValue).append(", fromPreset=").append(fromPresetValue).append(", turboApp=");
+        sb.append(turboAppValue).append(", customTitle=").append(customTitleValue).append(", fromPlusInDashboard=");
+        sb.append(fromPlusValue).append(", mainColor=").append(mainColorValue).append(", textColor=");
         return IntHashes.appendAndBuild(textColorValue, "}\n", sb);
     }
 
