@@ -62,7 +62,7 @@ public final class ActionFunction3 implements Function0 {
                 String str2 = pathParts.middle;
                 // An empty middle part adds nothing; a non-empty one is prefixed with "#" before
                 // joining.
-                return TextConcat.join(str, str2.length() > 0 ? "#".concat(str2) : "", "#", pathParts.tail);
+                return str + (str2.length() > 0 ? "#".concat(str2) : "") + "#" + pathParts.tail;
             case 3:
                 ScopedCache scopedCache = (ScopedCache) obj2;
                 ScopedCacheStoreConfig scopedCacheStoreConfig = new ScopedCacheStoreConfig((byte) 0);

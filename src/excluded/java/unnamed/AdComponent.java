@@ -1174,7 +1174,7 @@ public final class AdComponent implements AdRequestFactory, WebContentsAware, Vi
             } else {
                 appendSpace = 0;
             }
-            logic.commitWithSpacing(language, appendSpace != 0 ? StringJoin.concat(text, " ") : text, 1, "", new CommitOptions());
+            logic.commitWithSpacing(language, appendSpace != 0 ? text + " " : text, 1, "", new CommitOptions());
             logic.connection.endBatchEdit();
             logic.composing.spacePending = false;
             // Without an appended space the state becomes 4, so the next commit can add spacing.

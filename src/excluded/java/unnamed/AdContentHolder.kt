@@ -447,7 +447,7 @@ class AdContentHolder : ResourceLoader, ImageRequestUtils2, TokenProvider2 {
                             }
                             origin = source.name
                         }
-                        val logId = Texts.concat("open_", details.group, "_", details.name)
+                        val logId = "open_" + details.group + "_" + details.name
                         val pairs = arrayOf<Pair<*, *>>(Pair("logId", logId), Pair("source", origin))
                         reporter.report("divpro", MapBuilder.of(*pairs))
                     }

@@ -455,7 +455,7 @@ public abstract class AppHelpers {
                     // with a count of 0.
                     segmentValues = (List) ((StringValuesData) encodedParams).values.get(name);
                     if (segmentValues == null || segmentValues.size() != 1) {
-                        String error = StringBuilders.start("Expect exactly one parameter with name: ", name, ", but found ")
+                        String error = new StringBuilder("Expect exactly one parameter with name: ").append(name).append(", but found ")
                                 .append(segmentValues != null ? segmentValues.size() : i).toString();
                         throw new HrefException(error);
                     }

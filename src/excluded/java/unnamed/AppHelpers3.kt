@@ -151,7 +151,7 @@ fun collectTextureKeys(config: TextureConfig): LinkedHashSet<String> {
 
 fun createFormDataPart(s: String, s1: String?, b: RequestContent): FormPart? {
     // Builds form-data; name=<quoted s>, adding ; filename=<quoted s1> only when s1 is not null.
-    val builder = StringBuilders.startWith("form-data; name=")
+    val builder = StringBuilder("form-data; name=")
     val e = FormBody.COMPANION
     SharedHelpers.appendQuoted(builder, s)
     if (s1 != null) {

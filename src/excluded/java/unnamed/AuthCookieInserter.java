@@ -580,7 +580,7 @@ public abstract class AuthCookieInserter {
             Object item = names.get(index);
             index++;
             String name = (String) item;
-            Strings.addPair(StringJoin.concat("ab-", name), name, pairs);
+            Strings.addPair("ab-" + name, name, pairs);
         }
         return MapUtils.toMap(pairs);
     }

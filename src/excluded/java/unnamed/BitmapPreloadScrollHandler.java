@@ -6,7 +6,7 @@ public final class BitmapPreloadScrollHandler {
         Logger6 logger = this.logger;
         // The log message is built only when verbose logging is on.
         if (DebugFlags.verbose) {
-            logger.log("GlideBitmapDownloader", "onScrollImpl", StringBuilders.start(firstVisibleItem, "preload with stats: firstVisible=", " visibleCount=", " totalCount=", visibleItemCount).append(totalItemCount).toString());
+            logger.log("GlideBitmapDownloader", "onScrollImpl", new StringBuilder("preload with stats: firstVisible=").append(firstVisibleItem).append(" visibleCount=").append(visibleItemCount).append(" totalCount=").append(totalItemCount).toString());
         }
         // Forwards the stats with a null view argument, whether or not logging ran.
         this.scrollListener.onScroll(null, firstVisibleItem, visibleItemCount, totalItemCount);

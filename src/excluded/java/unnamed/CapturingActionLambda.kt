@@ -483,7 +483,7 @@ class CapturingActionLambda : Function1<Any?, Any?> {
                 val data = state.data
                 val prefixName = "smartcamera_features_feed_"
                 // The feed name is the fixed prefix followed by the feed id.
-                val feedName = StringJoin.concat(prefixName, state.feedId)
+                val feedName = prefixName + state.feedId
                 view.S(data, DataTag(feedName))
                 val len = div.container as FeedContainer
                 FeedViews.attach(len, view)

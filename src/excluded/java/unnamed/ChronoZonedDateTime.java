@@ -17,7 +17,7 @@ public abstract class ChronoZonedDateTime extends zyd implements Comparable {
         int ordinal = ((vc9) field).ordinal();
         // Ordinal 28 always throws here, because its value does not fit in an int.
         if (ordinal == 28) {
-            throw new d1i0(StringHelpers.concat("Field too large for an int: ", field));
+            throw new d1i0("Field too large for an int: " + field);
         }
         hcm0 zoned = (hcm0) this;
         // Ordinal 29 is read from p.a. Every other ordinal is delegated to the date-time o.

@@ -288,7 +288,7 @@ public final class ComponentHost implements LifecycleCallbacks, DeviceInfoProvid
                                 IoErrors.fail("Truncated chunk data");
                                 return null;
                             }
-                            IoErrors.fail(StringJoin.appendInt(chunkSize, "Negative chunk size: "));
+                            IoErrors.fail("Negative chunk size: " + chunkSize);
                             return null;
                         }
                         body = decoded.toByteArray();

@@ -70,7 +70,7 @@ class CompositeHandler : JsonSerializable, SourceFactory, FunctionLookup, TextSi
         val type = JsonUtils.readString("type", json)
         if (type != "numeric") {
             if (type != "predefined") {
-                throw JSONException(TextConcat.join("Unknown object type ", type, " passed to DivSizeTrait"))
+                throw JSONException("Unknown object type " + type + " passed to DivSizeTrait")
             }
             val size = PredefinedSize()
             val value = JsonUtils.readString("value", json)
@@ -328,7 +328,7 @@ class CompositeHandler : JsonSerializable, SourceFactory, FunctionLookup, TextSi
         val info = (primary as DeviceInfoProvider).get()
         val context: Context = secondary as YandexBrowserMainActivity
         // The six arguments below must follow the placeholder order of this format string.
-        val builder = StringBuilders.of(context.getString(2132085179))
+        val builder = StringBuilder(context.getString(2132085179))
         val format = context.getString(2132085177)
         BuildConfigLoader.load()
         val versionName = VersionInfo.name

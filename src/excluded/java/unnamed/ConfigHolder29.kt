@@ -282,7 +282,7 @@ class ConfigHolder29 : NetworkInfoProvider,
             1 -> TypedParameterParser(1.toByte())
             2 -> TypedParameterParser(0.toByte())
             else -> {
-                Failures.fail(Messages.wrap(type, "Parser for type `", "` isn't implemented"))
+                Failures.fail("Parser for type `" + type + "` isn't implemented")
                 return false
             }
         }

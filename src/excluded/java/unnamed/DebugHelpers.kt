@@ -783,7 +783,7 @@ abstract class DebugHelpers {
                 // Every stack line is indented by two spaces. For example, "Load failed" with
                 // UnknownHostException in the chain gives "Load failed\n  UnknownHostException (no
                 // network)\n".
-                StringBuilders.of(error, "\n  ")
+                StringBuilder().append(error).append("\n  ")
                     .append(stackTrace?.replace("\n", "\n  "))
                     .append('\n')
                     .toString()

@@ -480,13 +480,10 @@ class DispatchFunction7 : () -> Any? {
                 val otherValue = thirdPayload as String
                 val binding = secondPayload as FieldBinding
                 // Produces "Attempting to assign conflicting values 'x' and 'y' to field 'name'",
-                // with the closing quote added by finish.
-                return StringBuilders.finish(
-                    StringBuilder("Attempting to assign conflicting values '").append(value)
-                        .append("' and '").append(otherValue).append("' to field '"),
-                    (binding.field as FieldInfo).name,
-                    '\''
-                )
+                // with the closing quote added last.
+                return StringBuilder("Attempting to assign conflicting values '").append(value)
+                    .append("' and '").append(otherValue).append("' to field '")
+                    .append((binding.field as FieldInfo).name).append('\'').toString()
             }
             14 -> {
                 val session = firstPayload as PaymentSession
@@ -741,7 +738,7 @@ class DispatchFunction7 : () -> Any? {
                     queryPair,
                     Attributes.optional(requestId, "requestId"),
                     Pair("cause", error),
-                    Pair("description", Texts.concat("Content corrupted: failed to parse content (", error.message, ")")),
+                    Pair("description", "Content corrupted: failed to parse content (" + error.message + ")"),
                     Pair("contentType", "section")
                 )
                 val tags = EmptyTags

@@ -423,7 +423,7 @@ public final class DivCardRepository implements FeedCardProvider {
             PairMaps.toMap(responseMeta.entries(), info);
             reportInfo = info;
           }
-          logger.reportError(Severity.CRITICAL, new IllegalStateException(Texts.join("'", trackingId, "'s templates corrupted!"), e), null, reportInfo);
+          logger.reportError(Severity.CRITICAL, new IllegalStateException("'" + trackingId + "'s templates corrupted!", e), null, reportInfo);
           ntpVariables = EmptyEntries.INSTANCE;
         }
       } else {

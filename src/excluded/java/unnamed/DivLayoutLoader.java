@@ -279,7 +279,7 @@ public final class DivLayoutLoader { // Загружает, кеширует и 
             String time = Calendar.getInstance().getTime().toString();
             // The group id mixes the current time text with a fresh object's hash code, lowering
             // the chance that two calls produce the same id.
-            String groupId = TextConcat.joinWithNumber(new Object().hashCode(), "group-", time, "-");
+            String groupId = "group-" + time + "-" + new Object().hashCode();
             List list = VoidList.INSTANCE;
 
             if (!group.templates.isEmpty()) {

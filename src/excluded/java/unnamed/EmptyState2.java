@@ -22,6 +22,6 @@ public final class EmptyState2 implements Activatable {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendWithSuffix(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
+        return new StringBuilder("Empty{").append(this.active ? "Active" : "New").append('}').toString();
     }
 }

@@ -770,9 +770,9 @@ public final class FlaggedDelegate implements TabDelegate, SessionLookup, Insets
       List positions = holder.listOf(id);
       IllegalArgumentException error;
       if (positions.isEmpty()) {
-         error = new IllegalArgumentException(Texts.concat("There are no items with id '", id, "'."));
+         error = new IllegalArgumentException("There are no items with id '" + id + "'.");
       } else if (positions.size() > 1) {
-         error = new IllegalArgumentException(Texts.concat("There are several items with id '", id, "'."));
+         error = new IllegalArgumentException("There are several items with id '" + id + "'.");
       } else {
          error = null;
       }

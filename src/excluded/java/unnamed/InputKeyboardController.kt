@@ -164,7 +164,7 @@ class InputKeyboardController : ControllerComponent, KeyboardUpdateListener {
         // The test list is added only when is_testing is set, followed by a ", " separator, ahead
         // of the regular domain list. Both come from the remote store.
         val parts = StringJoin.join(
-            if (testing) StringJoin.concat(ConfigReader.getString(remoteStore, "ecom_test_split_domains", ""), ", ") else "",
+            if (testing) ConfigReader.getString(remoteStore, "ecom_test_split_domains", "") + ", " else "",
             ConfigReader.getString(remoteStore, "ecom_split_domains", "")
         ).split(",")
         // Blank entries are dropped and the rest are trimmed, so " a.com , ,b.com" gives [a.com,

@@ -75,7 +75,7 @@ public final class KeyboardInitializer {
                     builder.append(" ");
                     builder.append(Build.MODEL);
                     builder.append("; Android ");
-                    String userAgentIdentifier = unnamed.StringBuilders.appendAndBuild(builder, Build.VERSION.RELEASE, ")");
+                    String userAgentIdentifier = builder.append(Build.VERSION.RELEASE).append(")").toString();
 
                     Application context = (Application) initTracker.application;
                     unnamed.ContextPreferences holder = new unnamed.ContextPreferences(context, (byte) 19);

@@ -265,7 +265,7 @@ public final class LambdaDispatcher4 implements Function1 {
                     final String text = ((Expression)o).text;
                     String result;
                     if (((ArrayList)objectHolder.items).size() > 1 && (Separator)objectHolder.separator != Separator.Comma) {
-                        result = StringJoin.concat("(", text, ")");
+                        result = "(" + text + ")";
                     }
                     else {
                         result = text;

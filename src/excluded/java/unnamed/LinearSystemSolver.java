@@ -167,7 +167,7 @@ public final class LinearSystemSolver extends LinearRow {
     public String toString() {
         RowAccessor cursor = this.cursor;
         StringBuilder builder = new StringBuilder(" goal -> (");
-        String scratchText = StringHelpers.appendAndBuild(this.constant, ") : ", builder);
+        String scratchText = builder.append(this.constant).append(") : ").toString();
         for (int i = 0; i < this.size; i++) {
             cursor.source = this.variables[i];
             scratchText = scratchText + cursor + " ";

@@ -537,7 +537,7 @@ abstract class MultiStateHolder : QueueSource, Disposable4 {
                 }
                 builder.toString()
             }
-            14 -> StringBuilders.appendClosing(StringBuilder("ObservableProperty(value="), state, ')')
+            14 -> StringBuilder("ObservableProperty(value=").append(state).append(')').toString()
             else -> super.toString()
         }
     }

@@ -162,7 +162,7 @@ public final class NativeAdHelper implements ResultListener, WhoCallsSettings, B
 						EvaluationErrors.fail("Unable to find type for null", null);
 						return null;
 					}
-					EvaluationErrors.fail(StringHelpers.withPrefix(value, "Unable to find type for "), null);
+					EvaluationErrors.fail("Unable to find type for " + value, null);
 					return null;
 				}
 				actual = EvaluableType.ARRAY;

@@ -138,7 +138,7 @@ public final class NavigationItem implements Router {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        StringBuilderUtils.appendAll(builder, KEY_ID, "=", id, "; ");
+        builder.append(KEY_ID).append("=").append(id).append("; ");
         StringBuilder append = builder.append(KEY_LAYOUT).append("=").append(layout).append("; ");
         Integer priority = this.priority;
         String targetButton = this.targetButton;

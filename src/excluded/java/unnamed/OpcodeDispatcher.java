@@ -80,8 +80,8 @@ public final class OpcodeDispatcher extends FunctionReference2 implements Functi
                 String str5 = (String) CollectionsKt.U(index - (field.oneBased ? 1 : 0), names);
                 // A null lookup gives a descriptive message string instead of throwing.
                 return str5 == null
-                        ? StringBuilders.end(StringBuilders.begin(index, "The value ", " of "), field.name,
-                        " does not have a corresponding string representation")
+                        ? new StringBuilder("The value ").append(index).append(" of ").append(field.name)
+                        .append(" does not have a corresponding string representation").toString()
                         : str5;
             case 5:
                 return LabelledModels.of(ModelKind.EMPTY, "");

@@ -320,7 +320,7 @@ public final class OrdinalDispatchLambda implements Function1 {
             {
                 ErrorSink sink = (ErrorSink) arg;
                 // The message is the fixed prefix followed by value.
-                String message = TextConcat.prefixInt(this.value, "AudioRecord.read failed: ");
+                String message = "AudioRecord.read failed: " + this.value;
                 sink.emit(new AudioCaptureError(message));
             }
 

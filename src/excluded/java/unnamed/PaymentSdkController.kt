@@ -795,11 +795,9 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
             (sixth as ResultCallback).onResult(failure)
             return
         }
-        val url = TextConcat.concat5("https://", second as String, ".", domain, "/passport?mode=embeddedauth")
-        val body = StringJoin.join3(
-            com.appsflyer.internal.k.e("uid=", (third as AccountUid).value, "&action=logout&retpath=https://mail.", domain),
-            "&yu=", cookie
-        )
+        val url = "https://" + (second as String) + "." + domain + "/passport?mode=embeddedauth"
+        val body = com.appsflyer.internal.k.e("uid=", (third as AccountUid).value, "&action=logout&retpath=https://mail.", domain) +
+            "&yu=" + cookie
         val charset = StandardCharsets.UTF_8
         val bytes: ByteArray
         try {
@@ -1129,7 +1127,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
                 try {
                     parsed = text.toLong()
                 } catch (e: NumberFormatException) {
-                    throw VariableMutationException(TextConcat.concat2("Failed to convert value to Long: ", text), e)
+                    throw VariableMutationException("Failed to convert value to Long: " + text, e)
                 }
                 value = parsed
             }
@@ -1138,7 +1136,7 @@ class PaymentSdkController : PageView, VoiceButtonsView, Destroyable, Resettable
                 try {
                     parsed = text.toDouble()
                 } catch (e: NumberFormatException) {
-                    throw VariableMutationException(TextConcat.concat2("Failed to convert value to Double: ", text), e)
+                    throw VariableMutationException("Failed to convert value to Double: " + text, e)
                 }
                 value = parsed
             }

@@ -859,7 +859,7 @@ abstract class ResourceUtils2 {
         /** Reads the "$"-prefixed template reference of a field. */
         @JvmStatic
         fun readReference(expressionResolver: TemplateLogger, json: JSONObject, field: String): String? =
-            JsonReading.readOptional(expressionResolver, json, TextConcat.concat2("\$", field), defaultResolver) as String?
+            JsonReading.readOptional(expressionResolver, json, "\$" + field, defaultResolver) as String?
 
         @JvmStatic
         fun fieldFromParent(isOptional: Boolean, templateValue: String?, parentValue: FieldTemplate?): FieldTemplate? {
@@ -959,7 +959,7 @@ abstract class ResourceUtils2 {
                         DataCenter.values()) as DataCenter).code()
                     // The communal host puts the data-center code in twice, and the port comes
                     // from the login.
-                    ProxyAddress(TextConcat.concat5("bromapi-communal-proxy-", dc, ".", dc, ".yp-c.example"),
+                    ProxyAddress("bromapi-communal-proxy-" + dc + "." + dc + ".yp-c.example",
                         CommunalPorts.portFor(login))
                 } else {
                     null

@@ -310,7 +310,7 @@ public final class RunnableTask2 implements Runnable {
           String location = core.substitutionDatabase.findSubstitution(core.locationToken, currentLocation);
           if (location != null) {
             // Path and substitution are joined with a slash, so "cards" and "x" give "cards/x".
-            String destination = StringBuilders.concat(new StringBuilder(), state.path, "/", location);
+            String destination = new StringBuilder().append(state.path).append("/").append(location).toString();
             RequestExtras extras = state.extras;
             request = new CardsRequest("outdated", destination, currentLocation, extras);
           }

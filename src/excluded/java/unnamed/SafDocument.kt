@@ -97,7 +97,7 @@ class SafDocument : NameProvider, RelaySource, EntryBuilder, ComponentBuilder, A
 
             if (treeDocumentId == null) {
                 LogUtil.warn(
-                    StringHelpers.withPrefix(uri, "Could not get document ID from Uri: ")
+                    "Could not get document ID from Uri: " + uri
                 )
 
                 return null
@@ -109,7 +109,7 @@ class SafDocument : NameProvider, RelaySource, EntryBuilder, ComponentBuilder, A
 
             if (documentUri == null) {
                 LogUtil.error(
-                    StringHelpers.withPrefix(uri, "Failed to build documentUri from a tree: ")
+                    "Failed to build documentUri from a tree: " + uri
                 )
 
                 return null

@@ -133,7 +133,7 @@ class SearchWidgetController : FlowStep, LoggingComponent, ResultCallback3, Asyn
                     openChannel.close()
                 }
                 this.dependency = null
-                ErrorReporter3.error(StringJoin.concat("Unable to lock file: '", path, "'."), e)
+                ErrorReporter3.error("Unable to lock file: '" + path + "'.", e)
                 return
             }
         }

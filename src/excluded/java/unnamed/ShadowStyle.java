@@ -65,8 +65,8 @@ public final class ShadowStyle {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("Shadow(radius=");
-      StringBuilderUtils.appendFloat(this.blurRadius, ", spread=", builder);
-      StringBuilderUtils.appendFloat(this.spreadRadius, ", offset=", builder);
+      builder.append(this.blurRadius).append(", spread=");
+      builder.append(this.spreadRadius).append(", offset=");
       builder.append(PackedVector.format(this.offset));
       builder.append(", alpha=");
       builder.append(this.alpha);

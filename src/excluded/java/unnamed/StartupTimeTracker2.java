@@ -288,8 +288,8 @@ public final class StartupTimeTracker2 {
             // Over-limit durations are logged with a new Throwable for its stack trace, and they
             // are still recorded below.
             if (value3 > 20000) {
-                String v = StringHelpers.concat("Duration of ", histogramName, " exceeds max");
-                String successLog = StringHelpers.prefixed(value3, "Value: ");
+                String v = "Duration of " + histogramName + " exceeds max";
+                String successLog = "Value: " + value3;
                 Throwable t = new Throwable();
                 Log.e(v, successLog, t);
             }

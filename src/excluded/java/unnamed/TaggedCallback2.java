@@ -415,7 +415,7 @@ public final class TaggedCallback2
         // 16 ms is about one frame at 60 Hz. Slower starts are logged because this runs on the
         // main thread.
         if (jCurrentTimeMillis2 > 16) {
-            logger.b(null, Texts.surround(jCurrentTimeMillis2, "Initializing Crashlytics blocked main for ", " ms"));
+            logger.b(null, "Initializing Crashlytics blocked main for " + jCurrentTimeMillis2 + " ms");
         }
         return firebaseCrashlytics;
     }

@@ -165,7 +165,7 @@ public final class ViewIdentifier {
         } else {
             str2 = "/".concat(str2);
         }
-        StringBuilders.appendAll(builder, str2, "/", str);
+        builder.append(str2).append("/").append(str);
         // Result is the context name, the path description, an optional "/" plus id, then "/" and
         // the suffix, then "_" and the depth unless depth is -1. With id "list", suffix "tap" and
         // depth 2, it ends in "/list/tap_2".

@@ -911,7 +911,7 @@ abstract class VoiceReaderSupport(registry: ListenerRegistry) {
                     target.listFiles()?.forEach { deleteRecursively(it) }
                 }
                 if (!target.delete()) {
-                    ErrorSignals.raiseIo(StringHelpers.withPrefix(target, "Can't delete "))
+                    ErrorSignals.raiseIo("Can't delete " + target)
                 }
             }
         }

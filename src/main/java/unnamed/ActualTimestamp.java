@@ -31,6 +31,6 @@ public final class ActualTimestamp implements TimestampInfo2 {
 
     @Override
     public final String toString() {
-        return StringHelpers.surround(this.timestampMs, "Actual(timestampMs=", ")");
+        return "Actual(timestampMs=" + this.timestampMs + ")";
     }
 }

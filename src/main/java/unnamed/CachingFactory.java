@@ -52,7 +52,7 @@ public final class CachingFactory implements ContentRenderer {
             return created;
         }
         // Callers must handle the null returned for unknown content types.
-        ErrorReporter3.reportError(StringHelpers.concat("Not supported content type ", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()).getQualifiedName()));
+        ErrorReporter3.reportError("Not supported content type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(content.getClass()).getQualifiedName());
         return null;
     }
 }

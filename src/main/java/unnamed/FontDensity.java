@@ -39,6 +39,6 @@ public final class FontDensity implements SyncSource {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendAndClose(new StringBuilder("DensityImpl(density=").append(this.density).append(", fontScale="), this.fontScale, ')');
+        return new StringBuilder("DensityImpl(density=").append(this.density).append(", fontScale=").append(this.fontScale).append(')').toString();
     }
 }

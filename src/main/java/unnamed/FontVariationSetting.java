@@ -38,6 +38,6 @@ public final class FontVariationSetting implements FontVariationSpec {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndFinish(new StringBuilder("FontVariation.Setting(axisName='").append(this.axisName).append("', value="), this.value, ')');
+        return new StringBuilder("FontVariation.Setting(axisName='").append(this.axisName).append("', value=").append(this.value).append(')').toString();
     }
 }

@@ -37,8 +37,7 @@ public final class InputConfig2 {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndClose("}",
-                new StringBuilder("In{edge=").append(this.edge).append(", postviewEdge=").append(this.postviewEdge).append(", inputFormat=")
-                .append(this.inputFormat).append(", outputFormats="), this.outputFormats);
+        return new StringBuilder("In{edge=").append(this.edge).append(", postviewEdge=").append(this.postviewEdge).append(", inputFormat=")
+                .append(this.inputFormat).append(", outputFormats=").append(this.outputFormats).append("}").toString();
     }
 }

@@ -7,8 +7,8 @@ public final class LayoutSpec2 {
     @Override
     public String toString() {
         // verticalShiftDp is always printed as 0; no field backs it.
-        return StringHelpers.format(this.horizontalOverflowDp, "LayoutSpec(horizontalOverflowDp=",
-                ", verticalOverflowDp=", ", verticalShiftDp=0)", this.verticalOverflowDp);
+        return "LayoutSpec(horizontalOverflowDp=" + this.horizontalOverflowDp
+                + ", verticalOverflowDp=" + this.verticalOverflowDp + ", verticalShiftDp=0)";
     }
 
     @Override

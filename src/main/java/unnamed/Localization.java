@@ -41,7 +41,7 @@ public final class Localization {
     @Override
     public final String toString() {
         // Prints the value under the label val_.
-        return StringHelpers.appendAndFinish(new StringBuilder("Localization(__typename=").append(this.typename).append(", key=").append(this.key)
-                .append(", val_="), this.value, ")");
+        return new StringBuilder("Localization(__typename=").append(this.typename).append(", key=").append(this.key)
+                .append(", val_=").append(this.value).append(")").toString();
     }
 }

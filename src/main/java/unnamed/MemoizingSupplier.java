@@ -41,7 +41,7 @@ public final class MemoizingSupplier implements Supplier, Serializable {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendWithSuffix(new StringBuilder("Suppliers.memoize("), ")",
-                this.initialized ? StringBuilders.appendWithSuffix(new StringBuilder("<supplier that returned "), ">", this.value) : this.delegate);
+        return new StringBuilder("Suppliers.memoize(").append(
+                this.initialized ? new StringBuilder("<supplier that returned ").append(this.value).append(">").toString() : this.delegate).append(")").toString();
     }
 }

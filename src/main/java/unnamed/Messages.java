@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Static helpers that the renaming put under one name: the steps of generated hashCode and
- * toString methods, message texts and histogram samples (kept as StateFactory keeps them).
+ * Static helpers that the renaming put under one name: the steps of generated hashCode methods,
+ * a stack frame lookup and histogram samples (kept as StateFactory keeps them).
  */
 public final class Messages {
     private Messages() {
@@ -33,16 +33,6 @@ public final class Messages {
 
     public static int combineBool(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static String wrap(Object value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
-
-    public static String appendAndClose(StringBuilder builder, Object value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
     }
 
     /** The stack frame depth levels above the caller (0: the caller itself), or null past the stack's end. */

@@ -44,7 +44,7 @@ class NewReleasesBlockDataDto {
     }
 
     override fun toString(): String {
-        return StringBuilders.of("NewReleasesBlockDataDto(title=", title, ", description=", description, ", source=")
+        return StringBuilder("NewReleasesBlockDataDto(title=").append(title).append(", description=").append(description).append(", source=")
             .append(source)
             .append(", showPolicy=").append(showPolicy)
             .append(", viewAllAction=").append(viewAllAction)

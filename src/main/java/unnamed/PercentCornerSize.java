@@ -31,6 +31,6 @@ public final class PercentCornerSize implements CornerSize {
 	@Override
 	public final String toString() {
 		StringBuilder builder = new StringBuilder("CornerSize(size = ");
-		return StringBuilders.appendAndBuild(percent, "%)", builder);
+		return builder.append(percent).append("%)").toString();
 	}
 }

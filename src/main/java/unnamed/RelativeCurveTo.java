@@ -65,8 +65,8 @@ public final class RelativeCurveTo extends FlagsBase {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("RelativeCurveTo(dx1=").append(this.dx1)
+        return new StringBuilder("RelativeCurveTo(dx1=").append(this.dx1)
                 .append(", dy1=").append(this.dy1).append(", dx2=").append(this.dx2).append(", dy2=").append(this.dy2)
-                .append(", dx3=").append(this.dx3).append(", dy3="), this.dy3, ')');
+                .append(", dx3=").append(this.dx3).append(", dy3=").append(this.dy3).append(')').toString();
     }
 }

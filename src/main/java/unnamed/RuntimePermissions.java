@@ -39,7 +39,6 @@ public final class RuntimePermissions {
         sb.append(", readContacts=");
         sb.append(this.readContacts);
         sb.append(", accessLocalNetwork=");
-        // The helper appends the last value and the closing brace, then returns the string.
-        return Messages.appendAndClose(sb, this.accessLocalNetwork, '}');
+        return sb.append(this.accessLocalNetwork).append('}').toString();
     }
 }

@@ -6,6 +6,6 @@ public final class SizeValue implements SizeSpec {
     @Override
     public final String toString() {
         // The text is built from value with 'x' as the suffix character.
-        return StringBuilders.appendWithSuffix(new StringBuilder(), value, 'x');
+        return new StringBuilder().append(value).append('x').toString();
     }
 }

@@ -28,6 +28,6 @@ public final class StrictServerName implements ServerNameType {
    @Override
    public final String toString() {
       // Prints as Strict(serverName=DnsName(value=...)).
-      return StringHelpers.concat("Strict(serverName=", StringHelpers.concat("DnsName(value=", serverName, ")"), ")");
+      return "Strict(serverName=" + "DnsName(value=" + serverName + ")" + ")";
    }
 }

@@ -21,7 +21,7 @@ public final class StudyInfo {
     public final String toString() {
         StringBuilder builder = new StringBuilder("StudyInfo{\n group='").append(this.group).append("',\n logging='").append(this.logging)
                 .append("',\n params='").append(this.params).append("',\n slot='");
-        // slot is appended last, after the closing quote text is supplied by the helper.
-        return StringBuilders.appendAndBuild(this.slot, "'\n}", builder);
+        // slot is appended last, then the closing quote and brace.
+        return builder.append(this.slot).append("'\n}").toString();
     }
 }

@@ -35,6 +35,6 @@ public final class TextContent extends MessageContent2 {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("Text(text=", this.text, ")");
+        return "Text(text=" + this.text + ")";
     }
 }

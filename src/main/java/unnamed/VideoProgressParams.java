@@ -63,8 +63,8 @@ public final class VideoProgressParams {
         sb.append(valueExtractor2);
         sb.append(", updateInterval=");
         sb.append(j);
-        StringBuilderUtils.appendLongBetween(j2, ", totalDuration=", ", isRepeatable=", sb);
-        return StringBuilderUtils.finish(sb, z, ")");
+        sb.append(", totalDuration=").append(j2).append(", isRepeatable=");
+        return sb.append(z).append(")").toString();
     }
 
     public ValueExtractor elapsedTime;
