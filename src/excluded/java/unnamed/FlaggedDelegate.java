@@ -399,7 +399,7 @@ public final class FlaggedDelegate implements TabDelegate, SessionLookup, Insets
                if (queryParameter != null && !queryParameter.startsWith("https")) {
                   int indexOf = queryParameter.indexOf("://");
                   if (indexOf == -1) {
-                     queryParameter = UriEncoder.prepend(queryParameter, "https://");
+                     queryParameter = "https://" + queryParameter;
                   } else {
                      queryParameter = "https".concat(queryParameter.substring(indexOf));
                   }

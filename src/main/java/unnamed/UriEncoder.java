@@ -6,7 +6,7 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 
 /**
- * Static URL helpers that the renaming put under one name: decoding, schemes and prefixes, and
+ * Static URL helpers that the renaming put under one name: parsing, schemes, paths and hosts, and
  * checks on what a string or URI holds.
  */
 public final class UriEncoder {
@@ -56,10 +56,6 @@ public final class UriEncoder {
 
     public static String ensureScheme(String url, String scheme) {
         return withScheme(url, scheme);
-    }
-
-    public static String prepend(String text, String prefix) {
-        return prefix + text;
     }
 
     /** Whether the url has a path beyond "/". */
