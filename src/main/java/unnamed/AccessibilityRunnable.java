@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 public final class AccessibilityRunnable implements Runnable {
 
@@ -27,7 +26,7 @@ public final class AccessibilityRunnable implements Runnable {
                 // Any mode other than 0 makes the content visible first and then focuses the root
                 // container.
                 this.sheet.contentView().setVisibility(View.VISIBLE);
-                ((ViewGroup) this.sheet.rootContainer.getValue()).performAccessibilityAction(64, null);
+                this.sheet.rootContainer.getValue().performAccessibilityAction(64, null);
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class AlpnSocketAdapter implements SocketAdapter {
             okhttp3.internal.platform.Platform.Companion platform = okhttp3.internal.platform.Platform.Companion;
             // The converted protocol list replaces the socket's application protocols;
             // setParameters applies the change.
-            sslParameters.setApplicationProtocols((String[]) ClassRefs.protocolNames(protocols).toArray(new String[0]));
+            sslParameters.setApplicationProtocols(ClassRefs.protocolNames(protocols).toArray(new String[0]));
             ((BCSSLSocket) sslSocket).setParameters(sslParameters);
         }
     }

@@ -34,7 +34,7 @@ public final class AndroidLogHandler extends Handler {
         String msgText = record.getMessage();
         msgText.getClass();
         Throwable err = record.getThrown();
-        String localizedTag = (String) LogTags.knownTags.get(logLoggerName);
+        String localizedTag = LogTags.knownTags.get(logLoggerName);
         // Loggers without a known tag get their name cut to 23 characters for use as the tag.
         if (localizedTag == null) localizedTag = TagUtils.truncate(23, logLoggerName);
 

@@ -22,8 +22,8 @@ final public class AnimationEndHandler extends AnimatorListenerAdapter {
             // 8 is View.GONE, so the panel leaves the layout. Listeners are only checked for null
             // here and are not notified.
             case 0: {
-                ((ViewOwner) panel.viewOwner).getView().setVisibility(8);
-                Iterator iterator = ((ResumableList) panel.listeners).iterator();
+                panel.viewOwner.getView().setVisibility(8);
+                Iterator iterator = panel.listeners.iterator();
                 while (iterator.hasNext()) {
                     ((PanelAnimationListener) iterator.next()).getClass();
                 }
@@ -31,7 +31,7 @@ final public class AnimationEndHandler extends AnimatorListenerAdapter {
             }
             // Every kind other than 0 tells each listener the animation finished.
             default: {
-                Iterator iterator = ((ResumableList) panel.listeners).iterator();
+                Iterator iterator = panel.listeners.iterator();
                 while (iterator.hasNext()) {
                     ((PanelAnimationListener) iterator.next()).onAnimationFinished();
                 }

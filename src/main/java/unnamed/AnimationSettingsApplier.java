@@ -17,7 +17,7 @@ public final class AnimationSettingsApplier implements FeatureChangeListener {
             int value;
             // Falls back to 0 when effects are off or no value is stored. Only a stored 2 enables
             // animations.
-            if (mode != EffectMode.NO_EFFECT && EffectModes.current() != EffectMode.DISABLED && (num = (Integer) store.values.get(feature)) != null) {
+            if (mode != EffectMode.NO_EFFECT && EffectModes.current() != EffectMode.DISABLED && (num = store.values.get(feature)) != null) {
                 value = num;
             } else {
                 value = 0;

@@ -24,7 +24,7 @@ public final class BackKeyHandler implements KeyHandler2 {
             BackStack backStack = menuState.backStack;
             if (backStack != null) {
                 BackAction action = new DefaultBackAction();
-                LinkedList entries = (LinkedList) backStack.entries;
+                LinkedList entries = backStack.entries;
                 // Removes the current entry and reapplies the new top without removing it. An
                 // empty stack or a null top falls back to the default action.
                 if (!entries.isEmpty()) {

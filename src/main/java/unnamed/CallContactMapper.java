@@ -66,7 +66,7 @@ public final class CallContactMapper implements RowMapper {
          SparseArray labels = PhoneTypeLabels.labels;
          // data2 holds the phone type. Types absent from PhoneTypeLabels map to "unknown".
          int phoneType = cursor.getInt(cursor.getColumnIndex("data2"));
-         label = (String) PhoneTypeLabels.labels.get(phoneType, "unknown");
+         label = PhoneTypeLabels.labels.get(phoneType, "unknown");
          number = CursorHelpers.getString(cursor, "data1");
          lookupKey = CursorHelpers.getString(cursor, "lookup");
          typeLabel = this.getTypeLabel(cursor);

@@ -38,7 +38,7 @@ public final class CallbackFuture {
             throw new UnhandledCallbackException((Throwable) o);
         }
         Runnable runnable = callback.a(o);
-        handler.post((Runnable)runnable);
+        handler.post(runnable);
     }
     
     public final void setResult(final Object result) {

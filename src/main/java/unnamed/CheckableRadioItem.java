@@ -50,14 +50,14 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         radioButton.setFocusable(false);
         // Only the right padding is replaced, which spaces the button from the text. The other
         // sides keep their defaults.
-        radioButton.setPadding((int) radioButton.getPaddingLeft(), (int) radioButton.getPaddingTop(), (int) UiUtils4.getDimensionPixelSize3(2131166973, radioButton), (int) radioButton.getPaddingBottom());
+        radioButton.setPadding(radioButton.getPaddingLeft(), radioButton.getPaddingTop(), UiUtils4.getDimensionPixelSize3(2131166973, radioButton), radioButton.getPaddingBottom());
         this.radioButton = radioButton;
         ViewGroup.MarginLayoutParams params4 = new ViewGroup.MarginLayoutParams(-1, -2);
         params4.setMargins( 0, 0, 0, 0);
         setLayoutParams(params4);
         // The same horizontal padding is used on both sides and the bottom comes from a separate
         // dimension. The top padding is kept.
-        setPadding((int) UiUtils4.getDimensionPixelSize3(2131166976, this), getPaddingTop(), (int)  UiUtils4.getDimensionPixelSize3(2131166976, this), (int) UiUtils4.getDimensionPixelSize3(2131166974, this));
+        setPadding(UiUtils4.getDimensionPixelSize3(2131166976, this), getPaddingTop(), UiUtils4.getDimensionPixelSize3(2131166976, this), UiUtils4.getDimensionPixelSize3(2131166974, this));
         // Add order sets the on-screen order within the default horizontal orientation.
         addView(radioButton);
         LinearLayout linearLayout = new LinearLayout(context);

@@ -42,7 +42,7 @@ public final class ColorScheme3 extends com.google.protobuf.GeneratedMessageLite
         return element;
       case 2:
         Object message[] = new Object[]{"textColor_", "bgColor_"};
-        element = com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0003", (Object[]) message);
+        element = com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0003\u0002\u0003", message);
         return element;
       case 3:
         element = new ColorScheme3();

@@ -13,6 +13,6 @@ public final class CoroutineScopeHolder2 implements Destroyable, kotlinx.corouti
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return (CoroutineContext) contextHolder.context;
+        return contextHolder.context;
     }
 }

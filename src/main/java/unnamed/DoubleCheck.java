@@ -20,7 +20,7 @@ public final class DoubleCheck implements Provider5, Lazy {
 
     public static Lazy lazy(Provider5 provider) {
         // Already-lazy providers are returned unwrapped. A null provider throws here.
-        return provider instanceof Lazy ? (Lazy) provider : new DoubleCheck((Provider5) Objects.requireNonNull(provider));
+        return provider instanceof Lazy ? (Lazy) provider : new DoubleCheck(Objects.requireNonNull(provider));
     }
 
     public static Lazy lazy(Provider6 provider) {

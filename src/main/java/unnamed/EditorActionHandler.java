@@ -14,7 +14,7 @@ public abstract class EditorActionHandler {
     }
 
     public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((View) this.view).getContext().getSystemService(InputMethodManager.class);
+        return ((View) this.view).getContext().getSystemService(InputMethodManager.class);
     }
 
     public abstract void startHandwriting();

@@ -48,7 +48,7 @@ public final class FlagMessageAdapter extends ProtoAdapter {
                 protoReader.readUnknownField(nextTag);
             } else {
                 // If tag 1 repeats, the last value wins.
-                z = ((Boolean) ProtoAdapter.BOOL.decode(protoReader)).booleanValue();
+                z = ProtoAdapter.BOOL.decode(protoReader).booleanValue();
             }
         }
     }

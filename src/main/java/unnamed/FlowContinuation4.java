@@ -17,7 +17,7 @@ public final class FlowContinuation4 extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
-        this.labelBits |= (int) 0x80000000;
+        this.labelBits |= 0x80000000;
         return this.outer.load(null, false, this);
     }
 }

@@ -16,7 +16,7 @@ public final class FlowEmitterContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object arg0) {
         this.result = arg0;
-        this.labelBits |= (int) 0x80000000;
+        this.labelBits |= 0x80000000;
         return this.outer.emit(null, this);
     }
 }

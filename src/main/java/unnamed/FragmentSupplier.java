@@ -17,9 +17,9 @@ public final class FragmentSupplier implements Function0 {
         final Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                return (Fragment) fragment;
+                return fragment;
             case 1:
-                return ((Fragment) fragment).getViewLifecycleOwner();
+                return fragment.getViewLifecycleOwner();
             default:
                 return fragment.getViewLifecycleOwner();
         }

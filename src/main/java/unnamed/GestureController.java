@@ -43,8 +43,7 @@ public final class GestureController {
     HashMap store;
     if (webContents != null) {
       store = GestureListenerManagerImpl.o;
-      GestureListenerManagerImpl manager =
-          (GestureListenerManagerImpl) webContents.s3(managerKey, window);
+      GestureListenerManagerImpl manager = webContents.s3(managerKey, window);
       if (manager != null) {
         // The old manager is detached before the new one attaches, so the listener and detector
         // are never left on two WebContents.
@@ -60,8 +59,7 @@ public final class GestureController {
 
     if (newWebContents != null) {
       store = GestureListenerManagerImpl.o;
-      GestureListenerManagerImpl manager =
-          (GestureListenerManagerImpl) newWebContents.s3(managerKey, window);
+      GestureListenerManagerImpl manager = newWebContents.s3(managerKey, window);
 
       boolean isAttached = manager.l.a(listener);
       if (manager.j != 0 && isAttached) {

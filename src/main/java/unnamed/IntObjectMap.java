@@ -99,8 +99,8 @@ public final class IntObjectMap implements Cloneable {
             IntObjectMap low = (IntObjectMap) super.clone();
             // The arrays are copied so the clone does not share storage; the values themselves are
             // shared.
-            low.keys = (int[]) this.keys.clone();
-            low.values = (Object[]) this.values.clone();
+            low.keys = this.keys.clone();
+            low.values = this.values.clone();
             return low;
         } catch(CloneNotSupportedException e) {
             throw new AssertionError(e);

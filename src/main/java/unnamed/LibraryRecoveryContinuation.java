@@ -21,6 +21,6 @@ public final class LibraryRecoveryContinuation extends kotlin.coroutines.jvm.int
         // The sign bit marks a resumed call, so MigrationStep.apply continues from its saved state
         // instead of starting over.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.owner.apply(null, (LibraryRecoveryContinuation) this);
+        return this.owner.apply(null, this);
     }
 }

@@ -55,7 +55,7 @@ public final class ListVideoPlayerAudioSessionActionSerializer implements Genera
                     i2 |= 1;
                 } else if (index == 1) {
                     // If index 1 repeats, the later value replaces the earlier one.
-                    controls = (String) c.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, controls);
+                    controls = c.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, controls);
                     i2 |= 2;
                 } else {
                     // Any index other than 0 or 1 ends decoding. The null return is reached only

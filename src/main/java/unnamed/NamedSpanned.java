@@ -59,7 +59,7 @@ public final class NamedSpanned implements Spanned {
 
     public final Object[] getSpans(int start, int end, Class type) {
         Spanned spanned = this.delegate;
-        return (Object[]) spanned.getSpans(start, end, type);
+        return spanned.getSpans(start, end, type);
     }
 
     public final String toString() {

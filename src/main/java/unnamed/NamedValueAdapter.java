@@ -53,7 +53,7 @@ public final class NamedValueAdapter extends ProtoAdapter {
                     // Unknown tags are kept and returned through endMessageAndGetUnknownFields.
                     reader.readUnknownField(nextTag);
                 } else {
-                    str = (String) ProtoAdapter.STRING.decode(reader);
+                    str = ProtoAdapter.STRING.decode(reader);
                 }
             } else {
                 difference = ((Number) ProtoAdapter.FLOAT.decode(reader)).floatValue();

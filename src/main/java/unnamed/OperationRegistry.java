@@ -29,7 +29,7 @@ public final class OperationRegistry {
                 String errorMessage = "Can't add operations after registration completed";
                 // A null map means registration has completed. The check runs once per type, so
                 // operations that report no types pass even then.
-                IntentHelper2.assertNotNull((Object) operationsByType, (String) errorMessage);
+                IntentHelper2.assertNotNull((Object) operationsByType, errorMessage);
 
                 // Get or create list for this type
                 if (!operationsByType.containsKey(type)) {

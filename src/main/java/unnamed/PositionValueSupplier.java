@@ -26,7 +26,7 @@ public final class PositionValueSupplier implements Function0 {
                 return TimeValue.of(this.target.currentOffset);
             }
             default: {
-                final PositionedNode node = (PositionedNode)((MutableStateHolder)this.target.layoutState).getValue();
+                final PositionedNode node = (PositionedNode)this.target.layoutState.getValue();
                 // Before a node exists, the fixed constant is returned in place of a mapped
                 // position.
                 return TimeValue.of((node != null) ? node.mapToRoot(0L) : 9205357640488583168L);

@@ -64,7 +64,7 @@ public final class ProtoContextAliceStateSerializer implements GeneratedSerializ
             if (element == -1) {
                 loop = false;
             } else if (element == 0) {
-                url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, url);
+                url = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, url);
                 index |= 1;
             } else if (element == 1) {
                 isSheetOpen = beginStructure.decodeBooleanElement(descriptor, 1);

@@ -6,7 +6,6 @@ import com.google.crypto.tink.proto.KeysetInfo;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
 import java.nio.charset.Charset;
-import java.util.List;
 
 public abstract class ProtoConverter {
    public static final int VERSION;
@@ -28,7 +27,7 @@ public abstract class ProtoConverter {
       keysetBuilder.setPrimaryKeyId(primaryKeyId);
 
       // An empty key list gives a keyset with only the primary key id set.
-      for (Keyset.Key key : (List<Keyset.Key>) keyset.getKeyList()) {
+      for (Keyset.Key key : keyset.getKeyList()) {
          KeysetInfo.KeyInfo.Builder entryBuilder = KeysetInfo.KeyInfo.newBuilder();
          String typeUrl = key.getKeyData().getTypeUrl();
          entryBuilder.setTypeUrl(typeUrl);

@@ -62,7 +62,7 @@ public final class ProtoSearchContextSerializer implements GeneratedSerializer {
                     decoding = false;
                     break;
                 case 0:
-                    prevQuery = (String) input.decodeNullableSerializableElement(
+                    prevQuery = input.decodeNullableSerializableElement(
                             desc, 0, StringSerializer.INSTANCE, prevQuery);
                     bits |= 0b01;
                     break;

@@ -45,7 +45,7 @@ public final class RedirectButtonSerializer implements GeneratedSerializer {
             if (index != -1) {
                 if (index == 0) {
                     // A repeated text element overwrites the earlier value.
-                    text = (String) composite.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, text);
+                    text = composite.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, text);
                     textSeen = 1;
                     continue;
                 }

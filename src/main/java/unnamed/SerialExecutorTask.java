@@ -2,9 +2,6 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-
 public abstract class SerialExecutorTask extends AsyncTask {
     public final TaskOwner owner;
     public RequestParamsHelper2 serialExecutor;
@@ -21,10 +18,10 @@ public abstract class SerialExecutorTask extends AsyncTask {
         RequestParamsHelper2 serialExecutor = this.serialExecutor;
         if (serialExecutor != null) {
             serialExecutor.current = null;
-            AsyncTask task = (SerialExecutorTask) ((ArrayDeque) serialExecutor.queue).poll();
+            AsyncTask task = (SerialExecutorTask) serialExecutor.queue.poll();
             serialExecutor.current = task;
             if (task != null) {
-                task.executeOnExecutor((ThreadPoolExecutor) serialExecutor.source);
+                task.executeOnExecutor(serialExecutor.source);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class SessionConfiguration2 {
         for (int i2 = 0; i2 < groups.size(); i2++) {
             OutputGroup group = (OutputGroup) groups.get(i2);
             arrayList.add(group.surface);
-            for (Object surface : (List) group.extraSurfaces) {
+            for (Object surface : group.extraSurfaces) {
                 arrayList.add(surface);
             }
         }

@@ -18,13 +18,13 @@ public final class SpanStripWatcher extends PasteAwareWatcher {
             stateH.pasted = false;
 
             // Strip spans of type MetricAffectingSpan
-            MetricAffectingSpan[] metricSpans = (MetricAffectingSpan[]) editable.getSpans(0, editable.length(), MetricAffectingSpan.class);
+            MetricAffectingSpan[] metricSpans = editable.getSpans(0, editable.length(), MetricAffectingSpan.class);
             for (MetricAffectingSpan span : metricSpans) {
                 editable.removeSpan(span);
             }
 
             // Strip spans of type UpdateAppearance
-            UpdateAppearance[] appearanceSpans = (UpdateAppearance[]) editable.getSpans(0, editable.length(), UpdateAppearance.class);
+            UpdateAppearance[] appearanceSpans = editable.getSpans(0, editable.length(), UpdateAppearance.class);
             for (UpdateAppearance span : appearanceSpans) {
                 editable.removeSpan(span);
             }

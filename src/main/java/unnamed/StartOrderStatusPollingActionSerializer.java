@@ -65,7 +65,7 @@ public final class StartOrderStatusPollingActionSerializer implements GeneratedS
                     ErrorReporter3.reportUnknownIndex(index);
                     return null;
                 }
-                quickpayId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, ActionTypes.INSTANCE, quickpayId);
+                quickpayId = input.decodeNullableSerializableElement(serialDescriptor, 2, ActionTypes.INSTANCE, quickpayId);
                 seen |= 4;
             }
         }

@@ -72,49 +72,49 @@ public final class StringFieldsAdapter extends ProtoAdapter {
             ByteString unknownFields = fields.endMessageAndGetUnknownFields(token);
             return new StringFieldsMessage(number, desc, uuid, featureStatus, unionteams, scoretypes, matchstates, event, violation, position, provider, abtest, duration, count, repairId, unknownFields);
          case 1:
-            number = (String)ProtoAdapter.STRING.decode(fields);
+            number = ProtoAdapter.STRING.decode(fields);
             break;
          case 2:
-            desc = (String)ProtoAdapter.STRING.decode(fields);
+            desc = ProtoAdapter.STRING.decode(fields);
             break;
          case 3:
-            uuid = (String)ProtoAdapter.STRING.decode(fields);
+            uuid = ProtoAdapter.STRING.decode(fields);
             break;
          case 4:
-            featureStatus = (String)ProtoAdapter.STRING.decode(fields);
+            featureStatus = ProtoAdapter.STRING.decode(fields);
             break;
          case 5:
-            unionteams = (String)ProtoAdapter.STRING.decode(fields);
+            unionteams = ProtoAdapter.STRING.decode(fields);
             break;
          case 6:
-            scoretypes = (String)ProtoAdapter.STRING.decode(fields);
+            scoretypes = ProtoAdapter.STRING.decode(fields);
             break;
          case 7:
-            matchstates = (String)ProtoAdapter.STRING.decode(fields);
+            matchstates = ProtoAdapter.STRING.decode(fields);
             break;
          case 8:
-            event = (String)ProtoAdapter.STRING.decode(fields);
+            event = ProtoAdapter.STRING.decode(fields);
             break;
          case 9:
-            violation = (String)ProtoAdapter.STRING.decode(fields);
+            violation = ProtoAdapter.STRING.decode(fields);
             break;
          case 10:
-            position = (String)ProtoAdapter.STRING.decode(fields);
+            position = ProtoAdapter.STRING.decode(fields);
             break;
          case 11:
-            provider = (String)ProtoAdapter.STRING.decode(fields);
+            provider = ProtoAdapter.STRING.decode(fields);
             break;
          case 12:
-            abtest = (String)ProtoAdapter.STRING.decode(fields);
+            abtest = ProtoAdapter.STRING.decode(fields);
             break;
          case 13:
-            duration = (String)ProtoAdapter.STRING.decode(fields);
+            duration = ProtoAdapter.STRING.decode(fields);
             break;
          case 14:
-            count = (String)ProtoAdapter.STRING.decode(fields);
+            count = ProtoAdapter.STRING.decode(fields);
             break;
          case 15:
-            repairId = (String)ProtoAdapter.STRING.decode(fields);
+            repairId = ProtoAdapter.STRING.decode(fields);
             break;
          // Unrecognised tags are kept as unknown fields and travel with the message, so they are
          // written out again on encode.

@@ -52,7 +52,7 @@ public final class StringMessageAdapter extends ProtoAdapter<StringMessage> {
                 if (nextTag != 1) {
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    str = (String) ProtoAdapter.STRING.decode(protoReader);
+                    str = ProtoAdapter.STRING.decode(protoReader);
                 }
             } else {
                 return new StringMessage(str, protoReader.endMessageAndGetUnknownFields(beginMessage));

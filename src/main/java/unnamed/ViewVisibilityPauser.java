@@ -35,7 +35,7 @@ public final class ViewVisibilityPauser implements DrawableViewCallback {
     }
 
     public final void refreshVisibility() {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         // Once the view has been collected, the animation is stopped and the host disposed.
         // Nothing else can resume it.
         if (view == null) {

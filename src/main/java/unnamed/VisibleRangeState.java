@@ -34,11 +34,11 @@ public final class VisibleRangeState implements ValueProvider6 {
         final IntRange range = RangesKt.until(
             Math.max(n - this.padding, 0), n + step + this.padding
         );
-        ((androidx.compose.runtime.MutableState) this.rangeState).setValue(range);
+        this.rangeState.setValue(range);
     }
 
     @Override
     public final Object getValue() {
-        return (IntRange) ((androidx.compose.runtime.MutableState) this.rangeState).getValue();
+        return (IntRange) this.rangeState.getValue();
     }
 }

@@ -18,6 +18,6 @@ public final class WebContentsState implements WebContentsAttachment {
      * call, so each WebContents has at most one.
      */
     public static WebContentsState from(WebContents webContents) {
-        return (WebContentsState) webContents.getOrSetUserData(WebContentsState.class, TYPE_KEY);
+        return webContents.getOrSetUserData(WebContentsState.class, TYPE_KEY);
     }
 }
