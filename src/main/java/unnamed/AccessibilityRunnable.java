@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class AccessibilityRunnable implements Runnable {
 
@@ -13,20 +14,17 @@ public final class AccessibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action;
         switch (this.mode) {
             case 0: {
                 View closeButton = this.sheet.closeButton();
-                // 64 is AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS.
-                action = 64;
-                closeButton.performAccessibilityAction(action, null);
+                closeButton.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 return;
             }
             default: {
                 // Any mode other than 0 makes the content visible first and then focuses the root
                 // container.
                 this.sheet.contentView().setVisibility(View.VISIBLE);
-                this.sheet.rootContainer.getValue().performAccessibilityAction(64, null);
+                this.sheet.rootContainer.getValue().performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null);
                 return;
             }
         }

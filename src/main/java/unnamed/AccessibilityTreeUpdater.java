@@ -33,7 +33,7 @@ public final class AccessibilityTreeUpdater implements SearchSourceListener {
     public static void updateAccessibilityTree(View view, List listeners) {
         View.AccessibilityDelegate delegate;
         // From API 29 the platform exposes the delegate through a getter.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             delegate = view.getAccessibilityDelegate();
         } else {
             // Older platforms have no getter, so the delegate is read through the reflected field.

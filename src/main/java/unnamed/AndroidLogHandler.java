@@ -40,7 +40,7 @@ public final class AndroidLogHandler extends Handler {
 
         String canonicalTag = localizedTag;
         // Nothing is formatted or split when INFO is not loggable for this tag.
-        boolean allowed = Log.isLoggable(canonicalTag, 4);
+        boolean allowed = Log.isLoggable(canonicalTag, Log.INFO);
         if (allowed) {
             String body = msgText;
             if (err != null) {
@@ -62,7 +62,7 @@ public final class AndroidLogHandler extends Handler {
                     // Example: a 9000-character line goes out as 4000, 4000 and 1000 characters.
                     int segEnd = Math.min(lineEnd, segStart + 4000);
                     String chunk = fullText.substring(segStart, segEnd);
-                    Log.println(4, canonicalTag, chunk);
+                    Log.println(Log.INFO, canonicalTag, chunk);
                     if (segEnd >= lineEnd) break;
                     segStart = segEnd;
                 }

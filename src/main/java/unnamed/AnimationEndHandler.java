@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import java.util.Iterator;
 
@@ -19,10 +20,10 @@ final public class AnimationEndHandler extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         AnimatedPanel panel = this.host;
         switch (this.kind) {
-            // 8 is View.GONE, so the panel leaves the layout. Listeners are only checked for null
-            // here and are not notified.
+            // The panel leaves the layout. Listeners are only checked for null here and are not
+            // notified.
             case 0: {
-                panel.viewOwner.getView().setVisibility(8);
+                panel.viewOwner.getView().setVisibility(View.GONE);
                 Iterator iterator = panel.listeners.iterator();
                 while (iterator.hasNext()) {
                     ((PanelAnimationListener) iterator.next()).getClass();

@@ -100,15 +100,15 @@ public class AspectRatioImageView extends AppCompatImageView {
                 // Width 420 with padding 20 and ratio 2 gives a content height of 200, plus
                 // vertical padding. A width no larger than the padding is reused as the height.
                 int round = (this.value == null || size <= paddingRight) ? size : Math.round(((float) (size - paddingRight)) / this.value.floatValue()) + paddingBottom;
-                // Forces EXACTLY, overriding the parent's mode.
-                i2 = View.MeasureSpec.makeMeasureSpec(round, 1073741824);
+                // Overrides the parent's mode.
+                i2 = View.MeasureSpec.makeMeasureSpec(round, View.MeasureSpec.EXACTLY);
             } else {
                 // Width follows the measured height.
                 int size2 = View.MeasureSpec.getSize(i2);
                 // Height 210 with padding 10 and ratio 1.5 gives a content width of 300, plus
                 // horizontal padding.
                 int round2 = (this.value == null || size2 <= paddingBottom) ? size2 : Math.round(this.value.floatValue() * ((float) (size2 - paddingBottom))) + paddingRight;
-                i = View.MeasureSpec.makeMeasureSpec(round2, 1073741824);
+                i = View.MeasureSpec.makeMeasureSpec(round2, View.MeasureSpec.EXACTLY);
             }
         }
         super.onMeasure(i, i2);

@@ -26,11 +26,11 @@ public final class AutofillPromoHandler implements ActivityResultListener2 {
                 // show the message.
                 ItemHolder2 multiRoleHolder = (ItemHolder2) paymentSdkController.cancellable;
                 if (multiRoleHolder != null) {
-                    ((View) multiRoleHolder.primary).setVisibility(8);
+                    ((View) multiRoleHolder.primary).setVisibility(View.GONE);
                     PaymentSdkController3 paymentSdkController2 = (PaymentSdkController3) multiRoleHolder.secondary;
                     paymentSdkController2.getClass();
                     View viewRequireView = ((Fragment) ((ObjectAdapter3) paymentSdkController2.secondaryLabel).wrapped).requireView();
-                    ((TextView) viewRequireView.findViewById(2131428840)).setVisibility(0);
+                    ((TextView) viewRequireView.findViewById(2131428840)).setVisibility(View.VISIBLE);
                     Prefs.putBoolPref("autofill_service_main_promo_suggested", true);
                 }
                 // Cleared so the promo views are changed only once.

@@ -17,9 +17,8 @@ public final class BackgroundDrawableFactory implements DrawableProvider2 {
         float radius = this.radius;
         int size = this.size;
         GradientDrawable progressDrawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE; corners use radius, and width and height both
-        // equal size.
-        progressDrawable.setShape(0);
+        // Corners use radius, and width and height both equal size.
+        progressDrawable.setShape(GradientDrawable.RECTANGLE);
         progressDrawable.setCornerRadius(radius);
         progressDrawable.setColor(-855310);
         progressDrawable.setSize(size, size);

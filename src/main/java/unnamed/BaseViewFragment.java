@@ -20,12 +20,11 @@ public abstract class BaseViewFragment<C extends View> extends Fragment implemen
     public Button retryButton;
 
     public void hideProgress() {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.progressView.setVisibility(8);
+        this.progressView.setVisibility(View.GONE);
     }
 
     public void showProgress() {
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
     }
 
     public final void showError(String str) {
@@ -34,16 +33,16 @@ public abstract class BaseViewFragment<C extends View> extends Fragment implemen
         // onDestroyView.
         if (errorText != null) {
             errorText.setText(str);
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
         }
     }
 
     public final void hideError() {
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     public final void hideContent() {
-        this.contentView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -23,28 +23,27 @@ public final class BlacklistDimensionProvider implements Function0 {
             case 0: {
                 int[] attrs = BlacklistView.ATTRS;
                 int marker = DimensionUtils.marker;
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates, e.g. 12dp at density
-                // 2.625 is 31.5, which becomes 31 px.
-                return (int)
-                        TypedValue.applyDimension(1, 12.0f, view.getResources().getDisplayMetrics());
+                // The cast truncates, e.g. 12dp at density 2.625 is 31.5, which becomes 31 px.
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f,
+                        view.getResources().getDisplayMetrics());
             }
             case 1: {
                 int[] attrs = BlacklistView.ATTRS;
                 int marker = DimensionUtils.marker;
-                return (int)
-                        TypedValue.applyDimension(1, 8.0f, view.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f,
+                        view.getResources().getDisplayMetrics());
             }
             case 2: {
                 int[] attrs = BlacklistView.ATTRS;
                 int marker = DimensionUtils.marker;
-                return (int)
-                        TypedValue.applyDimension(1, 20.0f, view.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f,
+                        view.getResources().getDisplayMetrics());
             }
             default: {
                 int[] attrs = BlacklistView.ATTRS;
                 int marker = DimensionUtils.marker;
-                return (int)
-                        TypedValue.applyDimension(1, 8.0f, view.getResources().getDisplayMetrics());
+                return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f,
+                        view.getResources().getDisplayMetrics());
             }
         }
     }

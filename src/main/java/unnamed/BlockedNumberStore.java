@@ -29,9 +29,8 @@ public final class BlockedNumberStore {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
-            // Conflict code 5 is SQLiteDatabase.CONFLICT_REPLACE. The insert and commit share one
-            // transaction that always ends in finally.
-            db.insertWithOnConflict("blocklist", null, values, 5);
+            // The insert and commit share one transaction that always ends in finally.
+            db.insertWithOnConflict("blocklist", null, values, SQLiteDatabase.CONFLICT_REPLACE);
             db.setTransactionSuccessful();
             return true;
         } catch (Exception e) {

@@ -70,9 +70,9 @@ public final class ByteBufferFileLoader implements DataFetcher {
                     ByteBuffer result = ByteBufferUtil.fromFile((File) source);
                     callback.onDataReady(result);
                 } catch (IOException exception) {
-                    // Level 3 is Log.DEBUG. Only IOException reaches onLoadFailed, and other
-                    // exceptions propagate to the caller.
-                    if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                    // Only IOException reaches onLoadFailed, and other exceptions propagate to the
+                    // caller.
+                    if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                         Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", exception);
                     }
                     callback.onLoadFailed(exception);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
@@ -22,26 +23,24 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
     public CheckableRadioItem(Context context) {
         super(context);
         TextView textView = new TextView(context);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins( 0, 0, 0, 0);
         textView.setLayoutParams(params);
         textView.setTypeface(ResourcesCompat.getFont(context, 2131296323));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel size is used without
-        // further scaling.
-        textView.setTextSize(0, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView));
+        // The dimension's pixel size is used without further scaling.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView));
         textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
         titleView = textView;
         TextView textView2 = new TextView(context);
-        ViewGroup.MarginLayoutParams params2 = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params2 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params2.setMargins( 0, 0, 0, 0);
         textView2.setLayoutParams(params2);
         textView2.setTypeface(ResourcesCompat.getFont(context, 2131296325));
-        textView2.setTextSize(0, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView2));
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView2));
         textView2.setTextColor(UiUtils4.getColor(2131101538, textView2));
         subtitleView = textView2;
         RadioButton radioButton = new RadioButton(context);
-        ViewGroup.MarginLayoutParams params3 = new ViewGroup.MarginLayoutParams(-2, -1);
+        ViewGroup.MarginLayoutParams params3 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params3.setMargins( 0, 0, 0, 0);
         radioButton.setLayoutParams(params3);
         // The button takes neither clicks nor focus itself. Its state changes through this view's
@@ -52,7 +51,7 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         // sides keep their defaults.
         radioButton.setPadding(radioButton.getPaddingLeft(), radioButton.getPaddingTop(), UiUtils4.getDimensionPixelSize3(2131166973, radioButton), radioButton.getPaddingBottom());
         this.radioButton = radioButton;
-        ViewGroup.MarginLayoutParams params4 = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params4 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params4.setMargins( 0, 0, 0, 0);
         setLayoutParams(params4);
         // The same horizontal padding is used on both sides and the bottom comes from a separate
@@ -61,11 +60,10 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         // Add order sets the on-screen order within the default horizontal orientation.
         addView(radioButton);
         LinearLayout linearLayout = new LinearLayout(context);
-        ViewGroup.MarginLayoutParams params5 = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params5 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params5.setMargins( 0, 0, 0, 0);
         linearLayout.setLayoutParams(params5);
-        // 1 is LinearLayout.VERTICAL.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView(titleView);
         linearLayout.addView(subtitleView);
         addView(linearLayout);

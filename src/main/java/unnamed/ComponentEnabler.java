@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
 
 /**
  * type 0 sets component enabled states from a KeyIndex array in payload, which the no-arg
@@ -32,18 +34,17 @@ public final class ComponentEnabler extends AsyncJob {
                     Class componentClass = (Class) entry.componentClass;
                     int state = entry.state;
                     try {
-                        // Flag 1 is DONT_KILL_APP. Exceptions are swallowed per entry, so the rest
-                        // are still applied.
+                        // Exceptions are swallowed per entry, so the rest are still applied.
                         context.getPackageManager().setComponentEnabledSetting(
-                                new ComponentName(context.getApplicationContext(), componentClass), state, 1);
+                                new ComponentName(context.getApplicationContext(), componentClass), state,
+                                PackageManager.DONT_KILL_APP);
                     } catch (RuntimeException ignored) {
                     }
                 }
                 return null;
             default: {
                 SensorWatcher watcher = (SensorWatcher) payload;
-                // 3 is SENSOR_DELAY_NORMAL.
-                watcher.sensorManager.registerListener(watcher.listener, watcher.sensor, 3);
+                watcher.sensorManager.registerListener(watcher.listener, watcher.sensor, SensorManager.SENSOR_DELAY_NORMAL);
                 return null;
             }
         }

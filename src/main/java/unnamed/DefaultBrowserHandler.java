@@ -41,7 +41,7 @@ public final class DefaultBrowserHandler implements ActivityResultListener2 {
     }
 
     /**
-     * Only request code 12 is handled. Result -1 (RESULT_OK) logs a success event and tells
+     * Only request code 12 is handled. Result RESULT_OK logs a success event and tells
      * analytics when present; any other result logs a denial.
      */
     @Override
@@ -50,7 +50,7 @@ public final class DefaultBrowserHandler implements ActivityResultListener2 {
             return;
         }
         BrowserRolePresenter presenter = this.presenter;
-        if (i2 == -1) {
+        if (i2 == Activity.RESULT_OK) {
             presenter.getClass();
             List asList = Arrays.asList("http", "https", "role");
             HashMap properties = new HashMap();

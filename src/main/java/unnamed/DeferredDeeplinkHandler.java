@@ -31,9 +31,8 @@ public final class DeferredDeeplinkHandler {
             intent.putExtra("ybma_intent_source", "MetricaDeferredDeeplinkHandler");
             intent.setAction("android.intent.action.VIEW");
             intent.setData(this.deeplink);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when called from an
-            // application context.
-            intent.setFlags(268435456);
+            // startActivity needs FLAG_ACTIVITY_NEW_TASK when called from an application context.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("finish_on_close", false);
             context.startActivity(intent);
             // Set after launch, so later calls do nothing even if the deeplink changes.

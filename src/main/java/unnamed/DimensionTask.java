@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,8 +27,8 @@ public final class DimensionTask implements Function0 {
             case (byte) 1:
                 return Integer.valueOf(host.view.getResources().getDimensionPixelSize(R.dimen.hub_main_mirrors_list_right_padding_full));
             default:
-                // 8 is View.GONE, so the view also stops taking layout space.
-                host.view.setVisibility(8);
+                // The view also stops taking layout space.
+                host.view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
         }
     }

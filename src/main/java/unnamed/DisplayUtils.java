@@ -48,9 +48,8 @@ public abstract class DisplayUtils {
     }
 
     public static int dpToPx(int i, DisplayMetrics displayMetrics) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and the cast truncates. For example, 10 dp at
-        // density 2.625 gives 26 px.
-        return (int) TypedValue.applyDimension(1, i, displayMetrics);
+        // The cast truncates. For example, 10 dp at density 2.625 gives 26 px.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, displayMetrics);
     }
 
     public static Point getScreenSize(Context context) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
@@ -70,8 +71,7 @@ class EventDispatcher5 : InputConnectionWrapper {
             0.toByte() -> {
                 val editor = target as EditorTextView
                 if (text != null && text == "\n") {
-                    // Masking with 255 keeps only the editor action id bits of imeOptions.
-                    val code = editor.getImeOptions() and 255
+                    val code = editor.getImeOptions() and EditorInfo.IME_MASK_ACTION
                     val k = editor.editorActionListener
                     // The newline is consumed only when a listener handles it. Otherwise it is
                     // committed as plain text.
@@ -93,7 +93,7 @@ class EventDispatcher5 : InputConnectionWrapper {
             3.toByte() -> {
                 val creatorA = target as EditorView
                 if (text != null && text == "\n") {
-                    val code = creatorA.imeOptions and 255
+                    val code = creatorA.imeOptions and EditorInfo.IME_MASK_ACTION
                     val k = creatorA.editorActionListener
                     if (k != null) {
                         // Unlike kind 0, the listener's result is returned as is. A false result
@@ -107,16 +107,16 @@ class EventDispatcher5 : InputConnectionWrapper {
         }
     }
 
-    // A pressed Enter key (66) or numpad Enter key (160) is treated like the editor action of the target.
+    // A pressed Enter key or numpad Enter key is treated like the editor action of the target.
     override fun sendKeyEvent(event: KeyEvent?): Boolean {
         when (this.kind) {
 
             0.toByte() -> {
                 val editor = target as EditorTextView
-                // A null event throws here. Only the key-down action (0) triggers the editor
+                // A null event throws here. Only the key-down action triggers the editor
                 // action, so the key-up goes on to the wrapped connection.
-                if (((event!!.keyCode == 66 || event.keyCode == 160) && event.action == 0) ) {
-                    val code = editor.imeOptions and 255
+                if (((event!!.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) && event.action == KeyEvent.ACTION_DOWN) ) {
+                    val code = editor.imeOptions and EditorInfo.IME_MASK_ACTION
                     val k = editor.editorActionListener
                     if (k != null && k.onEditorAction(editor, code, event)) {
                         return true
@@ -126,7 +126,7 @@ class EventDispatcher5 : InputConnectionWrapper {
             }
             1.toByte() -> {
                 val creatorA = target as Function0<*>
-                if((event!!.action == 0 && (event.keyCode == 66 || event.keyCode == 160)) && creatorA.invoke() as Boolean){
+                if((event!!.action == KeyEvent.ACTION_DOWN && (event.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER)) && creatorA.invoke() as Boolean){
                     return true
                 }
                 return super.sendKeyEvent(event)
@@ -135,8 +135,8 @@ class EventDispatcher5 : InputConnectionWrapper {
             3.toByte() -> {
 
                 val factory = target as EditorView
-                if (((event!!.keyCode == 66 || event.keyCode == 160) && event.action == 0)) {
-                    val code = factory.imeOptions and 255
+                if (((event!!.keyCode == KeyEvent.KEYCODE_ENTER || event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) && event.action == KeyEvent.ACTION_DOWN)) {
+                    val code = factory.imeOptions and EditorInfo.IME_MASK_ACTION
                     val k = factory.editorActionListener
                     if (k != null) {
                         // As in commitText, the listener's result is returned directly and the key

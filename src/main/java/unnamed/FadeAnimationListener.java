@@ -32,8 +32,8 @@ public final class FadeAnimationListener extends AnimatorListenerAdapter {
         owner.animator = null;
         View hideView = this.hideView;
         if (hideView != null) {
-            // 4 is INVISIBLE, so the view keeps its layout space.
-            hideView.setVisibility(4);
+            // The view keeps its layout space.
+            hideView.setVisibility(View.INVISIBLE);
             if (this.flag == 1) {
                 TextView titleView = owner.titleView;
                 if (titleView != null) {
@@ -53,8 +53,8 @@ public final class FadeAnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animation) {
         View showView = this.showView;
         if (showView != null) {
-            // 0 is VISIBLE. It starts fully transparent so the fade runs from nothing.
-            showView.setVisibility(0);
+            // It starts fully transparent so the fade runs from nothing.
+            showView.setVisibility(View.VISIBLE);
             showView.setAlpha(0.0F);
         }
     }

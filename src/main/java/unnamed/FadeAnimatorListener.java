@@ -27,7 +27,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
     public void onAnimationEnd(Animator animator, boolean z) {
         View view = this.view;
         if (this.layerTypeChanged) {
-            view.setLayerType(0, null);
+            view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
         if (!z) {
             ViewBoundsHelper summaryHelper_ = ViewUtils2.impl;
@@ -40,9 +40,9 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
         View mView = this.view;
         // A hardware layer is added only for overlapping content with no existing layer, so a
         // layer set elsewhere is never reset.
-        if (mView.hasOverlappingRendering() && mView.getLayerType() == 0) {
+        if (mView.hasOverlappingRendering() && mView.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerTypeChanged = true;
-            mView.setLayerType(2, null);
+            mView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
     }
 
@@ -66,7 +66,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter implemen
     public final void saveAlphaTag() {
         View view = this.view;
         // Stores the current alpha, or 0 when the view is not VISIBLE.
-        view.setTag(2131433827, Float.valueOf(view.getVisibility() == 0 ? ViewUtils2.impl.getAlpha(view) : 0.0F));
+        view.setTag(2131433827, Float.valueOf(view.getVisibility() == View.VISIBLE ? ViewUtils2.impl.getAlpha(view) : 0.0F));
     }
 
     @Override

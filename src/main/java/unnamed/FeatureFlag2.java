@@ -20,7 +20,7 @@ public abstract class FeatureFlag2 {
 
     public boolean isAvailableOnDevice() {
         // Available only on API level 33 and above.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public boolean isAllowed() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -11,9 +12,9 @@ public final class GetMinutesFunction extends FunctionBase {
 
     @Override
     public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
-        // Calendar field 12 is MINUTE, so the result is 0–59, boxed as Long to fit INTEGER.
+        // The result is 0–59, boxed as Long to fit INTEGER.
         // Assumes exactly one DATETIME argument.
-        return Long.valueOf(TokenTypes.toCalendar((DateTimeValue) list.get(0)).get(12));
+        return Long.valueOf(TokenTypes.toCalendar((DateTimeValue) list.get(0)).get(Calendar.MINUTE));
     }
 
     @Override

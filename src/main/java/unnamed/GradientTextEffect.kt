@@ -6,6 +6,8 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import android.text.Layout
+import android.util.TypedValue
+import android.view.Gravity
 
 /**
  * Paints text with a horizontal linear gradient across the first line's span.
@@ -25,13 +27,13 @@ public class GradientTextEffect(
 
     /**
      * This restores the size and gravity saved by init. Without an earlier init, the text size
-     * would become 0. Unit 0 is pixels, which matches what textSize returns.
+     * would become 0. Pixels match what textSize returns.
      */
     public override fun reset(textView: EffectTextView) {
         gradient = null
         textView.paint.shader = null
         textView.setPadding(0, 0, 0, 0)
-        textView.setTextSize(0, textSize)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         textView.gravity = gravity
     }
 
@@ -45,8 +47,8 @@ public class GradientTextEffect(
             textView.context.resources.getDimensionPixelSize(2131166117).toFloat()
         textSize = textView.textSize
         gravity = textView.gravity
-        textView.setTextSize(0, reducedTextSize)
-        textView.setGravity(21)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, reducedTextSize)
+        textView.setGravity(Gravity.CENTER_VERTICAL or Gravity.RIGHT)
     }
 
     /**

@@ -9,7 +9,7 @@ public final class HdrSupportFilter implements PipelineFactory2 {
     public final boolean isLegacyVersion;
 
     public HdrSupportFilter() {
-        boolean z = Build.VERSION.SDK_INT < 34;
+        boolean z = Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
         this.isLegacyVersion = z;
     }
 
@@ -30,7 +30,7 @@ public final class HdrSupportFilter implements PipelineFactory2 {
                 && (byte) (reader.getBuffer().getByte(20L) & 2) > 0;
         // The brand check runs only on API 30 and above, and only when both earlier checks failed.
         boolean matchesBrand = !matchesHeader && !matchesContainer
-                && Build.VERSION.SDK_INT >= 30
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && reader.rangeEquals(4L, ImageSignatures.BOX_TYPE)
                 && (reader.rangeEquals(8L, ImageSignatures.BRAND_FIRST)
                 || reader.rangeEquals(8L, ImageSignatures.BRAND_SECOND)

@@ -8,10 +8,10 @@ import java.util.regex.Pattern;
 
 public final class IcyMetadataParser extends BufferMetadataDecoder {
    /**
-    * Flag 32 is Pattern.DOTALL, so keys and values may span line breaks. The lazy groups stop each
-    * entry at the first "';".
+    * With DOTALL, keys and values may span line breaks. The lazy groups stop each entry at the
+    * first "';".
     */
-   public static final Pattern METADATA_PATTERN = Pattern.compile("(.+?)='(.*?)';", 32);
+   public static final Pattern METADATA_PATTERN = Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
    public CharsetDecoder fallbackDecoder;
    public CharsetDecoder primaryDecoder;
 

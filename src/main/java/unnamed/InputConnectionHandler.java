@@ -2,13 +2,15 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 public abstract class InputConnectionHandler {
     public static final Handler handler;
 
     static {
-        // -8 is THREAD_PRIORITY_URGENT_DISPLAY. The thread starts once, when the class loads.
-        HandlerThread handlerThread = new HandlerThread("InputConnectionHandlerThread", -8);
+        // The thread starts once, when the class loads.
+        HandlerThread handlerThread = new HandlerThread("InputConnectionHandlerThread",
+                Process.THREAD_PRIORITY_URGENT_DISPLAY);
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
     }

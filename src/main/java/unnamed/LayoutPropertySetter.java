@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.LinearLayout;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +16,7 @@ public final class LayoutPropertySetter implements Function1 {
 
     /**
      * Mode 0 converts a dp number to pixels for item spacing. Other modes map orientation, where
-     * switch-map case 1 gives 0 and everything else gives 1.
+     * switch-map case 1 gives HORIZONTAL and everything else gives VERTICAL.
      */
     @Override
     public final Object invoke(final Object o) {
@@ -24,11 +26,11 @@ public final class LayoutPropertySetter implements Function1 {
             default: {
                 switch (ItemOrientationSwitchMap.$SwitchMap$unnamed$ItemOrientation[((ItemOrientation) o).ordinal()]) {
                     default: {
-                        logoClickListener.setOrientation(1);
+                        logoClickListener.setOrientation(LinearLayout.VERTICAL);
                         return Unit.INSTANCE;
                     }
                     case 1: {
-                        logoClickListener.setOrientation(0);
+                        logoClickListener.setOrientation(LinearLayout.HORIZONTAL);
                         return Unit.INSTANCE;
                     }
                 }

@@ -26,29 +26,28 @@ public final class NestedScrollTouchHelper {
 
     public final void onInterceptTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Codes 0 to 3 are down, up, move and cancel. Secondary pointer events carry index bits in
-        // getAction(), match none of them and end at a return.
-        if (action == 0) {
+        // Secondary pointer events carry index bits in getAction(), match none of these and end at
+        // a return.
+        if (action == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
             return;
         }
         View viewGroup = this.parentView;
-        if (action != 1) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 float deltaX = Math.abs(motionEvent.getX() - this.downX);
                 float deltaY = Math.abs(motionEvent.getY() - this.downY);
                 // Starts once per gesture, only for horizontal-dominant drags. With slop 8, dx 10
                 // and dy 6 starts; dx 10 and dy 10 does not, because ties are not horizontal.
                 if (!this.nestedScrollStarted && deltaX >= this.touchSlop && deltaX > deltaY) {
                     this.nestedScrollStarted = true;
-                    // Axis 1 is the horizontal scroll axis.
-                    viewGroup.startNestedScroll(1);
+                    viewGroup.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL);
                     return;
                 }
                 return;
             }
-            if (action != 3) {
+            if (action != MotionEvent.ACTION_CANCEL) {
                 return;
             }
         }
@@ -64,24 +63,24 @@ public final class NestedScrollTouchHelper {
      */
     public final void onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
             return;
         }
         View viewGroup = this.parentView;
-        if (action != 1) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 float deltaX = Math.abs(motionEvent.getX() - this.downX);
                 float deltaY = Math.abs(motionEvent.getY() - this.downY);
                 if (!this.nestedScrollStarted && deltaX >= this.touchSlop && deltaX > deltaY) {
                     this.nestedScrollStarted = true;
-                    viewGroup.startNestedScroll(1);
+                    viewGroup.startNestedScroll(View.SCROLL_AXIS_HORIZONTAL);
                     return;
                 }
                 return;
             }
-            if (action != 3) {
+            if (action != MotionEvent.ACTION_CANCEL) {
                 return;
             }
         }

@@ -19,8 +19,9 @@ public final class PageMatchParentChecker implements RecyclerView.OnChildAttachS
     @Override
     public final void onChildViewAttachedToWindow(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        // -1 is MATCH_PARENT. wrap_content (-2) or a fixed size in either dimension fails.
-        if (layoutParams.width != -1 || layoutParams.height != -1) {
+        // wrap_content or a fixed size in either dimension fails.
+        if (layoutParams.width != ViewGroup.LayoutParams.MATCH_PARENT
+                || layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
             StateChecks.fail("Pages must fill the whole ViewPager2 (use match_parent)");
         }
     }

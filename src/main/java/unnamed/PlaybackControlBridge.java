@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class PlaybackControlBridge implements PlaybackControl {
     public SessionManager sessionManager;
     public ViewDispatcher dispatcher;
@@ -10,8 +12,8 @@ public final class PlaybackControlBridge implements PlaybackControl {
         ViewDispatcher viewDispatcher = this.dispatcher;
         VisibilityUpdate update = new VisibilityUpdate();
         update.bridge = this;
-        // 8 and 0 match View.GONE and View.VISIBLE, and both are applied through the dispatcher.
-        update.visibility = 8;
+        // Both visibilities are applied through the dispatcher.
+        update.visibility = View.GONE;
         Logger6.log();
         viewDispatcher.post(update);
     }
@@ -21,7 +23,7 @@ public final class PlaybackControlBridge implements PlaybackControl {
         ViewDispatcher viewDispatcher = this.dispatcher;
         VisibilityUpdate update = new VisibilityUpdate();
         update.bridge = this;
-        update.visibility = 0;
+        update.visibility = View.VISIBLE;
         Logger6.log();
         viewDispatcher.post(update);
         this.sessionManager.update(state);

@@ -4,8 +4,7 @@ import java.util.regex.Pattern;
 
 public abstract class PortalUrlMatcher {
     /**
-     * Flag 2 is Pattern.CASE_INSENSITIVE; the pattern is unanchored, so find() also matches inside
-     * longer hosts.
+     * The pattern is unanchored, so find() also matches inside longer hosts.
      */
-    public static final Pattern DOMAIN_PATTERN = Pattern.compile("(?:www\\.)?(?:m\\.)?portal\\.example", 2);
+    public static final Pattern DOMAIN_PATTERN = Pattern.compile("(?:www\\.)?(?:m\\.)?portal\\.example", Pattern.CASE_INSENSITIVE);
 }

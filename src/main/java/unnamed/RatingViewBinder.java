@@ -36,8 +36,8 @@ public final class RatingViewBinder extends BaseViewBinder {
     public final void reset(View view) {
         RatingView ratingBar = (RatingView) view;
         ratingBar.setRating(0);
-        // 8 is View.GONE, so a reset view takes no layout space until it is bound again.
-        ratingBar.setVisibility(8);
+        // A reset view takes no layout space until it is bound again.
+        ratingBar.setVisibility(View.GONE);
         ratingBar.setOnClickListener(null);
         ratingBar.setOnTouchListener(null);
         ratingBar.setSelected(false);

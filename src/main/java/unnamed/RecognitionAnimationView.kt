@@ -26,7 +26,7 @@ abstract class RecognitionAnimationView @JvmOverloads constructor(
         factory.owner = this
         DebugHooks.mark()
         animationLazy = lazy(factory)
-        super.setLayerType(1, null)
+        super.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         setOnClickListener { toggleState(this) }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -28,9 +29,9 @@ public class ResultHolder8 {
         LinkClickSpan span = new LinkClickSpan();
         span.color = color;
         span.onClick = onLinkClick;
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of the link joins the
-        // span, but text inserted at its end does not.
-        spannable.setSpan(span, start, end, 17);
+        // Text inserted at the start of the link joins the span, but text inserted at its end
+        // does not.
+        spannable.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // The spannable is applied through a posted task, so it runs on the view's thread after
         // the work already queued there.
         textView.post(() -> textView.setText(spannable));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.HandlerThread;
+import android.os.Process;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -21,8 +22,8 @@ public final class SessionLogger {
         logger.pendingEvents = new LinkedBlockingQueue(128);
         logger.sink = null;
         logger.enabled = new AtomicBoolean(false);
-        // Priority 10 is Android's background thread priority.
-        HandlerThread thread = new HandlerThread("WhoCallsSessionLoggerHandlerThread", 10);
+        HandlerThread thread = new HandlerThread("WhoCallsSessionLoggerHandlerThread",
+                Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();
         logger.handler = new LooperHandler(thread.getLooper(), (byte) 2);
         CreationHook.onCreated();

@@ -21,7 +21,7 @@ public final class SetMonthFunction extends FunctionBase {
         if (month <= 12L && month >= 1L) {
             Calendar calendar = TokenTypes.toCalendar(date);
             // Calendar.MONTH is zero-based
-            calendar.set(2, (int) (month - 1L));
+            calendar.set(Calendar.MONTH, (int) (month - 1L));
             // The result keeps the input's time zone.
             return new DateTimeValue(calendar.getTimeInMillis(), date.getTimeZone());
         } else {

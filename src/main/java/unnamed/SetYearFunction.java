@@ -34,8 +34,8 @@ public final class SetYearFunction extends FunctionBase {
         long years = (Long) year;
 
         Calendar calendar = TokenTypes.toCalendar(datetimeValue);
-        // Field 1 is Calendar.YEAR; the long is narrowed to int, so values outside int range wrap.
-        calendar.set(1, (int) years);
+        // The long is narrowed to int, so values outside int range wrap.
+        calendar.set(Calendar.YEAR, (int) years);
 
         long timeInMillis = calendar.getTimeInMillis();
         // Keeps the input's timezone; only the year field was set.

@@ -22,8 +22,8 @@ public final class SetYearFunction2 extends FunctionBase {
       DateTimeValue dateTime = (DateTimeValue)args.get(0);
       long year = (Long)args.get(1);
       Calendar calendar = TokenTypes.toCalendar(dateTime);
-      // Field 1 is Calendar.YEAR. The long is cast to int, so years outside the int range wrap.
-      calendar.set(1, (int)year);
+      // The long is cast to int, so years outside the int range wrap.
+      calendar.set(Calendar.YEAR, (int)year);
       return new DateTimeValue(calendar.getTimeInMillis(), dateTime.getTimeZone());
    }
 

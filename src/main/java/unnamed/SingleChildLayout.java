@@ -37,7 +37,7 @@ public final class SingleChildLayout extends ContainerLayoutBase {
             return layoutParams;
         }
         if (layoutParams == null) {
-            return new SingleChildLayoutParams(-2, -2);
+            return new SingleChildLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return super.generateLayoutParams(layoutParams);
     }

@@ -95,7 +95,7 @@ public final class StickerSaveCallback extends SimpleTarget<Object> {
 
     @Override
     public void onLoadFailed(Drawable error) {
-        Toast.makeText(this.context, 2132089062, 0).show();
+        Toast.makeText(this.context, 2132089062, Toast.LENGTH_SHORT).show();
 
         ArrayMap analyticsParams = ArrayMapKt.arrayMapOf(new Pair<>("sticker_service", ArrayMapKt.arrayMapOf(new Pair<>("commit", "load_error"))));
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.yandex.mobile.ads.R$id;
@@ -14,10 +15,9 @@ public final class TabTitleItemLayout extends LinearLayout {
     public TabTitleItemLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         setId(R$id.monetization_ads_divkit_div_tabbed_tab_title_item);
-        // -1 is MATCH_PARENT for both width and height.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        // 1 is vertical orientation; gravity 0 applies no gravity.
-        setOrientation(1);
-        setGravity(0);
+        setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        setOrientation(LinearLayout.VERTICAL);
+        setGravity(Gravity.NO_GRAVITY);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -42,13 +43,12 @@ public final class TextStyle2 {
             sizePx = resources.getDimensionPixelSize(this.textSizeRes);
             this.textSizePx = sizePx;
         }
-        // Unit 0 is pixels, so the size is used exactly and not scaled again by the font scale.
-        textView.setTextSize(0, sizePx);
+        // The size is used exactly and not scaled again by the font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
         // The extra spacing is in pixels, and a multiplier of 1.0 keeps the font's normal line
         // height.
         textView.setLineSpacing(resources.getDimensionPixelSize(this.lineSpacingRes), 1.0f);
-        // Value 2 is View.TEXT_ALIGNMENT_TEXT_START.
-        textView.setTextAlignment(2);
+        textView.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START);
         float letterSpacing = 0.0f;
         int spacingRes = this.letterSpacingRes;
         // A resource ID of 0 means no spacing, and spacing is reset to 0 so nothing from an

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.method.MovementMethod;
 import android.widget.TextView;
@@ -54,23 +55,22 @@ public final class TextViewPropertySetter implements Function1 {
             case 5:
                 EllipsizingTextView textViewHost3 = this.target;
                 int ordinal = ((TriState) value).ordinal();
-                // 8 is Paint.UNDERLINE_TEXT_FLAG and -9 clears only that bit. Ordinal 0 clears, 1
-                // sets, and any other ordinal leaves the flags unchanged.
+                // Ordinal 0 clears the underline flag, 1 sets it, and any other ordinal leaves the
+                // flags unchanged.
                 if (ordinal == 0) {
-                    textViewHost3.setPaintFlags(textViewHost3.getPaintFlags() & (-9));
+                    textViewHost3.setPaintFlags(textViewHost3.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
                 } else if (ordinal == 1) {
-                    textViewHost3.setPaintFlags(textViewHost3.getPaintFlags() | 8);
+                    textViewHost3.setPaintFlags(textViewHost3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 }
                 return Unit.INSTANCE;
             default:
                 EllipsizingTextView textViewHost4 = this.target;
                 int ordinal2 = ((TriState) value).ordinal();
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG and -17 clears only that bit; ordinals behave
-                // as for underline.
+                // Ordinals behave as for underline.
                 if (ordinal2 == 0) {
-                    textViewHost4.setPaintFlags(textViewHost4.getPaintFlags() & (-17));
+                    textViewHost4.setPaintFlags(textViewHost4.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else if (ordinal2 == 1) {
-                    textViewHost4.setPaintFlags(textViewHost4.getPaintFlags() | 16);
+                    textViewHost4.setPaintFlags(textViewHost4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 return Unit.INSTANCE;
         }

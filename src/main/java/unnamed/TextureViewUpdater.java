@@ -31,8 +31,8 @@ public final class TextureViewUpdater implements Runnable {
                 // Removal has to come first because addView rejects a view that already has a
                 // parent.
                 textureView.removeView(content);
-                // -1 is MATCH_PARENT for both width and height.
-                textureView.addView(content, 0, new FrameLayout.LayoutParams(-1, -1));
+                textureView.addView(content, 0, new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return;
             }
         }

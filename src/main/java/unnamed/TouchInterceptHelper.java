@@ -12,11 +12,11 @@ public final class TouchInterceptHelper implements TouchInterceptPolicy {
         ViewParent parent = group.getParent();
         if (parent != null) {
             int actionMasked = event.getActionMasked();
-            if (actionMasked == 0) {
+            if (actionMasked == MotionEvent.ACTION_DOWN) {
                 parent.requestDisallowInterceptTouchEvent(true);
                 return;
             }
-            if (actionMasked == 1 || actionMasked == 3) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                 parent.requestDisallowInterceptTouchEvent(false);
                 return;
             }

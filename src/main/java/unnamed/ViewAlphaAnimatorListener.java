@@ -38,7 +38,7 @@ public final class ViewAlphaAnimatorListener extends AnimatorListenerAdapter {
                 View view = this.view;
                 view.setAlpha(this.alpha);
                 if (this.layerChanged) {
-                    view.setLayerType(0, null);
+                    view.setLayerType(View.LAYER_TYPE_NONE, null);
                 }
                 animation.removeListener(this);
                 break;
@@ -47,7 +47,7 @@ public final class ViewAlphaAnimatorListener extends AnimatorListenerAdapter {
                 View view2 = this.view;
                 view2.setAlpha(this.alpha);
                 if (this.layerChanged) {
-                    view2.setLayerType(0, null);
+                    view2.setLayerType(View.LAYER_TYPE_NONE, null);
                 }
                 animation.removeListener(this);
                 break;
@@ -59,23 +59,23 @@ public final class ViewAlphaAnimatorListener extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0: {
                 View view = this.view;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // A hardware layer (type 2) is added only for views that render overlapping
                 // content and have no layer yet. layerChanged makes the end callback undo only
                 // this change.
                 if (view.hasOverlappingRendering() && view.getLayerType() == 0) {
                     this.layerChanged = true;
-                    view.setLayerType(2, null);
+                    view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     break;
                 }
                 break;
             }
             default:
                 View view2 = this.view;
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 if (view2.hasOverlappingRendering() && view2.getLayerType() == 0) {
                     this.layerChanged = true;
-                    view2.setLayerType(2, null);
+                    view2.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     break;
                 }
                 break;

@@ -82,7 +82,7 @@ public final class ViewStackManager {
             return;
         }
         this.stack.offerFirst(entry);
-        entry.getView().setVisibility(0);
+        entry.getView().setVisibility(View.VISIBLE);
         StackHost host = this.host;
         if (animated) {
             View view = entry.getView();

@@ -11,7 +11,7 @@ public abstract class ViewUtils2 {
     static {
         // Android 10 (API 29) and later get the API 29 helper. Earlier versions use the base
         // helper.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewBoundsHelperApi29();
         } else {
             impl = new ViewBoundsHelper();

@@ -15,7 +15,7 @@ public final class VoiceNotificationGate {
 
     /**
      * State 1 always allows and state 2 always denies. State 0 defers to the profile mode. Under
-     * mode 0, silent and vibrate ringer modes (0, 1) deny, and only Voice passes a normal ringer.
+     * mode 0, silent and vibrate ringer modes deny, and only Voice passes a normal ringer.
      * Mode 3 allows only Voice.
      */
     public final boolean isAllowedFor(VoiceSource source) {
@@ -28,8 +28,8 @@ public final class VoiceNotificationGate {
                     case 0:
                         int ringerMode = audioManager.getRingerMode();
                         switch (ringerMode) {
-                            case 0:
-                            case 1:
+                            case AudioManager.RINGER_MODE_SILENT:
+                            case AudioManager.RINGER_MODE_VIBRATE:
                                 return false;
                             default:
                                 return source == VoiceSource.Voice;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class WhoCallsPrefsCleaner implements PreferenceEditAction {
@@ -21,7 +22,7 @@ public final class WhoCallsPrefsCleaner implements PreferenceEditAction {
         switch (this.mode) {
             case 0: {
                 SharedPreferences.Editor editorEdit =
-                        this.store.context.getSharedPreferences("whocalls_preferences", 0).edit();
+                        this.store.context.getSharedPreferences("whocalls_preferences", Context.MODE_PRIVATE).edit();
                 for (String key : this.keys) {
                     editorEdit.remove(key);
                 }

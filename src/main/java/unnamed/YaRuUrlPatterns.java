@@ -7,5 +7,6 @@ public abstract class YaRuUrlPatterns {
      * Flag 2 makes matching case-insensitive. Accepts http or https, an optional "m." and
      * subdomain, then an empty path, "/" or "/?query".
      */
-    public static final Pattern yaRuPattern = Pattern.compile("^(http|https)://(m\\.)?((\\S+)\\.)?ya.ru(|/|/\\?.+)", 2);
+    public static final Pattern yaRuPattern = Pattern.compile("^(http|https)://(m\\.)?((\\S+)\\.)?ya.ru(|/|/\\?.+)",
+            Pattern.CASE_INSENSITIVE);
 }
