@@ -22,17 +22,14 @@ public final class ActionDispatcher9 implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.target);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.target.primary);
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 passes target.secondary.
             default:
                 this.callback.invoke(this.target.secondary);
-                Unit unit3 = Unit.INSTANCE;
-                return unit3;
+                return Unit.INSTANCE;
         }
     }
 }

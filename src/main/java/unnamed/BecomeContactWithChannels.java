@@ -24,8 +24,7 @@ public final class BecomeContactWithChannels {
 
     @Override
     public final int hashCode() {
-        int hash = this.contact.hashCode()*31+this.channels.hashCode();
-        return hash;
+        return this.contact.hashCode()*31+this.channels.hashCode();
     }
 
     @Override

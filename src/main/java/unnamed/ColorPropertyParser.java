@@ -22,7 +22,6 @@ public final class ColorPropertyParser implements JsonParserContract {
         // Falls back to EnabledDefaults.DEFAULT if the reader returns null, so ColorProperty
         // always receives an enabled expression.
         ValueExtractor isEnabledOrDefault = isEnabled != null ? isEnabled : defaultEnabled;
-        ColorProperty2 result = new ColorProperty2(color, isEnabledOrDefault);
-        return result;
+        return new ColorProperty2(color, isEnabledOrDefault);
     }
 }

@@ -9,8 +9,7 @@ public final class ColorScheme3 extends com.google.protobuf.GeneratedMessageLite
   private long bgColor_;
 
   public long getBgColor() {
-    long longValue = this.bgColor_;
-    return longValue;
+    return this.bgColor_;
   }
 
   public static ColorSchemeBuilder newBuilder() {
@@ -18,8 +17,7 @@ public final class ColorScheme3 extends com.google.protobuf.GeneratedMessageLite
   }
 
   public long getTextColor() {
-    long longValue = this.textColor_;
-    return longValue;
+    return this.textColor_;
   }
 
   public void setBgColor(long bgColor) {

@@ -33,8 +33,7 @@ public final class CommandState {
         // hash is 31*1237+1237 = 39584.
         int result = Long.hashCode(this.generation);
         result = 31 * result + (playbackEligible ? 1231 : 1237);
-        int finalResult = 31 * result + (isOffline ? 1231 : 1237);
-        return finalResult;
+        return 31 * result + (isOffline ? 1231 : 1237);
     }
 
     public final String toString() {

@@ -45,8 +45,7 @@ public final class CountInfo {
     @Override
     public final int hashCode() {
         // Example: count 2 with incognito true gives 2 * 31 + 1231 = 1293.
-        int result = Integer.hashCode(this.count) * 31 + Boolean.hashCode(this.incognito);
-        return result;
+        return Integer.hashCode(this.count) * 31 + Boolean.hashCode(this.incognito);
     }
 
     @Override

@@ -12,8 +12,7 @@ public final class CustomLanguages extends LanguageSelection {
 	@Override
 	public final boolean equals(Object object) {
 		if(this != object) {
-			boolean r2 = object instanceof CustomLanguages && this.languages.equals(((CustomLanguages)object).languages);
-			return r2;
+			return object instanceof CustomLanguages && this.languages.equals(((CustomLanguages)object).languages);
 		}
 
 		return true;

@@ -57,8 +57,7 @@ public final class DisplayConfig {
             object.put("new_preference_value", Float.valueOf(this.newPreferenceValue));
             object.put("new_height_px", this.newHeightPx);
             object.put("new_height_no_multiplier_px", this.newHeightNoMultiplierPx);
-            String json = object.toString();
-            return json;
+            return object.toString();
         } catch (Throwable thrown) {
             // JSONObject.put declares a checked JSONException; it leaves unchanged, and a null
             // orientation or deviceType throws NullPointerException.

@@ -17,8 +17,7 @@ public final class EmitContinuation3 extends kotlin.coroutines.jvm.internal.Cont
 	    // Sets the top bit of label without touching the lower bits, then re-enters emit with this
 	    // continuation.
 	    this.label |= 0x80000000;
-	    Object emit = this.owner.emit(null, this);
-	    return emit;
+	    return this.owner.emit(null, this);
 	}
 
 }

@@ -17,7 +17,6 @@ public final class EmitContinuation6 extends kotlin.coroutines.jvm.internal.Cont
         // Setting the sign bit marks this call as resumed, so emit recognises its own
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        Object emit = this.collector.emit(null, this);
-        return emit;
+        return this.collector.emit(null, this);
     }
 }

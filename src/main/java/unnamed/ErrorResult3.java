@@ -10,8 +10,7 @@ public final class ErrorResult3 extends PushTracker2 {
 	@Override
 	public final boolean equals(Object object) {
 		if(this != object) {
-			boolean equals = object instanceof ErrorResult3 && this.error.equals(((ErrorResult3)object).error);
-			return equals;
+			return object instanceof ErrorResult3 && this.error.equals(((ErrorResult3)object).error);
 		}
 
 		return true;

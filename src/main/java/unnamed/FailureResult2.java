@@ -17,8 +17,7 @@ public final class FailureResult2 implements OperationResult2 {
 
     @Override
     public final int hashCode() {
-        int temp = Integer.hashCode(errorCode);
-        return temp;
+        return Integer.hashCode(errorCode);
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class FileModifiedTimeFunction implements ToLongFunction {
   @Override
   public final long applyAsLong(Object value) {
     File f = (File) value;
-    long forApplyAsLong = f.lastModified();
-    return forApplyAsLong;
+    return f.lastModified();
   }
 }

@@ -24,8 +24,7 @@ public final class GsonJsonCodec implements JsonCodec {
 
     @Override
     public String toJson(Object obj) {
-        String json = ((Gson) gson.getValue()).toJson(obj);
-        return json;
+        return ((Gson) gson.getValue()).toJson(obj);
     }
 
     @Override
@@ -33,7 +32,6 @@ public final class GsonJsonCodec implements JsonCodec {
         Object gsonInstance = gson.getValue();
         // The TypeToken carries the full Type, so generic type arguments reach Gson.
         TypeToken typeToken = TypeToken.get(type);
-        Object result = ((Gson) gsonInstance).fromJson(json, typeToken);
-        return result;
+        return ((Gson) gsonInstance).fromJson(json, typeToken);
     }
 }

@@ -9,8 +9,7 @@ public final class HdrSupportFilter implements PipelineFactory2 {
     public final boolean isLegacyVersion;
 
     public HdrSupportFilter() {
-        boolean z = Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
-        this.isLegacyVersion = z;
+        this.isLegacyVersion = Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 
 

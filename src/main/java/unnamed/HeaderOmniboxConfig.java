@@ -21,8 +21,7 @@ public final class HeaderOmniboxConfig implements Router {
 
     @Override
     public final String toString() {
-        String text = "header=" + this.header + "; omnibox=" + this.omnibox + "; ";
-        return text;
+        return "header=" + this.header + "; omnibox=" + this.omnibox + "; ";
     }
 
     @Override

@@ -19,8 +19,7 @@ public final class InternalErrorState implements NetworkResult {
         return true;
     }
     public final int hashCode() {
-        int error = this.cause.hashCode();
-        return error;
+        return this.cause.hashCode();
     }
     public final String toString() {
         return "InternalError(cause=" + this.cause + ")";

@@ -34,8 +34,7 @@ public final class InviteChatRequest extends ChatRequest {
     public final Map c() {
         String hash;
         hash = inviteHash;
-        Map map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("inviteHash", hash));
-        return map;
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("inviteHash", hash));
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class LifecycleBinding extends BaseTransientBottomBar.BaseCallback<
 
     @Override
     public final void onDismissed(Snackbar holder, int position) {
-        Snackbar snackbar = holder;
         // Removes observer from the owner's lifecycle each time the snackbar is dismissed.
         this.lifecycleOwner.getLifecycle().removeObserver(observer);
     }

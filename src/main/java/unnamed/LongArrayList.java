@@ -98,8 +98,7 @@ public final class LongArrayList {
 
         }
         sb.append("]");
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public LongArrayList(int initialCapacity) {

@@ -23,7 +23,6 @@ public final class NoOpPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation2) {
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,7 @@ public final class RemoveAction implements Removable {
 
   @Override
   public int hashCode() {
-    int result = Integer.hashCode(this.id);
-    return result;
+    return Integer.hashCode(this.id);
   }
 
   @Override

@@ -39,8 +39,7 @@ public final class SetYearFunction extends FunctionBase {
 
         long timeInMillis = calendar.getTimeInMillis();
         // Keeps the input's timezone; only the year field was set.
-        DateTimeValue result = new DateTimeValue(timeInMillis, datetimeValue.timeZone);
-        return result;
+        return new DateTimeValue(timeInMillis, datetimeValue.timeZone);
     }
 
     @Override

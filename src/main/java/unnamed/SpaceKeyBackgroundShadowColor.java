@@ -28,8 +28,7 @@ public final class SpaceKeyBackgroundShadowColor {
       return false;
     }
     SpaceKeyBackgroundShadowColor that = (SpaceKeyBackgroundShadowColor) other;
-    boolean result = value == that.value;
-    return result;
+    return value == that.value;
   }
 
   @Override

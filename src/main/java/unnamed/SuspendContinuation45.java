@@ -22,7 +22,6 @@ public final class SuspendContinuation45 extends kotlin.coroutines.jvm.internal.
         if (newObj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return newObj;
         }
-        unnamed.ResultHolder holder = ResultHolder.wrap(newObj);
-        return holder;
+        return ResultHolder.wrap(newObj);
     }
 }

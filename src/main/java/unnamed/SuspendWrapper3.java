@@ -19,8 +19,6 @@ public final class SuspendWrapper3 extends kotlin.coroutines.jvm.internal.Contin
         this.result = obj;
         // Sets the sign bit and keeps the lower bits of state.
         this.state |= Integer.MIN_VALUE;
-        ClientOptions c = this.owner;
-        Object result = c.continueWith(this);
-        return result;
+        return this.owner.continueWith(this);
     }
 }

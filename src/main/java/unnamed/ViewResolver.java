@@ -31,8 +31,7 @@ public final class ViewResolver implements Function0 {
             // params must be CoordinatorLayout.LayoutParams or the cast throws.
             default: {
                 CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) host.getContentView().getLayoutParams();
-                NeurotoolsBottomSheetBehavior from = (NeurotoolsBottomSheetBehavior) layoutParams.getBehavior();
-                return from;
+                return (NeurotoolsBottomSheetBehavior) layoutParams.getBehavior();
             }
             case 0: {
                 return (LinearLayout) host.findView(R.id.omnibox_qr_card);
