@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.InputType;
 import android.widget.TextView;
 
 import kotlin.Unit;
@@ -35,25 +36,26 @@ public final class TextViewBinder implements Function1 {
                 int inputTypeMask;
                 switch (ordinal) {
                     case 0:
-                        inputTypeMask = 1;
+                        inputTypeMask = InputType.TYPE_CLASS_TEXT;
                         break;
                     case 1:
-                        inputTypeMask = 131073;
+                        inputTypeMask = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE;
                         break;
                     case 2:
-                        inputTypeMask = 3;
+                        inputTypeMask = InputType.TYPE_CLASS_PHONE;
                         break;
                     case 3:
-                        inputTypeMask = 12290;
+                        inputTypeMask = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
+                                | InputType.TYPE_NUMBER_FLAG_DECIMAL;
                         break;
                     case 4:
-                        inputTypeMask = 33;
+                        inputTypeMask = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                         break;
                     case 5:
-                        inputTypeMask = 17;
+                        inputTypeMask = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI;
                         break;
                     case 6:
-                        inputTypeMask = 129;
+                        inputTypeMask = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                         break;
                     default:
                         ErrorReporter3.report();
@@ -62,7 +64,9 @@ public final class TextViewBinder implements Function1 {
                 int capitalization = ((CapitalizationMode) cookieModel.capitalization.get(p0)).ordinal();
                 // Capitalization ordinals 2, 3 and 4 add 8192, 16384 and 4096; any other ordinal
                 // adds 0. For example, ordinal 2 with base 1 gives 8193.
-                editorView.setInputType((capitalization != 2 ? capitalization != 3 ? capitalization != 4 ? 0 : 4096 : 16384 : 8192) | inputTypeMask);
+                editorView.setInputType((capitalization != 2 ? capitalization != 3 ? capitalization != 4 ? 0
+                        : InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS : InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                        : InputType.TYPE_TEXT_FLAG_CAP_WORDS) | inputTypeMask);
                 // Only MULTI_LINE_TEXT turns horizontal scrolling off.
                 editorView.setHorizontallyScrolling(inputKind != InputKind2.MULTI_LINE_TEXT);
                 return Unit.INSTANCE;
