@@ -203,7 +203,7 @@ class ActionDispatcher16 : TrackSource, ClickHandler3, ThemedResources, ByteRead
         val clipboardTableView = this.target as ClipboardTableView;
         val presenter = clipboardTableView.presenter;
         if (presenter != null) {
-            (presenter as ClipboardPresenter).reportAction(ItemType.TEXT, ItemCategory.FAVOURITES, if (z) ItemSource2.LONGTAP else ItemSource2.BUTTON)
+            (presenter as ClipboardPresenter).reportAction(ItemType.TEXT, ItemCategory.FAVOURITES, if (z) ClipboardActionSource.LONGTAP else ClipboardActionSource.BUTTON)
         }
         val menuController = ClipboardTableView.getMenuControllerOf(clipboardTableView);
         val rootLayout = clipboardTableView.rootLayout;

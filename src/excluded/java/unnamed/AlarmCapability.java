@@ -10,7 +10,7 @@ import kotlin.collections.ArraysKt;
  * Exposes alarm and timer directives to the native side. getState serializes the fixed state
  * object built in the constructor.
  */
-public final class AlarmCapability extends QuarkCapabilityJniBridge implements LifecycleObserver3 {
+public final class AlarmCapability extends QuarkCapabilityJniBridge implements AppScopeObserver {
 
     public final ComponentHolder5 holder;
     public final CapabilityState state;

@@ -204,11 +204,11 @@ public final class AppSyncGateway implements Cancelable2, SettingAccessor, Candi
 
     public ApiResponse checkResponse(ApiCall call) {
         try {
-            ((ErrorMapper2) this.secondary).getClass();
+            ((DataSyncErrorMapper) this.secondary).getClass();
             try {
                 ApiResponse response = call.execute();
                 if (!response.raw.isSuccessful()) {
-                    ErrorMapper2.throwForResponse(response);
+                    DataSyncErrorMapper.throwForResponse(response);
                     // throwForResponse is expected to throw. If it returns, throwing null ends the
                     // method with a NullPointerException instead of returning a failed response.
                     throw null;

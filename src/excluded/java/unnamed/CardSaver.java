@@ -4,7 +4,7 @@ import com.yandex.browser.passman.cardman.CardmanCardSaverDelegate;
 
 import org.chromium.content_public.browser.WebContents;
 
-public final class CardSaver implements LifecycleObserver3 {
+public final class CardSaver implements AppScopeObserver {
 
     public WebContents webContents;
     public ActionHolder3 cardSaverRef;

@@ -20,7 +20,7 @@ class CardStateManager(
     divViewHelper: DivViewHelper,
     stateInit: SavedState,
     appScope: AppScope,
-) : StateListener, LifecycleObserver3 {
+) : StateListener, AppScopeObserver {
 
     val dispatcher: DataSourceApi = dataSource
     val lifecycle: TaskScopeApi = scope

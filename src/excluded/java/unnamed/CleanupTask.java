@@ -17,7 +17,7 @@ import org.chromium.components.browser_ui.accessibility.yandex.YandexFontSizePre
  * Teardown action whose kind picks what to release on target. target must be set, and be of the
  * branch's type, before run2 is called.
  */
-public final class CleanupTask implements LifecycleObserver3 {
+public final class CleanupTask implements AppScopeObserver {
     public Object target;
     public final byte kind;
 

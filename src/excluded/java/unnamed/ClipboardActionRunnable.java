@@ -31,7 +31,7 @@ public final class ClipboardActionRunnable implements Function0 {
                 ClipboardPresenter presenter = ((ClipboardTableView) typedHolder2.target).presenter;
                 // With no presenter the action is dropped. Unit is still returned.
                 if (presenter != null) {
-                    ((ChatController) presenter).onItemAction(str, ItemSource2.MENU);
+                    ((ChatController) presenter).onItemAction(str, ClipboardActionSource.MENU);
                     break;
                 }
                 break;

@@ -7,7 +7,7 @@ import android.app.Activity;
 import org.chromium.base.Callback;
 
 public final class ControllerHelper
-        implements LifecycleObserver3 {
+        implements AppScopeObserver {
 
     public final Activity activity;
     public final TaskQueue dispatcher;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.chromium.chrome.browser.yandex.cookie_helper.YCookieHelper;
 
-public final class CookieFamilyObserver implements NativeActivityListener, LifecycleObserver3 {
+public final class CookieFamilyObserver implements NativeActivityListener, AppScopeObserver {
     public final CookieHelperProvider provider;
     public final TaskQueue tab;
     public Integer lastFamily;

@@ -10,7 +10,7 @@ import com.yandex.suggest.omnibox.OmniboxActionButtonClickInterceptorRegistry;
  * On each intent, decides whether to request, replay or skip a deferred deeplink. It registers the
  * omnibox interceptors in the first two cases, and onDestroy unregisters them.
  */
-public final class DeferredDeeplinkMonitor implements ActivityCallbacks, LifecycleObserver3 {
+public final class DeferredDeeplinkMonitor implements ActivityCallbacks, AppScopeObserver {
     public final OmniboxHost clickInterceptor;
     public final ScopeBase coroutineScope;
     public final DeferredDeeplinkView deferredDeeplinkView;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedTimer implements SearchSourceListener, AttachListener, LifecycleObserver3 {
+public final class DelayedTimer implements SearchSourceListener, AttachListener, AppScopeObserver {
 
     public ActivityLifecycle lifecycle;
     public TaskScheduler timer;

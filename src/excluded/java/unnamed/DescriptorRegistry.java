@@ -302,7 +302,7 @@ public abstract class DescriptorRegistry {
         descriptors.put(descriptor.key, descriptor);
         descriptor = FeatureFlagHolder133.FLAG;
         descriptors.put(descriptor.key, descriptor);
-        descriptor = ExperimentFlags2.videoTranslationDirectUpload;
+        descriptor = VideoTranslationDirectUploadFlags.videoTranslationDirectUpload;
         descriptors.put(descriptor.key, descriptor);
         descriptor = RemoveUserAgentInfoFlags.removeUserAgentInfo;
         descriptors.put(descriptor.key, descriptor);
@@ -1316,7 +1316,7 @@ public abstract class DescriptorRegistry {
         descriptors.put(descriptor.key, descriptor);
         descriptor = FeatureFlagHolder637.FLAG;
         descriptors.put(descriptor.key, descriptor);
-        descriptor = FeatureFlags9.LONG_SUMMARIZATION_FLAG;
+        descriptor = LongSummarizationFlags.LONG_SUMMARIZATION_FLAG;
         descriptors.put(descriptor.key, descriptor);
         descriptor = RoomMigrationConfig.DOWNGRADE_CONFIG;
         descriptors.put(descriptor.key, descriptor);

@@ -25,7 +25,7 @@ public final class Dispatcher2 extends DefaultPlayerListener {
         this.kind = b;
     }
 
-    public Dispatcher2(LifecycleObserver3 k, byte b) {
+    public Dispatcher2(AppScopeObserver k, byte b) {
         this.kind = b;
         this.target = k;
     }

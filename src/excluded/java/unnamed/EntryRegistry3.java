@@ -357,7 +357,7 @@ public abstract class EntryRegistry3 {
         map.put(entry.name, entry);
         entry = FlagHolder165.INSTANCE;
         map.put(entry.name, entry);
-        entry = ExperimentFlags2.INSTANCE;
+        entry = VideoTranslationDirectUploadFlags.INSTANCE;
         map.put(entry.name, entry);
         entry = RemoveUserAgentInfoFlags.INSTANCE;
         map.put(entry.name, entry);
@@ -1667,7 +1667,7 @@ public abstract class EntryRegistry3 {
         map.put(entry.name, entry);
         entry = FlagHolder815.INSTANCE;
         map.put(entry.name, entry);
-        entry = FeatureFlags9.INSTANCE;
+        entry = LongSummarizationFlags.INSTANCE;
         map.put(entry.name, entry);
         entry = RoomMigrationConfig.INSTANCE;
         map.put(entry.name, entry);

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Registers itself as an observer during construction. Destroy and clear both run notifyPending.
  */
-public final class EventStackTracker implements Clearable, LifecycleObserver3 {
+public final class EventStackTracker implements Clearable, AppScopeObserver {
     public final TypedHolder host;
     public final TrackingStateStore store;
     public final Stack pendingStack;

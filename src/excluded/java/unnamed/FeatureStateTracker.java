@@ -4,7 +4,7 @@ import J.N;
 
 import java.util.Iterator;
 
-public final class FeatureStateTracker implements FeatureComponent, LifecycleObserver3, Observable2 {
+public final class FeatureStateTracker implements FeatureComponent, AppScopeObserver, Observable2 {
     public final FeatureOwner owner;
     public final TaskQueue featureFlags;
     public final LifecycleHook preferenceFlag;

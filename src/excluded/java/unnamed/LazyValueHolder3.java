@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
  * Lazily loads one PopupRequest. loadState 0 means idle and 1 means loading. The holder registers
  * itself with the app scope.
  */
-public final class LazyValueHolder3 implements LazyStateListener, LifecycleObserver3 {
+public final class LazyValueHolder3 implements LazyStateListener, AppScopeObserver {
     public final LoadAction loadAction;
     public byte loadState;
     public final ListHolder listeners = new ListHolder();
@@ -24,7 +24,7 @@ public final class LazyValueHolder3 implements LazyStateListener, LifecycleObser
         appScope.register(this);
     }
 
-    @Override // unnamed.LifecycleObserver3
+    @Override // unnamed.AppScopeObserver
     public final void onActive() {
         // Loading starts only from idle, so repeated activation does not start a second load.
         if (this.loadState == 0) {
@@ -99,7 +99,7 @@ public final class LazyValueHolder3 implements LazyStateListener, LifecycleObser
         this.listeners.clear();
     }
 
-    @Override // unnamed.LifecycleObserver3
+    @Override // unnamed.AppScopeObserver
     public final void onInactive() {
         // The cached value is kept in lastValue before clearing. Listeners are not cleared here.
         this.lastValue = this.cachedValue;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.yandex.browser.YandexBrowserMainActivity;
 
-public final class MainActivityDelegate2 implements EnumDescriptors, LifecycleObserver3 {
+public final class MainActivityDelegate2 implements EnumDescriptors, AppScopeObserver {
     public ActivityPolicyHolder lifecycleState;
     public YandexBrowserMainActivity activity;
     public Flow2 scope;
@@ -70,13 +70,13 @@ public final class MainActivityDelegate2 implements EnumDescriptors, LifecycleOb
         return new DefaultState(isUpdateV2Enabled);
     }
 
-    @Override // unnamed.LifecycleObserver3
+    @Override // unnamed.AppScopeObserver
     public final void clearActivityState() {
         this.lifecycleState.policy = null;
         this.lifecycleState.enabled = false;
     }
 
-    @Override // unnamed.LifecycleObserver3
+    @Override // unnamed.AppScopeObserver
     public final void onNewIntent(Intent intent, Bundle bundle) {
         // Registers this delegate as the policy on every intent, even when disabled. The coroutine
         // runs only while enabled is true.

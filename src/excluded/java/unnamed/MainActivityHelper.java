@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.yandex.browser.YandexBrowserMainActivity;
 
-public final class MainActivityHelper implements Lifecycle3, LifecycleObserver3 {
+public final class MainActivityHelper implements Lifecycle3, AppScopeObserver {
    public boolean resumed = false;
    public final Activity activity;
    public final ExecutorHolder2 router;

@@ -15,7 +15,7 @@ import java.util.Set;
  * Connects the image group's child views, scroll metrics, scroll observers and FPS tracking to the
  * tab container on attach, and releases the trackers on detach.
  */
-public final class MordaImageGroupController implements LifecycleObserver3 {
+public final class MordaImageGroupController implements AppScopeObserver {
     public final LayoutConfig layoutConfig;
     public final BaseBinder metrics;
     public final ArrayList childViews;

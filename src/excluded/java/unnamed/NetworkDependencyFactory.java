@@ -88,7 +88,7 @@ public final class NetworkDependencyFactory implements DependencyFactory {
                 return router;
             }
             case 5: {
-                EventLogger4 eventLogger = (EventLogger4) this.provider.get();
+                TimestampedEventLogger eventLogger = (TimestampedEventLogger) this.provider.get();
                 String tag = (String) holder.value;
                 EventSink sink = new EventSink();
                 sink.eventLogger = eventLogger;

@@ -131,7 +131,7 @@ class ObjectAdapter2 :
             clipboardController.reportAction(
                 ClipboardTypes.toReportItem(type),
                 ItemCategory.RECENT,
-                if (fromLongTap) ItemSource2.LONGTAP else ItemSource2.BUTTON
+                if (fromLongTap) ClipboardActionSource.LONGTAP else ClipboardActionSource.BUTTON
             )
             val menuController = ClipboardTableView.getMenuControllerOf(this)
             val view = rootLayout

@@ -11,7 +11,7 @@ import org.chromium.chrome.browser.offlinepages.ClientId;
  * Observes tabs, offline storage and the dispatcher. Events recorded before the dispatcher is
  * initialized are queued in pendingEvents instead of being reported.
  */
-public final class OfflinePageObserver implements NativeInitObserver, LifecycleObserver3 {
+public final class OfflinePageObserver implements NativeInitObserver, AppScopeObserver {
     public final EventDispatcher dispatcher;
     public final ArrayList pendingEvents;
     public final OfflineStorage storage;

@@ -14,7 +14,7 @@ import com.yandex.browser.YandexBrowserMainActivity;
  * Shows a view over the main activity, either at once in onCreate or later through topObserver,
  * and keeps that view so a later call only makes it visible again.
  */
-public final class OverlayController implements OverlayHost, LifecycleObserver3 {
+public final class OverlayController implements OverlayHost, AppScopeObserver {
     public final ActivityContext activity;
     public final FragmentActivity activity2;
     public final WelcomeFlow lifecycleSource;

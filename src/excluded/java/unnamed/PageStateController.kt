@@ -18,7 +18,7 @@ class PageStateController(
     @JvmField val pageSource: PageContext,
     @JvmField val tokenState: IslandState,
     updateScope: UpdateScope,
-) : LifecycleObserver3 {
+) : AppScopeObserver {
     @JvmField
     val updateListener: StateListener
 

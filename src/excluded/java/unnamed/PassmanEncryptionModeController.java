@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.yandex.browser.preferences.activities.PassmanEncryptionSettingsActivity;
 
-public final class PassmanEncryptionModeController implements LifecycleObserver3 {
+public final class PassmanEncryptionModeController implements AppScopeObserver {
     public PassmanEncryptionSettingsActivity activity;
     public LifecycleController lifecycle;
     public PrefsStore prefs;

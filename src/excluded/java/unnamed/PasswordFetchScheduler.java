@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 public final class PasswordFetchScheduler
-implements LifecycleObserver3 {
+implements AppScopeObserver {
     public final CredentialsSource store;
     public final int primaryColor;
     public final int accentColor;

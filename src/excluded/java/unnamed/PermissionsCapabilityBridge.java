@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Exposes the permission state as a capability. The directive list and the JSON state are rebuilt
  * from PermissionsCapabilityState on every call.
  */
-public final class PermissionsCapabilityBridge extends QuarkCapabilityJniBridge implements LifecycleObserver3 {
+public final class PermissionsCapabilityBridge extends QuarkCapabilityJniBridge implements AppScopeObserver {
     public final PermissionsCapabilityState state;
 
     public PermissionsCapabilityBridge(AppScope appScope, ActivityLifecycle activityLifecycle, PanelCallbacks panelCallbacks, YandexBrowserMainActivity yandexBrowserMainActivity) {

@@ -11,7 +11,7 @@ import org.chromium.chrome.browser.media.PictureInPictureActivity;
  * Publishes this controller's holder to the picture-in-picture activity while the browser activity
  * is alive.
  */
-public final class PictureInPictureController implements ActivityCallbacks, LifecycleObserver3 {
+public final class PictureInPictureController implements ActivityCallbacks, AppScopeObserver {
     public PipTabObserver tabObserver;
     public final WidgetUpdater pipHolder;
     public final Activity activity;

@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import org.chromium.content_public.browser.WebContents;
 import org.chromium.url.GURL;
 
-public final class PrerenderController implements LifecycleObserver3 {
+public final class PrerenderController implements AppScopeObserver {
 
     public Lazy bridgeLazy;
 

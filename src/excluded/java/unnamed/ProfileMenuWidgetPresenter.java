@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ProfileMenuWidgetPresenter extends DebugHelpers implements LifecycleObserver3 {
+public final class ProfileMenuWidgetPresenter extends DebugHelpers implements AppScopeObserver {
     public final AvatarController authManager;
     public final ProfileObserver observer;
     public final ArrayList observers;

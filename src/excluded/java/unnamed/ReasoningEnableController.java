@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * enabled caches the reasoning gate. It changes only inside refreshEnabled.
  */
-public final class ReasoningEnableController implements LifecycleObserver3 {
+public final class ReasoningEnableController implements AppScopeObserver {
     public boolean enabled;
     public final SubscriptionStatus subscriptionStatus;
     public final ActionHolder3 accountState;

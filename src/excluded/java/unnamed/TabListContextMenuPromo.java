@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TabListContextMenuPromo implements SearchSourceListener, LifecycleObserver3 {
+public final class TabListContextMenuPromo implements SearchSourceListener, AppScopeObserver {
     public ComponentLambdaFactory promoProvider;
 
     public PromoFeature contextMenuPromo;

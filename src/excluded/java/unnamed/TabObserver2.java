@@ -17,7 +17,7 @@ import org.chromium.content_public.browser.WebContents;
  * Connects browser tabs to the panel model. The constructor wires registry operations and
  * listeners, attaches the existing tabs and picks the active tab.
  */
-public final class TabObserver2 implements TabListener, LifecycleObserver3 {
+public final class TabObserver2 implements TabListener, AppScopeObserver {
     public final PlaylistValue settings;
     public final FeatureState window;
     public final PageInfoConsumer handler;

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Builds one tab list per tab group and keeps tab views attached to their tab controllers.
  * Listeners added in attachTabLists are removed in detachTabLists, which onDestroy calls.
  */
-public final class TabStripController implements LifecycleObserver3 {
+public final class TabStripController implements AppScopeObserver {
     public AdHelper tabGroup;
     public TabHandle tabListener;
     public TabHandle tabObserver;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TaskLauncher  {
-    public LifecycleObserver3 target;
+    public AppScopeObserver target;
     private void release() {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ThrottledLoader implements LifecycleObserver3 {
+public class ThrottledLoader implements AppScopeObserver {
    public final FeatureState broker;
    public final ChannelTracker channel;
    public final TabEventDispatcher stateObserver;

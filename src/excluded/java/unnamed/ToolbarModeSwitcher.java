@@ -8,7 +8,7 @@ import com.yandex.browser.YandexBrowserMainActivity;
  * Forwards calls to one of two dispatchers, picked by the current mode setting.
  */
 public final class ToolbarModeSwitcher
-    implements Dispatcher, LifecycleObserver3 {
+    implements Dispatcher, AppScopeObserver {
 
     public final ObserverLambda observer;
     public final NavigatorDispatcher navigator;

@@ -6,7 +6,7 @@ import com.yandex.browser.YandexBrowserMainActivity;
  * Combines the current source with the fullscreen, bottom sheet, reader mode, dialog and TTS flags
  * into toolbarVisible. toolbarAlpha is reset to 1 on every update.
  */
-public final class ToolbarVisibilityController implements LifecycleObserver3
+public final class ToolbarVisibilityController implements AppScopeObserver
 {
     public final SourceStateHolder stateSource;
     public final BottomSheetState modeSource;

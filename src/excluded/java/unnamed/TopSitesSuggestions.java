@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class TopSitesSuggestions implements SuggestSource, LifecycleObserver3 {
+public final class TopSitesSuggestions implements SuggestSource, AppScopeObserver {
     /**
      * Read from the flag config when it is enabled, defaulting to 0.0. When disabled, 7.5 is used.
      */

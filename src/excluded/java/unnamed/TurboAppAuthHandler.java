@@ -14,7 +14,7 @@ import org.chromium.content_public.browser.WebContents;
  * Tracks one session per anonymous-user-info request, grouped by WebContents, so release can drop
  * every session that is still open.
  */
-public final class TurboAppAuthHandler implements LifecycleObserver3 {
+public final class TurboAppAuthHandler implements AppScopeObserver {
     public final SessionRegistry sessions = new SessionRegistry();
     public final AccountObserverRegistry turboAppHost;
     public final PassportApiFacadeJava passportApi;

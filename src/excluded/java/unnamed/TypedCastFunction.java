@@ -34,7 +34,7 @@ public abstract class TypedCastFunction extends DictGetterFunction {
    }
 
    @Override
-   public final Object evaluate(EvalContext context, Environment3 environment, List args) {
+   public final Object evaluate(EvalContext context, ExpressionEnvironment environment, List args) {
       byte type = this.type;
       String string = null;
       Number number = null;

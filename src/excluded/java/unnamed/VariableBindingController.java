@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class VariableBindingController implements ExpressionSource {
 	public boolean subscribed;
-	public final Environment3 runtime;
+	public final ExpressionEnvironment runtime;
 	public final ErrorReporter2 errorHandler;
 	public final VariableSource valueResolver;
 	public final EvaluatorRunner owner;
@@ -24,7 +24,7 @@ public final class VariableBindingController implements ExpressionSource {
 	public final ReceiverDispatchFunction changeListener;
 	public final GraphicsListener variableObserver;
 
-	public VariableBindingController(Environment3 environment3, ErrorReporter2 errorReporter2, VariableSource variableSource) {
+	public VariableBindingController(ExpressionEnvironment environment3, ErrorReporter2 errorReporter2, VariableSource variableSource) {
 		this.runtime = environment3;
 		this.errorHandler = errorReporter2;
 		this.valueResolver = variableSource;

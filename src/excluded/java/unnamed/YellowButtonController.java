@@ -3,7 +3,7 @@ package unnamed;
 import J.N;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class YellowButtonController implements LifecycleObserver3 {
+public final class YellowButtonController implements AppScopeObserver {
 
     public final TaskQueue eventSource;
 

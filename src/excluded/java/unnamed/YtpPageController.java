@@ -18,7 +18,7 @@ import org.chromium.content_public.browser.WebContents;
  * Follows the active tab's web contents, passes them to the native bridge, and shows a prompt
  * bottom sheet.
  */
-public final class YtpPageController implements LifecycleObserver3
+public final class YtpPageController implements AppScopeObserver
 {
     public final WebContentsLiveData webContentsHolder;
     public final MutableLiveData contentsLiveData;

@@ -43,7 +43,7 @@ public final class AbsFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List list) {
         long longValue = ((Long) CollectionsKt.first(list)).longValue();
         // Long.MIN_VALUE has no positive long counterpart, and Math.abs would return it unchanged.
         // It is reported as an overflow instead.

@@ -13,7 +13,7 @@ public final class AlphaBlendFunction extends FunctionBase {
     public static final boolean isReversible = true;
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List list) {
         // Both arguments are cast to ArgbColor, matching the two COLOR parameters. The first value
         // is blended with the second.
         Object obj = list.get(0);

@@ -13,7 +13,7 @@ public final class AppHelpers4 {
      * "ababa". (AppHelpers3 also reports an empty padding to the view's handler; EvalContext holds
      * no handler here.)
      */
-    public static String randomString(EvalContext context, Environment3 environment, int count, String padding) {
+    public static String randomString(EvalContext context, ExpressionEnvironment environment, int count, String padding) {
         if (padding.isEmpty() || count <= 0) {
             return "";
         }

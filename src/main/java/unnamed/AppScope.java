@@ -6,10 +6,10 @@ package unnamed;
  * instance, DEFAULT) wait. Its observers register with it.
  */
 public class AppScope {
-    public final java.util.ArrayList<LifecycleObserver3> observers = new java.util.ArrayList<>();
+    public final java.util.ArrayList<AppScopeObserver> observers = new java.util.ArrayList<>();
 
     /** Keeps the observer until the scope ends. */
-    public void register(LifecycleObserver3 observer) {
+    public void register(AppScopeObserver observer) {
         observers.add(observer);
     }
 }

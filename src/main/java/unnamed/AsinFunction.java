@@ -45,7 +45,7 @@ public final class AsinFunction
     @NonNull
     @Override
     public Object evaluate(EvalContext component,
-                                 Environment3 environment,
+                                 ExpressionEnvironment environment,
                                  @NonNull List args) {
         // The single argument is unboxed as a Double. A null or non-Double argument fails here.
         double number = (Double) CollectionsKt.first(args);

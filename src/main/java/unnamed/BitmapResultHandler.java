@@ -14,16 +14,16 @@ public final class BitmapResultHandler {
         // The mapped code must be 0, 1 or 2. Any other value delivers nothing and leaves this
         // handler registered.
         final int cacheSource = CommonUtils5.decrementNonZero(statusCode);
-        final ImageSource7 source;
+        final ImageLoadSource source;
         switch (cacheSource) {
             case 0:
-                source = ImageSource7.MEMORY;
+                source = ImageLoadSource.MEMORY;
                 break;
             case 1:
-                source = ImageSource7.DISK;
+                source = ImageLoadSource.DISK;
                 break;
             case 2:
-                source = ImageSource7.NETWORK;
+                source = ImageLoadSource.NETWORK;
                 break;
             default:
                 ErrorReporter3.noBranchMatched();

@@ -42,7 +42,7 @@ public final class CeilFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List list) {
         // The single argument must be a Double. For example, 2.1 gives 3.0 and -2.1 gives -2.0.
         return Math.ceil(((Double) CollectionsKt.first(list)).doubleValue());
     }

@@ -12,11 +12,11 @@ import androidx.compose.ui.platform.ComposeView;
  * delegated to it.
  */
 public class ComposeAwareTextView extends AppCompatTextView {
-    public final DocScannerResultPresenter2 helper;
+    public final ComposeViewDelegate helper;
 
     public ComposeAwareTextView(Context context) {
         super(context);
-        helper = new DocScannerResultPresenter2(this);
+        helper = new ComposeViewDelegate(this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class ComposeAwareTextView extends AppCompatTextView {
 
     @Override
     public final void onDetachedFromWindow() {
-        DocScannerResultPresenter2 helper = this.helper;
+        ComposeViewDelegate helper = this.helper;
         // Releases the Compose view and drops the reference before detaching, so the next attach
         // creates a fresh one.
         ComposeView composeView = (ComposeView) helper.state;

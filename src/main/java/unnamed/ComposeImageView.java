@@ -11,17 +11,17 @@ import androidx.compose.ui.platform.ComposeView;
  * An image view that forwards attach, detach, measure, layout and draw to composeDelegate.
  */
 public final class ComposeImageView extends AppCompatImageView {
-    public final DocScannerResultPresenter2 composeDelegate;
+    public final ComposeViewDelegate composeDelegate;
 
     public ComposeImageView(final Context context) {
         super(context);
-        this.composeDelegate = new DocScannerResultPresenter2((View)this);
+        this.composeDelegate = new ComposeViewDelegate((View)this);
     }
 
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        final DocScannerResultPresenter2 composeDelegate = this.composeDelegate;
+        final ComposeViewDelegate composeDelegate = this.composeDelegate;
         composeDelegate.attachComposeView();
         // After attaching, layout and redraw are requested so the attached view is measured and
         // drawn.
@@ -34,7 +34,7 @@ public final class ComposeImageView extends AppCompatImageView {
     public final void onDetachedFromWindow() {
         // The composition is disposed and state cleared before super runs, so a later attach
         // starts from null.
-        final DocScannerResultPresenter2 composeDelegate = this.composeDelegate;
+        final ComposeViewDelegate composeDelegate = this.composeDelegate;
         final ComposeView composeView = (ComposeView) composeDelegate.state;
         if (composeView != null) {
             composeView.disposeComposition();

@@ -15,7 +15,7 @@ public final class ContainsFunction extends FunctionBase {
    public static final boolean DETERMINISTIC;
 
    @Override
-   public final Object evaluate(EvalContext ctx, Environment3 env, List args) {
+   public final Object evaluate(EvalContext ctx, ExpressionEnvironment env, List args) {
       // Casts run unchecked, so args must already hold two Strings in this order; otherwise
       // ClassCastException or IndexOutOfBoundsException.
       String s = (String)args.get(0);

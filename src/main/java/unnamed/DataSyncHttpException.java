@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A DataSync server answer that was not a success: its HTTP code and the error text (the parsed
- * error body, or the response message). ErrorMapper2 throws it and its typed forms.
+ * error body, or the response message). DataSyncErrorMapper throws it and its typed forms.
  */
 public class DataSyncHttpException extends Exception {
     public final int code;

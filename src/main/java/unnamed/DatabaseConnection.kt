@@ -6,7 +6,7 @@ import java.io.Closeable
 
 internal class DatabaseConnection(
     var database: SQLiteDatabase,
-    var poolHolder: DivKitBridge2
+    var poolHolder: DatabasePoolReference
 ) : Closeable {
     fun query(sql: String, args: Array<String>?): Cursor = database.rawQuery(sql, args)
 

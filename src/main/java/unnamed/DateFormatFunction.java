@@ -28,7 +28,7 @@ public final class DateFormatFunction extends FunctionBase {
      * makes SimpleDateFormat throw IllegalArgumentException.
      */
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List list) {
         DateTimeValue dateTimeValue = (DateTimeValue) list.get(0);
         String str = (String) list.get(1);
         Date date = TokenTypes.toDate(dateTimeValue);

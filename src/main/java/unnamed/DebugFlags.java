@@ -10,7 +10,7 @@ public final class DebugFlags {
     }
 
     /** Closes the stream, swallowing any IOException. */
-    public static void closeQuietly(InputStream2 stream) {
+    public static void closeQuietly(ByteCountingDataSource stream) {
         try {
             if (stream != null) {
                 stream.close();

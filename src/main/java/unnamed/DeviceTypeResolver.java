@@ -16,7 +16,7 @@ public final class DeviceTypeResolver {
     * Compact width is checked before compact height, so a window compact in both counts as a
     * portrait phone, never landscape.
     */
-   public final DeviceType3 resolveDeviceType(Context context) {
+   public final DeviceLayoutType resolveDeviceType(Context context) {
       this.windowHelper.getClass();
       WindowInfo windowSize = CacheStore.getWindowInfo(context);
       TranslateNoneState widthClass = BaseRequest.toWidthSizeClass(windowSize.width);
@@ -26,19 +26,19 @@ public final class DeviceTypeResolver {
          float limit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400.0F, displayMetrics);
          // The 400 dp limit is converted to pixels for this density before being compared with the
          // screen width. For example, at density 2.75 it becomes 1100 px.
-         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceType3.PHONE_DEFAULT_PORTRAIT : DeviceType3.PHONE_LARGE_PORTRAIT;
+         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceLayoutType.PHONE_DEFAULT_PORTRAIT : DeviceLayoutType.PHONE_LARGE_PORTRAIT;
       } else if (heightClass.equals(WindowHeightSizeClass.COMPACT)) {
-         return DeviceType3.PHONE_LANDSCAPE;
+         return DeviceLayoutType.PHONE_LANDSCAPE;
       } else if (widthClass.equals(TranslateNoneState.MEDIUM)) {
          // Medium width with medium height is a small tablet. Any other height gives a large
          // portrait tablet.
-         return heightClass.equals(WindowHeightSizeClass.MEDIUM) ? DeviceType3.TABLET_SMALL_PORTRAIT : DeviceType3.TABLET_LARGE_PORTRAIT;
+         return heightClass.equals(WindowHeightSizeClass.MEDIUM) ? DeviceLayoutType.TABLET_SMALL_PORTRAIT : DeviceLayoutType.TABLET_LARGE_PORTRAIT;
       } else if (widthClass.equals(TranslateNoneState.EXPANDED)) {
          float limit = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 860.0F, displayMetrics);
-         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceType3.TABLET_SMALL_LANDSCAPE : DeviceType3.TABLET_LARGE_LANDSCAPE;
+         return DisplayUtils.getScreenSize(context).x <= limit ? DeviceLayoutType.TABLET_SMALL_LANDSCAPE : DeviceLayoutType.TABLET_LARGE_LANDSCAPE;
       } else {
          // A width class outside compact, medium and expanded yields UNDEFINED.
-         return DeviceType3.UNDEFINED;
+         return DeviceLayoutType.UNDEFINED;
       }
    }
 

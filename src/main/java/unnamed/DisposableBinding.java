@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DisposableBinding implements LifecycleObserver3, Releasable {
+public final class DisposableBinding implements AppScopeObserver, Releasable {
     public TabProviderHolder parent;
     public ActionHolder3 storageKey;
 

@@ -21,7 +21,7 @@ public final class DivisionOperator extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext evaluationContext, Environment3 environment, List args) {
+    public final Object evaluate(EvalContext evaluationContext, ExpressionEnvironment environment, List args) {
         // With two fixed arguments, the first item is the dividend and the last is the divisor.
         double dividend = (Double) CollectionsKt.first(args);
         double divisor = (Double) CollectionsKt.last(args);

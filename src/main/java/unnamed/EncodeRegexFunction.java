@@ -17,7 +17,7 @@ public final class EncodeRegexFunction extends FunctionBase {
 
     // Escapes characters that have a special meaning in regular expressions
     @Override
-    public final Object evaluate(EvalContext sdkBridge, Environment3 environment5, List list) {
+    public final Object evaluate(EvalContext sdkBridge, ExpressionEnvironment environment5, List list) {
         // The argument types guarantee exactly one string at index 0.
         String str = (String) list.get(0);
         // The class matches . * + ? ^ $ { } ( ) | [ ] and backslash.

@@ -12,7 +12,7 @@ import kotlin.Pair;
 public final class EventTracker {
     public AnalyticsSink analytics;
 
-    public void logInsert(ItemType2 itemType, String contentHash, boolean isAdded) {
+    public void logInsert(ClipboardItemType itemType, String contentHash, boolean isAdded) {
         // Locale.ROOT keeps enum names identical on every device. Under a Turkish default locale,
         // an "I" would otherwise lowercase to a dotless i.
         String typeName = itemType.name().toLowerCase(Locale.ROOT);
@@ -27,7 +27,7 @@ public final class EventTracker {
         );
     }
 
-    public void logRemove(ItemType2 itemType, ItemCategory category, ItemSource2 source, boolean isRemoved) {
+    public void logRemove(ClipboardItemType itemType, ItemCategory category, ClipboardActionSource source, boolean isRemoved) {
         String typeName = itemType.name().toLowerCase(Locale.ROOT);
         String categoryName = category.name().toLowerCase(Locale.ROOT);
         String sourceName = source.name().toLowerCase(Locale.ROOT);

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public final class FocusElementAction implements JsonParserContract, JsonSerializer {
 
-    public static JSONObject buildJson(LoggingComponent context, EncodedPayload3 value) {
+    public static JSONObject buildJson(LoggingComponent context, FocusElementTemplate value) {
         JSONObject res = new JSONObject();
         ResourceUtils3.writeValue(context, res, "element_id", value.owner);
         Launcher2.writeString(context, res, "type", "focus_element");
@@ -22,7 +22,7 @@ public final class FocusElementAction implements JsonParserContract, JsonSeriali
                         CurrencyTypeAdapter.STRING_TYPE,
                         loggingEnabled,
                         null);
-        EncodedPayload3 value = new EncodedPayload3();
+        FocusElementTemplate value = new FocusElementTemplate();
         value.owner = elementId;
         Logger6.trace();
         return value;
@@ -30,6 +30,6 @@ public final class FocusElementAction implements JsonParserContract, JsonSeriali
 
     @Override
     public final JSONObject serialize(LoggingComponent context, Object value) {
-        return buildJson(context, (EncodedPayload3) value);
+        return buildJson(context, (FocusElementTemplate) value);
     }
 }

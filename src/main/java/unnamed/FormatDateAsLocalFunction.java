@@ -24,7 +24,7 @@ public final class FormatDateAsLocalFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(final EvalContext evalContext, final Environment3 expressionContext, final List list) {
+    public final Object evaluate(final EvalContext evalContext, final ExpressionEnvironment expressionContext, final List list) {
         // Arguments arrive in ARGUMENTS order: the datetime, then the pattern.
         final DateTimeValue dateTimeValue = (DateTimeValue)list.get(0);
         final String s = (String)list.get(1);

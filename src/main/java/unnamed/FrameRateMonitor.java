@@ -6,7 +6,7 @@ import android.os.Message;
 
 public final class FrameRateMonitor extends Handler {
 
-    public EventLogger4 statsReporter;
+    public TimestampedEventLogger statsReporter;
     public ResourceSource frameTracker;
     public long firstFrameTime;
     public int averageFps;
@@ -18,7 +18,7 @@ public final class FrameRateMonitor extends Handler {
     }
 
     public final void reportAndReset() {
-        final EventLogger4 reporter = statsReporter;
+        final TimestampedEventLogger reporter = statsReporter;
         final int fps = averageFps;
         reporter.getClass();
         final OrdinalDispatchLambda2 jm = new OrdinalDispatchLambda2((byte) 3);

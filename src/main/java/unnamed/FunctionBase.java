@@ -8,7 +8,7 @@ import java.util.List;
  */
 public abstract class FunctionBase {
     /** Evaluates the call with the arguments, already of the declared types. */
-    public abstract Object evaluate(EvalContext evalContext, Environment3 environment, List args);
+    public abstract Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List args);
 
     public abstract String getName();
 

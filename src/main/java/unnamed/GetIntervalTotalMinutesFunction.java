@@ -18,7 +18,7 @@ public final class GetIntervalTotalMinutesFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(final EvalContext sdkBridge, final Environment3 environment5,
+    public final Object evaluate(final EvalContext sdkBridge, final ExpressionEnvironment environment5,
                                  final List list) {
         long value = (Long) list.get(0);
         if (value >= 0) {

@@ -18,7 +18,7 @@ public final class GetIntervalTotalWeeksFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(final EvalContext evalContext, final Environment3 environment, final List args) {
+    public final Object evaluate(final EvalContext evalContext, final ExpressionEnvironment environment, final List args) {
         final long longValue = (Long) args.get(0);
         // A negative input reports an error and yields null rather than a negative week count.
         if (longValue >= 0L) {

@@ -11,7 +11,7 @@ public final class GetMinutesFunction extends FunctionBase {
     public static final boolean DETERMINISTIC = true;
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List list) {
         // The result is 0–59, boxed as Long to fit INTEGER.
         // Assumes exactly one DATETIME argument.
         return Long.valueOf(TokenTypes.toCalendar((DateTimeValue) list.get(0)).get(Calendar.MINUTE));

@@ -20,7 +20,7 @@ public final class GetOptArrayFromDictFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(final EvalContext evalContext, final Environment3 environment3, final List list) {
+    public final Object evaluate(final EvalContext evalContext, final ExpressionEnvironment environment3, final List list) {
         // One fresh empty array is both the lookup default and the fallback. Any result that is
         // not a JSONArray returns an empty array, never null.
         final JSONArray jsonArray = new JSONArray();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Companion of GradientColorPair2; no member of it is called yet.
+ * The Companion of SpaceKeyPressedBackgroundGradientColor; no member of it is called yet.
  */
 public final class GradientColorPair2Companion {
 }

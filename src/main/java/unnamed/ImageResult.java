@@ -11,9 +11,9 @@ public final class ImageResult {
     public final Bitmap image;
     public final Throwable error;
     public final Uri uri;
-    public final ImageSource7 source;
+    public final ImageLoadSource source;
 
-    public ImageResult(Bitmap image, Throwable error, Uri uri, ImageSource7 source) {
+    public ImageResult(Bitmap image, Throwable error, Uri uri, ImageLoadSource source) {
         this.image = image;
         this.error = error;
         this.uri = uri;

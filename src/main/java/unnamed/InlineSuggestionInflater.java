@@ -50,7 +50,7 @@ public final class InlineSuggestionInflater implements Runnable, Destroyable {
             HandlerExecutor executor = new HandlerExecutor((byte) 1);
             executor.handler = handler;
             SafePublication.publish();
-            InflateListener2 listener = new InflateListener2();
+            InlineSuggestionInflateCallback listener = new InlineSuggestionInflateCallback();
             listener.inflater = this;
             SafePublication.publish();
 

@@ -17,7 +17,7 @@ public final class LoadControlConfig {
      * result is a new config built from the copy.
      */
     public final LoadControlConfig edit(Function1 function1) {
-        DrawState2 m = new DrawState2();
+        LoadControlConfigBuilder m = new LoadControlConfigBuilder();
         m.bufferForPlaybackMs = this.bufferForPlaybackMs;
         m.bufferForPlaybackAfterRebufferMs = this.bufferForPlaybackAfterRebufferMs;
         m.maxBufferMs = this.maxBufferMs;

@@ -6,7 +6,7 @@ import android.os.Looper;
 /**
  * Main-thread handler that registers itself with the app scope when constructed.
  */
-public final class MainHandler2 implements HandlerProvider, LifecycleObserver3 {
+public final class MainHandler2 implements HandlerProvider, AppScopeObserver {
 
     public final Handler handler;
 

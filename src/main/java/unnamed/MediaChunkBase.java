@@ -12,7 +12,7 @@ public abstract class MediaChunkBase implements TransferRequest {
     public final long startTimeUs;
     public final long endTimeUs;
     public final long uid;
-    public final InputStream2 wrappedSource;
+    public final ByteCountingDataSource wrappedSource;
 
     public final byte trackType;
     public final Format format;
@@ -27,7 +27,7 @@ public abstract class MediaChunkBase implements TransferRequest {
                           Object trackSelectionData,
                           long startTimeUs,
                           long endTimeUs) {
-        this.wrappedSource = new InputStream2(dataSource);
+        this.wrappedSource = new ByteCountingDataSource(dataSource);
         this.parentSpec = parentSpec;
         // type is narrowed to a byte, so values outside -128..127 wrap.
         this.trackType = (byte) type;

@@ -25,7 +25,7 @@ public final class MinFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment3, List args) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment3, List args) {
         // An empty list is rejected. If the helper returns instead of throwing, throw null still
         // ends the call with a NullPointerException.
         if (args.isEmpty()) {

@@ -18,7 +18,7 @@ public final class MinNumberFunction extends FunctionBase {
     }
 
     @Override
-    public Object evaluate(final EvalContext evalContext, final Environment3 environment3, final List list) {
+    public Object evaluate(final EvalContext evalContext, final ExpressionEnvironment environment3, final List list) {
         // Double.MIN_VALUE is the smallest positive double (about 4.9e-324), not the most negative
         // one. Arguments are ignored.
         return Double.MIN_VALUE;

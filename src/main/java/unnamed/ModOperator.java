@@ -19,7 +19,7 @@ public final class ModOperator extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List args) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List args) {
         double dividend = (Double)CollectionsKt.first(args);
         double divisor = (Double)CollectionsKt.last(args);
         // A zero divisor is rejected before the % runs, since double % 0.0 would return NaN

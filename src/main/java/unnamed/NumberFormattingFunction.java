@@ -17,7 +17,7 @@ public abstract class NumberFormattingFunction extends FunctionBase {
     public abstract Locale getLocale(List args);
 
     @Override
-    public Object evaluate(EvalContext evalContext, Environment3 environment, List args) {
+    public Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List args) {
         Number number = toNumber(args.get(0));
         String pattern = (String) args.get(1);
         DecimalFormat decimalFormat = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(getLocale(args)));

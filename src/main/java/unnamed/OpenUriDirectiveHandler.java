@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Kind 0 opens the payload's "uri". Any other kind opens a business chat link built from "bot_id".
  */
-public final class OpenUriDirectiveHandler extends DirectiveHandler2 {
+public final class OpenUriDirectiveHandler extends VinsDirectiveHandler {
     public DirectiveLogger2 navigator;
     public UriOpener2 uriHandler;
     public final byte kind;

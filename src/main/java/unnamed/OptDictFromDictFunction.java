@@ -44,7 +44,7 @@ public final class OptDictFromDictFunction extends FunctionBase {
   }
 
   @Override
-  public final Object evaluate(final EvalContext foundationObject, final Environment3 tokenizer, final List functionArgs) {
+  public final Object evaluate(final EvalContext foundationObject, final ExpressionEnvironment tokenizer, final List functionArgs) {
     final JSONObject jsonObject = new JSONObject();
     final Object evaluate = UiHelpers7.findJsonValueOrDefault(functionArgs, jsonObject, true);
 

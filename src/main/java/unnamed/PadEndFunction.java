@@ -24,7 +24,7 @@ public final class PadEndFunction extends FunctionBase {
     * count. Example: 42 with length 5 asks for 3 characters. The count is cast to int.
     */
    @Override
-   public final Object evaluate(EvalContext context, Environment3 environment, List args) {
+   public final Object evaluate(EvalContext context, ExpressionEnvironment environment, List args) {
       String value = String.valueOf(((Long)args.get(0)).longValue());
       long length = (Long)args.get(1);
       String padding = (String)args.get(2);

@@ -9,7 +9,7 @@ public final class PadEndFunction2 extends FunctionBase {
     public static final boolean variadic = true;
 
     @Override
-    public final Object evaluate(EvalContext bridge, Environment3 environment5, List list) {
+    public final Object evaluate(EvalContext bridge, ExpressionEnvironment environment5, List list) {
         // Arguments arrive in declared order: the string, the target length as a Long, then the
         // pad string. A null argument throws on getClass.
         Object obj = list.get(0);

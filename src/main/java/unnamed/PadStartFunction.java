@@ -9,7 +9,7 @@ public final class PadStartFunction extends FunctionBase {
     public static final boolean IS_PURE = true;
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment, List list) {
         String digits = String.valueOf(((Long) list.get(0)).longValue());
         long length = (Long) list.get(1);
         String padding = (String) list.get(2);

@@ -24,7 +24,7 @@ public final class ParseUnixTimeAsLocalFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(final EvalContext sdkBridge, final Environment3 environment5, final List list) {
+    public final Object evaluate(final EvalContext sdkBridge, final ExpressionEnvironment environment5, final List list) {
         final Object s = CollectionsKt.first(list);
         // Forces a null check, so a null argument throws before any conversion.
         s.getClass();

@@ -14,7 +14,7 @@ public final class PiFunction extends FunctionBase {
     public static final boolean IS_PURE = true;
 
     @Override
-    public Object evaluate(EvalContext evaluationContext, Environment3 stateHolder, List args) {
+    public Object evaluate(EvalContext evaluationContext, ExpressionEnvironment stateHolder, List args) {
         return 3.141592653589793d;
     }
 

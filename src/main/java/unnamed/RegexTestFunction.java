@@ -14,7 +14,7 @@ public final class RegexTestFunction extends FunctionBase {
     public static final ValueType2 RETURN_TYPE;
 
     @Override
-    public final Object evaluate(EvalContext evalContext, Environment3 environment3, List list) {
+    public final Object evaluate(EvalContext evalContext, ExpressionEnvironment environment3, List list) {
         // Argument 0 is the text and argument 1 is the pattern. find() is true when the pattern
         // matches anywhere, not only across the whole string.
         String str = (String)list.get(0);

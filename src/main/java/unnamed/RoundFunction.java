@@ -46,7 +46,7 @@ public final class RoundFunction extends FunctionBase {
      * -2.5.
      */
     @Override
-    public Object evaluate(EvalContext ctx, Environment3 env, List args) {
+    public Object evaluate(EvalContext ctx, ExpressionEnvironment env, List args) {
         // The single argument must already be a Double or the unboxing cast throws.
         double value = (double) CollectionsKt.first(args);
         double sign = Math.signum(value);

@@ -13,7 +13,7 @@ public final class SetMonthFunction extends FunctionBase {
     public static final boolean isDeterministic = true;
 
     @Override
-    public final Object evaluate(EvalContext evaluationContext, Environment3 parent, List args) {
+    public final Object evaluate(EvalContext evaluationContext, ExpressionEnvironment parent, List args) {
         DateTimeValue date = (DateTimeValue) args.get(0);
         long month = (long) (Long) args.get(1);
         // Only months 1 through 12 are accepted; 0 or 13 raises an evaluation error naming

@@ -24,7 +24,7 @@ public final class SetYearFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext evaluationContext, Environment3 expressionContext, List args) {
+    public final Object evaluate(EvalContext evaluationContext, ExpressionEnvironment expressionContext, List args) {
         // Arguments arrive in declared order: a datetime, then an integer year.
         Object datetime = args.get(0);
         DateTimeValue datetimeValue = (DateTimeValue) datetime;

@@ -18,7 +18,7 @@ public final class SetYearFunction2 extends FunctionBase {
    }
 
    @Override
-   public final Object evaluate(EvalContext context, Environment3 environment, List args) {
+   public final Object evaluate(EvalContext context, ExpressionEnvironment environment, List args) {
       DateTimeValue dateTime = (DateTimeValue)args.get(0);
       long year = (Long)args.get(1);
       Calendar calendar = TokenTypes.toCalendar(dateTime);

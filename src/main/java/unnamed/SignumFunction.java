@@ -35,7 +35,7 @@ public final class SignumFunction extends FunctionBase {
     }
 
     @Override
-    public final Object evaluate(EvalContext sdk, Environment3 env, List args) {
+    public final Object evaluate(EvalContext sdk, ExpressionEnvironment env, List args) {
         Object obj = CollectionsKt.first(args);
         // The value must be a Long. For example, -42 gives -1L, 0 gives 0L and 7 gives 1L.
         return (long) Long.signum(

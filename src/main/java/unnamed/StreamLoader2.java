@@ -5,12 +5,12 @@ import java.util.Arrays;
 public final class StreamLoader2 implements TransferRequest {
     public long offset;
     public StreamSource2 source;
-    public InputStream2 stream;
+    public ByteCountingDataSource stream;
     public byte[] buffer;
 
     @Override
     public final void load() throws java.io.IOException {
-        InputStream2 stream = this.stream;
+        ByteCountingDataSource stream = this.stream;
         // Reset so the byte count starts from zero on each load.
         stream.position = 0L;
 

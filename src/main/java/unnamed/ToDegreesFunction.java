@@ -15,7 +15,7 @@ public final class ToDegreesFunction extends FunctionBase {
     public static final boolean PURE = true;
 
     @Override
-    public final Object evaluate(EvalContext sdkBridge, Environment3 environment5, List list) {
+    public final Object evaluate(EvalContext sdkBridge, ExpressionEnvironment environment5, List list) {
         // Converts radians to degrees; for example, π gives 180.0. Being pure, the same input
         // always yields the same result.
         return Double.valueOf(Math.toDegrees(((Double) CollectionsKt.first(list)).doubleValue()));

@@ -19,7 +19,7 @@ class DatabaseConnectionTest {
             this.writer = writer
             writerRefCount = 2
         }
-        val holder = DivKitBridge2(pool)
+        val holder = DatabasePoolReference(pool)
 
         DatabaseConnection(writer, holder).close()
         assertTrue(writer.isOpen)

@@ -27,12 +27,12 @@ public class DeviceTypeResolverTest {
         Context context = RuntimeEnvironment.getApplication();
 
         // 360 dp wide is compact, and 720 px is within 400 dp (800 px at xhdpi).
-        assertEquals(DeviceType3.PHONE_DEFAULT_PORTRAIT, resolver.resolveDeviceType(context));
+        assertEquals(DeviceLayoutType.PHONE_DEFAULT_PORTRAIT, resolver.resolveDeviceType(context));
         assertFalse(resolver.isWideLayout(context));
 
         // 1280 dp wide is expanded, 800 dp high is medium, and 2560 px is past 860 dp (1720 px).
         RuntimeEnvironment.setQualifiers("w1280dp-h800dp-xhdpi");
-        assertEquals(DeviceType3.TABLET_LARGE_LANDSCAPE, resolver.resolveDeviceType(context));
+        assertEquals(DeviceLayoutType.TABLET_LARGE_LANDSCAPE, resolver.resolveDeviceType(context));
         assertTrue(resolver.isTablet(context));
     }
 }

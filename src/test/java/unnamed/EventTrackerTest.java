@@ -16,7 +16,7 @@ public class EventTrackerTest {
         EventTracker tracker = new EventTracker();
         tracker.analytics = (event, params) -> events.add(new Object[]{event, params});
 
-        tracker.logRemove(ItemType2.TEXT, ItemCategory.FAVOURITES, ItemSource2.LONGTAP, true);
+        tracker.logRemove(ClipboardItemType.TEXT, ItemCategory.FAVOURITES, ClipboardActionSource.LONGTAP, true);
 
         assertEquals(1, events.size());
         assertEquals("clipboard", events.get(0)[0]);

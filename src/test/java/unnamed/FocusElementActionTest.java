@@ -26,13 +26,13 @@ public class FocusElementActionTest {
     @Test
     public void readsElementIdAndWritesItBack() throws Exception {
         FocusElementAction action = new FocusElementAction();
-        EncodedPayload3 focus = (EncodedPayload3) action.parse(component, new JSONObject("{\"element_id\":\"search_field\"}"));
+        FocusElementTemplate focus = (FocusElementTemplate) action.parse(component, new JSONObject("{\"element_id\":\"search_field\"}"));
         assertEquals("search_field", ((ValueExtractor) ((ValueField) focus.owner).value).evaluate(null));
         JSONObject out = action.serialize(component, focus);
         assertEquals("focus_element", out.getString("type"));
         assertEquals("search_field", out.getString("element_id"));
 
-        EncodedPayload3 open = (EncodedPayload3) action.parse(component, new JSONObject("{}"));
+        FocusElementTemplate open = (FocusElementTemplate) action.parse(component, new JSONObject("{}"));
         assertSame(PlaceholderField.OPTIONAL, open.owner);
         assertEquals(1, action.serialize(component, open).length());
     }

@@ -19,7 +19,7 @@ public class FrameRateMonitorTest {
     public void averageFpsIsReportedAfterFourSeconds() {
         List<Map> reports = new ArrayList<>();
         FrameRateMonitor monitor = new FrameRateMonitor(Looper.getMainLooper());
-        monitor.statsReporter = new EventLogger4(new EventSink() {
+        monitor.statsReporter = new TimestampedEventLogger(new EventSink() {
             @Override
             public void send(String name, Map params) {
                 assertEquals("IMAGE_SEARCH_SMART_FPS", name);

@@ -36,7 +36,7 @@ public class IdQueryFunctionTest {
             db.execSQL("INSERT INTO raw_json VALUES (?, ?)", new Object[] {id, "json-" + id});
             db.execSQL("INSERT INTO templates VALUES (?, ?)", new Object[] {id, "template-" + id});
         }
-        DatabaseConnection connection = new DatabaseConnection(db, new DivKitBridge2(null));
+        DatabaseConnection connection = new DatabaseConnection(db, new DatabasePoolReference(null));
 
         IdQueryFunction rawJson = new IdQueryFunction((byte) 1);
         rawJson.ids = ids;

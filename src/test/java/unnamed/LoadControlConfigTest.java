@@ -20,7 +20,7 @@ public class LoadControlConfigTest {
         config.retainBackBufferFromKeyframe = true;
 
         LoadControlConfig edited = config.edit(builder -> {
-            ((DrawState2) builder).maxBufferMs = 30000L;
+            ((LoadControlConfigBuilder) builder).maxBufferMs = 30000L;
             return Unit.INSTANCE;
         });
 

@@ -19,7 +19,7 @@ public class PlaylistQueriesTest {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE playlist(_id INTEGER PRIMARY KEY, tracks, revision, uid, name, name_surrogate, sync,"
                 + " login, snapshot, created, original_id, visibility, liked, playlist_for_kids)");
-        DatabaseConnection connection = new DatabaseConnection(db, new DivKitBridge2(null));
+        DatabaseConnection connection = new DatabaseConnection(db, new DatabasePoolReference(null));
 
         PlaylistQueries.insertPlaylist(connection, new ValueWrapper6("u1", "me"), "Road Mix", 2, "orig");
 

@@ -63,7 +63,7 @@ public class StreamLoader2Test {
         BytesSource source = new BytesSource(data);
         StreamLoader2 loader = new StreamLoader2();
         loader.source = new StreamSource2();
-        loader.stream = new InputStream2(source);
+        loader.stream = new ByteCountingDataSource(source);
 
         loader.load();
 

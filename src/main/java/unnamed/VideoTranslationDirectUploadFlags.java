@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ExperimentFlags2 {
+public abstract class VideoTranslationDirectUploadFlags {
     public static final BooleanFlag videoTranslationDirectUpload;
 
     static {

@@ -4,7 +4,7 @@ import android.view.Choreographer
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class FrameClock2 : MonotonicFrameClock {
+class ChoreographerFrameClock : MonotonicFrameClock {
   lateinit var choreographer: Choreographer
 
   lateinit var frameDispatcher: FrameDispatchState
@@ -17,7 +17,7 @@ class FrameClock2 : MonotonicFrameClock {
   ): R {
     val dispatcher = frameDispatcher
     return suspendCancellableCoroutine { continuation ->
-      val frameCallback = FrameCallback3()
+      val frameCallback = ContinuationFrameCallback()
       frameCallback.continuation = continuation
       frameCallback.onFrame = onFrame
 

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ListenerSet2 implements ContentsObserver2 {
+public final class WeakContentsObserverSet implements ContentsObserver2 {
     /**
      * Backed by a WeakHashMap, so listeners are not kept alive and drop out once unreachable
      * elsewhere.

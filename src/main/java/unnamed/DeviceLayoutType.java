@@ -4,7 +4,7 @@ package unnamed;
  * The layout class of the device that DeviceTypeResolver gives from the window's width and height
  * classes; UNDEFINED for a width class it does not know. (DeviceType is a protobuf enum here.)
  */
-public enum DeviceType3 {
+public enum DeviceLayoutType {
     UNDEFINED,
     PHONE_DEFAULT_PORTRAIT,
     PHONE_LARGE_PORTRAIT,

@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Wraps the data source that a media chunk reads through, and counts the bytes read through it.
  */
-public final class InputStream2 {
+public final class ByteCountingDataSource {
     public final DataSource3 upstream;
     /** Bytes read since the count was last reset. */
     public long position;
 
-    public InputStream2(DataSource3 upstream) {
+    public ByteCountingDataSource(DataSource3 upstream) {
         this.upstream = upstream;
     }
 

@@ -4,4 +4,4 @@ package unnamed
  * The holder that a DatabaseConnection keeps: its payload is the DatabasePool whose shared
  * connections the session closes through.
  */
-class DivKitBridge2(@JvmField var payload: Any?)
+class DatabasePoolReference(@JvmField var payload: Any?)

@@ -7,11 +7,11 @@ import com.yandex.alice.model.VinsDirective;
  * for its directive key and handles each directive of that key. (DirectiveHandler is another shape,
  * a capability's handler.)
  */
-public abstract class DirectiveHandler2 {
+public abstract class VinsDirectiveHandler {
     /** The directive this handler is for; errors are reported under it. */
     public final DirectiveKeys key;
 
-    protected DirectiveHandler2(DirectiveKeys key) {
+    protected VinsDirectiveHandler(DirectiveKeys key) {
         this.key = key;
     }
 

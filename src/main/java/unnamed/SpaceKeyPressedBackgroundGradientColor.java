@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 @kotlinx.serialization.Serializable
 @kotlinx.serialization.SerialName("SpaceKeyPressedBackgroundGradientColor")
-public final class GradientColorPair2 extends GradientColorBase {
+public final class SpaceKeyPressedBackgroundGradientColor extends GradientColorBase {
 
     public static final GradientColorPair2Companion Companion = new GradientColorPair2Companion();
 
@@ -14,7 +14,7 @@ public final class GradientColorPair2 extends GradientColorBase {
 
     public static final KSerializer[] childSerializers;
 
-    public GradientColorPair2(long startColor, long endColor) {
+    public SpaceKeyPressedBackgroundGradientColor(long startColor, long endColor) {
         this.startColor = startColor;
         this.endColor = endColor;
     }
@@ -22,18 +22,18 @@ public final class GradientColorPair2 extends GradientColorBase {
     /**
      * Leaves both colors at 0.
      */
-    public GradientColorPair2() {
+    public SpaceKeyPressedBackgroundGradientColor() {
     }
 
     @Override
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof GradientColorPair2)) {
+        } else if (!(other instanceof SpaceKeyPressedBackgroundGradientColor)) {
             return false;
         } else {
             long start = this.startColor;
-            GradientColorPair2 that = (GradientColorPair2) other;
+            SpaceKeyPressedBackgroundGradientColor that = (SpaceKeyPressedBackgroundGradientColor) other;
             if (start == that.startColor && this.endColor == that.endColor) {
                 return true;
             } else {

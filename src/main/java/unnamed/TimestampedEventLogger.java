@@ -4,17 +4,17 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-public final class EventLogger4 {
+public final class TimestampedEventLogger {
     public final EventSink sink;
 
-    public EventLogger4(final EventSink sink) {
+    public TimestampedEventLogger(final EventSink sink) {
         this.sink = sink;
     }
 
     /**
      * Sends the event with only a timestamp, the current epoch millis as a string.
      */
-    public static void logTimestampedEvent(final EventLogger4 eventLogger, final String name) {
+    public static void logTimestampedEvent(final TimestampedEventLogger eventLogger, final String name) {
         final long millis = System.currentTimeMillis();
         final BindableStatement builder = new BindableStatement();
         final LinkedHashMap params = new LinkedHashMap<>();

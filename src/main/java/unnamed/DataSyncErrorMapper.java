@@ -6,7 +6,7 @@ import com.yandex.datasync.internal.model.response.ErrorResponse;
 
 import java.io.IOException;
 
-public final class ErrorMapper2 {
+public final class DataSyncErrorMapper {
    /**
     * Never returns normally: every path throws a DataSyncHttpException or one of its typed forms.
     */

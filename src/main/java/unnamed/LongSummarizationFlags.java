@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class FeatureFlags9 {
+public abstract class LongSummarizationFlags {
     public static final BooleanFlag LONG_SUMMARIZATION_FLAG;
 
     static {

@@ -4,7 +4,7 @@ import android.view.Choreographer
 import kotlin.coroutines.Continuation
 
 /** Resumes continuation with what onFrame gives for the frame time, or with what it throws. */
-class FrameCallback3 : Choreographer.FrameCallback {
+class ContinuationFrameCallback : Choreographer.FrameCallback {
     var continuation: Continuation<*>? = null
 
     var onFrame: ((Long) -> Any?)? = null

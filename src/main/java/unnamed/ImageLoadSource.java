@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Where a loaded image came from: the memory cache, the disk cache or the network.
  */
-public enum ImageSource7 {
+public enum ImageLoadSource {
     MEMORY,
     DISK,
     NETWORK

@@ -12,9 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** EventLogger4 sends an event with its parameters, and adds a timestamp unless the block put one. */
+/** TimestampedEventLogger sends an event with its parameters, and adds a timestamp unless the block put one. */
 @RunWith(RobolectricTestRunner.class)
-public class EventLogger4Test {
+public class TimestampedEventLoggerTest {
     @Test
     public void loggedEventGetsATimestampUnlessTheBlockPutOne() {
         List<Object[]> sent = new ArrayList<>();
@@ -24,7 +24,7 @@ public class EventLogger4Test {
                 sent.add(new Object[]{name, new LinkedHashMap(params)});
             }
         };
-        EventLogger4 logger = new EventLogger4(sink);
+        TimestampedEventLogger logger = new TimestampedEventLogger(sink);
         long before = System.currentTimeMillis();
         logger.logEventWithParams("open", statement -> {
             ((BindableStatement) statement).put("home", "screen");

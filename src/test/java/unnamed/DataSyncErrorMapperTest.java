@@ -9,14 +9,14 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import retrofit2.Response;
 
-public class ErrorMapper2Test {
+public class DataSyncErrorMapperTest {
     @Test
     public void conflictBodyBecomesTypedExceptionWithParsedError() throws Exception {
         Response<Object> response = Response.error(409, ResponseBody.create(
                 "{\"error\":\"conflict\",\"description\":\"revision is old\"}",
                 MediaType.get("application/json")));
         try {
-            ErrorMapper2.throwForResponse(response);
+            DataSyncErrorMapper.throwForResponse(response);
             fail("throwForResponse returned");
         } catch (SyncConflictException e) {
             assertEquals(409, e.code);

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
  * ComposeAwareTextView use: host is the view that hosts the composition, state the ComposeView
  * while it exists, content and parent what it is composed from.
  */
-public final class DocScannerResultPresenter2 {
+public final class ComposeViewDelegate {
     public final Object host;
     public Object state;
     public Function2 content;
     public CompositionContext parent;
 
-    public DocScannerResultPresenter2(View host) {
+    public ComposeViewDelegate(View host) {
         this.host = host;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * The builder of a LoadControlConfig: LoadControlConfig.edit copies a config into one, lets a function
  * change it, and builds the new config.
  */
-public final class DrawState2 {
+public final class LoadControlConfigBuilder {
     public int bufferForPlaybackMs;
     public int bufferForPlaybackAfterRebufferMs;
     public long maxBufferMs;

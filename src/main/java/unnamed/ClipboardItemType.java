@@ -4,6 +4,6 @@ package unnamed;
  * The type of a clipboard item, as the clipboard panel reports it (EventTracker sends the
  * lower-cased name). Only the constant that callers name.
  */
-public enum ItemType2 {
+public enum ClipboardItemType {
     TEXT
 }
