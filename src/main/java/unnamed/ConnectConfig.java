@@ -5,7 +5,7 @@ public final class ConnectConfig {
     public final LoggingConfig logging;
 
     public ConnectConfig() {
-        DeviceType2 deviceType = DeviceType2.UNKNOWN;
+        ConnectDeviceType deviceType = ConnectDeviceType.UNKNOWN;
         LoggingConfig loggingConfig = new LoggingConfig();
         Logger6.afterCreate();
         this.logging = loggingConfig;
@@ -23,7 +23,7 @@ public final class ConnectConfig {
             return false;
         }
         ConnectConfig connectConfig = (ConnectConfig) obj;
-        DeviceType2 deviceType = DeviceType2.UNKNOWN;
+        ConnectDeviceType deviceType = ConnectDeviceType.UNKNOWN;
         NoCapabilities capabilities = NoCapabilities.INSTANCE;
         if (!capabilities.equals(capabilities) || !this.logging.equals(connectConfig.logging)) {
             return false;
@@ -36,12 +36,12 @@ public final class ConnectConfig {
      */
     public final int hashCode() {
         int flags = HashUtils.hashStep(HashUtils.hashStep(Boolean.hashCode(false) * 31, 31, false), 31, false);
-        return this.logging.hashCode() + ((Boolean.hashCode(false) + flags + ((DeviceType2.UNKNOWN.hashCode() + (Boolean.hashCode(true) * 31)) * 31)) * 31);
+        return this.logging.hashCode() + ((Boolean.hashCode(false) + flags + ((ConnectDeviceType.UNKNOWN.hashCode() + (Boolean.hashCode(true) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
         // The reported production, device type and capabilities are fixed values and are not read
         // from any field.
-        return "ConnectConfig(production=true, deviceType=" + DeviceType2.UNKNOWN + ", capabilities=" + NoCapabilities.INSTANCE + ", logging=" + this.logging + ")";
+        return "ConnectConfig(production=true, deviceType=" + ConnectDeviceType.UNKNOWN + ", capabilities=" + NoCapabilities.INSTANCE + ", logging=" + this.logging + ")";
     }
 }

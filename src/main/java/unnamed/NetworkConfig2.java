@@ -4,7 +4,7 @@ public abstract class NetworkConfig2 {
     public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaultPolicy;
 
     static {
-        LazySingletonFactory3 factory = new LazySingletonFactory3((byte) 15);
+        MissingVoiceInputPaletteFactory factory = new MissingVoiceInputPaletteFactory((byte) 15);
         // Built once at class load and shared by every user of defaultPolicy.
         defaultPolicy = new androidx.compose.runtime.StaticProvidableCompositionLocal(factory);
     }

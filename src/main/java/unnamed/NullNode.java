@@ -4,7 +4,7 @@ package unnamed;
  * Placeholder node. Setters and link calls do nothing, the timestamp, expiry and ref count are
  * always zero, and the key and reference are null.
  */
-public enum NullNode implements ListNode3 {
+public enum NullNode implements CacheReferenceEntry {
     INSTANCE;
 
     NullNode() {
@@ -15,16 +15,16 @@ public enum NullNode implements ListNode3 {
     }
 
     @Override
-    public final void setPrevious(ListNode3 listNode) {
+    public final void setPrevious(CacheReferenceEntry listNode) {
     }
 
     @Override
-    public final ListNode3 getPrevious() {
+    public final CacheReferenceEntry getPrevious() {
         return null;
     }
 
     @Override
-    public final void setNext(ListNode3 listNode) {
+    public final void setNext(CacheReferenceEntry listNode) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public enum NullNode implements ListNode3 {
      * the placeholder. Only getPrevious returns null.
      */
     @Override
-    public final ListNode3 getNext() {
+    public final CacheReferenceEntry getNext() {
         return this;
     }
 
@@ -60,26 +60,26 @@ public enum NullNode implements ListNode3 {
     }
 
     @Override
-    public final ListNode3 getNextNode() {
+    public final CacheReferenceEntry getNextNode() {
         return this;
     }
 
     @Override
-    public final void linkAfter(ListNode3 listNode) {
+    public final void linkAfter(CacheReferenceEntry listNode) {
     }
 
     @Override
-    public final ListNode3 getPreviousNode() {
+    public final CacheReferenceEntry getPreviousNode() {
         return this;
     }
 
     @Override
-    public final ListNode3 getOwner() {
+    public final CacheReferenceEntry getOwner() {
         return this;
     }
 
     @Override
-    public final void linkBefore(ListNode3 listNode) {
+    public final void linkBefore(CacheReferenceEntry listNode) {
     }
 
     @Override

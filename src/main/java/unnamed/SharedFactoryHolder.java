@@ -8,5 +8,5 @@ public abstract class SharedFactoryHolder {
    /**
     * One static instance shared by every caller, set when this class is initialized.
     */
-   public static final ProvidableCompositionLocal sharedFactory = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new LazyValueSupplier2((byte)29));
+   public static final ProvidableCompositionLocal sharedFactory = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new MissingScreenshotShareColorsFactory((byte)29));
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.EnumHelpers2;
+import unnamed.ParcelListReader;
 import unnamed.Logger8;
 
 public final class SmartOfferCreator implements Parcelable.Creator {
@@ -33,7 +33,7 @@ public final class SmartOfferCreator implements Parcelable.Creator {
         int counter = 0;
 
         while (counter != offersCount) {
-            counter = EnumHelpers2.readList(DivPaywallResult.Success.SmartOffer.Product.CREATOR, parcel, offers, counter, 1);
+            counter = ParcelListReader.readList(DivPaywallResult.Success.SmartOffer.Product.CREATOR, parcel, offers, counter, 1);
         }
 
         DivPaywallResult.Success.SmartOffer offer = new DivPaywallResult.Success.SmartOffer();

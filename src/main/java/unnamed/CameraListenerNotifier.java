@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DispatchAction2 extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class CameraListenerNotifier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte kind;
     public final CameraSetup owner;
     public final ContentTypeProvider event;
@@ -11,7 +11,7 @@ public final class DispatchAction2 extends kotlin.jvm.internal.Lambda implements
     /**
      * kind selects which branch invoke takes.
      */
-    public DispatchAction2(CameraSetup cameraSetup, ContentTypeProvider provider, byte kind) {
+    public CameraListenerNotifier(CameraSetup cameraSetup, ContentTypeProvider provider, byte kind) {
         super(0);
         this.kind = kind;
         this.owner = cameraSetup;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class EmptyConfig2 extends BaseCacheKey {
-    public static final EmptyConfig2 EMPTY;
+public final class EmptyCacheKey extends BaseCacheKey {
+    public static final EmptyCacheKey EMPTY;
 
     static {
         // Shared instance; its key is set only in this initializer.
-        EmptyConfig2 config = new EmptyConfig2();
+        EmptyCacheKey config = new EmptyCacheKey();
         config.key = "";
         EMPTY = config;
     }

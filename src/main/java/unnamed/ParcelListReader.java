@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The parcel list step of EnumHelpers (a grab-bag left out in src/excluded), for the Parcelable
  * creators that read a list one element at a time.
  */
-public abstract class EnumHelpers2 {
+public abstract class ParcelListReader {
     /**
      * Adds one object built by creator from parcel and returns unused + itemCount.
      */

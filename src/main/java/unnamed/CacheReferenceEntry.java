@@ -5,30 +5,30 @@ package unnamed;
  * the times and count that expiry reads. NullNode is the placeholder entry. ListNode is another
  * class, a node of a circular list of items.
  */
-public interface ListNode3 {
+public interface CacheReferenceEntry {
     Object getKey();
 
     CacheReference getReference();
 
     void setReference(CacheReference reference);
 
-    ListNode3 getNext();
+    CacheReferenceEntry getNext();
 
-    ListNode3 getPrevious();
+    CacheReferenceEntry getPrevious();
 
-    void setPrevious(ListNode3 node);
+    void setPrevious(CacheReferenceEntry node);
 
-    void setNext(ListNode3 node);
+    void setNext(CacheReferenceEntry node);
 
-    ListNode3 getNextNode();
+    CacheReferenceEntry getNextNode();
 
-    ListNode3 getPreviousNode();
+    CacheReferenceEntry getPreviousNode();
 
-    ListNode3 getOwner();
+    CacheReferenceEntry getOwner();
 
-    void linkAfter(ListNode3 node);
+    void linkAfter(CacheReferenceEntry node);
 
-    void linkBefore(ListNode3 node);
+    void linkBefore(CacheReferenceEntry node);
 
     long getTimestamp();
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * The kinds of LazySingletonFactory2 that NetworkConfig2 uses: kind 15 is the default of the voice
  * input palette, which has none and always throws.
  */
-public final class LazySingletonFactory3 implements Function0 {
+public final class MissingVoiceInputPaletteFactory implements Function0 {
     public final byte kind;
 
-    public LazySingletonFactory3(byte kind) {
+    public MissingVoiceInputPaletteFactory(byte kind) {
         this.kind = kind;
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * The kind of LazyValueSupplier that SharedFactoryHolder uses: kind 29 falls to its default branch,
  * the default of the screenshot-share colors, which have none and always throw.
  */
-public final class LazyValueSupplier2 implements Function0 {
+public final class MissingScreenshotShareColorsFactory implements Function0 {
     public final byte kind;
 
-    public LazyValueSupplier2(byte kind) {
+    public MissingScreenshotShareColorsFactory(byte kind) {
         this.kind = kind;
     }
 

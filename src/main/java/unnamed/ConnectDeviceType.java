@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The kind of device that a ConnectConfig is made for; UNKNOWN when it isn't told.
  */
-public enum DeviceType2 {
+public enum ConnectDeviceType {
     UNKNOWN
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Target is registered on resume and removed on pause, so it is listed only while the owner is
  * resumed.
  */
-public final class LifecycleBinding2 implements LifecycleObserver4 {
+public final class ResumedAccountObserverBinding implements LifecycleObserver4 {
     public TrackerHolder holder;
     public AccountObserver target;
 
