@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The outcome of a load: ErrorResult2, LoadFailed and ResponseParseFailure are its failures. */
+/** The outcome of a load: CodedLoadError, LoadFailed and ResponseParseFailure are its failures. */
 public abstract class LoadResult {
 }

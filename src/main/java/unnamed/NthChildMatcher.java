@@ -21,7 +21,7 @@ public final class NthChildMatcher implements SelectorMatcher {
     }
 
     @Override
-    public final boolean matches(Element2 element) {
+    public final boolean matches(MarkupElement element) {
         int out;
         int offset;
         String targetType = typeName;
@@ -38,7 +38,7 @@ public final class NthChildMatcher implements SelectorMatcher {
             List<MarkupNode> children = (List<MarkupNode>) parent.getChildren();
             elementCount = 0;
             for (MarkupNode child : children) {
-                Element2 childElement = (Element2) child;
+                MarkupElement childElement = (MarkupElement) child;
 
                 // The index is taken before counting this child, so it equals the number of
                 // matching siblings before it.

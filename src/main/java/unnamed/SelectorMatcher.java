@@ -4,5 +4,5 @@ package unnamed;
  * One condition of a CSS selector, tested against an element of the markup tree.
  */
 public interface SelectorMatcher {
-    boolean matches(Element2 element);
+    boolean matches(MarkupElement element);
 }

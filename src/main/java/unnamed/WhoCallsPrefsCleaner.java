@@ -7,13 +7,13 @@ public final class WhoCallsPrefsCleaner implements PreferenceEditAction {
 
     public final byte mode;
 
-    public final FontCertificateLoader2 store;
+    public final SharedPreferencesFileStore store;
 
     public final String[] keys;
 
-    public WhoCallsPrefsCleaner(FontCertificateLoader2 fontCertificateLoader, String[] strArr, byte mode) {
+    public WhoCallsPrefsCleaner(SharedPreferencesFileStore store, String[] strArr, byte mode) {
         this.mode = mode;
-        this.store = fontCertificateLoader;
+        this.store = store;
         this.keys = strArr;
     }
 

@@ -11,10 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 /** NthChildMatcher: the positions it matches from either end, and among elements of one type. */
 @RunWith(RobolectricTestRunner.class)
 public class NthChildMatcherTest {
-    private static Element2[] children(Element2 parent, String... names) {
-        Element2[] result = new Element2[names.length];
+    private static MarkupElement[] children(MarkupElement parent, String... names) {
+        MarkupElement[] result = new MarkupElement[names.length];
         for (int i = 0; i < names.length; i++) {
-            result[i] = new Element2(names[i]);
+            result[i] = new MarkupElement(names[i]);
             result[i].parent = parent;
             parent.children.add(result[i]);
         }
@@ -23,7 +23,7 @@ public class NthChildMatcherTest {
 
     @Test
     public void nthChildMatchesPositionsFromEitherEndAndOfType() {
-        Element2[] kids = children(new Element2("g"), "rect", "circle", "rect", "rect", "circle");
+        MarkupElement[] kids = children(new MarkupElement("g"), "rect", "circle", "rect", "rect", "circle");
         NthChildMatcher odd = new NthChildMatcher(null, true, 2, 1, false);
         assertTrue(odd.matches(kids[0]));
         assertFalse(odd.matches(kids[1]));
@@ -37,7 +37,7 @@ public class NthChildMatcherTest {
         NthChildMatcher secondRect = new NthChildMatcher(null, true, 0, 2, true);
         assertTrue(secondRect.matches(kids[2]));
         assertFalse(secondRect.matches(kids[3]));
-        assertTrue(new NthChildMatcher(null, true, 0, 1, false).matches(new Element2("svg")));
+        assertTrue(new NthChildMatcher(null, true, 0, 1, false).matches(new MarkupElement("svg")));
         assertEquals("nth-last-child(-1n+2)", lastTwo.toString());
     }
 }

@@ -19,7 +19,7 @@ public class WhoCallsPrefsCleanerTest {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = context.getSharedPreferences("whocalls_preferences", 0);
         prefs.edit().putString("a", "1").putString("b", "2").putString("keep", "3").commit();
-        FontCertificateLoader2 store = new FontCertificateLoader2(context);
+        SharedPreferencesFileStore store = new SharedPreferencesFileStore(context);
 
         new WhoCallsPrefsCleaner(store, new String[] {"a", "b"}, (byte) 0).perform(null);
         assertFalse(prefs.contains("a"));

@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Context;
 
 /**
- * FontCertificateLoader's shape that WhoCallsPrefsCleaner uses: the application context and the
- * removal of a shared-preferences file.
+ * The shared-preferences files that WhoCallsPrefsCleaner edits: the application context they are
+ * opened with, and the removal of one file.
  */
-public class FontCertificateLoader2 {
+public class SharedPreferencesFileStore {
     public Context context;
 
-    public FontCertificateLoader2(Context context) {
+    public SharedPreferencesFileStore(Context context) {
         this.context = context.getApplicationContext();
     }
 

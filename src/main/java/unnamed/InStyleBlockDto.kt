@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-class InStyleBlock2 : BlockDto {
+class InStyleBlockDto : BlockDto {
     @SerializedName("id")
     private var id: String? = null
 
@@ -17,7 +17,7 @@ class InStyleBlock2 : BlockDto {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is InStyleBlock2) return false
+        if (other !is InStyleBlockDto) return false
         val block = other
         if (id != block.id) return false
         if (type != block.type) return false

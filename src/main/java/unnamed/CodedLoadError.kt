@@ -3,13 +3,13 @@ package unnamed
 /**
  * Equality and hash depend only on code, so errors with the same code compare equal.
  */
-class ErrorResult2(@JvmField val code: String) : LoadResult() {
+class CodedLoadError(@JvmField val code: String) : LoadResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is ErrorResult2) {
+        if (other !is CodedLoadError) {
             return false
         }
         if (this.code != other.code) {

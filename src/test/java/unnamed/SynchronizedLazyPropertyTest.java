@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
-/** LazyValue3 runs its initializer once for a value, but again while it yields null. */
-public class LazyValue3Test {
+/** SynchronizedLazyProperty runs its initializer once for a value, but again while it yields null. */
+public class SynchronizedLazyPropertyTest {
     @Test
     public void keepsTheFirstValueButRetriesAfterNull() {
         AtomicInteger calls = new AtomicInteger();
-        LazyValue3 lazy = new LazyValue3();
+        SynchronizedLazyProperty lazy = new SynchronizedLazyProperty();
         lazy.initializer = () -> calls.incrementAndGet() < 3 ? null : "ready";
         assertNull(lazy.getValue(this, null));
         assertNull(lazy.getValue(this, null));

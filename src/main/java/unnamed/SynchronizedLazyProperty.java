@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyValue3 implements kotlin.properties.ReadOnlyProperty {
+public final class SynchronizedLazyProperty implements kotlin.properties.ReadOnlyProperty {
     public kotlin.jvm.functions.Function0 initializer;
     public volatile Object value;
     public volatile boolean initialized;

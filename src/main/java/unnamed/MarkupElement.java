@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * An element of the markup tree: its node name, its parent (null at the root) and its children.
  */
-public final class Element2 implements MarkupNode, ParentNode {
+public final class MarkupElement implements MarkupNode, ParentNode {
     public final String name;
     public ParentNode parent;
     public final List<MarkupNode> children = new ArrayList<>();
 
-    public Element2(String name) {
+    public MarkupElement(String name) {
         this.name = name;
     }
 
