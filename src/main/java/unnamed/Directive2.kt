@@ -11,7 +11,7 @@ public data class Directive2(
 
     public val name: String,
     public val payload: DirectivePayload,
-    public val metadata: DirectiveMetadata2,
+    public val metadata: DirectiveMetadata,
     public val type: DirectiveType,
     public val executionContext: ExecutionContext,
     public val id: String
@@ -28,7 +28,7 @@ public data class Directive2(
     ) : this(
         name = name,
         payload = payload,
-        metadata = DirectiveMetadata2(objectId = "", snippetHash = SnippetHash.createDefault()),
+        metadata = DirectiveMetadata(objectId = "", snippetHash = SnippetHash.createDefault()),
         type = DirectiveType.CLIENT,
         executionContext = ExecutionContext(
             shouldRemainInBackground = true,
