@@ -35,12 +35,12 @@ public final class ActionIconView implements ActionIcon
      */
     @Override
     public final void setTint(final int n, final Integer n2) {
-        UiUtils4.setImageTintRes(n, this.iconView);
+        ViewResourceUtils.setImageTintRes(n, this.iconView);
         final TextView titleView = this.titleView;
         if (titleView != null) {
             titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), n));
         }
-        UiUtils4.setBackgroundRes(this.containerView, n2);
+        ViewResourceUtils.setBackgroundRes(this.containerView, n2);
     }
     
     @Override

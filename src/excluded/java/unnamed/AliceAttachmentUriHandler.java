@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Handles the "homework", "image" and "file" authorities by opening a picker dialog or a file
  * chooser. The picked image is then forwarded through OpenUrlSender.
  */
-public final class AliceAttachmentUriHandler implements UriHandler4, ActivityResultRegistrarProvider {
+public final class AliceAttachmentUriHandler implements SchemeUriHandler, ActivityResultRegistrarProvider {
     public final Activity activity;
     public final DialogFactory2 dialogFactory;
     public AttachmentDialog dialog;

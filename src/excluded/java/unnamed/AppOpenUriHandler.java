@@ -18,7 +18,7 @@ import org.chromium.base.CommandLine;
  * the nested "new_uri" deep link, and only if that is NOT_HANDLED falls back to the "uri"
  * parameter.
  */
-public final class AppOpenUriHandler implements UriHandler4 {
+public final class AppOpenUriHandler implements SchemeUriHandler {
     public static final Set internalSchemes;
     public ComponentLambdaFactory preferencesProvider;
     public ComponentLambdaFactory uriHandlerManagerProvider;

@@ -14,7 +14,7 @@ import com.yandex.browser.shortcuts.activity.AddShortcutInternalActivity;
  * kind picks both the scheme and the handling, with kinds above 5 and negative kinds taking
  * voice-search; application must be set before handleUri.
  */
-public final class BrowserUriHandler implements UriHandler4 {
+public final class BrowserUriHandler implements SchemeUriHandler {
     public final byte kind;
     public Application application;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class FlexSchemeHandler implements UriHandler4 {
+public final class FlexSchemeHandler implements SchemeUriHandler {
    public ComponentLambdaFactory popupManager;
    public EventHub eventBus;
    public ClientConfig sessionState;

@@ -11,7 +11,7 @@ public final class LifecycleViewFactory {
      * lifecycle and component callbacks. Returns that controller's keyboard manager.
      */
     public final ActivityHolder createBinding(SettingsHost3 activity, ViewArgs rawArgs,
-                                              UriHandler4 coordinator) {
+                                              SchemeUriHandler coordinator) {
         LifecycleView lifecycleView = new LifecycleView(engine);
         lifecycleView.setHost(activity);
         String label = rawArgs.getLabel();

@@ -272,7 +272,7 @@ class MultiTaskRunnable2 : HistogramProducer, ToggleListener, PrefsEditAction, P
 
     override fun onResult(map: LinkedHashMap<*, *>) {
         val sink = first as ResultSink
-        val valueProvider7 = second as ValueProvider7
+        val valueProvider7 = second as RequiredPermission
         // Resolved whatever the mode, so a failed cast throws even when the result would be
         // replaced by EmptyValue.
         val positionInfo = MapUtils.resolve(map, valueProvider7) as PositionInfo

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.yandex.browser.YandexBrowserMainActivity;
 
-public final class SiteReaderUriHandler implements UriHandler4 {
+public final class SiteReaderUriHandler implements SchemeUriHandler {
     public Application application;
 
     @Override

@@ -263,7 +263,7 @@ public final class TaggedCallback3 implements ItemsProvider, ValueSupplier, Task
         if (currentGranted != null) {
             LinkedHashMap newGrants = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) permissions.entrySet()) {
-                ValueProvider7 key = (ValueProvider7) entry.getKey();
+                RequiredPermission key = (RequiredPermission) entry.getKey();
                 GrantValue value = (GrantValue) entry.getValue();
                 if (value.granted && !value.equals(currentGranted.get(key))) {
                     newGrants.put(entry.getKey(), entry.getValue());

@@ -32,7 +32,7 @@ public final class VoiceButtonView implements VoiceButtonControl {
 
     @Override
     public void setIconRes(int res) {
-        UiUtils4.setImageRes(res, imageView);
+        ViewResourceUtils.setImageRes(res, imageView);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class VoiceButtonView implements VoiceButtonControl {
      */
     @Override
     public void setIconState(int res, Integer integer) {
-        UiUtils4.setImageTintRes(res, imageView);
+        ViewResourceUtils.setImageTintRes(res, imageView);
     }
 
     @Override

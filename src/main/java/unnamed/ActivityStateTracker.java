@@ -109,7 +109,7 @@ public final class ActivityStateTracker implements Application.ActivityLifecycle
             if (applicationListeners != null) {
                 ItemIterator iterator = new ItemIterator(applicationListeners);
                 while (iterator.hasNext()) {
-                    ((StateListener4) iterator.next()).onStateChanged(newStateForApplication);
+                    ((AppStateListener) iterator.next()).onStateChanged(newStateForApplication);
                 }
             }
         }

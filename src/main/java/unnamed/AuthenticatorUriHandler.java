@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class AuthenticatorUriHandler implements UriHandler4 {
+public final class AuthenticatorUriHandler implements SchemeUriHandler {
     public AuthenticatorLauncher handler;
 
     @Override

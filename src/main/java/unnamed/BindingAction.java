@@ -27,17 +27,17 @@ public final class BindingAction implements Function1 {
                 
                 // TextViews whose id matches none of these branches are left untouched.
                 if (viewId == 2131433499) {
-                    UiUtils4.setTextColorRes(textView, this.binder.getPrimaryColorRes());
+                    ViewResourceUtils.setTextColorRes(textView, this.binder.getPrimaryColorRes());
                 } else if (viewId == 2131433498) {
-                    UiUtils4.setTextColorRes(textView, this.binder.getSecondaryColorRes());
+                    ViewResourceUtils.setTextColorRes(textView, this.binder.getSecondaryColorRes());
                 } else if (viewId == 2131433471) {
-                    UiUtils4.setTextColorRes(textView, this.binder.getTertiaryColorRes());
+                    ViewResourceUtils.setTextColorRes(textView, this.binder.getTertiaryColorRes());
                 } else if (viewId == 2131433472) {
                     // This branch needs the binder to be a StatefulBinder, or the cast throws.
                     ViewBinder7 binder = this.binder;
                     StatefulBinder statefulBinder = (StatefulBinder) binder;
-                    UiUtils4.setTextColorStateRes(textView, statefulBinder.getTextColorStateRes());
-                    UiUtils4.setBackgroundRes(textView, statefulBinder.getStateBackgroundRes());
+                    ViewResourceUtils.setTextColorStateRes(textView, statefulBinder.getTextColorStateRes());
+                    ViewResourceUtils.setBackgroundRes(textView, statefulBinder.getStateBackgroundRes());
                 }
                 return Unit.INSTANCE;
             }
@@ -48,10 +48,10 @@ public final class BindingAction implements Function1 {
                 
                 // Both ids get the primary tint; only the first id also gets a background.
                 if (viewId == 2131433468 || viewId == 2131432218) {
-                    UiUtils4.setImageTintRes(this.binder.getPrimaryColorRes(), imageView);
+                    ViewResourceUtils.setImageTintRes(this.binder.getPrimaryColorRes(), imageView);
                 }
                 if (imageView.getId() == 2131433468) {
-                    UiUtils4.setBackgroundRes(imageView, this.binder.getBackgroundRes());
+                    ViewResourceUtils.setBackgroundRes(imageView, this.binder.getBackgroundRes());
                 }
                 return Unit.INSTANCE;
             }

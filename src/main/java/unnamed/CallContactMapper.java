@@ -21,7 +21,7 @@ public final class CallContactMapper implements RowMapper {
     * its label is null.
     */
    public final String getTypeLabel(Cursor cursor) {
-      TypeLabel2 typeLabel = (TypeLabel2) this.labelsByRawContactId.get(CursorHelpers.getLong(cursor, "raw_contact_id"));
+      AccountTypeLabel typeLabel = (AccountTypeLabel) this.labelsByRawContactId.get(CursorHelpers.getLong(cursor, "raw_contact_id"));
       if (typeLabel != null) {
          String label = typeLabel.label;
          if (label != null) {

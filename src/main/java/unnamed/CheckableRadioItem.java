@@ -28,7 +28,7 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         textView.setLayoutParams(params);
         textView.setTypeface(ResourcesCompat.getFont(context, 2131296323));
         // The dimension's pixel size is used without further scaling.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ViewResourceUtils.getDimensionPixelSize3(2131166975, textView));
         textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
         titleView = textView;
         TextView textView2 = new TextView(context);
@@ -36,8 +36,8 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         params2.setMargins( 0, 0, 0, 0);
         textView2.setLayoutParams(params2);
         textView2.setTypeface(ResourcesCompat.getFont(context, 2131296325));
-        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) UiUtils4.getDimensionPixelSize3(2131166975, textView2));
-        textView2.setTextColor(UiUtils4.getColor(2131101538, textView2));
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) ViewResourceUtils.getDimensionPixelSize3(2131166975, textView2));
+        textView2.setTextColor(ViewResourceUtils.getColor(2131101538, textView2));
         subtitleView = textView2;
         RadioButton radioButton = new RadioButton(context);
         ViewGroup.MarginLayoutParams params3 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -49,14 +49,14 @@ public final class CheckableRadioItem extends LinearLayout implements Checkable 
         radioButton.setFocusable(false);
         // Only the right padding is replaced, which spaces the button from the text. The other
         // sides keep their defaults.
-        radioButton.setPadding(radioButton.getPaddingLeft(), radioButton.getPaddingTop(), UiUtils4.getDimensionPixelSize3(2131166973, radioButton), radioButton.getPaddingBottom());
+        radioButton.setPadding(radioButton.getPaddingLeft(), radioButton.getPaddingTop(), ViewResourceUtils.getDimensionPixelSize3(2131166973, radioButton), radioButton.getPaddingBottom());
         this.radioButton = radioButton;
         ViewGroup.MarginLayoutParams params4 = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params4.setMargins( 0, 0, 0, 0);
         setLayoutParams(params4);
         // The same horizontal padding is used on both sides and the bottom comes from a separate
         // dimension. The top padding is kept.
-        setPadding(UiUtils4.getDimensionPixelSize3(2131166976, this), getPaddingTop(), UiUtils4.getDimensionPixelSize3(2131166976, this), UiUtils4.getDimensionPixelSize3(2131166974, this));
+        setPadding(ViewResourceUtils.getDimensionPixelSize3(2131166976, this), getPaddingTop(), ViewResourceUtils.getDimensionPixelSize3(2131166976, this), ViewResourceUtils.getDimensionPixelSize3(2131166974, this));
         // Add order sets the on-screen order within the default horizontal orientation.
         addView(radioButton);
         LinearLayout linearLayout = new LinearLayout(context);

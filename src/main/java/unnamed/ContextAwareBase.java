@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class ContextAwareBase implements UriHandler4 {
+public abstract class ContextAwareBase implements SchemeUriHandler {
    protected final Context mContext;
 
    /**

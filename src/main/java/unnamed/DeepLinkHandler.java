@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.yandex.android.common.logger.Log;
 
-public final class DeepLinkHandler implements UriHandler4 {
+public final class DeepLinkHandler implements SchemeUriHandler {
     public final byte kind;
 
     public DeepLinkHandler(final byte kind) {

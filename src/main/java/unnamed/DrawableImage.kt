@@ -20,7 +20,7 @@ class DrawableImage : CachedValue {
 
     override fun allocationSize(): Long {
         // Four bytes per pixel, computed as a Long. For example, 100 × 50 gives 20000.
-        val size = SettingsSearchUi3.getBitmapWidth(drawable) * 4L * SettingsSearchUi3.getBitmapHeight(drawable)
+        val size = DrawableSizes.getBitmapWidth(drawable) * 4L * DrawableSizes.getBitmapHeight(drawable)
         // A negative size is reported as zero.
         return if (size < 0L) 0L else size
     }
@@ -34,9 +34,9 @@ class DrawableImage : CachedValue {
         return true
     }
 
-    override val height: Int get() = SettingsSearchUi3.getBitmapHeight(drawable)
+    override val height: Int get() = DrawableSizes.getBitmapHeight(drawable)
 
-    override val width: Int get() = SettingsSearchUi3.getBitmapWidth(drawable)
+    override val width: Int get() = DrawableSizes.getBitmapWidth(drawable)
 
     override fun hashCode(): Int = drawable.hashCode() * 31 + isShareable.hashCode()
 

@@ -22,7 +22,7 @@ public final class EcomErrorReporter implements ErrorSink {
             }
         }
 
-        var consumer = new TaggedConsumer2(parameter, uid, cause, extras);
+        var consumer = new ErrorReportFiller(parameter, uid, cause, extras);
         AdLogger.log("ecom", "ecom_transport_error", method, null, consumer);
     }
 
@@ -40,7 +40,7 @@ public final class EcomErrorReporter implements ErrorSink {
             }
         }
 
-        var consumer = new TaggedConsumer2(parameter, uid, cause, extras);
+        var consumer = new ErrorReportFiller(parameter, uid, cause, extras);
         AdLogger.log("ecom", "ecom_error", method, null, consumer);
     }
 }

@@ -43,7 +43,7 @@ public final class EventTracker {
         );
     }
 
-    public void logSwipe(String eventName, SourceInfo2 source, Map extra) {
+    public void logSwipe(String eventName, GymScreenMode source, Map extra) {
         AnalyticsSink analytics = this.analytics;
         Map params = kotlin.collections.MapsKt.mutableMapOf(new Pair[]{
                 new Pair<>("type", "swipe"),
@@ -62,7 +62,7 @@ public final class EventTracker {
     /**
      * Reported under "education" with screen "task" and the given step number k.
      */
-    public void logGymStepOpened(SourceInfo2 e, int k) {
+    public void logGymStepOpened(GymScreenMode e, int k) {
         logSwipe("gym_step_screen_opened", e, MapUtils.mapOf(new Pair[]{
                 new Pair<>("screen", "task"),
                 new Pair<>("step", k)

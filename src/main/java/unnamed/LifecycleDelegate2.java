@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The owner of SuspendContinuation36 (the suspend shape of LifecycleDelegate): queues the bytes
+ * The owner of EnqueueBytesContinuation (the suspend shape of LifecycleDelegate): queues the bytes
  * under its lock and resumes from the continuation it is handed.
  */
 public interface LifecycleDelegate2 {

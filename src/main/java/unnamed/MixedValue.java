@@ -5,11 +5,11 @@ package unnamed;
  * radius), its stroke width in scale and its stroke colour in color.
  */
 public final class MixedValue extends PagerValue {
-    public final Vec3 vec;
+    public final IndicatorItemSize vec;
     public final float scale;
     public final int color;
 
-    public MixedValue(int fillColor, Vec3 vec, float scale, int color) {
+    public MixedValue(int fillColor, IndicatorItemSize vec, float scale, int color) {
         super(fillColor);
         this.vec = vec;
         this.scale = scale;

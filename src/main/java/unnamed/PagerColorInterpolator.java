@@ -27,19 +27,19 @@ public final class PagerColorInterpolator implements PagerInterpolator {
         }
         if (pagerValue2 instanceof MixedValue) {
             MixedValue toValue = (MixedValue) pagerValue3;
-            Vec3 vec3 = toValue.vec;
+            IndicatorItemSize vec3 = toValue.vec;
             float f3 = toValue.scale;
             // Scale is added to x and y before blending, but not to z.
             float f4 = vec3.x + f3;
             MixedValue fromValue = (MixedValue) pagerValue2;
             float fromScale = fromValue.scale;
-            Vec3 fromVec = fromValue.vec;
+            IndicatorItemSize fromVec = fromValue.vec;
             float fLerp = StringFormat.lerp(fromVec.x + fromScale, f4, getProgress(page), f4);
             float f5 = vec3.y + f3;
             float fLerp2 = StringFormat.lerp(fromVec.y + fromScale, f5, getProgress(page), f5);
             float f6 = vec3.z;
             float fLerp3 = StringFormat.lerp(fromVec.z, f6, getProgress(page), f6);
-            return new Vec3(fLerp, fLerp2, fLerp3);
+            return new IndicatorItemSize(fLerp, fLerp2, fLerp3);
         }
         // Any other kind of from is reported and yields null.
         ErrorReporter3.report();

@@ -88,11 +88,11 @@ public final class PathPointList {
         return original != null && original.equals(updated);
     }
 
-    public ValueSnapshot2 toSnapshot() {
-        Object lock = ValueSnapshot2.lock;
+    public PathPointSnapshot toSnapshot() {
+        Object lock = PathPointSnapshot.lock;
         ArrayList original = this.points;
         ArrayList updated = this.samplePoints;
-        ValueSnapshot2 snapshot = new ValueSnapshot2();
+        PathPointSnapshot snapshot = new PathPointSnapshot();
         snapshot.original = ListUtils.immutableCopy(original);
         snapshot.updated = ListUtils.immutableCopy(updated);
         Logger6.trace();

@@ -31,7 +31,7 @@ public abstract class PlaylistQueries {
      * Inserts an empty public playlist: zero tracks, revision -1, epoch creation time. playlistId
      * becomes name and its surrogate, and uid becomes original_id.
      */
-    public static void insertPlaylist(DatabaseConnection database, ValueWrapper6 currentUser, String playlistId, int sync, String uid) {
+    public static void insertPlaylist(DatabaseConnection database, MusicUser currentUser, String playlistId, int sync, String uid) {
         database.execute("INSERT INTO playlist(tracks,revision,uid,name,name_surrogate,sync,login,snapshot,created,original_id,visibility,liked,playlist_for_kids) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)", new Object[]{0, -1, currentUser.uid, playlistId, PlaylistNames.surrogate(playlistId), sync, currentUser.login, 0, "1970-01-01T00:00:00+0000", uid, "public", 0, 0});
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Stateless singleton for the READ_CALENDAR permission string. Every instance compares equal, so
  * hashCode returns one fixed constant.
  */
-public final class ReadCalendarPermission implements ValueProvider7 {
+public final class ReadCalendarPermission implements RequiredPermission {
     public static final ReadCalendarPermission INSTANCE = new ReadCalendarPermission();
 
     @Override

@@ -9,7 +9,7 @@ class RowColumnParentData {
     var fill: Boolean = true
 
     @JvmField
-    var crossAxisAlignment: SettingsSearchUi2? = null
+    var crossAxisAlignment: CrossAxisAlignment? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

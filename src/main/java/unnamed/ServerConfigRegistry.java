@@ -31,7 +31,7 @@ public final class ServerConfigRegistry {
         // Before startup completes, a StartupTask targeting this registry is handed to the startup
         // controller.
         if (!isStartupCompleted) {
-            StartupTask4 loadOnceCallback = new StartupTask4((byte) 4);
+            ConfigListenerAttachTask loadOnceCallback = new ConfigListenerAttachTask((byte) 4);
             loadOnceCallback.target = this;
             Logger6.notifyCreated();
 

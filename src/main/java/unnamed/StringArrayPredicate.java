@@ -14,7 +14,7 @@ public final class StringArrayPredicate
      * later config changes.
      */
     public StringArrayPredicate(String key, NativeProfileHandle configJSONCursor) {
-        SharedUtils3.assertNotZero(configJSONCursor.nativePointer,
+        NativePointerChecks.assertNotZero(configJSONCursor.nativePointer,
                 "Native is not initialized");
         values = (String[]) N.OJOO(0,
                 configJSONCursor.nativePointer, configJSONCursor, key);

@@ -14,7 +14,7 @@ class SuspendingSessionHolder {
     val mutex = Mutex()
 
     @JvmField
-    val session = mutableStateOf<SessionRecord2?>(null)
+    val session = mutableStateOf<PendingSessionRequest?>(null)
 
     suspend fun executeRequest(
         message: String,
@@ -29,7 +29,7 @@ class SuspendingSessionHolder {
         return execute(request)
     }
 
-    fun getSession(): SessionRecord2? = session.value
+    fun getSession(): PendingSessionRequest? = session.value
 
     /**
      * Suspends until the continuation stored in the published record is resumed.
@@ -39,7 +39,7 @@ class SuspendingSessionHolder {
         try {
             try {
                 return suspendCancellableCoroutine<Any?> { continuation ->
-                    session.value = SessionRecord2().apply {
+                    session.value = PendingSessionRequest().apply {
                         this.request = request
                         this.continuation = continuation
                     }

@@ -15,7 +15,7 @@ public final class TopSitesUpdateDelegate extends TopSitesDelegate {
         // The sites reach it as a read-only list on the main thread.
         final CommandBundle listener = this.listener;
         List asList = Collections.unmodifiableList(Arrays.asList(sites));
-        Task32 task = new Task32((byte) 24);
+        TopSitesUpdateTask task = new TopSitesUpdateTask((byte) 24);
         task.target = listener;
         task.argument = asList;
         Logger6.mark();

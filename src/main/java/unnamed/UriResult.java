@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What a UriHandler4 did with a uri: not handled, handled, or handled by opening the main activity
+ * What a SchemeUriHandler did with a uri: not handled, handled, or handled by opening the main activity
  * or another app's activity.
  */
 public enum UriResult {

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Equality and hash depend only on `vertical`.
  */
-class VerticalCrossAxisAlignment : SettingsSearchUi2() {
+class VerticalCrossAxisAlignment : CrossAxisAlignment() {
     lateinit var vertical: Alignment.Vertical
 
     override fun equals(other: Any?): Boolean {

@@ -41,7 +41,7 @@ public class ActivityStateTrackerTest {
             activityStates.add(state);
         });
         ApplicationStatus.g = new ItemList6();
-        ApplicationStatus.g.add((StateListener4) applicationStates::add);
+        ApplicationStatus.g.add((AppStateListener) applicationStates::add);
         ActivityStateTracker tracker = new ActivityStateTracker();
 
         tracker.onActivityCreated(activity, null);

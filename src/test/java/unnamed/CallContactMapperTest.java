@@ -15,7 +15,7 @@ public class CallContactMapperTest {
     @Test
     public void callContactRowsTakeTheirLabelFromTheMimeType() {
         CallContactMapper mapper = new CallContactMapper();
-        TypeLabel2 accountLabel = new TypeLabel2();
+        AccountTypeLabel accountLabel = new AccountTypeLabel();
         accountLabel.label = "com.example.account";
         mapper.labelsByRawContactId = new LinkedHashMap();
         mapper.labelsByRawContactId.put(7L, accountLabel);

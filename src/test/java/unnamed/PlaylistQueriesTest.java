@@ -21,7 +21,7 @@ public class PlaylistQueriesTest {
                 + " login, snapshot, created, original_id, visibility, liked, playlist_for_kids)");
         DatabaseConnection connection = new DatabaseConnection(db, new DatabasePoolReference(null));
 
-        PlaylistQueries.insertPlaylist(connection, new ValueWrapper6("u1", "me"), "Road Mix", 2, "orig");
+        PlaylistQueries.insertPlaylist(connection, new MusicUser("u1", "me"), "Road Mix", 2, "orig");
 
         assertTrue(PlaylistQueries.playlistExists(connection, "u1", "orig"));
         assertFalse(PlaylistQueries.playlistExists(connection, "u2", "orig"));

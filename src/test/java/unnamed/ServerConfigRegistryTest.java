@@ -34,7 +34,7 @@ public class ServerConfigRegistryTest {
         assertEquals(Arrays.asList("late omnibox=on"), got);
         // A listener queued before the start is attached by the startup task.
         registry.pendingRegistrations.add(new Pair<String, ServerConfigListener>("sync", (name, value) -> got.add(name)));
-        StartupTask4 task = new StartupTask4((byte) 4);
+        ConfigListenerAttachTask task = new ConfigListenerAttachTask((byte) 4);
         task.target = registry;
         task.run();
         assertTrue(registry.pendingRegistrations.isEmpty());

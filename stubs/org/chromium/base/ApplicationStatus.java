@@ -20,7 +20,7 @@ public class ApplicationStatus {
     public static Activity d;
     /** The listeners told of every activity's state changes (ActivityStateListener2). */
     public static ItemList6 f;
-    /** The listeners told of the application's state changes (StateListener4). */
+    /** The listeners told of the application's state changes (AppStateListener). */
     public static ItemList6 g;
     public static ItemList6 h;
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Saved state for StateAwaiter.awaitState, kept across a suspension.
  */
-public final class StateContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AwaitStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateAwaiter owner;
     public Object result;
     public int flags;
     public RecognitionCallback holder;
 
-    public StateContinuation3(final StateAwaiter owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public AwaitStateContinuation(final StateAwaiter owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
  * The view resource helpers of UiUtils that the checkable items, binders and icon views call,
  * copied with their bodies: each resolves a resource id against the view's context.
  */
-public final class UiUtils4 {
-    private UiUtils4() {
+public final class ViewResourceUtils {
+    private ViewResourceUtils() {
     }
 
     public static int getDimensionPixelSize3(int i, View view) {

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * The checks of SharedUtils that the native-backed predicates call.
  */
-public final class SharedUtils3 {
-    private SharedUtils3() {
+public final class NativePointerChecks {
+    private NativePointerChecks() {
     }
 
     /**

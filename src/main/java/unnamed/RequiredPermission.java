@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A runtime permission that a feature needs, by its Android name. */
-public interface ValueProvider7 {
+public interface RequiredPermission {
     String getPermission();
 }

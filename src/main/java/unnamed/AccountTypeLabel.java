@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The label of a raw contact's account type. */
-public final class TypeLabel2 {
+public final class AccountTypeLabel {
     public String label;
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Holds the state of StateController.update across suspension points.
  */
-public final class SuspendContinuation23 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StateUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public Object firstValue;
     public Object secondValue;
@@ -17,7 +17,7 @@ public final class SuspendContinuation23 extends kotlin.coroutines.jvm.internal.
     public int label;
     public final StateController this$0;
 
-    public SuspendContinuation23(StateController controller, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public StateUpdateContinuation(StateController controller, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = controller;
     }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CancellableContinuation
 
 /** The request that SuspendingSessionHolder shows now, and the caller that waits until it is answered. */
-class SessionRecord2 {
+class PendingSessionRequest {
     lateinit var request: SessionRequest
     lateinit var continuation: CancellableContinuation<Any?>
 }

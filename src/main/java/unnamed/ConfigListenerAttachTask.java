@@ -6,11 +6,11 @@ import android.util.Pair;
  * The StartupTask shape that ServerConfigRegistry hands to the startup controller: once the
  * browser has started it attaches the listeners that were queued before, in the order they came.
  */
-public final class StartupTask4 implements Runnable {
+public final class ConfigListenerAttachTask implements Runnable {
     public final byte taskId;
     public ServerConfigRegistry target;
 
-    public StartupTask4(byte taskId) {
+    public ConfigListenerAttachTask(byte taskId) {
         this.taskId = taskId;
     }
 

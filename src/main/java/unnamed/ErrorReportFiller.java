@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * its throwable, the extras, the uid (under "orchestrator_version", as kind 3 writes it) and the
  * message.
  */
-public final class TaggedConsumer2 implements Function1<AdLogger.Report, Unit> {
+public final class ErrorReportFiller implements Function1<AdLogger.Report, Unit> {
     public final Object first;
     public final Object second;
     public final Object fourth;
@@ -19,7 +19,7 @@ public final class TaggedConsumer2 implements Function1<AdLogger.Report, Unit> {
     /**
      * orchestratorVersion goes into third and attributes into fourth, matching the casts in invoke.
      */
-    public TaggedConsumer2(String message, String orchestratorVersion, Throwable throwable, Map attributes) {
+    public ErrorReportFiller(String message, String orchestratorVersion, Throwable throwable, Map attributes) {
         first = throwable;
         second = message;
         fourth = attributes;

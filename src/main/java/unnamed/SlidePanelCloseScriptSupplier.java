@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * The one kind of SupplierByKind that ConstantsHolder2 uses: kind 5 gives the script that binds
  * the page's yandex.slidePanel.close() to the injected object's onClose().
  */
-public final class SupplierByKind2 implements Function0 {
+public final class SlidePanelCloseScriptSupplier implements Function0 {
     public final byte kind;
 
-    public SupplierByKind2(byte kind) {
+    public SlidePanelCloseScriptSupplier(byte kind) {
         this.kind = kind;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TaskContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DeleteMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PushInteractorImpl owner;
 
-    public TaskContinuation2(PushInteractorImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public DeleteMessagesContinuation(PushInteractorImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

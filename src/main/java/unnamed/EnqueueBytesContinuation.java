@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation36 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EnqueueBytesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public byte[] bytes;
     public kotlinx.coroutines.sync.Mutex buffer;
     public final LifecycleDelegate2 owner;
     public Object value;
     public int suspendState;
 
-    public SuspendContinuation36(LifecycleDelegate2 s, kotlin.coroutines.Continuation continuation) {
+    public EnqueueBytesContinuation(LifecycleDelegate2 s, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = s;
     }

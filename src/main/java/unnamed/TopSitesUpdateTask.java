@@ -9,12 +9,12 @@ import java.util.List;
  * its target list is handed it, as TopSitesSuggestions expects ("the listener added above delivers
  * them later").
  */
-public final class Task32 implements Runnable {
+public final class TopSitesUpdateTask implements Runnable {
     public final byte kind;
     public CommandBundle target;
     public List argument;
 
-    public Task32(byte kind) {
+    public TopSitesUpdateTask(byte kind) {
         this.kind = kind;
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told when the application's state changes: 1 running, 2 paused, 3 stopped, 4 no activities.
  */
-public interface StateListener4 {
+public interface AppStateListener {
     void onStateChanged(int state);
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
  * search helpers, holds these among many others): a BitmapDrawable's bitmap size, else the
  * drawable's intrinsic size, which is -1 when it has none.
  */
-object SettingsSearchUi3 {
+object DrawableSizes {
     @JvmStatic
     fun getBitmapWidth(drawable: Drawable): Int {
         val bitmap = (drawable as? BitmapDrawable)?.bitmap

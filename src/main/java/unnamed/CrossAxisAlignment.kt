@@ -5,10 +5,9 @@ import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * How a row or column places a child across its main axis (RowColumnParentData.crossAxisAlignment).
- * VerticalCrossAxisAlignment is one. (SettingsSearchUi, a grab-bag of settings search helpers, is
- * another class of the same name.)
+ * VerticalCrossAxisAlignment is one.
  */
-abstract class SettingsSearchUi2 {
+abstract class CrossAxisAlignment {
     /**
      * The offset at which the child, contentSize across, goes within containerSize.
      */

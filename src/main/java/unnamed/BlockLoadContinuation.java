@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the state of BlockLoader.load across suspension. The fields keep its locals, and label
  * records where to resume.
  */
-public final class SuspendContinuation28 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BlockLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BlockStore store;
     public Object item;
     public BlockMetadata metadata;
@@ -18,7 +18,7 @@ public final class SuspendContinuation28 extends kotlin.coroutines.jvm.internal.
     public int label;
     public final BlockLoader owner;
 
-    public SuspendContinuation28(BlockLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public BlockLoadContinuation(BlockLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

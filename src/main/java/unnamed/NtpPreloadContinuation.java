@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StateContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NtpPreloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PreloadTask savedTask;
     public PreloadEntry savedEntry;
     public Object result;
     public int label;
     public final FlexNtpPreloader flexNtpPreloader;
 
-    public StateContinuation2(FlexNtpPreloader ntpPreloader, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public NtpPreloadContinuation(FlexNtpPreloader ntpPreloader, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.flexNtpPreloader = ntpPreloader;
     }
