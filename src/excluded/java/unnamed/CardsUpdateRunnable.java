@@ -315,7 +315,7 @@ public final class CardsUpdateRunnable implements Runnable {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            UrlResolver3 resolver = (UrlResolver3) client.resolver;
+                            NavigationUrlResolver resolver = (NavigationUrlResolver) client.resolver;
                             ProfileInfo profile = ProfileRegistry.get((Context) client.context, resolver.source).find(profileId);
                             // An unknown profile id leaves the active profile unchanged.
                             if (profile != null) {

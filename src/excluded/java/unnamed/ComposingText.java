@@ -60,14 +60,14 @@ public final class ComposingText implements SessionSource {
     }
 
     @Override
-    public SessionInfo3 getSession() {
+    public ComposingTextSession getSession() {
         // No session while composing, when no snapshot exists, or when the span start still equals
         // the recorded start.
         Integer origStart = (Integer) originalStart;
         if (origStart == null || composing || origStart == start) {
             return null;
         }
-        return new SessionInfo3((String) text, origStart, start, (String) originalText);
+        return new ComposingTextSession((String) text, origStart, start, (String) originalText);
     }
 
     @Override

@@ -439,7 +439,7 @@ public final class DispatchLambda4 implements Function0 {
                     // The event's matrix array is shared, not copied, so later writes to it show
                     // in the posted transform.
                     float[] values = matrix.matrix;
-                    TransformState2 transform = new TransformState2();
+                    TransformUpdated transform = new TransformUpdated();
                     transform.transform = values;
                     Logger6.mark();
                     events.post(transform);

@@ -105,7 +105,7 @@ public final class LazyProviderFactory implements Function0 {
                 remoteActionCompanion = RemoteAction.Companion;
                 return new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]);
             case 25:
-                SerializerHolder12 serializerHolder12 = RemoteDeeplinkAction.Companion;
+                RemoteDeeplinkActionCompanion serializerHolder12 = RemoteDeeplinkAction.Companion;
                 // This is a list of ActionData, while case 24 gives a single ActionData.
                 return new ElementListSerializer(new ContextualSerializer(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActionData.class), null, new KSerializer[0]), (byte) 0);
             case 26:

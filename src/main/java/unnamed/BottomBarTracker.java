@@ -59,7 +59,7 @@ public final class BottomBarTracker {
         BrowserTab tab = null;
         // On the new tab page no tab is looked up, so url and tid are both "null".
         if (!isNtp) {
-            tab = ((TabHolder2) tabSupplier.get()).getCurrentTab();
+            tab = ((CurrentTabSupplier) tabSupplier.get()).getCurrentTab();
         }
 
         String urlString;

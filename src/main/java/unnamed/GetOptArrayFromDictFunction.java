@@ -24,7 +24,7 @@ public final class GetOptArrayFromDictFunction extends FunctionBase {
         // One fresh empty array is both the lookup default and the fallback. Any result that is
         // not a JSONArray returns an empty array, never null.
         final JSONArray jsonArray = new JSONArray();
-        final Object findJsonValueOrDefault = UiHelpers7.findJsonValueOrDefault(list, jsonArray, true);
+        final Object findJsonValueOrDefault = JsonDictLookup.findJsonValueOrDefault(list, jsonArray, true);
         final JSONArray jsonArray2;
         if(findJsonValueOrDefault instanceof JSONArray) {
             jsonArray2 = (JSONArray) findJsonValueOrDefault;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class OpenUriDirectiveHandler extends VinsDirectiveHandler {
     public DirectiveLogger2 navigator;
-    public UriOpener2 uriHandler;
+    public AssistantUriOpener uriHandler;
     public final byte kind;
 
     public OpenUriDirectiveHandler(DirectiveKeys directiveKeys, byte b) {

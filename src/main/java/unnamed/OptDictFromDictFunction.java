@@ -46,7 +46,7 @@ public final class OptDictFromDictFunction extends FunctionBase {
   @Override
   public final Object evaluate(final EvalContext foundationObject, final ExpressionEnvironment tokenizer, final List functionArgs) {
     final JSONObject jsonObject = new JSONObject();
-    final Object evaluate = UiHelpers7.findJsonValueOrDefault(functionArgs, jsonObject, true);
+    final Object evaluate = JsonDictLookup.findJsonValueOrDefault(functionArgs, jsonObject, true);
 
     JSONObject asJson = null;
     if (evaluate instanceof JSONObject) {

@@ -6,7 +6,7 @@ public final class RewindCommand implements PlayerCommand {
     /**
      * Supplies the serializer. "rewind" is the type name written for this subclass.
      */
-    public static final SerializerProvider11 Companion = new SerializerProvider11();
+    public static final RewindCommandCompanion Companion = new RewindCommandCompanion();
     public double position;
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 public interface SessionSource {
     boolean canOpen(String str);
 
-    SessionInfo3 getSession();
+    ComposingTextSession getSession();
 
     String getDisplayName();
 

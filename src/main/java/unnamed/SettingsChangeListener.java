@@ -3,7 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 public final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public SettingsHost2 host;
+    public SettingsListenerHost host;
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {

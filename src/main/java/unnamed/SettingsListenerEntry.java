@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One entry of a SettingsHost2: the listener that is told of settings events. */
+/** One entry of a SettingsListenerHost: the listener that is told of settings events. */
 public class SettingsListenerEntry {
     public final SettingsListener listener;
 

@@ -65,7 +65,7 @@ public final class StateTracker {
             ItemIterator i = StringFormat.iterator(lst, lst);
 
             while(i.hasNext()) {
-                ((StateListener3) i.next()).onStateChanged();
+                ((StateTrackerListener) i.next()).onStateChanged();
             }
         }
 
@@ -86,7 +86,7 @@ public final class StateTracker {
             ItemIterator i = StringFormat.iterator(lst, lst);
 
             while(i.hasNext()) {
-                ((StateListener3) i.next()).onStateChanged();
+                ((StateTrackerListener) i.next()).onStateChanged();
             }
         }
     }

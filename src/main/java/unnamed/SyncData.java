@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Data whose fetch suspends (SuspendContinuation37 keeps its state); no implementation is in this
+ * Data whose fetch suspends (SyncFetchContinuation keeps its state); no implementation is in this
  * program.
  */
 public interface SyncData {

@@ -19,13 +19,13 @@ class TextInputRowView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     @JvmField
-    val ui: ViewBindingHolder2
+    val ui: InputRowViews
 
     init {
         LayoutInflater.from(context).inflate(2131625509, this)
         // The id checked last is the one reported when a required view is missing
         var missingId = 2131427914
-        var binding: ViewBindingHolder2? = null
+        var binding: InputRowViews? = null
         // Views are looked up in the order field, layout, icon. Each success moves missingId on,
         // so the error names the first view not found.
         val inputField = ViewBindingUtils.findChildViewById(2131427914, this) as TextInputEditText?
@@ -35,7 +35,7 @@ class TextInputRowView @JvmOverloads constructor(
                 missingId = 2131429472
                 val clearIcon = ViewBindingUtils.findChildViewById(2131429472, this) as ImageView?
                 if (clearIcon != null) {
-                    binding = ViewBindingHolder2(12.toByte()).apply {
+                    binding = InputRowViews(12.toByte()).apply {
                         root = this@TextInputRowView
                         inputView = inputField
                         iconView = clearIcon

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class UrlPatternResolver implements UrlResolver3 {
+public final class UrlPatternResolver implements NavigationUrlResolver {
     public final PatternEntry[] patterns;
 
     private static final List<String> DEFAULT_PATTERNS = Arrays.asList(

@@ -23,7 +23,7 @@ public class BottomBarTrackerTest {
             @Override public boolean isIncognito() { return false; }
             @Override public GURL getUrl() { return new GURL("https://ya.ru/search/?text=x"); }
         };
-        TabHolder2 tabs = () -> tab;
+        CurrentTabSupplier tabs = () -> tab;
         ThemeState3 theme = new ThemeState3();
         theme.theme = Theme.DARK;
         BottomBarTracker tracker = new BottomBarTracker(() -> false, () -> false, () -> tabs, theme,

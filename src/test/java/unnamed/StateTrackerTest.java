@@ -16,7 +16,7 @@ public class StateTrackerTest {
         StateTracker tracker = new StateTracker();
         tracker.listeners = new ItemList6();
         int[] changes = {0};
-        tracker.listeners.add((StateListener3) () -> changes[0]++);
+        tracker.listeners.add((StateTrackerListener) () -> changes[0]++);
 
         assertFalse(tracker.setState(3));
         assertTrue(tracker.setState(1));

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
 /**
  * Report nodes of the account operations, parents of their events (the fields that the events name).
  */
-public final class AccountOperation extends SharedPreferenceItem2 {
+public final class AccountOperation extends ReportEventNode {
     public static final AccountOperation account = new AccountOperation((byte) 4, null, "account");
     public static final AccountOperation removal = new AccountOperation((byte) 4, null, "removal");
     public static final AccountOperation status = new AccountOperation((byte) 4, null, "status");

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class AccountOperationSuccess extends SharedPreferenceItem2 {
+public final class AccountOperationSuccess extends ReportEventNode {
     /**
      * Another "success" leaf; the AccountOperation.status parent separates it from the rest.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class Add extends SharedPreferenceItem2 {
+public final class Add extends ReportEventNode {
     /**
      * The generic name "add" is distinguished by its Quarantine.INSTANCE parent.
      */

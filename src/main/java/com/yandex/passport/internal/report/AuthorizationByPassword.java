@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class AuthorizationByPassword extends SharedPreferenceItem2 {
+public final class AuthorizationByPassword extends ReportEventNode {
     /**
      * Intermediate node: parent of ByPasswordSuccess, itself under Category.authorization.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class AuthorizationSuccess extends SharedPreferenceItem2 {
+public final class AuthorizationSuccess extends ReportEventNode {
     /**
      * Plain "success" directly under Category.authorization, unlike ByPasswordSuccess one level
      * deeper.

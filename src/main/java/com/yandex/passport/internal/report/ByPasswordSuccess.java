@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class ByPasswordSuccess extends SharedPreferenceItem2 {
+public final class ByPasswordSuccess extends ReportEventNode {
     /**
      * Two levels below Category.authorization via AuthorizationByPassword; distinct from
      * AuthorizationSuccess.

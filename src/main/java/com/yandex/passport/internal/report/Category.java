@@ -1,12 +1,12 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
 /**
  * Top-level report categories: every instance has a null parent, and other events use them as
  * parents.
  */
-public final class Category extends SharedPreferenceItem2 {
+public final class Category extends ReportEventNode {
     /**
      * accountLoading is the parent of LoadMasterMemberIssue.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class CheckAvailabilityStart extends SharedPreferenceItem2 {
+public final class CheckAvailabilityStart extends ReportEventNode {
     /**
      * Paired with CheckAvailabilitySuccess under AccountOperation.account; keep both names in
      * step.

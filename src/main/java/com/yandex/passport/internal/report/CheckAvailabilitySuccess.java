@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class CheckAvailabilitySuccess extends SharedPreferenceItem2 {
+public final class CheckAvailabilitySuccess extends ReportEventNode {
     /**
      * Counterpart of CheckAvailabilityStart, under the same AccountOperation.account parent.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class ConfirmPhoneNumberSuccess extends SharedPreferenceItem2 {
+public final class ConfirmPhoneNumberSuccess extends ReportEventNode {
     /**
      * Leaf name "success" recurs under other parents, so the parent tells them apart.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class CoolDown extends SharedPreferenceItem2 {
+public final class CoolDown extends ReportEventNode {
     /**
      * Status event under AccountOperation.status, sibling of NeedUpdate and
      * AccountOperationSuccess.

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class CredentialManagerFailed extends SharedPreferenceItem2 {
+public final class CredentialManagerFailed extends ReportEventNode {
     /**
      * Feature.AUTOLOGIN event; its name is "credential_manager_failed".
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class DeeplinkEvent extends SharedPreferenceItem2 {
+public final class DeeplinkEvent extends ReportEventNode {
     /**
      * Reading EsiaBioCreation.INSTANCE runs that class's initializer first; a cycle back here
      * would pass null.

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class DeeplinkOpened extends SharedPreferenceItem2 {
+public final class DeeplinkOpened extends ReportEventNode {
     /**
      * Shares the DeeplinkEvent parent with DeeplinkStarted; "opened" distinguishes the two.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class DeeplinkStarted extends SharedPreferenceItem2 {
+public final class DeeplinkStarted extends ReportEventNode {
     /**
      * "started" under DeeplinkEvent; FlowStarted uses the same leaf under Verification.
      */

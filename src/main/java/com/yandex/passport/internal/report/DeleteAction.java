@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class DeleteAction extends SharedPreferenceItem2 {
+public final class DeleteAction extends ReportEventNode {
     /**
      * Hangs off AccountOperation.removal rather than a Category; name is "delete".
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class EbsRequest extends SharedPreferenceItem2 {
+public final class EbsRequest extends ReportEventNode {
     /**
      * Parent is Ebs.INSTANCE; the generic name "request" relies on it to stand apart.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class EnterScreenFailed extends SharedPreferenceItem2 {
+public final class EnterScreenFailed extends ReportEventNode {
     /**
      * "failed" under Upgrade.INSTANCE; the same name appears under several other parents.
      */

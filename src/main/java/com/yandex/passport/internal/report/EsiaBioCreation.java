@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
 /**
  * Report node "esia_bio_creation", parent of its events (the events name only INSTANCE).
  */
-public final class EsiaBioCreation extends SharedPreferenceItem2 {
+public final class EsiaBioCreation extends ReportEventNode {
     public static final EsiaBioCreation INSTANCE = new EsiaBioCreation((byte) 4, null, "esia_bio_creation");
 
     public EsiaBioCreation(byte type, Object parent, String name) {

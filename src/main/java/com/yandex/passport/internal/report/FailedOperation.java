@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class FailedOperation extends SharedPreferenceItem2 {
+public final class FailedOperation extends ReportEventNode {
     /**
      * "failed" under Receiving.INSTANCE; the parent separates it from other "failed" events.
      */

@@ -1,11 +1,11 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
 /**
  * Report nodes of the features, parents of their events (the constants that the events name).
  */
-public final class Feature extends SharedPreferenceItem2 {
+public final class Feature extends ReportEventNode {
     public static final Feature AM_DIAGNOSTIC = new Feature((byte) 4, null, "am_diagnostic");
     public static final Feature AUTOLOGIN = new Feature((byte) 4, null, "autologin");
     public static final Feature BADGES = new Feature((byte) 4, null, "badges");

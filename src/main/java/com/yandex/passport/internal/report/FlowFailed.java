@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class FlowFailed extends SharedPreferenceItem2 {
+public final class FlowFailed extends ReportEventNode {
     /**
      * Verification "failed"; FlowStarted and FlowSuccess share this parent.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class FlowStarted extends SharedPreferenceItem2 {
+public final class FlowStarted extends ReportEventNode {
     /**
      * Verification "started"; DeeplinkStarted reuses this leaf name under another parent.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class FlowSuccess extends SharedPreferenceItem2 {
+public final class FlowSuccess extends ReportEventNode {
     /**
      * Verification "success", completing the set with FlowStarted and FlowFailed.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class GetCacheError extends SharedPreferenceItem2 {
+public final class GetCacheError extends ReportEventNode {
     /**
      * One of several Feature.BADGES events, alongside LoadConfigError, LoadConfigSuccess and
      * ShowBadges.

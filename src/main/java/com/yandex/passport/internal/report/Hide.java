@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class Hide extends SharedPreferenceItem2 {
+public final class Hide extends ReportEventNode {
     /**
      * Account-sharing event paired with Reveal under Category.accountSharing.
      */

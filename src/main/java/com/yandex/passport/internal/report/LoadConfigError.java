@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class LoadConfigError extends SharedPreferenceItem2 {
+public final class LoadConfigError extends ReportEventNode {
     /**
      * Badges config failure; LoadConfigSuccess is its counterpart under Feature.BADGES.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class LoadConfigSuccess extends SharedPreferenceItem2 {
+public final class LoadConfigSuccess extends ReportEventNode {
     /**
      * Counterpart of LoadConfigError; both sit under Feature.BADGES.
      */

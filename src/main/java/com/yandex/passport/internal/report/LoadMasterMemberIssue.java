@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class LoadMasterMemberIssue extends SharedPreferenceItem2 {
+public final class LoadMasterMemberIssue extends ReportEventNode {
     /**
      * Parent is Category.accountLoading; name is the full snake_case string
      * "load_master_member_issue".

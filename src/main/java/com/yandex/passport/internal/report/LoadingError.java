@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class LoadingError extends SharedPreferenceItem2 {
+public final class LoadingError extends ReportEventNode {
     /**
      * Loading outcome under Feature.CONFIG, with LoadingStart and LoadingSuccess as siblings.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class LoadingStart extends SharedPreferenceItem2 {
+public final class LoadingStart extends ReportEventNode {
     /**
      * First of the Feature.CONFIG loading trio, with LoadingSuccess and LoadingError.
      */

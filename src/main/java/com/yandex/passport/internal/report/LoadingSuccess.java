@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class LoadingSuccess extends SharedPreferenceItem2 {
+public final class LoadingSuccess extends ReportEventNode {
     /**
      * Completes the Feature.CONFIG trio with LoadingStart and LoadingError.
      */

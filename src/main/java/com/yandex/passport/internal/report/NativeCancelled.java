@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class NativeCancelled extends SharedPreferenceItem2 {
+public final class NativeCancelled extends ReportEventNode {
     /**
      * "cancelled" sits under NativeSource, next to "failed" and "not_supported".
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class NativeFailed extends SharedPreferenceItem2 {
+public final class NativeFailed extends ReportEventNode {
     /**
      * Same "failed" leaf as other events; the NativeSource parent keeps it distinct.
      */

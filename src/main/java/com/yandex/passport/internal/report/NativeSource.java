@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class NativeSource extends SharedPreferenceItem2 {
+public final class NativeSource extends ReportEventNode {
     /**
      * Intermediate node under Auth.INSTANCE; parent of NativeFailed, NativeCancelled and
      * NotSupported.

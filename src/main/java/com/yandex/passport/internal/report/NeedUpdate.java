@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class NeedUpdate extends SharedPreferenceItem2 {
+public final class NeedUpdate extends ReportEventNode {
     /**
      * Status event under AccountOperation.status, alongside CoolDown and AccountOperationSuccess.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class NotSupported extends SharedPreferenceItem2 {
+public final class NotSupported extends ReportEventNode {
     /**
      * Third NativeSource outcome, besides NativeFailed and NativeCancelled.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class OnFailedRestoreAccounts extends SharedPreferenceItem2 {
+public final class OnFailedRestoreAccounts extends ReportEventNode {
     /**
      * Failure sibling of OnSuccessRecover under Category.delayedAccount.
      */

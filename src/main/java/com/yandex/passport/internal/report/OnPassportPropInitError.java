@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class OnPassportPropInitError extends SharedPreferenceItem2 {
+public final class OnPassportPropInitError extends ReportEventNode {
     /**
      * Error counterpart of OnPassportPropInitSuccess; both hang off Feature.AM_DIAGNOSTIC.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class OnPassportPropInitSuccess extends SharedPreferenceItem2 {
+public final class OnPassportPropInitSuccess extends ReportEventNode {
     /**
      * Success counterpart of OnPassportPropInitError under Feature.AM_DIAGNOSTIC.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class OnSuccessRecover extends SharedPreferenceItem2 {
+public final class OnSuccessRecover extends ReportEventNode {
     /**
      * Recovery success under Category.delayedAccount; OnFailedRestoreAccounts is the failure
      * sibling.

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class OpenEnterName extends SharedPreferenceItem2 {
+public final class OpenEnterName extends ReportEventNode {
     /**
      * Upgrade event beside OpenEnterPhone; both sit under Upgrade.INSTANCE.
      */

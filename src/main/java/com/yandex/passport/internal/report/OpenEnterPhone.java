@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class OpenEnterPhone extends SharedPreferenceItem2 {
+public final class OpenEnterPhone extends ReportEventNode {
     /**
      * Upgrade step event, sibling of OpenEnterName and EnterScreenFailed.
      */

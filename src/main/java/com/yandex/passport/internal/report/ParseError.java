@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class ParseError extends SharedPreferenceItem2 {
+public final class ParseError extends ReportEventNode {
     /**
      * Under Feature.EXPERIMENTS beside UpdateError and UpdateSuccess; name is "parse_error".
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class Register extends SharedPreferenceItem2 {
+public final class Register extends ReportEventNode {
     /**
      * Account event; RegisterFailed is its failure sibling under AccountOperation.account.
      */

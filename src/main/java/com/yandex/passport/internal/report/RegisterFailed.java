@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class RegisterFailed extends SharedPreferenceItem2 {
+public final class RegisterFailed extends ReportEventNode {
     /**
      * Failure counterpart of Register under AccountOperation.account.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class Reveal extends SharedPreferenceItem2 {
+public final class Reveal extends ReportEventNode {
     /**
      * Counterpart of Hide under Category.accountSharing.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class ShowBadges extends SharedPreferenceItem2 {
+public final class ShowBadges extends ReportEventNode {
     /**
      * Badges display event under Feature.BADGES.
      */

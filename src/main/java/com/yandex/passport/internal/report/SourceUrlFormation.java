@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class SourceUrlFormation extends SharedPreferenceItem2 {
+public final class SourceUrlFormation extends ReportEventNode {
     /**
      * Paired with SourceUrlFormationError under Feature.AM_DIAGNOSTIC.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class SourceUrlFormationError extends SharedPreferenceItem2 {
+public final class SourceUrlFormationError extends ReportEventNode {
     /**
      * Error counterpart of SourceUrlFormation under Feature.AM_DIAGNOSTIC.
      */

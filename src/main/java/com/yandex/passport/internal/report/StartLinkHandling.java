@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class StartLinkHandling extends SharedPreferenceItem2 {
+public final class StartLinkHandling extends ReportEventNode {
     /**
      * Sits directly under Category.deeplink, not under DeeplinkEvent like DeeplinkOpened.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class SubscribeSend extends SharedPreferenceItem2 {
+public final class SubscribeSend extends ReportEventNode {
     /**
      * Pairs with UnsubscribeSend; both sit under Feature.PUSH_SUBSCRIPTION.
      */

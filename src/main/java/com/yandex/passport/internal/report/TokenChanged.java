@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class TokenChanged extends SharedPreferenceItem2 {
+public final class TokenChanged extends ReportEventNode {
     /**
      * Push-subscription event for a changed token, beside SubscribeSend and UnsubscribeSend.
      */

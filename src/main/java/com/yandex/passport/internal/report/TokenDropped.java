@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class TokenDropped extends SharedPreferenceItem2 {
+public final class TokenDropped extends ReportEventNode {
     /**
      * Feature.MASTER_TOKEN event; sibling TokenReceivedError shares the same parent.
      */

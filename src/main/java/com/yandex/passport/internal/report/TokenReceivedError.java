@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class TokenReceivedError extends SharedPreferenceItem2 {
+public final class TokenReceivedError extends ReportEventNode {
     /**
      * Master token receipt failure, under Feature.MASTER_TOKEN with TokenDropped.
      */

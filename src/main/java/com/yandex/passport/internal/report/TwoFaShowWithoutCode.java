@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class TwoFaShowWithoutCode extends SharedPreferenceItem2 {
+public final class TwoFaShowWithoutCode extends ReportEventNode {
     /**
      * Parent is Feature.PUSH_SUBSCRIPTION, shared with SubscribeSend, UnsubscribeSend and
      * TokenChanged.

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class UnsubscribeSend extends SharedPreferenceItem2 {
+public final class UnsubscribeSend extends ReportEventNode {
     /**
      * Counterpart of SubscribeSend under Feature.PUSH_SUBSCRIPTION.
      */

@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class UpdateError extends SharedPreferenceItem2 {
+public final class UpdateError extends ReportEventNode {
     /**
      * Experiments update failure; UpdateSuccess is the matching outcome.
      */

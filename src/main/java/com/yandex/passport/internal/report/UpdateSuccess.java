@@ -1,8 +1,8 @@
 package com.yandex.passport.internal.report;
 
-import unnamed.SharedPreferenceItem2;
+import unnamed.ReportEventNode;
 
-public final class UpdateSuccess extends SharedPreferenceItem2 {
+public final class UpdateSuccess extends ReportEventNode {
     /**
      * Counterpart of UpdateError and ParseError under Feature.EXPERIMENTS.
      */

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SuspendWrapper2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class QueryRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final QueryRunner owner;
     public Object result;
     public int label;
-    public SuspendWrapper2(QueryRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public QueryRunContinuation(QueryRunner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Rewrites the address of a navigation into the one to open, or answers null to keep it. */
-public interface UrlResolver3 {
+public interface NavigationUrlResolver {
     UrlResult resolve(ImageRef2 imageRef);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider11 {
+public final class RewindCommandCompanion {
     /**
      * Every call returns the same shared serializer instance.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Hands out the tab that is current now, or null when there is none. */
-public interface TabHolder2 {
+public interface CurrentTabSupplier {
     BrowserTab getCurrentTab();
 }

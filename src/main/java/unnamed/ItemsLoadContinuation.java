@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds load's state between suspensions; label tracks the resume point.
  */
-public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ItemsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ItemsLoader owner;
 
@@ -15,7 +15,7 @@ public final class SuspendContinuation10 extends kotlin.coroutines.jvm.internal.
 
     public int label;
 
-    public SuspendContinuation10(ItemsLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public ItemsLoadContinuation(ItemsLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Continuation frame that holds the state and locals of one suspended RequestRunner.run call.
  */
-public final class SuspendContinuation42 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RequestRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final RequestRunner stateMachine;
     public Object result;
     public int label;
@@ -11,7 +11,7 @@ public final class SuspendContinuation42 extends kotlin.coroutines.jvm.internal.
     public ScopeHandle context;
     public Object value;
 
-    public SuspendContinuation42(RequestRunner stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RequestRunContinuation(RequestRunner stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

@@ -4,12 +4,12 @@ import com.yandex.browser.omnibar.bars.address.view.OmniboxScrollingLayout;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewFinder2 implements Function0 {
+public final class OmniboxViewFinder implements Function0 {
 
     public final byte kind;
     public OmniboxScrollingLayout layout;
 
-    public ViewFinder2(byte kind) {
+    public OmniboxViewFinder(byte kind) {
         this.kind = kind;
     }
 

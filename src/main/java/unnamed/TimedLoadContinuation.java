@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation13 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TimedLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public long timestamp;
     public int suspendState;
     public final TimedLoader owner;
 
-    public SuspendContinuation13(TimedLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public TimedLoadContinuation(TimedLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         owner = loader;
     }

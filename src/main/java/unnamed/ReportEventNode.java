@@ -4,12 +4,12 @@ package unnamed;
  * The kind-4 shape of SharedPreferenceItem that the Passport report events use: a named event node
  * under an optional parent node. Its other kinds stay in SharedPreferenceItem.
  */
-public abstract class SharedPreferenceItem2 {
+public abstract class ReportEventNode {
    public final byte id;
    public Object value;
    public final Object payload;
 
-   public SharedPreferenceItem2(byte id, Object value, String key) {
+   public ReportEventNode(byte id, Object value, String key) {
       this.id = id;
       this.value = value;
       this.payload = key;
@@ -24,7 +24,7 @@ public abstract class SharedPreferenceItem2 {
       switch(this.id) {
       case 4:
          String key = (String)this.payload;
-         SharedPreferenceItem2 parent = (SharedPreferenceItem2)this.value;
+         ReportEventNode parent = (ReportEventNode)this.value;
          if(parent != null) {
             String parentText = parent.toString();
             if(parentText != null) {

@@ -7,8 +7,8 @@ import org.json.JSONObject;
 /**
  * The static helper of UiHelpers3 that the dict functions outside its group call, with its body.
  */
-public final class UiHelpers7 {
-    private UiHelpers7() {
+public final class JsonDictLookup {
+    private JsonDictLookup() {
     }
 
     // Walks dictPath: the dict comes first (after one leading argument unless wasLastKeyDict),

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Builds a PlayerSession bound to the supplied event listener.
  */
-public interface SessionFactory2 {
+public interface PlayerSessionFactory {
     PlayerSession createSession(BaseAppLogger sessionEventListener);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendContinuation54 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class TimedTaskExecuteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long startTime;
     public Function0 block;
     public FlowHandle flow;
@@ -10,7 +10,7 @@ public final class SuspendContinuation54 extends kotlin.coroutines.jvm.internal.
     public int label;
     public final TimedTaskRunner owner;
 
-    public SuspendContinuation54(TimedTaskRunner timedTaskRunner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public TimedTaskExecuteContinuation(TimedTaskRunner timedTaskRunner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = timedTaskRunner;
     }

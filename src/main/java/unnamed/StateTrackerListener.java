@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told each time StateTracker's state changes.
  */
-public interface StateListener3 {
+public interface StateTrackerListener {
     void onStateChanged();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class TransformState2 implements EmptyMarker5 {
+public final class TransformUpdated implements EmptyMarker5 {
     public float[] transform;
 
     @Override
@@ -12,7 +12,7 @@ public final class TransformState2 implements EmptyMarker5 {
         }
         // Compares array identity, not contents, so two instances holding equal but distinct
         // arrays are unequal.
-        return TransformState2.class.equals(obj != null ? obj.getClass() : null) && this.transform == ((TransformState2) obj).transform;
+        return TransformUpdated.class.equals(obj != null ? obj.getClass() : null) && this.transform == ((TransformUpdated) obj).transform;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation32 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final RefreshController this$0;
    public boolean savedFlag;
 
-   public SuspendContinuation32(RefreshController controller, kotlin.coroutines.Continuation completion) {
+   public RefreshContinuation(RefreshController controller, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = controller;
    }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation37 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SyncData owner;
 
-    public SuspendContinuation37(SyncData owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SyncFetchContinuation(SyncData owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
