@@ -27,7 +27,7 @@ public final class FavIconLoadTask extends TaskConfig {
 
       boolean darkMode;
       try {
-         darkMode = Theme2.INSTANCE.isDarkMode();
+         darkMode = SystemDarkMode.INSTANCE.isDarkMode();
       } catch (Throwable e) {
          this.error = e;
          return null;

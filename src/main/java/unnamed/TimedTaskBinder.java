@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Type 0 schedules the task once; any other type schedules it periodically, with the same id,
  * interval and unit.
  */
-public final class TimedTaskBinder extends TimedTask2 {
+public final class TimedTaskBinder extends IntervalTask {
   public final byte type;
 
   public TimedTaskBinder(String id, long interval, TimeUnit unit, byte type) {
@@ -15,7 +15,7 @@ public final class TimedTaskBinder extends TimedTask2 {
   }
 
   @Override
-  public void applyTo(TaskScheduler2 taskScheduler) {
+  public void applyTo(IntervalTaskScheduler taskScheduler) {
     byte type = this.type;
     TimeUnit timeUnit = this.unit;
     long interval = this.interval;

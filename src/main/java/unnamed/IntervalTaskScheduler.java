@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Schedules the task with the given id after the interval, once or again every interval.
  */
-public interface TaskScheduler2 {
+public interface IntervalTaskScheduler {
     void scheduleOnce(String id, long interval, TimeUnit unit);
 
     void schedulePeriodic(String id, long interval, TimeUnit unit);

@@ -3,19 +3,19 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A named task that runs after an interval: applyTo hands it to a TaskScheduler2, once or
+ * A named task that runs after an interval: applyTo hands it to a IntervalTaskScheduler, once or
  * periodically (TimedTaskBinder).
  */
-public abstract class TimedTask2 {
+public abstract class IntervalTask {
     public final String id;
     public final long interval;
     public final TimeUnit unit;
 
-    public TimedTask2(String id, long interval, TimeUnit unit) {
+    public IntervalTask(String id, long interval, TimeUnit unit) {
         this.id = id;
         this.interval = interval;
         this.unit = unit;
     }
 
-    public abstract void applyTo(TaskScheduler2 taskScheduler);
+    public abstract void applyTo(IntervalTaskScheduler taskScheduler);
 }

@@ -4,10 +4,10 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 /** The browser's theme: whether the device is in night mode. */
-public final class Theme2 {
-   public static final Theme2 INSTANCE = new Theme2();
+public final class SystemDarkMode {
+   public static final SystemDarkMode INSTANCE = new SystemDarkMode();
 
-   private Theme2() {
+   private SystemDarkMode() {
    }
 
    public boolean isDarkMode() {
