@@ -580,7 +580,7 @@ public abstract class AbstractOcrCameraView extends BaseOcrCameraView
         Log.i("CameraOpenPresenterImpl", "onRealtimeOcrToggled = " + b);
         presenter.view.refreshCameraUi();
         final CameraOpenInteractor interactor = presenter.interactor;
-        final PreferencesStore2 preferencesStore2 = (PreferencesStore2) interactor.targetLanguageProvider;
+        final SharedPreferencesSource preferencesStore2 = (SharedPreferencesSource) interactor.targetLanguageProvider;
         preferencesStore2.getClass();
         final SharedPreferences preferences = preferencesStore2.preferences;
         // The preference defaults to true when absent, and is written only when the new value

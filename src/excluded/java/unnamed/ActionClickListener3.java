@@ -83,7 +83,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                presenterView.setHintVisible(true);
             }
 
-            com.appsflyer.internal.k.n(((PreferencesStore2) presenter.interactor.preferencesStore).preferences, "realtime_ocr_word_placeholder_enabled", false);
+            com.appsflyer.internal.k.n(((SharedPreferencesSource) presenter.interactor.preferencesStore).preferences, "realtime_ocr_word_placeholder_enabled", false);
             return;
          }
          case 3: {

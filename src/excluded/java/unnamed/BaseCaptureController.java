@@ -17,13 +17,13 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
     public final RequestStateMachine captureState;
     public final Throttle anchorThrottle;
     public final AtomicInteger pendingCount;
-    public final RingBuffer2 triggerTimer;
+    public final FloatRingBuffer triggerTimer;
     public final Throttle updateThrottle;
     public final OrientationProvider orientationProvider;
-    public final RingBuffer2 sizeTimer;
+    public final FloatRingBuffer sizeTimer;
     public final Throttle zoomThrottle;
     public final Handler handler;
-    public final RingBuffer2 focusTimer;
+    public final FloatRingBuffer focusTimer;
     public Size previewSize;
     public CaptureRequest2 currentRequest;
     public final CameraConfig2 config;
@@ -48,9 +48,9 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
         pendingCount = new AtomicInteger();
         // The trigger buffer is fixed at 5 entries, while the size and focus buffer lengths come
         // from config.
-        triggerTimer = new RingBuffer2(5);
-        sizeTimer = new RingBuffer2(config.sizeBufferLength);
-        focusTimer = new RingBuffer2(config.focusBufferLength);
+        triggerTimer = new FloatRingBuffer(5);
+        sizeTimer = new FloatRingBuffer(config.sizeBufferLength);
+        focusTimer = new FloatRingBuffer(config.focusBufferLength);
         isAvailable = true;
         handler = ClipboardTextReader.newHandler();
         anchorThrottle = new Throttle(0);

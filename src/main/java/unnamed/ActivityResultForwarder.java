@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Intent;
 
 public final class ActivityResultForwarder implements ActivityResultListener2 {
-    public final ResultHandler2 delegate;
+    public final ActivityResultReceiver delegate;
 
-    public ActivityResultForwarder(ResultHandler2 resultHandler) {
+    public ActivityResultForwarder(ActivityResultReceiver resultHandler) {
         this.delegate = resultHandler;
     }
 

@@ -27,7 +27,7 @@ class AiFeatureAnalytics {
     }
 
     fun logFeatureAction(
-        featureType: ResetEvent2,
+        featureType: AiFeature,
         action: String,
         param: String? = null,
         text: String? = null,
@@ -70,7 +70,7 @@ class AiFeatureAnalytics {
         }
     }
 
-    fun logFeatureOpened(featureType: ResetEvent2, textLength: Int?) {
+    fun logFeatureOpened(featureType: AiFeature, textLength: Int?) {
         // Only these six feature objects are handled; any other value throws. A null textLength is
         // still sent as a null value.
         val openedMap = when (featureType) {
@@ -106,7 +106,7 @@ class AiFeatureAnalytics {
     }
 
     fun logLoadTime(
-        featureType: ResetEvent2,
+        featureType: AiFeature,
         loadTime: Long,
         source: AiFeatureSource? = null,
         tone: AiTone? = null

@@ -6,7 +6,7 @@ public final class BottomBarTracker {
 
     public final IncognitoState incognitoChecker;
 
-    public final PageState2 newTabState;
+    public final NewTabPageState newTabState;
 
     public final javax.inject.Provider tabSupplier;
 
@@ -21,7 +21,7 @@ public final class BottomBarTracker {
     public final VoiceModeProvider modeProvider;
 
     public BottomBarTracker(
-        PageState2 newTabState,
+        NewTabPageState newTabState,
         IncognitoState incognitoChecker,
         javax.inject.Provider tabSupplier,
         ThemeState3 themeHolder,
@@ -47,7 +47,7 @@ public final class BottomBarTracker {
     public final void reportButtonTap(String actionName) {
         HashMap event = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("button", actionName));
 
-        PageState2 pageState = newTabState;
+        NewTabPageState pageState = newTabState;
         event.put("source", pageState.isNewTabPage() ? "ntp" : "page");
 
         // toLowerCase() without a locale uses the device's default locale.

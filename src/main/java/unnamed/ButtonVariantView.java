@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ButtonVariantView extends ResultHolder8 {
+public final class ButtonVariantView extends LinkTextBinder {
    /**
     * Types 1 and 2 choose their own view, title and description resources and share one color. Any
     * other type uses the default set.

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The congratulate AI feature. */
-object CongratulateFeature : ResetEvent2()
+object CongratulateFeature : AiFeature()

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The emoji AI feature. */
-object EmojiFeature : ResetEvent2()
+object EmojiFeature : AiFeature()

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The fix AI feature. */
-object FixFeature : ResetEvent2()
+object FixFeature : AiFeature()

@@ -3,9 +3,9 @@ package unnamed;
 public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
-   public final PlaybackCoordinator2 state;
+   public final ProtobufPoster state;
 
-   public FlowStateContinuation(PlaybackCoordinator2 state, kotlin.coroutines.Continuation completion) {
+   public FlowStateContinuation(ProtobufPoster state, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.state = state;
    }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The improve AI feature. */
-object ImproveFeature : ResetEvent2()
+object ImproveFeature : AiFeature()

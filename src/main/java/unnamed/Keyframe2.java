@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * One keyframe of a PropertyAnimator2: the segment that leads from it to the next one.
+ * One keyframe of a KeyframeAnimator: the segment that leads from it to the next one.
  */
 public final class Keyframe2 {
     public KeyframeSegment segment;

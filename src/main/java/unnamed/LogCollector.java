@@ -13,11 +13,11 @@ public final class LogCollector extends LogBase {
         if ((logLevel & 8) != 0) {
             stackTrace = null;
         }
-        collector.entries.add(new ObjectHolder2(tag, message, stackTrace, null));
+        collector.entries.add(new CollectedLogEntry(tag, message, stackTrace, null));
     }
 
     public static void logError(LogCollector collector, String tag, String message, Throwable exception) {
         // Errors keep the exception and never a stack trace string.
-        collector.entries.add(new ObjectHolder2(tag, message, null, exception));
+        collector.entries.add(new CollectedLogEntry(tag, message, null, exception));
     }
 }

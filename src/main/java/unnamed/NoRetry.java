@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The decision not to retry a failed request. */
-public final class NoRetry extends RetryDecision2 {
+public final class NoRetry extends RequestRetryDecision {
     public static final NoRetry INSTANCE = new NoRetry();
 
     private NoRetry() {

@@ -32,9 +32,9 @@ class OkHttpNetworkClient : HttpClient {
     var okHttpClient: OkHttpClient? = null
 
     @JvmField
-    var logger: Logger10? = null
+    var logger: NetworkClientLogger? = null
     @JvmField
-    var logConfig: LogConfig2? = null
+    var logConfig: NetworkErrorLogConfig? = null
 
     @JvmField
     var tag: String? = null

@@ -1,4 +1,4 @@
 package unnamed
 
 /** The paint AI feature. */
-object PaintFeature : ResetEvent2()
+object PaintFeature : AiFeature()

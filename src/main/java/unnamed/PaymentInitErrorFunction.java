@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PaymentInitErrorFunction implements Function0 {
     public final byte kind;
-    public ResponseParser2 errorCallback;
+    public PaymentErrorCallback errorCallback;
 
     public PaymentInitErrorFunction(byte b) {
         this.kind = b;
@@ -24,12 +24,12 @@ public final class PaymentInitErrorFunction implements Function0 {
         switch (this.kind) {
             case 0:
                 // errorCallback must be set before invoke.
-                ResponseParser2 responseParser = this.errorCallback;
+                PaymentErrorCallback responseParser = this.errorCallback;
                 Parcelable.Creator<PaymentKitError> creator = PaymentKitError.CREATOR;
                 responseParser.onError(GMStreamErrorType.fromMessage("Cannot map init verification response"));
                 return Unit.INSTANCE;
             default:
-                ResponseParser2 responseParser2 = this.errorCallback;
+                PaymentErrorCallback responseParser2 = this.errorCallback;
                 Parcelable.Creator<PaymentKitError> creator2 = PaymentKitError.CREATOR;
                 responseParser2.onError(GMStreamErrorType.fromMessage("Cannot map init verification response"));
                 return Unit.INSTANCE;

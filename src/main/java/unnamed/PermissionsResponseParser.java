@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class PermissionsResponseParser implements ResultListener2 {
+public final class PermissionsResponseParser implements GraphResponseListener {
     public AtomicBoolean dataReceived;
     public HashSet grantedPermissions;
     public HashSet declinedPermissions;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Syncs playlists as a suspending call; PlaylistHeaderContinuation2 resumes it with its saved state
+ * Syncs playlists as a suspending call; SyncPlaylistsContinuation resumes it with its saved state
  * (the key, the headers' iterator, the count and index, the current header).
  */
 public interface PlaylistSyncer {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type that PreferencesStore2 names; no member of it is called in the build yet.
+ * The type that SharedPreferencesSource names; no member of it is called in the build yet.
  */
 public interface PreferenceSource {
 }

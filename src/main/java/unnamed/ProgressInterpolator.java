@@ -5,9 +5,9 @@ import android.view.animation.LinearInterpolator;
 import java.util.List;
 
 public final class ProgressInterpolator extends FrameInterpolator {
-    public final PropertyAnimator2 animator;
+    public final KeyframeAnimator animator;
 
-    public ProgressInterpolator(PropertyAnimator2 animator) {
+    public ProgressInterpolator(KeyframeAnimator animator) {
         super(animator);
         this.animator = animator;
     }
@@ -16,7 +16,7 @@ public final class ProgressInterpolator extends FrameInterpolator {
     public final float getInterpolation(float start, float offset) {
         // Maps start + offset onto keyframe segments by their accumulated weights. It returns the
         // segment index plus the eased fraction within that segment.
-        PropertyAnimator2 target = (PropertyAnimator2) this.target;
+        KeyframeAnimator target = (KeyframeAnimator) this.target;
         List keyframes = this.animator.keyframes;
         int size = keyframes.size();
         int last = size - 1;

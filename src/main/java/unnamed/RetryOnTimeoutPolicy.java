@@ -11,11 +11,11 @@ import java.util.Set;
  * Retries only network timeouts and socket failures, and only for requests that can be repeated
  * safely.
  */
-public final class RetryOnTimeoutPolicy implements RetryInterceptor2 {
+public final class RetryOnTimeoutPolicy implements RequestRetryPolicy {
     public static final Set IDEMPOTENT_METHODS = ArrayFactory2.setOf(new String[]{"GET", "HEAD", "PUT", "DELETE"});
 
     @Override
-    public final RetryDecision2 shouldRetry(int attempt, okhttp3.Request request, IOException error) {
+    public final RequestRetryDecision shouldRetry(int attempt, okhttp3.Request request, IOException error) {
         // Any other IOException is never retried.
         if (!(error instanceof SocketTimeoutException) && !(error instanceof SocketException) &&
                 !(error instanceof InterruptedIOException)) {

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
- * Walks a snapshot of RingBuffer2's slots: count values from start on, wrapping at capacity, the
+ * Walks a snapshot of FloatRingBuffer's slots: count values from start on, wrapping at capacity, the
  * oldest first.
  */
 public final class RingBufferIterator implements Iterator<Float>, kotlin.jvm.internal.markers.KMappedMarker {

@@ -4,7 +4,7 @@ data class SearchFinishedEvent(
     val image: SmartCameraImageSource,
     val searchResult: Result<Any?>,
     val requestTimeNanos: Long
-) : SearchAction2 {
+) : SmartCameraSearchEvent {
 
     /**
      * Prints as SearchFinished rather than the class name; equality still comes from the three

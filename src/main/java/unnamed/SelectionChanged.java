@@ -16,8 +16,8 @@ public final class SelectionChanged extends com.google.protobuf.GeneratedMessage
         com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(SelectionChanged.class, selectionChanged);
     }
 
-    public static ProtoBuilder2 newBuilder() {
-        return (ProtoBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static SelectionChangedBuilder newBuilder() {
+        return (SelectionChangedBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches on the ordinal of the requested operation.
@@ -34,7 +34,7 @@ public final class SelectionChanged extends com.google.protobuf.GeneratedMessage
             case 3:
                 return new SelectionChanged();
             case 4:
-                return new ProtoBuilder2(DEFAULT_INSTANCE);
+                return new SelectionChangedBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

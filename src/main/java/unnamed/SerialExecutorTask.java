@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 public abstract class SerialExecutorTask extends AsyncTask {
     public final TaskOwner owner;
-    public RequestParamsHelper2 serialExecutor;
+    public SerialTaskQueue serialExecutor;
 
     public SerialExecutorTask(TaskOwner owner) {
         this.owner = owner;
@@ -15,7 +15,7 @@ public abstract class SerialExecutorTask extends AsyncTask {
      * source pool. An empty queue leaves current null.
      */
     public void runNextTask(String in) {
-        RequestParamsHelper2 serialExecutor = this.serialExecutor;
+        SerialTaskQueue serialExecutor = this.serialExecutor;
         if (serialExecutor != null) {
             serialExecutor.current = null;
             AsyncTask task = (SerialExecutorTask) serialExecutor.queue.poll();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class StabilityListenerAdapter : FunctionAdapter {
 
     @JvmField
-    var target: ObserverGroup2? = null
+    var target: StabilityObserver? = null
 
     fun dispatchStabilityChanged() {
         // Throws if target has not been set.
@@ -18,7 +18,7 @@ class StabilityListenerAdapter : FunctionAdapter {
     }
 
     override fun getFunctionDelegate(): Function<*> =
-        FunctionReferenceImpl(0, target, ObserverGroup2::class.java, "onStabilityChanged", "onStabilityChanged()V", 0)
+        FunctionReferenceImpl(0, target, StabilityObserver::class.java, "onStabilityChanged", "onStabilityChanged()V", 0)
 
     override fun equals(other: Any?): Boolean =
         other is StabilityListenerAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()

@@ -49,7 +49,7 @@ public final class VoiceReaderSessionCallback extends android.support.v4.media.s
             player.state = newState;
             Iterator it = player.listeners.iterator();
             while (it.hasNext()) {
-                ((PlaybackStateListener2) it.next()).onStateChanged(newState);
+                ((VoiceReaderPlaybackStateListener) it.next()).onStateChanged(newState);
             }
         }
     }

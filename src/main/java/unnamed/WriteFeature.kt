@@ -1,4 +1,4 @@
 package unnamed
 
 /** The write AI feature. */
-object WriteFeature : ResetEvent2()
+object WriteFeature : AiFeature()

@@ -20,12 +20,12 @@ class OkHttpNetworkClientTest {
     private fun client(answer: (Request) -> Response): OkHttpNetworkClient {
         val client = OkHttpNetworkClient()
         client.okHttpClient = OkHttpClient.Builder().addInterceptor { answer(it.request()) }.build()
-        client.logger = object : Logger10 {
+        client.logger = object : NetworkClientLogger {
             override fun debug(tag: String, message: String) { lines.add("D $message") }
             override fun warning(tag: String, message: String) { lines.add("W $message") }
             override fun error(tag: String, message: String, error: Throwable) { lines.add("E $message") }
         }
-        client.logConfig = LogConfig2().apply { onError = OnErrorType.LOG_ERROR }
+        client.logConfig = NetworkErrorLogConfig().apply { onError = OnErrorType.LOG_ERROR }
         client.tag = "test"
         client.timeoutSetting = NoTimeout
         return client

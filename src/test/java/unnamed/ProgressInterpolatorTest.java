@@ -23,7 +23,7 @@ public class ProgressInterpolatorTest {
 
     @Test
     public void interpolatorFindsTheSegmentByWeightAndClampsPastTheEnd() {
-        PropertyAnimator2 animator = new PropertyAnimator2();
+        KeyframeAnimator animator = new KeyframeAnimator();
         animator.keyframes.add(keyframe(0.4f));
         animator.keyframes.add(keyframe(0.4f));
         animator.keyframes.add(keyframe(0.1f));

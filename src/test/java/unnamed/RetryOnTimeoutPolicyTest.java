@@ -20,7 +20,7 @@ public class RetryOnTimeoutPolicyTest {
                 .post(RequestBody.create(new byte[0], null)).build();
         Request tokenPost = post.newBuilder().header("X-Idempotency-Token", "t1").build();
 
-        RetryDecision2 timeout = policy.shouldRetry(1, get, new SocketTimeoutException());
+        RequestRetryDecision timeout = policy.shouldRetry(1, get, new SocketTimeoutException());
         assertEquals(600L, ((RetryWithDelay) timeout).delayMillis);
         assertSame(NoRetry.INSTANCE, policy.shouldRetry(0, get, new IOException("reset")));
         assertSame(NoRetry.INSTANCE, policy.shouldRetry(0, post, new SocketTimeoutException()));

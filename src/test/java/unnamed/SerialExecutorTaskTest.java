@@ -25,7 +25,7 @@ public class SerialExecutorTaskTest {
     public void finishedTaskStartsTheNextQueuedOneAndAnEmptyQueueClearsCurrent() throws Exception {
         List<String> ran = new ArrayList<>();
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        RequestParamsHelper2 executor = new RequestParamsHelper2();
+        SerialTaskQueue executor = new SerialTaskQueue();
         executor.queue = new ArrayDeque();
         executor.source = pool;
         SerialExecutorTask first = task("first", ran, executor);
@@ -43,7 +43,7 @@ public class SerialExecutorTaskTest {
         assertNull(executor.current);
     }
 
-    private static SerialExecutorTask task(String name, List<String> ran, RequestParamsHelper2 executor) {
+    private static SerialExecutorTask task(String name, List<String> ran, SerialTaskQueue executor) {
         SerialExecutorTask task = new SerialExecutorTask(new TaskOwner()) {
             @Override
             protected Object doInBackground(Object[] params) {

@@ -20,7 +20,7 @@ public class VoiceReaderSessionCallbackTest {
         VoiceReaderPlayer player = new VoiceReaderPlayer();
         List<Object> listeners = new ArrayList<>();
         List<Integer> heard = new ArrayList<>();
-        listeners.add((PlaybackStateListener2) heard::add);
+        listeners.add((VoiceReaderPlaybackStateListener) heard::add);
         player.listeners = listeners;
         VoiceReaderSessionCallback callback = new VoiceReaderSessionCallback(player);
         PlaybackStateCompat playing = new PlaybackStateCompat.Builder()

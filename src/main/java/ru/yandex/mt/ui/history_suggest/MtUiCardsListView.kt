@@ -9,7 +9,7 @@ import unnamed.CardsScrollListener
 import unnamed.CardsSpacingDecoration
 import unnamed.Destroyable
 import unnamed.MtUiStyleable
-import unnamed.ScrollTracker2
+import unnamed.HorizontalScrollTracker
 
 open class MtUiCardsListView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ open class MtUiCardsListView @JvmOverloads constructor(
 ) : RecyclerView(context, attrs, defStyle), Destroyable {
 
     @JvmField
-    val scrollTracker = ScrollTracker2()
+    val scrollTracker = HorizontalScrollTracker()
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, MtUiStyleable.MtUiCardsListView)

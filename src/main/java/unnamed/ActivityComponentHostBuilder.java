@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds an ActivityComponentHost.
+ */
+public interface ActivityComponentHostBuilder {
+    ActivityComponentHost build();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback invoked once per com.facebook.GraphResponse event.
+ */
+public interface GraphResponseListener {
+  void onEvent(com.facebook.GraphResponse event);
+}

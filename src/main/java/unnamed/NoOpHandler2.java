@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, so every EventHandler method it has must come with a default body.
- */
-public final class NoOpHandler2 implements EventHandler {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Whether the new tab page is the one on screen (BottomBarTracker reports taps there with source "ntp"). */
-public interface PageState2 {
-    boolean isNewTabPage();
-}

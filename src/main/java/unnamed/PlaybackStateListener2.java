@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Hears each change of a voice reader's playback state code (VoiceReaderSessionCallback calls it). */
-public interface PlaybackStateListener2 {
-    void onStateChanged(int state);
-}

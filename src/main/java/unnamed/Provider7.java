@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Builds an ActivityComponentHost.
- */
-public interface Provider7 {
-    ActivityComponentHost build();
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** An event of the smart camera's search (SearchFinishedEvent: a search came back). */
-interface SearchAction2
