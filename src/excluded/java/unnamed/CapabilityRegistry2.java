@@ -55,7 +55,7 @@ public final class CapabilityRegistry2 implements CapabilityListener, LifecycleA
             final CapabilityDispatcher dispatcher = this.dispatcher;
 
             final String platformCapabilityId = capability.getId_BChDJ4A();
-            final PlatformInfo2 disableFetchState = capability.getCurrentState();
+            final CapabilityStatePayload disableFetchState = capability.getCurrentState();
             final Iterable supportedDirectives = (Iterable) capability.getDirectiveHandler().getSupportedDirectives();
             // Initial capacity comes from the directives' size, or 10 when it is unknown.
             final ArrayList supported = new ArrayList(CollectionsUtil.sizeOrDefault(supportedDirectives, 10));

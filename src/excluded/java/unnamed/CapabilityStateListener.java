@@ -16,7 +16,7 @@ public final class CapabilityStateListener implements CapabilityListener {
     public Capability capability;
 
     @Override
-    public final void onStateChanged(PlatformInfo2 platforms) {
+    public final void onStateChanged(CapabilityStatePayload platforms) {
         TokenSubscription s = TokenResolver.resolve(platforms, this.adapter, this.capabilityDecoder, this.capabilityType);
         var onSample = this.onSuccess;
         TokenSuccess m;
@@ -52,5 +52,5 @@ public final class CapabilityStateListener implements CapabilityListener {
      * Events are ignored; only state changes are decoded.
      */
     @Override
-    public final void onEvent(PlatformInfo2 platforms) {}
+    public final void onEvent(CapabilityStatePayload platforms) {}
 }

@@ -19,7 +19,7 @@ public final class CapabilityStateListener3 implements CapabilityListener {
      * be an EventChannel.
      */
     @Override
-    public final void onStateChanged(PlatformInfo2 platformInfo) {
+    public final void onStateChanged(CapabilityStatePayload platformInfo) {
         TokenSubscription result = CapabilityStates.resolve(platformInfo, this.adapter, serializer, capabilityType);
         EventSink sink = this.sink;
 
@@ -50,6 +50,6 @@ public final class CapabilityStateListener3 implements CapabilityListener {
      * Events are ignored; only state changes are forwarded.
      */
     @Override
-    public final void onEvent(PlatformInfo2 event) {
+    public final void onEvent(CapabilityStatePayload event) {
     }
 }

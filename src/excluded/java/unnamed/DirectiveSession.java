@@ -20,7 +20,7 @@ public final class DirectiveSession extends BaseSession implements ImageSource5 
     public String source;
 
     @Override
-    public final PlatformInfo2 getCurrentState() {
+    public final CapabilityStatePayload getCurrentState() {
         return this.state;
     }
 

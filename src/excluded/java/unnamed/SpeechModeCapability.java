@@ -55,7 +55,7 @@ public final class SpeechModeCapability implements Capability {
     }
 
     @Override
-    public final synchronized PlatformInfo2 getCurrentState() {
+    public final synchronized CapabilityStatePayload getCurrentState() {
         return this.currentState;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * The context a directive runs in: the current state, its handler, its id and its source.
  */
 public abstract class BaseDirectiveContext {
-    public abstract PlatformInfo2 getCurrentState();
+    public abstract CapabilityStatePayload getCurrentState();
 
     public abstract DirectiveHandler getDirectiveHandler();
 

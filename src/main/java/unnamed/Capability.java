@@ -7,7 +7,7 @@ import com.yandex.quark.capability.CapabilityListener;
  * registration.
  */
 public interface Capability {
-    PlatformInfo2 getCurrentState();
+    CapabilityStatePayload getCurrentState();
 
     DirectiveHandler getDirectiveHandler();
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-public final class DigitsOnlyFormatter extends ResultHolder9 {
+public final class DigitsOnlyFormatter extends InputMaskFormatter {
     public char decimalSeparator;
     public char groupSeparator;
     public int groupSize;

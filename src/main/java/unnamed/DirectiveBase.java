@@ -9,7 +9,7 @@ public abstract class DirectiveBase {
 
     public abstract String getSource_kIMsOgw();
 
-    public abstract PlatformInfo2 getCurrentState();
+    public abstract CapabilityStatePayload getCurrentState();
 
     public abstract DirectiveHandler getDirectiveHandler();
 }

@@ -12,7 +12,7 @@ public final class DirectiveContext extends BaseDirectiveContext {
     public String source;
 
     @Override
-    public final PlatformInfo2 getCurrentState() {
+    public final CapabilityStatePayload getCurrentState() {
         return state;
     }
 

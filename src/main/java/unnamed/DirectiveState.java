@@ -6,7 +6,7 @@ public final class DirectiveState extends DirectiveBase {
 
     public String id;
 
-    public PlatformInfo2 currentState;
+    public CapabilityStatePayload currentState;
 
     public DirectiveHandler directiveHandler;
 
@@ -24,7 +24,7 @@ public final class DirectiveState extends DirectiveBase {
      * Only the state getter is synchronized; id, source and handler are read without a lock.
      */
     @Override
-    public final synchronized PlatformInfo2 getCurrentState() {
+    public final synchronized CapabilityStatePayload getCurrentState() {
         return this.currentState;
     }
 

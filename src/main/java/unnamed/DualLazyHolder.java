@@ -13,6 +13,6 @@ public final class DualLazyHolder {
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // Serializers for first and second are made lazily, one for each field in declaration
         // order.
-        LAZY_SERIALIZERS = new Lazy[]{kotlin.LazyKt.lazy(lazyMode, new ObjectFactory5((byte) 16)), kotlin.LazyKt.lazy(lazyMode, new ObjectFactory5((byte) 17))};
+        LAZY_SERIALIZERS = new Lazy[]{kotlin.LazyKt.lazy(lazyMode, new PayloadDataSerializerSupplier((byte) 16)), kotlin.LazyKt.lazy(lazyMode, new PayloadDataSerializerSupplier((byte) 17))};
     }
 }

@@ -21,7 +21,7 @@ public final class FrameRateMonitor extends Handler {
         final TimestampedEventLogger reporter = statsReporter;
         final int fps = averageFps;
         reporter.getClass();
-        final OrdinalDispatchLambda2 jm = new OrdinalDispatchLambda2((byte) 3);
+        final FpsStatementBinder jm = new FpsStatementBinder((byte) 3);
         jm.value = fps;
         Logger6.trace();
         reporter.logEventWithParams("IMAGE_SEARCH_SMART_FPS", jm);

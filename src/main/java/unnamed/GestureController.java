@@ -11,7 +11,7 @@ import org.chromium.content_public.browser.WebContents;
  * WebContents at a time, and records that WebContents' page scale.
  */
 public final class GestureController {
-  public final ProgressListener3 listener;
+  public final ScaleProgressListener listener;
   public final DetectorHolder detector;
   public WebContents webContents;
   public float pageScale;
@@ -19,7 +19,7 @@ public final class GestureController {
   public final ResumableList tracker = new ResumableList();
 
   public GestureController() {
-    ProgressListener3 listener = new ProgressListener3();
+    ScaleProgressListener listener = new ScaleProgressListener();
     listener.state = this;
     Logger6.init();
     this.listener = listener;
@@ -38,7 +38,7 @@ public final class GestureController {
     // are.
     if (newWebContents == webContents) return;
 
-    ProgressListener3 listener = this.listener;
+    ScaleProgressListener listener = this.listener;
     DetectorHolder detector = this.detector;
     HashMap store;
     if (webContents != null) {

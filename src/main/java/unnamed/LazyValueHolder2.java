@@ -6,7 +6,7 @@ import kotlin.Lazy;
  * Kind 0 stores the text and bytes directly. Any other kind stores Kotlin Lazy values, which are
  * computed on first read and cast on every call.
  */
-public final class LazyValueHolder2 implements PlatformInfo2 {
+public final class LazyValueHolder2 implements CapabilityStatePayload {
     public final byte kind;
     public Object text;
     public Object bytes;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedDirectiveMatcher extends NamedFilter2 {
+public final class NamedDirectiveMatcher extends NamedDirectiveFilter {
 
     public final String name2;
 

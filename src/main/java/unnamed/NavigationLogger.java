@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Logs navigations; retry is the suspending call that RetryContinuation3 re-enters, with the
+ * Logs navigations; retry is the suspending call that NavigationRetryContinuation re-enters, with the
  * pending handle and time that the continuation saved.
  */
 public interface NavigationLogger {

@@ -23,5 +23,5 @@ public final class NetworkConfig3 extends NetworkConfigBase {
     public String userAgent;
     public OkHttpClient httpClient;
     public SiteDataCleanerRule logger;
-    public MultiComponentHolder2 tlsConfig;
+    public TlsConfig tlsConfig;
 }

@@ -3,14 +3,14 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 /**
- * Equality and hash use all three fields, so directiveData counts only as far as PlatformInfo2's
+ * Equality and hash use all three fields, so directiveData counts only as far as CapabilityStatePayload's
  * own equals and hashCode go.
  */
 @Serializable
 class Payload4(
     var capabilityId: String,
     var directiveName: String,
-    var directiveData: PlatformInfo2
+    var directiveData: CapabilityStatePayload
 ) {
 
     override fun equals(other: Any?): Boolean {

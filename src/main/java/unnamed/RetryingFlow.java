@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A flow that collects again on failure; collectFlow suspends (RetryContinuation4 keeps its state).
+ * A flow that collects again on failure; collectFlow suspends (RetryingFlowCollectContinuation keeps its state).
  * No implementation is in this program.
  */
 public interface RetryingFlow {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A state that ResultContinuation3 keeps; no member of it is called. */
+/** A state that WorkerProcessContinuation keeps; no member of it is called. */
 public interface SpilledState {
 }

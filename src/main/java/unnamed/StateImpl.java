@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The state that a DirectiveContext reports as current.
  */
-public abstract class StateImpl implements PlatformInfo2 {
+public abstract class StateImpl implements CapabilityStatePayload {
 }

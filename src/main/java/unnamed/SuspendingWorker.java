@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * A worker whose run and process suspend (CoroutineContinuation4 and ResultContinuation3 keep their
+ * A worker whose run and process suspend (CoroutineContinuation4 and WorkerProcessContinuation keep their
  * state); no implementation is in this program.
  */
 public interface SuspendingWorker {

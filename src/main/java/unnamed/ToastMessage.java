@@ -11,7 +11,7 @@ public final class ToastMessage {
     public final int duration;
     public final View.OnClickListener action;
     public final Runnable onDismiss;
-    public final ScreenConfig3 hasher = new ScreenConfig3();
+    public final HashCodeBuilder hasher = new HashCodeBuilder();
 
     public ToastMessage(CharSequence charSequence, int i, int i2, View.OnClickListener clickListener) {
         this(charSequence, i, null, i2, clickListener, null);
@@ -29,7 +29,7 @@ public final class ToastMessage {
         // Starts at 17*37 + style, then folds in resIds and duration with factor 37, then text
         // through the reused hasher. For example, style 1 gives 630.
         int i = 17 * 37 + this.style;
-        ScreenConfig3 screenConfig2 = this.hasher;
+        HashCodeBuilder screenConfig2 = this.hasher;
         screenConfig2.screenType = i;
         int iHashCode = Arrays.hashCode(this.resIds);
         screenConfig2.screenType = (screenConfig2.screenType * 37 + iHashCode) * 37 + this.duration;

@@ -1,10 +1,10 @@
 package com.yandex.quark.capability;
 
-import unnamed.PlatformInfo2;
+import unnamed.CapabilityStatePayload;
 
 /**
  * Told each time a capability's state changes.
  */
 public interface CapabilityListener {
-    void onStateChanged(PlatformInfo2 state);
+    void onStateChanged(CapabilityStatePayload state);
 }

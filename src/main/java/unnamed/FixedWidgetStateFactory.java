@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderHolder5 extends SearchWidgetUtils2 {
+public final class FixedWidgetStateFactory extends WidgetStateFactory {
     public final WidgetState source;
 
-    public ProviderHolder5(WidgetState state) {
+    public FixedWidgetStateFactory(WidgetState state) {
         source = state;
     }
 

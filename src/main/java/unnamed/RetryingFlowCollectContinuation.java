@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class RetryContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RetryingFlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RetryingFlow flow;
     public kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
     public final RetryingFlow owner;
 
-    public RetryContinuation4(RetryingFlow retryingFlow, kotlin.coroutines.Continuation continuation2) {
+    public RetryingFlowCollectContinuation(RetryingFlow retryingFlow, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.owner = retryingFlow;
     }

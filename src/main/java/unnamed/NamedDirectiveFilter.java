@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A named test on a directive, such as NamedDirectiveMatcher.
  */
-public abstract class NamedFilter2 {
+public abstract class NamedDirectiveFilter {
     public final String name;
 
-    public NamedFilter2(String name) {
+    public NamedDirectiveFilter(String name) {
         this.name = name;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class NavigationRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RetryState pendingState;
     public RetryHandle pendingHandle;
     public long pendingTime;
@@ -9,7 +9,7 @@ public final class RetryContinuation3 extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public final NavigationLogger this$0;
 
-    public RetryContinuation3(NavigationLogger navigationLogger, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public NavigationRetryContinuation(NavigationLogger navigationLogger, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = navigationLogger;
     }

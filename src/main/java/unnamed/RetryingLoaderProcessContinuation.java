@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl
+public final class RetryingLoaderProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public Object L$0;
     public RetryState L$1;
@@ -8,7 +8,7 @@ public final class RetryContinuation5 extends kotlin.coroutines.jvm.internal.Con
     public int label;
     public final RetryingLoader this$0;
 
-    public RetryContinuation5(final RetryingLoader this$0, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public RetryingLoaderProcessContinuation(final RetryingLoader this$0, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.this$0 = this$0;
     }

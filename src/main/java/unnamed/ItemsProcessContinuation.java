@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProcessingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ItemsProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ArrayList collected;
     public Collection source;
     public Iterator iterator;
@@ -17,7 +17,7 @@ public final class ProcessingContinuation2 extends kotlin.coroutines.jvm.interna
     public int label;
     public final ItemsProcessor receiver;
 
-    public ProcessingContinuation2(ItemsProcessor processor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ItemsProcessContinuation(ItemsProcessor processor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.receiver = processor;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * The ordinal-3 shape of OrdinalDispatchLambda (its other ordinals stay there): binds value under
  * "fps" into the report statement that it is invoked with. value is read when invoked.
  */
-public final class OrdinalDispatchLambda2 implements Function1 {
+public final class FpsStatementBinder implements Function1 {
     public final byte ordinal;
     public int value;
 
-    public OrdinalDispatchLambda2(byte ordinal) {
+    public FpsStatementBinder(byte ordinal) {
         this.ordinal = ordinal;
     }
 

@@ -9,10 +9,10 @@ import kotlinx.serialization.KSerializer;
  * The kinds of ObjectFactory3 that DualLazyHolder uses: kinds 16 and 17 give the contextual
  * serializer of PayloadData for its first and second field.
  */
-public final class ObjectFactory5 implements Function0 {
+public final class PayloadDataSerializerSupplier implements Function0 {
     public final byte kind;
 
-    public ObjectFactory5(byte kind) {
+    public PayloadDataSerializerSupplier(byte kind) {
         this.kind = kind;
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class LoadingState4 : LoadState2() {
+class PageLoadingState : PageLoadState() {
 	var url: String? = null
 
 	/**
@@ -8,7 +8,7 @@ class LoadingState4 : LoadState2() {
 	 */
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
-		if (other !is LoadingState4) return false
+		if (other !is PageLoadingState) return false
 		if (url != other.url) return false
 		return true
 	}

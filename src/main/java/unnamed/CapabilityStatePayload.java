@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A capability's current state, readable as text or as bytes.
  */
-public interface PlatformInfo2 {
+public interface CapabilityStatePayload {
     String getText();
 
     byte[] getBytes();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Saved state for ResumeController.resume. The fields keep locals across a suspension.
  */
-public final class ResumeContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResumeControllerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResumeController owner;
     public Object result;
     public int flags;
@@ -13,7 +13,7 @@ public final class ResumeContinuation9 extends kotlin.coroutines.jvm.internal.Co
     public ValueAdapter adapter;
     public int label;
 
-    public ResumeContinuation9(final ResumeController owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
+    public ResumeControllerContinuation(final ResumeController owner, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

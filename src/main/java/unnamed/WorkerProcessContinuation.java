@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ResultContinuation3
+public final class WorkerProcessContinuation
         extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledValue;
     public SpilledState spilledState;
@@ -11,7 +11,7 @@ public final class ResultContinuation3
     public int label;
     public final SuspendingWorker owner;
 
-    public ResultContinuation3(SuspendingWorker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public WorkerProcessContinuation(SuspendingWorker owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

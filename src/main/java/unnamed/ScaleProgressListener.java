@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressListener3 implements ProgressObserver {
+public final class ScaleProgressListener implements ProgressObserver {
     public GestureController state;
 
     @Override

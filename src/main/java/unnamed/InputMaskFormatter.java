@@ -5,10 +5,10 @@ package unnamed;
  * key's pattern is its mapped form, text and characters stay as they are, and '0' marks a place
  * for a typed character.
  */
-public abstract class ResultHolder9 {
+public abstract class InputMaskFormatter {
     public final byte kind;
 
-    public ResultHolder9(byte kind) {
+    public InputMaskFormatter(byte kind) {
         this.kind = kind;
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base of the page load states (PageLoadingState).
+ */
+abstract class PageLoadState
