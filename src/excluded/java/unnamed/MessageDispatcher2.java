@@ -51,7 +51,7 @@ public final class MessageDispatcher2 implements MessageHandler {
     private final boolean echoStringArray(ProtoInput input) throws ReadException {
         try {
             Frame frame = input.readFrame();
-            PlaybackState2 header = frame.header;
+            MessageHeader header = frame.header;
             // Rejects the frame without decoding unless the header count is 3 and mode 2 is set.
             // The caller sees false and nothing is sent.
             if (header.count != 3 || !header.hasMode(2)) return false;
@@ -70,7 +70,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             try {
                 // The reply header repeats the request's count (3) and mode (2) and carries the
                 // client's sessionId.
-                PlaybackState2 respHeader = new PlaybackState2(3, 2, client.sessionId);
+                MessageHeader respHeader = new MessageHeader(3, 2, client.sessionId);
                 Frame respFrame = response.serializeWithHeader(client.connection, respHeader);
                 client.handler.handleMessage(respFrame);
                 return true;
@@ -93,7 +93,7 @@ public final class MessageDispatcher2 implements MessageHandler {
     private final boolean echoStringList(ProtoInput input) throws ReadException {
         try {
             Frame frame = input.readFrame();
-            PlaybackState2 header = frame.header;
+            MessageHeader header = frame.header;
             // Count must be 4 with mode 2. Any other header returns false before the body is
             // touched.
             if (header.count != 4 || !header.hasMode(2)) return false;
@@ -107,7 +107,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             response.values = values;
 
             try {
-                PlaybackState2 respHeader = new PlaybackState2(4, 2, client.sessionId);
+                MessageHeader respHeader = new MessageHeader(4, 2, client.sessionId);
                 Frame respFrame = response.serializeWithHeader(client.connection, respHeader);
                 client.handler.handleMessage(respFrame);
                 return true;
@@ -129,7 +129,7 @@ public final class MessageDispatcher2 implements MessageHandler {
     private final boolean forwardDualString(ProtoInput input) throws ReadException {
         try {
             Frame frame = input.readFrame();
-            PlaybackState2 header = frame.header;
+            MessageHeader header = frame.header;
             if (header.count != 6 || !header.hasMode(2)) return false;
 
             DualStringMessage msg = DualStringMessage.parse(frame.body());
@@ -152,7 +152,7 @@ public final class MessageDispatcher2 implements MessageHandler {
     private final boolean forwardTripleValue(ProtoInput input) throws ReadException {
         try {
             Frame frame = input.readFrame();
-            PlaybackState2 header = frame.header;
+            MessageHeader header = frame.header;
             if (header.count != 5 || !header.hasMode(2)) return false;
 
             TripleValueMessage msg = TripleValueMessage.parse(frame.body());
@@ -215,7 +215,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 0:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     // Every branch checks the header first: the count must equal the value fixed
                     // for that kind and mode 2 must be set. Otherwise it returns false with the
                     // body undecoded.
@@ -248,7 +248,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 1:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     SettingsMessage msg = SettingsMessage.parse(frame.body());
@@ -264,7 +264,7 @@ public final class MessageDispatcher2 implements MessageHandler {
                     try {
                         // The reply goes out with the same count (0) as the request and the
                         // proxy's sessionId.
-                        PlaybackState2 respHeader = new PlaybackState2(0, 2, proxy.sessionId);
+                        MessageHeader respHeader = new MessageHeader(0, 2, proxy.sessionId);
                         Frame respFrame = response.serializeWithHeader(proxy.connection, respHeader);
                         proxy.handler.handleMessage(respFrame);
                         return true;
@@ -280,7 +280,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 2:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 3 || !header.hasMode(2)) return false;
 
                     FlagMessage msg = FlagMessage.parse(frame.body());
@@ -293,7 +293,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 3:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 1 || !header.hasMode(2)) return false;
 
                     NumberMessage msg = NumberMessage.parse(frame.body());
@@ -306,7 +306,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 4:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 5 || !header.hasMode(2)) return false;
 
                     TextMessage msg = TextMessage.parse(frame.body());
@@ -319,7 +319,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 5:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     ProtoInput body = frame.body();
@@ -346,7 +346,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 6:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 11 || !header.hasMode(2)) return false;
 
                     ProtoInput body = frame.body();
@@ -373,7 +373,7 @@ public final class MessageDispatcher2 implements MessageHandler {
 
                     try {
                         // The reply header repeats count 11 and mode 2 from the accepted request.
-                        PlaybackState2 respHeader = new PlaybackState2(11, 2, client.sessionId);
+                        MessageHeader respHeader = new MessageHeader(11, 2, client.sessionId);
                         Frame respFrame = response.serializeWithHeader(client.connection, respHeader);
                         client.handler.handleMessage(respFrame);
                         return true;
@@ -387,7 +387,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 7:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 1 || !header.hasMode(2)) return false;
 
                     RequestMessage msg = RequestMessage.parse(frame.body());
@@ -400,7 +400,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 8:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 4 || !header.hasMode(2)) return false;
 
                     PairMessage msg = PairMessage.parse(frame.body());
@@ -413,7 +413,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 9:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 5 || !header.hasMode(2)) return false;
 
                     LabArrayBlock pair = LabArrayBlock.decode(frame.body());
@@ -426,7 +426,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 10:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     // Kind 10 decodes no body: the header check alone gates the call.
                     if (header.count != 6 || !header.hasMode(2)) return false;
 
@@ -439,7 +439,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 11:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 3 || !header.hasMode(2)) return false;
 
                     FixedIntMessage msg = FixedIntMessage.parseFrom(frame.body());
@@ -452,7 +452,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 12:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 2 || !header.hasMode(2)) return false;
 
                     TypedMessage msg = TypedMessage.parse(frame.body());
@@ -465,7 +465,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 13:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 4 || !header.hasMode(2)) return false;
 
                     PairEvent msg = PairEvent.parse(frame.body());
@@ -478,7 +478,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 14:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     SizedMessage msg = SizedMessage.parseFrom(frame.body());
@@ -491,7 +491,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 15:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 1 || !header.hasMode(2)) return false;
 
                     BlockRecord pair = BlockRecord.decode(frame.body());
@@ -504,7 +504,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 16:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 2 || !header.hasMode(2)) return false;
 
                     TwoPartEvent msg = TwoPartEvent.parse(frame.body());
@@ -517,7 +517,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 17:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     // Kind 17 also decodes no body and only checks that the header count is 3
                     // before calling.
                     if (header.count != 3 || !header.hasMode(2)) return false;
@@ -531,7 +531,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 18:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 1 || !header.hasMode(2)) return false;
 
                     StatusEvent msg = StatusEvent.parse(frame.body());
@@ -544,7 +544,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 19:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     FlagEvent msg = FlagEvent.parse(frame.body());
@@ -557,7 +557,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 20:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     ValueEvent msg = ValueEvent.parse(frame.body());
@@ -570,7 +570,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 21:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     ProtoInput body = frame.body();
@@ -598,7 +598,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 22:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 1 || !header.hasMode(2)) return false;
 
                     ProtoEnumField msg = ProtoEnumField.parse(frame.body());
@@ -611,7 +611,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 23:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 0 || !header.hasMode(2)) return false;
 
                     CountEvent msg = CountEvent.parse(frame.body());
@@ -624,7 +624,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             case 24:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     // Rect echo expects count 7 and replies with the same count and the client's
                     // sessionId.
                     if (header.count != 7 || !header.hasMode(2)) return false;
@@ -638,7 +638,7 @@ public final class MessageDispatcher2 implements MessageHandler {
                     response.value = r;
 
                     try {
-                        PlaybackState2 respHeader = new PlaybackState2(7, 2, client.sessionId);
+                        MessageHeader respHeader = new MessageHeader(7, 2, client.sessionId);
                         Frame respFrame = response.serializeWithHeader(client.connection, respHeader);
                         client.handler.handleMessage(respFrame);
                         return true;
@@ -663,7 +663,7 @@ public final class MessageDispatcher2 implements MessageHandler {
             default:
                 try {
                     Frame frame = input.readFrame();
-                    PlaybackState2 header = frame.header;
+                    MessageHeader header = frame.header;
                     if (header.count != 1 || !header.hasMode(2)) return false;
 
                     ModeMessage msg = ModeMessage.parseFrom(frame.body());

@@ -22,7 +22,7 @@ public final class RectProxy extends AbstractStreamHolder implements BoundsListe
         rectEnvelope.rect = rect;
         try {
             SessionWrapper sessionWrapper = this.stream;
-            sessionWrapper.connection.send(rectEnvelope.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(0)));
+            sessionWrapper.connection.send(rectEnvelope.serializeWithHeader(sessionWrapper.sink, new MessageHeader(0)));
         } catch (EncodingException e) {
             Logger3.log(e);
         }

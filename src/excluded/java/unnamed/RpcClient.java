@@ -15,9 +15,9 @@ public final class RpcClient extends AbstractStreamHolder implements ListenerReg
         try {
             Connection connection = this.stream.connection;
             SessionWrapper sessionWrapper = this.stream;
-            // Only the first PlaybackState2 argument differs between the requests: 2 here, 0 for
+            // Only the first MessageHeader argument differs between the requests: 2 here, 0 for
             // removal and 1 for setState.
-            Frame frame = basePacket.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(2, 1, 0L));
+            Frame frame = basePacket.serializeWithHeader(sessionWrapper.sink, new MessageHeader(2, 1, 0L));
             ResponseCallback callback = new ResponseCallback((byte) 2);
             callback.listener = listener;
             Logger6.log();
@@ -38,7 +38,7 @@ public final class RpcClient extends AbstractStreamHolder implements ListenerReg
         try {
             Connection connection = this.stream.connection;
             SessionWrapper sessionWrapper = this.stream;
-            Frame frame = basePacket.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(0, 1, 0L));
+            Frame frame = basePacket.serializeWithHeader(sessionWrapper.sink, new MessageHeader(0, 1, 0L));
             ResponseCallback callback = new ResponseCallback((byte) 3);
             callback.listener = listener;
             Logger6.log();
@@ -54,7 +54,7 @@ public final class RpcClient extends AbstractStreamHolder implements ListenerReg
         try {
             Connection connection = this.stream.connection;
             SessionWrapper sessionWrapper = this.stream;
-            Frame frame = basePacket.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(1, 1, 0L));
+            Frame frame = basePacket.serializeWithHeader(sessionWrapper.sink, new MessageHeader(1, 1, 0L));
             ResponseCallback callback = new ResponseCallback((byte) 1);
             callback.listener = client;
             Logger6.log();

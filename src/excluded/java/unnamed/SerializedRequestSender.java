@@ -17,7 +17,7 @@ public final class SerializedRequestSender extends AbstractStreamHolder implemen
             MessageTransport transport = sessionWrapper.transport;
             // Each method pairs its own header number with its own adapter mode: 2 and 0 here, 0
             // and 1 and then 1 and 2 below.
-            SerializedMessage message = request.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(2, 1, 0L));
+            SerializedMessage message = request.serializeWithHeader(sessionWrapper.sink, new MessageHeader(2, 1, 0L));
             ResponseCallbackAdapter adapter = new ResponseCallbackAdapter((byte) 0);
             adapter.callback = callback;
             Logger6.log();
@@ -33,7 +33,7 @@ public final class SerializedRequestSender extends AbstractStreamHolder implemen
         try {
             SessionWrapper sessionWrapper = this.stream;
             MessageTransport transport = sessionWrapper.transport;
-            SerializedMessage message = encodedFlagsMessage.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(0, 1, 0L));
+            SerializedMessage message = encodedFlagsMessage.serializeWithHeader(sessionWrapper.sink, new MessageHeader(0, 1, 0L));
             ResponseCallbackAdapter adapter = new ResponseCallbackAdapter((byte) 1);
             adapter.callback = channel;
             Logger6.log();
@@ -51,7 +51,7 @@ public final class SerializedRequestSender extends AbstractStreamHolder implemen
         try {
             SessionWrapper sessionWrapper = this.stream;
             MessageTransport transport = sessionWrapper.transport;
-            SerializedMessage message = descriptor.serializeWithHeader(sessionWrapper.sink, new PlaybackState2(1, 1, 0L));
+            SerializedMessage message = descriptor.serializeWithHeader(sessionWrapper.sink, new MessageHeader(1, 1, 0L));
             ResponseCallbackAdapter adapter = new ResponseCallbackAdapter((byte) 2);
             adapter.callback = channel;
             Logger6.log();

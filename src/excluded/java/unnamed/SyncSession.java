@@ -16,7 +16,7 @@ public final class SyncSession extends AbstractStreamHolder implements SyncListe
 
       try {
          SessionWrapper stream = this.stream;
-         stream.connection.accept(params.serializeWithHeader(stream.core, new PlaybackState2(0)));
+         stream.connection.accept(params.serializeWithHeader(stream.core, new MessageHeader(0)));
       } catch (SerializationException error) {
          Logger3.logError(error);
       }
@@ -35,7 +35,7 @@ public final class SyncSession extends AbstractStreamHolder implements SyncListe
       try {
          SessionWrapper stream = this.stream;
          MessageConnection connection = stream.connection;
-         Frame message = params.serializeWithHeader(stream.core, new PlaybackState2(3, 1, 0L));
+         Frame message = params.serializeWithHeader(stream.core, new MessageHeader(3, 1, 0L));
          ResponseForwarder forwarder = new ResponseForwarder((byte)4);
          forwarder.callback = callback;
          Logger6.logCall();
@@ -56,7 +56,7 @@ public final class SyncSession extends AbstractStreamHolder implements SyncListe
 
       try {
          SessionWrapper stream = this.stream;
-         stream.connection.accept(params.serializeWithHeader(stream.core, new PlaybackState2(1)));
+         stream.connection.accept(params.serializeWithHeader(stream.core, new MessageHeader(1)));
       } catch (SerializationException error) {
          Logger3.logError(error);
       }
@@ -75,7 +75,7 @@ public final class SyncSession extends AbstractStreamHolder implements SyncListe
       try {
          SessionWrapper stream = this.stream;
          MessageConnection connection = stream.connection;
-         Frame message = params.serializeWithHeader(stream.core, new PlaybackState2(2, 1, 0L));
+         Frame message = params.serializeWithHeader(stream.core, new MessageHeader(2, 1, 0L));
          ResponseForwarder forwarder = new ResponseForwarder((byte)5);
          forwarder.callback = callback;
          Logger6.logCall();

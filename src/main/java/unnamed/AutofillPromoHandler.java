@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 
 public final class AutofillPromoHandler implements ActivityResultListener2 {
-    public PaymentSdkController3 promoHost;
+    public AutofillPromoHost promoHost;
 
     @Override // unnamed.ActivityResultListener2
     public final void onActivityResult(int i, int i2, Intent intent) {
@@ -20,14 +20,14 @@ public final class AutofillPromoHandler implements ActivityResultListener2 {
             if (i2 == -1) {
                 Prefs.putBoolPref("autofill_service_main_promo_suggested", true);
             }
-            PaymentSdkController3 paymentSdkController = this.promoHost;
+            AutofillPromoHost paymentSdkController = this.promoHost;
             if (paymentSdkController != null && i2 == -1) {
                 // cancellable holds the promo views; once it is cleared below, later results only
                 // show the message.
                 ItemHolder2 multiRoleHolder = (ItemHolder2) paymentSdkController.cancellable;
                 if (multiRoleHolder != null) {
                     ((View) multiRoleHolder.primary).setVisibility(View.GONE);
-                    PaymentSdkController3 paymentSdkController2 = (PaymentSdkController3) multiRoleHolder.secondary;
+                    AutofillPromoHost paymentSdkController2 = (AutofillPromoHost) multiRoleHolder.secondary;
                     paymentSdkController2.getClass();
                     View viewRequireView = ((Fragment) ((ObjectAdapter3) paymentSdkController2.secondaryLabel).wrapped).requireView();
                     ((TextView) viewRequireView.findViewById(2131428840)).setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Told when an event happens (NoOpCallback4 ignores it); EventCallback is the gesture callback.
+ * Told when an event happens (NoOpEventCallback ignores it); EventCallback is the gesture callback.
  */
 public interface EventCallback3 {
     void onEvent();

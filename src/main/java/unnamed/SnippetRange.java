@@ -38,7 +38,7 @@ public final class SnippetRange {
      * Reads the Custom Tabs exit animation bundle. The package name goes into text, the enter
      * resource into start and the exit resource into end.
      */
-    public static SnippetRange fromExitAnimation(PlatformHelper2 platformHelper) {
+    public static SnippetRange fromExitAnimation(CustomTabIntentHolder platformHelper) {
         BaseBundle bundle;
         Intent intent = (Intent) platformHelper.intent;
         BaseBundle animationBundle = null;

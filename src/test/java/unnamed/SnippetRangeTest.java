@@ -19,7 +19,7 @@ public class SnippetRangeTest {
         animation.putString("android:activity.packageName", "com.example.host");
         animation.putInt("android:activity.animEnterRes", 11);
         animation.putInt("android:activity.animExitRes", 22);
-        PlatformHelper2 helper = new PlatformHelper2();
+        CustomTabIntentHolder helper = new CustomTabIntentHolder();
         helper.intent = new Intent().putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", animation);
 
         SnippetRange range = SnippetRange.fromExitAnimation(helper);

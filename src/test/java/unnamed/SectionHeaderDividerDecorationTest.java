@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** SectionDividerDecoration2 spaces every section header but the first and draws a divider above it. */
+/** SectionHeaderDividerDecoration spaces every section header but the first and draws a divider above it. */
 @RunWith(RobolectricTestRunner.class)
-public class SectionDividerDecoration2Test {
+public class SectionHeaderDividerDecorationTest {
     private static RecyclerView listOf(boolean... headers) {
         Context context = RuntimeEnvironment.getApplication();
         RecyclerView recyclerView = new RecyclerView(context);
@@ -58,7 +58,7 @@ public class SectionDividerDecoration2Test {
     @Test
     public void headersAfterTheFirstGetSpaceAndADivider() {
         RecyclerView list = listOf(true, false, false, true, false);
-        SectionDividerDecoration2 decoration = new SectionDividerDecoration2();
+        SectionHeaderDividerDecoration decoration = new SectionHeaderDividerDecoration();
         decoration.topSpacing = 10;
         List<Rect> drawn = new ArrayList<>();
         GradientDrawable divider = new GradientDrawable() {

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * EventCallback whose onEvent has no effect.
  */
-public final class NoOpCallback4 implements EventCallback3 {
+public final class NoOpEventCallback implements EventCallback3 {
 
-    public NoOpCallback4() {
+    public NoOpEventCallback() {
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SectionDividerDecoration2 extends ItemDecorationBase {
+public final class SectionHeaderDividerDecoration extends ItemDecorationBase {
     public int topSpacing;
     public Drawable divider;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Value type. equals and hashCode cover all five fields, so a state must not be changed while it
  * sits in a hashed collection.
  */
-public final class PlaybackState2 {
+public final class MessageHeader {
     public static final FieldDescriptor DEFAULT_STATE = new FieldDescriptor(24, 0);
     public static final FieldDescriptor ACTIVE_STATE = new FieldDescriptor(32, 1);
     public FieldDescriptor currentDistribution;
@@ -18,7 +18,7 @@ public final class PlaybackState2 {
     /**
      * Starts in ACTIVE_STATE with the given low bits and value.
      */
-    public PlaybackState2(int i, int i2, long j) {
+    public MessageHeader(int i, int i2, long j) {
         this.currentDistribution = ACTIVE_STATE;
         this.escapeCount = 0;
         this.height = i;
@@ -29,7 +29,7 @@ public final class PlaybackState2 {
     /**
      * Starts in DEFAULT_STATE with low and value set to zero.
      */
-    public PlaybackState2(int i) {
+    public MessageHeader(int i) {
         this.currentDistribution = DEFAULT_STATE;
         this.escapeCount = 0;
         this.height = i;
@@ -40,7 +40,7 @@ public final class PlaybackState2 {
     /**
      * Leaves every field at its default, including a null currentDistribution.
      */
-    public PlaybackState2() {
+    public MessageHeader() {
     }
 
     /**
@@ -63,8 +63,8 @@ public final class PlaybackState2 {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof PlaybackState2) {
-            PlaybackState2 state = (PlaybackState2) obj;
+        if (obj instanceof MessageHeader) {
+            MessageHeader state = (MessageHeader) obj;
             FieldDescriptor distribution = this.currentDistribution;
             FieldDescriptor otherDistribution = state.currentDistribution;
             if (!Objects.equals(distribution, otherDistribution) || this.escapeCount != state.escapeCount || this.height != state.height || this.low != state.low || this.value != state.value) {

@@ -4,6 +4,6 @@ package unnamed;
  * PlatformHelper's shape that SnippetRange reads: it holds the intent that started a custom tab
  * (null until set).
  */
-public class PlatformHelper2 {
+public class CustomTabIntentHolder {
     public Object intent;
 }

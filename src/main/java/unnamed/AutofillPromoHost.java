@@ -6,7 +6,7 @@ package unnamed;
  * host of the message label) until they are changed once, host is the Fragment that shows the
  * result message, and secondaryLabel wraps the Fragment that holds the message label.
  */
-public final class PaymentSdkController3 {
+public final class AutofillPromoHost {
     public Object cancellable;
     public Object host;
     public Object secondaryLabel;
