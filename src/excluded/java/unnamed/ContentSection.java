@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Both getters return the fields directly, so they give null until the fields are assigned.
  */
-public final class ContentSection extends BaseList implements PlayerListener2 {
+public final class ContentSection extends BaseList implements VideoPlayerObserver {
     public DataSource dataSource;
     public List items;
 

@@ -45,7 +45,7 @@ public final class VideoPlayerImpl implements VideoPlayer, PlayerControls {
      * eventObservers.
      */
     @Override
-    public void removeObserver(PlayerListener2 observer) {
+    public void removeObserver(VideoPlayerObserver observer) {
         this.observers.remove(observer);
     }
 
@@ -59,7 +59,7 @@ public final class VideoPlayerImpl implements VideoPlayer, PlayerControls {
     }
 
     @Override
-    public void addObserver(PlayerListener2 observer) {
+    public void addObserver(VideoPlayerObserver observer) {
         this.observers.add(observer);
     }
 
@@ -121,7 +121,7 @@ public final class VideoPlayerImpl implements VideoPlayer, PlayerControls {
 
             for (Object observer : snapshot) {
                 try {
-                    PlayerListener2 listener = (PlayerListener2) observer;
+                    VideoPlayerObserver listener = (VideoPlayerObserver) observer;
                     listener.onPlayerError(playbackError);
                 } catch (Throwable ex) {
                     ComponentRegistry5.defaultParser.logError(ex, "notifyObservers");
@@ -141,7 +141,7 @@ public final class VideoPlayerImpl implements VideoPlayer, PlayerControls {
             for (Object element : copiedSet) {
                 Object result;
                 try {
-                    PlayerListener2 listener = (PlayerListener2) element;
+                    VideoPlayerObserver listener = (VideoPlayerObserver) element;
                     listener.onPlayerError(playbackError);
                     result = Unit.INSTANCE;
                 } catch (Throwable ex) {

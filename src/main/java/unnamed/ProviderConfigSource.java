@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Exposes a ProviderConfig as a ProviderSource. The wrapped config is fixed at construction.
  */
-public final class ProviderAdapter2 implements ProviderSource {
+public final class ProviderConfigSource implements ProviderSource {
     public final ProviderConfig wrapped;
 
-    public ProviderAdapter2(ProviderConfig wrapped) {
+    public ProviderConfigSource(ProviderConfig wrapped) {
         this.wrapped = wrapped;
     }
 }

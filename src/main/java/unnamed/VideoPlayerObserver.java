@@ -8,7 +8,7 @@ import ru.yandex.video.m3.player.PlaybackException;
  * the events they need. A new method added here without a default would break every existing
  * implementer.
  */
-public interface PlayerListener2 {
+public interface VideoPlayerObserver {
 
     default void onPlaybackStarted() {}
 
