@@ -19,7 +19,7 @@ public final class TooltipController2 {
     public VisibilityTracker visibilityTracker;
     public TooltipState config;
     public ReceiverDispatcher viewState;
-    public AccessibilityState2 animator;
+    public TouchExplorationChecker animator;
     public TooltipContainer tooltipHolder;
     public TextGradientSource condition;
     public DismissListener listener;

@@ -14,16 +14,16 @@ public final class AudioTrackSink implements AudioSink {
     public volatile androidx.media3.common.AudioAttributes config;
     public androidx.media3.common.AudioAttributes appliedConfig;
     public Object lock;
-    public AnimationOwner2 track;
+    public AudioTrackWrapper track;
 
-    public final AnimationOwner2 createTrack(int channelConfig, int audioFormat, int sampleRateInHz) {
+    public final AudioTrackWrapper createTrack(int channelConfig, int audioFormat, int sampleRateInHz) {
         AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
         AudioAttributes audioAttributes = attributesBuilder.setContentType(1).setUsage(config.usage).build();
         AudioFormat audioFormat2 = new AudioFormat.Builder().setSampleRate(sampleRateInHz).setEncoding(audioFormat).setChannelMask(channelConfig).build();
         int bufferSizeInBytes = AudioTrack.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat);
         appliedConfig = config;
         AudioTrack audioTrack = new AudioTrack(audioAttributes, audioFormat2, bufferSizeInBytes, 1, 0);
-        AnimationOwner2 animationOwner = new AnimationOwner2((byte) 26, false);
+        AudioTrackWrapper animationOwner = new AudioTrackWrapper((byte) 26, false);
         animationOwner.track = audioTrack;
         Logger8.log();
         audioTrack.getState();
@@ -35,7 +35,7 @@ public final class AudioTrackSink implements AudioSink {
     @Override
     public final void cancel() {
         synchronized (lock) {
-            AnimationOwner2 animationOwner = track;
+            AudioTrackWrapper animationOwner = track;
             if (animationOwner != null) {
                 animationOwner.pause();
                 AudioTrack audioTrack = (AudioTrack) animationOwner.track;
@@ -59,7 +59,7 @@ public final class AudioTrackSink implements AudioSink {
     @Override
     public final void finish() {
         synchronized (lock) {
-            AnimationOwner2 animationOwner = track;
+            AudioTrackWrapper animationOwner = track;
             if (animationOwner != null) {
                 animationOwner.stop();
             }
@@ -69,7 +69,7 @@ public final class AudioTrackSink implements AudioSink {
     @Override
     public final void pause() {
         synchronized (lock) {
-            AnimationOwner2 animationOwner = track;
+            AudioTrackWrapper animationOwner = track;
             if (animationOwner != null) {
                 animationOwner.pause();
             }
@@ -81,7 +81,7 @@ public final class AudioTrackSink implements AudioSink {
         synchronized (lock) {
             // Recreate the track when the configuration changed since it was built
             if (!(appliedConfig == config)) {
-                AnimationOwner2 animationOwner = track;
+                AudioTrackWrapper animationOwner = track;
                 if (animationOwner != null) {
                     animationOwner.release();
                     if (Log.isEnabled()) {
@@ -96,7 +96,7 @@ public final class AudioTrackSink implements AudioSink {
                     );
                 }
             }
-            AnimationOwner2 animationOwner2 = track;
+            AudioTrackWrapper animationOwner2 = track;
             if (animationOwner2 != null) {
                 int remaining = buffer.remaining();
                 AudioTrack audioTrack = (AudioTrack) animationOwner2.track;
@@ -123,7 +123,7 @@ public final class AudioTrackSink implements AudioSink {
     @Override
     public final void resume() {
         synchronized (lock) {
-            AnimationOwner2 animationOwner = track;
+            AudioTrackWrapper animationOwner = track;
             if (animationOwner != null) {
                 animationOwner.play();
             }
@@ -153,7 +153,7 @@ public final class AudioTrackSink implements AudioSink {
             } else {
                 audioFormat = 3;
             }
-            AnimationOwner2 animationOwner = track;
+            AudioTrackWrapper animationOwner = track;
             if (animationOwner == null) {
                 track = createTrack(channelConfig, audioFormat, sampleRate);
             } else if (((AudioTrack) animationOwner.track).getAudioFormat() == audioFormat && ((AudioTrack) animationOwner.track).getChannelConfiguration() == channelConfig && ((AudioTrack) animationOwner.track).getSampleRate() == sampleRate && appliedConfig == config) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CollectorWrapper implements Accumulator, CollectorSource {
-    public final Collector2 collector;
+    public final ServiceProviderCollector collector;
 
-    public CollectorWrapper(Collector2 collector) {
+    public CollectorWrapper(ServiceProviderCollector collector) {
         this.collector = collector;
     }
 
@@ -13,15 +13,15 @@ public final class CollectorWrapper implements Accumulator, CollectorSource {
     }
 
     @Override
-    public final Collector2 getCollector() {
+    public final ServiceProviderCollector getCollector() {
         return collector;
     }
 
     @Override
     public final Accumulator copy() {
-        // copy wraps a fresh Collector2, so providers this instance already accepted do not carry
+        // copy wraps a fresh ServiceProviderCollector, so providers this instance already accepted do not carry
         // over.
-        Collector2 newCollector = new Collector2();
+        ServiceProviderCollector newCollector = new ServiceProviderCollector();
         return new CollectorWrapper(newCollector);
     }
 }

@@ -63,7 +63,7 @@ public final class ContactChannelLoader {
                             String channelTypeString = config.getText(1);
                             String contactLoginString = config.getText(2);
 
-                            channels.add(new ContactChannel2(contactIdString, channelTypeString, contactLoginString));
+                            channels.add(new ContactChannelRow(contactIdString, channelTypeString, contactLoginString));
                         }
                     }
                 } finally {
@@ -98,7 +98,7 @@ public final class ContactChannelLoader {
 
     public final Object fetchContact(String contactId, SuspendLambdaWithArity continuation) {
         DatabaseRef database = this.database;
-        DatabaseAction2 action = new DatabaseAction2();
+        DeleteContactRequestAction action = new DeleteContactRequestAction();
         action.argument = contactId;
 
         Logger6.log();

@@ -72,7 +72,7 @@ public final class CurrencyInfo implements Router {
 
     @Override
     public final String toString() {
-        DelegateHolder7 delegateHolder3 = new DelegateHolder7((byte) 3);
+        DebugTextBuilder delegateHolder3 = new DebugTextBuilder((byte) 3);
         delegateHolder3.appendDebugField(this.currency, "currency");
         delegateHolder3.appendDebugField(this.localCurrency, "localCurrency");
         delegateHolder3.appendDebugField(this.trend, "trend");

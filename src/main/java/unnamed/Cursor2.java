@@ -4,7 +4,7 @@ public interface Cursor2 {
     /**
      * Created once, when the interface is initialized, and shared by every user.
      */
-    BrowserBridge3 DEFAULT_INSTANCE = new BrowserBridge3();
+    EmptyCursor DEFAULT_INSTANCE = new EmptyCursor();
 
     long getOffset();
 

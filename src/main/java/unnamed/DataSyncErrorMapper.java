@@ -50,7 +50,7 @@ public final class DataSyncErrorMapper {
             if (code == 409) {
                throw (new SyncConflictException(409, errorResponse.toString()));
             } else if (code == 410) {
-               throw (new CodedErrorException2(410, errorResponse.toString()));
+               throw (new DataSyncGoneException(410, errorResponse.toString()));
             } else {
                switch (code) {
                   case 400:

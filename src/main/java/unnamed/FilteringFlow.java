@@ -19,7 +19,7 @@ public final class FilteringFlow implements Flow2 {
         lastValue.element = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
         Flow2 upstream = this.upstream;
 
-        CollectorAdapter2 adapter = new CollectorAdapter2();
+        DistinctByKeyCollector adapter = new DistinctByKeyCollector();
         adapter.owner = this;
         adapter.lastValue = lastValue;
         adapter.downstream = collector;

@@ -33,7 +33,7 @@ public final class HandlerRegistry implements Handler {
 
     @Override
     public final Response get(RequestKey2 key, Request request) {
-        CacheKey14 cacheKey = new CacheKey14(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass()));
+        HandlerCacheKey cacheKey = new HandlerCacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass()));
         LinkedHashMap map = cache;
         Response cached = (Response) map.get(cacheKey);
         if (cached == null) {
@@ -46,7 +46,7 @@ public final class HandlerRegistry implements Handler {
                 cached = null;
             }
             // Misses are cached as well, including null results
-            map.put(new CacheKey14(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass())), cached);
+            map.put(new HandlerCacheKey(key, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(request.getClass())), cached);
             return cached;
         }
         return cached;

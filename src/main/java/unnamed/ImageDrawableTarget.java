@@ -65,7 +65,7 @@ public abstract class ImageDrawableTarget implements LifecycleObserver4, ErrorLi
 	public final void updateImage(CachedValue instructionCacheRegistry) {
 		Animatable animatable = null;
 		// A null value clears the drawable.
-		Drawable newDrawable = instructionCacheRegistry != null ? ActionRunnable7.toDrawable(instructionCacheRegistry, getView().getResources()) : null;
+		Drawable newDrawable = instructionCacheRegistry != null ? CachedImageDrawables.toDrawable(instructionCacheRegistry, getView().getResources()) : null;
 		Drawable drawable2 = getDrawable();
 		if (drawable2 instanceof Animatable) {
 			animatable = (Animatable) drawable2;

@@ -32,7 +32,7 @@ class InfoDialogFragment : DialogFragment() {
             setText(2132093915)
             // The target is set before the listener is registered, so a click never finds it
             // unset.
-            setOnClickListener(ClickHandler5().apply {
+            setOnClickListener(DismissDialogClickListener().apply {
                 target = this@InfoDialogFragment
                 SafePublication.fence()
             })

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SearchAppScreen {
-    public CacheMetadataStore2 viewsList;
+    public KeyedLazyValue viewsList;
     public SearchAppPresenter presenter;
     public BufferedSinkImpl navigator;
     public RendererHolder scrollHelper;
@@ -20,9 +20,9 @@ public final class SearchAppScreen {
     /**
      * These back the delegated properties listed in propertyDelegates, under the same names.
      */
-    public CacheMetadataStore2 fixedControlView;
-    public CacheMetadataStore2 fixedTitleView;
-    public CacheMetadataStore2 bannerView;
+    public KeyedLazyValue fixedControlView;
+    public KeyedLazyValue fixedTitleView;
+    public KeyedLazyValue bannerView;
 
     public final RecyclerView getViewsList() {
         // Index 2 is the viewsList entry of propertyDelegates. Reordering that array passes

@@ -19,7 +19,7 @@ public abstract class TldFilterUtils {
    static {
       BooleanFlag flags = FlagHolder.instance;
       enabled = flags.isEnabled();
-      ConstantProvider2 provider = new ConstantProvider2((byte) 20);
+      ExcludedTldsProvider provider = new ExcludedTldsProvider((byte) 20);
       blockedTlds = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, provider);
       tldPattern = AppUtils2.getStringOption(flags, "yandex_tld_pattern", "");
       fallbackTld = AppUtils2.getStringOption(flags, "fallback_tld", "");

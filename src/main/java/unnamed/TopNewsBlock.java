@@ -31,7 +31,7 @@ public final class TopNewsBlock implements Router {
     @Override
     public final String toString() {
         // Debug text lists the same five fields in the same order as the JSON.
-        DelegateHolder7 delegateHolder3 = new DelegateHolder7((byte) 3);
+        DebugTextBuilder delegateHolder3 = new DebugTextBuilder((byte) 3);
         delegateHolder3.appendDebugField(data, "data");
         delegateHolder3.appendDebugField(id, "id");
         delegateHolder3.appendDebugField(title, "title");

@@ -19,6 +19,6 @@ public final class TopSitesUpdateDelegate extends TopSitesDelegate {
         task.target = listener;
         task.argument = asList;
         Logger6.mark();
-        AppUtils10.runOnMainThreadOrPost(task, 6);
+        MainThreadRunner.runOnMainThreadOrPost(task, 6);
     }
 }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class TrackTechInfo {
 
-    public final Codec2 codec;
+    public final TrackCodec codec;
     public final int bitrate;
     public final Quality realQuality;
 
-    public TrackTechInfo(Codec2 codec, int bitrate, Quality realQuality) {
+    public TrackTechInfo(TrackCodec codec, int bitrate, Quality realQuality) {
         this.codec = codec;
         this.bitrate = bitrate;
         this.realQuality = realQuality;

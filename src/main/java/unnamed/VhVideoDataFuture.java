@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 import ru.yandex.video.m3.ott.data.dto.VhVideoData;
 
 public final class VhVideoDataFuture implements Future {
-    public DeferredResult2 resultFuture;
-    public DeferredResult2 pendingFuture;
+    public BlockingResult resultFuture;
+    public BlockingResult pendingFuture;
     public CancelState cancelState;
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 
 public abstract class VideoUrlPatterns {
-    public static final Lazy lazyPrefixes = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConfigValueFactory2((byte)2));
+    public static final Lazy lazyPrefixes = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new HttpsUrlRegexFactory((byte)2));
     /**
      * Fixed list of https URL prefixes. No http forms are included.
      */

@@ -22,7 +22,7 @@ public final class ViewsHolder {
 
     public Context context;
 
-    public CacheMetadataStore2 presenter;
+    public KeyedLazyValue presenter;
 
     public final RecyclerView getViewsList() {
         // Throws ClassCastException if presenter returns anything but a RecyclerView.

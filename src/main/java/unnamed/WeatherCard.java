@@ -37,7 +37,7 @@ public final class WeatherCard implements Router {
     @Override
     public final String toString() {
         // The debug text lists the same five fields as toJson, including a null title or ttv.
-        DelegateHolder7 delegateHolder3 = new DelegateHolder7((byte) 3);
+        DebugTextBuilder delegateHolder3 = new DebugTextBuilder((byte) 3);
         delegateHolder3.appendDebugField(this.payload, "data");
         delegateHolder3.appendDebugField(Integer.valueOf(this.cardId), "id");
         delegateHolder3.appendDebugField(this.title, "title");

@@ -36,12 +36,12 @@ public class ContactChannelLoaderTest {
 
         List first = (List) contacts.get("c1");
         assertEquals(2, first.size());
-        ContactChannel2 phone = (ContactChannel2) first.get(0);
+        ContactChannelRow phone = (ContactChannelRow) first.get(0);
         assertEquals("c1", phone.contactId);
         assertEquals("phone", phone.channelType);
         assertEquals("+100", phone.contactLogin);
-        assertEquals("mail", ((ContactChannel2) first.get(1)).channelType);
-        assertEquals("+200", ((ContactChannel2) ((List) contacts.get("c1000")).get(0)).contactLogin);
+        assertEquals("mail", ((ContactChannelRow) first.get(1)).channelType);
+        assertEquals("+200", ((ContactChannelRow) ((List) contacts.get("c1000")).get(0)).contactLogin);
         assertTrue(((List) contacts.get("c2")).isEmpty());
         connection.close();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
  * 21): a click dismisses the dialog fragment set as target. Target must be set before the first
  * click.
  */
-public final class ClickHandler5 implements View.OnClickListener {
+public final class DismissDialogClickListener implements View.OnClickListener {
     public Object target;
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingListener2 implements DoneCallback {
+public final class CloseUnusedTabsCallback implements DoneCallback {
     public UnusedTabsCleaner delegate;
 
     @Override

@@ -10,10 +10,10 @@ import kotlin.text.StringsKt;
  * The kind-20 shape of ConstantProvider (its other kinds stay there): on each call, the set of the
  * TLDs that the "exclude_tlds" option of TldConfig lists, comma-separated.
  */
-public final class ConstantProvider2 implements Function0 {
+public final class ExcludedTldsProvider implements Function0 {
     public final byte kind;
 
-    public ConstantProvider2(byte kind) {
+    public ExcludedTldsProvider(byte kind) {
         this.kind = kind;
     }
 

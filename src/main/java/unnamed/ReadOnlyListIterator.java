@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * A read-only list iterator: add and set always throw UnsupportedOperationException.
  */
-public abstract class AbstractIterator2 extends ReadOnlyIterator implements ListIterator {
+public abstract class ReadOnlyListIterator extends ReadOnlyIterator implements ListIterator {
     @Override // java.util.ListIterator
     public final void add(Object obj) {
         throw new UnsupportedOperationException();

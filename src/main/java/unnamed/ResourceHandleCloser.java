@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Forwards close to the handle so it can be used in try-with-resources.
  */
-public final class CloseableWrapper2 implements AutoCloseable {
+public final class ResourceHandleCloser implements AutoCloseable {
     public final ResourceHandle delegate;
 
-    public CloseableWrapper2(ResourceHandle resource) {
+    public ResourceHandleCloser(ResourceHandle resource) {
         delegate = resource;
     }
 

@@ -18,21 +18,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** CacheEntry5 goes to its file and back; a file without the marker, or cut short, is refused. */
+/** CacheHeader goes to its file and back; a file without the marker, or cut short, is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class CacheEntry5Test {
-    private static CacheEntry5 read(byte[] bytes) throws IOException {
-        return CacheEntry5.readFromStream(new CacheInputStream(new ByteArrayInputStream(bytes), bytes.length));
+public class CacheHeaderTest {
+    private static CacheHeader read(byte[] bytes) throws IOException {
+        return CacheHeader.readFromStream(new CacheInputStream(new ByteArrayInputStream(bytes), bytes.length));
     }
 
     @Test
     public void cacheEntryGoesToItsFileAndBack() throws IOException {
         List headers = new ArrayList(Arrays.asList(new Header("ETag", "a"), new Header("X-Twice", "1"), new Header("x-twice", "2")));
-        CacheEntry5 entry = new CacheEntry5("key", "", 10L, 20L, 30L, 40L, headers);
+        CacheHeader entry = new CacheHeader("key", "", 10L, 20L, 30L, 40L, headers);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         assertTrue(entry.writeToStream(new BufferedOutputStream(out)));
 
-        CacheEntry5 back = read(out.toByteArray());
+        CacheHeader back = read(out.toByteArray());
         assertEquals("key", back.key);
         assertNull(back.etag);
         assertEquals(40L, back.softTtl);

@@ -8,8 +8,8 @@ import org.chromium.base.task.PostTask;
  * The one shape of AppUtils (left out of the build) that TopSitesUpdateDelegate uses: run on the
  * main thread, now when the caller is on it, else posted.
  */
-public final class AppUtils10 {
-    private AppUtils10() {
+public final class MainThreadRunner {
+    private MainThreadRunner() {
     }
 
     /**

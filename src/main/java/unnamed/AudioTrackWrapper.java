@@ -8,7 +8,7 @@ import android.media.AudioTrack;
  * AnimationOwner is a name that several unlike classes of the program share, so this shape has
  * its own name.
  */
-public final class AnimationOwner2 {
+public final class AudioTrackWrapper {
     /** The AudioTrack; the sink reads it back by casting. */
     public Object track;
 
@@ -16,7 +16,7 @@ public final class AnimationOwner2 {
      * The sink passes kind 26 (this shape among AnimationOwner's kinds) and false; no file reads
      * either back, so they are not kept.
      */
-    public AnimationOwner2(byte kind, boolean flag) {
+    public AudioTrackWrapper(byte kind, boolean flag) {
     }
 
     public void play() {

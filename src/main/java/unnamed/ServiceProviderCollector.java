@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Keeps the service providers it accepts, in the order they come. */
-public final class Collector2 {
+public final class ServiceProviderCollector {
     public final ArrayList providers = new ArrayList();
 
     public final void accept(ServiceProvider provider) {

@@ -5,7 +5,7 @@ package unnamed;
  * it was cancelled first. Setting cancelled marks it cancelled; it counts as done once it is set
  * or cancelled.
  */
-public final class DeferredResult2 {
+public final class BlockingResult {
     public volatile boolean cancelled;
     private Object value;
     private boolean set;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The one shape of DatabaseAction (opcode 9) that ContactChannelLoader runs on a Room connection:
  * deletes the contact request whose id is argument. Copied from DatabaseAction's opcode 9.
  */
-public final class DatabaseAction2 implements Function1<SQLiteConnection, Unit> {
+public final class DeleteContactRequestAction implements Function1<SQLiteConnection, Unit> {
     /** The id of the request to delete; must be set before invoke. */
     public String argument;
 

@@ -4,7 +4,7 @@ package unnamed;
  * The audio codec of a cached music track (MusicUtils.parseCodec reads these from the cache's
  * "codec" column).
  */
-public enum Codec2 {
+public enum TrackCodec {
     AAC,
     AAC_MP4,
     HE_AAC,

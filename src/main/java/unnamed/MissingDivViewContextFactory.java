@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
  * The kind of DependencyFactory that ChannelKeys uses: kind 8 is the default of the div view
  * context, which has none and always throws.
  */
-public final class DependencyFactory4 implements Function0 {
+public final class MissingDivViewContextFactory implements Function0 {
     public final byte kind;
 
-    public DependencyFactory4(byte kind) {
+    public MissingDivViewContextFactory(byte kind) {
         this.kind = kind;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
-public final class AccessibilityState2 {
+public final class TouchExplorationChecker {
     public boolean accessibilityCheckEnabled;
     public boolean accessibilityOverride;
     // Cached touch exploration state shared by all instances
@@ -21,7 +21,7 @@ public final class AccessibilityState2 {
         if (!accessibilityCheckEnabled) {
             return false;
         }
-        Boolean cached = AccessibilityState2.touchExplorationCache;
+        Boolean cached = TouchExplorationChecker.touchExplorationCache;
         if (cached != null) {
             return cached;
         }
@@ -38,7 +38,7 @@ public final class AccessibilityState2 {
             } else {
                 cached = Boolean.FALSE;
             }
-            AccessibilityState2.touchExplorationCache = cached;
+            TouchExplorationChecker.touchExplorationCache = cached;
         }
         return cached;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
  * owner.mapper(last key, key) says the keys are not equivalent. lastValue keeps the last key
  * passed on and starts as the null symbol.
  */
-public final class CollectorAdapter2 implements FlowCollector2 {
+public final class DistinctByKeyCollector implements FlowCollector2 {
     public FilteringFlow owner;
     public Ref.ObjectRef lastValue;
     public FlowCollector2 downstream;

@@ -7,10 +7,10 @@ import kotlin.text.Regex;
  * The kind of ConfigValueFactory that VideoUrlPatterns loads lazily: the pattern that finds an
  * https URL in a text (group "url").
  */
-public final class ConfigValueFactory2 implements Function0 {
+public final class HttpsUrlRegexFactory implements Function0 {
     public final byte kind;
 
-    public ConfigValueFactory2(byte kind) {
+    public HttpsUrlRegexFactory(byte kind) {
         this.kind = kind;
     }
 

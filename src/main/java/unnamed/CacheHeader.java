@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * then name/value pairs. Every string is a long byte length followed by UTF-8 bytes.
  * readFromStream must read in exactly the order writeToStream writes.
  */
-public final class CacheEntry5 {
+public final class CacheHeader {
     public final String etag;
     public final long lastModified;
     public final List responseHeaders;
@@ -25,7 +25,7 @@ public final class CacheEntry5 {
     public long size;
     public final long ttl;
     public final String key;
-    public CacheEntry5(final String key, final CacheRecord record) {
+    public CacheHeader(final String key, final CacheRecord record) {
         this(key, record.etag, record.serverDate, record.lastModified, record.ttl, record.softTtl, createHeaderList(record));
     }
     
@@ -46,7 +46,7 @@ public final class CacheEntry5 {
         return list2;
     }
     
-    public static CacheEntry5 readFromStream(final CacheInputStream input) throws IOException {
+    public static CacheHeader readFromStream(final CacheInputStream input) throws IOException {
         // The stream must start with the same fixed marker writeToStream emits; anything else
         // throws IOException.
         if (CacheStreams.readInt(input) != 538247942) {
@@ -77,7 +77,7 @@ public final class CacheEntry5 {
         for (int i = 0; i < count; ++i) {
             ((List<Header>)headers).add(new Header(new String(CacheStreams.readBytes(input, CacheStreams.readLong(input)), "UTF-8").intern(), new String(CacheStreams.readBytes(input, CacheStreams.readLong(input)), "UTF-8").intern()));
         }
-        return new CacheEntry5(key, etag, serverDate, lastModified, ttl, softTtl, (List)headers);
+        return new CacheHeader(key, etag, serverDate, lastModified, ttl, softTtl, (List)headers);
     }
     
     public final CacheRecord toResponse(final byte[] array) {
@@ -146,7 +146,7 @@ public final class CacheEntry5 {
         }
     }
     
-    public CacheEntry5(final String key, final String etag, final long serverDate, final long lastModified, final long ttl, final long softTtl, final List responseHeaders) {
+    public CacheHeader(final String key, final String etag, final long serverDate, final long lastModified, final long ttl, final long softTtl, final List responseHeaders) {
         this.key = key;
         this.etag = "".equals(etag) ? null : etag;
         this.serverDate = serverDate;

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
  * with a function, the first lazyInit runs it with the given key, keeps the result and drops the
  * function.
  */
-public final class CacheMetadataStore2 {
+public final class KeyedLazyValue {
     private static final Object UNINITIALIZED = new Object();
 
     public Object holder;
     public Object state;
 
-    public CacheMetadataStore2(Function1 function1) {
+    public KeyedLazyValue(Function1 function1) {
         this.holder = function1;
         // The sentinel lets lazyInit tell "not yet computed" apart from a computed null.
         this.state = UNINITIALIZED;

@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
 /**
  * Turns a cached image into a Drawable for an image view target.
  */
-public final class ActionRunnable7 {
-    private ActionRunnable7() {
+public final class CachedImageDrawables {
+    private CachedImageDrawables() {
     }
 
     /**

@@ -5,13 +5,13 @@ import com.vk.push.core.deviceid.DeviceIdRepositoryImpl;
 /**
  * Holds the resume state for the repository's generateDeviceId suspend call.
  */
-public final class DeviceIdContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GenerateDeviceIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String generatedId;
     public Object result;
     public int label;
     public final DeviceIdRepositoryImpl repository;
 
-    public DeviceIdContinuation3(DeviceIdRepositoryImpl deviceIdRepositoryImpl, kotlin.coroutines.Continuation continuation) {
+    public GenerateDeviceIdContinuation(DeviceIdRepositoryImpl deviceIdRepositoryImpl, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = deviceIdRepositoryImpl;
     }

@@ -14,10 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The tooltip's touch-exploration check: override first, then the enable switch, then the system state read once and kept. */
 @RunWith(RobolectricTestRunner.class)
-public class AccessibilityState2Test {
+public class TouchExplorationCheckerTest {
     @After
     public void forgetTheCachedState() {
-        AccessibilityState2.touchExplorationCache = null;
+        TouchExplorationChecker.touchExplorationCache = null;
     }
 
     @Test
@@ -25,7 +25,7 @@ public class AccessibilityState2Test {
         Context context = RuntimeEnvironment.getApplication();
         AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         shadowOf(manager).setTouchExplorationEnabled(true);
-        AccessibilityState2 state = new AccessibilityState2();
+        TouchExplorationChecker state = new TouchExplorationChecker();
 
         assertFalse(state.isTouchExplorationEnabled(context));
         state.accessibilityOverride = true;
@@ -35,7 +35,7 @@ public class AccessibilityState2Test {
         state.accessibilityCheckEnabled = true;
         assertTrue(state.isTouchExplorationEnabled(context));
         shadowOf(manager).setTouchExplorationEnabled(false);
-        AccessibilityState2 other = new AccessibilityState2();
+        TouchExplorationChecker other = new TouchExplorationChecker();
         other.accessibilityCheckEnabled = true;
         assertTrue(other.isTouchExplorationEnabled(context));
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activates the controller when run. The controller must be set first.
  */
-public final class ActionCallback2 implements ClickCallback {
+public final class PlaybackControllerActivator implements ClickCallback {
     public PlaybackController controller;
 
     @Override
