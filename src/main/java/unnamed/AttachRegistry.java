@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The callbacks registered for each image while their views are attached (AttachStateListener2
+ * The callbacks registered for each image while their views are attached (AttachRegistrationListener
  * registers on attach and unregisters on detach).
  */
 public class AttachRegistry {

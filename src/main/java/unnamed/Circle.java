@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Circle extends DebugFlags2 {
+public final class Circle extends IndicatorItemShape {
 
     public final int color;
     public final CircleShape itemSize;

@@ -17,13 +17,13 @@ public final class CurrencyInfo implements Router {
         String trendValue;
         Uri url;
         try {
-            this.currency = ApplicationUtils3.getStringOrThrow("currency", json);
+            this.currency = JsonFieldHelpers.getStringOrThrow("currency", json);
             if (!(this.currency.length() >= 1)) {
                 ByteTag2.reportFailure("currency does not meet condition currency.length() >= 1");
                 throw null;
             }
             try {
-                localCurrency = ApplicationUtils3.getStringOrNull("localCurrency", json);
+                localCurrency = JsonFieldHelpers.getStringOrNull("localCurrency", json);
                 if (localCurrency != null && localCurrency.length() < 1) {
                     localCurrency = null;
                 }
@@ -32,19 +32,19 @@ public final class CurrencyInfo implements Router {
                 localCurrency = null;
             }
             this.localCurrency = localCurrency;
-            trendValue = ApplicationUtils3.getStringOrThrow("trend", json);
+            trendValue = JsonFieldHelpers.getStringOrThrow("trend", json);
             this.trend = "upwards".equals(trendValue) ? "upwards" : "downwards".equals(trendValue) ? "downwards" : "zero".equals(trendValue) ? "zero" : null;
             if (this.trend == null) {
                 throw new JSONException(trendValue.concat(" is not a valid value of trend"));
             }
             try {
-                url = ApplicationUtils3.getUriOrNull("url", json);
+                url = JsonFieldHelpers.getUriOrNull("url", json);
             } catch (JSONException e) {
                 errorReporter.report(e);
                 url = null;
             }
             this.url = url;
-            this.value = ApplicationUtils3.getStringOrThrow("value", json);
+            this.value = JsonFieldHelpers.getStringOrThrow("value", json);
             if (!(this.value.length() >= 0 && StringUtils.isMatched(this.value, "^\\d{1,}(,\\d{2})?$"))) {
                 ByteTag2.reportFailure("value does not meet condition value.length() >= 0 && StringUtils.isMatched(value, \"^\\d{1,}(,\\d{2})?$\")");
                 throw null;
@@ -57,16 +57,16 @@ public final class CurrencyInfo implements Router {
     @Override
     public final JSONObject toJson() throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        ApplicationUtils3.putTextOrNull(jSONObject, "currency", this.currency);
-        ApplicationUtils3.putTextOrNull(jSONObject, "format", ",2");
+        JsonFieldHelpers.putTextOrNull(jSONObject, "currency", this.currency);
+        JsonFieldHelpers.putTextOrNull(jSONObject, "format", ",2");
         if (this.localCurrency != null) {
-            ApplicationUtils3.putTextOrNull(jSONObject, "localCurrency", this.localCurrency);
+            JsonFieldHelpers.putTextOrNull(jSONObject, "localCurrency", this.localCurrency);
         }
-        ApplicationUtils3.putTextOrNull(jSONObject, "trend", this.trend);
+        JsonFieldHelpers.putTextOrNull(jSONObject, "trend", this.trend);
         if (this.url != null) {
-            ApplicationUtils3.putNullable(jSONObject, "url", this.url);
+            JsonFieldHelpers.putNullable(jSONObject, "url", this.url);
         }
-        ApplicationUtils3.putTextOrNull(jSONObject, "value", this.value);
+        JsonFieldHelpers.putTextOrNull(jSONObject, "value", this.value);
         return jSONObject;
     }
 

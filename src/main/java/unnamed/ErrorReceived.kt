@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hashing compare error and the raw requestId string.
  */
-class ErrorReceived(val error: ErrorInfo, val requestId: String) : CapabilityStateListener2 {
+class ErrorReceived(val error: ErrorInfo, val requestId: String) : CapabilityEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ErrorReceived) return false

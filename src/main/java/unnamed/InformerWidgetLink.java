@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import ru.yandex.searchlib.LaunchActivity;
 
-public final class InformerWidgetLink extends CoroutineHelpers3 implements IntentSource {
+public final class InformerWidgetLink extends WidgetLink implements IntentSource {
 
     public final Uri.Builder uriBuilder;
 

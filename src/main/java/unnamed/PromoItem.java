@@ -17,7 +17,7 @@ public final class PromoItem implements Router {
      */
     public PromoItem(JSONObject json, ErrorReporter3 errorReporter) throws JSONException {
         IconData promoImageOrNull;
-        this.itemId = ApplicationUtils3.getIntOrThrow("id", json);
+        this.itemId = JsonFieldHelpers.getIntOrThrow("id", json);
         if (this.itemId < 0) {
             ByteTag2.reportFailure("id does not meet condition id >= 0");
             throw null;
@@ -34,11 +34,11 @@ public final class PromoItem implements Router {
             promoImageOrNull = null;
         }
         this.image = promoImageOrNull;
-        this.text = ApplicationUtils3.getStringOrThrow("text", json);
+        this.text = JsonFieldHelpers.getStringOrThrow("text", json);
         if (this.text.length() >= 1) {
             // url is read only after text passes its check, so an empty text fails before url is
             // looked at.
-            this.url = ApplicationUtils3.getUriOrThrow("url", json);
+            this.url = JsonFieldHelpers.getUriOrThrow("url", json);
         } else {
             ByteTag2.reportFailure("text does not meet condition text.length() >= 1");
             throw null;
@@ -64,8 +64,8 @@ public final class PromoItem implements Router {
         if (promoImage != null) {
             json.put("image", promoImage.toJson());
         }
-        ApplicationUtils3.putTextOrNull(json, "text", this.text);
-        ApplicationUtils3.putNullable(json, "url", this.url);
+        JsonFieldHelpers.putTextOrNull(json, "text", this.text);
+        JsonFieldHelpers.putNullable(json, "url", this.url);
         return json;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RetryCallbackHolder implements RetryHandler {
-    public Callback9 callback;
+    public RetryCallback callback;
 
     @Override
     public final void run() {
         // Does nothing while no callback is set. Otherwise it always passes the same reason.
-        Callback9 cb = this.callback;
+        RetryCallback cb = this.callback;
         if (cb != null) {
             cb.handle(RetryReason.REASON);
         }

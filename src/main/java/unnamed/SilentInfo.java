@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.yandex.aon.library.search.domain.models.info.InfoModel;
 
-public final class SilentInfo extends DebugHelpers2 {
+public final class SilentInfo extends CallerIdSearchResult {
 
     public InfoModel infoModel;
 

@@ -1,7 +1,7 @@
 package unnamed
 
 data class TrackData(
-    val cover: CommonUiUtils2,
+    val cover: TrackCover,
     val artist: String,
     val track: String,
     val isPlaying: Boolean,

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ColorPalette2 {
-    public static final ColorPalette2 defaultPalette;
-    public static final ColorPalette2 lightPalette;
-    public static final ColorPalette2 darkPalette;
-    public static final ColorPalette2 mutedPalette;
-    public static final ColorPalette2 brightPalette;
-    public static final ColorPalette2 mutedDarkPalette;
+public final class PaletteTarget {
+    public static final PaletteTarget defaultPalette;
+    public static final PaletteTarget lightPalette;
+    public static final PaletteTarget darkPalette;
+    public static final PaletteTarget mutedPalette;
+    public static final PaletteTarget brightPalette;
+    public static final PaletteTarget mutedDarkPalette;
 
     public final float[] saturationRange;
     public final float[] valueRange;
     public final float[] tintValues;
 
     static {
-        ColorPalette2 defaults = new ColorPalette2();
+        PaletteTarget defaults = new PaletteTarget();
         defaultPalette = defaults;
 
         // Only slots 0 and 1 are set, so the default valueRange ends as {0.55, 0.74, 1.0}.
@@ -23,7 +23,7 @@ public final class ColorPalette2 {
         defaults.saturationRange[0] = 0.35f;
         defaults.saturationRange[1] = 1.0f;
 
-        ColorPalette2 light = new ColorPalette2();
+        PaletteTarget light = new PaletteTarget();
         lightPalette = light;
 
         light.valueRange[0] = 0.3f;
@@ -34,7 +34,7 @@ public final class ColorPalette2 {
         lightSaturation[0] = 0.35f;
         lightSaturation[1] = 1.0f;
 
-        ColorPalette2 dark = new ColorPalette2();
+        PaletteTarget dark = new PaletteTarget();
         darkPalette = dark;
 
         // Slot 0 keeps the constructor's 0.0, giving {0.0, 0.26, 0.45}.
@@ -46,7 +46,7 @@ public final class ColorPalette2 {
         darkSaturation[0] = 0.35f;
         darkSaturation[1] = 1.0f;
 
-        ColorPalette2 muted = new ColorPalette2();
+        PaletteTarget muted = new PaletteTarget();
         mutedPalette = muted;
 
         muted.valueRange[0] = 0.55f;
@@ -58,7 +58,7 @@ public final class ColorPalette2 {
         mutedSaturation[2] = 0.4f;
 
         // The values match lightPalette, and the saturation matches mutedPalette.
-        ColorPalette2 bright = new ColorPalette2();
+        PaletteTarget bright = new PaletteTarget();
         brightPalette = bright;
 
         bright.valueRange[0] = 0.3f;
@@ -70,7 +70,7 @@ public final class ColorPalette2 {
         brightSaturation[2] = 0.4f;
 
         // The values match darkPalette, and the saturation matches mutedPalette.
-        ColorPalette2 mutedDark = new ColorPalette2();
+        PaletteTarget mutedDark = new PaletteTarget();
         mutedDarkPalette = mutedDark;
 
         float[] mutedDarkValues = mutedDark.valueRange;
@@ -86,7 +86,7 @@ public final class ColorPalette2 {
      * Both ranges start as {0.0, 0.5, 1.0}; the static block overwrites only some slots, so unset
      * slots keep these values.
      */
-    public ColorPalette2() {
+    public PaletteTarget() {
         float[] saturation = new float[3];
         this.saturationRange = saturation;
         float[] values = new float[3];

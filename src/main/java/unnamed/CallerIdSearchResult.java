@@ -3,9 +3,9 @@ package unnamed;
 import ru.yandex.aon.library.search.domain.models.info.InfoModel;
 
 /**
- * The shape of DebugHelpers that the caller-id search results extend: each result carries the
+ * The base that the caller-id search results extend: each result carries the
  * InfoModel it was made from.
  */
-public abstract class DebugHelpers2 {
+public abstract class CallerIdSearchResult {
     public abstract InfoModel getInfoModel();
 }

@@ -11,12 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** AttachStateListener2: its callback is registered with the host while the view is attached, and removed on detach. */
+/** AttachRegistrationListener: its callback is registered with the host while the view is attached, and removed on detach. */
 @RunWith(RobolectricTestRunner.class)
-public class AttachStateListener2Test {
+public class AttachRegistrationListenerTest {
     @Test
     public void attachListenerRegistersWhileTheViewIsAttached() {
-        AttachStateListener2 listener = new AttachStateListener2();
+        AttachRegistrationListener listener = new AttachRegistrationListener();
         listener.host = new AttachRegistry();
         ImageRef image = new ImageRef() { };
         listener.target = image;

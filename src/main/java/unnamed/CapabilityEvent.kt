@@ -1,4 +1,4 @@
 package unnamed
 
 /** An event that a capability reports to its state listeners. */
-interface CapabilityStateListener2
+interface CapabilityEvent

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class AttachStateListener2 implements View.OnAttachStateChangeListener {
+public final class AttachRegistrationListener implements View.OnAttachStateChangeListener {
     public AttachRegistry host;
     public ImageRef target;
     public AttachCallback callback;

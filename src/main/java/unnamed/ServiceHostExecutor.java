@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class DelegatingExecutor2 implements Executor {
+public final class ServiceHostExecutor implements Executor {
     public ServiceHost host;
     public final byte classId;
 
-    public DelegatingExecutor2(byte b) {
+    public ServiceHostExecutor(byte b) {
         this.classId = b;
     }
 

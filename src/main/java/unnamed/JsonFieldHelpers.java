@@ -10,8 +10,8 @@ import org.json.JSONObject;
  * The JSON field helpers of ApplicationUtils that the feed blocks use, copied with their bodies
  * (ApplicationUtils is a big-group grab-bag).
  */
-public final class ApplicationUtils3 {
-    private ApplicationUtils3() {
+public final class JsonFieldHelpers {
+    private JsonFieldHelpers() {
     }
 
     public static String getStringOrThrow(String key, JSONObject jsonObject) throws JSONException {

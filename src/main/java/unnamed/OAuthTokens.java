@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain token holder. isValid always returns true, so any content passes validation.
  */
-public final class AccountInfo2 implements Validatable {
+public final class OAuthTokens implements Validatable {
     public String accessToken;
     public String refreshToken;
     public String tokenType;

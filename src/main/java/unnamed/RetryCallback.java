@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Handles a retry with the reason it was asked for.
  */
-public interface Callback9 {
+public interface RetryCallback {
     void handle(RetryReason reason);
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Counter2 {
+public final class UnreadCounter {
     public String chatOrBotId;
     public int unread;
 
     @Override
     public final boolean equals(final Object o) {
         if (this != o) {
-            if (o instanceof Counter2) {
-                final Counter2 counter2 = (Counter2)o;
+            if (o instanceof UnreadCounter) {
+                final UnreadCounter counter2 = (UnreadCounter)o;
                 // chatOrBotId must be non-null. equals and hashCode both dereference it and would
                 // throw otherwise.
                 return this.chatOrBotId.equals(counter2.chatOrBotId) && this.unread == counter2.unread;
