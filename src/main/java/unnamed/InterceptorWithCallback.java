@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class InterceptorWithCallback implements ActionHandler4 {
-    public ActionHandler4 delegate;
+public final class InterceptorWithCallback implements ActionRequestHandler {
+    public ActionRequestHandler delegate;
     public kotlin.jvm.functions.Function0 callback;
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.IntRect;
 
-public final class VerticalPlacement implements BackoffCalculator2 {
+public final class VerticalPlacement implements VerticalMenuPosition {
     public final BiasAlignment.Vertical menuAlignment;
     public final BiasAlignment.Vertical anchorAlignment;
     public final int offset;

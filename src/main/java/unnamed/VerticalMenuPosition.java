@@ -6,6 +6,6 @@ import androidx.compose.ui.unit.IntRect;
  * Where a dropdown menu goes on the vertical axis: the menu's offset from the anchor's bounds,
  * the window size (packed) and the menu's height.
  */
-public interface BackoffCalculator2 {
+public interface VerticalMenuPosition {
     int computeBackoff(IntRect anchorBounds, long windowSize, int menuHeight);
 }

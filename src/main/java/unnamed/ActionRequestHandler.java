@@ -4,6 +4,6 @@ package unnamed;
  * A handler of action requests that gives the subscription the request opens; an interceptor
  * wraps one to run a callback after it.
  */
-public interface ActionHandler4 {
+public interface ActionRequestHandler {
     TokenSubscription handle(ActionRequest request);
 }
