@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.IntRect;
  * the window size (packed) and the menu's height.
  */
 public interface VerticalMenuPosition {
-    int computeBackoff(IntRect anchorBounds, long windowSize, int menuHeight);
+    int position(IntRect anchorBounds, long windowSize, int menuHeight);
 }

@@ -15,7 +15,7 @@ public final class VerticalPlacement implements VerticalMenuPosition {
     }
 
     @Override
-    public final int computeBackoff(IntRect intRect, long windowSize, int menuHeight) {
+    public final int position(IntRect intRect, long windowSize, int menuHeight) {
         int height = intRect.getHeight();
         int anchorOffset = this.anchorAlignment.align(0, height);
         int menuOffset = -this.menuAlignment.align(0, menuHeight);

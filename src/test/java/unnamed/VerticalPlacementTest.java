@@ -16,9 +16,9 @@ public class VerticalPlacementTest {
     @Test
     public void placesTheMenuFromTheAnchorsAlignedEdge() {
         // Menu top on the anchor's bottom edge, plus the offset.
-        assertEquals(144, new VerticalPlacement(TOP, BOTTOM, 4).computeBackoff(ANCHOR, 0L, 30));
+        assertEquals(144, new VerticalPlacement(TOP, BOTTOM, 4).position(ANCHOR, 0L, 30));
         // Menu bottom on the anchor's top edge: the menu's height goes above it.
-        assertEquals(70, new VerticalPlacement(BOTTOM, TOP, 0).computeBackoff(ANCHOR, 0L, 30));
+        assertEquals(70, new VerticalPlacement(BOTTOM, TOP, 0).position(ANCHOR, 0L, 30));
     }
 
     @Test
