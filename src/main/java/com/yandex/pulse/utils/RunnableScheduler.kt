@@ -14,12 +14,12 @@ class RunnableScheduler(private val task: Runnable) {
     internal var pendingReset: Boolean = false
 
     private val handlerCallback: Handler.Callback = Handler.Callback { msg: Message ->
+        // The message is no longer pending once it is handled, so the task may queue its next run
+        // by calling scheduleDelayed from inside itself.
+        scheduled = false
         pendingReset = true
         task.run()
         pendingReset = false
-        // Cleared only after the task returns, so a scheduleDelayed call made from inside the task
-        // queues nothing.
-        scheduled = false
         true
     }
 

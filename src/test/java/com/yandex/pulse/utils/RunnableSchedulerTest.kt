@@ -15,13 +15,13 @@ class RunnableSchedulerTest {
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun runsOnceAfterTheFirstDelayOnlyWhileEnabled() {
+    fun runsAfterTheFirstDelayOnlyWhileEnabledAndMayQueueItsNextRun() {
         var runs = 0
         lateinit var scheduler: RunnableScheduler
         scheduler = RunnableScheduler {
             runs++
-            // Still counted as scheduled while the task runs, so this queues nothing.
-            scheduler.scheduleDelayed(10)
+            // The first run queues one more run from inside the task.
+            if (runs == 1) scheduler.scheduleDelayed(10)
         }
 
         scheduler.scheduleDelayed(10)
@@ -35,14 +35,14 @@ class RunnableSchedulerTest {
         assertEquals(0, runs)
         idle(50)
         assertEquals(1, runs)
-        assertFalse(scheduler.scheduled)
         idle(100)
-        assertEquals(1, runs)
+        assertEquals(2, runs)
+        assertFalse(scheduler.scheduled)
 
         scheduler.scheduleDelayed(10)
         scheduler.cancel()
         idle(100)
-        assertEquals(1, runs)
+        assertEquals(2, runs)
         assertFalse(scheduler.enabled)
     }
 }
