@@ -72,10 +72,11 @@ class PassportDatabaseTest {
 
         current.clearOAuthToken()
         assertNull(current.oAuthTokenFlow().first())
-        assertEquals("User 2", current.currentAccountFlow().first().primaryDisplayName)
+        assertEquals("User 2", current.currentAccountFlow().first()!!.primaryDisplayName)
 
         current.clear()
         assertNull(current.currentAccount())
+        assertNull(current.currentAccountFlow().first())
     }
 
     @Test

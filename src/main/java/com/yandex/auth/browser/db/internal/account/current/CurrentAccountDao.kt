@@ -12,10 +12,11 @@ import kotlinx.coroutines.flow.Flow as PassportFlow
 internal interface CurrentAccountDao {
 
     /**
-     * Returns the account whose key matches the one stored in the current-account table.
+     * Emits the account whose key matches the one stored in the current-account table, or null
+     * when none is stored.
      */
     @Query("SELECT * FROM ${PassportAccountTable.NAME} WHERE ${PassportAccountEntity.PRIMARY_KEY} = (SELECT ${PassportAccountEntity.PRIMARY_KEY} FROM ${CurrentAccountTable.NAME})")
-    fun currentAccountFlow(): PassportFlow<PassportAccountEntity>
+    fun currentAccountFlow(): PassportFlow<PassportAccountEntity?>
 
     /**
      * Null when no current account is stored or its key matches no account.
