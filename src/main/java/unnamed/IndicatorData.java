@@ -25,7 +25,7 @@ public final class IndicatorData {
             return false;
         }
         IndicatorData data = (IndicatorData) otherData;
-        if (this.indicator != data.indicator) {
+        if (!this.indicator.equals(data.indicator)) {
             return false;
         }
         if (this.pagerDiv != data.pagerDiv) {
