@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.graphics.RenderNode;
 import android.media.AudioTrack;
 import android.net.Uri;
@@ -40,7 +41,7 @@ public abstract class PlatformApi {
      * getPrevTextRunCursor only in the cursor option.
      */
     public static int getNextTextRunCursor(TextPaint paint, CharSequence text, int len, int offset) {
-        return paint.getTextRunCursor(text, 0, len, false, offset, 2);
+        return paint.getTextRunCursor(text, 0, len, false, offset, Paint.CURSOR_AFTER);
     }
 
     public static Intent createBrowserRoleIntent(RoleManager roleManager) {
@@ -84,7 +85,7 @@ public abstract class PlatformApi {
     }
 
     public static int getPrevTextRunCursor(TextPaint paint, CharSequence text, int len, int offset) {
-        return paint.getTextRunCursor(text, 0, len, false, offset, 0);
+        return paint.getTextRunCursor(text, 0, len, false, offset, Paint.CURSOR_BEFORE);
     }
 
     public static void setNodeTranslationY(RenderNode node, float value) {
