@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import ru.yandex.video.m3.ott.data.dto.VhVideoData;
 
@@ -11,8 +12,8 @@ public final class VhVideoDataFuture implements Future {
     public CancelState cancelState;
 
     @Override
-    public final Object get(long timeout, TimeUnit unit) {
-        return (VhVideoData) this.resultFuture.get();
+    public final Object get(long timeout, TimeUnit unit) throws TimeoutException {
+        return (VhVideoData) this.resultFuture.get(timeout, unit);
     }
 
     @Override

@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import org.junit.Test;
+import ru.yandex.video.m3.ott.data.dto.VhVideoData;
+
+/** The timed get gives up after its timeout and returns the data once it is set. */
+public class VhVideoDataFutureTest {
+    @Test(timeout = 10_000)
+    public void timedGetGivesUpWhileTheDataIsLoading() throws Exception {
+        VhVideoDataFuture future = new VhVideoDataFuture();
+        future.resultFuture = new BlockingResult();
+        Future videoData = future;
+        try {
+            videoData.get(20, TimeUnit.MILLISECONDS);
+            throw new AssertionError("expected a timeout");
+        } catch (TimeoutException expected) {
+        }
+
+        VhVideoData data = new VhVideoData();
+        future.resultFuture.set(data);
+        assertSame(data, videoData.get(20, TimeUnit.MILLISECONDS));
+    }
+}
