@@ -29,8 +29,6 @@ import java.util.Arrays
 import java.util.concurrent.Executors
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.TrustManager
 import org.chromium.base.CommandLine
 import org.chromium.content_public.browser.WebContents
 import ru.yandex.searchplugin.push.PushButtonClickBroadcastReceiver
@@ -680,20 +678,11 @@ class SearchAppCore : PositionProvider, EventTracker, SwytSuggestPositionStrateg
                         config.replayConfig = null
                     }
                 }
-                // This is set for any proxy switch, even an unknown scheme, and that turns on the
-                // HTTPS defaults below.
+                // This is set for any proxy switch, even an unknown scheme.
                 config.enabled = true
             }
             if (line.hasSwitch("network-change-notifier-force-online")) {
                 config.forceOnline = true
-            }
-
-            // These defaults apply to every HttpsURLConnection created afterwards in the process.
-            if (config.enabled) {
-                HttpsURLConnection.setDefaultSSLSocketFactory(
-                    NetworkDebugFeatures.socketFactory(arrayOf<TrustManager>(PermissiveTrustManager(0.toByte())))
-                )
-                HttpsURLConnection.setDefaultHostnameVerifier(PermissiveHostnameVerifier())
             }
 
             // Only the http and socks branches leave a proxy, so the process-wide ProxySelector is
