@@ -38,12 +38,12 @@ internal class PaymentWebViewFragment :
     override fun render(state: PaymentWebViewState) = when (state) {
         is PaymentWebViewState.Ready,
         is PaymentWebViewState.Loaded -> with(binding) {
-            progressView.visibility = View.VISIBLE
-            webViewContainer.visibility = View.INVISIBLE
-        }
-        is PaymentWebViewState.Loading -> with(binding) {
             progressView.visibility = View.INVISIBLE
             webViewContainer.visibility = View.VISIBLE
+        }
+        is PaymentWebViewState.Loading -> with(binding) {
+            progressView.visibility = View.VISIBLE
+            webViewContainer.visibility = View.INVISIBLE
         }
     }
 
