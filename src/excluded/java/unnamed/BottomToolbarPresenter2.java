@@ -19,8 +19,13 @@ public final class BottomToolbarPresenter2 extends BottomToolbarPresenter {
     public ProfileHolder3 themeRegistry;
     public ThemeObservable themeObservable;
 
-    public BottomToolbarPresenter2(YandexBrowserMainActivity yandexBrowserMainActivity, ComponentLambdaFactory componentLambdaFactory, ComponentLambdaFactory componentLambdaFactory2, ComponentLambdaFactory componentLambdaFactory3, ViewModeRegistry viewModeRegistry, ComponentLambdaFactory componentLambdaFactory4, ActionHolder3 actionHolder3, ComponentLambdaFactory componentLambdaFactory5, ActionHolder3 actionHolder32) {
+    public BottomToolbarPresenter2(YandexBrowserMainActivity yandexBrowserMainActivity, ComponentLambdaFactory componentLambdaFactory, ComponentLambdaFactory componentLambdaFactory2, ComponentLambdaFactory componentLambdaFactory3, ViewModeRegistry viewModeRegistry, ComponentLambdaFactory componentLambdaFactory4, ActionHolder3 actionHolder3, ComponentLambdaFactory componentLambdaFactory5, ActionHolder3 actionHolder32, ComponentLambdaFactory componentLambdaFactory6, ProfileHolder3 profileHolder3, ThemeObservable themeObservable) {
         super(yandexBrowserMainActivity, componentLambdaFactory, componentLambdaFactory2, componentLambdaFactory3, viewModeRegistry, componentLambdaFactory4, actionHolder3, componentLambdaFactory5, actionHolder32);
+        this.activity = yandexBrowserMainActivity;
+        this.tabManager = componentLambdaFactory6;
+        this.visibilityHelper = viewModeRegistry;
+        this.themeRegistry = profileHolder3;
+        this.themeObservable = themeObservable;
     }
 
     public final void applyBackground(BottomNavigationToolbar toolbar) {
