@@ -89,7 +89,7 @@ public final class BottomToolbarPresenter2 extends BottomToolbarPresenter {
         layoutParams.width = -1;
         viewInflate.setLayoutParams(layoutParams);
         BottomNavigationToolbar bottomNavigationToolbar = (BottomNavigationToolbar) viewInflate.findViewById(R.id.toolbar_tablet);
-        setupToolbar(bottomNavigationToolbar);
+        bindToolbar(bottomNavigationToolbar);
         // Zero elevation and translationZ remove the shadow. The separator is GONE (8) and the
         // toolbar VISIBLE (0).
         bottomNavigationToolbar.setElevation(0.0F);
