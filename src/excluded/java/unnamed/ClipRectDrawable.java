@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -46,11 +47,10 @@ public final class ClipRectDrawable extends StateDrawable {
     public final Drawable mutate() {
         ClipRectState previous = state;
         ClipRectState copy = new ClipRectState(previous);
-        // The copy shares the clip bounds with the previous state.
-        copy.clipBounds = previous.clipBounds;
+        // The copy gets its own clip bounds, so setRectBounds on this drawable leaves the clip of
+        // any drawable still using the previous state unchanged.
+        copy.clipBounds = new RectF(previous.clipBounds);
         Logger6.mark();
-        // Because the bounds stay shared, setRectBounds on this drawable also moves the clip of
-        // any drawable still using the previous state.
         state = copy;
         return this;
     }
