@@ -55,12 +55,12 @@ public final class DispatchTask implements Releasable {
             case 3: {
                 SyncSession target = (SyncSession) this.target;
                 DispatchTask6 argument = (DispatchTask6) this.argument;
-                // The task is removed first, so isEmpty sees only the remaining tasks. The status
-                // listener is dropped only after the last task has gone.
+                // The task is removed first, so isEmpty sees only the remaining tasks. The session
+                // callback and the status listener are dropped only after the last task has gone.
                 TaskQueue queue = target.taskQueue;
                 queue.remove(argument);
-                CallbackRegistry.getInstance().unregister(target.callback);
                 if (queue.isEmpty()) {
+                    CallbackRegistry.getInstance().unregister(target.callback);
                     SyncStatusHolder holder = (SyncStatusHolder) target.statusHolderProvider.get();
                     SyncStatusListener listener = target.statusListener;
                     ((SyncStatusNotifier) holder.syncStatusSource).removeListener(listener);
