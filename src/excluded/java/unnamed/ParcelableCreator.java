@@ -253,14 +253,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             } else {
                                 Uri uri = Uri.CREATOR.createFromParcel(in);
                                 CharSequence charSequence2 = textCreator.createFromParcel(in);
+                                int rectCount = in.readInt();
+                                ArrayList rectList = new ArrayList<>();
+                                for (int rectIndex = 0; rectIndex < rectCount; rectIndex++) {
+                                    rectList.add(SelectionParcels.readRect(in));
+                                }
                                 // The URI and its text are both required; if either is null, the
-                                // item is left out.
+                                // item is left out, its rects already read past.
                                 if (uri != null && charSequence2 != null) {
-                                    int rectCount = in.readInt();
-                                    ArrayList rectList = new ArrayList<>();
-                                    for (int rectIndex = 0; rectIndex < rectCount; rectIndex++) {
-                                        rectList.add(SelectionParcels.readRect(in));
-                                    }
                                     List rects = CollectionsKt.G0(rectList);
                                     item = new UriLinkSelection(uri, charSequence2, rects);
                                 } else {
