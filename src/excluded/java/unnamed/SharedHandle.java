@@ -5,13 +5,14 @@ public final class SharedHandle implements Disposable3, Destroyable {
     public SettingsStateFactory keyProvider;
 
     /**
-     * When shared is true the id is released first, then acquired again unless its state is 1 or
-     * 6.
+     * The id is released first. When shared is false it stays released; when true it is acquired
+     * again unless its state is 1 or 6.
      */
     public final void setShared(boolean shared) {
         SearchConfig searchConfig = this.store;
-        if (shared) {
-            releaseShared();
+        releaseShared();
+        if (!shared) {
+            return;
         }
         int result = searchConfig.stateOf(getSharedId(), "shared");
         if (result != 1 && result != 6) {
