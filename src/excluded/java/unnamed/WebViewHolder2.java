@@ -258,7 +258,7 @@ public final class WebViewHolder2 implements JavascriptInterfaceHost {
         if (webContents.isDestroyed()) {
             return;
         }
-        if (webContents.isShown()) {
+        if (!webContents.isShown()) {
             return;
         }
         webContents.G5(2);
