@@ -3,14 +3,17 @@ package unnamed;
 import android.os.Handler;
 import android.util.Size;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Work is posted to one handler. currentRequest holds one retained reference, which is released on
- * replacement or reset.
+ * replacement or reset. queuedRequests holds the references retained for request-started tasks
+ * still queued, which are released when a reset or destroy drops those tasks.
  */
 public abstract class BaseCaptureController extends BaseViewModel implements CaptureController {
 
@@ -26,6 +29,7 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
     public final FloatRingBuffer focusTimer;
     public Size previewSize;
     public CaptureRequest2 currentRequest;
+    public final ConcurrentLinkedQueue<CaptureRequest2> queuedRequests;
     public final CameraConfig2 config;
 
     /**
@@ -46,6 +50,7 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
         this.orientationProvider = orientationProvider;
         this.config = config;
         pendingCount = new AtomicInteger();
+        queuedRequests = new ConcurrentLinkedQueue<>();
         // The trigger buffer is fixed at 5 entries, while the size and focus buffer lengths come
         // from config.
         triggerTimer = new FloatRingBuffer(5);
@@ -78,12 +83,20 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
 
     public void onRequestStarted(CaptureRequest2 request) {
         // The request is retained before posting so it stays alive until the queued task runs.
+        // It waits in queuedRequests until then, so a reset that drops the task releases it.
         request.retain();
+        queuedRequests.add(request);
         ActionDispatcher19 task = new ActionDispatcher19((byte) 17);
         task.owner = this;
         task.argument = request;
         Logger6.mark();
-        runOnHandler(task);
+        // The task runs only if no reset has taken and released its request in the meantime.
+        runOnHandler(() -> {
+            if (queuedRequests.remove(request)) {
+                task.invoke();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public void postReset(ResetReason reason) {
@@ -126,6 +139,10 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
         // Pending tasks are dropped after the state machine resets, so stale work never sees the
         // cleared state. The reset notice is posted last so this removal does not drop it.
         handler.removeCallbacksAndMessages(null);
+        // The requests that the dropped request-started tasks retained are released with them.
+        for (CaptureRequest2 queued; (queued = queuedRequests.poll()) != null; ) {
+            queued.release();
+        }
         clearQueues();
         CaptureRequest2 previous = currentRequest;
         // Released only if not already released, so one reference is never released twice.
@@ -212,8 +229,12 @@ public abstract class BaseCaptureController extends BaseViewModel implements Cap
     @Override
     public void destroy() {
         dispose();
-        // Tasks still queued are dropped after dispose so none run on a disposed controller.
+        // Tasks still queued are dropped after dispose so none run on a disposed controller, and
+        // the requests that dropped request-started tasks retained are released.
         handler.removeCallbacksAndMessages(null);
+        for (CaptureRequest2 queued; (queued = queuedRequests.poll()) != null; ) {
+            queued.release();
+        }
     }
 
     public final void finish() {
