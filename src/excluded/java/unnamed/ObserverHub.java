@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-
 /**
  * kind selects one of three behaviours. source, sink, observers and bridge hold different types
  * for each kind, and every method casts them by kind.
@@ -75,15 +73,10 @@ public final class ObserverHub implements Observable2 {
                 ObserverGroup session = (ObserverGroup) this.source;
                 session.addObserver(observer2);
                 FetchResult result = (FetchResult) this.bridge;
-                // Once a result is stored, adding an observer replays it to every observer in the
-                // group, including ones that already saw it. notifyResult then dispatches it once
-                // more.
+                // Once a result is stored, only the observer being added gets it, once. Observers
+                // already in the group saw it when it was dispatched.
                 if (result != null) {
-                    Iterator iterator = session.observers.iterator();
-                    while (iterator.hasNext()) {
-                        ((ResultObserver) iterator.next()).onResult(result);
-                    }
-                    notifyResult(result);
+                    observer2.onResult(result);
                 }
             }
         }
