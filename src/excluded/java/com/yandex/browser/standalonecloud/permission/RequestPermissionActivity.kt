@@ -19,11 +19,12 @@ class RequestPermissionActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         AppInitializer.ensureInitialized()
         super.onCreate(bundle)
+        // Created on every start, so a restored instance can still take the permission result.
+        permissionRequester = ActivityPermissionRequester(this)
         // A restored instance neither starts a second request nor finishes here.
         if (bundle != null) {
             return
         }
-        permissionRequester = ActivityPermissionRequester(this)
         val extras = intent.extras
         if (extras != null) {
             // When both extras are present, "wrapped_intent" wins and "permissions" is ignored.
