@@ -54,11 +54,13 @@ internal class PaymentWebViewFragment :
         }
         is PaymentWebViewEffect.OpenExternalUrl -> openExternalUrl(url = effect.url)
         is PaymentWebViewEffect.BackPressed -> {
-            // Local copy so the null check smart-casts the mutable property. The view model hears
-            // of back only when no web view is shown or it has no page to go back to.
+            // Local copy so the null check smart-casts the mutable property. A shown web view with
+            // a page to go back to goes back; otherwise the view model hears of back.
             val webView = webView
 
-            if (webView == null || !webView.canGoBack()) {
+            if (webView != null && webView.canGoBack()) {
+                webView.goBack()
+            } else {
                 viewModel.onBackPressed()
             }
         }
