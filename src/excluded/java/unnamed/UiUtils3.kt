@@ -64,6 +64,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -77,7 +78,7 @@ abstract class UiUtils3 {
     companion object {
         /**
          * Runs [block] and maps the outcome: success and [BenignCallException] give [CallSucceeded],
-         * any other failure gives a [CallFailed]; cancellation is rethrown.
+         * a timeout or any other failure gives a [CallFailed]; cancellation is rethrown.
          */
         public suspend fun runCall(timeoutMillis: Long, block: suspend CoroutineScope.() -> CallResponse): Any {
             val result = runCatching {
@@ -88,7 +89,7 @@ abstract class UiUtils3 {
             var outcome: Any = CallSucceeded
             val error = result.exceptionOrNull()
             if (error != null) {
-                if (error is CancellationException) {
+                if (error is CancellationException && error !is TimeoutCancellationException) {
                     throw error
                 }
                 if (error !is BenignCallException) {
