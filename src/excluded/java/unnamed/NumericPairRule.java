@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComparisonRule {
+public final class NumericPairRule {
 
     public RulePair pair;
     public ValueGetter doubleGetter;
@@ -12,7 +12,7 @@ public final class ComparisonRule {
      * otherContext for the other rule, and the comparison stops at the first mismatch. Doubles are
      * compared with ==, so a NaN never matches.
      */
-    public final boolean matches(ComparisonRule comparisonRule, RequestContext2 context, RequestContext2 otherContext) {
+    public final boolean matches(NumericPairRule comparisonRule, RequestContext2 context, RequestContext2 otherContext) {
         if(comparisonRule != null && ((Number)this.doubleGetter.evaluate(context)).doubleValue() == ((Number)comparisonRule.doubleGetter.evaluate(otherContext)).doubleValue() && ((Number)this.longGetter.evaluate(context)).longValue() == ((Number)comparisonRule.longGetter.evaluate(otherContext)).longValue() && ((Number)this.intGetter.evaluate(context)).intValue() == ((Number)comparisonRule.intGetter.evaluate(otherContext)).intValue()) {
             RulePair own = this.pair;
             RulePair other = comparisonRule.pair;
