@@ -103,12 +103,12 @@ internal class InternalPassportApiFacade(
     /**
      * Only success is built here. Exceptions from javaFacade propagate out to the retry machinery.
      */
-    private fun accountByUidResult(uid: AccountUid): PassportApiResult<PassportAccountInfo> =
+    fun accountByUidResult(uid: AccountUid): PassportApiResult<PassportAccountInfo> =
         PassportApiResult.Success(
             data = javaFacade.getAccountByUid(uid)
         )
 
-    private fun accountByNameResult(name: String): PassportApiResult<PassportAccountInfo> =
+    fun accountByNameResult(name: String): PassportApiResult<PassportAccountInfo> =
         PassportApiResult.Success(
             data = javaFacade.getAccountInfoByName(name)
         )

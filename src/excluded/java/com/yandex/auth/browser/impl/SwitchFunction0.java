@@ -59,9 +59,9 @@ public final class SwitchFunction0 implements Function0 {
         // and argument must then be a ConnectivityManager and a NetworkStateCallback.
         switch (this.type) {
             case 0:
-                return InternalPassportApiFacade.callWithString((InternalPassportApiFacade)this.receiver, (String)this.argument);
+                return ((InternalPassportApiFacade)this.receiver).accountByNameResult((String)this.argument);
             case 1:
-                return InternalPassportApiFacade.callWithAccountUid((InternalPassportApiFacade)this.receiver, (AccountUid)this.argument);
+                return ((InternalPassportApiFacade)this.receiver).accountByUidResult((AccountUid)this.argument);
             case 2: {
                 SmsPerformer performer = (SmsPerformer)this.receiver;
                 AnalyticsReporter reporter = performer.analyticsReporter;
