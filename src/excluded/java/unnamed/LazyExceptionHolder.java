@@ -3,20 +3,21 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The error is built on the first getError call. getLazy exposes the same Lazy, so both share one
  * value.
  */
 public final class LazyExceptionHolder extends LazyErrorBase {
-    public final Lazy2 lazyError;
+    public final Lazy lazyError;
 
     public LazyExceptionHolder(String str, DualSlotState dualSlotState) {
         LazyParams lazyParams = new LazyParams((byte) 18);
         lazyParams.name = str;
         lazyParams.state = dualSlotState;
         Logger8.log();
-        this.lazyError = LazyFactory.create(lazyParams);
+        this.lazyError = LazyKt.lazy(lazyParams);
     }
 
     @Override
