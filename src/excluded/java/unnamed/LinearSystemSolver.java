@@ -112,7 +112,7 @@ public final class LinearSystemSolver extends LinearRow {
      * times delta added, and the pivot is removed at the end.
      */
     @Override
-    public void updateFromRow(SolverSystem solverSystem, LinearRow linearRow, boolean removeFromDefinition) {
+    public void updateFromRow(EquationSystem system, LinearRow linearRow, boolean removeFromDefinition) {
         uhb0 pivot = (uhb0) linearRow.constantVariable;
         if (pivot != null) {
             float[] definitionValues = pivot.h;
