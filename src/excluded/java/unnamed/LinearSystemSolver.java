@@ -177,5 +177,9 @@ public final class LinearSystemSolver extends LinearRow {
 
     public LinearSystemSolver(LinearSolverStore store) {
         super(store);
+        // Room for 128 variables to start; the cursor reads each variable on behalf of this row.
+        this.variables = new uhb0[128];
+        this.sortedVariables = new uhb0[128];
+        this.cursor = new RowAccessor(null, this, (byte) 3);
     }
 }
