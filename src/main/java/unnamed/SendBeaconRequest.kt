@@ -23,12 +23,12 @@ class SendBeaconRequest {
     }
 
     /**
-     * Fields are hashed in order with a multiplier of 31; a null payload or cookieStorage counts
-     * as 0.
+     * Fields are hashed in order with a multiplier of 31; a null field counts as 0, so requests
+     * that are equal hash alike.
      */
     override fun hashCode(): Int {
-        val urlHash = url!!.hashCode() * 31
-        val headersHash = HashCodes.combine(headers, urlHash, 31)
+        val urlHash = (url?.hashCode() ?: 0) * 31
+        val headersHash = (urlHash + (headers?.hashCode() ?: 0)) * 31
         val payloadHash = (headersHash + (payload?.hashCode() ?: 0)) * 31
         return payloadHash + (cookieStorage?.hashCode() ?: 0)
     }
