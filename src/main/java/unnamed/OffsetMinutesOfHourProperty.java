@@ -10,7 +10,7 @@ public final class OffsetMinutesOfHourProperty extends PropertyReference {
 
     @Override
     public final void setValue(Object obj, Object obj2) {
-        ((RetryConfig) obj).setMaxRetries((Integer) obj2);
+        ((RetryConfig) obj).setTimeout((Integer) obj2);
     }
 
     public OffsetMinutesOfHourProperty(Class ownerClass, String name, String signature, int flags) {
