@@ -23,8 +23,8 @@ public final class SiteSettingsLoader extends LoaderTask {
      * becomes 29, and any other code such as 7 becomes -1.
      */
     public SiteSettingsLoader(SettingsHelper helper, int code, byte variant) {
-        kind = variant;
         super();
+        kind = variant;
         switch(variant) {
             case 1: {
                 this.owner = helper;
