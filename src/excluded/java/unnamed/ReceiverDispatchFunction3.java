@@ -188,7 +188,7 @@ public final class ReceiverDispatchFunction3 extends kotlin.jvm.internal.Functio
                 // Without a mode, nothing is dismissed or routed. The content is routed whether or
                 // not the dismiss ran.
                 if (modeProvider != null) {
-                    if (folderBottomsheetHost.flags.isEnabled() && modeProvider.isVisible()) {
+                    if (folderBottomsheetHost.flags.isEnabled() && modeProvider.isSheetVisible()) {
                         ((BottomsheetDismisser) ((ReferenceHolder) folderBottomsheetHost.dismisser.getRef()).get()).dismiss();
                     }
                     folderBottomsheetHost.router.route(modeProvider.getContentView(), TabType.TAB_FOLDER_BOTTOMSHEET);

@@ -110,7 +110,7 @@ public final class TabFolderBottomSheetFragment extends Fragment implements Mode
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isSheetVisible() {
         return this.visible;
     }
 
