@@ -130,9 +130,10 @@ class UrlActionHandler(val kind: Byte) : ActionHandlerBase() {
           val uri =
             url.evaluate(resolver) ?: return false
           // The scheme is compared case-insensitively. Smartcamera links are consumed without
-          // navigating, and everything else goes to the navigator.
+          // navigating, and everything else goes to the navigator with its defaults: no history,
+          // no auto-close, no params and no source.
           if ("smartcamera" != uri.scheme?.lowercase(Locale.US)) {
-            (delegate as UriNavigator).navigate(uri)
+            (delegate as UriNavigator).launch(uri, false, false, null, null)
           } else {
             uri.authority
             if (!AudioLogger.isLoggingDisabled()) {
