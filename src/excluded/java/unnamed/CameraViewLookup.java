@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily finds one view inside host.view. host must be set before invoke is called.
  */
-public final class ViewLookup implements Function0 {
+public final class CameraViewLookup implements Function0 {
     public ViewHost host;
     public final byte index;
 
-    public ViewLookup(byte index) {
+    public CameraViewLookup(byte index) {
         this.index = index;
     }
 
