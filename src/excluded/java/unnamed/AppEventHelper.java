@@ -28,7 +28,10 @@ import kotlin.Pair;
 public final class AppEventHelper implements EntityTypeMapper, PresenceChecker, FeatureVisitor, ByteRangeCopier, LifecycleCallbacks, DispatchCallback, ScrollRangeListener, SerializationProvider, ConfigSource, ErrorListener, ValueMapper, KeyFactoryEngine, ComposableWrapper, ActionExecutor, Resettable {
     public static final AppEventHelper defaultHelper = new AppEventHelper(0);
     // Bucket limits for the time between sessions
-    public static final long[] SESSION_QUANTA_LIMITS = {};
+    public static final long[] SESSION_QUANTA_LIMITS = {
+            300000L, 900000L, 1800000L, 3600000L, 21600000L, 43200000L, 86400000L, 172800000L, 259200000L, 604800000L,
+            1209600000L, 1814400000L, 2419200000L, 5184000000L, 7776000000L, 10368000000L, 12960000000L, 15552000000L,
+            31536000000L};
     public static final AppEventHelper secondInstance = new AppEventHelper(0);
     public static final AppEventHelper thirdInstance = new AppEventHelper(0);
     public static final AppEventHelper fourthInstance = new AppEventHelper(0);
