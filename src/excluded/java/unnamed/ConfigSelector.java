@@ -175,6 +175,8 @@ public final class ConfigSelector implements Function1 {
                 final RequestClient requestClient2 = (RequestClient)serviceScope2.get(ClassRefs.of(RequestClient.class));
                 final UploadQueue uploadQueue = (UploadQueue)serviceScope2.get(ClassRefs.of(UploadQueue.class));
                 final StatusTracker statusTracker = new StatusTracker();
+                statusTracker.client = requestClient2;
+                statusTracker.uploadQueue = uploadQueue;
                 Logger6.onConstructed();
                 return statusTracker;
             }
