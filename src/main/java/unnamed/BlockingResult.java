@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A result that one thread sets and others wait for: get blocks until it is set, or until its
- * timeout passes, and throws if it was cancelled first. Setting cancelled marks it cancelled; it
- * counts as done once it is set or cancelled.
+ * timeout passes, and throws if it was cancelled first. cancel marks it cancelled and wakes the
+ * waiters; it counts as done once it is set or cancelled.
  */
 public final class BlockingResult {
     public volatile boolean cancelled;
@@ -14,6 +14,12 @@ public final class BlockingResult {
         this.value = value;
         this.set = true;
         notifyAll();
+    }
+
+    public synchronized boolean cancel() {
+        cancelled = true;
+        notifyAll();
+        return true;
     }
 
     public synchronized Object get() {

@@ -23,7 +23,7 @@ public final class VhVideoDataFuture implements Future {
         if (worker != null) {
             worker.interrupt();
         }
-        return this.pendingFuture.cancelled = true;
+        return this.pendingFuture.cancel();
     }
 
     @Override
