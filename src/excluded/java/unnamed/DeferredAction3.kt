@@ -439,7 +439,7 @@ class DeferredAction3 : Function0<Any?> {
                 val groups = first.groups
                 val group = groups["is_silent_mode"] as ListenerGroup?
                 if (group != null) {
-                    group.addItem(second)
+                    group.removeListener(second)
                     if (group.isEmpty()) {
                         groups.remove("is_silent_mode")
                     }
