@@ -69,7 +69,7 @@ public final class RecyclerPopupController implements DismissListener2, InflateL
             ItemList6 listeners = owner.listeners;
             ItemIterator iterator = StringFormat.iterate(listeners, listeners);
             while (iterator.hasNext()) {
-                ((LifecycleListener6) iterator.next()).onOpen();
+                ((LifecycleListener6) iterator.next()).onClose();
             }
             // The record call runs only when a dismiss callback and a current session are both
             // present.
