@@ -655,7 +655,9 @@ class PreferenceFragmentNavigator : CodecWrapper {
         intent.removeExtra("fragment")
         if (bundle == null) {
             code = activity.intent.getIntExtra("scroll_preference_id", 0)
-            if (!TextUtils.isEmpty(fragmentName)) {
+            // The root sits under the deep-link path, so back returns to it. With a scroll target
+            // the root alone is shown, once, below.
+            if (!TextUtils.isEmpty(fragmentName) && code == 0) {
                 showFragment(currentPreference())
             }
         }
