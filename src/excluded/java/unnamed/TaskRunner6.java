@@ -273,14 +273,14 @@ public final class TaskRunner6 implements Function0 {
                 ActionTarget actionTarget = (ActionTarget) target;
                 boolean hideAfterClick = flag;
                 Function0 callback = (Function0) extra;
-                // With hideAfterClick false the action is skipped, but the callback still runs.
+                // A set action always runs, and the callback runs only when hideAfterClick is set.
+                if (actionData != null) {
+                    ActionRunner.run(actionTarget, Collections.singletonList(actionData), EventType2.TAP);
+                }
                 if (hideAfterClick) {
 
-                    if (actionData != null) {
-                        ActionRunner.run(actionTarget, Collections.singletonList(actionData), EventType2.TAP);
-                    }
+                    callback.invoke();
                 }
-                callback.invoke();
                 return Unit.INSTANCE;
             }
             default: {
