@@ -63,11 +63,12 @@ class TypedHolder(
     override fun update(digests: Array<MessageDigest>, l: Long, i: Int) {
         // Position and limit are changed on the shared buffer, so this is done under its lock. The
         // slice is taken before the lock is released, so other callers cannot move the window
-        // under it. The shared buffer keeps the changed position and limit afterwards.
+        // under it. The shared buffer keeps the changed position and limit afterwards, so the
+        // limit is set first: a position past the limit left by an earlier call would throw.
         val duplicate = synchronized(value as ByteBuffer) {
             val buffer = value as ByteBuffer
-            buffer.position(l.toInt())
             buffer.limit(l.toInt() + i)
+            buffer.position(l.toInt())
             buffer.slice()
         }
         for (messageDigest in digests) {
