@@ -75,7 +75,7 @@ public class SharedStateHolder implements StateListenerHost, ControllerComponent
 
     /**
      * Maps raw codes to local error codes, and any code not listed returns -1. The early branches
-     * return at the bottom: 1 gives 2, 2 gives 15, 42 gives 5 and 43 gives 4. The 2000xx codes
+     * return at the bottom: 1 gives 2, 2 gives 15, 42 gives 4 and 43 gives 5. The 2000xx codes
      * follow no single offset (200005 gives -5, 200008 gives -7), so each one must stay listed.
      */
     public static int toErrorCode(int code) {
