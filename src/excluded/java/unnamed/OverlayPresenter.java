@@ -187,6 +187,7 @@ public final class OverlayPresenter implements BottomBarComponent {
     Logger6.trace();
     CompositeDispatcher tabSwitchDispatcher = tabSwitcherEvents;
     tabSwitchDispatcher.registry.add(hostController);
+    disposables.add((Runnable) () -> tabSwitchDispatcher.registry.remove(hostController));
     ComponentLambdaFactory bottomFlow = controllerProvider;
     Navigator bottomFlowNavigator = (Navigator) bottomFlow.get();
     BottomToolbarVisibilityController bottomSheetBehavior =
@@ -222,6 +223,7 @@ public final class OverlayPresenter implements BottomBarComponent {
     eventDispatcher.controller = bottomSheetBehavior;
     Logger6.trace();
     bottomFlowNavigator.addObserver(eventDispatcher);
+    disposables.add((Runnable) () -> bottomFlowNavigator.removeObserver(eventDispatcher));
     Logger6.trace();
     // Must be set before it is read back as the coordinator below.
     sheetBehavior = bottomSheetBehavior;
@@ -231,6 +233,7 @@ public final class OverlayPresenter implements BottomBarComponent {
     navigatorObserver.active = true;
     Logger6.trace();
     bottomFlowNavigator2.addObserver(navigatorObserver);
+    disposables.add((Runnable) () -> bottomFlowNavigator2.removeObserver(navigatorObserver));
     BottomToolbarVisibilityController coordinator = sheetBehavior;
     Objects.requireNonNull(coordinator);
     LazyViewSupplier rootViewSupplier = new LazyViewSupplier((byte) 11);
