@@ -112,6 +112,7 @@ public final ScopeOwner owner;
         Logger8.trace();
         flow.flow = LazyFactory7.create(mapper);
         CoroutineScope5 flowScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.e.a(JobKt.Job(null), defaultDispatcher));
+        flow.scope = flowScope;
         LockHelper8 events = (LockHelper8) (flow.events = AnnotationUtils.newFlow(0, 16, null, 5));
         flow.conflated = AnnotationUtils.newFlow(0, 1, BufferPolicy.DROP_OLDEST, 1);
         AnnotationUtils.newFlow(0, 0, null, 7);
