@@ -257,10 +257,10 @@ public class MultiLambda(
                 }
 
                 "auto_cap" -> {
-                    // Both states map to automatic capitalization.
+                    // On maps to automatic capitalization, off to none.
                     when (value) {
                         true -> typing.setCapitalization(CapitalizationMode.AUTO)
-                        false -> typing.setCapitalization(CapitalizationMode.AUTO)
+                        false -> typing.setCapitalization(CapitalizationMode.NONE)
                     }
                 }
 
